@@ -1,0 +1,136 @@
+package app.attachment;
+
+import app.core.ItemListView;
+import app.data.contracts.MediaStore2;
+import app.envelope.Attachment;
+import app.model2.AttachmentIdsKt;
+import app.model2.AttachmentUploadQueueItem;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Drains the attachment upload queue one item at a time, reporting progress through
+ * AttachmentManager listeners.
+ */
+public final class AttachmentUploader {
+    private final MediaStore2 fileUseCase;
+    private final app.core.ItemListView attachmentUseCase;
+    private final AttachmentManager attachmentManager;
+
+    public AttachmentUploader(
+            MediaStore2 attachmentFileUseCase,
+            app.core.ItemListView attachmentUseCase,
+            AttachmentManager attachmentManager) {
+        super();
+        Intrinsics.checkNotNullParameter(attachmentFileUseCase, "attachmentFileUseCase");
+        Intrinsics.checkNotNullParameter(attachmentUseCase, "attachmentUseCase");
+        Intrinsics.checkNotNullParameter(attachmentManager, "attachmentManager");
+
+        this.fileUseCase = attachmentFileUseCase;
+        this.attachmentUseCase = attachmentUseCase;
+        this.attachmentManager = attachmentManager;
+    }
+
+    /**
+     * Records the id currently being uploaded as failed, so it must run while that id is still
+     * set.
+     */
+    private void recordFailure(Exception e) {
+        attachmentManager.getFailedUploadIds().add(attachmentManager.getUploadingId());
+        e.printStackTrace();
+    }
+
+    /**
+     * Returns true only if the queue was empty or every item ended with a nonzero remote id;
+     * listeners always get UPLOAD_FINISHED at the end.
+     */
+    public boolean uploadPending() {
+        boolean allSucceeded = true;
+
+        while (!this.attachmentManager.getUploadQueue().isEmpty()) {
+            this.attachmentManager.setContentDownloading(true);
+            AttachmentUploadQueueItem item =
+                    (AttachmentUploadQueueItem)
+                            this.attachmentManager.getUploadQueue().remove();
+
+            this.attachmentManager.setUploadingId(item.getAttachmentId());
+            AttachmentManager manager = this.attachmentManager;
+            AttachmentManager.notifyListenersWithDefaults(
+                    manager,
+                    AttachmentManager.AttachmentNotification.UPLOAD_START,
+                    manager.getUploadingId(),
+                    null,
+                    4,
+                    null);
+
+            // A retried id is removed from the failed list first, so it appears there again only
+            // if this attempt fails too.
+            if (this.attachmentManager
+                    .getFailedUploadIds()
+                    .contains(this.attachmentManager.getUploadingId())) {
+                // indexOf yields an int, so this removes by position and takes out only the first
+                // match.
+                this.attachmentManager
+                        .getFailedUploadIds()
+                        .remove(
+                                this.attachmentManager
+                                        .getFailedUploadIds()
+                                        .indexOf(
+                                                this.attachmentManager
+                                                        .getUploadingId()));
+            }
+
+            try {
+                Attachment item2 =
+                        this.fileUseCase.createItem(
+                                this.attachmentManager.getUploadingId(),
+                                AttachmentIdsKt.infoFromId(item.getParentId()),
+                                this.attachmentUseCase.getAttachmentName(
+                                        this.attachmentManager
+                                                .getUploadingId()));
+
+                // A remote id of 0 counts as not uploaded.
+                if (item2 != null && item2.getRemoteId() != 0) {
+                    this.attachmentManager.notifyListeners(
+                            AttachmentManager.AttachmentNotification
+                                    .UPLOAD_END,
+                            item2.getId(),
+                            item2);
+
+                    // Success skips the allSucceeded reset below.
+                    continue;
+                }
+
+                this.attachmentManager.setContentDownloading(false);
+                manager.notifyListeners(
+                        AttachmentManager.AttachmentNotification
+                                .UPLOAD_END,
+                        manager.getUploadingId(),
+                        item2);
+
+                // The id is reset to -1 before the add, so the failed list receives -1 here.
+                this.attachmentManager.setUploadingId(-1);
+                this.attachmentManager.getFailedUploadIds()
+                        .add(this.attachmentManager.getUploadingId());
+            } catch (Exception e) {
+                recordFailure(e);
+            }
+
+            allSucceeded = false;
+        }
+
+        // Clears the uploading state after the loop, also when the queue was empty from the start.
+        this.attachmentManager.setContentDownloading(false);
+        this.attachmentManager.setUploadingId(-1);
+
+        AttachmentManager.notifyListenersWithDefaults(
+                this.attachmentManager,
+                AttachmentManager.AttachmentNotification.UPLOAD_FINISHED,
+                0,
+                null,
+                6,
+                null);
+
+        return allSucceeded;
+    }
+}

@@ -1,0 +1,14 @@
+package app.attachment.list;
+
+import app.dialog.ConfirmationDialog;
+
+import java.io.File;
+
+/**
+ * View showing one attachment file that also handles confirmation dialog results.
+ */
+public interface AttachmentDetailView extends androidx.activity.result.c_2, ConfirmationDialog.ConfirmationDialogListener {
+    File getFile();
+
+    void setFile(File file);
+}

@@ -1,0 +1,27 @@
+package app.core;
+
+/**
+ * Layout and display attributes of a column.
+ */
+public interface ColumnSpec {
+    public String getIcon();
+    public String getLabel();
+    public String getType();
+    public String getName();
+    /**
+     * Number of columns this column spans.
+     */
+    public int getSpan();
+    public int getColumnIndex();
+    public int getWidth();
+    public int getHeight();
+    public int getPosition();
+    public int getMinLength();
+    public int getMaxLength();
+    public String getPrefix();
+    public String getSuffix();
+    public int getDefaultValue();
+    public String getHint();
+    public String getDescription();
+    public String getColor();
+}

@@ -1,0 +1,8 @@
+package app.core;
+
+/**
+ * Supplies a description string.
+ */
+public interface Describable {
+    String getDescription();
+}

@@ -1,0 +1,29 @@
+package app.core;
+
+import app.model2.Item;
+
+import app.timecard.forms.ValueFormatter;
+
+import java.util.Date;
+
+import k6.l_2;
+
+/**
+ * Formats and parses numbers, dates, currency and labels.
+ */
+public interface Formatter extends ValueFormatter {
+
+    String formatNumber(double value);
+
+    String formatDate(Date dateOrig);
+
+    String formatValue(Item item);
+
+    Date parseDate(String dateValue);
+
+    String formatCurrency(double amount, String currency, String s, String series);
+
+    l_2 loadLabel(String key, String currency);
+
+    String formatDateTime(Date date);
+}

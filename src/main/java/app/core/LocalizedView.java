@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to TimesheetFormViewModel.
+ */
+public interface LocalizedView extends TimesheetFormViewModel {
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Adds no members to FormEntityApi.
+ */
+public interface ReadOnlyEntityApi extends FormEntityApi {
+}

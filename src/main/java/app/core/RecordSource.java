@@ -1,0 +1,11 @@
+package app.core;
+
+import app.model2.Company;
+
+/**
+ * Supplies a Company record and a title.
+ */
+public interface RecordSource {
+    Company getRecord();
+    String getTitle();
+}

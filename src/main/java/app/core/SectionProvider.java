@@ -1,0 +1,22 @@
+package app.core;
+
+import app.envelope.Envelope;
+
+import app.form.FormResultEntity;
+
+import java.util.List;
+
+import k6.l_2;
+
+/**
+ * Gives sections, rows and titles, and loads items for an entity.
+ */
+public interface SectionProvider {
+    List getSections();
+    Envelope getItemAt(int index);
+
+    List getRows();
+    String getTitle();
+    String getSubtitle();
+    l_2 loadItems(FormResultEntity entity, int minDate);
+}

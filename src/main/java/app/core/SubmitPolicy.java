@@ -1,0 +1,9 @@
+package app.core;
+
+/**
+ * Tells whether submitting and approving are allowed.
+ */
+public interface SubmitPolicy {
+    boolean canSubmit();
+    boolean canApprove();
+}

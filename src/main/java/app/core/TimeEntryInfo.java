@@ -1,0 +1,41 @@
+package app.core;
+
+import java.util.Date;
+
+import app.model2.EntryTimeMode;
+import app.model2.LoginMethod;
+import app.model2.TimeEntryMode;
+import app.model2.TimeEntryMode2;
+
+import app.timesheet.MinuteKeyboardMode;
+
+import app.timecard.forms.StatusFlags;
+
+/**
+ * Metadata for a time entry field, including its flags, type and format.
+ */
+public interface TimeEntryInfo extends TimestampProvider, StatusFlags {
+    /**
+     * Separate from the isEditable-style flags that StatusFlags may declare.
+     */
+    boolean isEditable2();
+    boolean isVisible();
+    boolean isNullable();
+    Date getStartDate();
+    String getName();
+    EntryTimeMode getDefaultValue();
+    int getSortOrder();
+    String getDisplayName();
+    String getCode();
+    MinuteKeyboardMode getValueType();
+    TimeEntryMode getFieldType();
+    boolean isReadOnly();
+    boolean isHidden();
+    boolean isMandatory();
+    boolean isOptional();
+    LoginMethod getFormat();
+    String getLabel();
+    boolean isRequiredField();
+    TimeEntryMode2 getRowType();
+    boolean isSearchable();
+}

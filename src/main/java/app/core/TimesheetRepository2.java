@@ -1,0 +1,33 @@
+package app.core;
+
+import app.data.CustomField;
+import app.model2.Field2;
+import com.oracle.openair.mobile.EntityType;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Lookups of custom fields by id, name, key or entity type.
+ */
+public interface TimesheetRepository2 {
+    public Integer getCountById(int id);
+    public List listAll(EntityType entityType);
+    public Field2 buildEntity(CustomField field);
+    public List listByEntity(int entityId, EntityType entityType);
+    public boolean isLocked(int fieldId);
+    public CustomField findByName(String name, EntityType entityType);
+    /**
+     * Resolves a field value for a given entity type and field id.
+     */
+    public String lookupFieldValue(EntityType entityType, int fieldId, String value);
+    public Map getFieldMap(int timesheetId);
+    public CustomField findByKey(String key);
+    public List filterByEntity(List fields, EntityType entityType);
+    public List listRelated(int fieldId, EntityType relatedEntityType);
+    public Integer getSortOrder(int fieldId);
+    public Integer getPosition(int fieldId);
+    public CustomField findById(int fieldId);
+    public List listEntities(EntityType entityType);
+    public boolean exists(int fieldId);
+}

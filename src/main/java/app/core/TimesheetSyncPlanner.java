@@ -1,0 +1,27 @@
+package app.core;
+
+import app.forms.SyncApi.XmlApiResult;
+import app.model2.FieldContainer;
+import com.oracle.openair.android.model.timesheet.Timesheet;
+import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
+import k6.l_2;
+
+import java.util.List;
+
+/**
+ * Each plan method returns an XmlApiResult for one sync, submission, move or removal.
+ */
+public interface TimesheetSyncPlanner {
+    public XmlApiResult planSync(List summaries, FieldContainer resource);
+
+    public XmlApiResult planSubmission(Timesheet current, TimeCard resource);
+
+    public XmlApiResult planMove(Timesheet timesheet, TimeCard first, TimeCard second);
+
+    public XmlApiResult planRemoval(TimeCard resource);
+
+    /**
+     * State for a card within the given timesheet, as an l_2 value.
+     */
+    public l_2 observeState(Timesheet current, TimeCard card);
+}

@@ -1,0 +1,29 @@
+package app.core2;
+
+import android.database.Cursor;
+
+import app.functions.OneArgFunction;
+import app.internal.LambdaBase;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Does nothing per row. isItemLocked looks only at whether any row came back.
+ */
+final class ExpensePolicyExistsCursorAction extends LambdaBase implements OneArgFunction {
+    public static final ExpensePolicyExistsCursorAction INSTANCE = new ExpensePolicyExistsCursorAction();
+
+    ExpensePolicyExistsCursorAction() {
+        super(1);
+    }
+
+    @Override
+    public Object apply2(Object o) {
+        this.consume((Cursor) o);
+        return Unit.INSTANCE;
+    }
+
+    public final void consume(Cursor it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+}

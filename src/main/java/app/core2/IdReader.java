@@ -1,0 +1,28 @@
+package app.core2;
+
+import android.database.Cursor;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads the first column as an int. A null value reads as 0.
+ */
+final class IdReader extends Lambda implements Function1 {
+    public static final IdReader INSTANCE = new IdReader();
+
+    IdReader() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return read((Cursor) o);
+    }
+
+    public final Integer read(Cursor it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return it.getInt(0);
+    }
+}

@@ -1,0 +1,57 @@
+package app.core2;
+
+import android.database.Cursor;
+
+import app.model2.JobCode;
+import app.util.CursorUtils;
+import app.functions.Function1;
+import y6.Intrinsics;
+import y6.Lambda;
+
+/**
+ * Maps a jobcode row. A null id, webid or active value becomes 0, and a null name becomes "".
+ */
+final class JobcodeMapper extends Lambda implements Function1 {
+
+    public static final JobcodeMapper INSTANCE = new JobcodeMapper();
+
+    JobcodeMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object a) {
+        return this.apply((Cursor) a);
+    }
+
+    public final JobCode apply(Cursor c) {
+        Intrinsics.checkNotNullParameter(c, "c");
+        Integer value = CursorUtils.getIntOrNull(c, "id");
+        int id;
+        if (value != null) {
+            id = value;
+        } else {
+            id = 0;
+        }
+
+        value = CursorUtils.getIntOrNull(c, "webid");
+        int webId;
+        if (value != null) {
+            webId = value;
+        } else {
+            webId = 0;
+        }
+
+        String name = CursorUtils.getStringOr(c, "name", "");
+
+        value = CursorUtils.getIntOrNull(c, "active");
+        int active;
+        if (value != null) {
+            active = value;
+        } else {
+            active = 0;
+        }
+
+        return new JobCode(id, webId, name, active);
+    }
+}

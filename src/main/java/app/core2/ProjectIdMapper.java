@@ -1,0 +1,29 @@
+package app.core2;
+
+import android.database.Cursor;
+
+import app.functions.Function1;
+import y6.Intrinsics;
+import y6.Lambda;
+
+/**
+ * Reads the first column as a project id. A SQL NULL comes back as 0 from getInt.
+ */
+final class ProjectIdMapper extends Lambda implements Function1 {
+
+    public static final ProjectIdMapper INSTANCE = new ProjectIdMapper();
+
+    ProjectIdMapper() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object a) {
+        return this.apply((Cursor) a);
+    }
+
+    public final Integer apply(Cursor cursor) {
+        Intrinsics.checkNotNullParameter(cursor, "$this$readDataSet");
+        return cursor.getInt(0);
+    }
+}

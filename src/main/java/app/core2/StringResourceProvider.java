@@ -1,0 +1,55 @@
+package app.core2;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.di.AppDi;
+import app.forms.DatabaseRepository;
+import app.forms.Labeler;
+import app.terms.TermsService;
+import app.util.LogTags;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+/**
+ * Resolves string resources and then passes them through the terms template expansion, falling
+ * back to the raw string when that expansion throws.
+ */
+public final class StringResourceProvider extends DatabaseRepository implements Labeler {
+  private final Context context;
+
+  public StringResourceProvider(Context context) {
+    super();
+    Intrinsics.checkNotNullParameter(context, "context");
+    this.context = context;
+  }
+
+  private final TermsService getTermsService() {
+    AppDi appDi = AppDi.INSTANCE;
+    // Looks in the registry first and falls back to the root scope; that fallback can throw if
+    // TermsService is not bound there.
+    Object service = appDi.getRegistry().resolveOrNull(Reflection.getOrCreateKotlinClass(TermsService.class), null, null);
+    if (service == null) {
+      service = appDi.getContainer().getScope().getRootScope().resolve(Reflection.getOrCreateKotlinClass(TermsService.class), null, null);
+    }
+
+    return (TermsService)service;
+  }
+
+  @Override
+  public String getLabel(int the_string) {
+    String str = this.context.getResources().getString(the_string);
+    Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+    String updatedValue = str;
+
+    // If expansion throws, including a failure to resolve the service, the error is logged and the
+    // unexpanded resource string is returned.
+    try {
+      updatedValue = this.getTermsService().expandTemplate(str);
+    } catch (Exception e) {
+      Log.e(LogTags.tagFor(this), "getStringResource failed", e);
+    }
+
+    return updatedValue;
+  }
+}

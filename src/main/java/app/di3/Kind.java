@@ -1,0 +1,10 @@
+package app.di3;
+
+/**
+ * Reordering the constants changes their ordinal() values and compareTo results.
+ */
+public enum Kind {
+    Singleton,
+    Factory,
+    Scoped
+}

@@ -1,0 +1,79 @@
+package app.draft.forms;
+
+import draft.TicketDraft;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.model2.Field2;
+import app.model2.FieldKey;
+import app.model2.FormFieldState;
+import app.model2.PropertiesHolder;
+import app.model2.SelectableValue;
+
+/**
+ * Form use case for receipt drafts. It fills form fields from a TicketDraft's values.
+ */
+public final class ReceiptDraftFormUseCase extends AbstractDraftFormUseCase {
+   @Override
+   public PropertiesHolder createNewEntity(int id) {
+      return new TicketDraft(0, 1, (DefaultConstructorMarker)null);
+   }
+
+   @Override
+   public List validateEntity(PropertiesHolder entity, List fieldsState, boolean validate) {
+      Intrinsics.checkNotNullParameter(entity, "entity");
+      Intrinsics.checkNotNullParameter(fieldsState, "fieldsState");
+      List states = super.validateEntity(entity, fieldsState, validate);
+      if (!(entity instanceof TicketDraft)) {
+         return states;
+      } else {
+         Iterable stateIterable = (Iterable)states;
+         Collection result = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(stateIterable, 10)));
+         Iterator iterator = stateIterable.iterator();
+
+         while(iterator.hasNext()) {
+            FormFieldState state = (FormFieldState)iterator.next();
+            // Works on a copy, so the state's field changes only through the setField call below.
+            Field2 field = state.getField().copy();
+            // A field id with no case here keeps its copied value.
+            switch(FieldKey.Companion.fromString(state.getField().getFieldId())) {
+            case date:
+               field.setFieldValue(new SelectableValue.DateValue(((TicketDraft)entity).getDate()));
+               break;
+            case Name:
+               field.setFieldValue(new SelectableValue.StringValue(((TicketDraft)entity).getName()));
+               break;
+            case notes:
+               field.setFieldValue(new SelectableValue.StringValue(((TicketDraft)entity).getNotes()));
+               break;
+            case attachments:
+               field.setFieldValue(new SelectableValue.IntValue(((TicketDraft)entity).getSortOrder()));
+               break;
+            case currency:
+               field.setFieldValue(new SelectableValue.StringValue(((TicketDraft)entity).getCurrency()));
+               break;
+            case cost:
+               field.setFieldValue(new SelectableValue.DecimalValue(((TicketDraft)entity).getCost()));
+            }
+
+            // While validating, an empty draft value leaves the current field untouched.
+            if (!validate || !Field2.isEmptyValue$default(field, false, 1, (Object)null)) {
+               state.setField(field);
+            }
+
+            // Each result entry is a copy, so later changes to the result do not reach the input
+            // states.
+            result.add(state.copy());
+         }
+
+         return (List)result;
+      }
+   }
+}

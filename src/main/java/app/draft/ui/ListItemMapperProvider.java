@@ -1,0 +1,22 @@
+package app.draft.ui;
+
+import di.DiHolder;
+import app.draft.DraftItemMapper;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Reads the draft item mapper from DiHolder only when the presenter's lazy is first used.
+ */
+final class ListItemMapperProvider extends Lambda implements Function0 {
+    public static final ListItemMapperProvider INSTANCE = new ListItemMapperProvider();
+
+    ListItemMapperProvider() {
+        super(0);
+    }
+
+    @Override
+    public final DraftItemMapper invoke() {
+        return DiHolder.INSTANCE.getDraftItemMapper();
+    }
+}

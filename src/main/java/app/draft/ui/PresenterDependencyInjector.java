@@ -1,0 +1,24 @@
+package app.draft.ui;
+
+import app.draft.forms.DraftEntityMapperFactory;
+import tracking.ScreenModel;
+import app.core.EntryUpdater;
+
+/**
+ * Sets the presenter's dependency fields; the presenter calls inject in its constructor, before it
+ * first reads them.
+ */
+public abstract class PresenterDependencyInjector implements K5.b_2 {
+
+    public static void injectDraftEntityMapperFactory(TimeEntryPresenter presenter, DraftEntityMapperFactory draftEntityMapperFactory) {
+        presenter.draftEntityMapperFactory = draftEntityMapperFactory;
+    }
+
+    public static void injectFormUseCase(TimeEntryPresenter presenter, EntryUpdater formUseCase) {
+        presenter.formUseCase = formUseCase;
+    }
+
+    public static void injectTrackingUseCase(TimeEntryPresenter presenter, ScreenModel trackingUseCase) {
+        presenter.trackingUseCase = trackingUseCase;
+    }
+}

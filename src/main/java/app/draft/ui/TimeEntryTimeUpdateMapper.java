@@ -1,0 +1,30 @@
+package app.draft.ui;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import app.form3.FormSection;
+import layout.SectionRow;
+import timeentry.TimeEntryTime;
+
+final class TimeEntryTimeUpdateMapper implements S5.j_2 {
+    public static final TimeEntryTimeUpdateMapper INSTANCE = new TimeEntryTimeUpdateMapper();
+
+    // The time fields live in the second section of the form
+    public final TimeEntryPresenter.Action map(List it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Iterable fields = ((FormSection) it.get(1)).getFields();
+        ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
+        for (SectionRow row : (Iterable<SectionRow>) fields) {
+            destination.add(row.getFieldState().getField());
+        }
+        return new TimeEntryPresenter.Action.TimeEntryTimeUpdate(TimeEntryTime.Companion.fromFields(destination));
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return map((List) obj);
+    }
+}

@@ -1,0 +1,33 @@
+package app.entity.fields;
+
+import app.model.FormField2;
+
+import com.google.gson.JsonPrimitive;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sends a billable flag as its inverse; a missing value becomes JSON null, not false.
+ */
+final class BillableInverter
+        extends Lambda
+        implements Function1 {
+    public static final BillableInverter instance = new BillableInverter();
+
+    BillableInverter() {
+        super(1);
+    }
+
+    public final JsonPrimitive toInvertedBoolean(FormField2 it) {
+        Intrinsics.k(it, "it");
+        Boolean billable = (Boolean) it.getUnwrappedValue();
+        return new JsonPrimitive(billable != null ? Boolean.valueOf(!billable.booleanValue()) : null);
+    }
+
+    @Override
+    public Object invoke(Object field) {
+        return toInvertedBoolean((FormField2) field);
+    }
+}

@@ -1,0 +1,13 @@
+package app.envelope2;
+
+import app.core.ItemListView;
+import K5.MembersInjector;
+
+/**
+ * Static setter used by the injector to supply the attachment use case.
+ */
+public abstract class AttachmentListLoaderInjector implements MembersInjector {
+  public static void setAttachmentUseCase(AttachmentListLoader instance, ItemListView attachmentUseCase) {
+    instance.attachmentUseCase = attachmentUseCase;
+  }
+}

@@ -1,0 +1,53 @@
+package app.envelope2;
+
+import android.content.res.Resources;
+
+import app.envelope.Attachment;
+import app.list.BaseListItemViewModel;
+import H6.StringsKt;
+import Z4.ViewModelRegistry;
+import y6.Intrinsics;
+
+import java.io.IOException;
+
+/**
+ * List item for one attachment; dependencies are injected when a registry instance exists.
+ */
+public final class AttachmentViewModel extends BaseAttachmentViewModel {
+  public AttachmentViewModel(Attachment attachment, boolean selectable, boolean readOnly) {
+    Intrinsics.k(attachment, "attachment");
+    // The 8 mask leaves the fourth argument to its default while passing false explicitly.
+    super(attachment, selectable, readOnly, false, 8, null);
+    ViewModelRegistry registry = ViewModelRegistry.Companion.getInstance();
+    if (registry != null) {
+      registry.injectAttachmentViewModel(this);
+    }
+  }
+
+  @Override
+  public BaseListItemViewModel copy() {
+    Attachment attachment = getAttachment();
+    boolean selectable = getSelectable();
+    boolean readOnly = isReadOnly();
+    AttachmentViewModel model = new AttachmentViewModel(attachment, selectable, readOnly);
+    model.setSelected(isSelected());
+    model.setSynced(isSynced());
+    model.setThumbnail(getThumbnail());
+    return model;
+  }
+
+  /**
+   * Must run off the main thread; only available images and PDFs get a thumbnail, sized to the
+   * device screen.
+   */
+  public void loadPreview() throws IOException {
+    getThreadHelper().checkBackgroundThread();
+    if (isAvailable()) {
+      if (isImage()) {
+        setThumbnail(getAttachmentFileUseCase().createImageThumbnail(getFile(), Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels));
+      } else if (StringsKt.H(getExtension(), "pdf", true)) {
+        setThumbnail(getAttachmentFileUseCase().createPdfThumbnail(getFile(), Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels, 4));
+      }
+    }
+  }
+}

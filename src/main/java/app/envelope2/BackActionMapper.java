@@ -1,0 +1,18 @@
+package app.envelope2;
+
+/**
+ * Maps itemDeleted signals to the ShareContent action, which reduce handles by deleting the
+ * current item.
+ */
+final class BackActionMapper implements S5.j_2 {
+   public static final BackActionMapper INSTANCE = new BackActionMapper();
+
+   public final ListAction.ShareContent toBackAction(k6.v_2 it) {
+      return ListAction.ShareContent.INSTANCE;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      return this.toBackAction((k6.v_2) value);
+   }
+}

@@ -1,0 +1,30 @@
+package app.envelope2;
+
+import app.list.ItemListViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps only clone-navigation effects, preserving their order. An empty input gives an empty list.
+ */
+public final class CloneEffectFilter implements S5.j_2<List<? extends ItemListViewModel.Effect>, List<? extends ItemListViewModel.Effect.NavigateToCloneEffect>> {
+    public static final CloneEffectFilter INSTANCE = new CloneEffectFilter();
+
+    public final List<ItemListViewModel.Effect.NavigateToCloneEffect> filterEffects(List<? extends ItemListViewModel.Effect> list) {
+        y6.n_2.k(list, "allItems");
+        List arrayList = new ArrayList();
+        for (Object obj : list) {
+            if (obj instanceof ItemListViewModel.Effect.NavigateToCloneEffect) {
+                arrayList.add(obj);
+            }
+        }
+        return arrayList;
+    }
+
+
+    @Override
+    public List<ItemListViewModel.Effect.NavigateToCloneEffect> apply(List<? extends ItemListViewModel.Effect> it) {
+        return filterEffects(it);
+    }
+}

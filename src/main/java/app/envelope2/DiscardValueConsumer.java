@@ -1,0 +1,24 @@
+package app.envelope2;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns any value into Unit, so subscribers get only the event.
+ */
+public final class DiscardValueConsumer implements S5.j_2 {
+    public static final DiscardValueConsumer INSTANCE = new DiscardValueConsumer();
+
+    public DiscardValueConsumer() {
+    }
+
+    public final void consume(Object it) {
+        Intrinsics.k(it, "it");
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        consume(obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package app.envelope2;
+
+import functions.Function;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Turns the draft command into Unit; only the signal matters downstream.
+ */
+public final class DraftDiscard implements Function {
+    public static final DraftDiscard INSTANCE = new DraftDiscard();
+
+    public final void discard(Object it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        discard(obj);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.envelope2;
+
+import functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Returns the first draft command; this throws on an empty list, so the check must come first.
+ */
+public final class DraftFirstItem implements Function {
+    public static final DraftFirstItem INSTANCE = new DraftFirstItem();
+
+    @Override
+    public Object apply(Object obj) {
+        return firstItem((List) obj);
+    }
+
+    public final Object firstItem(List it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt.first(it);
+    }
+}

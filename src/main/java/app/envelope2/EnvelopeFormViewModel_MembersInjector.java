@@ -1,0 +1,31 @@
+package app.envelope2;
+
+import app.core.TreeNodeOperations;
+import app.data.contracts.DownloadSource;
+import app.data.contracts.PositionLookup;
+import dagger.MembersInjector;
+
+/**
+ * Field setters for ReceiptViewModel, including the ItemsFactory that produces its list rows.
+ */
+public abstract class EnvelopeFormViewModel_MembersInjector implements MembersInjector<ReceiptViewModel> {
+  public static void injectItemsFactory(ReceiptViewModel instance,
+      ItemsFactory itemsFactory) {
+    instance.itemsFactory = itemsFactory;
+  }
+
+  public static void injectReadEnvelopeUseCase(ReceiptViewModel instance,
+      DownloadSource readEnvelopeUseCase) {
+    instance.readEnvelopeUseCase = readEnvelopeUseCase;
+  }
+
+  public static void injectReadTicketUseCase(ReceiptViewModel instance,
+      PositionLookup readTicketUseCase) {
+    instance.readTicketUseCase = readTicketUseCase;
+  }
+
+  public static void injectTicketUseCase(ReceiptViewModel instance,
+      TreeNodeOperations ticketUseCase) {
+    instance.ticketUseCase = ticketUseCase;
+  }
+}

@@ -1,0 +1,37 @@
+package app.envelope2;
+
+import app.form3.LoginButtonAttributes;
+import app.form3.LoginButtonType;
+import kotlin.Triple;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Accent plus valid form plus network gives Login. Accent without one of the other two gives
+ * Disabled. No accent gives Logout.
+ */
+final class LoginStatusMapper implements S5.j_2 {
+    public static final LoginStatusMapper INSTANCE = new LoginStatusMapper();
+
+    LoginStatusMapper() {
+    }
+
+    public final LoginButtonAttributes map(Triple triple) {
+        Intrinsics.k(triple, "<name for destructuring parameter 0>");
+        LoginFormViewModel.LoginFormState state = (LoginFormViewModel.LoginFormState) triple.a();
+        boolean isFormValid = ((Boolean) triple.b()).booleanValue();
+        boolean isNetworkAvailable = ((Boolean) triple.c()).booleanValue();
+
+        LoginButtonType type;
+        if (!state.isActionButtonAccentedColor() || !isFormValid || !isNetworkAvailable) {
+            type = state.isActionButtonAccentedColor() ? LoginButtonType.Disabled : LoginButtonType.Logout;
+        } else {
+            type = LoginButtonType.Login;
+        }
+        return new LoginButtonAttributes(state.getActionButtonText(), type);
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return map((Triple) obj);
+    }
+}

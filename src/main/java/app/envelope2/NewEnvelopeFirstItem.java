@@ -1,0 +1,25 @@
+package app.envelope2;
+
+import functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Returns the first new-envelope command; this throws on an empty list, so the check must come
+ * first.
+ */
+public final class NewEnvelopeFirstItem implements Function {
+    public static final NewEnvelopeFirstItem INSTANCE = new NewEnvelopeFirstItem();
+
+    @Override
+    public Object apply(Object obj) {
+        return firstItem((List) obj);
+    }
+
+    public final Object firstItem(List it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt.first(it);
+    }
+}

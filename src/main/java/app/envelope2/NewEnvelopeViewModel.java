@@ -1,0 +1,111 @@
+package app.envelope2;
+
+import app.core.FormEntityApi;
+import app.data.contracts.Player;
+import app.data.contracts.Toggleable;
+import app.dependencies.DependencyHolder;
+import app.di.ViewModelRegistry;
+import app.form.FormResultEntity;
+import app.form.FormResultField;
+import app.form.SubmitResult;
+import app.util.StringUtilsKt;
+import com.oracle.openair.mobile.EntityType;
+import com.oracle.openair.mobile.FormName;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * View model for creating an envelope. It starts with entity id 0 and injects its fields before
+ * bindStreams runs.
+ */
+public final class NewEnvelopeViewModel extends BaseEnvelopeFormViewModel {
+  public Player storeEnvelopeUseCase;
+
+  public Toggleable envelopeFormUseCase;
+
+	@Inject
+	public NewEnvelopeViewModel() {
+		super(FormName.newEnvelope, 0, null, 4, null);
+		// Injection must happen before bindStreams, because bindStreams reads envelopeFormUseCase.
+		// Without a registry, that read throws.
+		ViewModelRegistry registry = ViewModelRegistry.Companion.getInstance();
+		if (registry != null) {
+			registry.inject(this);
+		}
+		bindStreams();
+	}
+
+  public Toggleable getEnvelopeFormUseCase() {
+    Toggleable toggleable = this.envelopeFormUseCase;
+		if (toggleable != null) {
+			return toggleable;
+		}
+		Intrinsics.throwUninitializedPropertyAccessException("envelopeFormUseCase");
+		return null;
+	}
+
+	public Player getStoreEnvelopeUseCase() {
+		Player player = this.storeEnvelopeUseCase;
+		if (player != null) {
+			return player;
+		}
+		Intrinsics.throwUninitializedPropertyAccessException("storeEnvelopeUseCase");
+		return null;
+	}
+
+	@Override
+	public FormEntityApi getFieldUseCase() {
+		return getEnvelopeFormUseCase();
+	}
+
+	@Override
+	public void bindStreams() {
+		super.bindStreams();
+
+		// The form use case is enabled before any confirmed fields can be observed.
+		getEnvelopeFormUseCase().setEnabled(true);
+
+		// Confirmed fields are handled on the main scheduler, so the submit and the UI updates
+		// that follow run on that thread.
+		Disposable disposableObserver = getOutput().getConfirmedFields().observeOn(DependencyHolder.Companion.getInstance().getMainScheduler()).subscribe(new Consumer() {
+			@Override
+			public void accept(Object obj) {
+				submitEnvelope((List) obj);
+			}
+
+			public final void submitEnvelope(List<FormResultField> it) {
+				Intrinsics.checkNotNullParameter(it, "it");
+				// Id 0 marks a new envelope, not an update to an existing one.
+				final FormResultEntity entity = new FormResultEntity(EntityType.envelope, 0, it);
+				SubmitResult submitResult = (SubmitResult) NewEnvelopeViewModel.this.getFormSubmitter().submit(new Function0<SubmitResult>() {
+					@Override
+					public SubmitResult invoke() {
+						return NewEnvelopeViewModel.this.getStoreEnvelopeUseCase().createSession(entity);
+					}
+				});
+				// On success the list scrolls to the new envelope's position, found by its web id.
+				// A failure is passed on as the saving status. Any other result type is ignored.
+				if (submitResult instanceof SubmitResult.Success) {
+					int position = NewEnvelopeViewModel.this.getPositionLookup().getPosition(((SubmitResult.Success) submitResult).getWebId());
+					NewEnvelopeViewModel.this.getInput().getScrollToPosition().accept(position);
+				} else if (submitResult instanceof SubmitResult.Failure) {
+					NewEnvelopeViewModel.this.getInput().getSavingStatus().accept(submitResult);
+				}
+			}
+		});
+		Intrinsics.checkNotNullExpressionValue(disposableObserver, "subscribe(...)");
+		// The subscription is tied to the view model's disposables, so it ends when they are
+		// cleared.
+		DisposableKt.addTo(disposableObserver, getDisposables());
+
+		String readResourceString = StringUtilsKt.readResourceString("new_envelope", getReadResourceStringUseCase());
+		showMessage(readResourceString);
+	}
+}

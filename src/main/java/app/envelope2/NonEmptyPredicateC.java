@@ -1,0 +1,25 @@
+package app.envelope2;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
+
+/**
+ * Drops empty logout lists, so the first-item mapper never sees an empty list.
+ */
+public final class NonEmptyPredicateC implements S5.l_2 {
+    public static final NonEmptyPredicateC INSTANCE = new NonEmptyPredicateC();
+
+    public NonEmptyPredicateC() {
+    }
+
+    public final boolean isNonEmpty(List it) {
+        Intrinsics.k(it, "it");
+        return !it.isEmpty();
+    }
+
+    @Override
+    public boolean test(Object obj) {
+        return isNonEmpty((List) obj);
+    }
+}

@@ -1,0 +1,275 @@
+package app.envelope2
+
+import app.di.ServiceLocator
+import app.draft.forms.DraftEntityMapperFactory
+import app.draft2.TicketDraftItem
+import app.drafts.DateRangeCalculator
+import app.envelope.Ticket
+import app.form.FormService
+import app.form3.EntityWithFormFields
+import app.form3.FormField2
+import app.form3.FormViewModelBase
+import app.injection.ViewModelRegistry
+import app.model2.ExpenseMode
+import app.model2.FieldKey
+import app.model2.FieldListUtil
+import app.model2.PermissionFlag
+import app.model2.PropertiesHolder
+import app.model2.SelectableInt
+import app.model2.SelectableValue
+import com.oracle.openair.mobile.DraftType
+import com.oracle.openair.mobile.FormName
+import draft.DraftMapper
+import javax.inject.Inject
+import org.koin.core.component.get
+
+class ReceiptForm(
+    formName: FormName,
+    string: Int,
+    quantityLimit: Int,
+    private val ticketId2: Int,
+    attachmentListViewModel: AttachmentListViewModel,
+) : BaseFormViewModel(formName, string, quantityLimit, attachmentListViewModel) {
+
+    @Inject
+    lateinit var formService: FormService
+
+    @Inject
+    lateinit var draftEntityMapperFactory: DraftEntityMapperFactory
+
+    /**
+     * Lazy so the injected factory is only read after injection has run.
+     */
+    private val draftMapper: DraftMapper by lazy {
+        draftEntityMapperFactory.mapperFor(DraftType.Receipt)
+    }
+
+    private val dateRangeCalculator: DateRangeCalculator
+        get() = ServiceLocator.get()
+
+    /**
+     * Registration and stream binding run while the object is still being constructed, so any
+     * state they read must already be set by the base class.
+     */
+    init {
+        ViewModelRegistry.instance()?.register(this)
+        bindStreams()
+    }
+
+    /**
+     * All sections are visible without a parent ticket; otherwise only the pricing related ones.
+     */
+    override fun isSectionVisible(sectionId: Int): Boolean {
+        // A parent ticket id of 0 means no parent ticket, so every section shows.
+        return parentTicketId() == 0 || sectionId == FieldKey.priceCalculation.id || sectionId == FieldKey.currencyRate.id || sectionId == FieldKey.foreignCurrencyPriceSubformLink.id || sectionId == FieldKey.billable.id
+    }
+
+    override fun applyDefaultValues(
+        state: List<EntityWithFormFields>,
+        fieldViewModels: List<FormField2>
+    ): FormViewModelBase.ApplyDefaultResult {
+        // Without a receipt draft for this ticket no defaults are applied and the state comes back
+        // unmodified.
+        val ticketDraftItem =
+            dateRangeCalculator.findDraft(ticketId2, DraftType.Receipt) as? TicketDraftItem
+        var modified = false
+
+        if (ticketDraftItem != null) {
+            val draft = draftMapper.toEntity(ticketDraftItem)
+
+            val draftName = draft.properties.findField(FieldKey.Name)?.fieldValue
+            val date = draft.properties.findField(FieldKey.date)?.fieldValue
+            val total = draft.properties.findField(FieldKey.total)?.fieldValue
+            val currency =
+                draft.properties.findField(FieldKey.currency)?.fieldValue
+
+            val notes = draft.properties.findField(FieldKey.notes)?.fieldValue
+
+            val fTicketType =
+                fieldViewModels.firstOrNull { it.definition.id == FieldKey.currency.id }
+            val allowedValues = fTicketType?.entity?.combinedAllowedValues
+            val requestedValue =
+                fieldViewModels.firstOrNull { it.definition.id == FieldKey.currency.id }?.entity?.valueRequested
+            // A mismatch means the draft currency can't be entered as the form currency, so the
+            // draft amount goes into the foreign-currency fields instead of currency and cost.
+            val oldCurrency = isCurrencyMismatch(allowedValues, requestedValue, ticketDraftItem.currency)
+            if (oldCurrency) {
+                // Set the form to foreign currency
+                FieldListUtil.find(state.last().fields, FieldKey.ticketType)?.field?.applySelectable(
+                    SelectableInt(
+                        ExpenseMode.foreignCurrency.value
+                    )
+                )
+                if (currency != null && FieldListUtil.find(state.last().fields, FieldKey.currencySymbol)?.field?.fieldValue != currency) {
+                    FieldListUtil.find(
+                        state.last().fields, FieldKey.currencySymbol
+                    )?.field?.fieldValue =
+                        currency
+                    modified = true
+                }
+
+                if (total != null && FieldListUtil.find(
+                        state.last().fields, FieldKey.currencyCost
+                    )?.field?.fieldValue != total
+                ) {
+                    FieldListUtil.find(state.last().fields, FieldKey.currencyCost)?.field?.fieldValue =
+                        total
+                    modified = true
+                }
+            } else {
+                if (currency != null && FieldListUtil.find(state.last().fields, FieldKey.currency)?.field?.fieldValue != currency) {
+                    FieldListUtil.find(
+                        state.last().fields, FieldKey.currency
+                    )?.field?.fieldValue =
+                        currency
+                    modified = true
+                }
+
+                if (total != null && FieldListUtil.find(state.last().fields, FieldKey.cost)?.field?.fieldValue != total) {
+                    FieldListUtil.find(state.last().fields, FieldKey.cost)?.field?.fieldValue =
+                        total
+                    modified = true
+                }
+
+            }
+            if (date != null && FieldListUtil.find(
+                    state.last().fields, FieldKey.date
+                )?.field?.fieldValue != date
+            ) {
+                FieldListUtil.find(state.last().fields, FieldKey.date)?.field?.fieldValue =
+                    date
+                modified = true
+            }
+
+            val fNotes = fieldViewModels.firstOrNull { it.definition.id == FieldKey.notes.id }
+            // Notes are only filled in when the field is neither read-only nor forced read-only.
+            if (fNotes != null && fNotes.entity?.readOnlyRequested == false) {
+                val fNotes = fieldViewModels.firstOrNull { it.definition.id == FieldKey.notes.id }
+                if (fNotes != null && fNotes.entity?.forceReadOnlyRequested == false) {
+                    val fieldOfVals = FieldListUtil.find(state.last().fields, FieldKey.notes)?.field
+                    // This branch only runs when the current notes are empty and the draft has
+                    // notes; every other case, including a null notes field or null draft notes,
+                    // falls to the append branch below.
+                    if (fieldOfVals?.fieldValue?.isEmpty() == true && notes != null) {
+                        // Empty notes take the draft notes, or the draft name when those are empty
+                        val bufferValue = if (notes.isEmpty()) {
+                            // Throws when the draft notes are empty and the draft has no name
+                            // field.
+                            draftName!!
+                        } else {
+                            notes
+                        }
+                        if (FieldListUtil.find(state.last().fields, FieldKey.notes)?.field?.fieldValue
+                            != bufferValue
+                        ) {
+                            FieldListUtil.find(state.last().fields, FieldKey.notes)?.field?.fieldValue =
+                                bufferValue
+                            modified = true
+                        }
+                    } else {
+                        // Append the draft notes unless the current notes already contain them
+                        val existingNotes =
+                            (fieldOfVals?.fieldValue as SelectableValue.StringValue).value
+                        val draftNotes = (notes as SelectableValue.StringValue).value
+                        val newValue =
+                            (FieldListUtil.find(state.last().fields, FieldKey.notes)?.field?.fieldValue as? SelectableValue.StringValue)?.value
+                        if (newValue != null) {
+                            // Repeated calls leave the notes unchanged once they already contain
+                            // the draft text, so the append happens at most once per draft text.
+                            if (!newValue.contains(draftNotes.toString())) {
+                                // The append goes through setFromText and never sets modified, so
+                                // the returned result reports no change for it.
+                                FieldListUtil.find(state.last().fields, FieldKey.notes)?.field?.setFromText(
+                                    "$existingNotes\n$draftNotes"
+                                )
+                            }
+                        }
+                    }
+                }
+
+
+            }
+        }
+
+        // The returned flag tells the caller whether any currency, cost, date or notes value was
+        // changed; the ticket type switch above doesn't set it.
+        return FormViewModelBase.ApplyDefaultResult(modified, state)
+    }
+
+    override fun isSaveAllowed(fieldsState: List<EntityWithFormFields>): Boolean {
+        // Only the first entry is checked: saving needs a Ticket whose envelope still exists.
+        val entityWithFormFields = fieldsState.firstOrNull()
+        val ticket = entityWithFormFields?.entity as? Ticket
+        if (ticket == null) {
+            return false
+        } else {
+            return this.envelopeRepository().findEnvelope(ticket.envelopeId) != null
+        }
+    }
+
+
+    /**
+     * With a parent ticket, that ticket's values are copied onto the stored entity before the form
+     * sees it; the casts and the !! throw when the entity isn't a Ticket or the parent ticket
+     * isn't found.
+     */
+    override fun findEntity(id: Int): PropertiesHolder? {
+        val value = fun(): Ticket {
+            var T = this.entityStore().entityFor(id) as Ticket
+            if (parentTicketId() != 0) {
+                val envelope = this.ticketRepository().findTicket(parentTicketId())
+                this.ticketCopier().copy(envelope!!, T)
+            }
+            return T
+        }.invoke()
+        return value
+
+    }
+
+    fun isCurrencyMismatch(
+        allowedValues: List<Any?>?,
+        requestedValue: String?,
+        draftCurrency: String
+    ): Boolean {
+        val allowed: List<Any?> = allowedValues ?: listOf()
+
+        var activeCurrencies = this.currencyRepository().activeCurrencies().map { it.code }
+
+        val mcLockDown = this.permissionChecker().isEnabled(PermissionFlag.te_lock_down_mc)
+
+        val tEUseEnvelopeCurrency =
+            this.permissionChecker().isEnabled(PermissionFlag.te_ticket_use_envelope_currency)
+
+
+        // A non-empty allowed list overrides the active currencies: the draft currency has to be
+        // in it, whatever is active.
+        if (allowed.isNotEmpty() && !allowed.contains(draftCurrency)) {
+            return true
+        }
+
+        /**
+         * Without allowed values the draft currency has to be one of the active currencies.
+         * With TE_LOCK_DOWN_MC or TE_TICKET_USE_ENVELOPE_CURRENCY it also has to match the requested currency.
+         */
+        if (allowed.isEmpty() && !activeCurrencies.contains(draftCurrency)) {
+            // we want to check against the active currencies
+            return true
+        }
+
+        // With either permission set, even an allowed currency counts as a mismatch unless it
+        // equals the requested value, for example a requested USD against a draft EUR.
+        if ((mcLockDown || tEUseEnvelopeCurrency) && requestedValue != draftCurrency) {
+            return true
+        }
+
+        return false
+    }
+
+    override fun bindStreams() {
+        super.bindStreams()
+
+        // Entity updates from the form events go through this form's own update handler, after the
+        // base streams are bound.
+        this.formEvents().entityUpdates().accept(this.entityUpdate())
+    }
+}

@@ -1,0 +1,18 @@
+package app.envelope2;
+
+/**
+ * Maps refreshList signals to DownloadItem, which reduce answers with a state rebuild at the
+ * current position.
+ */
+final class ReloadActionMapper implements S5.j_2 {
+   public static final ReloadActionMapper INSTANCE = new ReloadActionMapper();
+
+   public final ListAction.DownloadItem toReloadAction(k6.v_2 it) {
+      return ListAction.DownloadItem.INSTANCE;
+   }
+
+   @Override
+   public Object apply(Object value) {
+      return this.toReloadAction((k6.v_2) value);
+   }
+}

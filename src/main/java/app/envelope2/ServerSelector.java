@@ -1,0 +1,38 @@
+package app.envelope2;
+
+import app.model2.FieldKey;
+import app.model2.FormFieldState;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+/**
+ * Picks the server field's value from a list of field states.
+ */
+final class ServerSelector implements S5.j_2 {
+    public static final ServerSelector INSTANCE = new ServerSelector();
+
+    ServerSelector() {
+    }
+
+    public final String select(List fieldStates) {
+        Intrinsics.k(fieldStates, "fieldStates");
+        Iterator it = fieldStates.iterator();
+        while (it.hasNext()) {
+            Object next = it.next();
+            // The first match wins. If no field matches, NoSuchElementException is thrown, which
+            // would end the stream with an error.
+            if (((FormFieldState) next).getField().getId() == FieldKey.server.getId()) {
+                return ((FormFieldState) next).getField().getValue();
+            }
+        }
+        throw new NoSuchElementException("Collection contains no element matching the predicate.");
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return select((List) obj);
+    }
+}

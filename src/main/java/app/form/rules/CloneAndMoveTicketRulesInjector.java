@@ -1,0 +1,14 @@
+package app.form.rules;
+
+import K5.MembersInjector;
+
+/**
+ * The only setter fills the commons field that getCloneAndMoveCommons requires.
+ */
+public abstract class CloneAndMoveTicketRulesInjector implements MembersInjector {
+
+    public static void injectCommons(CloneAndMoveTicketRules cloneAndMoveTicketRules, EnvelopeFieldFactory envelopeFieldFactory) {
+        cloneAndMoveTicketRules.commons = envelopeFieldFactory;
+    }
+
+}

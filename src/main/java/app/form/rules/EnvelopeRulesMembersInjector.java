@@ -1,0 +1,13 @@
+package app.form.rules;
+
+import K5.MembersInjector;
+
+/**
+ * Sets the field factory on CloneAndMoveTicketRule.
+ */
+public abstract class EnvelopeRulesMembersInjector implements MembersInjector<CloneAndMoveTicketRule> {
+  public static void injectFieldFactory(CloneAndMoveTicketRule instance,
+      EnvelopeFieldFactory fieldFactory) {
+    instance.cloneAndMoveTicketStaticRuleCommons = fieldFactory;
+  }
+}

@@ -1,0 +1,79 @@
+package app.form.rules
+
+import app.core.FieldParser
+import app.drafts.NameFormCommons
+import app.form2.DirectFieldRestriction
+import app.form2.FieldRestriction
+import app.form2.FieldRestrictionRequest
+import app.form2.FormRuleInstance
+import app.locator.ServiceLocator
+import app.model2.FieldKey
+import app.model2.SelectableValue
+import app.util.toLocalDate
+import com.oracle.openair.mobile.DraftType
+
+/**
+ * Fills in the name field from the date field.
+ *
+ * When a name field is present, the date field is made visible and the name gets the formatted
+ * name for the selected date as its default answer, unless the user already changed the name.
+ */
+abstract class NameFormRules: CustomFieldsFormResolver() {
+
+    abstract val draftType: DraftType
+
+    /**
+     * A scoped instance is preferred; the global container is the fallback when the scope has
+     * none.
+     */
+    private val nameFormCommons: NameFormCommons
+        get() = ServiceLocator.scope.getOrNull<NameFormCommons>() ?: ServiceLocator.koin.get<NameFormCommons>()
+
+    override fun queryEntities(formInstance: FormRuleInstance, resolverUseCase: FieldParser): List<FieldRestriction> {
+        val rules = mutableListOf<FieldRestriction>()
+        val nameRule = formInstance.fieldDefinitions.firstOrNull { it.id == FieldKey.Name.id }?.let {
+            DirectFieldRestriction(fieldDefinition = it)
+            { properties, fields ->
+                val asDate = fields.findField(FieldKey.date)?.field?.fieldValue as SelectableValue.DateValue
+                val localDate = asDate.value?.toLocalDate()
+                val nameExpected = nameFormCommons.formatName(draftType,localDate)
+
+                val dnameField = fields.findField(FieldKey.Name)
+                val dname = dnameField?.field?.fieldValue as SelectableValue.StringValue
+                // A modified name equal to the expected name is not treated as changed, so it
+                // keeps following the date.
+                val dateModified = nameExpected != dname.value && fields.findField(FieldKey.Name)?.isModified == true
+
+                // a name the user changed is kept; otherwise the expected name is the default for a set date
+                when {
+                    dateModified -> null
+                    !asDate.isEmpty(true) -> {
+                        // An empty formatted name becomes null so no blank default overwrites the
+                        // field.
+                        FieldRestrictionRequest(defaultAnswer = nameExpected.ifEmpty { null })
+                    }
+                    else -> null
+                }
+            }
+        }
+
+        // The date field is forced visible only when a name rule exists, since the name is derived
+        // from it.
+        if (nameRule != null) {
+            /* The date field is always shown next to the name. */
+            formInstance.fieldDefinitions.firstOrNull {
+                it.id == FieldKey.date.id
+            }?.let {
+                rules += DirectFieldRestriction(
+                    fieldDefinition = it,
+                    restriction = { _, _ -> FieldRestrictionRequest(visible = true) }
+                )
+            }
+
+            rules += nameRule
+        }
+
+        // These rules are returned alone; the parent resolver's rules are not included.
+        return rules
+    }
+}

@@ -1,0 +1,66 @@
+package app.form2;
+
+import app.core.FieldParser;
+import app.model2.PropertiesHolder;
+import app.timesheet.FormFieldDefinition;
+
+import com.oracle.openair.mobile.EntityType;
+
+import java.util.List;
+
+import app.functions.l_2;
+import app.functions.q_2;
+import y6.n_2;
+
+/**
+ * Rule set that rebuilds its restriction only when the key read from the local fields changes.
+ */
+public final class KeyedFieldRestriction implements FieldRuleSet {
+   private q_2 buildRestriction;
+   private l_2 keyGetter;
+   private Object lastKey;
+   private FormFieldRestrictionRequest lastResult;
+   private FormFieldDefinition targetField;
+
+   /**
+    * Uses the unwrapped value of the field at this index as the cache key.
+    */
+   public KeyedFieldRestriction(FormFieldDefinition targetField, int field, q_2 buildRestriction) {
+      n_2.k(targetField, "targetField");
+      n_2.k(buildRestriction, "buildRestriction");
+      this(targetField, (l_2)(new FieldValueExtractor(field)), buildRestriction);
+   }
+
+   public KeyedFieldRestriction(FormFieldDefinition targetField, l_2 keyGetter, q_2 buildRestriction) {
+      n_2.k(targetField, "targetField");
+      n_2.k(keyGetter, "keyGetter");
+      n_2.k(buildRestriction, "buildRestriction");
+      super();
+      this.targetField = targetField;
+      this.keyGetter = keyGetter;
+      this.buildRestriction = buildRestriction;
+   }
+
+   @Override
+   public FormFieldDefinition getTargetField() {
+      return this.targetField;
+   }
+
+   @Override
+   public FormFieldRestrictionRequest resolve(PropertiesHolder entity, EntityType entityType, List localFields, FieldParser fieldResolverUseCase) {
+      n_2.k(entity, "entity");
+      n_2.k(entityType, "entityType");
+      n_2.k(localFields, "localFields");
+      n_2.k(fieldResolverUseCase, "fieldResolverUseCase");
+      Object key = this.keyGetter.S(localFields);
+      // Equal keys reuse the previous result even if the entity or other fields changed. The first
+      // call with a null key returns null, since the initial key is also null.
+      if (!n_2.f(key, this.lastKey)) {
+         this.lastResult = (FormFieldRestrictionRequest)this.buildRestriction.P(key, entity, localFields);
+      }
+
+      this.lastKey = key;
+      FormFieldRestrictionRequest result = this.lastResult;
+      return result;
+   }
+}

@@ -1,0 +1,30 @@
+package app.form2;
+
+import app.functions.Function2;
+import y6.Intrinsics;
+import y6.Lambda;
+
+/**
+ * A shared stateless instance of the two-argument merge. combineRestrictions uses it to fold
+ * button restrictions across sources.
+ */
+final class ResultMerger extends Lambda implements Function2<VisibilityRestriction, VisibilityRestriction, VisibilityRestriction> {
+    public static final ResultMerger INSTANCE = new ResultMerger();
+
+    ResultMerger() {
+        super(2);
+    }
+
+    public final VisibilityRestriction merge(VisibilityRestriction a, VisibilityRestriction b) {
+        Intrinsics.k(a, "a");
+        Intrinsics.k(b, "b");
+        // The left operand is the receiver, so the fold runs in source order. Null operands are
+        // rejected by the checks above.
+        return a.merge(b);
+    }
+
+    @Override
+    public VisibilityRestriction invoke(VisibilityRestriction visibilityRestriction, VisibilityRestriction visibilityRestriction2) {
+        return merge(visibilityRestriction, visibilityRestriction2);
+    }
+}

@@ -1,0 +1,30 @@
+package app.form3;
+
+import java.util.ArrayList;
+import java.util.List;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class FilterItemsB implements Function {
+    public static final FilterItemsB INSTANCE = new FilterItemsB();
+
+    /**
+     * Keeps only Cancel items, in their original order; returns a new, possibly empty list and
+     * never changes the input.
+     */
+    public final List filterItemsB(List items) {
+        Intrinsics.checkNotNullParameter(items, "allItems");
+        ArrayList arrayList = new ArrayList();
+        for (Object item : items) {
+            if (item instanceof Pipeline.Item.Cancel) {
+                arrayList.add(item);
+            }
+        }
+        return arrayList;
+    }
+
+    @Override
+    public Object apply(Object o) {
+        return filterItemsB((List) o);
+    }
+}

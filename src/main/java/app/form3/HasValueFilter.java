@@ -1,0 +1,31 @@
+package app.form3;
+
+import app.kotlin.internal.Intrinsics;
+import app.kotlin.tuples.Pair2;
+import app.rx.functions.Predicate;
+
+final class HasValueFilter implements Predicate {
+    public static final HasValueFilter INSTANCE;
+
+    static {
+        INSTANCE = new HasValueFilter();
+    }
+
+    HasValueFilter() {
+        super();
+    }
+
+    /**
+     * Passes only pairs whose first element is true; a non-Boolean first element throws
+     * ClassCastException.
+     */
+    public final boolean hasValue(Pair2 pair2) {
+        Intrinsics.checkNotNullParameter(pair2, "it");
+        return ((Boolean) pair2.getFirst()).booleanValue();
+    }
+
+    @Override
+    public boolean test(Object p1) {
+        return hasValue((Pair2) p1);
+    }
+}

@@ -1,0 +1,33 @@
+package app.form3;
+
+import app.kotlin.collections.CollectionsKt;
+import app.kotlin.internal.Intrinsics;
+import app.rx.functions.BiFunction;
+import java.util.List;
+
+final class ListPairCombiner implements BiFunction {
+    public static final ListPairCombiner INSTANCE;
+
+    static {
+        INSTANCE = new ListPairCombiner();
+    }
+
+    ListPairCombiner() {
+        super();
+    }
+
+    @Override
+    public Object apply(Object a, Object b) {
+        return combine((List) a, (List) b);
+    }
+
+    /**
+     * The result lists the state entries before the fieldValues entries, keeping the order of
+     * each; a null list fails checkNotNull before anything is built.
+     */
+    public final FormViewModelBase.Action.SetFormFieldValues combine(List state, List fieldValues) {
+        Intrinsics.checkNotNull(state);
+        Intrinsics.checkNotNull(fieldValues);
+        return new FormViewModelBase.Action.SetFormFieldValues(CollectionsKt.plus(state, fieldValues));
+    }
+}

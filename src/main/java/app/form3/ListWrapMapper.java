@@ -1,0 +1,30 @@
+package app.form3;
+
+import app.kotlin.internal.Intrinsics;
+import app.rx.functions.Function;
+import java.util.List;
+
+final class ListWrapMapper implements Function {
+    public static final ListWrapMapper INSTANCE;
+
+    static {
+        INSTANCE = new ListWrapMapper();
+    }
+
+    ListWrapMapper() {
+        super();
+    }
+
+    /**
+     * A null list fails checkNotNull; otherwise that same list is handed to ResetForm as is.
+     */
+    public final FormViewModelBase.Action.ResetForm wrapList(List it) {
+        Intrinsics.checkNotNull(it);
+        return new FormViewModelBase.Action.ResetForm(it);
+    }
+
+    @Override
+    public Object apply(Object p1) {
+        return wrapList((List) p1);
+    }
+}

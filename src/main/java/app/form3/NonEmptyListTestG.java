@@ -1,0 +1,25 @@
+package app.form3;
+
+import java.util.List;
+import io.reactivex.rxjava3.functions.Predicate;
+import kotlin.jvm.internal.Intrinsics;
+
+final class NonEmptyListTestG implements Predicate {
+    public static final NonEmptyListTestG INSTANCE = new NonEmptyListTestG();
+
+    NonEmptyListTestG() {
+    }
+
+    /**
+     * True when the list has at least one element; a null list fails the check.
+     */
+    public final boolean isNotEmpty(List list) {
+        Intrinsics.checkNotNullParameter(list, "it");
+        return !list.isEmpty();
+    }
+
+    @Override
+    public boolean test(Object o) {
+        return isNotEmpty((List) o);
+    }
+}

@@ -1,0 +1,56 @@
+package app.form3;
+
+import di.ViewModelRegistry;
+import kotlin.jvm.internal.Intrinsics;
+import picker.PickerContract.PickerState;
+import reactive.DataEmitter;
+import reactive.DataStream;
+
+import java.io.IOException;
+import java.text.ParseException;
+import java.util.List;
+
+/**
+ * Picker whose list name is set on the static data before each load.
+ */
+public final class SelectableListField extends PickerViewModel {
+
+    public SelectableListField() {
+        ViewModelRegistry companion = ViewModelRegistry.Companion.getInstance();
+        if (companion != null) {
+            companion.register(this);
+        }
+    }
+
+    @Override
+    public DataStream stateChanges() {
+        DataStream single = DataStream.create(it -> SelectableListField.refreshAndPublishList(this, it));
+        Intrinsics.checkNotNullExpressionValue(single, "create(...)");
+        return single;
+    }
+
+    private static final void refreshAndPublishList(SelectableListField this$0, DataEmitter it) throws IOException, ParseException {
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Set before load, so the load uses this picker's list name.
+        this$0.getStaticDataUseCase().setListName(this$0.getPickerParams().getListName());
+        List list = (List) this$0.getPickerDataUseCase().load(this$0.getSelectionLimit(), this$0.getSelectedValue(), this$0.getPickerParams()).component1();
+        it.emit(list);
+    }
+
+    @Override
+    public boolean isNetworkAvailable() {
+        return true;
+    }
+
+    @Override
+    public PickerState createInitialState() throws IOException, ParseException {
+        // "0" is treated as no selection and cleared before loading.
+        if (Intrinsics.areEqual(this.getSelectedValue(), "0")) {
+            this.setSelectedValue("");
+        }
+        List list = (List) this.getPickerDataUseCase().load(this.getSelectionLimit(), this.getSelectedValue(), this.getPickerParams()).component1();
+        PickerState state = new PickerState(this.getSelectedIndex(), this.getSelectionLimit(), this.getTitle(), list, null, null, null, false, false, false, this.getPickerParams().getModule(), null, null, null, 15344, null);
+        return state;
+    }
+}

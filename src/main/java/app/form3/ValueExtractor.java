@@ -1,0 +1,33 @@
+package app.form3;
+
+import app.kotlin.internal.Intrinsics;
+import app.kotlin.tuples.Pair2;
+import app.rx.functions.Function;
+
+final class ValueExtractor implements Function {
+    public static final ValueExtractor INSTANCE;
+
+    static {
+        INSTANCE = new ValueExtractor();
+    }
+
+    ValueExtractor() {
+        super();
+    }
+
+    /**
+     * Reads the pair's second element as an Integer; null fails checkNotNull and a non-Integer
+     * throws ClassCastException.
+     */
+    public final Integer extractValue(Pair2 it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        Object value = it.getSecond();
+        Intrinsics.checkNotNull(value);
+        return (Integer) value;
+    }
+
+    @Override
+    public Object apply(Object p1) {
+        return extractValue((Pair2) p1);
+    }
+}

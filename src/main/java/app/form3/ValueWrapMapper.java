@@ -1,0 +1,30 @@
+package app.form3;
+
+import app.kotlin.collections.CollectionsKt;
+import app.model2.PropertiesHolder;
+import app.rx.functions.Function;
+
+final class ValueWrapMapper implements Function {
+    public static final ValueWrapMapper INSTANCE;
+
+    static {
+        INSTANCE = new ValueWrapMapper();
+    }
+
+    ValueWrapMapper() {
+        super();
+    }
+
+    /**
+     * Wraps one PropertiesHolder in a one-element list, so ResetForm always receives exactly one
+     * entry here.
+     */
+    public final FormViewModelBase.Action.ResetForm wrapValue(PropertiesHolder with) {
+        return new FormViewModelBase.Action.ResetForm(CollectionsKt.listOf(with));
+    }
+
+    @Override
+    public Object apply(Object p1) {
+        return wrapValue((PropertiesHolder) p1);
+    }
+}

@@ -1,0 +1,9 @@
+package app.forms;
+
+/**
+ * Callback with no result value.
+ */
+public interface CompletionListener {
+
+   void onComplete();
+}

@@ -1,0 +1,18 @@
+package app.forms;
+
+import javax.inject.Provider;
+
+import K5.MembersInjector;
+
+/**
+ * Sets the injected fields of a DatabaseRepository directly.
+ */
+public abstract class DatabaseMembersInjector implements MembersInjector {
+    public static void injectApiFactory(DatabaseRepository instance, Provider apiFactory) {
+        instance.apiFactory = apiFactory;
+    }
+
+    public static void injectDbHelper(DatabaseRepository instance, RecordSource dbHelper) {
+        instance.dbHelper = dbHelper;
+    }
+}

@@ -1,0 +1,47 @@
+package app.forms;
+
+import app.field.CustomField;
+
+import com.oracle.openair.mobile.EntityType;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Custom field storage looked up by entity type, id, owner or name.
+ */
+public interface EntityRepository2 {
+
+   void saveAll(EntityType entity, List fields);
+
+   CustomField findByName(String name, EntityType entityType);
+
+   CustomField findById(int fieldId);
+
+   boolean exists(int fieldId);
+
+   List listAll(EntityType entityType);
+
+   Integer getSize(int fieldId);
+
+   List listByOwner(int ownerId, EntityType entity);
+
+   Integer getCountById(int ownerId);
+
+   List listFor(int ownerId, EntityType entity);
+
+   List countAll(EntityType entity);
+
+   Integer getCountFor(int fieldId);
+
+   Map getMap(int fieldId);
+
+   k6.l_2 findByKey(String key);
+
+   boolean isDeleted(int fieldId);
+
+   /**
+    * The alternate string is passed alongside the lookup, for a case where no name is found.
+    */
+   String lookupName(EntityType entityType, int fieldId, String alternate);
+}

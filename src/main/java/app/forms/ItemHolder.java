@@ -1,0 +1,14 @@
+package app.forms;
+
+import entities.SessionData;
+
+/**
+ * Holds one session item that can be replaced or deleted.
+ */
+public interface ItemHolder {
+    SessionData getItem();
+
+    void delete();
+
+    void setItem(SessionData item);
+}

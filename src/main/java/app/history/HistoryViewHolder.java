@@ -1,0 +1,52 @@
+package app.history;
+
+import android.widget.TextView;
+
+import app.history2.HistoryViewModel;
+
+import app.list.BaseViewHolder;
+
+import app.ui.binding.HeaderRowBinding;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Caches the three text views of the header row binding so bind() does not look them up again.
+ */
+public final class HistoryViewHolder extends BaseViewHolder {
+    private final HeaderRowBinding binding;
+    private TextView dateView;
+    private TextView actionView;
+    private TextView notesView;
+
+    public HistoryViewHolder(HeaderRowBinding binding) {
+        // The binding is dereferenced before its null check runs, so a null binding fails with a
+        // NullPointerException first.
+        super(binding.getRoot());
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        this.binding = binding;
+        TextView textView = binding.historyDate;
+        Intrinsics.checkNotNullExpressionValue(textView, "historyDate");
+        this.dateView = textView;
+        TextView textView2 = binding.historyAction;
+        Intrinsics.checkNotNullExpressionValue(textView2, "historyAction");
+        this.actionView = textView2;
+        TextView textView3 = binding.historyNotes;
+        Intrinsics.checkNotNullExpressionValue(textView3, "historyNotes");
+        this.notesView = textView3;
+    }
+
+    public final void bind(HistoryViewModel viewModel) {
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        this.dateView.setText(viewModel.getDate());
+        this.actionView.setText(viewModel.getAction());
+        CharSequence notes = viewModel.getNotes();
+        // Empty notes hide the view (8 is View.GONE); a filled view is never made visible again
+        // here, so a reused holder that was hidden stays hidden.
+        if (notes.length() > 0) {
+            this.notesView.setText(notes);
+        } else {
+            this.notesView.setVisibility(8);
+        }
+    }
+}

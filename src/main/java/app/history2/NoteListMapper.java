@@ -1,0 +1,25 @@
+package app.history2;
+
+import java.util.List;
+
+import S5.Function;
+import picker.HistoryState;
+import y6.Intrinsics;
+
+/**
+ * Extracts the list of history notes from the current HistoryState for emission to the view.
+ */
+final class NoteListMapper implements Function<HistoryState, List<RestrictionLevel>> {
+
+    public static final NoteListMapper INSTANCE = new NoteListMapper();
+
+    public final List<RestrictionLevel> mapItems(HistoryState it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return (List<RestrictionLevel>) it.getHistoryNotes();
+    }
+
+    @Override
+    public List<RestrictionLevel> apply(HistoryState t) {
+        return mapItems(t);
+    }
+}

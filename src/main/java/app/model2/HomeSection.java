@@ -1,0 +1,38 @@
+package app.model2;
+
+/**
+ * The numeric value, not the ordinal, is what getValue reports; Favorite is 1 while its ordinal is
+ * 0.
+ */
+public enum HomeSection {
+   Favorite(1),
+   Main(2),
+   Envelope(3),
+   Timesheet(4);
+
+   private static final r6.a_2 $ENTRIES;
+   public static final Companion Companion = new Companion((y6.g_2)null);
+   private final int _value;
+
+   static {
+      $ENTRIES = r6.b_2.a(values());
+   }
+
+   private HomeSection(int value) {
+      this._value = value;
+   }
+
+   public final int getValue() {
+      return this._value;
+   }
+
+   public static final class Companion {
+      private Companion() {
+      }
+
+      // Constructor taking the default-constructor marker
+      public Companion(y6.g_2 marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package app.model2;
+
+/**
+ * Exposes an integer id for an object.
+ */
+public interface IdProvider {
+    int getId();
+}

@@ -1,0 +1,16 @@
+package app.model2;
+
+/**
+ * Declares no values of its own, so only the name and ordinal tell constants apart.
+ */
+public enum PlaceholderState {
+   empty,
+   disabled,
+   filled;
+
+   private static final r6.a_2 $ENTRIES;
+
+   static {
+      $ENTRIES = r6.b_2.a(values());
+   }
+}

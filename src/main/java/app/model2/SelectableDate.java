@@ -1,0 +1,61 @@
+package app.model2;
+
+import app.format.DateFormats;
+import java.util.Date;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SelectableDate extends Selectable implements Comparable<SelectableDate> {
+    private Date date;
+
+    public SelectableDate(Date date, String name, Long firstLong, Long secondLong, String text) {
+        // Bit 16 tells the base constructor to use its own default for extraText.
+        super(name, firstLong, secondLong, text, null, 16, null);
+        Intrinsics.k(date, "date");
+        Intrinsics.k(name, "name");
+        this.date = date;
+    }
+
+    // Replaces the arguments flagged in mask with their default of null.
+    public SelectableDate(Date date, String name, Long firstLong, Long secondLong, String text, int mask, DefaultConstructorMarker marker) {
+        this(date, name, (mask & 4) != 0 ? null : firstLong, (mask & 8) != 0 ? null : secondLong, (mask & 16) != 0 ? null : text);
+    }
+
+    public final Date getDate() {
+        return this.date;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        Date date = this.date;
+        SelectableDate selectableDate = other instanceof SelectableDate ? (SelectableDate) other : null;
+        return Intrinsics.areEqual(date, selectableDate != null ? selectableDate.date : null);
+    }
+
+    @Override
+    public String toKey() {
+        // The key is only as fine as the shared date format, so two dates equals tells apart can
+        // share a key.
+        String format = DateFormats.INSTANCE.getDateFormat().format(this.date);
+        Intrinsics.j(format, "format(...)");
+        return format;
+    }
+
+    @Override
+    public int hashCode() {
+        // The long sum is cut to its low 32 bits, e.g. base hash 0 and a time of 4294967297 ms
+        // give 1.
+        return (int) (31L * super.hashCode() + this.date.getTime());
+    }
+
+    @Override
+    public int compareTo(SelectableDate other) {
+        Intrinsics.k(other, "other");
+        return this.date.compareTo(other.date);
+    }
+
+    @Override
+    public String toString() {
+        return "SelectableDate(date=" + this.date + ")";
+    }
+}

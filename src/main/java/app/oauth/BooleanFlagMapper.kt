@@ -1,0 +1,12 @@
+package app.oauth
+
+import S5.Function
+
+/**
+ * Passes the connectivity boolean straight into a NetworkConnectivityAvailable action without
+ * change.
+ */
+internal object BooleanFlagMapper : Function<Boolean, DrawerViewModel.Action.NetworkConnectivityAvailable> {
+    private fun toFlag(value: Boolean) = DrawerViewModel.Action.NetworkConnectivityAvailable(value)
+    override fun apply(value: Boolean) = toFlag(value)
+}

@@ -1,0 +1,12 @@
+package app.oauth
+
+import S5.Function
+
+internal object CollectInboxCommandsMapper : Function<List<Any>, List<DrawerViewModel.Command.NavigateToInbox>> {
+    /**
+     * Keeps only NavigateToInbox commands in their original order; an empty input gives an empty
+     * list.
+     */
+    private fun collectInboxCommands(allItems: List<Any>) = allItems.filterIsInstance<DrawerViewModel.Command.NavigateToInbox>()
+    override fun apply(allItems: List<Any>) = collectInboxCommands(allItems)
+}

@@ -1,0 +1,12 @@
+package app.oauth
+
+import S5.Function
+import app.model.HomeTab
+
+internal object DirectIdMapper : Function<HomeTab, DrawerViewModel.Action.DropDownPressed> {
+    /**
+     * Wraps the tab unchanged into a DropDownPressed action.
+     */
+    private fun toDirectId(it: HomeTab) = DrawerViewModel.Action.DropDownPressed(it)
+    override fun apply(it: HomeTab) = toDirectId(it)
+}

@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+/**
+ * Maps every Unit signal to the single shared UserDetailPressed instance.
+ */
+internal object EmptyStateMapper : Function<Unit, DrawerViewModel.Action.UserDetailPressed> {
+    private fun toEmptyState(value: Unit) = DrawerViewModel.Action.UserDetailPressed.instance
+    override fun apply(value: Unit) = toEmptyState(value)
+}

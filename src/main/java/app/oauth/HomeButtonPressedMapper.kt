@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object HomeButtonPressedMapper : Function<Unit, DrawerViewModel.Action.HomeButtonPressed> {
+    /**
+     * Maps every Unit signal to the single shared HomeButtonPressed action instance.
+     */
+    private fun toHomeButtonPressed(value: Unit) = DrawerViewModel.Action.HomeButtonPressed.instance
+    override fun apply(value: Unit) = toHomeButtonPressed(value)
+}

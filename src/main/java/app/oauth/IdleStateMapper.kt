@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+/**
+ * Maps every Unit signal to the shared ReloadFromDb instance, same as ReloadStateMapper.
+ */
+internal object IdleStateMapper : Function<Unit, DrawerViewModel.Action.ReloadFromDb> {
+    private fun toIdleState(value: Unit) = DrawerViewModel.Action.ReloadFromDb.instance
+    override fun apply(value: Unit) = toIdleState(value)
+}

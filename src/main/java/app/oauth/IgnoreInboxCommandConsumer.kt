@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object IgnoreInboxCommandConsumer : Function<DrawerViewModel.Command.NavigateToInbox, Unit> {
+    /**
+     * Discards the inbox command and returns Unit, keeping only the emission.
+     */
+    private fun ignoreItem(it: DrawerViewModel.Command.NavigateToInbox) = Unit
+    override fun apply(it: DrawerViewModel.Command.NavigateToInbox) = ignoreItem(it)
+}

@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object IgnoreItemConsumer : Function<DrawerViewModel.Command.NavigateToEnvelope, Unit> {
+    /**
+     * Discards the command and returns Unit, so only the emission itself matters downstream.
+     */
+    private fun ignoreItem(it: DrawerViewModel.Command.NavigateToEnvelope) = Unit
+    override fun apply(it: DrawerViewModel.Command.NavigateToEnvelope) = ignoreItem(it)
+}

@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object IgnoreUserProfileCommandConsumer : Function<DrawerViewModel.Command.UserProfile, Unit> {
+    /**
+     * Discards the profile command and returns Unit, keeping only the emission.
+     */
+    private fun ignoreItem(it: DrawerViewModel.Command.UserProfile) = Unit
+    override fun apply(it: DrawerViewModel.Command.UserProfile) = ignoreItem(it)
+}

@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object InboxPressedMapper : Function<Unit, DrawerViewModel.Action.InboxPressed> {
+    /**
+     * Maps every Unit signal to the shared InboxPressed instance.
+     */
+    private fun toInboxPressed(value: Unit) = DrawerViewModel.Action.InboxPressed.instance
+    override fun apply(value: Unit) = toInboxPressed(value)
+}

@@ -1,0 +1,12 @@
+package app.oauth
+
+import S5.Function
+
+internal object IntPairMapper : Function<Pair<@JvmWildcard Any, @JvmWildcard Any>, DrawerViewModel.Action.ReorderSections> {
+    /**
+     * Both elements must be Numbers; toInt truncates fractions and wraps Long values outside Int
+     * range.
+     */
+    private fun toIntPair(value: Pair<@JvmWildcard Any, @JvmWildcard Any>) = DrawerViewModel.Action.ReorderSections((value.first as Number).toInt(), (value.second as Number).toInt())
+    override fun apply(value: Pair<@JvmWildcard Any, @JvmWildcard Any>) = toIntPair(value)
+}

@@ -1,0 +1,12 @@
+package app.oauth
+
+import S5.Function
+
+internal object IsInactiveMapper : Function<DrawerViewModel.State, Boolean> {
+    override fun apply(it: DrawerViewModel.State) = toIsInactive(it)
+
+    /**
+     * Negation of isSynchronizationRunning, the opposite of IsActiveMapper.
+     */
+    private fun toIsInactive(it: DrawerViewModel.State) = !it.isSynchronizationRunning
+}

@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object ItemIndexMapper : Function<DrawerViewModel.Command.NavigateToEnvelope, Int> {
+    /**
+     * Reads the status field as the int result of the envelope command.
+     */
+    private fun toIndex(it: DrawerViewModel.Command.NavigateToEnvelope) = it.status
+    override fun apply(it: DrawerViewModel.Command.NavigateToEnvelope) = toIndex(it)
+}

@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object ItemsSelector : Function<DrawerViewModel.TransformResult, List<Any>> {
+    /**
+     * Selects only the one-time commands, dropping the state from the transform result.
+     */
+    private fun toItems(it: DrawerViewModel.TransformResult) = it.oneTimeCommands
+    override fun apply(it: DrawerViewModel.TransformResult) = toItems(it)
+}

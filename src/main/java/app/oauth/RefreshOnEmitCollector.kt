@@ -1,0 +1,18 @@
+package app.oauth
+
+import M6.FlowCollector
+import Z5.DisposableExtensions
+
+/** Triggers a refresh of the view model's input on every emitted update. */
+internal class RefreshOnEmitCollector(
+    private val viewModel: DrawerViewModel,
+) : FlowCollector<Unit> {
+    override suspend fun emit(value: Unit) = emitRefresh(value)
+
+    /**
+     * Each emission re-triggers the input's refresh flows; the Unit value carries no data.
+     */
+    fun emitRefresh(it: Unit) {
+        DisposableExtensions.trigger(viewModel.input.refreshFlows())
+    }
+}

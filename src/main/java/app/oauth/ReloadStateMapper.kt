@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object ReloadStateMapper : Function<Unit, DrawerViewModel.Action.ReloadFromDb> {
+    /**
+     * Same output as IdleStateMapper: the shared ReloadFromDb instance.
+     */
+    private fun toIdleState(value: Unit) = DrawerViewModel.Action.ReloadFromDb.instance
+    override fun apply(value: Unit) = toIdleState(value)
+}

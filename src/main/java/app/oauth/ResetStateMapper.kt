@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+/**
+ * Maps every Unit signal to the shared DismissChangePressed instance.
+ */
+internal object ResetStateMapper : Function<Unit, DrawerViewModel.Action.DismissChangePressed> {
+    private fun toResetState(value: Unit) = DrawerViewModel.Action.DismissChangePressed.instance
+    override fun apply(value: Unit) = toResetState(value)
+}

@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object SettingsPressedMapper : Function<Unit, DrawerViewModel.Action.SettingsPressed> {
+    /**
+     * Maps every Unit signal to the shared SettingsPressed instance.
+     */
+    private fun toSettingsPressed(value: Unit) = DrawerViewModel.Action.SettingsPressed.instance
+    override fun apply(value: Unit) = toSettingsPressed(value)
+}

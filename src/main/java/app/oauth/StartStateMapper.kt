@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+/**
+ * Maps every Unit signal to the shared AcceptChangePressed instance.
+ */
+internal object StartStateMapper : Function<Unit, DrawerViewModel.Action.AcceptChangePressed> {
+    private fun toStartState(value: Unit) = DrawerViewModel.Action.AcceptChangePressed.instance
+    override fun apply(value: Unit) = toStartState(value)
+}

@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object SyncButtonPressedMapper : Function<Unit, DrawerViewModel.Action.SyncButtonPressed> {
+    /**
+     * Maps every Unit signal to the single shared SyncButtonPressed action instance.
+     */
+    private fun toSyncButtonPressed(value: Unit) = DrawerViewModel.Action.SyncButtonPressed.instance
+    override fun apply(value: Unit) = toSyncButtonPressed(value)
+}

@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object SynchronizationEndMapper : Function<Unit, DrawerViewModel.Action.SynchronizationEnd> {
+    /**
+     * Maps every Unit signal to the single shared SynchronizationEnd action instance.
+     */
+    private fun toSynchronizationEnd(value: Unit) = DrawerViewModel.Action.SynchronizationEnd.instance
+    override fun apply(value: Unit) = toSynchronizationEnd(value)
+}

@@ -1,0 +1,11 @@
+package app.oauth
+
+import S5.Function
+
+internal object SynchronizationStartMapper : Function<Unit, DrawerViewModel.Action.SynchronizationStart> {
+    /**
+     * Maps every Unit signal to the single shared SynchronizationStart action instance.
+     */
+    private fun toSynchronizationStart(value: Unit) = DrawerViewModel.Action.SynchronizationStart.instance
+    override fun apply(value: Unit) = toSynchronizationStart(value)
+}

@@ -1,0 +1,45 @@
+package app.observable;
+
+import P5.Observable;
+import P5.Observer;
+
+import y6.Intrinsics;
+
+/**
+ * Observable whose direct subscribers get an immediate value, while asObservable() subscribers
+ * only get later emissions.
+ */
+public abstract class ObservableWrapper extends Observable {
+    public final Observable asObservable() {
+        return this.new ForwardingObservable();
+    }
+
+    protected abstract void subscribeObserver(Observer observer);
+
+    protected abstract Object produceValue();
+
+    /**
+     * The observer is registered before produceValue() is sent, so it is in place before the first
+     * onNext.
+     */
+    @Override
+    protected void subscribeActual(Observer observer) {
+        Intrinsics.l(observer, "observer");
+        subscribeObserver(observer);
+        observer.onNext(produceValue());
+    }
+
+    private final class ForwardingObservable extends Observable {
+        public ForwardingObservable() {
+        }
+
+        /**
+         * Skips the immediate produceValue() emission that the outer subscribeActual sends.
+         */
+        @Override
+        protected void subscribeActual(Observer observer) {
+            Intrinsics.l(observer, "observer");
+            ObservableWrapper.this.subscribeObserver(observer);
+        }
+    }
+}

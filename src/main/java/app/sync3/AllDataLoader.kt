@@ -1,0 +1,11 @@
+package app.sync3
+
+import app.model2.StatusFlag
+import sync.SyncSession
+
+class AllDataLoader(private val syncManager: SyncManager) {
+    suspend operator fun invoke(session: SyncSession) {
+        // Fetches timesheets of every status and hands them to runR1.
+        syncManager.runR1(syncManager.timesheetRepo.fetchByStatus(StatusFlag.All))
+    }
+}

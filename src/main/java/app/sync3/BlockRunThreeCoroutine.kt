@@ -1,0 +1,24 @@
+package app.sync3
+
+import kotlin.jvm.internal.Ref
+import sync.SyncScope
+
+/**
+ * Identical to block two, and sets the same flag from its own reported count.
+ */
+class BlockRunThreeCoroutine(
+    private val manager: SyncManager,
+    private val start: Ref.IntRef,
+    private val end: Ref.IntRef,
+    private val flag: Ref.BooleanRef
+) {
+    // Coroutine: ProjectTaskBookingBlockRun3 — calls loadPageRangeWithCallback with block 3
+    fun runWith(scope: SyncScope) {
+        // Start is read from the shared ref when this call runs.
+        manager.loadPageRangeWithCallback(
+            startPage = start.element,
+            endPage = end.element,
+            callback = ThresholdCheckLambda(end, flag)
+        )
+    }
+}

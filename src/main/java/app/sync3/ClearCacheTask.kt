@@ -1,0 +1,10 @@
+package app.sync3
+
+import app.sync.SyncScope
+
+class ClearCacheTask(private val manager: SyncManager) {
+    suspend fun runSuspend(scope: SyncScope) {
+        // Only ticket deletions are synced here; the scope is unused.
+        SyncManager.syncTicketDeletions(manager)
+    }
+}

@@ -1,0 +1,10 @@
+package app.sync3
+
+import app.sync.SyncSession
+
+class CloseHandleTask(private val manager: SyncManager) {
+    suspend fun runSuspend(session: SyncSession) {
+        // This closes whatever delegate the manager returns; the session is unused.
+        manager.getDelegate().close()
+    }
+}

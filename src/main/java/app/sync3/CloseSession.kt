@@ -1,0 +1,10 @@
+package app.sync3
+
+import sync.SyncSession
+
+/**
+ * Closes the manager's delegate; no other state is touched here.
+ */
+internal suspend fun SyncSession.closeSession(syncManager: SyncManager) {
+    syncManager.getDelegate().close()
+}

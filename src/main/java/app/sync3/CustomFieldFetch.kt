@@ -1,0 +1,17 @@
+package app.sync3
+
+import app.network.request.EntityQuery
+import com.oracle.openair.mobile.EntityType
+import sync.SyncSession
+
+class CustomFieldFetch(
+    private val customFieldId: Int,
+    private val syncManager: SyncManager
+) {
+    suspend operator fun invoke(session: SyncSession) {
+        // Matches a single definition by id, which is sent as a string.
+        val query = EntityQuery("CustomFieldDefinitionSingle")
+            .readMatching(EntityType.customFieldDefinition, mapOf("id" to customFieldId.toString()))
+        syncManager.loadAndRefresh(query, RefreshCallback(syncManager)::refreshView)
+    }
+}

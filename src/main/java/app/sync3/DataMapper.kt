@@ -1,0 +1,8 @@
+package app.sync3
+
+/**
+ * Passes the map straight to the supplied function; this class adds no behaviour of its own.
+ */
+class DataMapper(private val mapper: (Map<*, *>) -> Map<*, *>) {
+    fun applyMap(it: Map<*, *>): Map<*, *> = mapper(it)
+}

@@ -1,0 +1,7 @@
+package app.sync3
+
+class DateTimezoneUpdater(private val syncManager: SyncManager) {
+    fun setDateAndTimezone(date: String, timezone: String) {
+        syncManager.delegate.applyDateAndTimezone(date, timezone)
+    }
+}

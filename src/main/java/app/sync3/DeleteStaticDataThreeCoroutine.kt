@@ -1,0 +1,14 @@
+package app.sync3
+
+import app.sync2.BookingEvent
+import sync.SyncSession
+
+/**
+ * Deletions are synced before the event is sent.
+ */
+class DeleteStaticDataThreeCoroutine(private val manager: SyncManager) {
+    suspend fun runWith(session: SyncSession) {
+        manager.syncTimesheetDeletions()
+        manager.syncDelegate.triggerSync(BookingEvent.deleteStaticDataThree)
+    }
+}

@@ -1,0 +1,18 @@
+package app.sync3
+
+import app.sync.SyncSession
+import app.sync2.BookingEvent
+
+class DeletedEntitiesClearer(
+    private val manager: SyncManager,
+    private val flag: Boolean
+) {
+    suspend fun runSuspend(session: SyncSession) {
+        // Only receipt deletions are synced. The flag controls whether the deletedEntities event
+        // is triggered.
+        SyncManager.syncReceiptDeletions(manager)
+        if (flag) {
+            manager.getDelegate().triggerSync(BookingEvent.deletedEntities)
+        }
+    }
+}

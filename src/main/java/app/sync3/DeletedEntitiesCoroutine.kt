@@ -1,0 +1,14 @@
+package app.sync3
+
+import app.sync.SyncScope
+import app.sync2.BookingEvent
+
+class DeletedEntitiesCoroutine(
+    private val manager: SyncManager,
+    private val flag: Boolean
+) {
+    suspend fun runSuspend(scope: SyncScope) {
+        // This runs the receipt-deletion clearer under the deletedEntities event.
+        scope.runSync(BookingEvent.deletedEntities, DeletedEntitiesClearer(manager, flag))
+    }
+}

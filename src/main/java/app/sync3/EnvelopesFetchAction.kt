@@ -1,0 +1,22 @@
+package app.sync3
+
+import app.sync.SyncSession
+import kotlin.jvm.internal.Ref
+
+/**
+ * Fetches open envelopes into the shared list and optionally triggers a sync.
+ */
+internal class EnvelopesFetchAction(
+    private val syncManager: SyncManager,
+    private val withSync: Boolean,
+    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>
+) : suspend (SyncSession) -> Unit {
+
+    override suspend fun invoke(session: SyncSession) {
+        // The capture overwrites the list that the later ticket step reads.
+        syncManager.getOpenEnvelopes(EnvelopesListCapture(listRef))
+        if (withSync) {
+            syncManager.mocSyncDelegate.triggerSync(BookingEvent.openEnvelopes)
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.sync3
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Stores the open envelopes list in the shared ref.
+ */
+internal class EnvelopesListCapture(
+    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>
+) : (List<SarMocTimeSheets>) -> Unit {
+
+    override fun invoke(list: List<SarMocTimeSheets>) {
+        listRef.element = list
+    }
+}

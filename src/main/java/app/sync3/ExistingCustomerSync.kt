@@ -1,0 +1,19 @@
+package app.sync3
+
+import app.sync2.SyncStep
+import sync.SerialSyncLauncher
+
+class ExistingCustomerSync(
+    private val syncManager: SyncManager,
+    private val customers: List<Customer>,
+) {
+    suspend operator fun invoke(collector: SerialSyncLauncher) {
+        collector.runSync(SyncStep.existingCustomer) {
+            // Updates start before the progress trigger, so the existingCustomer step is marked
+            // only after they are queued.
+            syncManager.startCustomerUpdates(customers)
+            syncManager.syncProgress.triggerSync(SyncStep.existingCustomer)
+        }
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.sync3
+
+import app.sync2.SyncStep
+import com.oracle.openair.mobile.EntityType
+import sync.SerialSyncLauncher
+
+class ExistingProjectSync(
+    private val syncManager: SyncManager,
+    private val projects: List<Project>,
+) {
+
+    suspend operator fun invoke(
+        collector: SerialSyncLauncher,
+        index: Int,
+        items: List<Project>,
+    ) {
+        // Tags embed the chunk index, so each chunk gets its own project and custom-field steps.
+        collector.runSerial("ExistingProjectUpdatesChunk${index}ProjectsUpdates") {
+            syncManager.loadPageSimple(index, items)
+        }
+        // Queued after the page load in the same serial collector, so it runs once that chunk's
+        // load step is done.
+        collector.runSerial("ExistingProjectUpdatesChunk${index}ProjectCFUpdates") {
+            syncManager.queueCustomFieldUpdateSync(EntityType.project, items, index)
+        }
+        collector.runSerialUntagged {
+            // The total is the full project list rather than this chunk, with a batch size of 50.
+            syncManager.syncProgress.flushPendingRequests(SyncStep.existingProject, 50, projects.size)
+        }
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.sync3
+
+import sync.SerialSyncLauncher
+
+class HistoryChunkSync(
+    private val syncManager: SyncManager,
+) {
+
+    suspend operator fun invoke(
+        collector: SerialSyncLauncher,
+        index: Int,
+        items: List<TimesheetRecord>,
+    ) {
+        // Each chunk runs as its own serial step, tagged with the chunk index so the steps stay
+        // distinct.
+        collector.runSerial("TimesheetsHistoryChunk$index") {
+            val (entries, entities, metadata) = items.gatherItems(syncManager, index)
+            syncManager.bulkStore(entries, entities, metadata)
+        }
+    }
+}

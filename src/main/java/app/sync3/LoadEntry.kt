@@ -1,0 +1,10 @@
+package app.sync3
+
+import sync.SyncScope
+
+/**
+ * Asks the manager to ensure tasks for a single-element list holding this value.
+ */
+internal suspend fun SyncScope.loadEntry(syncManager: SyncManager, week: Int) {
+    syncManager.ensureTasks(this, listOf(week))
+}

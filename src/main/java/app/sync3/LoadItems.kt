@@ -1,0 +1,12 @@
+package app.sync3
+
+import kotlin.jvm.internal.Ref.ObjectRef
+import sync.SyncScope
+
+/**
+ * Starts from an empty list so readers never see stale items before the callback.
+ */
+internal suspend fun SyncScope.loadItems(itemsRef: ObjectRef<List<*>>, syncManager: SyncManager) {
+    itemsRef.element = emptyList<Any?>();
+    syncManager.requestEnvelopesData(ItemsSetter(itemsRef)::assignItems);
+}

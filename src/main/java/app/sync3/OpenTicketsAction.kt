@@ -1,0 +1,22 @@
+package app.sync3
+
+import app.sync.SyncSession
+import kotlin.jvm.internal.Ref
+
+/**
+ * Handles open imputations from the shared list under the "Open" label.
+ */
+internal class OpenTicketsAction(
+    private val syncManager: SyncManager,
+    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>,
+    private val withSync: Boolean
+) : suspend (SyncSession) -> Unit {
+
+    override suspend fun invoke(session: SyncSession) {
+        // Reads whatever the fetch step left, or the empty list set by the flow.
+        syncManager.handleOpenImputations(listRef.element, "Open")
+        if (withSync) {
+            syncManager.mocSyncDelegate.triggerSync(BookingEvent.openTickets)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.sync3
+
+import app.sync.SyncSession
+import app.sync2.BookingEvent
+import kotlin.jvm.internal.Ref
+
+class OpenTimesheetsLoader(
+    private val manager: SyncManager,
+    private val flag: Boolean,
+    private val ref: Ref.ObjectRef<Any?>
+) {
+    suspend fun runSuspend(session: SyncSession) {
+        // The pending items end up in ref, where OpenTimeEntriesLoader reads them later.
+        SyncManager.processPendingItems(manager, ListAssigner(ref))
+        // The flag only controls whether an openTimesheets sync event is triggered.
+        if (flag) {
+            manager.getDelegate().triggerSync(BookingEvent.openTimesheets)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.sync3
+
+import app.network.request.EntityQuery
+import app.sync.SyncSession
+
+class PartialRefreshFlagInit(private val manager: SyncManager) {
+    suspend fun runSuspend(session: SyncSession) {
+        val query = EntityQuery("PartialRefreshFlagDependantStaticData")
+        // The request date comes from the last sync date, looked up with a null argument.
+        SyncManager.applyRequestDate(manager, query, SyncManager.getLastSyncDate(manager, null))
+        SyncManager.runRefresh(manager, query)
+    }
+}

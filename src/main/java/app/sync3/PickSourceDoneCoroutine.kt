@@ -1,0 +1,13 @@
+package app.sync3
+
+import app.sync2.BookingEvent
+import sync.SyncSession
+
+/**
+ * Runs once after all entity steps.
+ */
+class PickSourceDoneCoroutine(private val manager: SyncManager) {
+    suspend fun runWith(session: SyncSession) {
+        manager.syncDelegate.triggerSync(BookingEvent.pickSource)
+    }
+}

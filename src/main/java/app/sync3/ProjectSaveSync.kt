@@ -1,0 +1,14 @@
+package app.sync3
+
+import sync.ParallelSyncLauncher
+
+class ProjectSaveSync(
+    private val syncManager: SyncManager,
+    private val customers: List<Customer>,
+) {
+
+    suspend operator fun invoke(launcher: ParallelSyncLauncher) {
+        // The launcher argument is not used here.
+        syncManager.startCustomers(customers)
+    }
+}

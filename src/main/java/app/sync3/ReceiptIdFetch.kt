@@ -1,0 +1,18 @@
+package app.sync3
+
+import app.network.request.EntityQuery
+import sync.SyncSession
+import kotlin.jvm.internal.Ref
+
+/**
+ * Loads the dataset and leaves the parsed receipt id in idRef for later steps.
+ */
+class ReceiptIdFetch(
+    private val syncManager: SyncManager,
+    private val query: EntityQuery,
+    private val idRef: Ref.ObjectRef<Int?>
+) {
+    suspend operator fun invoke(session: SyncSession) {
+        syncManager.loadDataset(query, ReceiptIdParser(idRef)::parseReceiptId)
+    }
+}

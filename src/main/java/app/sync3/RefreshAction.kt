@@ -1,0 +1,15 @@
+package app.sync3
+
+import app.sync.SyncSession
+
+/**
+ * Refreshes the persistent synchronization error state.
+ */
+internal class RefreshAction(
+    private val syncManager: SyncManager
+) : suspend (SyncSession) -> Unit {
+
+    override suspend fun invoke(session: SyncSession) {
+        syncManager.persistentSynchronizationErrorUseCase.refresh()
+    }
+}

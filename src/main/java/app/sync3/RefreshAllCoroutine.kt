@@ -1,0 +1,12 @@
+package app.sync3
+
+import app.sync.SyncSession
+
+class RefreshAllCoroutine(private val manager: SyncManager) {
+    suspend fun runSuspend(session: SyncSession) {
+        // The three deletion syncs are each started through runParallel on the same session.
+        session.runParallel(ClearCacheTask(manager))
+        session.runParallel(ReloadEntitiesTask(manager))
+        session.runParallel(ReloadDataTask(manager))
+    }
+}

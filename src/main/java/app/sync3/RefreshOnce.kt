@@ -1,0 +1,12 @@
+package app.sync3
+
+import app.network.request.EntityQuery
+import sync.SyncScope
+
+/**
+ * Runs the given query once through the manager, with no per-call options.
+ */
+internal suspend fun SyncScope.refreshOnce(syncManager: SyncManager, query: EntityQuery) {
+    // The second parameter keeps its default value
+    syncManager.runQuery(query)
+}

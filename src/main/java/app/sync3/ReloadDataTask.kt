@@ -1,0 +1,10 @@
+package app.sync3
+
+import app.sync.SyncScope
+
+class ReloadDataTask(private val manager: SyncManager) {
+    suspend fun runSuspend(scope: SyncScope) {
+        // Only timesheet deletions are synced here; the scope is unused.
+        SyncManager.syncTimesheetDeletions(manager)
+    }
+}

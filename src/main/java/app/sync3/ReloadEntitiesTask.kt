@@ -1,0 +1,10 @@
+package app.sync3
+
+import app.sync.SyncScope
+
+class ReloadEntitiesTask(private val manager: SyncManager) {
+    suspend fun runSuspend(scope: SyncScope) {
+        // Only expense deletions are synced here; the scope is unused.
+        SyncManager.syncExpenseDeletions(manager)
+    }
+}

@@ -1,0 +1,17 @@
+package app.sync3
+
+import app.notify.Notifier
+import app.sync.SyncSession
+
+/**
+ * Resets the sync delegate, then notifies every entity of the change.
+ */
+internal class ResetSessionAction(
+    private val syncManager: SyncManager
+) : suspend (SyncSession) -> Unit {
+
+    override suspend fun invoke(session: SyncSession) {
+        syncManager.mocSyncDelegate.reset()
+        Notifier.getInstance().notifyAllEntities()
+    }
+}

@@ -1,0 +1,22 @@
+package app.sync3
+
+import app.sync.SyncSession
+import kotlin.jvm.internal.Ref
+
+/**
+ * Reloads views into the shared list and optionally triggers a SAR envelopes sync.
+ */
+internal class SarEnvelopesFetchAction(
+    private val syncManager: SyncManager,
+    private val withSync: Boolean,
+    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>
+) : suspend (SyncSession) -> Unit {
+
+    override suspend fun invoke(session: SyncSession) {
+        // The capture overwrites the list that the later ticket step reads.
+        syncManager.reloadViews(SarEnvelopesListCapture(listRef))
+        if (withSync) {
+            syncManager.mocSyncDelegate.triggerSync(BookingEvent.sarEnvelopes)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.sync3
+
+import app.sync.SyncSession
+import kotlin.jvm.internal.Ref
+
+/**
+ * Handles open imputations from the shared list under the "SAR" label.
+ */
+internal class SarTicketsAction(
+    private val syncManager: SyncManager,
+    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>,
+    private val withSync: Boolean
+) : suspend (SyncSession) -> Unit {
+
+    override suspend fun invoke(session: SyncSession) {
+        // Reads whatever the fetch step left, or the empty list set by the flow.
+        syncManager.handleOpenImputations(listRef.element, "SAR")
+        if (withSync) {
+            syncManager.mocSyncDelegate.triggerSync(BookingEvent.sarTickets)
+        }
+    }
+}

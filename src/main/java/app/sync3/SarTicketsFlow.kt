@@ -1,0 +1,22 @@
+package app.sync3
+
+import app.sync.SyncScope
+import kotlin.jvm.internal.Ref
+
+/**
+ * Runs the SAR envelope fetch and the SAR ticket handling one after another.
+ */
+internal class SarTicketsFlow(
+    private val syncManager: SyncManager,
+    private val withSync: Boolean
+) : suspend (SyncScope) -> Unit {
+
+    override suspend fun invoke(scope: SyncScope) {
+        // The fetch step fills the shared list, the ticket step then reads it.
+        val envelopes = Ref.ObjectRef<List<SarMocTimeSheets>>()
+        // Starts empty so the ticket step never reads an unset ref.
+        envelopes.element = emptyList()
+        scope.runSerialUntagged(SarEnvelopesFetchAction(syncManager, withSync, envelopes))
+        scope.runSerialUntagged(SarTicketsAction(syncManager, envelopes, withSync))
+    }
+}

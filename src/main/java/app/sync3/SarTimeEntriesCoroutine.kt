@@ -1,0 +1,22 @@
+package app.sync3
+
+import app.sync2.SyncStep
+import kotlin.jvm.internal.Ref
+import sync.SyncSession
+
+/**
+ * Reads the timesheet list only when run, so it sees whatever the loader step stored in the shared
+ * ref before it.
+ */
+internal class SarTimeEntriesCoroutine(
+    private val syncManager: SyncManager,
+    private val timesheets: Ref.ObjectRef<List<ApprovalSARTimesheet>>,
+    private val sync: Boolean
+) : suspend SyncSession.() -> Unit {
+    override suspend fun invoke(session: SyncSession) {
+        syncManager.syncTimeEntries(timesheets.element, "SAR")
+        if (sync) {
+            syncManager.delegate.triggerSync(SyncStep.sarTimeEntries)
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.sync3
+
+import app.sync.SyncSession
+import app.sync2.BookingEvent
+import kotlin.jvm.internal.Ref
+
+class SarTimesheetsLoader(
+    private val manager: SyncManager,
+    private val flag: Boolean,
+    private val ref: Ref.ObjectRef<Any?>
+) {
+    suspend fun runSuspend(session: SyncSession) {
+        // The submitted items are stored in ref through SarListAssigner.
+        SyncManager.refreshSubmits(manager, SarListAssigner(ref))
+        // The flag only controls whether the sarTimesheets event is triggered.
+        if (flag) {
+            manager.getDelegate().triggerSync(BookingEvent.sarTimesheets)
+        }
+    }
+}

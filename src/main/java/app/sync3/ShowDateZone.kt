@@ -1,0 +1,11 @@
+package app.sync3
+
+import kotlin.jvm.internal.Ref.ObjectRef
+import sync.SyncScope
+
+/**
+ * The bound setter fills both refs when the manager delivers a date and zone.
+ */
+internal suspend fun SyncScope.showDateZone(syncManager: SyncManager, dateRef: ObjectRef<String?>, timezoneRef: ObjectRef<String?>) {
+    syncManager.requestSyncSubmits(DateZoneSetter(dateRef, timezoneRef)::setDateAndZone);
+}

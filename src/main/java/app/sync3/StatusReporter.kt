@@ -1,0 +1,21 @@
+package app.sync3
+
+import app.model.EntryOrigin
+import app.sync.SyncSession
+import kotlin.jvm.internal.Ref
+
+/**
+ * Resets the sync state, then stores one key/value pair in settings.
+ */
+internal class StatusReporter(
+    private val syncManager: SyncManager,
+    private val keyRef: Ref.ObjectRef<String?>,
+    private val valueRef: Ref.ObjectRef<String?>
+) : suspend (SyncSession) -> Unit {
+
+    override suspend fun invoke(session: SyncSession) {
+        syncManager.mocSyncDelegate.resetSyncState(EntryOrigin.none)
+        // Both refs must be set before this runs, or the !! throws.
+        syncManager.settingsRepository.putPair(keyRef.element!!, valueRef.element!!)
+    }
+}

@@ -1,0 +1,16 @@
+package app.sync3
+
+import app.model.EntryOrigin
+import app.model2.StatusFlag
+import kotlin.jvm.internal.Ref.ObjectRef
+import sync.SyncScope
+
+/**
+ * Skipped on an empty list; otherwise envelope state resets before the full sync runs.
+ */
+internal suspend fun SyncScope.submitEnvelope(itemsRef: ObjectRef<List<*>>, syncManager: SyncManager) {
+    if (!itemsRef.element.isEmpty()) {
+        syncManager.getDelegate().resetState(EntryOrigin.envelope);
+        syncManager.runSyncWithCallback(this, false, StatusFlag.All);
+    }
+}

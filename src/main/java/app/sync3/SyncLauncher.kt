@@ -1,0 +1,13 @@
+package app.sync3
+
+import app.network.request.EntityQuery
+import sync.SyncSession
+
+class SyncLauncher(
+    private val syncManager: SyncManager,
+    private val query: EntityQuery
+) {
+    suspend operator fun invoke(session: SyncSession) {
+        syncManager.syncQuery(query)
+    }
+}

@@ -1,0 +1,13 @@
+package app.sync3
+
+import app.notify.Notifier
+import app.sync.SyncSession
+
+internal class SyncTriggerCoroutine {
+    /**
+     * Notifies listeners for all entities, without looking at the session.
+     */
+    suspend fun runCoroutine(session: SyncSession) {
+        Notifier.getInstance().notifyAllEntities()
+    }
+}

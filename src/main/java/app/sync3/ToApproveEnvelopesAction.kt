@@ -1,0 +1,22 @@
+package app.sync3
+
+import app.sync.SyncSession
+import kotlin.jvm.internal.Ref
+
+/**
+ * Fetches envelopes awaiting approval into the shared list and optionally triggers a sync.
+ */
+internal class ToApproveEnvelopesAction(
+    private val syncManager: SyncManager,
+    private val withSync: Boolean,
+    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>
+) : suspend (SyncSession) -> Unit {
+
+    override suspend fun invoke(session: SyncSession) {
+        // Only the retrieved ids reach the shared list.
+        syncManager.getToApproveEnvelopes(ToApproveIdsCapture(listRef))
+        if (withSync) {
+            syncManager.mocSyncDelegate.triggerSync(BookingEvent.toApproveEnvelopes)
+        }
+    }
+}

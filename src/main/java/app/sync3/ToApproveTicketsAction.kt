@@ -1,0 +1,22 @@
+package app.sync3
+
+import app.sync.SyncScope
+import kotlin.jvm.internal.Ref
+
+/**
+ * Updates the to-approve lists from the shared list and optionally triggers a sync.
+ */
+internal class ToApproveTicketsAction(
+    private val syncManager: SyncManager,
+    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>,
+    private val withSync: Boolean
+) : suspend (SyncScope) -> Unit {
+
+    override suspend fun invoke(scope: SyncScope) {
+        // The first list passed is always empty.
+        syncManager.updateToApproveLists(emptyList(), listRef.element)
+        if (withSync) {
+            syncManager.mocSyncDelegate.triggerSync(BookingEvent.toApproveTickets)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.sync3
+
+import app.sync.SyncScope
+import kotlin.jvm.internal.Ref
+
+/**
+ * Handles to-approve imputations from the shared list under the "ToApprove" label.
+ */
+internal class ToApproveTicketsNotifier(
+    private val syncManager: SyncManager,
+    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>
+) : suspend (SyncScope) -> Unit {
+
+    override suspend fun invoke(scope: SyncScope) {
+        syncManager.handleToApproveImputations(listRef.element, "ToApprove")
+    }
+}

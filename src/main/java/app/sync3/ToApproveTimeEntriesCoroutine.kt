@@ -1,0 +1,21 @@
+package app.sync3
+
+import app.sync2.SyncStep
+import kotlin.jvm.internal.Ref
+import sync.SyncSession
+
+internal class ToApproveTimeEntriesCoroutine(
+    private val syncManager: SyncManager,
+    private val timesheets: Ref.ObjectRef<List<ApprovalToApproveTimesheet>>,
+    private val sync: Boolean
+) : suspend SyncSession.() -> Unit {
+    /**
+     * Uses the list the timesheets step stored; if that step never set it, this is the empty list.
+     */
+    override suspend fun invoke(session: SyncSession) {
+        syncManager.syncToApproveTimeEntries(timesheets.element)
+        if (sync) {
+            syncManager.delegate.triggerSync(SyncStep.toApproveTimeEntries)
+        }
+    }
+}

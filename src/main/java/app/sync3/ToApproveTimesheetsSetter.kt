@@ -1,0 +1,14 @@
+package app.sync3
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Lets a loader callback publish its result into a ref shared with a later step.
+ */
+internal class ToApproveTimesheetsSetter(
+    private val timesheets: Ref.ObjectRef<List<ApprovalToApproveTimesheet>>
+) {
+    fun setTimesheets(it: List<ApprovalToApproveTimesheet>) {
+        timesheets.element = it
+    }
+}

@@ -1,0 +1,10 @@
+package app.timecard.forms;
+
+public interface StatusFlags {
+   /**
+    * Two independent flags; one does not imply the other.
+    */
+   boolean isLocked();
+
+   boolean isEditable();
+}

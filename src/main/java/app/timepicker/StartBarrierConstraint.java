@@ -1,0 +1,41 @@
+package app.timepicker;
+
+import J0.D_2;
+import J0.e_2;
+import J0.f_2;
+
+import k6.v_2;
+
+import app.functions.l_2;
+
+import y6.n_2;
+import y6.o_2;
+
+/**
+ * Same placement as StartConstraint but with no offset, used for the start label so that it lines
+ * up with the parent's start edge.
+ */
+final class StartBarrierConstraint extends o_2 implements l_2 {
+    final f_2 refs;
+
+    StartBarrierConstraint(f_2 reference) {
+        super(1);
+
+        this.refs = reference;
+    }
+
+
+    @Override
+    public Object S(Object p1) {
+        constrain((e_2) p1);
+        return v_2.a;
+    }
+
+    public final void constrain(e_2 $this$constrainAs) {
+        n_2.k($this$constrainAs, "$this$constrainAs");
+        D_2.a($this$constrainAs.i(), $this$constrainAs.h().d(), 0.0f, 0.0f, 6, null);
+        J0.v_2.a($this$constrainAs.j(), refs.e(), 0.0f, 0.0f, 6, null);
+        J0.v_2.a($this$constrainAs.e(), refs.b(), 0.0f, 0.0f, 6, null);
+    }
+
+}

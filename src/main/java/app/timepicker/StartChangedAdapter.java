@@ -1,0 +1,36 @@
+package app.timepicker;
+
+import U6.n_2;
+
+import k6.v_2;
+
+import app.functions.l_2;
+
+import y6.o_2;
+
+/**
+ * Passes the picked start time on to the caller's callback; a null value fails the parameter check
+ * before the callback runs.
+ */
+final class StartChangedAdapter extends o_2 implements l_2 {
+    final l_2 onChanged;
+
+    StartChangedAdapter(l_2 oneArgFunction) {
+        super(1);
+
+        this.onChanged = oneArgFunction;
+    }
+
+
+    @Override
+    public Object S(Object p1) {
+        handle((n_2) p1);
+        return v_2.a;
+    }
+
+    public final void handle(n_2 it) {
+        y6.n_2.k(it, "it");
+        onChanged.S(it);
+    }
+
+}

@@ -1,0 +1,43 @@
+package app.timepicker;
+
+import H0.g_2;
+
+import J0.D_2;
+import J0.e_2;
+import J0.f_2;
+
+import k6.v_2;
+
+import app.functions.l_2;
+
+import y6.n_2;
+import y6.o_2;
+
+/**
+ * Puts the start time pill at the parent's start, pulled 4 dp outward, and vertically centred on
+ * the reference's top and bottom anchors.
+ */
+final class StartConstraint extends o_2 implements l_2 {
+    final f_2 refs;
+
+    StartConstraint(f_2 reference) {
+        super(1);
+
+        this.refs = reference;
+    }
+
+
+    @Override
+    public Object S(Object p1) {
+        constrain((e_2) p1);
+        return v_2.a;
+    }
+
+    public final void constrain(e_2 $this$constrainAs) {
+        n_2.k($this$constrainAs, "$this$constrainAs");
+        D_2.a($this$constrainAs.i(), $this$constrainAs.h().d(), g_2.g(-4), 0.0f, 4, null);
+        J0.v_2.a($this$constrainAs.j(), refs.e(), 0.0f, 0.0f, 6, null);
+        J0.v_2.a($this$constrainAs.e(), refs.b(), 0.0f, 0.0f, 6, null);
+    }
+
+}

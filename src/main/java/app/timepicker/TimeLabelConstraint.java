@@ -1,0 +1,38 @@
+package app.timepicker;
+
+import J0.e_2;
+import J0.f_2;
+
+import k6.v_2;
+
+import app.functions.l_2;
+
+import y6.n_2;
+import y6.o_2;
+
+/**
+ * Places the element directly below the referenced element, horizontally centred in the parent.
+ */
+final class TimeLabelConstraint extends o_2 implements l_2 {
+    final f_2 refs;
+
+    TimeLabelConstraint(f_2 reference) {
+        super(1);
+
+        this.refs = reference;
+    }
+
+
+    @Override
+    public Object S(Object p1) {
+        constrain((e_2) p1);
+        return v_2.a;
+    }
+
+    public final void constrain(e_2 $this$constrainAs) {
+        n_2.k($this$constrainAs, "$this$constrainAs");
+        J0.v_2.a($this$constrainAs.j(), refs.b(), 0.0f, 0.0f, 6, null);
+        e_2.b($this$constrainAs, $this$constrainAs.h(), 0.0f, 2, null);
+    }
+
+}

@@ -1,0 +1,47 @@
+package app.timesheet;
+
+import app.app.ComponentRegistry;
+import app.core.ReleasableSource;
+import app.forms.ItemHolder;
+import app.model2.SessionData;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Exposes the session through ReleasableSource; both reading and deleting go to the injected
+ * repository.
+ */
+public final class SessionStore implements ReleasableSource<SessionData> {
+    public ItemHolder sessionRepository;
+
+    public SessionStore() {
+        // When the registry is absent, sessionRepository must be set by SessionStoreFactory
+        // instead.
+        ComponentRegistry registry = ComponentRegistry.Companion.getInstance();
+        if(registry != null) {
+            registry.register(this);
+        }
+    }
+
+    @Override
+    public SessionData getContent() {
+        return this.getSessionRepository().getItem();
+    }
+
+    /**
+     * Throws if the repository was never injected, rather than returning null.
+     */
+    public final ItemHolder getSessionRepository() {
+        ItemHolder repository = this.sessionRepository;
+        if(repository != null) {
+            return repository;
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("sessionRepository");
+            return null;
+        }
+    }
+
+    @Override
+    public void delete() {
+        this.getSessionRepository().delete();
+    }
+}

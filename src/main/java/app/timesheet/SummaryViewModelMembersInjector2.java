@@ -1,0 +1,11 @@
+package app.timesheet;
+
+import app.forms.SourceProvider;
+import K5.MembersInjector;
+
+public abstract class SummaryViewModelMembersInjector2 implements MembersInjector<EnvelopeSummaryViewModel> {
+    public static void injectSummaryViewRepository(EnvelopeSummaryViewModel instance,
+                                                   SourceProvider summaryViewRepository) {
+        instance.summaryViewRepository = summaryViewRepository;
+    }
+}

@@ -1,0 +1,95 @@
+package app.timesheet;
+
+import app.core.EntityCache;
+import app.core.SyncCoordinator;
+import app.forms.EntityQueries;
+import W3.SubmitRequest;
+import com.oracle.openair.mobile.EntityType;
+import h4.BaseSyncViewModel;
+import java.util.ArrayList;
+import java.util.List;
+import k6.Unit;
+import l6.CollectionsKt;
+import P5.Observable;
+import Q5.CompositeDisposable;
+import S5.Consumer;
+import Z5.DisposableExtensions;
+import y6.Intrinsics;
+
+/**
+ * Sync errors by entity type, with list caches refreshed on sync data changes or errors.
+ */
+public final class SynchronizationErrorsViewModel extends BaseSyncViewModel implements EntityCache {
+
+    public EntityQueries synchronizationErrorRepository;
+
+    private CompositeDisposable disposables = new CompositeDisposable();
+
+    public SynchronizationErrorsViewModel(SyncCoordinator syncNotificationUseCase) {
+        super(syncNotificationUseCase);
+        Intrinsics.checkNotNullParameter(syncNotificationUseCase, "syncNotificationUseCase");
+        // Unlike the other view models, this one is not injected through the registry; the
+        // repository comes only from the factory.
+        var disposable = Observable
+                .merge(syncNotificationUseCase.getOutput().getDataChanges(), syncNotificationUseCase.getOutput().getErrors())
+                .subscribe(new Consumer() {
+                    @Override
+                    public void accept(Object o) {
+                        onEvent((Unit) o);
+                    }
+
+                    public final void onEvent(Unit it) {
+                        refresh();
+                    }
+                });
+        Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
+        DisposableExtensions.addTo(disposable, disposables);
+    }
+
+    public final EntityQueries getSynchronizationErrorRepository() {
+        var entityQueries = this.synchronizationErrorRepository;
+        if (entityQueries != null) return entityQueries;
+        Intrinsics.throwUninitializedPropertyAccessException("synchronizationErrorRepository");
+        return null;
+    }
+
+    @Override
+    public boolean contains(EntityType entityType, int status) {
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
+        return !getErrorsByEntityTypeAndStatus(entityType, status).isEmpty();
+    }
+
+    @Override
+    public List listCached(EntityType entityType) {
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
+        // Attachment lists skip the cache and are read from the repository on every call; other
+        // entity types are cached per type until the next refresh.
+        return entityType == EntityType.attachment
+                ? getSynchronizationErrorRepository().getEntityList(entityType)
+                : (List) getCachedValue("SynchronizationErrorsByEntityType", entityType,
+                () -> getSynchronizationErrorRepository().getEntityList(entityType));
+    }
+
+    @Override
+    public void evict(EntityType entityType, int status) {
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
+        // Passes the status as a single-element list to the repository for the given entity type.
+        getSynchronizationErrorRepository().replaceEntities(entityType, CollectionsKt.listOf(status));
+    }
+
+    /**
+     * Filters the listed errors by exact status. The result is a new list and is empty when
+     * nothing matches.
+     */
+    public List getErrorsByEntityTypeAndStatus(EntityType entityType, int status) {
+        Intrinsics.checkNotNullParameter(entityType, "entityType");
+        var entityList = listCached(entityType);
+        var result = new ArrayList<>();
+        for (var element : entityList) {
+            if (((SubmitRequest) element).getStatus() == status) {
+                result.add(element);
+            }
+        }
+        return result;
+    }
+}

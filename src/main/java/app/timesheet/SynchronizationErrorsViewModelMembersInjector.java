@@ -1,0 +1,10 @@
+package app.timesheet;
+
+import app.forms.EntityQueries;
+import K5.MembersInjector;
+
+public abstract class SynchronizationErrorsViewModelMembersInjector implements MembersInjector<SynchronizationErrorsViewModel> {
+    public static void injectSynchronizationErrorRepository(SynchronizationErrorsViewModel instance, EntityQueries synchronizationErrorRepository) {
+        instance.synchronizationErrorRepository = synchronizationErrorRepository;
+    }
+}

@@ -1,0 +1,21 @@
+package app.timesheet.edit;
+
+import io.reactivex.functions.Predicate;
+import java.util.List;
+
+/**
+ * Blocks empty clone lists so that taking the first element downstream never runs on an empty
+ * list.
+ */
+public final class DetailListNotEmpty implements Predicate {
+    public static final DetailListNotEmpty INSTANCE = new DetailListNotEmpty();
+    private DetailListNotEmpty() {
+    }
+    public final boolean isNotEmpty(List list) {
+        return !list.isEmpty();
+    }
+    @Override
+    public boolean test(Object item) {
+        return isNotEmpty((List) item);
+    }
+}

@@ -1,0 +1,20 @@
+package app.timesheet.edit;
+
+import io.reactivex.functions.Predicate;
+import java.util.List;
+
+/**
+ * Blocks empty lists so that taking the first element downstream never runs on an empty list.
+ */
+public final class EmptyListNotEmpty implements Predicate {
+    public static final EmptyListNotEmpty INSTANCE = new EmptyListNotEmpty();
+    private EmptyListNotEmpty() {
+    }
+    public final boolean isNotEmpty(List list) {
+        return !list.isEmpty();
+    }
+    @Override
+    public boolean test(Object item) {
+        return isNotEmpty((List) item);
+    }
+}

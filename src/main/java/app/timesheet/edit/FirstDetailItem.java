@@ -1,0 +1,20 @@
+package app.timesheet.edit;
+
+import io.reactivex.functions.Function;
+import java.util.List;
+
+/**
+ * Takes the first clone effect. Later ones in the same batch are dropped.
+ */
+public final class FirstDetailItem implements Function {
+    public static final FirstDetailItem INSTANCE = new FirstDetailItem();
+    private FirstDetailItem() {
+    }
+    public final Object first(List list) {
+        return l6.s_2.Y(list);
+    }
+    @Override
+    public Object apply(Object o) {
+        return first((List) o);
+    }
+}

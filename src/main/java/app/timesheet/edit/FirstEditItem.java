@@ -1,0 +1,20 @@
+package app.timesheet.edit;
+
+import io.reactivex.functions.Function;
+import java.util.List;
+
+/**
+ * Takes the first edit effect. Later ones in the same batch are dropped.
+ */
+public final class FirstEditItem implements Function {
+    public static final FirstEditItem INSTANCE = new FirstEditItem();
+    private FirstEditItem() {
+    }
+    public final Object first(List list) {
+        return l6.s_2.Y(list);
+    }
+    @Override
+    public Object apply(Object o) {
+        return first((List) o);
+    }
+}

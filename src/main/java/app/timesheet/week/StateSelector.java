@@ -1,0 +1,16 @@
+package app.timesheet.week;
+
+import S5.Function;
+
+/**
+ * Extracts the state from a reduction result for the state stream.
+ */
+final class StateSelector implements Function<TransformResult, State> {
+
+	public static final StateSelector INSTANCE = new StateSelector();
+
+	@Override
+	public State apply(TransformResult it) {
+		return it.getState();
+	}
+}

@@ -1,0 +1,16 @@
+package app.timesheet.week;
+
+import S5.Function;
+
+/**
+ * Picks the week count out of a state for the weeks output.
+ */
+final class WeeksSelector implements Function<State, Integer> {
+
+	public static final WeeksSelector INSTANCE = new WeeksSelector();
+
+	@Override
+	public Integer apply(State it) {
+		return it.getWeeks();
+	}
+}

@@ -1,0 +1,13 @@
+package app.timesheet2
+
+import app.forms.SyncApi
+import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
+
+/**
+ * Passes only successful sync results.
+ */
+private object IsDoneFilter : S5.l_2<SyncApi<TimeCard>.XmlApiResult> {
+    override fun test(it: SyncApi<TimeCard>.XmlApiResult): Boolean {
+        return it.isSuccess
+    }
+}

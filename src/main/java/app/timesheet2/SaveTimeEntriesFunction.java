@@ -1,0 +1,20 @@
+package app.timesheet2;
+
+import java.util.List;
+
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.subjects.PublishSubject;
+
+final class SaveTimeEntriesFunction implements Function<List, Single> {
+    final PublishSubject timeValues;
+
+    SaveTimeEntriesFunction(PublishSubject timeValues) {
+        this.timeValues = timeValues;
+    }
+
+    @Override
+    public final Single apply(List timeEntryEditData) {
+        return this.timeValues.firstOrError().map(new TimeEntryEditDataMapper(timeEntryEditData));
+    }
+}

@@ -1,0 +1,197 @@
+package app.timesheet2;
+
+import app.envelope2.AttachmentListViewModel;
+import app.form3.FormSection;
+import app.form3.FormViewModel;
+import app.reactive.ActionRelay;
+import com.oracle.openair.mobile.FormName;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Shows only the section of a main form whose title equals filteredSectionName. Input and most
+ * output streams are passed through from the main form.
+ */
+public final class TimeEntryFormViewModel implements FormViewModel {
+    private final AttachmentListViewModel attachmentListViewModel;
+    private final FormName formName;
+    private FormViewModel.Output formState;
+    private FormViewModel.Input formSummary;
+    private String timesheetLabel;
+    private boolean isReadOnly;
+    private boolean isBusy;
+    private String formTitle;
+    private final Observable<Boolean> filteredSections;
+    private int sectionFlag;
+    private String filteredSectionName;
+    private boolean visible;
+
+    public TimeEntryFormViewModel(String filteredSectionName, FormViewModel mainFormViewModel, AttachmentListViewModel attachmentListViewModel, FormName formName, boolean isReadOnly, String formTitle, int sectionFlag, boolean visible, boolean isBusy) {
+        Intrinsics.checkNotNullParameter(filteredSectionName, "filteredSectionName");
+        Intrinsics.checkNotNullParameter(mainFormViewModel, "mainFormViewModel");
+        Intrinsics.checkNotNullParameter(attachmentListViewModel, "attachmentListViewModel");
+        Intrinsics.checkNotNullParameter(formName, "formName");
+        Intrinsics.checkNotNullParameter(formTitle, "formTitle");
+        this.filteredSectionName = filteredSectionName;
+        this.attachmentListViewModel = attachmentListViewModel;
+        this.formName = formName;
+        this.isReadOnly = isReadOnly;
+        this.formTitle = formTitle;
+        this.sectionFlag = sectionFlag;
+        this.visible = visible;
+        this.isBusy = isBusy;
+        this.formSummary = mainFormViewModel.getInput();
+        this.formState = mainFormViewModel.getOutput();
+        this.timesheetLabel = mainFormViewModel.getSubtitle();
+        // Filtering matches titles exactly; if no section matches, the result is an empty list and
+        // no fields are shown.
+        Observable<List<FormSection>> sectionsObservable = mainFormViewModel.getOutput().getSections().map(new Function<List<FormSection>, List<FormSection>>() {
+            public final List<FormSection> filterSections(List<FormSection> it) {
+                Intrinsics.checkNotNullParameter(it, "it");
+                List<FormSection> arrayList = new ArrayList<>();
+                Iterator<FormSection> iterator = it.iterator();
+                while (iterator.hasNext()) {
+                    FormSection item = iterator.next();
+                    // filteredSectionName is read on each emission, so the current field value is
+                    // used.
+                    if (Intrinsics.areEqual(item.getTitle(), TimeEntryFormViewModel.this.filteredSectionName)) {
+                        arrayList.add(item);
+                    }
+                }
+                return arrayList;
+            }
+
+            @Override
+            public List<FormSection> apply(List<FormSection> list) {
+                return filterSections(list);
+            }
+        }).map(new Function<List<FormSection>, List<FormSection>>() {
+            // Section titles are only shown on draft entry forms
+            public final List<FormSection> hideTitlesUnlessDraft(List<FormSection> section) {
+                Intrinsics.checkNotNullParameter(section, "section");
+                List<FormSection> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(section, 10));
+                for (FormSection item : section) {
+                    // Mask 6 keeps the other two section fields and replaces only the title with
+                    // an empty string.
+                    list.add(TimeEntryFormViewModel.this.isDraftEntryForm() ? item : FormSection.copy$default(item, "", null, null, 6, null));
+                }
+                return list;
+            }
+
+            @Override
+            public List<FormSection> apply(List<FormSection> list) {
+                return hideTitlesUnlessDraft(list);
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(sectionsObservable, "map(...)");
+        // Validity and the section flag are both worked out from the fields of the filtered
+        // sections only, not the whole form.
+        Observable<List> itemsObservable = sectionsObservable.map(SectionItemsFlattener.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(itemsObservable, "map(...)");
+        Observable<Boolean> sectionValidity = itemsObservable.map(SectionValidityMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(sectionValidity, "map(...)");
+        Observable<Boolean> map = itemsObservable.map(SectionFlagMapper.INSTANCE);
+        Intrinsics.checkNotNullExpressionValue(map, "map(...)");
+        // This field holds the section-flag stream, returned by getSectionFlag.
+        this.filteredSections = map;
+        Observable fieldStates = mainFormViewModel.getOutput().getFieldStates();
+        Observable confirmedFields = mainFormViewModel.getOutput().getConfirmedFields();
+        Observable confirmedFieldsBatch = mainFormViewModel.getOutput().getConfirmedFieldsBatch();
+        ActionRelay cancelTrigger = mainFormViewModel.getInput().getCancelTrigger();
+        Observable saveSucceeded = mainFormViewModel.getOutput().getSaveSucceeded();
+        Observable formUpdated = mainFormViewModel.getOutput().getFormUpdated();
+        Observable readOnlyMode = mainFormViewModel.getOutput().getReadOnlyMode();
+        Observable submitFailNotifications = mainFormViewModel.getOutput().getSubmitFailNotifications();
+        Observable savingStatus = mainFormViewModel.getOutput().getSavingStatus();
+        Observable acceptButtonState = mainFormViewModel.getOutput().getAcceptButtonState();
+        // Scroll, authenticate and dialog relays are new ones here, so events on the main form's
+        // relays do not reach this view model.
+        ActionRelay scrollRelay = ActionRelay.create();
+        ActionRelay authenticateRelay = ActionRelay.create();
+        ActionRelay displayDialogRelay = ActionRelay.create();
+        Observable formNotificationMessages = mainFormViewModel.getOutput().getFormNotificationMessages();
+        Observable headerNotificationMessages = mainFormViewModel.getOutput().getHeaderNotificationMessages();
+        Observable forceValueWithConfirmDialog = mainFormViewModel.getOutput().getForceValueWithConfirmDialog();
+        Observable toast = mainFormViewModel.getOutput().getToast();
+        Observable navigateToList = mainFormViewModel.getOutput().getNavigateToList();
+        Observable navigateToPicker = mainFormViewModel.getOutput().getNavigateToPicker();
+        Observable showDiscardChangesDialog = mainFormViewModel.getOutput().getShowDiscardChangesDialog();
+        Intrinsics.checkNotNull(scrollRelay);
+        Intrinsics.checkNotNull(authenticateRelay);
+        Intrinsics.checkNotNull(displayDialogRelay);
+        // The output is rebuilt with the filtered sections and their validity in place of the main
+        // form's versions.
+        setFormState(new FormViewModel.Output(sectionsObservable, fieldStates, confirmedFields, confirmedFieldsBatch, cancelTrigger, saveSucceeded, formUpdated, sectionValidity, readOnlyMode, submitFailNotifications, savingStatus, scrollRelay, acceptButtonState, authenticateRelay, displayDialogRelay, formNotificationMessages, headerNotificationMessages, forceValueWithConfirmDialog, toast, navigateToList, navigateToPicker, showDiscardChangesDialog));
+    }
+
+    public TimeEntryFormViewModel(String filteredSectionName, FormViewModel mainFormViewModel, AttachmentListViewModel attachmentListViewModel, FormName formName, boolean isReadOnly, String formTitle, int sectionFlag, boolean visible, boolean isBusy, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+        // Defaults apply per mask bit: read-only true, empty title, flag 0, not visible, not busy.
+        this(filteredSectionName, mainFormViewModel, attachmentListViewModel, formName, (mask & 0x10) != 0 ? true : isReadOnly, (mask & 0x20) != 0 ? "" : formTitle, (mask & 0x40) != 0 ? 0 : sectionFlag, (mask & 0x80) != 0 ? false : visible, (mask & 0x100) != 0 ? false : isBusy);
+    }
+
+    private final boolean isDraftEntryForm() {
+        return getFormName() == FormName.editTimeEntryDraft || getFormName() == FormName.newTimeEntryDraft;
+    }
+
+    @Override
+    public FormViewModel.Output getOutput() {
+        return this.formState;
+    }
+
+    @Override
+    public FormViewModel.Input getInput() {
+        return this.formSummary;
+    }
+
+    @Override
+    public FormName getFormName() {
+        return this.formName;
+    }
+
+    public final Observable<Boolean> getSectionFlag() {
+        return this.filteredSections;
+    }
+
+    public void setFormState(FormViewModel.Output output) {
+        Intrinsics.checkNotNullParameter(output, "<set-?>");
+        this.formState = output;
+    }
+
+    @Override
+    public String getTitle() {
+        return this.formTitle;
+    }
+
+    @Override
+    public boolean getIsBusy() {
+        return this.isBusy;
+    }
+
+    @Override
+    public void showMessage(String value) {
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
+        this.formTitle = value;
+    }
+
+    @Override
+    public boolean getIsReadOnly() {
+        return this.isReadOnly;
+    }
+
+    @Override
+    public String getSubtitle() {
+        return this.timesheetLabel;
+    }
+
+    @Override
+    public AttachmentListViewModel getNavigator() {
+        return this.attachmentListViewModel;
+    }
+}

@@ -1,0 +1,27 @@
+package app.timesheet2;
+
+import java.util.List;
+
+import io.reactivex.functions.Function;
+import kotlin.collections.CollectionsKt;
+import timeentry.TimeEntryTime;
+
+final class TimeEntryListMapper implements Function<TimeEntryEditTimeViewModel.State, List> {
+    public static final TimeEntryListMapper INSTANCE = new TimeEntryListMapper();
+
+    @Override
+    public final List apply(TimeEntryEditTimeViewModel.State it) {
+        // Falls back to an empty list when the time value or its minutes are null, so the form
+        // always receives a list.
+        TimeEntryTime timeValue = it.getTimeEntryTime();
+        List list;
+        if (timeValue != null) {
+            list = timeValue.getMinutes();
+            if (list != null) {
+                return list;
+            }
+        }
+        list = CollectionsKt.emptyList();
+        return list;
+    }
+}

@@ -1,0 +1,14 @@
+package app.timesheet2;
+
+import io.reactivex.functions.Function;
+import kotlin.Pair;
+
+final class TimeEntryUiStateMapper implements Function<TimeEntryEditTimeViewModel.State, Pair> {
+    public static final TimeEntryUiStateMapper INSTANCE = new TimeEntryUiStateMapper();
+
+    @Override
+    public final Pair apply(TimeEntryEditTimeViewModel.State it) {
+        // Pairs the logged-in flag with the input mode, for the Time tab rule.
+        return new Pair(it.getLoggedIn(), it.getInputState());
+    }
+}

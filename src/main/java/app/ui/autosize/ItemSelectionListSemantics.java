@@ -1,0 +1,31 @@
+package app.ui.autosize;
+
+import k6.Unit;
+
+import s0.SemanticsPropertiesKt;
+import s0.SemanticsPropertyReceiver;
+
+import app.functions.Function1;
+
+import y6.Lambda;
+
+/**
+ * A shared stateless instance that tags the list column with a fixed test tag.
+ */
+final class ItemSelectionListSemantics extends Lambda implements Function1 {
+    public static final ItemSelectionListSemantics INSTANCE = new ItemSelectionListSemantics();
+
+    ItemSelectionListSemantics() {
+        super(1);
+    }
+
+    @Override
+    public Object S(Object obj) {
+        applySemantics((SemanticsPropertyReceiver) obj);
+        return Unit.a;
+    }
+
+    public final void applySemantics(SemanticsPropertyReceiver semantics) {
+        SemanticsPropertiesKt.J(semantics, "ItemSelectionList");
+    }
+}

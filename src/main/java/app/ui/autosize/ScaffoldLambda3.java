@@ -1,0 +1,32 @@
+package app.ui.autosize;
+
+/**
+ * Empty content. Apart from the skip check and trace markers it emits nothing.
+ */
+final class ScaffoldLambda3 extends y6.o_2 implements x6.p_2 {
+    public static final ScaffoldLambda3 instance = new ScaffoldLambda3();
+
+    ScaffoldLambda3() {
+        super(2);
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        renderContent((I.k_2) composer, ((Number) changed).intValue());
+        return k6.v_2.a;
+    }
+
+    public final void renderContent(I.k_2 composer, int changed) {
+        // Mask 11 equal to 2 means unchanged, so the content is skipped when the composer allows.
+        if ((changed & 11) == 2 && composer.u()) {
+            composer.B();
+            return;
+        }
+        if (I.m_2.M()) {
+            I.m_2.X(-1092150446, changed, -1, "com.oracle.openair.android.ui.composable.reusable.ComposableSingletons$OAScaffoldKt.lambda-3.<anonymous> (OAScaffold.kt:59)");
+        }
+        if (I.m_2.M()) {
+            I.m_2.W();
+        }
+    }
+}

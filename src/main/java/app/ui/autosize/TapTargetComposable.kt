@@ -1,0 +1,41 @@
+package app.ui.autosize
+
+import android.app.Activity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.ui.platform.LocalContext
+import com.getkeepsafe.taptargetview.TapTarget
+import com.getkeepsafe.taptargetview.TapTargetView
+
+@Composable
+fun TapTargetComposable(tapTarget: TapTarget, onDismiss: () -> Unit) {
+    val context = LocalContext.current
+
+    // The effect is keyed on tapTarget.a(). When that value changes, the previous view is disposed
+    // and a new one is shown.
+    DisposableEffect(tapTarget.a()) {
+        // This cast requires the composable to be hosted in an Activity context.
+        val tapTargetView = TapTargetView.showFor(context as Activity, tapTarget, TapTargetListener(onDismiss))
+
+        onDispose {
+            tapTargetView?.j(false)
+        }
+    }
+}
+
+/**
+ * All three callbacks report the same dismissal to the caller.
+ */
+private class TapTargetListener(private val onDismiss: () -> Unit) : TapTargetView.Listener() {
+    override fun b(view: TapTargetView?) {
+        onDismiss()
+    }
+
+    override fun c(view: TapTargetView?) {
+        onDismiss()
+    }
+
+    override fun e(view: TapTargetView?) {
+        onDismiss()
+    }
+}

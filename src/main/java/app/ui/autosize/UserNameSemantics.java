@@ -1,0 +1,36 @@
+package app.ui.autosize;
+
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Shared semantics block that tags the user name text with the test tag "userName", so UI tests
+ * can find it.
+ */
+final class UserNameSemantics extends Lambda implements Function1
+{
+
+    public static final UserNameSemantics INSTANCE = new UserNameSemantics();
+
+    UserNameSemantics()
+    {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object arg1)
+    {
+        applySemantics((SemanticsPropertyReceiver)arg1); return Unit.INSTANCE;
+    }
+
+    public final void applySemantics(SemanticsPropertyReceiver receiver)
+    {
+        Intrinsics.k(receiver, "$this$semantics");
+        SemanticsPropertiesKt.J(receiver, "userName");
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui.autosize;
+
+import k6.Unit;
+
+import s0.s_2;
+import s0.u_2;
+
+import y6.Intrinsics;
+
+/**
+ * Shared singleton semantics block that tags the status dot canvas with the test tag "userStatus".
+ */
+final class UserStatusSemantics extends y6.o_2 implements x6.l_2 {
+    public static final UserStatusSemantics INSTANCE = new UserStatusSemantics();
+
+    UserStatusSemantics() {
+        super(1);
+    }
+
+    @Override
+    public Object S(Object param1) {
+        applySemantics((u_2) param1);
+        return Unit.a;
+    }
+
+    public final void applySemantics(u_2 semantics) {
+        Intrinsics.k(semantics, "$this$semantics");
+        s_2.J(semantics, "userStatus");
+    }
+}

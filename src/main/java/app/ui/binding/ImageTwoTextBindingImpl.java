@@ -1,0 +1,70 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.oracle.openair.android.R;
+
+/**
+ * Slot 3 is itemIcon, slot 2 is itemTitle, slot 1 is itemText and slot 0 is the root; the
+ * constructor casts each slot to match.
+ */
+public class ImageTwoTextBindingImpl extends ImageTwoTextBinding  {
+
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.itemText, 1);
+        sViewsWithIds.put(R.id.itemTitle, 2);
+        sViewsWithIds.put(R.id.itemIcon, 3);
+    }
+
+    public ImageTwoTextBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+        // Needs 4 slots: the root plus the three mapped views.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private ImageTwoTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            );
+        // Clears the root's tag once it has been indexed.
+        this.containerLayout.setTag(null);
+        u(root);
+        markAllDirty();
+    }
+
+    public void markAllDirty() {
+        synchronized(this) {
+            // Bit 0 is the only flag, so setting it marks the whole binding as dirty.
+            mDirtyFlags = 0x1L;
+        }
+        s();
+    }
+
+    @Override
+    public boolean l() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    protected void h() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

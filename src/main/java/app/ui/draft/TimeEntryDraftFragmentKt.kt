@@ -1,0 +1,213 @@
+package app.ui.draft
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.BottomSheetDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ModalBottomSheetState
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.unit.dp
+import app.draft.ui.TimeEntryPresenter
+import app.host.HostRequest
+import app.timepicker.TimeEntryStartEndPicker
+import app.timesheet2.PickerType
+import app.timesheet2.TimeEntryEditTimeViewModel.Event
+import app.timesheet2.TimeEntryEditTimeViewModel.TimeEntryEditState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import ui.timekeyboard.TimeKeyboard
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun TimeBottomSheet(m: TimeEntryPresenter) {
+    // The default State is shown until the presenter emits, so the first frame has a closed sheet.
+    val t: TimeEntryPresenter.State by m.state.collectAsState(
+        TimeEntryPresenter.State()
+    )
+    // Skipping the half-open state makes the sheet go straight between hidden and fully expanded.
+    val s: ModalBottomSheetState = rememberModalBottomSheetState(
+        skipPartiallyExpanded = true
+    )
+    val o: CoroutineScope = rememberCoroutineScope()
+    // Separate from the presenter's flag so the sheet can outlive a close request until its
+    // animation ends; it starts false, so nothing shows before the first effect runs.
+    val u: MutableState<Boolean> = remember {
+        mutableStateOf(false)
+    }
+
+    // Keyed on the opened flag, so this reruns only when it flips; a new flag value cancels a hide
+    // still in progress.
+    LaunchedEffect(key1 = t.bottomSheetOpened) {
+        // The sheet stays composed until its hide animation has finished
+        if (!t.bottomSheetOpened) {
+            s.hide()
+            // Clearing the flag only after hide() returns removes the sheet from composition once
+            // it is fully off screen.
+            u.value = false
+        } else {
+            u.value = true
+        }
+    }
+
+    // The form state also starts from a default, so the toolbar and keyboard see default values
+    // before the relay emits.
+    val n: TimeEntryEditState by m.formRelay.state.collectAsState(
+        TimeEntryEditState()
+    )
+
+    if (u.value) {
+        // Dismissing by drag or scrim only sends CloseTimePicker; the sheet hides later, once the
+        // presenter turns its flag off.
+        ModalBottomSheet(
+            onDismissRequest = {
+                m.actions.accept(TimeEntryPresenter.Action.CloseTimePicker)
+            },
+            modifier = Modifier
+                .testTag("Time bottom sheet"),
+            sheetState = s,
+            shape = RoundedCornerShape(
+                topStart = 13.dp,
+                topEnd = 13.dp
+            ),
+            scrimColor = colorResource(R.color.main_dark_theme),
+            dragHandle = { BottomSheetDefaults.DragHandle() },
+        ) {
+            Column(
+                modifier = Modifier
+                    .background(colorResource(2131100358))
+                    .height(294.dp),
+            ) {
+                TimeBottomSheetToolbar(n,
+                    dismiss =
+                        {
+                            m.actions.accept(TimeEntryPresenter.Action.CloseTimePicker)
+                        },
+                    publish = { m.host.requests.accept(HostRequest(null, null, false).build()) },
+                    reset = {
+                        m.formRelay.eventRelay.accept(Event.NavigateToInputMethodPickerClicked)
+                    })
+
+                // Any other picker type leaves the area below the toolbar empty.
+                when (n.keyboardMode) {
+                    PickerType.HoursMinutesPicker -> {
+                        TimeKeyboard(n.hours, n.minutes, m.formRelay)
+                    }
+
+                    PickerType.InputMethodPicker -> {
+                        inputMethodTimePicker(Modifier, { event ->
+                            // Confirming first hides the sheet, then closes the picker and forwards the event
+                            if (event == Event.Confirm) {
+                                // The close action and the event wait for the hide animation to
+                                // finish, so the sheet never vanishes mid-slide; this runs even if
+                                // the hide is cancelled, since invokeOnCompletion fires on any
+                                // completion.
+                                o.launch { s.hide() }.invokeOnCompletion {
+                                    m.actions.accept(TimeEntryPresenter.Action.CloseTimePicker)
+                                    m.formRelay.sendEvent(event)
+                                }
+                            } else {
+                                m.formRelay.sendEvent(event)
+                            }
+                        })
+                    }
+
+                    PickerType.StartEndPicker -> {
+                        TimeEntryStartEndPicker(
+                            startEndTime = n.startEndTime,
+                            onStartTimeChange = {
+                                m.formRelay.sendEvent(
+                                    Event.SetStartEndTime(
+                                        start = it
+                                    )
+                                )
+                            },
+                            onEndTimeChange = {
+                                m.formRelay.sendEvent(
+                                    Event.SetStartEndTime(
+                                        end = it
+                                    )
+                                )
+                            },
+                        )
+                    }
+
+                    else -> {
+
+                    }
+                }
+            }
+        }
+    }
+}
+
+@Composable
+private fun TimeBottomSheetToolbar(
+    n: TimeEntryEditState,
+    dismiss: () -> Unit,
+    publish: () -> Unit,
+    reset: () -> Unit
+) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(start = 8.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        // The back arrow is shown only when the state allows returning to the picker.
+        if (n.canReturnToPicker) {
+            IconButton(onClick = reset) {
+                Icon(
+                    painterResource(id = app.timepicker.R.drawable.ic_arrow_back_24),
+                    contentDescription = "Go to time picker"
+                )
+            }
+        }
+
+        // Saving is offered only once something is selected; it sends a host request rather than a
+        // presenter action.
+        if (n.hasNonEmptySelection) {
+            IconButton(onClick = publish) {
+                Icon(
+                    painterResource(id = R.drawable.ic_checkmark_custom_24),
+                    contentDescription = "Save & Close"
+                )
+            }
+        }
+        // The weighted spacer pushes the close button to the far end, whichever icons are present.
+        Spacer(Modifier.weight(1f))
+        // Kept in the layout but invisible while the input method picker is shown
+        TextButton(
+            onClick = dismiss,
+            modifier = Modifier.alpha(if (n.keyboardMode != PickerType.InputMethodPicker) 1f else 0f)
+        ) {
+            Icon(
+                painterResource(id = R.drawable.ic_back_large_24),
+                contentDescription = "close"
+            )
+        }
+    }
+}

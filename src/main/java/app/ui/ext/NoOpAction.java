@@ -1,0 +1,27 @@
+package app.ui.ext;
+
+import k6.Unit;
+
+import app.functions.Function0;
+
+import y6.Lambda;
+
+/**
+ * Shared no-argument callback that does nothing and returns Unit, used as a default updater.
+ */
+final class NoOpAction extends Lambda implements Function0 {
+    public static final NoOpAction INSTANCE = new NoOpAction();
+
+    NoOpAction() {
+        super(0);
+    }
+
+    public final void doNothing() {
+    }
+
+    @Override
+    public Object invoke() {
+        doNothing();
+        return Unit.INSTANCE;
+    }
+}

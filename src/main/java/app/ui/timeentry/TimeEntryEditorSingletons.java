@@ -1,0 +1,22 @@
+package app.ui.timeentry;
+
+import P.c_2;
+
+import app.functions.p_2;
+
+/**
+ * Holds the editor content lambda, built once when the class loads.
+ */
+public final class TimeEntryEditorSingletons {
+   public static final TimeEntryEditorSingletons INSTANCE = new TimeEntryEditorSingletons();
+   public static p_2 editorContent;
+
+   static {
+      // The key must match the one EditorContentLambda reports while tracing.
+      editorContent = c_2.c(137891019, false, EditorContentLambda.instance);
+   }
+
+   public final p_2 getEditorContent() {
+      return editorContent;
+   }
+}

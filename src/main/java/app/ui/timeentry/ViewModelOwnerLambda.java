@@ -1,0 +1,24 @@
+package app.ui.timeentry;
+
+import androidx.lifecycle.O_2;
+
+import app.functions.a_2;
+
+import y6.o_2;
+
+/**
+ * Returns whatever owner the wrapped provider yields.
+ */
+public final class ViewModelOwnerLambda extends o_2 implements a_2 {
+   final a_2 provider;
+
+   public ViewModelOwnerLambda(a_2 provider) {
+      super(0);
+      this.provider = provider;
+   }
+
+   @Override
+   public final O_2 B() {
+      return (O_2)this.provider.B();
+   }
+}

@@ -1,0 +1,54 @@
+package com.oracle.openair.android.ui;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
+import widgetlist.WidgetListState;
+
+import widgets.WidgetList;
+
+/**
+ * Composable body that collects the list state and renders the widget list.
+ */
+final class WidgetListContent extends Lambda implements Function2 {
+    final WidgetListFragment fragment;
+
+    WidgetListContent(WidgetListFragment widgetListFragment) {
+        super(2);
+        this.fragment = widgetListFragment;
+    }
+
+    /**
+     * Unwraps the collected state; reads inside composition so changes trigger recomposition.
+     */
+    private static final WidgetListState invoke$lambda$0(State state) {
+        return (WidgetListState) state.getValue();
+    }
+
+    public final void invoke(Composer composer, int changed) {
+        if ((changed & 11) == 2 && composer.u()) {
+            composer.B();
+            return;
+        }
+        if (ComposerKt.M()) {
+            ComposerKt.traceEventStart(1596250933, changed, -1, "com.oracle.openair.android.ui.WidgetListFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (WidgetListFragment.kt:39)");
+        }
+        // The view model is fetched through the fragment's lazy each time; an empty
+        // WidgetListState is shown until the first state arrives.
+        WidgetList.WidgetList(invoke$lambda$0(Q.a_2.a(this.fragment.getWidgetListViewModel().getState(), new WidgetListState(null, 1, null), composer, 72)), new WidgetListEventForwarder(this.fragment.getWidgetListViewModel()), composer, 8);
+        if (ComposerKt.M()) {
+            ComposerKt.W();
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        invoke((Composer) composer, ((Number) changed).intValue());
+        return Unit.INSTANCE;
+    }
+}

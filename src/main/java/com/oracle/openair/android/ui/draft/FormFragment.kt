@@ -1,0 +1,36 @@
+package com.oracle.openair.android.ui.draft
+
+import android.os.Bundle
+import com.oracle.openair.mobile.FormName
+import di.formViewModels
+import app.form3.FormViewModel
+import screen.ScreenFormFragment
+import viewmodel.TimeEntryDraftFormViewModel
+
+class FormFragment : ScreenFormFragment() {
+
+    /**
+     * The view model is scoped to the parent fragment, so it is shared with the draft screen
+     * hosting this form.
+     */
+    private val viewModelDelegate: Lazy<FormViewModel> = formViewModels(
+        { requireParentFragment() },
+        { FormName.fromValue(requireArguments().getString("form-name")!!) }
+    )
+
+    /**
+     * Casts to TimeEntryDraftFormViewModel, so this fragment works only for that form type.
+     */
+    override fun getFormViewModel(): FormViewModel? = (viewModelDelegate.value as TimeEntryDraftFormViewModel).formLayout
+
+    companion object {
+        /**
+         * Stores the form name as an argument so it survives fragment recreation.
+         */
+        fun newInstance(formName: FormName) = FormFragment().apply {
+            arguments = Bundle().apply {
+                putString("form-name", formName.value)
+            }
+        }
+    }
+}

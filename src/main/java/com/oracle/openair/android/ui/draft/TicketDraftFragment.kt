@@ -1,0 +1,112 @@
+package com.oracle.openair.android.ui.draft
+
+import android.net.Uri
+import android.os.Bundle
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.rxjava3.subscribeAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.colorResource
+import ui.composable.draft.DraftCard
+import com.oracle.openair.android.OpenAirApplication
+import databinding.ScrollFormBinding
+import app.draft.DraftItem
+import logging.logTag
+import app.model2.ViewType
+import theme.OracleTheme
+import viewmodel.TicketDraftFormViewModel
+
+/**
+ * Base for ticket draft screens; subclasses supply the view model, draft id and incoming
+ * attachment URIs.
+ */
+abstract class TicketDraftFragment : DraftNavigationFragment() {
+
+    private var _binding: ScrollFormBinding? = null
+
+    private inline val binding: ScrollFormBinding
+        get() = _binding!!
+
+    abstract val viewModel: TicketDraftFormViewModel
+
+    protected abstract val attachmentUris: List<String>?
+
+    protected abstract val draftId: Int
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        OpenAirApplication.appComponent?.inject(this)
+    }
+
+    override fun bindViewModel() {
+        super.bindViewModel()
+        // Replays the current draft key into the form events when the view model is bound.
+        draftFormViewModel.draftForm.events.draftKey.accept(
+            draftFormViewModel.draftForm.currentDraftKey
+        )
+    }
+
+    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
+        _binding = ScrollFormBinding.inflate(inflater)
+        binding.composeView.setViewCompositionStrategy(
+            ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
+        )
+        binding.composeView.setContent {
+            OracleTheme {
+                // The empty TicketDraft stands in until the summary stream emits.
+                val state by
+                    (draftFormViewModel as TicketDraftFormViewModel).summary.subscribeAsState(DraftItem.TicketDraft())
+                Row(modifier = Modifier.background(colorResource(2131100358))) {
+                    DraftCard(state, null, {}, viewType = ViewType.Header)
+                }
+            }
+        }
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    /**
+     * Position 3 is sent as the key "D3".
+     */
+    override fun onPositionChanged(position: Int) {
+        super.onPositionChanged(position)
+        draftFormViewModel.draftForm.events.draftPosition.accept(
+            "D$position"
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Attachments are handled only when there are some and the fragment is visible.
+        if (!attachmentUris.isNullOrEmpty() && isVisible) {
+            try {
+                // This local list shadows the property of the same name; the property is read
+                // through this.
+                val attachmentUris = mutableListOf<Uri>()
+                this.attachmentUris?.let { uriList ->
+                    attachmentUris.addAll(
+                        uriList.map { Uri.parse(it) }
+                    )
+                }
+                // The draft key is sent before the attachments, so they apply to draft "D" plus
+                // draftId.
+                viewModel.draftForm.events.draftKey.accept(
+                    "D$draftId"
+                )
+                viewModel.draftForm.events.attachments.accept(attachmentUris)
+            } catch (exception: Exception) {
+                Log.d(logTag, "onResume: uri parsing error: $exception")
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.oracle.openair.android.ui.expense.attachments;
+
+import androidx.fragment.app.Fragment;
+
+import jvmfunctions.Function0;
+
+import jvminternal.Lambda;
+
+/**
+ * Supplies the fragment itself as the view model store owner.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    final Fragment $this_viewModels;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Fragment invoke() {
+        return this.$this_viewModels;
+    }
+}

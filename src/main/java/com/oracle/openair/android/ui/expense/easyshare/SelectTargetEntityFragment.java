@@ -1,0 +1,396 @@
+package com.oracle.openair.android.ui.expense.easyshare;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.p_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import app.attachment.AppPreferences;
+import app.dialog.AlertDialogs;
+import app.dialog.ConfirmationDialog;
+import app.envelope.AttachmentViewModel;
+import app.model2.Action;
+import app.model2.FieldKey;
+import app.model2.PickerType;
+import app.model2.ValueHolder;
+import app.oauth.DismissMode;
+import app.oauth.OAuthViewModel;
+import app.ui.binding.SectionedListBinding;
+import ui.util.Navigator;
+
+import com.oracle.openair.android.ActionDirections;
+import com.oracle.openair.android.model.EntitySource;
+import com.oracle.openair.android.ui.OpenAirBaseFragment;
+import com.oracle.openair.android.ui.reusable.RtlGridLayoutManager;
+
+import d6.c_2;
+
+import entity.picker.EntityListAdapter;
+import entity.picker.SelectTargetEntityNavigationArgs;
+
+import k6.Lazy;
+import k6.LazyKt;
+import k6.LazyThreadSafetyMode;
+import k6.Pair;
+import k6.Unit;
+
+import l6.ArraysKt;
+
+import p1.NavArgsLazy;
+import p1.NavOptions;
+
+import Q5.Disposable;
+
+import S5.Consumer;
+
+import app.functions.Function0;
+
+import Z5.Q_2;
+
+import y6.Intrinsics;
+import y6.Reflection;
+
+import java.util.List;
+
+/**
+ * Lists the targets a shared set of URIs can be attached to. Each choice goes to a picker or a
+ * creation screen, and this fragment also receives the confirmation dialog's result.
+ */
+public final class SelectTargetEntityFragment extends OpenAirBaseFragment implements ConfirmationDialog.ConfirmationDialogListener {
+    private ConfirmationDialog dialog;
+    private SectionedListBinding binding;
+    /**
+     * Arguments are parsed on first use from the fragment's Bundle; reading them while no
+     * arguments are set throws IllegalStateException.
+     */
+    private final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectTargetEntityNavigationArgs.class), new ArgumentsSupplier(this));
+    private final Lazy<AttachmentViewModel> targetViewModel;
+    /**
+     * Built on first use because requireContext() throws until the fragment is attached.
+     */
+    private final Lazy adapter = LazyKt.lazy(new Function0<EntityListAdapter>() {
+        @Override
+        public EntityListAdapter invoke() {
+            Context context = requireContext();
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+            return new EntityListAdapter(context);
+        }
+    });
+
+    public SelectTargetEntityFragment() {
+        final Function0<ViewModelProvider.Factory> factorySupplier = new Function0<ViewModelProvider.Factory>() {
+            @Override
+            public ViewModelProvider.Factory invoke() {
+                return new ViewModelProvider.Factory() {
+                    @Override
+                    public <T extends ViewModel> T create(Class<T> cls) {
+                        Intrinsics.checkNotNullParameter(cls, "aClass");
+                        String[] uris = getArgs().getUris();
+                        Intrinsics.checkNotNullExpressionValue(uris, "getUris(...)");
+                        List list = ArraysKt.V(uris);
+                        return (T) new AttachmentViewModel(list);
+                    }
+                };
+            }
+        };
+        final FragmentSupplier fragmentSupplier = new FragmentSupplier(this);
+        // NONE mode does no locking, so the owner should first be read from a single thread.
+        final Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentSupplier));
+        // Passing null as the extras supplier makes CreationExtrasSupplier fall back to this
+        // fragment's default extras.
+        this.targetViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AttachmentViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(null, ownerLazy), factorySupplier);
+    }
+
+    private SelectTargetEntityNavigationArgs getArgs() {
+        return (SelectTargetEntityNavigationArgs) this.args.getValue();
+    }
+
+    private NavOptions createPickerOptions() {
+        return new NavOptions.Builder()
+                .b(2130772013)
+                .c(2130772002)
+                .e(2130771999)
+                .f(2130772019)
+                .build();
+    }
+
+    /**
+     * Valid only from onCreateView until the binding is cleared; outside that window checkNotNull
+     * throws.
+     */
+    private SectionedListBinding getBinding() {
+        SectionedListBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        return currentBinding;
+    }
+
+    private EntityListAdapter getAdapter() {
+        return (EntityListAdapter) this.adapter.getValue();
+    }
+
+    private AttachmentViewModel getTargetViewModel() {
+        return targetViewModel.getValue();
+    }
+
+    /**
+     * When the arguments ask to navigate back, false leaves the press unhandled here; otherwise
+     * the whole task is closed and the press counts as handled.
+     */
+    private boolean handleBackPress() {
+        if (getArgs().getNavigateBack()) {
+            return false;
+        }
+        R1().finishAndRemoveTask();
+        return true;
+    }
+
+    /**
+     * Draft and receipt pickers both use ticketWebId as the key field and differ only in source,
+     * title and picker type.
+     */
+    private void navigateToDraftPicker() {
+        EasyShareActions.SelectTargetEntityToPickerAction actionSelectTargetEntityToPickerFragment = EasyShareActions.selectTargetEntityToPickerAction(EntitySource.ADD_ATTACHMENT_TO_EXISTING_DRAFT, getArgs().getUris(), AppPreferences.Companion.getString(2131951882), FieldKey.ticketWebId.getId(), PickerType.PickerDraft.getValue(), new String[0]);
+        Intrinsics.checkNotNullExpressionValue(actionSelectTargetEntityToPickerFragment, "actionSelectTargetEntity…mentToPickerFragment(...)");
+        Navigator.DefaultImpls.navigateTo$default(this, actionSelectTargetEntityToPickerFragment, null, 2, null);
+    }
+
+    /**
+     * The source comes from the caller because it is paired from a stream rather than fixed.
+     */
+    private void navigateToEnvelopePicker(EntitySource entitySource) {
+        EasyShareActions.SelectTargetEntityToPickerAction actionSelectTargetEntityToPickerFragment = EasyShareActions.selectTargetEntityToPickerAction(entitySource, getArgs().getUris(), AppPreferences.Companion.getString(2131951957), FieldKey.envelopeWebId.getId(), PickerType.PickerEnvelopeEditable.getValue(), new String[0]);
+        Intrinsics.checkNotNullExpressionValue(actionSelectTargetEntityToPickerFragment, "actionSelectTargetEntity…mentToPickerFragment(...)");
+        Navigator.DefaultImpls.navigateTo$default(this, actionSelectTargetEntityToPickerFragment, null, 2, null);
+    }
+
+    private void navigateToReceiptPicker() {
+        EasyShareActions.SelectTargetEntityToPickerAction actionSelectTargetEntityToPickerFragment = EasyShareActions.selectTargetEntityToPickerAction(EntitySource.ADD_ATTACHMENT_TO_EXISTING_RECEIPT, getArgs().getUris(), AppPreferences.Companion.getString(2131951958), FieldKey.ticketWebId.getId(), PickerType.PickerTicket.getValue(), new String[0]);
+        Intrinsics.checkNotNullExpressionValue(actionSelectTargetEntityToPickerFragment, "actionSelectTargetEntity…mentToPickerFragment(...)");
+        Navigator.DefaultImpls.navigateTo$default(this, actionSelectTargetEntityToPickerFragment, null, 2, null);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        super.onCreateView(layoutInflater, viewGroup, bundle);
+        this.binding = SectionedListBinding.inflate(layoutInflater);
+        return getBinding().getRoot();
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        // After this, getBinding() throws until onCreateView inflates a new binding.
+        this.binding = null;
+    }
+
+    @Override
+    public boolean d1(MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        return handleBackPress();
+    }
+
+    @Override
+    public void n1() {
+        // Any confirmation dialog still open is dismissed here; the field keeps its reference.
+        super.n1();
+        p_2 currentDialog = this.dialog;
+        if (currentDialog != null) {
+            currentDialog.dismiss();
+        }
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        getViewModel().sendEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT));
+        // Adapter changes do not change the list's own size, so RecyclerView can skip resizing
+        // itself.
+        getBinding().sectionedList.setHasFixedSize(true);
+        getBinding().sectionedList.setAdapter(getAdapter());
+        // Two columns, orientation 1 (vertical), not reversed.
+        GridLayoutManager gridLayoutManager = new RtlGridLayoutManager(getContext(), 2, 1, false);
+        gridLayoutManager.setSpanSizeLookup(new SingleSpanSizeLookup());
+        getBinding().sectionedList.setLayoutManager(gridLayoutManager);
+    }
+
+    @Override
+    public void onConfirmationResult(int resultCode, int action, ValueHolder valueHolder) {
+        // The task closes only for the confirm action with result code -1; any other result leaves
+        // the screen open.
+        if (action == Action.ACTION_CONFIRM.ordinal() && resultCode == -1) {
+            R1().finishAndRemoveTask();
+        }
+    }
+
+    @Override
+    protected void subscribeToStreams() {
+        Disposable itemsDisposable = getTargetViewModel().getStreams().items().subscribe(new Consumer<List>() {
+            @Override
+            public void accept(List list) {
+                handle(list);
+            }
+
+            public final void handle(List list) {
+                Intrinsics.checkNotNullParameter(list, "it");
+                getAdapter().setItems(list);
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(itemsDisposable, "subscribe(...)");
+        Q_2.b(itemsDisposable, getViewDisposables());
+        Disposable titleDisposable = getTargetViewModel().getStreams().title().subscribe(new Consumer<String>() {
+            @Override
+            public void accept(String str) {
+                handle(str);
+            }
+
+            public final void handle(String str) {
+                Intrinsics.checkNotNullParameter(str, "title");
+                setTitle(str, null);
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(titleDisposable, "subscribe(...)");
+        Q_2.b(titleDisposable, getViewDisposables());
+        // Reads the binding, so this method needs the view to exist when it runs.
+        Disposable itemClicksDisposable = getBinding().sectionedList.getItemClicks().subscribe(new Consumer<Integer>() {
+            @Override
+            public void accept(Integer t) {
+                handle(t);
+            }
+
+            public final void handle(Integer n) {
+                // Positions are forwarded unchanged; the view model decides what each click means.
+                getTargetViewModel().getActions().selection().onItemClicked(n);
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(itemClicksDisposable, "subscribe(...)");
+        Q_2.b(itemClicksDisposable, getViewDisposables());
+        Disposable createEnvelopeDisposable = getTargetViewModel().getStreams().createEnvelope().subscribe(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) {
+                handle(unit);
+            }
+
+            public final void handle(Unit unit) {
+                Intrinsics.checkNotNullParameter(unit, "it");
+                // The shared URIs travel with the action so the creation screen gets the same
+                // files.
+                ActionDirections.CreateNewEnvelopeGlobal actionDirectionsEasyShare = EasyShareActions.defaultPickerAction().setUris(getArgs().getUris());
+                Intrinsics.checkNotNullExpressionValue(actionDirectionsEasyShare, "setUris(...)");
+                navigateTo(actionDirectionsEasyShare, createPickerOptions());
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(createEnvelopeDisposable, "subscribe(...)");
+        Q_2.b(createEnvelopeDisposable, getViewDisposables());
+        Disposable createTicketDraftDisposable = getTargetViewModel().getStreams().createTicketDraft().subscribe(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) {
+                handle(unit);
+            }
+
+            public final void handle(Unit unit) {
+                Intrinsics.checkNotNullParameter(unit, "it");
+                // Same pattern as envelope creation: the URIs are carried forward and the same
+                // navigation options are used.
+                EasyShareActions.CreateTicketDraftFormAction actionDirectionsEasyShare = EasyShareActions.createTicketDraftFormAction().setUris(getArgs().getUris());
+                Intrinsics.checkNotNullExpressionValue(actionDirectionsEasyShare, "setUris(...)");
+                navigateTo(actionDirectionsEasyShare, createPickerOptions());
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(createTicketDraftDisposable, "subscribe(...)");
+        Q_2.b(createTicketDraftDisposable, getViewDisposables());
+        // Pairs each envelope selection request with the current entity source
+        Disposable envelopePickerDisposable = c_2.a(getTargetViewModel().getStreams().selectEnvelope(), getTargetViewModel().getStreams().entitySource()).subscribe(new Consumer<Pair>() {
+            @Override
+            public void accept(Pair pair) {
+                handle(pair);
+            }
+
+            public final void handle(Pair pair) {
+                Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
+                // The source is cast from the pair and must be non-null; a null value throws here
+                // instead of opening the picker.
+                EntitySource source = (EntitySource) pair.b();
+                Intrinsics.checkNotNull(source);
+                navigateToEnvelopePicker(source);
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(envelopePickerDisposable, "subscribe(...)");
+        Q_2.b(envelopePickerDisposable, getViewDisposables());
+        Disposable receiptPickerDisposable = getTargetViewModel().getStreams().selectReceipt().subscribe(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) {
+                handle(unit);
+            }
+
+            public final void handle(Unit unit) {
+                Intrinsics.checkNotNullParameter(unit, "it");
+                navigateToReceiptPicker();
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(receiptPickerDisposable, "subscribe(...)");
+        Q_2.b(receiptPickerDisposable, getViewDisposables());
+        Disposable draftPickerDisposable = getTargetViewModel().getStreams().selectDraft().subscribe(new Consumer<Unit>() {
+            @Override
+            public void accept(Unit unit) {
+                handle(unit);
+            }
+
+            public final void handle(Unit unit) {
+                Intrinsics.checkNotNullParameter(unit, "it");
+                navigateToDraftPicker();
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(draftPickerDisposable, "subscribe(...)");
+        Q_2.b(draftPickerDisposable, getViewDisposables());
+        Disposable messageDisposable = getTargetViewModel().getStreams().confirmationMessage().subscribe(new Consumer<String>() {
+            @Override
+            public void accept(String message) {
+                handle(message);
+            }
+
+            public final void handle(String message) {
+                Intrinsics.checkNotNullParameter(message, "message");
+                // A dialog still showing is dismissed before it is replaced, so repeated messages
+                // do not stack dialogs.
+                Dialog dialog = SelectTargetEntityFragment.this.dialog;
+                if (dialog != null && dialog.isShowing()) {
+                    p_2 currentDialog = SelectTargetEntityFragment.this.dialog;
+                    if (currentDialog != null) {
+                        currentDialog.dismiss();
+                    }
+                }
+                SelectTargetEntityFragment fragment = SelectTargetEntityFragment.this;
+                AlertDialogs.Companion companion = AlertDialogs.Companion;
+                Context context = fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                // This fragment is passed as the listener, so the user's answer arrives in
+                // onConfirmationResult.
+                fragment.dialog = AlertDialogs.Companion.create$default(companion, context, SelectTargetEntityFragment.this, Action.ACTION_CONFIRM, message, null, 16, null);
+                ConfirmationDialog confirmation = SelectTargetEntityFragment.this.dialog;
+                if (confirmation != null) {
+                    // The dialog is prepared first, then shown.
+                    confirmation.prepare();
+                }
+                Dialog shownDialog = SelectTargetEntityFragment.this.dialog;
+                if (shownDialog != null) {
+                    shownDialog.show();
+                }
+            }
+        });
+        Intrinsics.checkNotNullExpressionValue(messageDisposable, "subscribe(...)");
+        Q_2.b(messageDisposable, getViewDisposables());
+    }
+
+}

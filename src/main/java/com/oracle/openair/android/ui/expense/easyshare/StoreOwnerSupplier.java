@@ -1,0 +1,25 @@
+package com.oracle.openair.android.ui.expense.easyshare;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import app.functions.Function0;
+
+import y6.Lambda;
+
+/**
+ * Adapts a plain supplier to a ViewModelStoreOwner by casting; a result that is not an owner
+ * throws ClassCastException.
+ */
+public final class StoreOwnerSupplier extends Lambda implements Function0<ViewModelStoreOwner> {
+    final Function0 supplier;
+
+    public StoreOwnerSupplier(Function0 supplier) {
+        super(0);
+        this.supplier = supplier;
+    }
+
+    @Override
+    public final ViewModelStoreOwner invoke() {
+        return (ViewModelStoreOwner) supplier.invoke();
+    }
+}

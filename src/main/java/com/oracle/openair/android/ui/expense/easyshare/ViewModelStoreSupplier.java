@@ -1,0 +1,32 @@
+package com.oracle.openair.android.ui.expense.easyshare;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import k6.Lazy;
+
+import app.functions.Function0;
+
+import y6.Intrinsics;
+import y6.Lambda;
+
+/**
+ * Reads the store through the lazy owner only when invoked, so the lookup happens when the view
+ * model is first requested, not at construction.
+ */
+public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+    final Lazy owner;
+
+    public ViewModelStoreSupplier(Lazy lazy) {
+        super(0);
+        this.owner = lazy;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(owner).getViewModelStore();
+        // A null store fails here with the given message.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,27 @@
+package com.oracle.openair.android.ui.expense.ticket;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Deferred lookup of the card top section from the header binding; invoke throws if the binding
+ * field is null.
+ */
+final class CardTopSectionAccessor extends Lambda implements Function0 {
+   final TicketDetailHeader header;
+
+   CardTopSectionAccessor(TicketDetailHeader header) {
+      super(0);
+      this.header = header;
+   }
+
+   @Override
+   public final ConstraintLayout invoke() {
+      ConstraintLayout cardTopSection = this.header.getTicketDetailHeaderBinding().cardTopSection;
+      Intrinsics.checkNotNullExpressionValue(cardTopSection, "cardTopSection");
+      return cardTopSection;
+   }
+}

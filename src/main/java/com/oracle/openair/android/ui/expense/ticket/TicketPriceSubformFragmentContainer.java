@@ -1,0 +1,137 @@
+package com.oracle.openair.android.ui.expense.ticket;
+
+import Q5.b_2;
+
+import Z5.Q_2;
+
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import app.ui.binding.ContainerRowBinding;
+
+import app.form3.FormViewModel;
+
+import form.screen.FormFragment;
+import form.screen.SubformFragment;
+
+import ticket.TicketFormFragment;
+
+import app.envelope2.TicketFormViewModel2;
+import app.envelope2.TicketPriceViewModel;
+
+import viewmodel.ViewModelDelegate;
+
+import java.util.Objects;
+
+/**
+ * Subform container for ticket price editing. Its title row follows the live ticket total.
+ */
+public final class TicketPriceSubformFragmentContainer extends SubformFragment {
+    private ContainerRowBinding binding;
+    private final k6.e_2 viewModelDelegate;
+
+    public TicketPriceSubformFragmentContainer() {
+        this.viewModelDelegate = ViewModelDelegate.viewModels(this);
+    }
+
+    private final ContainerRowBinding requireBinding() {
+        ContainerRowBinding containerRowBinding = this.binding;
+        // Valid only between createView and W0. Any call outside that window throws.
+        Objects.requireNonNull(containerRowBinding);
+        return containerRowBinding;
+    }
+
+    private final TicketFormViewModel2 getViewModel() {
+        return (TicketFormViewModel2) this.viewModelDelegate.getValue();
+    }
+
+    @Override
+    public boolean onHomeClicked() {
+        // Signals a close request to the form but returns false, so the default home handling
+        // still runs.
+        getFormViewModel().getInput().getCloseRequests().h(k6.v_2.a);
+        return false;
+    }
+
+    @Override
+    protected FormFragment getFormSectionList() {
+        return new TicketFormFragment();
+    }
+
+    @Override
+    public FormViewModel getFormViewModel() {
+        return getViewModel().getOutputs();
+    }
+
+    @Override
+    public View createView(LayoutInflater inflater, ViewGroup parent) {
+        this.binding = ContainerRowBinding.inflate(inflater, parent, false);
+        LinearLayout root = requireBinding().getRoot();
+        return root;
+    }
+
+    @Override
+    public void W0() {
+        super.W0();
+        // Clears the binding when the view is destroyed so the fragment does not keep its views
+        // alive.
+        this.binding = null;
+    }
+
+    @Override
+    public boolean d1(MenuItem item) {
+        boolean travelNavigationSection = false;
+        // This menu id navigates up directly. Any other item goes to the base handler.
+        if (item.getItemId() == 2131362536) {
+            navigateUp();
+        } else {
+            travelNavigationSection = super.d1(item);
+        }
+        return travelNavigationSection;
+    }
+
+    @Override
+    public boolean handleBack() {
+        // The close request is sent before navigating up, so the form sees it while the screen is
+        // still active.
+        getFormViewModel().getInput().getCloseRequests().h(k6.v_2.a);
+        navigateUp();
+        return false;
+    }
+
+    @Override
+    protected void refreshContent() {
+        TicketPriceViewModel ticketPriceViewModel;
+        super.refreshContent();
+        FormViewModel formViewModel = getFormViewModel();
+        // Only price view models expose a total. Any other form leaves the title unchanged.
+        if (formViewModel instanceof TicketPriceViewModel) {
+            ticketPriceViewModel = (TicketPriceViewModel) formViewModel;
+        } else {
+            ticketPriceViewModel = null;
+        }
+        if (ticketPriceViewModel != null) {
+            P5.l_2 ticketTotal = ticketPriceViewModel.getTicketTotal();
+            if (ticketTotal != null) {
+                b_2 subscribe = ticketTotal.m0(new S5.e_2() {
+                    public final void onTextChanged(String text) {
+                        TicketPriceSubformFragmentContainer.this.requireBinding().titleView.setText(text);
+                    }
+
+                    @Override
+                    public void a(Object obj) {
+                        onTextChanged((String) obj);
+                    }
+                });
+                if (subscribe != null) {
+                    // Tied to the fragment's disposables, so late total updates cannot reach a
+                    // cleared binding once those are disposed.
+                    Q_2.b(subscribe, getDisposables());
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.oracle.openair.android.ui.timesheet;
+
+import form.screen.SubformFragment;
+
+import com.oracle.openair.android.ActionDirections;
+import com.oracle.openair.mobile.FormName;
+
+import envelope.list.TimesheetDetailActions;
+
+import ui.util.Navigator;
+
+/**
+ * After the clone form saves, opens the new timesheet's detail screen.
+ */
+public final class CloneTimesheetFormFragment extends SubformFragment {
+  private final FormName formName = FormName.CloneTimesheet;
+
+  @Override
+  public FormName getFormName() {
+    return formName;
+  }
+
+  @Override
+  public void onFormSaved(int timesheetId) {
+    ActionDirections.OpenTimesheetDetailGlobal action = TimesheetDetailActions.openTimesheetDetailGlobal();
+    action.setTimesheetId(timesheetId);
+    Navigator.NavigatorDefaults.navigateTo(this, action, null, 2, null);
+  }
+}

@@ -1,0 +1,53 @@
+package com.oracle.openair.android.ui.timesheet;
+
+import app.timesheet.ui.PickerTimeCardFragmentArgs;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgsLazy;
+
+import com.oracle.openair.android.model.field.PickerParams;
+import com.oracle.openair.android.ui.form.picker.PickerViewFragment;
+
+import app.model.EntityCode;
+
+import app.model2.FieldKey;
+import app.model2.PickerType;
+
+import kotlin.jvm.internal.Reflection;
+
+public final class PickerTimeCardFragment extends PickerViewFragment {
+  /**
+   * Writes picker arguments into the fragment's bundle before the parent P0 reads them.
+   */
+  public void P0(Bundle bundle) {
+    NavArgsLazy argsLazy = new NavArgsLazy(Reflection.b(
+        PickerTimeCardFragmentArgs.class), new ArgumentsProvider(this));
+    Bundle selectedValueArgs = M();
+    if (selectedValueArgs != null) {
+      selectedValueArgs.putString("selectedValue", "");
+    }
+    Bundle titleArgs = M();
+    if (titleArgs != null) {
+      titleArgs.putString("title", "");
+    }
+    Bundle fieldIdArgs = M();
+    if (fieldIdArgs != null) {
+      // No concrete field; the unknown key's id is used.
+      fieldIdArgs.putInt("fieldId", FieldKey.unknown.getId());
+    }
+    Bundle pickerParamsArgs = M();
+    if (pickerParamsArgs != null) {
+      // The time card payload comes from navigation args, which throw if the fragment has no
+      // arguments.
+      pickerParamsArgs.putSerializable("pickerParams", new PickerParams(PickerType.PickerTimeCard, EntityCode.timesheet, true, null, null, null,
+          null, null, null, null, false, resolveArgs(argsLazy).getTimeCardPickerPayload().toExtraParams(), 2040,
+          null));
+    }
+    super.P0(bundle);
+  }
+
+  private static final PickerTimeCardFragmentArgs resolveArgs(NavArgsLazy argsLazy) {
+    return (PickerTimeCardFragmentArgs)argsLazy.getValue();
+  }
+}

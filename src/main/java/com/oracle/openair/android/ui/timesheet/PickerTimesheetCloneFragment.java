@@ -1,0 +1,59 @@
+package com.oracle.openair.android.ui.timesheet;
+
+import android.os.Bundle;
+
+import com.oracle.openair.android.model.field.PickerParams;
+import com.oracle.openair.android.ui.form.picker.PickerViewFragment;
+
+import app.form3.PickerViewModel;
+
+import app.model.EntityCode;
+
+import app.model2.DurationItem;
+import app.model2.PickerType;
+import app.model2.Selectable;
+import app.model2.SelectableId;
+
+import ui.util.Navigator;
+
+public final class PickerTimesheetCloneFragment extends PickerViewFragment {
+  /**
+   * Fills default picker arguments, writing into the bundle before the parent P0 reads it.
+   */
+  public void P0(Bundle bundle) {
+    Bundle resultKeyArgs = M();
+    if (resultKeyArgs != null) {
+      resultKeyArgs.putInt("resultKey", 0);
+    }
+    Bundle selectedValueArgs = M();
+    if (selectedValueArgs != null) {
+      selectedValueArgs.putString("selectedValue", "");
+    }
+    Bundle pickerParamsArgs = M();
+    if (pickerParamsArgs != null) {
+      pickerParamsArgs.putSerializable("pickerParams", new PickerParams(PickerType.pickerTimesheet, EntityCode.timesheet, true, null, null, null, null,
+          null, null, null, false, null, 4088, null));
+    }
+    super.P0(bundle);
+  }
+
+  /**
+   * Left empty to disable the parent's picker setup.
+   */
+  @Override
+  public void setupPicker() {
+
+  }
+
+  @Override
+  public void onPickerItemSelected(PickerViewModel.PickerItemViewModel pickerItemViewModel) {
+    Selectable selectable = pickerItemViewModel.getSelectable();
+    // Items that are not DurationItem are ignored and nothing happens.
+    SelectableId item = selectable instanceof DurationItem ? (DurationItem) selectable : null;
+    if (item != null) {
+      // The chosen period's id becomes the source for the clone form.
+      PickerTimesheetCloneFragmentDirections.CloneTimesheetFormAction action = PickerTimesheetCloneFragmentDirections.actionCloneTimesheet(item.getId());
+      Navigator.NavigatorDefaults.navigateTo(this, action, null, 2, null);
+    }
+  }
+}

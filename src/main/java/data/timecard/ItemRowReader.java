@@ -1,0 +1,51 @@
+package data.timecard;
+
+import database.CursorRow;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+/**
+ * Rebuilds one TimeCardItem from a row. Missing id columns give 0, and missing text columns give
+ * "".
+ */
+final class ItemRowReader extends Lambda implements Function1 {
+    public static final ItemRowReader INSTANCE = new ItemRowReader();
+
+    ItemRowReader() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object o) {
+        return invoke((CursorRow) o);
+    }
+
+    public final TimeCardItem invoke(CursorRow cursorRow) {
+        Intrinsics.checkNotNullParameter(cursorRow, "$this$readDataSet");
+        int id = cursorRow.getInt("id", 0);
+        int timesheetWebId = cursorRow.getInt("timesheetWebId", 0);
+        String dpr = cursorRow.getString("dpr", "");
+        // Comma split, e.g. "4,9" gives the pieces "4" and "9".
+        Iterable parts = StringsKt.split$default(cursorRow.getString("timeEntries", ""), new String[]{","}, false, 0, 6, null);
+        ArrayList list = new ArrayList<>();
+        for (String part : (Iterable<String>) parts) {
+            Integer entry;
+            // Pieces that fail the length check are skipped. Integer.parseInt receives the piece
+            // as split and throws NumberFormatException unless it is an optionally signed integer.
+            if (StringsKt.M0(part).toString().length() > 0) {
+                entry = Integer.parseInt(part);
+            } else {
+                entry = null;
+            }
+            if (entry != null) {
+                list.add(entry);
+            }
+        }
+        return new TimeCardItem(id, timesheetWebId, dpr, list);
+    }
+}

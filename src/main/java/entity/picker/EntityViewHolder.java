@@ -1,0 +1,79 @@
+package entity.picker;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.envelope2.SelectTargetEntityListItem;
+
+import app.ui.binding.FrameItemBinding;
+import app.ui.list.BaseViewHolder;
+
+import y6.Intrinsics;
+
+public final class EntityViewHolder extends BaseViewHolder {
+   private final Context context;
+   private final ImageView entityIcon;
+   private final TextView entitySubtitle;
+   private final TextView entityTitle;
+
+
+   public EntityViewHolder(FrameItemBinding binding, Context context) {
+      Intrinsics.k(binding, "binding");
+      Intrinsics.k(context, "context");
+      FrameLayout root = binding.getRoot();
+      Intrinsics.j(root, "getRoot(...)");
+      super(root);
+      this.context = context;
+      ImageView icon = binding.entityIcon;
+      Intrinsics.j(icon, "entityIcon");
+      this.entityIcon = icon;
+      TextView textView = binding.entityTitle;
+      Intrinsics.j(textView, "entityTitle");
+      this.entityTitle = textView;
+      textView = binding.entitySubtitle;
+      Intrinsics.j(textView, "entitySubtitle");
+      this.entitySubtitle = textView;
+   }
+
+   /**
+    * An unknown drawable name gives identifier 0, and then ic_add_to_new_entity is used instead.
+    */
+   private final int getIconResourceId(String resourceName) {
+      String packageName = this.context.getPackageName();
+      int identifier = this.context.getResources().getIdentifier(resourceName, "drawable", packageName);
+      int result = identifier;
+      if(identifier == 0) {
+         result = this.context.getResources().getIdentifier("ic_add_to_new_entity", "drawable", packageName);
+      }
+
+      return result;
+   }
+
+   public final void bind(SelectTargetEntityListItem dataSource) {
+      Intrinsics.k(dataSource, "dataSource");
+      this.entityIcon.setImageResource(this.getIconResourceId(dataSource.getResourceName()));
+      this.entityTitle.setText(dataSource.getTitle());
+      this.entitySubtitle.setText(dataSource.getSubTitle());
+      int color;
+      // Enabled and disabled rows use different colours from the app's resources.
+      if(dataSource.isEnabled()) {
+         color = this.context.getResources().getColor(2131100377, null);
+      } else {
+         color = this.context.getResources().getColor(2131099773, null);
+      }
+
+      int visibility;
+      // The subtitle is shown only for disabled items; 8 is View.GONE and 0 is View.VISIBLE.
+      if(dataSource.isEnabled()) {
+         visibility = 8;
+      } else {
+         visibility = 0;
+      }
+
+      this.entitySubtitle.setVisibility(visibility);
+      this.entitySubtitle.setTextColor(color);
+      this.entityTitle.setTextColor(color);
+   }
+}

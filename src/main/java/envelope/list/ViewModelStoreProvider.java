@@ -1,0 +1,39 @@
+package envelope.list;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import internal.Intrinsics;
+import internal.Lambda;
+
+import stdlib.Lazy;
+
+/**
+ * Supplies the store of the lazily resolved owner, so the view model is kept in the parent
+ * fragment's store rather than this fragment's.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+
+  final Lazy owner;
+
+  public ViewModelStoreProvider(Lazy owner) {
+
+    super(0);
+
+    this.owner = owner;
+  }
+
+  @Override
+  public final ViewModelStore invoke() {
+
+    // Reading the owner here resolves the lazy, which calls requireParentFragment and throws if
+    // the fragment has no parent yet.
+    ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(owner).getViewModelStore();
+
+    Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
+
+    return viewModelStore;
+  }
+}

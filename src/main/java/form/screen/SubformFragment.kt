@@ -1,0 +1,246 @@
+package form.screen
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.commit
+import androidx.navigation.fragment.findNavController
+import app.dialog.AlertDialogs
+import app.dialog.ConfirmationDialog.ConfirmationDialogListener
+import app.form3.FormStatus
+import app.form3.FormViewModel
+import app.model.UiEvent
+import app.model2.Action
+import app.model2.StatusFlag
+import app.model2.ValueHolder
+import app.model2.formLoadRange
+import app.oauth.DismissMode
+import app.oauth.OAuthViewModel
+import app.picker.formViewModel
+import app.rx.combine.RxCombiner
+import app.rx.ext.addTo
+import app.ui.binding.FragmentContainerBinding
+import app.ui.binding.SectionedListBinding
+import com.oracle.openair.android.ui.OpenAirActivity
+import com.oracle.openair.android.ui.OpenAirBaseFragment
+import com.oracle.openair.android.ui.extensions.hasBackStackEntry
+import com.oracle.openair.mobile.EntityType
+import com.oracle.openair.mobile.FormName
+import kotlin.LazyThreadSafetyMode.NONE
+
+open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
+
+    protected var menuItemEnabled: Boolean = false
+    protected var menuItemVisible: Boolean = false
+
+    private var menuTitle: String? = null
+    private var binding: FragmentContainerBinding? = null
+    private val formName: FormName by lazy(NONE) { FormName.fromString(requireArguments().getString("formName", "")) }
+    /**
+     * Resolved through getFormName so subclasses that override it get their own view model.
+     */
+    open val viewModel: FormViewModel by formViewModel(formName = { getFormName() })
+    protected val formView: SectionedListBinding
+        get() = (childFragmentManager.findFragmentById(R.id.formFragmentContainer) as FormFragment).binding
+
+    /**
+     * With start the timing range for this form and entity type begins; otherwise it finishes at
+     * the range minimum. Nothing happens without a current activity or a matching range.
+     */
+    private fun trackScreenLoadSpeed(start: Boolean = false) {
+        OpenAirActivity.currentInstance()?.let { activity ->
+            val range = UiEvent.formLoadRange(getFormName(), this.getScreenEntityType()) ?: return
+                if (start)
+                    activity.getTrackingRepository().start(range)
+                else
+                    activity.getTrackingRepository().finish(range.getMin())
+        }
+    }
+
+    open fun getFormName(): FormName {
+        return formName
+    }
+
+    override fun onHomeClicked(): Boolean {
+        viewModel.input().requestExit().next(Unit)
+        return true
+    }
+
+    override fun onNavigationAnimationFinished() {
+        super.onNavigationAnimationFinished()
+        trackScreenLoadSpeed(start = true)
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        // Only on first creation: after a restore the child form fragment is already in
+        // childFragmentManager and would be added twice; load timing is also skipped then.
+        if (savedInstanceState == null)
+            trackScreenLoadSpeed()
+        super.onActivityCreated(savedInstanceState)
+        if (savedInstanceState == null)
+            childFragmentManager.commit {
+                setReorderingAllowed(true)
+                add(R.id.formFragmentContainer, createFormFragment())
+            }
+    }
+
+    protected open fun createFormFragment(): FormFragment {
+        return FormFragment.newInstance(getFormName())
+    }
+
+    open fun onActionSelected(actionId: Int) {
+        reload()
+    }
+
+    protected open fun getScreenEntityType(): EntityType? {
+        return viewModel.getForm().getEntityType()
+    }
+
+    open fun reloadForm() {
+        reload()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.menu_done, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == R.id.menu_ok) {
+            viewModel.input().submitForm().next(Unit)
+            // Returns false after requesting submission, so the selection is not reported as
+            // handled.
+            return false
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        val doneItem = menu.findItem(R.id.menu_ok)
+        doneItem?.let { it.isEnabled = menuItemEnabled }
+        doneItem?.let { it.isVisible = menuItemVisible }
+        if (menuTitle != null) {
+            doneItem?.let { it.title = menuTitle }
+        }
+        // Exit-on-completion, or a form in progress or done, gets the default up indicator; only
+        // other states get the close indicator. Repeated identical pairs are skipped.
+        RxCombiner.combineLatest(viewModel.output().isExitOnCompletion(), viewModel.output().formStatus())
+                .distinctUntilChanged()
+                .subscribe {
+                    // The casts assume the pair holds values in the order passed to combineLatest.
+                    val exitOnCompletion = it.first as Boolean
+                    val formStatus = it.second as FormStatus
+
+                    if (exitOnCompletion) {
+                        oAuthViewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT))
+                        return@subscribe
+                    }
+                    if (formStatus == FormStatus.InProgress || formStatus == FormStatus.Done) {
+                        oAuthViewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT))
+                        return@subscribe
+                    }
+                    oAuthViewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.CLOSE))
+                }
+                .addTo(getDisposables())
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // The enter transition waits until the sectioned list reports rendering finished in
+        // subscribeToViewModel.
+        postponeEnterTransition()
+        super.onCreateView(inflater, container, savedInstanceState)
+        // Used as the done item's title in onPrepareOptionsMenu.
+        menuTitle = viewModel.getSubtitle()
+        return inflateView(inflater, container)
+    }
+
+    open fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View? {
+        binding = FragmentContainerBinding.inflate(inflater)
+        return binding!!.getRoot()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (viewModel.isReadOnly()) {
+            setToolbarTitle(viewModel.getTitle())
+        }
+    }
+
+    override fun handleNavigateUp(): Boolean {
+        viewModel.input().requestExit().next(Unit)
+        // Exit is left to the view model through exitRequested rather than navigating here.
+        return false
+    }
+
+    override fun onActivityResult(requestCode: Int, action: Int, data: ValueHolder?) {
+        // Only a cancel-changes result with request code -1 reloads; every other result is
+        // ignored.
+        if (action == Action.ACTION_CANCEL_CHANGES.ordinal && requestCode == -1) {
+            reloadForm()
+        }
+    }
+
+    override fun subscribeToViewModel() {
+        formView.sectionedList.renderingFinished.subscribe { this@SubformFragment.startPostponedEnterTransition() }.addTo(getDisposables())
+        viewModel.output().selectedAction().subscribe { this@SubformFragment.onActionSelected(it as Int) }.addTo(getDisposables())
+        viewModel.output().doneMenuVisibility().subscribe(consumer@ { btnState ->
+            this.menuItemEnabled = btnState.isEnabled
+            this.menuItemVisible = btnState.isVisible
+            // The fragment may be detached when this arrives; the flags are still stored and
+            // applied the next time the menu is prepared.
+            val activity = activity ?: return@consumer
+            activity.invalidateOptionsMenu()
+        }).addTo(getDisposables())
+        // With close-on-completion, the user must confirm discarding changes. The dialog carries
+        // ACTION_CANCEL_CHANGES, the action onActivityResult reloads on. Otherwise the form
+        // reloads at once.
+        RxCombiner.combineLatest(viewModel.output().isCloseOnCompletion(), viewModel.output().exitRequested()).subscribe { isExitOnCompletion ->
+            val exitOnCompletion = isExitOnCompletion.first as Boolean
+            if (exitOnCompletion) {
+                val dialog = AlertDialogs.create(requireContext(), this, Action.ACTION_CANCEL_CHANGES, getString(R.string.discard_changes), getString(R.string.yes))
+                dialog.setMessage(getString(R.string.discard_changes_message))
+                dialog.show()
+            } else {
+                this.reloadForm()
+            }
+        }.addTo(getDisposables())
+        viewModel.output().isSaveFragmentVisible().subscribe {
+            val navController = findNavController()
+            // Returns to the nearest save screen on the back stack. Save options is checked before
+            // save overrides, and the timesheet stack is the fallback.
+            when {
+                navController.hasBackStackEntry(R.id.saveOptionsFragment) -> this@SubformFragment.popBackStackTo(R.id.saveOptionsFragment, false)
+                navController.hasBackStackEntry(R.id.saveOverridesFragment) -> this@SubformFragment.popBackStackTo(R.id.saveOverridesFragment, false)
+                else -> this@SubformFragment.popBackStackTo(R.id.timesheetStackFragment, false)
+            }
+        }.addTo(getDisposables())
+        viewModel.getAttachmentsViewModel().output().attachmentClicked().subscribe {
+            openDocumentFragment(it) // open details of attached file
+        }.addTo(getDisposables())
+    }
+
+    private fun openDocumentFragment(it: Int) {
+        // The document opens with no status flag and is marked as embedded in a form.
+        val status = StatusFlag.None.getCode()
+        val documentArgs = bundleOf(
+            "parentId" to viewModel.getAttachmentsViewModel().getParentId(),
+            "status" to status,
+            "attachmentId" to it,
+            "embeddedInForm" to true
+        )
+        findNavController().navigate(
+            resId = R.id.documentFragment,
+            args = Bundle(documentArgs),
+        )
+    }
+
+}

@@ -1,0 +1,12 @@
+package text;
+
+public abstract class Flags {
+    /**
+     * A compile-time constant, so isEnabled always returns true.
+     */
+    private static final boolean ENABLED = true;
+
+    public static final boolean isEnabled() {
+        return ENABLED;
+    }
+}

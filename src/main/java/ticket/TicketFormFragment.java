@@ -1,0 +1,29 @@
+package ticket;
+
+import form.screen.FormFragment;
+
+import app.form3.FormViewModel;
+
+import injection.FragmentViewModels;
+
+import kotlin.Lazy;
+
+import app.envelope2.TicketFormViewModel2;
+
+/**
+ * Ticket attachments form. It shares TicketFormViewModel2 with the other ticket form fragments.
+ */
+public final class TicketFormFragment extends FormFragment {
+   private final Lazy formViewModel3$delegate = FragmentViewModels.ticketFormViewModel(this);
+
+   private final TicketFormViewModel2 getFormViewModel3() {
+      return (TicketFormViewModel2)this.formViewModel3$delegate.getValue();
+   }
+
+   @Override
+   public FormViewModel getFormViewModel() {
+      TicketFormViewModel2 viewModel = this.getFormViewModel3();
+      // The form shown here is the attachments state, not the header form.
+      return viewModel.getAttachmentsState();
+   }
+}

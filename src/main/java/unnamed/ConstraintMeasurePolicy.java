@@ -1,0 +1,52 @@
+package unnamed;
+
+import H0.IntSize;
+
+import I.MutableState;
+
+import J0.ConstraintSetForInlineDsl;
+import J0.Measurer;
+
+import java.util.List;
+
+import m0.MeasurePolicy;
+import m0.MeasureResult;
+import m0.MeasureScope;
+
+import y6.Intrinsics;
+
+/**
+ * Measure policy backed by the constraint-layout measurer.
+ */
+public final class ConstraintMeasurePolicy implements MeasurePolicy {
+    final MutableState firstState;
+    final Measurer measurer;
+    final ConstraintSetForInlineDsl provider;
+    final int optimizationLevel;
+    final MutableState secondState;
+
+    public ConstraintMeasurePolicy(MutableState mutableState, Measurer constraintMeasurer, ConstraintSetForInlineDsl constraintSetProvider, int i, MutableState mutableState2) {
+        this.firstState = mutableState;
+        this.measurer = constraintMeasurer;
+        this.provider = constraintSetProvider;
+        this.optimizationLevel = i;
+        this.secondState = mutableState2;
+    }
+
+    @Override
+    public final MeasureResult c(MeasureScope $this$MeasurePolicy, List list, long constraints) {
+        Intrinsics.k($this$MeasurePolicy, "$this$MeasurePolicy");
+        Intrinsics.k(list, "measurables");
+        // These reads only subscribe the measure pass to both states, so a write to either
+        // triggers re-measurement.
+        this.firstState.getValue();
+        long it = measurer.i(constraints, $this$MeasurePolicy.getLayoutDirection(),
+                provider,
+                list, optimizationLevel);
+        this.secondState.getValue();
+        // The packed IntSize result is split into width and height for the layout size.
+        return MeasureScope.L($this$MeasurePolicy,
+            IntSize.g(it),
+                IntSize.f(it), null, new LayoutBlock(measurer, list), 4, null);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import J0.Measurer;
+
+import java.util.List;
+
+import k6.Unit;
+
+import m0.Placeable;
+
+import app.functions.Function1;
+
+import y6.Intrinsics;
+import y6.Lambda;
+
+/**
+ * Placement step that lets the measurer place children using positions from the last measure pass.
+ */
+public final class LayoutBlock extends Lambda implements Function1 {
+    final Measurer measurer;
+    final List measurables;
+
+    public LayoutBlock(Measurer constraintMeasurer, List list) {
+        super(1);
+        this.measurer = constraintMeasurer;
+        this.measurables = list;
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        applyLayout((Placeable.PlacementScope) p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void applyLayout(Placeable.PlacementScope $this$layout) {
+        Intrinsics.k($this$layout, "$this$layout");
+        // Relies on measurer.i having run on the same measurables in the preceding measure call.
+        measurer.h($this$layout, measurables);
+    }
+}

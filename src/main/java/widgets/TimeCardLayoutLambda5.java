@@ -1,0 +1,119 @@
+package widgets;
+
+import androidx.compose.ui.platform.O_2;
+import androidx.compose.ui.platform.w0_2;
+
+import core.Unit;
+
+import app.functions.Function2;
+
+import lang.LambdaBase;
+
+import layout.Arrangement;
+import layout.ColumnScopeInstance;
+import layout.Columns;
+import layout.Paddings;
+import layout.Spacers;
+
+import measure.Layouts;
+
+import node.UiNode;
+
+import app.model.Size;
+
+import runtime.Applier;
+import runtime.Composables;
+import runtime.Composer;
+import runtime.ComposerKt;
+import runtime.NodeUpdater;
+import runtime.SkippableNodeUpdater;
+
+import ui.Alignment;
+import ui.Modifier;
+
+import unit.Density;
+import unit.DpValues;
+import unit.LayoutDirection;
+
+/**
+ * Column padded by 8 dp, holding the two-week preview card, an 8 dp padded spacer, and the
+ * one-week preview card.
+ */
+final class TimeCardLayoutLambda5 extends LambdaBase implements Function2 {
+    public static final TimeCardLayoutLambda5 Instance = new TimeCardLayoutLambda5();
+
+    TimeCardLayoutLambda5(){ super(2); }
+    public final void content(Composer composer, int changed) {
+        // Skips the column when nothing changed and the composer permits skipping.
+        if ((changed & 0xb) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(-354378437, changed, -1, "com.oracle.openair.android.ui.composable.widgets.ComposableSingletons$TimeCardLayoutKt.lambda-5.<anonymous> (TimeCardLayout.kt:535)");
+            }
+
+
+            var m = Paddings.padding(Modifier.Companion, DpValues.of((float)8));
+            // Groups must close in reverse order: the child group, then the node, then these two
+            // outer groups.
+            composer.startReplaceableGroup(-483455358);
+            var columnMeasurePolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            composer.startReplaceableGroup(-1323940314);
+            // The locals are read before the node starts, so they can be written onto the node
+            // below.
+            var localDensity = (Density)composer.consume(O_2.d());
+            var localLayoutDirection = (LayoutDirection)composer.consume(O_2.g());
+            var localViewConfiguration = (w0_2)composer.consume(O_2.i());
+
+            var factoryCache = UiNode.Companion;
+            var factory = factoryCache.getConstructor();
+            var materializerOf = Layouts.materializerOf(m);
+            var applier = composer.getApplier();
+            // Any applier that is not an Applier is reported through invalidApplier.
+            if (!(applier instanceof Applier)) {
+                Composables.invalidApplier();
+            }
+
+            // Create a new layout node while inserting, otherwise reuse the current one
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+
+            // Reuse is off only while the node properties are set.
+            composer.disableReusing();
+            Composer nodeComposer = NodeUpdater.init(composer);
+            NodeUpdater.set(nodeComposer, columnMeasurePolicy, factoryCache.getSetMeasurePolicy());
+            NodeUpdater.set(nodeComposer, localDensity, factoryCache.getSetDensity());
+            NodeUpdater.set(nodeComposer, localLayoutDirection, factoryCache.getSetLayoutDirection());
+            NodeUpdater.set(nodeComposer, localViewConfiguration, factoryCache.getSetViewConfiguration());
+            composer.enableReusing();
+            // The modifier is materialized after the node properties are set.
+            materializerOf.apply(SkippableNodeUpdater.box(SkippableNodeUpdater.of(composer)), composer, 0);
+            composer.startReplaceableGroup(2058660585);
+
+            var columnScope = ColumnScopeInstance.INSTANCE;
+            // Lambda3 and Lambda4 come through the getters, so TimeCardLayoutLambdas must already
+            // be initialized; its static block sets them.
+            DashboardWidget.previewWidgetCard(null, Size.Big, 0L, TimeCardLayoutLambdas.Instance.getLambda3(), composer, 3120, 5);
+            // The spacer takes its size from its 8 dp padding, which separates the two cards.
+            Spacers.spacer(Paddings.padding(Modifier.Companion, DpValues.of((float)8)), composer, 6);
+            DashboardWidget.previewWidgetCard(null, Size.Big, 0L, TimeCardLayoutLambdas.Instance.getLambda4(), composer, 3120, 5);
+            composer.endReplaceableGroup();
+            composer.endNode();
+            composer.endReplaceableGroup();
+            composer.endReplaceableGroup();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
+            }
+        }
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        this.content((Composer)composer, ((Number)changed).intValue());
+        return Unit.INSTANCE;
+    }
+}
