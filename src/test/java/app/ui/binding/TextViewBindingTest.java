@@ -1,0 +1,23 @@
+package app.ui.binding;
+
+import static org.junit.Assert.assertSame;
+
+import android.view.LayoutInflater;
+import android.widget.FrameLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TextViewBindingTest {
+    @Test
+    public void inflatesTheLayoutPinnedToItsNumericId() {
+        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
+        TextViewBinding binding = TextViewBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, true);
+        assertSame(parent.getChildAt(0), binding.getRoot());
+        assertSame(binding.getRoot(), binding.textView);
+    }
+}
