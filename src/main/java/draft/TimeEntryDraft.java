@@ -13,7 +13,7 @@ import app.model2.StringField;
 
 import app.util.DateUtils;
 
-import U6.n_2;
+import kotlinx.datetime.LocalTime;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -219,6 +219,6 @@ public final class TimeEntryDraft implements DraftEntity {
     static {
         TimeEntryDraftCompanion timeEntryDraftCompanion = new TimeEntryDraftCompanion(null);
         Companion = timeEntryDraftCompanion;
-        defaultTime2 = DateUtils.formatDuration(new n_2(0, 0, 0, 0, 12, null));
+        defaultTime2 = DateUtils.formatDuration(new LocalTime(0, 0, 0, 0));
     }
 }

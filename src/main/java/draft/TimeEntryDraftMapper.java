@@ -5,7 +5,7 @@ import app.draft2.TimeEntryDraftItem;
 import app.model2.PropertiesHolder;
 import app.util.DateUtils;
 
-import U6.o_2;
+import kotlinx.datetime.LocalTimeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,8 +23,8 @@ public final class TimeEntryDraftMapper implements DraftMapper {
         return new TimeEntryDraftItem(it.getEntryId(), null, it.getName(), it.getNotes(), DateUtils.toDateValue(it.getDate()),
                 hours != null ? hours.intValue() : 0,
                 minutes != null ? minutes.intValue() : 0,
-                o_2.a(it.getEndTime()),
-                o_2.a(it.getStartTime()), 2, null);
+                LocalTimeKt.toLocalTime(it.getEndTime()),
+                LocalTimeKt.toLocalTime(it.getStartTime()), 2, null);
     }
 
     public PropertiesHolder toEntity(Draft draftItem) {

@@ -1,6 +1,6 @@
 package locale;
 
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import y6.Intrinsics;
 

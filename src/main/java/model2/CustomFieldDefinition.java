@@ -2,7 +2,7 @@ package model2;
 
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.StringUtilsKt;
 
 /**

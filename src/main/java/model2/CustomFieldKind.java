@@ -1,7 +1,7 @@
 package model2;
 
-import app.enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant's key is the same text as its name. getKey returns that text.

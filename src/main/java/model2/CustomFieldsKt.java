@@ -3,7 +3,7 @@ package model2;
 import java.util.Iterator;
 import java.util.List;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CustomFieldsKt {
     /**

@@ -1,6 +1,6 @@
 package model2;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -9,9 +9,9 @@ import java.util.List;
 
 import app.model2.StringMapper;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Title and body are derived text. equals, hashCode and toString cover only id, parentid, type,
@@ -39,7 +39,7 @@ public final class HistoryNote {
         Intrinsics.checkNotNullParameter(notes, "notes");
         Intrinsics.checkNotNullParameter(htmlExtension, "htmlExtension");
         // the first "<br>" part of the action is the title; the remaining parts and the notes form the body
-        List parts = StringsKt.split$default(action, new String[]{"<br>"}, false, 0, 6, null);
+        List parts = StringsKt.split(action, new String[]{"<br>"}, false, 0);
         // The split keeps every part. Without any "<br>", the whole action becomes the title. For
         // example, "A<br>B" with notes "N" gives title map("A") and body map("B") + "\n\n" +
         // map("N").
@@ -52,7 +52,7 @@ public final class HistoryNote {
                 arrayList.add(htmlExtension.map((String) iterator.next()));
             }
             // Every body segment, including the mapped notes, is joined with a blank line.
-            this.body = CollectionsKt.joinToString$default(CollectionsKt.plus(arrayList, htmlExtension.map(notes)), "\n\n", null, null, 0, null, null, 62, null);
+            this.body = CollectionsKt.joinToString(CollectionsKt.plus(arrayList, htmlExtension.map(notes)), "\n\n", "", "", -1, "...", null);
             return;
         }
         this.title = htmlExtension.map(action);

@@ -4,7 +4,7 @@ import com.oracle.openair.mobile.EntityType;
 
 import java.util.Date;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identified by entity type, entity web id and creation time. All three take part in equals and

@@ -1,6 +1,6 @@
 package model2;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable profile and role of a session. Every String field is required, so an absent value has

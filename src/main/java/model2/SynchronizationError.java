@@ -6,8 +6,8 @@ import java.util.Date;
 
 import app.model2.ActionType;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One failed synchronization of an entity. errorMessage is the only reference field that may be

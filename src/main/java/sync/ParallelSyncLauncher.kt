@@ -7,7 +7,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import util.DateFormats
+import dates.DateFormats
 import java.util.Collections
 
 class ParallelSyncLauncher(
@@ -24,7 +24,7 @@ class ParallelSyncLauncher(
     private var launchCount: Int = 0
 
     private fun canSync(): Boolean {
-        return (scope.isActive && syncDelegate.hasPending)
+        return (scope.isActive && syncDelegate.hasPending())
     }
 
     suspend fun launchParallel(tag: String, block: (suspend (SerialSyncLauncher) -> Unit)) {

@@ -3,7 +3,7 @@ package sync
 import android.util.Log
 import app.notify.SyncController
 import app.sync2.SyncStep
-import di.ComponentRegistry
+import app.di.ComponentRegistry
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.isActive
@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
-import util.DateFormats
+import dates.DateFormats
 
 class SerialSyncLauncher(
     private val scope: CoroutineScope,
@@ -54,7 +54,7 @@ class SerialSyncLauncher(
     }
 
     private fun canSync(): Boolean {
-        return (scope.isActive && syncDelegate.hasPending)
+        return (scope.isActive && syncDelegate.hasPending())
     }
 
     suspend fun runSync(

@@ -1,13 +1,13 @@
 package text;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import u0.C_2;
 
 import app.functions.Function1;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-op default for onTextLayout. invoke casts its argument to C_2, so other types throw

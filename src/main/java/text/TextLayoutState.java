@@ -7,7 +7,7 @@ import I.MutableState;
 
 import Z.D_2;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import m0.q_2;
 

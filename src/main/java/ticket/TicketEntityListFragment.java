@@ -132,7 +132,7 @@ public final class TicketEntityListFragment extends BaseFragment<ReceiptViewMode
 
     @Override
     public void showForm(int[] entityIds, FormName formName) {
-        getContentViewModel().getInputs().getFormRequests().h(new k6.l_2(entityIds, formName));
+        getContentViewModel().getInputs().getFormRequests().h(new kotlin.Pair(entityIds, formName));
     }
 
     @Override
@@ -168,8 +168,8 @@ public final class TicketEntityListFragment extends BaseFragment<ReceiptViewMode
     }
 
     @Override
-    public void f1() {
-        super.f1();
+    public void onPause() {
+        super.onPause();
         // Clears this fragment's own bag on the base class's teardown callback, after the base
         // class runs.
         disposableBag.f();
@@ -187,21 +187,21 @@ public final class TicketEntityListFragment extends BaseFragment<ReceiptViewMode
         // Title and checked flag are combined, so the header redraws whenever either changes.
         Q5.b_2 disposable = observables.a(titles, checkedStates).x()
                 .m0(new S5.e_2() {
-                    public final void render(k6.l_2 it) {
-                        getHeaderBinding().primaryTxt.setText((CharSequence)it.c());
+                    public final void render(kotlin.Pair it) {
+                        getHeaderBinding().primaryTxt.setText((CharSequence)it.getFirst());
                         TextView secondaryTxt = getHeaderBinding().secondaryTxt;
                         secondaryTxt.setText(AppPreferences.Companion.getStringResource(2131952418));
                         // The secondary text only shows while the item is checked. GONE also frees
                         // its layout space.
                         secondaryTxt.setVisibility(((Boolean)it
-                                .d())
+                                .getSecond())
                                 .booleanValue() ? View.VISIBLE : View.GONE
                         );
                     }
 
                     @Override
                     public void a(Object t) {
-                        this.render((k6.l_2)t);
+                        this.render((kotlin.Pair)t);
                     }
                 });
 

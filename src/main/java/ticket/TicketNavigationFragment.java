@@ -75,7 +75,7 @@ public final class TicketNavigationFragment extends ExpensePoliciesFragment {
                             TicketNavigationFragment fragment = TicketNavigationFragment.this;
                             int projectId = projectWithExpensePolicy.intValue();
                             getNavigator(fragment).getViewModel().getInputs().h(
-                                    new k6.l_2(
+                                    new kotlin.Pair(
                                             getHostBinding(fragment),
                                             l6.s_2.e(projectId)
                                     )

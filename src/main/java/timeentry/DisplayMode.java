@@ -1,11 +1,11 @@
 package timeentry;
 
-import U6.LocalTime;
+import kotlinx.datetime.LocalTime;
 
-import app.enums.EnumEntries;
-import app.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**
@@ -14,7 +14,7 @@ import y6.Intrinsics;
 public enum DisplayMode {
     HoursMinutes, StartEnd, Empty;
 
-    private static final EnumEntries entries = EnumEntriesKt.a(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     public static final Companion companion = new Companion(null);
 
     public static final class Companion {
@@ -32,7 +32,7 @@ public enum DisplayMode {
         }
 
         private final boolean hasNonZeroTime(LocalTime startTime, LocalTime endTime) {
-            return !Intrinsics.f(startTime, new LocalTime(0, 0, 0, 0, 12, null)) || !Intrinsics.f(endTime, new LocalTime(0, 0, 0, 0, 12, null));
+            return !Intrinsics.f(startTime, new LocalTime(0, 0, 0, 0)) || !Intrinsics.f(endTime, new LocalTime(0, 0, 0, 0));
         }
 
         /**
@@ -40,7 +40,7 @@ public enum DisplayMode {
          * start/end time".
          */
         private final LocalTime parseTime(String str) {
-            return (Intrinsics.f(str, "") || Intrinsics.f(str, "00:00:00") || str == null) ? new LocalTime(0, 0, 0, 0, 12, null) : LocalTime.n.b(str);
+            return (Intrinsics.f(str, "") || Intrinsics.f(str, "00:00:00") || str == null) ? new LocalTime(0, 0, 0, 0) : LocalTime.Companion.parse(str);
         }
 
         public final DisplayMode resolveFromTimeEntry(TimeEntry te) {

@@ -1,17 +1,17 @@
 package timeentry;
 
-import H6.Regex;
+import kotlin.text.Regex;
 
 import java.security.InvalidParameterException;
 import java.util.List;
 import java.util.ListIterator;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.enums.EnumEntries;
-import app.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**
@@ -46,7 +46,7 @@ public final class Rounding {
         try {
             // Split with limit 0 keeps trailing empty strings, so they are removed below; "15_"
             // yields ["15"].
-            List<String> tokens = new Regex("_").i(roundingAttributes, 0);
+            List<String> tokens = new Regex("_").split(roundingAttributes, 0);
             List<String> trimmedTokens;
             // drop trailing empty tokens
             dropTrailingEmpty:
@@ -55,14 +55,14 @@ public final class Rounding {
                     ListIterator listIterator = tokens.listIterator(tokens.size());
                     while (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            trimmedTokens = CollectionsKt.z0(tokens, listIterator.nextIndex() + 1);
+                            trimmedTokens = CollectionsKt.take(tokens, listIterator.nextIndex() + 1);
                             break dropTrailingEmpty;
                         }
                     }
                 }
                 // All tokens empty (for example "_" or "") gives an empty list; parts[0] then
                 // throws and is reported as invalid data.
-                trimmedTokens = CollectionsKt.m();
+                trimmedTokens = CollectionsKt.emptyList();
             }
             String[] parts = (String[]) trimmedTokens.toArray(new String[0]);
             int parsedValue = Integer.parseInt(parts[0]);
@@ -117,7 +117,7 @@ public final class Rounding {
          */
         public final boolean isValid(String roundingAttributes) {
             Intrinsics.k(roundingAttributes, "roundingAttributes");
-            List<String> tokens = new Regex("_").i(roundingAttributes, 0);
+            List<String> tokens = new Regex("_").split(roundingAttributes, 0);
             List<String> trimmedTokens;
             // drop trailing empty tokens
             dropTrailingEmpty:
@@ -126,12 +126,12 @@ public final class Rounding {
                     ListIterator listIterator = tokens.listIterator(tokens.size());
                     while (listIterator.hasPrevious()) {
                         if (((String) listIterator.previous()).length() != 0) {
-                            trimmedTokens = CollectionsKt.z0(tokens, listIterator.nextIndex() + 1);
+                            trimmedTokens = CollectionsKt.take(tokens, listIterator.nextIndex() + 1);
                             break dropTrailingEmpty;
                         }
                     }
                 }
-                trimmedTokens = CollectionsKt.m();
+                trimmedTokens = CollectionsKt.emptyList();
             }
             String[] parts = (String[]) trimmedTokens.toArray(new String[0]);
             if (parts.length == 0 || parts.length > 2) {
@@ -156,6 +156,6 @@ public final class Rounding {
         ROUND_TO_NEAREST,
         ROUND_UP_TO;
 
-        private static final EnumEntries entries = EnumEntriesKt.a(values());
+        private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
     }
 }

@@ -4,7 +4,7 @@ import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
 
 import app.core.ItemListProvider;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TimeCardInjector implements MembersInjector {
 

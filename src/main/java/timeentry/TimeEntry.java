@@ -1,7 +1,7 @@
 package timeentry;
 
-import app.core.ComponentRegistry;
-import app.dates.DateFormats;
+import app.di.ComponentRegistry;
+import dates.DateFormats;
 import app.model.EntityCode;
 import app.model2.DateField;
 import app.model2.Field2;
@@ -30,13 +30,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import k6.l_2;
+import kotlin.Pair;
 import k6.r_2;
 
 import l6.N_2;
 import l6.s_2;
 
-import y6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.n_2;
 
 /**
@@ -104,7 +104,7 @@ public final class TimeEntry implements PropertiesHolder, Serializable, XmlSeria
         private Companion() {
         }
 
-        public Companion(g_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -674,9 +674,9 @@ public final class TimeEntry implements PropertiesHolder, Serializable, XmlSeria
             } else if (fieldId == FieldKey.customer_project.getId()) {
                 // The combined customer/project value is a pair holding the customer id and then
                 // the project id; a null pair sets both to 0.
-                l_2 pair = (l_2) property.getUnwrappedValue();
-                setCustomerId(pair != null ? ((Number) pair.c()).intValue() : 0);
-                setProjectId(pair != null ? ((Number) pair.d()).intValue() : id);
+                Pair pair = (Pair) property.getUnwrappedValue();
+                setCustomerId(pair != null ? ((Number) pair.getFirst()).intValue() : 0);
+                setProjectId(pair != null ? ((Number) pair.getSecond()).intValue() : id);
             } else if (fieldId == FieldKey.customerid.getId()) {
                 Field2 field = property instanceof TableField ? property : null;
                 if (field != null) {
@@ -891,16 +891,16 @@ public final class TimeEntry implements PropertiesHolder, Serializable, XmlSeria
         // Each time is tested separately, so a start time given alone with a zeroed end time still
         // takes the time-based branch.
         if (!n_2.f(startTime, "00:00:00") && !n_2.f(startTime, "") || !n_2.f(endTime, "00:00:00") && !n_2.f(endTime, "")) {
-            U6.n_2.a_2 timeFactory = U6.n_2.n;
-            U6.n_2 start = timeFactory.b(startTime);
-            U6.n_2 end = timeFactory.b(endTime);
+            kotlinx.datetime.LocalTime.Companion timeFactory = kotlinx.datetime.LocalTime.Companion;
+            kotlinx.datetime.LocalTime start = timeFactory.parse(startTime);
+            kotlinx.datetime.LocalTime end = timeFactory.parse(endTime);
             setStartTime(startTime);
             setEndTime(endTime);
             // The duration is the end time minus the start time, split into hours and minutes and
             // stored on this entry.
-            U6.n_2 duration = timeFactory.a(end.e() - start.e());
-            setHours(duration.b());
-            setMinutes(duration.c());
+            kotlinx.datetime.LocalTime duration = timeFactory.fromSecondOfDay(end.toSecondOfDay() - start.toSecondOfDay());
+            setHours(duration.getHour());
+            setMinutes(duration.getMinute());
         } else {
             int sign;
             // If either the hours or the minutes are negative, the sign is negative and is applied

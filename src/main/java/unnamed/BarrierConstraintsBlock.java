@@ -4,12 +4,12 @@ import J0.ConstrainScope;
 import J0.ConstraintLayoutBaseScope;
 import J0.Dimension;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Horizontal constraints for the icon: stretch between the parent's start and the given vertical

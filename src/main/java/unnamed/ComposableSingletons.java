@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.oracle.openair.android.R;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -45,7 +46,7 @@ public final class ComposableSingletons {
         }
 
         public final void Content(RowScope textButton, Composer composer, int i) {
-            Intrinsics.k(textButton, "$this$TextButton");
+            Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
             // Mask 81 covers the change bits for the RowScope and the composer flags. The value 16
             // means nothing changed, so when the composer allows skipping, the body is skipped.
             if ((i & 81) == 16 && composer.u()) {
@@ -113,7 +114,7 @@ public final class ComposableSingletons {
             public final void onEvent(TimeEntryEditTimeViewModel.Event it) {
                 // Only checks the event is non-null and then ignores it. This preview-like content
                 // does nothing on events.
-                Intrinsics.k(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
             }
         }
     }

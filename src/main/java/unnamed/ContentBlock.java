@@ -17,7 +17,7 @@ import androidx.compose.material3.TextKt;
 
 import c0.Painter;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import q.ImageKt;
 
@@ -31,9 +31,9 @@ import app.model2.TimeEntryMode;
 
 import app.functions.Function0;
 import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Content of an input card: an image and a label constrained around a vertical guideline
 public final class ContentBlock extends Lambda implements Function2 {

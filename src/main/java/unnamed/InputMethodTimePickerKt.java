@@ -35,7 +35,7 @@ import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import app.timesheet2.TimeEntryEditTimeViewModel;
 
@@ -65,11 +65,11 @@ import app.model2.TimeEntryMode;
 
 import app.functions.Function0;
 import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public abstract class InputMethodTimePickerKt {
 

@@ -4,14 +4,14 @@ import J0.Measurer;
 
 import java.util.List;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import m0.Placeable;
 
 import app.functions.Function1;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Placement step that lets the measurer place children using positions from the last measure pass.

@@ -3,14 +3,14 @@ package unnamed;
 import J0.C_2;
 import J0.Measurer;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import s0.SemanticsPropertyReceiver;
 
 import app.functions.Function1;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Semantics hook that attaches the measurer's layout information to the node.

@@ -6,12 +6,12 @@ import J0.ConstrainScope;
 import J0.ConstraintLayoutBaseScope;
 import J0.D_2;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constraints for the label: vertically centred in the parent with 8 dp margins, from the vertical

@@ -4,11 +4,11 @@ import I.MutableState;
 
 import J0.ConstraintSetForInlineDsl;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Flips the tracker flag and marks the constraint set dirty, so the next measure pass rebuilds

@@ -2,12 +2,12 @@ package widgets;
 
 import k6.v_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Button content that draws the add icon with the widget's content description.
  */
-final class AddIconContent extends y6.o_2 implements p_2 {
+final class AddIconContent extends y6.o_2 implements Function2 {
     final String contentDescription;
     final int dirtyFlags;
 

@@ -28,7 +28,7 @@ final class ConstrainBottomLambda extends Lambda implements Function1 {
     }
 
     public final void constrain(e_2 constrainAs) {
-        Intrinsics.k(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
 
         float f = this.margin;
         v_2.a(constrainAs.e(), constrainAs.h().b(), f, 0.0f, 4, null);

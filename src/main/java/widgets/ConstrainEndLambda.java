@@ -31,7 +31,7 @@ final class ConstrainEndLambda extends Lambda implements Function1 {
     }
 
     public final void constrain(e_2 constrainAs) {
-        Intrinsics.k(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
 
         D_2.a(constrainAs.i(), constrainAs.h().d(), this.margin, 0.0f, 4, null);
 

@@ -30,7 +30,7 @@ final class ConstrainStartLambda extends Lambda implements Function1 {
     }
 
     public final void constrain(e_2 constrainAs) {
-        Intrinsics.k(constrainAs, "$this$constrainAs");
+        Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
 
         constrainAs.q(s_2.a.a());
 

@@ -41,12 +41,12 @@ import u.J_2;
 import u.N_2;
 import u.a0_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class DashboardWidget {
     public static final void DashboardWidget(boolean readOnly, WidgetItem state, x6.l_2 onEventHandler, boolean disabled, int position, Modifier modifier, Size size, Composer composer, int changed, int defaults) {
-        Intrinsics.k(state, "state");
-        Intrinsics.k(onEventHandler, "onEventHandler");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onEventHandler, "onEventHandler");
         Composer composable = composer.r(391948385);
         Modifier modifier2;
         // Bit 32 of defaults marks the modifier as not supplied, and Modifier.e is then used. The
@@ -108,11 +108,11 @@ public abstract class DashboardWidget {
             @Override
             public Object P(Object p1, Object p2, Object p3) {
                 invoke((o.d_2) p1, (Composer) p2, ((Number) p3).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(o.d_2 $this$AnimatedVisibility, Composer composer, int $changed) {
-                Intrinsics.k($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
                 if (ComposerKt.M()) {
                     ComposerKt.X(-1641702721, $changed, -1, "com.oracle.openair.android.ui.composable.widgets.DashboardWidget.<anonymous>.<anonymous> (DashboardWidget.kt:64)");
                 }
@@ -161,11 +161,11 @@ public abstract class DashboardWidget {
             @Override
             public Object S(Object p1) {
                 invoke((s0.u_2) p1);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(s0.u_2 $this$semantics) {
-                Intrinsics.k($this$semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                 // The accessibility label is the enum name of the kind followed by " on
                 // dashboard", so renaming an EntityKind constant changes what screen readers
                 // announce.
@@ -180,11 +180,11 @@ public abstract class DashboardWidget {
             @Override
             public Object P(Object p1, Object p2, Object p3) {
                 drawCard((u.o_2) p1, (Composer) p2, ((Number) p3).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void drawCard(u.o_2 $this$Card, Composer composer, int $changed) {
-                Intrinsics.k($this$Card, "$this$Card");
+                Intrinsics.checkNotNullParameter($this$Card, "$this$Card");
                 // Drawing is skipped only when the change bits report no parameter change and the
                 // composer allows skipping. Otherwise the whole card body is recomposed.
                 if (($changed & 0x51) == 16 && composer.u()) {
@@ -312,7 +312,7 @@ public abstract class DashboardWidget {
         // defaults are kept.
         q0_2 scope = composable.y();
         if (scope != null) {
-            final class RestartDashboardWidget extends y6.o_2 implements p_2 {
+            final class RestartDashboardWidget extends y6.o_2 implements Function2 {
                 RestartDashboardWidget() {
                     super(2);
                 }
@@ -324,7 +324,7 @@ public abstract class DashboardWidget {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartDashboardWidget());
@@ -415,11 +415,11 @@ public abstract class DashboardWidget {
                     @Override
                     public Object S(Object p1) {
                         invoke((b0.e_2) p1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void invoke(b0.e_2 $this$Canvas) {
-                        Intrinsics.k($this$Canvas, "$this$Canvas");
+                        Intrinsics.checkNotNullParameter($this$Canvas, "$this$Canvas");
                         b0.e_2.G($this$Canvas, color, 0.0F, 0L, 0.0F, null, null, 0, 126, null);
                     }
                 }
@@ -446,7 +446,7 @@ public abstract class DashboardWidget {
         }
         q0_2 scope = composable.y();
         if (scope != null) {
-            final class RestartDeleteButton extends y6.o_2 implements p_2 {
+            final class RestartDeleteButton extends y6.o_2 implements Function2 {
                 RestartDeleteButton() {
                     super(2);
                 }
@@ -458,7 +458,7 @@ public abstract class DashboardWidget {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartDeleteButton());
@@ -471,8 +471,8 @@ public abstract class DashboardWidget {
      */
     public static final void previewWidgetCard(Modifier modifier, Size size, long containerColor, x6.q_2 content, Composer composer, int changed, int defaults) {
         int flags = changed;
-        Intrinsics.k(size, "size");
-        Intrinsics.k(content, "content");
+        Intrinsics.checkNotNullParameter(size, "size");
+        Intrinsics.checkNotNullParameter(content, "content");
         Composer composable = composer.r(1497640672);
         int modifierDefault = defaults & 1;
         Modifier modifier2;
@@ -547,7 +547,7 @@ public abstract class DashboardWidget {
         if (scope != null) {
             final Modifier modifier3 = modifier2;
             final long color = containerColor;
-            final class RestartPreviewWidgetCard extends y6.o_2 implements p_2 {
+            final class RestartPreviewWidgetCard extends y6.o_2 implements Function2 {
                 RestartPreviewWidgetCard() {
                     super(2);
                 }
@@ -559,7 +559,7 @@ public abstract class DashboardWidget {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     invoke((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             scope.a(new RestartPreviewWidgetCard());
@@ -607,11 +607,11 @@ public abstract class DashboardWidget {
 
         @Override
         public Object B() {
-            invoke();
-            return Unit.a;
+            perform();
+            return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void perform() {
             // The event carries the position captured when the lambda was built. The remember keys
             // upstream keep that position current.
             onEventHandler.S(new TimeCardAction.DeleteItem(position));
@@ -631,11 +631,11 @@ public abstract class DashboardWidget {
 
         @Override
         public Object B() {
-            invoke();
-            return Unit.a;
+            perform();
+            return Unit.INSTANCE;
         }
 
-        public final void invoke() {
+        public final void perform() {
             // The cast holds because this action is only constructed in the EmptyRecent branch.
             // Reusing it for another type would throw ClassCastException.
             onEventHandler.S(WidgetStateExtensionsKt.clickActionOf((WidgetItem.EmptyRecent) item));

@@ -1,8 +1,8 @@
 package widgets;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lang.LambdaBase;
 

@@ -36,7 +36,7 @@ import u.a0_2;
 
 import u0.G_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class EmptyRecentWidgetKt {
     /**
@@ -117,7 +117,7 @@ public abstract class EmptyRecentWidgetKt {
         // this function with the same arguments.
         q0_2 restartScope = startedComposer.y();
         if (restartScope != null) {
-            final class RestartAddIcon extends y6.o_2 implements p_2 {
+            final class RestartAddIcon extends y6.o_2 implements Function2 {
                 RestartAddIcon() {
                     super(2);
                 }
@@ -180,7 +180,7 @@ public abstract class EmptyRecentWidgetKt {
         }
         q0_2 restartScope = startedComposer.y();
         if (restartScope != null) {
-            final class RestartBlurredBox extends y6.o_2 implements p_2 {
+            final class RestartBlurredBox extends y6.o_2 implements Function2 {
                 RestartBlurredBox() {
                     super(2);
                 }
@@ -334,11 +334,11 @@ public abstract class EmptyRecentWidgetKt {
 
                 @Override
                 public Object B() {
-                    invoke();
+                    perform();
                     return v_2.a;
                 }
 
-                public final void invoke() {
+                public final void perform() {
                     W_2 state = mutableState;
                     // Flipping the flag and marking the recomposer dirty forces a fresh measure
                     // with the new helpers.
@@ -363,7 +363,7 @@ public abstract class EmptyRecentWidgetKt {
                     J0.C_2.a(semantics, measureHelper);
                 }
             }
-            final class ConstraintLayoutContent extends y6.o_2 implements p_2 {
+            final class ConstraintLayoutContent extends y6.o_2 implements Function2 {
                 public ConstraintLayoutContent() {
                     super(2);
                 }
@@ -561,7 +561,7 @@ public abstract class EmptyRecentWidgetKt {
         if (restartScope != null) {
             // Captures the resolved modifier, so a restart passes what was actually used.
             U.g_2 restartModifier = actualModifier;
-            final class RestartEmptyRecentWidget extends y6.o_2 implements p_2 {
+            final class RestartEmptyRecentWidget extends y6.o_2 implements Function2 {
                 RestartEmptyRecentWidget() {
                     super(2);
                 }

@@ -1,10 +1,10 @@
 package widgets;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.ThreeArgFunction;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.LambdaBase;
 
 import layout.ColumnScope;

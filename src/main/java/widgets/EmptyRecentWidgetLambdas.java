@@ -2,7 +2,7 @@ package widgets;
 
 import composable.ComposableLambdaFactory;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.ThreeArgFunction;
 
 /**

@@ -32,7 +32,7 @@ public final class MeasureLayoutLambda extends Lambda implements Function1 {
     }
 
     public final void place(T_2.a_2 layout) {
-        Intrinsics.k(layout, "$this$layout");
+        Intrinsics.checkNotNullParameter(layout, "$this$layout");
         this.measurer.h(layout, this.measurables);
     }
 }

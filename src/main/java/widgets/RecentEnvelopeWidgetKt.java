@@ -77,8 +77,8 @@ public abstract class RecentEnvelopeWidgetKt {
             Composer composer,
             int changed
     ) {
-        Intrinsics.k(details, "details");
-        Intrinsics.k(widgetName, "widgetName");
+        Intrinsics.checkNotNullParameter(details, "details");
+        Intrinsics.checkNotNullParameter(widgetName, "widgetName");
         // Opens a restart group under a fixed key. Every group opened here must be closed by the
         // matching end call before the function returns.
         Composer current = composer.r(-1167296783);
@@ -149,8 +149,8 @@ public abstract class RecentEnvelopeWidgetKt {
         C_2 measurePolicy = new C_2() {
             @Override
             public final D_2 c(E_2 $this$MeasurePolicy, List measurables, long constraints) {
-                Intrinsics.k($this$MeasurePolicy, "$this$MeasurePolicy");
-                Intrinsics.k(measurables, "measurables");
+                Intrinsics.checkNotNullParameter($this$MeasurePolicy, "$this$MeasurePolicy");
+                Intrinsics.checkNotNullParameter(measurables, "measurables");
                 // Reads both states so the measure policy subscribes to them. Writes to either
                 // state then trigger a new measurement.
                 layoutState.getValue();
@@ -210,7 +210,7 @@ public abstract class RecentEnvelopeWidgetKt {
             }
 
             public final void applySemantics(u_2 $this$semantics) {
-                Intrinsics.k($this$semantics, "$this$semantics");
+                Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
                 J0.C_2.a($this$semantics, measurer);
             }
         }

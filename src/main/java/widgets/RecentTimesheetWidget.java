@@ -47,7 +47,7 @@ import theme.AppTheme;
 import u.N_2;
 import u.a0_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class RecentTimesheetWidget {
 
@@ -190,7 +190,7 @@ public abstract class RecentTimesheetWidget {
             }
         }
 
-        final class ConstraintContent extends y6.o_2 implements p_2 {
+        final class ConstraintContent extends y6.o_2 implements Function2 {
             public ConstraintContent() {
                 super(2);
             }
@@ -589,7 +589,7 @@ public abstract class RecentTimesheetWidget {
         if (scope != null) {
             final TimesheetDetails timesheetDetails = details;
             final String timesheetTitle = widgetName;
-            final class UpdateScopeBlock extends y6.o_2 implements p_2 {
+            final class UpdateScopeBlock extends y6.o_2 implements Function2 {
                 UpdateScopeBlock() {
                     super(2);
                 }

@@ -39,7 +39,7 @@ import u.d0_2;
 
 import u0.G_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable card row with an icon on the start side and a column of up to two text lines beside
@@ -173,7 +173,7 @@ public abstract class SmallWidgetKt {
         U.g_2 semanticsModifier = s0.l_2.c(modifier, false, new SemanticsBlock(), 1, null);
         // Captured after the default substitution so restarts reuse the resolved color.
         final long colorCopy = textColor;
-        final class ConstraintContent extends y6.o_2 implements p_2 {
+        final class ConstraintContent extends y6.o_2 implements Function2 {
             public ConstraintContent() {
                 super(2);
             }
@@ -280,7 +280,7 @@ public abstract class SmallWidgetKt {
         q0_2 updateScope = restartComposer.y();
         if (updateScope != null) {
             // Re-invoked by the runtime when this scope recomposes
-            final class RestartBlock extends y6.o_2 implements p_2 {
+            final class RestartBlock extends y6.o_2 implements Function2 {
                 RestartBlock() {
                     super(2);
                 }

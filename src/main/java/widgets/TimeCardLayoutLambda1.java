@@ -2,9 +2,9 @@ package widgets;
 
 import androidx.compose.material3.I_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import icons.IconVectors;
 

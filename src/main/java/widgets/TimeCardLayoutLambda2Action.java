@@ -1,6 +1,6 @@
 package widgets;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.NoArgFunction;
 

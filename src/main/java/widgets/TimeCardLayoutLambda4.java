@@ -2,11 +2,11 @@ package widgets;
 
 import java.util.List;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.functions.ThreeArgFunction;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.LambdaBase;
 
 import layout.ColumnScope;

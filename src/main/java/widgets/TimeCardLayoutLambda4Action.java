@@ -1,12 +1,12 @@
 package widgets;
 
-import core.Unit;
+import kotlin.Unit;
 
 import app.dashboard.TimeCardAction;
 
 import app.functions.OneArgFunction;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.LambdaBase;
 
 /**

@@ -3,9 +3,9 @@ package widgets;
 import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.w0_2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import lang.LambdaBase;
 

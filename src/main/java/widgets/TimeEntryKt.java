@@ -15,7 +15,7 @@ import app.timesheet2.TimeEntryViewModel;
 
 import u.a0_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 import app.functions.q_2;
 
 public abstract class TimeEntryKt {
@@ -69,7 +69,7 @@ public abstract class TimeEntryKt {
         q0_2 updateScope = restartComposer.y();
         if (updateScope != null) {
             // Re-invoked by the runtime when this scope recomposes
-            final class RestartBlock extends y6.o_2 implements p_2 {
+            final class RestartBlock extends y6.o_2 implements Function2 {
                 RestartBlock() {
                     super(2);
                 }
@@ -143,7 +143,7 @@ public abstract class TimeEntryKt {
         q0_2 updateScope = restartComposer.y();
         if (updateScope != null) {
             // Re-invoked by the runtime when this scope recomposes
-            final class RestartBlock extends y6.o_2 implements p_2 {
+            final class RestartBlock extends y6.o_2 implements Function2 {
                 RestartBlock() {
                     super(2);
                 }

@@ -45,7 +45,7 @@ import u.d0_2;
 import u0.G_2;
 import u0.y_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose UI for one time-entry draft card, laid out with a constraint layout: name, optional
@@ -144,7 +144,7 @@ public abstract class TimeEntryLayoutKt {
         // into $changed forces the arguments to be re-checked.
         q0_2 restartScope = $composer.y();
         if (restartScope != null) {
-            final class InfoIconsRestart extends y6.o_2 implements p_2 {
+            final class InfoIconsRestart extends y6.o_2 implements Function2 {
                 InfoIconsRestart() {
                     super(2);
                 }
@@ -168,7 +168,7 @@ public abstract class TimeEntryLayoutKt {
      * notes text, Draft adds the content slot, Summary hides the status label, and every type
      * other than Widget gets an 8 dp gap under the subtitle.
      */
-    public static final void TimeEntryLayout(TimeEntryDraft details, String widgetName, p_2 content, ViewType type, I.k_2 composer, int $changed) {
+    public static final void TimeEntryLayout(TimeEntryDraft details, String widgetName, Function2 content, ViewType type, I.k_2 composer, int $changed) {
         // details, widgetName and type must not be null; content may be null and is then left out.
         y6.n_2.k(details, "details");
         y6.n_2.k(widgetName, "widgetName");
@@ -280,7 +280,7 @@ public abstract class TimeEntryLayoutKt {
                 J0.C_2.a($this$semantics, measurer);
             }
         }
-        final class LayoutContent extends y6.o_2 implements p_2 {
+        final class LayoutContent extends y6.o_2 implements Function2 {
             public LayoutContent() {
                 super(2);
             }
@@ -353,7 +353,7 @@ public abstract class TimeEntryLayoutKt {
                         composer2.e(2058660585);
                         u.j_2 boxScopeInstance = u.j_2.a;
                         composer2.e(100663511);
-                        p_2 draftContent = content;
+                        Function2 draftContent = content;
                         if (draftContent != null) {
                             // Moves content's change bits from the third parameter slot of this
                             // function into the first slot of the lambda.
@@ -517,7 +517,7 @@ public abstract class TimeEntryLayoutKt {
                     int timeStyleIndex = builder.k(TimeEntryLayoutKt.timeStyle(0L, 0L, composer2, 0, 3));
                     try {
                         builder.f(details.getTime());
-                        v_2 unit = v_2.a;
+                        kotlin.Unit unit = v_2.a;
                     } finally {
                         builder.j(timeStyleIndex);
                     }
@@ -553,7 +553,7 @@ public abstract class TimeEntryLayoutKt {
         }
         q0_2 restartScope = $composer.y();
         if (restartScope != null) {
-            final class TimeEntryLayoutRestart extends y6.o_2 implements p_2 {
+            final class TimeEntryLayoutRestart extends y6.o_2 implements Function2 {
                 TimeEntryLayoutRestart() {
                     super(2);
                 }

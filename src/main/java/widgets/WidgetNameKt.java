@@ -27,7 +27,7 @@ import u.a0_2;
 import u0.G_2;
 import u0.w_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 public abstract class WidgetNameKt {
     /**
@@ -83,7 +83,7 @@ public abstract class WidgetNameKt {
         if (updateScope != null) {
             final U.g_2 modifierCopy = modifier;
             // Re-invoked by the runtime when this scope recomposes
-            final class RestartBlock extends y6.o_2 implements p_2 {
+            final class RestartBlock extends y6.o_2 implements Function2 {
                 RestartBlock() {
                     super(2);
                 }
@@ -189,7 +189,7 @@ public abstract class WidgetNameKt {
         if (updateScope != null) {
             final U.g_2 modifierCopy2 = modifierCopy;
             // Re-invoked by the runtime when this scope recomposes
-            final class RestartBlock extends y6.o_2 implements p_2 {
+            final class RestartBlock extends y6.o_2 implements Function2 {
                 RestartBlock() {
                     super(2);
                 }

@@ -4,11 +4,11 @@ import timecard.FormRestrictionStep;
 import timecard.TimeCardDisplayMode;
 import timecard.ValueType;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 import flags.ReadFlagsUseCaseApi;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FlagRangeAdjuster implements RangeAdjuster {
 
@@ -20,7 +20,7 @@ public final class FlagRangeAdjuster implements RangeAdjuster {
     }
 
     @Override
-    public Pair2 adjust(FormRestrictionStep starts, FormRestrictionStep ends) {
+    public Pair adjust(FormRestrictionStep starts, FormRestrictionStep ends) {
         Intrinsics.checkNotNullParameter(starts, "starts");
         Intrinsics.checkNotNullParameter(ends, "ends");
 
@@ -38,10 +38,10 @@ public final class FlagRangeAdjuster implements RangeAdjuster {
         // An unrecognised mode still returns the original pair, unlike the null returned when the
         // flag is off.
         switch (flagReader.rangeExtensionMode()) {
-            case "before": return new Pair2(ValueType.shift(starts, new TimeCardDisplayMode(0, 0, -displayOffset, 3, null)), ends);
-            case "after": return new Pair2(starts, ValueType.shift(ends, new TimeCardDisplayMode(0, 0, displayOffset, 3, null)));
-            case "before_after": return new Pair2(ValueType.shift(starts, new TimeCardDisplayMode(0, 0, -displayOffset, 3, null)), ValueType.shift(ends, new TimeCardDisplayMode(0, 0, displayOffset, 3, null)));
+            case "before": return new Pair(ValueType.shift(starts, new TimeCardDisplayMode(0, 0, -displayOffset, 3, null)), ends);
+            case "after": return new Pair(starts, ValueType.shift(ends, new TimeCardDisplayMode(0, 0, displayOffset, 3, null)));
+            case "before_after": return new Pair(ValueType.shift(starts, new TimeCardDisplayMode(0, 0, -displayOffset, 3, null)), ValueType.shift(ends, new TimeCardDisplayMode(0, 0, displayOffset, 3, null)));
         }
-        return new Pair2(starts, ends);
+        return new Pair(starts, ends);
     }
 }

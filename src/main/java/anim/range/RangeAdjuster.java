@@ -2,7 +2,7 @@ package anim.range;
 
 import timecard.FormRestrictionStep;
 
-import tuples.Pair2;
+import kotlin.Pair;
 
 /**
  * Implementations return null to mean the caller keeps its own start and end.
@@ -12,5 +12,5 @@ public interface RangeAdjuster {
     /**
      * Returns the start and end to use for the given range, or null when no adjustment applies.
      */
-    Pair2 adjust(FormRestrictionStep starts, FormRestrictionStep end);
+    Pair adjust(FormRestrictionStep starts, FormRestrictionStep end);
 }

@@ -17,7 +17,7 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.UUID;
 
-import app.injection3.AppComponent;
+import app.injection3.AppComponent2;
 
 import app.model2.TimeEntryMode;
 import app.model2.PermissionFlag;
@@ -103,7 +103,7 @@ public final class AppPreferences implements PreferenceStore {
     // INSTANCE is created before database and session are assigned, so the constructor and
     // loadPreferences must not touch getDatabase or getSession.
     INSTANCE = new AppPreferences();
-    AppComponent component = OpenAirApplication.app;
+    AppComponent2 component = OpenAirApplication.app;
     Objects.requireNonNull(component);
     database = component.appDatabase();
     component = OpenAirApplication.app;
@@ -172,7 +172,7 @@ public final class AppPreferences implements PreferenceStore {
     if (!cluster.startsWith("https") && !cluster.contains(".app.")) {
       return cluster;
     } else {
-      AppComponent component = OpenAirApplication.app;
+      AppComponent2 component = OpenAirApplication.app;
       if (component != null) {
         ServerUrlResolver resolver = component.serverUrlResolver();
         if (resolver != null) {

@@ -13,7 +13,7 @@ import androidx.work.WorkManager;
 import app.data.AttachmentUseCase;
 import app.envelope.Attachment;
 import app.files.LocalAttachmentFileUseCase;
-import app.injection.AppComponent;
+import app.injection3.AppComponent2;
 import app.model2.AttachmentQueueItem;
 import app.model2.AttachmentTransferController;
 import app.model2.AttachmentTransferListener;
@@ -381,7 +381,7 @@ public final class AttachmentManager implements AttachmentTransferController {
          * the same queues.
          */
         public final AttachmentManager getInstance() {
-            AppComponent component = OpenAirApplication.appComponent;
+            AppComponent2 component = OpenAirApplication.appComponent;
             return component.getAttachmentManager();
         }
     }

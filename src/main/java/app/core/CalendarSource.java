@@ -3,7 +3,7 @@ package app.core;
 import java.util.Date;
 import java.util.List;
 
-import k6.l_2;
+import kotlin.Pair;
 
 import y6.Intrinsics;
 
@@ -14,7 +14,7 @@ public interface CalendarSource {
     boolean isWeekend(Date date);
     int getDayCount();
     List getWeekDays();
-    l_2 loadRange(Date start, Date end);
+    Pair loadRange(Date start, Date end);
     List getDaysBetween(Date start, Date end);
     int countWorkingDays(List dates);
     /**

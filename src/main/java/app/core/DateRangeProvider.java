@@ -1,7 +1,7 @@
 package app.core;
 
 import app.model2.PeriodRange;
-import k6.l_2;
+import kotlin.Pair;
 
 import java.util.Date;
 import java.util.List;
@@ -18,7 +18,7 @@ public interface DateRangeProvider {
     /**
      * Returns the current range selection as an l_2 value.
      */
-    public l_2 getRangeSelection();
+    public Pair getRangeSelection();
     public boolean isEnabled();
     /**
      * Tells whether the span from startDate to endDate overlaps a known range.

@@ -2,7 +2,7 @@ package app.core;
 
 import app.model2.SelectableValue;
 
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**

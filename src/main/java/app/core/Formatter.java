@@ -6,7 +6,7 @@ import app.timecard.forms.ValueFormatter;
 
 import java.util.Date;
 
-import k6.l_2;
+import kotlin.Pair;
 
 /**
  * Formats and parses numbers, dates, currency and labels.
@@ -23,7 +23,7 @@ public interface Formatter extends ValueFormatter {
 
     String formatCurrency(double amount, String currency, String s, String series);
 
-    l_2 loadLabel(String key, String currency);
+    Pair loadLabel(String key, String currency);
 
     String formatDateTime(Date date);
 }

@@ -2,11 +2,11 @@ package app.core;
 
 import app.model2.FieldContainer;
 
-import k6.l_2;
+import kotlin.Pair;
 
 /**
  * Maps a FieldContainer to an l_2 result.
  */
 public interface Mapper {
-    l_2 map(FieldContainer fields);
+    Pair map(FieldContainer fields);
 }

@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.util.List;
 
-import k6.l_2;
+import kotlin.Pair;
 
 /**
  * Filters picker items and loads them in pages of pageSize.
@@ -16,5 +16,5 @@ public interface PickerSource {
     /**
      * Loading can fail with an I/O error or a parse error.
      */
-    l_2 loadPickerItems(int pageSize, String titleKey, PickerParams bundle) throws IOException, ParseException;
+    Pair loadPickerItems(int pageSize, String titleKey, PickerParams bundle) throws IOException, ParseException;
 }

@@ -12,5 +12,5 @@ public enum RowSortMode {
     /**
      * Holds every constant in declaration order.
      */
-    private static final r6.a_2 entries = r6.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = r6.b_2.a(values());
 }

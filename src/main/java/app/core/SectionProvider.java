@@ -6,7 +6,7 @@ import app.form.FormResultEntity;
 
 import java.util.List;
 
-import k6.l_2;
+import kotlin.Pair;
 
 /**
  * Gives sections, rows and titles, and loads items for an entity.
@@ -18,5 +18,5 @@ public interface SectionProvider {
     List getRows();
     String getTitle();
     String getSubtitle();
-    l_2 loadItems(FormResultEntity entity, int minDate);
+    Pair loadItems(FormResultEntity entity, int minDate);
 }

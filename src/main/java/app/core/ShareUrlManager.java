@@ -7,7 +7,7 @@ import app.model2.LoginMethod;
 
 import app.device.DeviceInfo;
 
-import k6.q_2;
+import kotlin.Triple;
 
 import P5.l_2;
 
@@ -51,5 +51,5 @@ public interface ShareUrlManager {
     /**
      * Parsing can throw JSONException for malformed link data.
      */
-    q_2 parseShareLink(Uri uri) throws JSONException;
+    Triple parseShareLink(Uri uri) throws JSONException;
 }

@@ -23,7 +23,7 @@ public interface SyncCoordinator extends NotificationListener {
      */
     public Object runSync(x6.a_2 callback, Long delay);
 
-    public Object runSyncOnce(x6.a_2 callback);
+    public Object runSyncOnce(kotlin.jvm.functions.Function0 callback);
 
     /**
      * Value holder for the four input relays; equality and hash cover all four.

@@ -2,7 +2,7 @@ package app.core;
 
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
 
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**

@@ -10,7 +10,7 @@ import app.overview.TimesheetOverview;
 import app.model2.PayFrequency;
 import app.model2.StatusFlag;
 
-import k6.l_2;
+import kotlin.Pair;
 
 import l6.s_2;
 
@@ -31,8 +31,8 @@ public interface TimesheetRepository {
     /**
      * Loads timesheets for a date range; the argument name toInclusive marks the end date.
      */
-    l_2 loadTimesheets(Date date, Date toInclusive, String tag, Date value);
-    l_2 loadTimesheet(Timesheet timesheet, Date date);
+    Pair loadTimesheets(Date date, Date toInclusive, String tag, Date value);
+    Pair loadTimesheet(Timesheet timesheet, Date date);
     int countEntriesByType(int timesheetId, StatusFlag flag);
     List getEntriesByType(StatusFlag flag);
     int countEntries(int timesheetId, StatusFlag flag);

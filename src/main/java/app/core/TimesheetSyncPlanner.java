@@ -4,7 +4,7 @@ import app.forms.SyncApi.XmlApiResult;
 import app.model2.FieldContainer;
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
-import k6.l_2;
+import kotlin.Pair;
 
 import java.util.List;
 
@@ -23,5 +23,5 @@ public interface TimesheetSyncPlanner {
     /**
      * State for a card within the given timesheet, as an l_2 value.
      */
-    public l_2 observeState(Timesheet current, TimeCard card);
+    public Pair observeState(Timesheet current, TimeCard card);
 }

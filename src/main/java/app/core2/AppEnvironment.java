@@ -9,7 +9,7 @@ import androidx.core.content.pm.PackageInfoCompat;
 
 import com.oracle.openair.android.OpenAirApplication;
 
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.forms.EntryRecord;
 import app.forms.PreferenceStore;
 import kotlin.jvm.internal.DefaultConstructorMarker;

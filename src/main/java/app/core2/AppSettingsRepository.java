@@ -6,7 +6,7 @@ import java.util.Date;
 
 import app.attachment.AppPreferences;
 import app.attachment.LoginSessionData;
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.forms.EntryRecord;
 import app.model2.EntryTimeMode;
 import app.model2.LoginMethod;

@@ -6,7 +6,7 @@ import app.model2.Category;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a category row. A null id, webid or active value becomes 0, and a null name becomes "".

@@ -8,7 +8,7 @@ import app.model2.Customer;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a customer row. A null webid becomes 0, and null text columns become "".

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the name column, or "" when it is null. The caller treats "" as a found row.

@@ -3,9 +3,9 @@ package app.core2;
 import android.database.Cursor;
 
 import app.util.CursorUtils;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads default_per_row by name and ignores the row index. NULL comes back as "", so callers can

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the first column as a project id. A SQL NULL comes back as 0 from getInt.

@@ -103,7 +103,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
         if (status != null) {
             // Status filters are ORed together, then wrapped in parentheses below so the OR does
             // not bind to the other AND conditions.
-            whereStatus = CollectionsKt.joinToString$default(status, " OR ", null, null, 0, null, new StatusSqlMapper(), 30, null);
+            whereStatus = CollectionsKt.joinToString(status, " OR ", "", "", -1, "...", new StatusSqlMapper());
         }
         if (whereStatus.length() > 0) {
             whereStatus = " AND ( " + whereStatus + " )";
@@ -294,7 +294,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
             // reach the local id.
             String query = "SELECT DISTINCT T.id from TICKET T JOIN ENVELOPE E ON E.webid == T.envelopeid where E.id="
                     + ((Number) iterator.next()).intValue();
-            ticketIds.add(CollectionsKt.filterNotNull(this.readQueryDataset(new Query.RawQuery(query), TicketIdMapper.INSTANCE)));
+            ticketIds.add(CollectionsKt.filterNotNull(this.readQueryDataset(new Query.RawQuery(query), TicketLocalIdMapper.INSTANCE)));
         }
         return CollectionsKt.flatten(ticketIds);
     }
@@ -364,7 +364,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
         // Despite the method name, this returns the envelope's web id. It throws if the envelope
         // is missing or has no webid.
         String query = "select webid from Envelope where id = " + id;
-        Object webId = this.queryFirst(new Query.RawQuery(query), WebIdMapper.INSTANCE);
+        Object webId = this.queryFirst(new Query.RawQuery(query), EnvelopeWebIdMapper.INSTANCE);
         Intrinsics.checkNotNull(webId);
         return ((Number) webId).intValue();
     }
@@ -428,7 +428,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
     @Override
     public int getOwnerCount(int webId) {
         String query = "select id from Envelope where webid = " + webId;
-        Integer id = (Integer) this.queryFirst(new Query.RawQuery(query), EnvelopeIdMapper.INSTANCE);
+        Integer id = (Integer) this.queryFirst(new Query.RawQuery(query), EnvelopeLocalIdMapper.INSTANCE);
         // Returns 0 when no envelope has this web id.
         return id != null ? id.intValue() : 0;
     }
@@ -575,8 +575,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
                 Intrinsics.checkNotNullParameter(cursor, "c");
                 Envelope envelope = EnvelopeRepositoryImpl.this.read(cursor);
                 // custom fields come as "webid|*s*|value" entries joined by "|*c*|"
-                Iterable values = StringsKt.split$default(CursorUtils.getString(cursor, "CfValues", ""), new String[]{"|*c*|"}, false, 0, 6,
-                        null);
+                Iterable values = StringsKt.split(CursorUtils.getString(cursor, "CfValues", ""), new String[]{"|*c*|"}, false, 0);
                 String separator = "|*s*|";
                 Collection customFields = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                 Iterator iterator = values.iterator();
@@ -584,7 +583,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
                     CharSequence value = (String) iterator.next();
                     CustomFieldValue field;
                     if (value.length() > 0) {
-                        List parts = StringsKt.split$default(value, new String[]{separator}, false, 0, 6, null);
+                        List parts = StringsKt.split(value, new String[]{separator}, false, 0);
                         // Each entry must contain the separator and start with a numeric web id,
                         // or this line throws.
                         field = new CustomFieldValue(Integer.parseInt((String) parts.get(0)), (String) parts.get(1));

@@ -8,7 +8,7 @@ import expense.ExpensePolicy;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an expense policy row and attaches the queried project id. The id, webid and updated

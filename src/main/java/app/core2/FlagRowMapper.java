@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.model2.PermissionFlag;
 import app.util.CursorUtils;
-import k6.l_2;
+import kotlin.Pair;
 import y6.n_2;
 import y6.o_2;
 
@@ -24,7 +24,7 @@ final class FlagRowMapper extends o_2 implements x6.l_2 {
      * Turns one Flag row into a pair of flag and setting. The flag is null when the name is
      * unknown, and such rows are dropped by the loader.
      */
-    public final l_2 readFlagRow(Cursor cursor) {
+    public final Pair readFlagRow(Cursor cursor) {
         n_2.k(cursor, "cursor");
         PermissionFlag.Lookup companion = PermissionFlag.lookup;
         String string2 = CursorUtils.getStringOrNull(cursor, "name");
@@ -32,6 +32,6 @@ final class FlagRowMapper extends o_2 implements x6.l_2 {
         n_2.h(string2);
         PermissionFlag flag = companion.fromValue(string2);
         String string3 = CursorUtils.getStringOrNull(cursor, "setting");
-        return new l_2(flag, string3);
+        return new Pair(flag, string3);
     }
 }

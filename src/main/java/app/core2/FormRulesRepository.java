@@ -270,13 +270,13 @@ public final class FormRulesRepository extends DatabaseRepository implements For
     }
 
     private final List queryFormPermissions() {
-        return CollectionsKt.V(readQueryDataset(new Query.RawQuery("\n                    SELECT\n                           form_name,\n                           field_name,\n                           readonly,\n                           required,\n                           hidden,\n                           default_value\n\n                    FROM FormPermissionField\n            "), new FieldPermissionMapper()));
+        return CollectionsKt.filterNotNull(readQueryDataset(new Query.RawQuery("\n                    SELECT\n                           form_name,\n                           field_name,\n                           readonly,\n                           required,\n                           hidden,\n                           default_value\n\n                    FROM FormPermissionField\n            "), new FieldPermissionMapper()));
     }
 
     private final List queryViewFilters() {
         // The rows are ordered by viewfilterid. The grouping in getFormFields does not depend on
         // this order, because it uses a map.
-        return CollectionsKt.V(readQueryDataset(new Query.RawQuery("\n                    SELECT\n                            vf.name,\n                            vfr.viewfilterid,\n                            vf.label,\n                            vf.action,\n                            vf.fields as actionFields,\n                            vf.match_all,\n                            vf.limit_values,\n                            vfr.field as conditionField,\n                            vfr.type,\n                            vfr.condition,\n                            vfr.value,\n                            vfr.required\n\n                    FROM ViewFilter as vf \n                    LEFT JOIN ViewFilterRule as vfr ON vf.webid = vfr.viewfilterid\n                    ORDER BY vfr.viewfilterid\n            "), new FormRuleMapper()));
+        return CollectionsKt.filterNotNull(readQueryDataset(new Query.RawQuery("\n                    SELECT\n                            vf.name,\n                            vfr.viewfilterid,\n                            vf.label,\n                            vf.action,\n                            vf.fields as actionFields,\n                            vf.match_all,\n                            vf.limit_values,\n                            vfr.field as conditionField,\n                            vfr.type,\n                            vfr.condition,\n                            vfr.value,\n                            vfr.required\n\n                    FROM ViewFilter as vf \n                    LEFT JOIN ViewFilterRule as vfr ON vf.webid = vfr.viewfilterid\n                    ORDER BY vfr.viewfilterid\n            "), new FormRuleMapper()));
     }
 
     @Override // app.forms.FormRepository
@@ -374,7 +374,7 @@ public final class FormRulesRepository extends DatabaseRepository implements For
             }
             CollectionsKt.addAll(arrayList, arrayList2);
         }
-        return CollectionsKt.T(arrayList);
+        return CollectionsKt.distinct(arrayList);
     }
 
     // Collects the customer and project ids from "customer:project" defaults of new tickets and timesheets
@@ -406,6 +406,6 @@ public final class FormRulesRepository extends DatabaseRepository implements For
                 }
             }
         }
-        return new Pair(CollectionsKt.F0(linkedHashSet), CollectionsKt.F0(linkedHashSet2));
+        return new Pair(CollectionsKt.toList(linkedHashSet), CollectionsKt.toList(linkedHashSet2));
     }
 }

@@ -16,6 +16,6 @@ public final class HistoryNoteRepository extends DatabaseRepository implements H
     @Override // app.forms.HistoryNoteSource
     public List getHistoryNotes(int parentId, HistoryNoteType historyNoteType) {
         Intrinsics.checkNotNullParameter(historyNoteType, "historyNoteType");
-        return readDataset(new Query.ParameterizedQuery("\n            select id, parentid, type, date, action, notes from HistoryNotes\n            where parentid = :parentid and type = :type\n            order by webid\n        ", MapsKt.i(TuplesKt.to("parentid", Integer.valueOf(parentId)), TuplesKt.to("type", historyNoteType.getValue()))), HistoryNoteMapper.INSTANCE);
+        return readDataset(new Query.ParameterizedQuery("\n            select id, parentid, type, date, action, notes from HistoryNotes\n            where parentid = :parentid and type = :type\n            order by webid\n        ", MapsKt.mapOf(TuplesKt.to("parentid", Integer.valueOf(parentId)), TuplesKt.to("type", historyNoteType.getValue()))), HistoryNoteMapper.INSTANCE);
     }
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the "id" column as an Integer, which may be null for a SQL NULL.

@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.functions.Function1;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Formats an id as plain text for comma joining, e.g. 42 gives "42".

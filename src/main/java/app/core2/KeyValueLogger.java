@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.forms.ResultListener;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import u3.a_2;
 import y6.n_2;
 

@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.forms.Transformer;
-import app.injection3.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.storage.KeyValueStorage;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,7 +6,7 @@ import app.forms.EventLogger;
 import app.forms.Formatter;
 import app.forms.Labeler;
 import app.forms.PreferenceStore;
-import app.kotlin.Pair2;
+import kotlin.Pair;
 import app.model2.LoginData;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class LoginTokenService implements Formatter {
         // eventLogger is not checked and may be null.
         Intrinsics.checkNotNullParameter(serverEndPointUseCase, "serverEndPointUseCase");
         Intrinsics.checkNotNullParameter(loginData, "loginData");
-        Pair2 response = (new AttachmentApi(this.stringRepository, loginData,
+        Pair response = (new AttachmentApi(this.stringRepository, loginData,
                 serverEndPointUseCase, eventLogger, this.applicationRepository.getToken())).execute();
         // The first pair element must be a non-null Boolean, or the unboxing throws.
         boolean success = (Boolean) response.getFirst();

@@ -21,7 +21,7 @@ import app.forms.DatabaseRepository;
 import data.ReferenceDataRepository;
 import app.forms.SyncApi;
 import app.forms.SyncState;
-import di.AppComponent;
+import app.injection3.AppComponent2;
 import app.model.EntityCode;
 import app.model2.Customer;
 import app.model2.JobCode;
@@ -40,12 +40,12 @@ import query.Query;
 import app.core.EntityLocalizer;
 import app.util.CursorUtils;
 import app.util.StringUtilsKt;
-import H6.StringsKt;
-import l6.CollectionsKt;
-import l6.MapsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Repository for reference data in the local database. Each query is raw SQL, and each row is
@@ -61,7 +61,7 @@ public final class OpenAirProjectRepository extends DatabaseRepository implement
      * getters below throw on first use.
      */
     public OpenAirProjectRepository() {
-        AppComponent companion = OpenAirApplication.appComponent;
+        AppComponent2 companion = OpenAirApplication.appComponent;
         if (companion != null) {
             companion.inject(this);
         }
@@ -173,7 +173,7 @@ public final class OpenAirProjectRepository extends DatabaseRepository implement
                 if (listId != null) {
                     // listid "12:34" gives firstId 12 and secondId 34. A missing or non-numeric
                     // part becomes 0.
-                    idParts = StringsKt.split$default(listId, new String[]{":"}, false, 0, 6, null);
+                    idParts = StringsKt.split(listId, new String[]{":"}, false, 0);
                 } else {
                     idParts = null;
                 }
@@ -203,7 +203,7 @@ public final class OpenAirProjectRepository extends DatabaseRepository implement
                     // The label is split on " : " including the spaces. "A : B" gives prefix "A"
                     // and suffix "B". A label with no separator becomes the whole prefix, with an
                     // empty suffix.
-                    labelParts = StringsKt.split$default(label, new String[]{" : "}, false, 0, 6, null);
+                    labelParts = StringsKt.split(label, new String[]{" : "}, false, 0);
                 }
 
                 String labelSuffix = "";
@@ -315,7 +315,7 @@ public final class OpenAirProjectRepository extends DatabaseRepository implement
             return CollectionsKt.emptyList();
         } else {
             Query query = new Query.RawQuery(sql);
-            return CollectionsKt.V(this.readQueryDataset(query, IdMapper.INSTANCE));
+            return CollectionsKt.filterNotNull(this.readQueryDataset(query, IdMapper.INSTANCE));
         }
     }
 
@@ -415,7 +415,7 @@ public final class OpenAirProjectRepository extends DatabaseRepository implement
         // For ids [5, 7] the fragment is " union select column1 FROM (VALUES (5),(7) )".
         if (this.getFlagsRepository().canEdit(PermissionFlag.show_pt_on_ta_grid)
                 && !(ids = TimesheetRepository.Companion.forDbHelper(this.getDbHelper()).getIds()).isEmpty()) {
-            extraIds = " union select column1 FROM (VALUES " + CollectionsKt.joinToString$default(ids, ",", null, null, 0, null, ParenthesizedIdFormatter.INSTANCE, 30, null) + " )";
+            extraIds = " union select column1 FROM (VALUES " + CollectionsKt.joinToString(ids, ",", "", "", -1, "...", ParenthesizedIdFormatter.INSTANCE) + " )";
         } else {
             extraIds = "";
         }
@@ -577,7 +577,7 @@ public final class OpenAirProjectRepository extends DatabaseRepository implement
         Intrinsics.checkNotNullParameter(webIds, "webIds");
         // Ids are joined as "1,2,3". Rows of this project whose webid is not in the list are
         // deleted.
-        String joinedIds = CollectionsKt.joinToString$default(webIds, ",", null, null, 0, null, IdToStringMapper.INSTANCE, 30, null);
+        String joinedIds = CollectionsKt.joinToString(webIds, ",", "", "", -1, "...", IdToStringMapper.INSTANCE);
         this.executeTransaction(CollectionsKt.listOf(new Query.RawQuery("\n            DELETE FROM ProjectTask\n            WHERE \n             projectid = " + parentId + " AND\n             webid NOT IN (" + joinedIds + ")\n        ")));
     }
 

@@ -1,7 +1,7 @@
 package app.core2;
 
 import app.functions.Function1;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps an id in parentheses for a VALUES list, e.g. 5 gives "(5)".

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the webid column, or null when it is empty. The caller returns that null unchanged.

@@ -7,7 +7,7 @@ import app.model2.ReimbursementType;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a payment type row. Null ints become 0, and defaultstatus is parsed, null included.

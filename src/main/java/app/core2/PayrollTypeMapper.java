@@ -6,7 +6,7 @@ import app.model2.PayrollType;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a payroll type row. Missing ints default to 0, and a missing name defaults to "".

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the first column as a string. It may be null; the caller filters null and empty values

@@ -9,7 +9,7 @@ import java.util.Date;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a preference row. Null columns default to 0 or "". A null updated value becomes the epoch,

@@ -11,7 +11,7 @@ import app.util.CursorUtils;
 import app.util.StringUtilsKt;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a project task row. Ints default to 0, text defaults to "", and flags default to false.

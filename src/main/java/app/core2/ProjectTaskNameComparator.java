@@ -3,7 +3,7 @@ package app.core2;
 import java.util.Comparator;
 
 import app.model2.PersonItem;
-import n6.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * Orders merged search results by sort name. compareValues places null sort names first.

@@ -6,7 +6,7 @@ import app.model2.SelectionItem;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a task list row. webid must be non-null. id_number and phase may be null; phase is null

@@ -2,10 +2,10 @@ package app.core2;
 
 import android.database.Cursor;
 
-import k6.Pair;
+import kotlin.Pair;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Pairs column 0 as the int id with column 1 as the label. A null id becomes 0.

@@ -4,10 +4,10 @@ import java.util.List;
 
 import app.model2.PersonItem;
 import app.model2.Project;
-import k6.Unit;
+import kotlin.Unit;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback that converts each delivered project into a PersonItem and appends it to the shared

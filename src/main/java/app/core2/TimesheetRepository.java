@@ -39,17 +39,17 @@ import com.oracle.openair.android.db.DbHelper;
 import com.oracle.openair.android.db.TimesheetDb;
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.mobile.EntityType;
-import H6.StringsKt;
-import k6.Pair;
-import l6.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import timesheet.DefaultPerRowItem;
 import timesheet.TimesheetOverview;
 import app.functions.Function1;
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
-import y6.Lambda;
-import y6.Reflection;
-import y6.StringCompanionObject;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.sql.Timestamp;
 import java.util.ArrayList;
@@ -119,20 +119,20 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		Intrinsics.k(submitList, "submitList");
 		// An empty list returns at once, so neither the API call nor the flag refresh happens.
 		if (submitList.isEmpty()) {
-			return CollectionsKt.m();
+			return CollectionsKt.emptyList();
 		}
 
 		SyncApi api = getApi();
 		// The action type comes from the first item only, and the whole list is sent as that one
 		// type.
-		ApprovalAction submitType = ((Submit) CollectionsKt.Y(submitList)).getType();
+		ApprovalAction submitType = ((Submit) CollectionsKt.first(submitList)).getType();
 
 		// For a submit, the ids go to replaceEntities before the API call, so this happens even if
 		// the call then fails.
 		if (submitType == ApprovalAction.Submit) {
 			EntityQueries submissionMessageRepo = getSynchronizationErrorRepository();
 			EntityType pType = EntityType.timeSheet;
-			ArrayList ids = new ArrayList(CollectionsKt.w(submitList, 10));
+			ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(submitList, 10));
 			Iterator it = submitList.iterator();
 			while (it.hasNext()) {
 				ids.add(((Submit) it.next()).getId());
@@ -145,7 +145,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		// Checked before the switch, which would otherwise fail on null with a
 		// NullPointerException instead of this message.
 		if (submitType == null) {
-			throw new k6.k_2("SubmitType " + submitType + " is not supported");
+			throw new kotlin.NotImplementedError("SubmitType " + submitType + " is not supported");
 		}
 		switch (submitType) {
 			case Submit:
@@ -162,15 +162,15 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 				result = api.callEntityList(EntityType.timeEntry, submitList);
 				break;
 			default:
-				throw new k6.k_2("SubmitType " + submitType + " is not supported");
+				throw new kotlin.NotImplementedError("SubmitType " + submitType + " is not supported");
 		}
 
 		// Runs after every supported call, whatever its result code, and never silently.
 		setFlags(false, true);
 
 		// Only a Processed result has its per-item outcomes scanned for messages to store.
-		if (((ResultCode) result.c()) == ResultCode.Processed) {
-			Iterable iterable = (Iterable) result.d();
+		if (((ResultCode) result.getFirst()) == ResultCode.Processed) {
+			Iterable iterable = (Iterable) result.getSecond();
 			ArrayList failedResults = new ArrayList();
 
 			for (Object element : iterable) {
@@ -214,7 +214,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		}
 
 		// The per-item list is returned for any result code, not only Processed.
-		return (List) result.d();
+		return (List) result.getSecond();
 	}
 
 	@Override
@@ -234,7 +234,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		ArrayList expenses = new ArrayList();
 
 		for (Timesheet timesheet : (List<Timesheet>) timesheets) {
-			CollectionsKt.C(expenses, getTimeEntryRepository().getResultIds(timesheet.getTimesheetid()));
+			CollectionsKt.addAll(expenses, getTimeEntryRepository().getResultIds(timesheet.getTimesheetid()));
 		}
 
 		return getApi().processBatch(timesheets, expenses);
@@ -259,8 +259,8 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 
 	@Override
 	public Timesheet getTimesheet(int timesheetId) {
-		List timesheets = queryTimesheetsByIds(CollectionsKt.e(timesheetId));
-		return (Timesheet) CollectionsKt.a0(timesheets);
+		List timesheets = queryTimesheetsByIds(CollectionsKt.listOf(timesheetId));
+		return (Timesheet) CollectionsKt.firstOrNull(timesheets);
 	}
 
 	@Override
@@ -272,7 +272,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 			Timestamp start = new Timestamp(startDate.getTime());
 			Timestamp end = new Timestamp(endDate.getTime());
 
-			StringCompanionObject companionObj = StringCompanionObject.a;
+			StringCompanionObject companionObj = StringCompanionObject.INSTANCE;
 			// Locale.US keeps the %d ordinals in ASCII digits. The bounds go in as
 			// Timestamp.toString() text in yyyy-mm-dd hh:mm:ss.f form.
 			String timesheetQuery = String.format(
@@ -302,9 +302,9 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 				}
 			}
 
-			Iterable records = CollectionsKt.V(readQueryDataset(new Query.RawQuery(timesheetQuery), new RecordLookupMapper()));
+			Iterable records = CollectionsKt.filterNotNull(readQueryDataset(new Query.RawQuery(timesheetQuery), new RecordLookupMapper()));
 
-			ArrayList timesheets = new ArrayList(CollectionsKt.w(records, 10));
+			ArrayList timesheets = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
 			Iterator it = records.iterator();
 			while (it.hasNext()) {
 				TimesheetRecord timesheetRecord = (TimesheetRecord) it.next();
@@ -314,7 +314,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 			return timesheets;
 
 		} catch (MissingRecordException e) {
-			return CollectionsKt.m();
+			return CollectionsKt.emptyList();
 		}
 	}
 
@@ -324,7 +324,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		// rows are excluded too.
 		String query = " select starts, ends from timesheet where syncstatus not in ( " + SyncStatus.oatSyncDeleted.ordinal() + ", " + SyncStatus.oatSyncDeletedPC.ordinal() + ")  and waiting is 0 order by starts desc, id desc ";
 		List dateIntervals = readQueryDataset(new Query.RawQuery(query), PeriodRowMapper.INSTANCE);
-		return CollectionsKt.V(dateIntervals);
+		return CollectionsKt.filterNotNull(dateIntervals);
 	}
 
 	@Override
@@ -352,7 +352,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		// 'E'), split_based_ordering gives both halves the smaller of the two linked ids. For
 		// example, rows 40 and 41 linked to each other both sort as 40, so they stay adjacent. The
 		// inner join drops sheets whose user row is missing.
-		String query = StringsKt.f("\n            SELECT TS.webid, TS.id, TS.name,\n\t\t\t    " + toEpochMillisSql("TS.starts") + " as starts,\n\t\t\t    " + toEpochMillisSql("TS.ends") + " as ends, \n                TS.start_end_month_ts, TS.min_hours, TS.max_hours, case when waiting = 1 then 'W' else TS.status end as status,\n                U.name AS userName, TE.dates, \n                CAST(round(ifnull(TE.hours, 0) * 60 + ifnull(TE.minutes, 0),0) as INT) as TotalMinutes,\n                CASE WHEN TS.start_end_month_ts in ('S', 'E')\n                        THEN min(TS.id, ifnull(case when TS.p_associated_tm_cntr = 0 then null else TS.p_associated_tm_cntr end, TS.id))\n                        ELSE TS.ID\n                    END AS 'split_based_ordering'\n            FROM Timesheet As TS\n            INNER JOIN User U on U.webid = TS.userid\n            LEFT JOIN (SELECT timesheetid_c, \n                    group_concat( " + toEpochMillisSql("date") + " ) as dates,\n                    SUM(hours) as hours, SUM(minutes) as minutes\n                    FROM Task\n                    group by timesheetid_c\n                    ) TE ON TE.timesheetid_c = TS.id\n            WHERE TS.syncstatus not in (" + SyncStatus.oatSyncDeletedPC.ordinal() + ", " + SyncStatus.oatSyncDeleted.ordinal() + ")\n                AND " + statusClause + "\n            ORDER BY TS.starts desc, split_based_ordering desc, TS.start_end_month_ts desc, TS.created DESC\n            ");
+		String query = StringsKt.trimIndent("\n            SELECT TS.webid, TS.id, TS.name,\n\t\t\t    " + toEpochMillisSql("TS.starts") + " as starts,\n\t\t\t    " + toEpochMillisSql("TS.ends") + " as ends, \n                TS.start_end_month_ts, TS.min_hours, TS.max_hours, case when waiting = 1 then 'W' else TS.status end as status,\n                U.name AS userName, TE.dates, \n                CAST(round(ifnull(TE.hours, 0) * 60 + ifnull(TE.minutes, 0),0) as INT) as TotalMinutes,\n                CASE WHEN TS.start_end_month_ts in ('S', 'E')\n                        THEN min(TS.id, ifnull(case when TS.p_associated_tm_cntr = 0 then null else TS.p_associated_tm_cntr end, TS.id))\n                        ELSE TS.ID\n                    END AS 'split_based_ordering'\n            FROM Timesheet As TS\n            INNER JOIN User U on U.webid = TS.userid\n            LEFT JOIN (SELECT timesheetid_c, \n                    group_concat( " + toEpochMillisSql("date") + " ) as dates,\n                    SUM(hours) as hours, SUM(minutes) as minutes\n                    FROM Task\n                    group by timesheetid_c\n                    ) TE ON TE.timesheetid_c = TS.id\n            WHERE TS.syncstatus not in (" + SyncStatus.oatSyncDeletedPC.ordinal() + ", " + SyncStatus.oatSyncDeleted.ordinal() + ")\n                AND " + statusClause + "\n            ORDER BY TS.starts desc, split_based_ordering desc, TS.start_end_month_ts desc, TS.created DESC\n            ");
 
 		final class ListRowMapper extends Lambda implements Function1 {
 			ListRowMapper() {
@@ -378,7 +378,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		// Same columns as getEntriesByState, but for one id and with no deleted-status filter. The
 		// Task subquery is limited to this id. TotalMinutes is truncated rather than rounded:
 		// 7.999 hours gives 479 here and 480 in the list.
-		String query = StringsKt.f("\n            SELECT TS.webid, TS.id, TS.name,\n\t\t\t    " + toEpochMillisSql("TS.starts") + " as starts,\n\t\t\t    " + toEpochMillisSql("TS.ends") + " as ends, \n                TS.start_end_month_ts, TS.min_hours, TS.max_hours, case when waiting = 1 then 'W' else TS.status end as status,\n                U.name AS userName, TE.dates, \n                CAST((ifnull(TE.hours, 0) * 60 + ifnull(TE.minutes, 0)) as INT) as TotalMinutes,\n                CASE WHEN TS.start_end_month_ts in ('S', 'E')\n                        THEN min(TS.id, ifnull(case when TS.p_associated_tm_cntr = 0 then null else TS.p_associated_tm_cntr end, TS.id))\n                        ELSE TS.ID\n                    END AS 'split_based_ordering'\n            FROM Timesheet As TS\n            INNER JOIN User U on U.webid = TS.userid\n            LEFT JOIN (SELECT timesheetid_c, \n                    group_concat( " + toEpochMillisSql("date") + " ) as dates,\n                    SUM(hours) as hours, SUM(minutes) as minutes\n                    FROM Task\n                    WHERE timesheetid_c = " + resultId + "\n                    group by timesheetid_c\n                    ) TE ON TE.timesheetid_c = TS.id\n            WHERE TS.id = " + resultId + "\n            LIMIT 1\n            ");
+		String query = StringsKt.trimIndent("\n            SELECT TS.webid, TS.id, TS.name,\n\t\t\t    " + toEpochMillisSql("TS.starts") + " as starts,\n\t\t\t    " + toEpochMillisSql("TS.ends") + " as ends, \n                TS.start_end_month_ts, TS.min_hours, TS.max_hours, case when waiting = 1 then 'W' else TS.status end as status,\n                U.name AS userName, TE.dates, \n                CAST((ifnull(TE.hours, 0) * 60 + ifnull(TE.minutes, 0)) as INT) as TotalMinutes,\n                CASE WHEN TS.start_end_month_ts in ('S', 'E')\n                        THEN min(TS.id, ifnull(case when TS.p_associated_tm_cntr = 0 then null else TS.p_associated_tm_cntr end, TS.id))\n                        ELSE TS.ID\n                    END AS 'split_based_ordering'\n            FROM Timesheet As TS\n            INNER JOIN User U on U.webid = TS.userid\n            LEFT JOIN (SELECT timesheetid_c, \n                    group_concat( " + toEpochMillisSql("date") + " ) as dates,\n                    SUM(hours) as hours, SUM(minutes) as minutes\n                    FROM Task\n                    WHERE timesheetid_c = " + resultId + "\n                    group by timesheetid_c\n                    ) TE ON TE.timesheetid_c = TS.id\n            WHERE TS.id = " + resultId + "\n            LIMIT 1\n            ");
 
 		final class SingleRowMapper extends Lambda implements Function1 {
 			SingleRowMapper() {
@@ -498,8 +498,8 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 	// Looks the resolver up in the current scope, falling back to the root scope.
 	private final TermsProvider getEntityResolver() {
 		DiContainer containerInstance = DiContainer.INSTANCE;
-		Object koinObj = containerInstance.e().i(Reflection.b(TermsProvider.class), null, null);
-		return (TermsProvider) (koinObj != null ? koinObj : containerInstance.b().f().d().e(Reflection.b(TermsProvider.class), null, null));
+		Object koinObj = containerInstance.e().i(Reflection.getOrCreateKotlinClass(TermsProvider.class), null, null);
+		return (TermsProvider) (koinObj != null ? koinObj : containerInstance.b().f().d().e(Reflection.getOrCreateKotlinClass(TermsProvider.class), null, null));
 	}
 
 	public final ProjectDao getUserRepository() {
@@ -551,7 +551,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 
 	private final List changedColumns(Timesheet timesheet) {
 		// Always starts with status. The list is added to below, so it must be mutable.
-		List result = CollectionsKt.r("status");
+		List result = CollectionsKt.mutableListOf("status");
 		if (getFlagsRepository().canEdit(PermissionFlag.ta_suppress_name)) {
 			result.add("name");
 		}
@@ -597,7 +597,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		String dirtyColumn = dirtyOnly ? "id" : "webid";
 		// Same order as getEntriesByState, minus the created tie-break, so the ids line up with
 		// that list apart from ties.
-		String query = StringsKt.f("\n                SELECT TS." + dirtyColumn + ",\n                CASE WHEN start_end_month_ts in ('S', 'E')\n                    THEN min(TS.id, ifnull(case when p_associated_tm_cntr = 0 then null else p_associated_tm_cntr end, TS.id))\n                    ELSE TS.id\n                END AS 'split_based_ordering'\n                FROM Timesheet TS\n                INNER JOIN User U on U.webid = TS.userid\n                WHERE TS.syncstatus not in (" + SyncStatus.oatSyncDeletedPC.ordinal() + ", " + SyncStatus.oatSyncDeleted.ordinal() + ")\n                    AND " + statusClause + "\n                ORDER BY TS.starts desc, split_based_ordering desc, start_end_month_ts desc\n                ");
+		String query = StringsKt.trimIndent("\n                SELECT TS." + dirtyColumn + ",\n                CASE WHEN start_end_month_ts in ('S', 'E')\n                    THEN min(TS.id, ifnull(case when p_associated_tm_cntr = 0 then null else p_associated_tm_cntr end, TS.id))\n                    ELSE TS.id\n                END AS 'split_based_ordering'\n                FROM Timesheet TS\n                INNER JOIN User U on U.webid = TS.userid\n                WHERE TS.syncstatus not in (" + SyncStatus.oatSyncDeletedPC.ordinal() + ", " + SyncStatus.oatSyncDeleted.ordinal() + ")\n                    AND " + statusClause + "\n                ORDER BY TS.starts desc, split_based_ordering desc, start_end_month_ts desc\n                ");
 
 		return readQueryDataset(new Query.RawQuery(query), IdListRowMapper.INSTANCE);
 	}
@@ -623,7 +623,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		} else {
 			Iterable errorMessages = result.getErrors();
 
-			ArrayList resolvedMessages = new ArrayList(CollectionsKt.w(errorMessages, 10));
+			ArrayList resolvedMessages = new ArrayList(CollectionsKt.collectionSizeOrDefault(errorMessages, 10));
 			Iterator it = errorMessages.iterator();
 			while (it.hasNext()) {
 				ApiError error = (ApiError) it.next();
@@ -635,7 +635,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 
 			// Messages are joined with <br/>, so "A" and "B" give "A<br/>B". With no messages, the
 			// resource label below is used instead.
-			String errorMessage = CollectionsKt.h0(CollectionsKt.T(resolvedMessages), "<br/>", null, null, 0, null, null, 62, null);
+			String errorMessage = CollectionsKt.joinToString(CollectionsKt.distinct(resolvedMessages), "<br/>", "", "", -1, "...", null);
 			String fallbackMessage = errorMessage.length() == 0 ? getStringRepository().getLabel(2131952231) : errorMessage;
 			// The failure carries the inverse of isStopProcessing.
 			boolean stopBluntly = !result.isStopProcessing();
@@ -649,7 +649,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 	private final List queryTimesheetsByIds(List ids) {
 		// An empty list returns at once, which also keeps the SQL from ending in "in ()".
 		if (ids.isEmpty()) {
-			return CollectionsKt.m();
+			return CollectionsKt.emptyList();
 		}
 
 		// The ids are passed with the query through ParamQuery, and LIMIT is the id count. webId
@@ -666,9 +666,9 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		List involvedDatesList;
 
 		if (involvedDates != null) {
-			Iterable parts = StringsKt.u0(involvedDates, new String[]{","}, false, 0, 6, null);
+			Iterable parts = StringsKt.split(involvedDates, new String[]{","}, false, 0);
 
-			ArrayList dates = new ArrayList(CollectionsKt.w(parts, 10));
+			ArrayList dates = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
 			Iterator partIterator = parts.iterator();
 			while (partIterator.hasNext()) {
 				String part = (String) partIterator.next();
@@ -677,7 +677,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 
 			involvedDatesList = dates;
 		} else {
-			involvedDatesList = CollectionsKt.m();
+			involvedDatesList = CollectionsKt.emptyList();
 		}
 
 		// starts, ends and userName are expected to be non-null here.
@@ -760,7 +760,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 						if (fieldValue != null) {
 							// A value is kept only when it parses as an integer above 0, so "0",
 							// "-3" or "abc" are skipped.
-							Integer safeIntid = StringsKt.k(fieldValue);
+							Integer safeIntid = StringsKt.toIntOrNull(fieldValue);
 							if (safeIntid != null) {
 								int tIntid = safeIntid.intValue();
 								if (tIntid > 0) {
@@ -781,7 +781,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 					if (projectField != null) {
 						String fieldValue = projectField.getFieldValue();
 						if (fieldValue != null) {
-							Integer safeIntid = StringsKt.k(fieldValue);
+							Integer safeIntid = StringsKt.toIntOrNull(fieldValue);
 							if (safeIntid != null) {
 								int tIntid = safeIntid.intValue();
 								if (tIntid > 0) {
@@ -802,7 +802,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 					if (taskField != null) {
 						String fieldValue = taskField.getFieldValue();
 						if (fieldValue != null) {
-							Integer safeIntid = StringsKt.k(fieldValue);
+							Integer safeIntid = StringsKt.toIntOrNull(fieldValue);
 							if (safeIntid != null) {
 								int tIntid = safeIntid.intValue();
 								if (tIntid > 0) {
@@ -815,7 +815,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 			}
 
 			// Ids from all row sets are collected in parse order before this final step.
-			return new TimesheetDao.CptCollections(CollectionsKt.T(customerIds), CollectionsKt.T(projectIds), CollectionsKt.T(taskIds));
+			return new TimesheetDao.CptCollections(CollectionsKt.distinct(customerIds), CollectionsKt.distinct(projectIds), CollectionsKt.distinct(taskIds));
 		}
 	}
 }

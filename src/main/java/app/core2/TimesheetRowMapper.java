@@ -6,7 +6,7 @@ import app.util.CursorUtils;
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Date;
 

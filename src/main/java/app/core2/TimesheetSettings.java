@@ -21,7 +21,7 @@ import app.model2.UserInfo;
 import E6.k_2;
 import H6.m_2;
 import k6.j_2;
-import k6.l_2;
+import kotlin.Pair;
 import k6.r_2;
 import k6.v_2;
 import l6.N_2;
@@ -31,7 +31,7 @@ import Q5.a_2;
 import Q5.b_2;
 import S5.e_2;
 import Z5.Q_2;
-import y6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.n_2;
 
 /**
@@ -67,10 +67,10 @@ public final class TimesheetSettings extends DatabaseRepository implements SyncS
         b_2 subscription = getSyncNotificationUseCase().getSyncEvents().observe().m0(new e_2() {
             @Override
             public void a(Object value) {
-                onChanged((v_2) value);
+                onChanged((kotlin.Unit) value);
             }
 
-            public final void onChanged(v_2 unit) {
+            public final void onChanged(kotlin.Unit unit) {
                 TimesheetSettings.this.clearState();
             }
         });
@@ -229,7 +229,7 @@ public final class TimesheetSettings extends DatabaseRepository implements SyncS
         ArrayList arrayList = new ArrayList();
         for (Object element : rows) {
             // Rows whose name is not a known flag are skipped
-            if (((l_2) element).c() != null) {
+            if (((Pair) element).getFirst() != null) {
                 arrayList.add(element);
             }
         }
@@ -237,11 +237,11 @@ public final class TimesheetSettings extends DatabaseRepository implements SyncS
         int capacity = k_2.e(N_2.d(s_2.w(arrayList, 10)), 16);
         final Map linkedHashMap = new LinkedHashMap(capacity);
         for (Object element : arrayList) {
-            l_2 row = (l_2) element;
-            Object key = row.c();
+            Pair row = (Pair) element;
+            Object key = row.getFirst();
             n_2.h(key);
-            l_2 pair = r_2.a(key, row.d());
-            linkedHashMap.put(pair.c(), pair.d());
+            Pair pair = r_2.a(key, row.getSecond());
+            linkedHashMap.put(pair.getFirst(), pair.getSecond());
         }
         return linkedHashMap;
     }
@@ -353,7 +353,7 @@ public final class TimesheetSettings extends DatabaseRepository implements SyncS
     public void clearState() {
         synchronized (companyFlagCache) {
             companyFlagCache = N_2.g();
-            v_2 unit = v_2.a;
+            kotlin.Unit unit = v_2.a;
         }
         synchronized (userFlagCache) {
             userFlagCache = N_2.g();
@@ -442,7 +442,7 @@ public final class TimesheetSettings extends DatabaseRepository implements SyncS
             super();
         }
 
-        public Companion(g_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

@@ -5,12 +5,12 @@ import android.database.Cursor;
 import app.model2.CustomFieldValue;
 import app.util.CursorUtils;
 import com.oracle.openair.android.model.timesheet.Timesheet;
-import H6.StringsKt;
-import k6.Pair;
-import l6.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -101,17 +101,17 @@ final class TimesheetWithFieldsMapper extends Lambda implements Function1 {
 		// Entries look like 12|*s*|abc|*c*|15|*s*|, one per active custom field. An empty entry
 		// becomes CustomFieldValue(0, ""). A non-empty one must begin with a numeric webid, or
 		// parseInt throws.
-		Iterable parts = StringsKt.u0(cfValues, new String[]{this.rowSeparator}, false, 0, 6, null);
+		Iterable parts = StringsKt.split(cfValues, new String[]{this.rowSeparator}, false, 0);
 		String sep = this.fieldSeparator;
 
-		ArrayList values = new ArrayList(CollectionsKt.w(parts, 10));
+		ArrayList values = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
 		Iterator partIterator = parts.iterator();
 		while (partIterator.hasNext()) {
 			String s2 = (String) partIterator.next();
 			CustomFieldValue value;
 
 			if (s2.length() > 0) {
-				List fieldParts = StringsKt.u0(s2, new String[]{sep}, false, 0, 6, null);
+				List fieldParts = StringsKt.split(s2, new String[]{sep}, false, 0);
 				value = new CustomFieldValue(Integer.parseInt((String) fieldParts.get(0)), (String) fieldParts.get(1));
 			} else {
 				value = new CustomFieldValue(0, "");

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the total column by name. It may return null, which getTotalHours turns into 0.0.

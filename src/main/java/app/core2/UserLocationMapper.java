@@ -6,7 +6,7 @@ import app.model2.UserLocation;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an active/name row to a UserLocation. A null active value becomes false, and a null name

@@ -49,10 +49,10 @@ public final class UserRepository extends DatabaseRepository implements ProjectD
         b_2 completionHandler = getSyncNotificationUseCase().getOutput().getCompleted().m0(new e_2() {
             @Override
             public void a(Object o) {
-                handleChange((v_2) o);
+                handleChange((kotlin.Unit) o);
             }
 
-            public final void handleChange(v_2 it) {
+            public final void handleChange(kotlin.Unit it) {
                 UserRepository.this.currentUser = null;
             }
         });
@@ -65,10 +65,10 @@ public final class UserRepository extends DatabaseRepository implements ProjectD
         b_2 errorHandler = getSyncNotificationUseCase().getOutput().getError().m0(new e_2() {
             @Override
             public void a(Object o) {
-                handleChange((v_2) o);
+                handleChange((kotlin.Unit) o);
             }
 
-            public final void handleChange(v_2 it) {
+            public final void handleChange(kotlin.Unit it) {
                 UserRepository.this.currentUser = null;
             }
         });

@@ -6,7 +6,7 @@ import app.model2.SelectableId;
 import app.util.CursorUtils;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a webid/name row to a SelectableId. webid must be non-null, or checkNotNull throws.

@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads column 0 as an int; used for the webId looked up by local id.

@@ -144,10 +144,10 @@ public abstract class CustomTabsHelper {
                     // CustomTabsConnection.a, not here.
                     final boolean available = androidx.browser.customtabs.c_2
                             .a(activity, defaultBrowser, serviceConnection);
-                    Log.d(y6.B_2.b(CustomTabsHelper.class).a(),
+                    Log.d(y6.B_2.b(CustomTabsHelper.class).getSimpleName(),
                         "custom tab service available: " + available);
                 } else {
-                    Log.d(y6.B_2.b(CustomTabsHelper.class).a(),
+                    Log.d(y6.B_2.b(CustomTabsHelper.class).getSimpleName(),
                         "default browser not available");
                 }
             }

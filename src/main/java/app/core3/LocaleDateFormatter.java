@@ -6,7 +6,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.util3.DateFormats;
+import dates.DateFormats;
 
 public final class LocaleDateFormatter extends DateFormats {
 

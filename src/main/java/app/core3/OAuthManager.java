@@ -327,8 +327,8 @@ public final class OAuthManager implements SessionSettings {
   @Override
   public void openLink(Context context, Uri url) {
     Log.d("OAuth", "url:" + url);
-    tabsBuilder.e(context, 2130771997, 2130771996);
-    tabsBuilder.c(context, 2130772001, 2130772000);
+    tabsBuilder.setStartAnimations(context, 2130771997, 2130771996);
+    tabsBuilder.setExitAnimations(context, 2130772001, 2130772000);
     if (CustomTabsHelper.Companion.isSupported(context, url)) {
       launchCustomTab(context, url, "");
     } else if (new Intent(Intent.ACTION_VIEW, url).resolveActivity(context.getPackageManager()) != null) {

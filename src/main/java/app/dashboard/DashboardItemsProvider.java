@@ -7,17 +7,17 @@ import app.core.TimeEntryInfo;
 
 import app.model.EntityKind;
 
-import E6.RangesKt;
+import kotlin.ranges.RangesKt;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import k6.Pair;
-import k6.TuplesKt;
+import kotlin.Pair;
+import kotlin.TuplesKt;
 
-import l6.CollectionsKt;
-import l6.MapsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 import app.functions.Function1;
 
@@ -54,7 +54,7 @@ public final class DashboardItemsProvider extends RejectLabelsBase {
     public Map getLabels() {
         // Insertion order here decides label order, provided the map returned by MapsKt.j keeps
         // insertion order.
-        Map labels = MapsKt.j(TuplesKt.a(EntityKind.CreateTimesheet, this.readResourceStringUseCase.getString("openair_timesheet_term")), TuplesKt.a(EntityKind.CreateTimeCard, this.readResourceStringUseCase.getString("openair_timecard")), TuplesKt.a(EntityKind.CreateTimeEntryDraft, this.readResourceStringUseCase.getString("openair_timeentry_draft_term")), TuplesKt.a(EntityKind.CreateEnvelope, this.readResourceStringUseCase.getString("openair_envelope_term")), TuplesKt.a(EntityKind.CreateReceipt, this.readResourceStringUseCase.getString("openair_ticket_term")), TuplesKt.a(EntityKind.CreateReceiptDraft, this.readResourceStringUseCase.getString("openair_ticket_draft_term")));
+        Map labels = MapsKt.mutableMapOf(TuplesKt.to(EntityKind.CreateTimesheet, this.readResourceStringUseCase.getString("openair_timesheet_term")), TuplesKt.to(EntityKind.CreateTimeCard, this.readResourceStringUseCase.getString("openair_timecard")), TuplesKt.to(EntityKind.CreateTimeEntryDraft, this.readResourceStringUseCase.getString("openair_timeentry_draft_term")), TuplesKt.to(EntityKind.CreateEnvelope, this.readResourceStringUseCase.getString("openair_envelope_term")), TuplesKt.to(EntityKind.CreateReceipt, this.readResourceStringUseCase.getString("openair_ticket_term")), TuplesKt.to(EntityKind.CreateReceiptDraft, this.readResourceStringUseCase.getString("openair_ticket_draft_term")));
         if (!this.readSettingsUseCase.isEditModeEnabled()) {
             // With edit mode off, kinds that require edit mode are removed.
             labels.keySet().removeIf(key -> applyEditModeFilter(EditModeFilter.INSTANCE, key));
@@ -67,12 +67,12 @@ public final class DashboardItemsProvider extends RejectLabelsBase {
         Set entries = labels.entrySet();
         // Sizes the result map from the remaining entry count, with at least 16, so it isn't
         // rehashed while being filled.
-        int capacity = RangesKt.e(MapsKt.d(CollectionsKt.w(entries, 10)), 16);
+        int capacity = RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(entries, 10)), 16);
         Map result = new LinkedHashMap(capacity);
         // re-key by the enum constant's name
         for (Object obj : entries) {
-            Pair pair = TuplesKt.a(((EntityKind) ((Map.Entry) obj).getKey()).name(), ((Map.Entry) obj).getValue());
-            result.put(pair.c(), pair.d());
+            Pair pair = TuplesKt.to(((EntityKind) ((Map.Entry) obj).getKey()).name(), ((Map.Entry) obj).getValue());
+            result.put(pair.getFirst(), pair.getSecond());
         }
         return result;
     }

@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.model2.FeatureDiscovery;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**
@@ -44,7 +44,7 @@ public final class DashboardState {
      * example mask 12 uses empty items and online.
      */
     public DashboardState(boolean editMode, String title, List items, boolean isOnline, FeatureDiscoveryState featureDiscoveryState, boolean showDashboardPreview, int mask, DefaultConstructorMarker defaultConstructorMarker) {
-        this((mask & 1) != 0 ? false : editMode, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? CollectionsKt.m() : items, (mask & 8) != 0 ? true : isOnline, (mask & 16) != 0 ? FeatureDiscoveryState.Hidden.INSTANCE : featureDiscoveryState, (mask & 32) != 0 ? false : showDashboardPreview);
+        this((mask & 1) != 0 ? false : editMode, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? CollectionsKt.emptyList() : items, (mask & 8) != 0 ? true : isOnline, (mask & 16) != 0 ? FeatureDiscoveryState.Hidden.INSTANCE : featureDiscoveryState, (mask & 32) != 0 ? false : showDashboardPreview);
     }
 
     public final DashboardState copy(boolean editMode, String title, List items, boolean isOnline, FeatureDiscoveryState featureDiscoveryState, boolean showDashboardPreview) {

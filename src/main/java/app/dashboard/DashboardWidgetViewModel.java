@@ -4,7 +4,7 @@ import app.tracking.ScreenModel;
 
 import app.scheduling.DependencyHolder;
 
-import app.component.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 
 import com.oracle.openair.android.model.TimeCardPickerPayload;
 import com.oracle.openair.android.model.timesheet.Timesheet;

@@ -5,7 +5,7 @@ import app.model.EntityKind;
 import app.functions.Function1;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Predicate for removeIf: true for kinds that need edit mode, so those kinds get removed.

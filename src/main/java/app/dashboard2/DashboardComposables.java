@@ -2,7 +2,7 @@ package app.dashboard2;
 
 import P.ComposableLambdaKt;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 
 /**

@@ -3,14 +3,14 @@ package app.dashboard2;
 import I.Composer;
 import I.ComposerKt;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import o.AnimatedVisibilityScope;
 
 import app.functions.Function3;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shown inside an animated-visibility scope; draws the empty dashboard.

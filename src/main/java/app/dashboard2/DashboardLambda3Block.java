@@ -22,9 +22,9 @@ import app.dashboard.WidgetItem;
 
 import java.util.List;
 
-import k6.Unit;
+import kotlin.Unit;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import m0.LayoutKt;
 import m0.MeasurePolicy;
@@ -38,10 +38,10 @@ import u.ColumnKt;
 import u.ColumnScopeInstance;
 
 import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a column holding a dashboard with four sample widgets and no sync flag set.

@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import c0.Painter;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import m0.ContentScale;
 import m0.LayoutKt;
@@ -43,10 +43,10 @@ import u.SizeKt;
 import v4.AppTheme;
 
 import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a full-width box with a themed background and a small-shape clip, holding a centred image.

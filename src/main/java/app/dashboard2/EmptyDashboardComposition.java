@@ -21,7 +21,7 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import m0.LayoutKt;
 import m0.MeasurePolicy;
@@ -48,10 +48,10 @@ import u0.TextStyle;
 import v4.AppTheme;
 
 import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws a full-size themed box with a centred column: an image, a 35 dp spacer, then text.

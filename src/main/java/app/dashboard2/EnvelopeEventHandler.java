@@ -2,12 +2,12 @@ package app.dashboard2;
 
 import app.dashboard.TimeCardAction;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import app.functions.Function1;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts dashboard actions and ignores them, only rejecting null.

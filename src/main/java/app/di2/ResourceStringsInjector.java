@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.forms.Labeler;
-import app.injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Writes the public field directly. The caller is responsible for passing a non-null Labeler.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat;
 import app.attachment.AppPreferences;
 import app.core.EntityHolder;
 import app.core.SyncLifecycle;
-import app.injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.shortcuts.AppShortcuts;
 
 import com.oracle.openair.android.OpenAirApplication;

@@ -3,7 +3,7 @@ package app.di2;
 import app.core.EntryProvider;
 import app.core.TimesheetRepository2;
 import app.forms.ResultSource;
-import app.injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import com.oracle.openair.mobile.EntityType;
 

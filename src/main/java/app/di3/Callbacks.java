@@ -1,8 +1,8 @@
 package app.di3;
 
 import app.functions.OneArgFunction;
-import app.kotlin.internal.DefaultConstructorMarker;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality, hash and text depend only on onClose. A null onClose hashes to 0 and equals another

@@ -1,6 +1,6 @@
 package app.di3;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor rejects null parts, which is why hashCode can call both parts' hashCode without

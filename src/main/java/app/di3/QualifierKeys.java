@@ -1,9 +1,9 @@
 package app.di3;
 
 import app.classnames.ClassNames;
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.qualifier.Qualifier;
-import app.reflect.KClass;
+import kotlin.reflect.KClass;
 
 public abstract class QualifierKeys {
     /**

@@ -63,12 +63,12 @@ public abstract class DraftItem {
          */
         public TicketDraft(int id, boolean selected, String name, String notes, String dateText, String total, int attachmentsTotal, AttachmentThumbnail attachmentThumbnail, boolean onDashboard, List entityStates) {
             super(DraftType.Receipt, null);
-            Intrinsics.k(name, "name");
-            Intrinsics.k(notes, "notes");
-            Intrinsics.k(dateText, "dateText");
-            Intrinsics.k(total, "total");
-            Intrinsics.k(attachmentThumbnail, "attachmentThumbnail");
-            Intrinsics.k(entityStates, "entityStates");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(notes, "notes");
+            Intrinsics.checkNotNullParameter(dateText, "dateText");
+            Intrinsics.checkNotNullParameter(total, "total");
+            Intrinsics.checkNotNullParameter(attachmentThumbnail, "attachmentThumbnail");
+            Intrinsics.checkNotNullParameter(entityStates, "entityStates");
             this.id = id;
             this.selected = selected;
             this.name = name;
@@ -89,7 +89,7 @@ public abstract class DraftItem {
          * thumbnail, 256 onDashboard, 512 entityStates. For example, 899 = 1+2+128+256+512.
          */
         public TicketDraft(int id, boolean selected, String name, String notes, String dateText, String total, int attachmentsTotal, AttachmentThumbnail attachmentThumbnail, boolean onDashboard, List entityStates, int defaultsMask, DefaultConstructorMarker marker) {
-            this((defaultsMask & 1) != 0 ? 0 : id, (defaultsMask & 2) != 0 ? false : selected, (defaultsMask & 4) != 0 ? "" : name, (defaultsMask & 8) != 0 ? "" : notes, (defaultsMask & 16) != 0 ? "" : dateText, (defaultsMask & 32) != 0 ? "" : total, (defaultsMask & 64) != 0 ? 0 : attachmentsTotal, (defaultsMask & 128) != 0 ? AttachmentThumbnails.emptyThumbnail() : attachmentThumbnail, (defaultsMask & 256) != 0 ? false : onDashboard, (defaultsMask & 512) != 0 ? CollectionsKt.m() : entityStates);
+            this((defaultsMask & 1) != 0 ? 0 : id, (defaultsMask & 2) != 0 ? false : selected, (defaultsMask & 4) != 0 ? "" : name, (defaultsMask & 8) != 0 ? "" : notes, (defaultsMask & 16) != 0 ? "" : dateText, (defaultsMask & 32) != 0 ? "" : total, (defaultsMask & 64) != 0 ? 0 : attachmentsTotal, (defaultsMask & 128) != 0 ? AttachmentThumbnails.emptyThumbnail() : attachmentThumbnail, (defaultsMask & 256) != 0 ? false : onDashboard, (defaultsMask & 512) != 0 ? CollectionsKt.emptyList() : entityStates);
         }
 
         @Override // app.draft.DraftItem
@@ -157,7 +157,7 @@ public abstract class DraftItem {
                     return false;
                 }
                 TicketDraft ticketDraft = (TicketDraft) other;
-                if (this.id == ticketDraft.id && this.selected == ticketDraft.selected && Intrinsics.f(this.name, ticketDraft.name) && Intrinsics.f(this.notes, ticketDraft.notes) && Intrinsics.f(this.dateText, ticketDraft.dateText) && Intrinsics.f(this.total, ticketDraft.total) && this.attachmentsTotal == ticketDraft.attachmentsTotal && Intrinsics.f(this.attachmentThumbnail, ticketDraft.attachmentThumbnail) && this.onDashboard == ticketDraft.onDashboard && Intrinsics.f(this.entityStates, ticketDraft.entityStates)) {
+                if (this.id == ticketDraft.id && this.selected == ticketDraft.selected && Intrinsics.areEqual(this.name, ticketDraft.name) && Intrinsics.areEqual(this.notes, ticketDraft.notes) && Intrinsics.areEqual(this.dateText, ticketDraft.dateText) && Intrinsics.areEqual(this.total, ticketDraft.total) && this.attachmentsTotal == ticketDraft.attachmentsTotal && Intrinsics.areEqual(this.attachmentThumbnail, ticketDraft.attachmentThumbnail) && this.onDashboard == ticketDraft.onDashboard && Intrinsics.areEqual(this.entityStates, ticketDraft.entityStates)) {
                     return true;
                 }
                 return false;
@@ -193,12 +193,12 @@ public abstract class DraftItem {
 
         public TimeEntryDraft(String hours, String minutes, String dateText, int id, boolean selected, String name, String notes, boolean onDashboard, List entityStates) {
             super(DraftType.TimeEntry, null);
-            Intrinsics.k(hours, "hours");
-            Intrinsics.k(minutes, "minutes");
-            Intrinsics.k(dateText, "dateText");
-            Intrinsics.k(name, "name");
-            Intrinsics.k(notes, "notes");
-            Intrinsics.k(entityStates, "entityStates");
+            Intrinsics.checkNotNullParameter(hours, "hours");
+            Intrinsics.checkNotNullParameter(minutes, "minutes");
+            Intrinsics.checkNotNullParameter(dateText, "dateText");
+            Intrinsics.checkNotNullParameter(name, "name");
+            Intrinsics.checkNotNullParameter(notes, "notes");
+            Intrinsics.checkNotNullParameter(entityStates, "entityStates");
             this.hours = hours;
             this.minutes = minutes;
             this.dateText = dateText;
@@ -217,7 +217,7 @@ public abstract class DraftItem {
          * 64 notes, 128 onDashboard, 256 entityStates. For example, 408 = 8+16+128+256.
          */
         public TimeEntryDraft(String hours, String minutes, String dateText, int id, boolean selected, String name, String notes, boolean onDashboard, List entityStates, int defaultsMask, DefaultConstructorMarker marker) {
-            this((defaultsMask & 1) != 0 ? "" : hours, (defaultsMask & 2) != 0 ? "" : minutes, (defaultsMask & 4) != 0 ? "" : dateText, (defaultsMask & 8) != 0 ? 0 : id, (defaultsMask & 16) != 0 ? false : selected, (defaultsMask & 32) != 0 ? "" : name, (defaultsMask & 64) != 0 ? "" : notes, (defaultsMask & 128) != 0 ? false : onDashboard, (defaultsMask & 256) != 0 ? CollectionsKt.m() : entityStates);
+            this((defaultsMask & 1) != 0 ? "" : hours, (defaultsMask & 2) != 0 ? "" : minutes, (defaultsMask & 4) != 0 ? "" : dateText, (defaultsMask & 8) != 0 ? 0 : id, (defaultsMask & 16) != 0 ? false : selected, (defaultsMask & 32) != 0 ? "" : name, (defaultsMask & 64) != 0 ? "" : notes, (defaultsMask & 128) != 0 ? false : onDashboard, (defaultsMask & 256) != 0 ? CollectionsKt.emptyList() : entityStates);
         }
 
         public final String getHours() {
@@ -277,7 +277,7 @@ public abstract class DraftItem {
                 }
                 TimeEntryDraft timeEntryDraft = (TimeEntryDraft) other;
                 // Equality includes selected, like TicketDraft.
-                if (Intrinsics.f(this.hours, timeEntryDraft.hours) && Intrinsics.f(this.minutes, timeEntryDraft.minutes) && Intrinsics.f(this.dateText, timeEntryDraft.dateText) && this.id == timeEntryDraft.id && this.selected == timeEntryDraft.selected && Intrinsics.f(this.name, timeEntryDraft.name) && Intrinsics.f(this.notes, timeEntryDraft.notes) && this.onDashboard == timeEntryDraft.onDashboard && Intrinsics.f(this.entityStates, timeEntryDraft.entityStates)) {
+                if (Intrinsics.areEqual(this.hours, timeEntryDraft.hours) && Intrinsics.areEqual(this.minutes, timeEntryDraft.minutes) && Intrinsics.areEqual(this.dateText, timeEntryDraft.dateText) && this.id == timeEntryDraft.id && this.selected == timeEntryDraft.selected && Intrinsics.areEqual(this.name, timeEntryDraft.name) && Intrinsics.areEqual(this.notes, timeEntryDraft.notes) && this.onDashboard == timeEntryDraft.onDashboard && Intrinsics.areEqual(this.entityStates, timeEntryDraft.entityStates)) {
                     return true;
                 }
                 return false;

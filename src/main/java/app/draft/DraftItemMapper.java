@@ -1,10 +1,10 @@
 package app.draft;
 
-import U6.m_2;
+import kotlinx.datetime.LocalDateTime;
 
 import com.oracle.openair.mobile.DraftType;
 
-import k6.k_2;
+import kotlin.NotImplementedError;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +34,11 @@ public final class DraftItemMapper {
     private final DateRangeCalculator draftReader;
 
     public DraftItemMapper(ValueFormatter formatterUseCase, FormRuleSet attachmentUseCase, WidgetSuggestions readWidgetUseCase, ContextSource dateTimeUseCaseShared, DateRangeCalculator getDraftUseCase) {
-        Intrinsics.k(formatterUseCase, "formatterUseCase");
-        Intrinsics.k(attachmentUseCase, "attachmentUseCase");
-        Intrinsics.k(readWidgetUseCase, "readWidgetUseCase");
-        Intrinsics.k(dateTimeUseCaseShared, "dateTimeUseCaseShared");
-        Intrinsics.k(getDraftUseCase, "getDraftUseCase");
+        Intrinsics.checkNotNullParameter(formatterUseCase, "formatterUseCase");
+        Intrinsics.checkNotNullParameter(attachmentUseCase, "attachmentUseCase");
+        Intrinsics.checkNotNullParameter(readWidgetUseCase, "readWidgetUseCase");
+        Intrinsics.checkNotNullParameter(dateTimeUseCaseShared, "dateTimeUseCaseShared");
+        Intrinsics.checkNotNullParameter(getDraftUseCase, "getDraftUseCase");
         this.formatter = formatterUseCase;
         this.attachments = attachmentUseCase;
         this.widgetReader = readWidgetUseCase;
@@ -49,7 +49,7 @@ public final class DraftItemMapper {
     /**
      * Builds a preview row. Null inputs fall back to empty text, zero, or the context date.
      */
-    public final DraftItem.TicketDraft createReceiptDraft(String name, String currency, Double total, Integer items, String reference, m_2 localDate) {
+    public final DraftItem.TicketDraft createReceiptDraft(String name, String currency, Double total, Integer items, String reference, LocalDateTime localDate) {
         if (name == null) {
             name = "";
         }
@@ -73,7 +73,7 @@ public final class DraftItemMapper {
         return new DraftItem.TicketDraft(0, false, name, reference, dateText, formattedAmount, attachmentsTotal, null, false, null, 899, null);
     }
 
-    public final DraftItem.TimeEntryDraft createTimeEntryDraft(String name, Integer hours, Integer minutes, String notes, m_2 localDate) {
+    public final DraftItem.TimeEntryDraft createTimeEntryDraft(String name, Integer hours, Integer minutes, String notes, LocalDateTime localDate) {
         if (name == null) {
             name = "";
         }
@@ -99,7 +99,7 @@ public final class DraftItemMapper {
      */
     public final DraftItem toUiModel(Draft draftItem) {
         DraftItem uiModel;
-        Intrinsics.k(draftItem, "draftItem");
+        Intrinsics.checkNotNullParameter(draftItem, "draftItem");
         if (draftItem instanceof TimeEntryDraftItem) {
             boolean onDashboard = this.widgetReader.isWidgetPresent(EntityKind.TimeEntryDraft, draftItem.getId(), 0);
             MoveDraftState draftState = this.draftReader.readDraftState(draftItem.getId(), DraftType.TimeEntry);
@@ -108,7 +108,7 @@ public final class DraftItemMapper {
             uiModel = new DraftItem.TimeEntryDraft(this.formatter.formatHours(timeEntryDraftItem.getHours()), this.formatter.formatCount(timeEntryDraftItem.getMinutes()), this.formatter.formatDate(draftItem.getDate()), draftItem.getId(), false, draftItem.getName(), draftItem.getNotes(), onDashboard, draftState.getEntityStates(), 16, null);
         } else {
             if (!(draftItem instanceof TicketDraftItem)) {
-                throw new k_2("This item is not implemented yet!");
+                throw new NotImplementedError("This item is not implemented yet!");
             }
             boolean onDashboard = this.widgetReader.isWidgetPresent(EntityKind.ReceiptDraft, draftItem.getId(), 0);
             AttachmentEntityType parentType = AttachmentEntityType.TicketDraft;

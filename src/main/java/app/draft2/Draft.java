@@ -1,6 +1,6 @@
 package app.draft2;
 
-import U6.LocalDateTime;
+import kotlinx.datetime.LocalDateTime;
 
 /**
  * Common fields shared by time entry and ticket drafts.

@@ -3,7 +3,7 @@ package app.draft2;
 import app.functions.Function1;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Secondary sort key returning the creation time. It only affects the order of drafts whose dates

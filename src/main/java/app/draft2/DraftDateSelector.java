@@ -3,7 +3,7 @@ package app.draft2;
 import app.functions.Function1;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sort key returning the draft date. Ordering relies on LocalDateTime being Comparable, so a null

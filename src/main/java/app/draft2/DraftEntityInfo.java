@@ -1,6 +1,6 @@
 package app.draft2;
 
-import U6.LocalDate;
+import kotlinx.datetime.LocalDate;
 
 import y6.Intrinsics;
 

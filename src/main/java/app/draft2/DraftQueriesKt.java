@@ -1,6 +1,6 @@
 package app.draft2;
 
-import H6.StringsKt;
+import kotlin.text.StringsKt;
 
 import database.Query;
 
@@ -14,7 +14,7 @@ public abstract class DraftQueriesKt {
     */
    public static final Query ticketDraftEntityQuery(int draftId) {
       return new Query.RawQuery(
-         StringsKt.f(
+         StringsKt.trimIndent(
             "\n        SELECT e.date as entityDate, e.date_start as entityStarts, e.date_end as entityEnds, TD.date as draftDate, e.id as entityId\n        FROM Envelope e\n        LEFT JOIN TicketDraft as TD ON TD.id = "
                + draftId
                + "\n        WHERE e.STATUS='O'\n    "
@@ -28,7 +28,7 @@ public abstract class DraftQueriesKt {
     */
    public static final Query timeEntryDraftEntityQuery(int draftId) {
       return new Query.RawQuery(
-         StringsKt.f(
+         StringsKt.trimIndent(
             "\n        SELECT t.starts as entityStarts, t.ends as entityEnds, TED.date as draftDate, t.id as entityId, t.start_end_month_ts\n        FROM Timesheet t\n\t\tLEFT JOIN TimeEntryDraft as TED ON TED.id = "
                + draftId
                + "\n        WHERE t.STATUS='O'\n    "

@@ -4,7 +4,7 @@ import com.oracle.openair.mobile.DraftType;
 
 import java.util.List;
 
-import k6.Pair;
+import kotlin.Pair;
 
 /**
  * Storage for drafts. The type argument selects the TimeEntry table, otherwise the ticket table.

@@ -13,25 +13,25 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 
-import k6.NotImplementedError;
-import k6.Pair;
-import k6.Unit;
+import kotlin.NotImplementedError;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import n6.ComparisonsKt;
+import kotlin.comparisons.ComparisonsKt;
 
-import U6.LocalDate;
-import U6.LocalDateTime;
-import U6.LocalTime;
-import U6.TimeZone;
-import U6.q_2;
+import kotlinx.datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.LocalTime;
+import kotlinx.datetime.TimeZone;
+import kotlinx.datetime.TimeZoneKt;
 
 import app.functions.Function1;
 
 import y6.Intrinsics;
-import y6.Lambda;
-import y6.y_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
 public final class SqlDraftStore extends BaseRepository implements DraftStore {
    /**
@@ -39,7 +39,7 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
     * ids increase and no other insert runs in between.
     */
    private final int lastInsertedId(String tableName) {
-      final y_2 holder = new y_2();
+      final Ref.IntRef holder = new Ref.IntRef();
       final class LastIdReader extends Lambda implements Function1 {
          LastIdReader() {
             super(1);
@@ -48,19 +48,19 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
          @Override
          public Object S(Object input) {
             readId((CursorRow) input);
-            return Unit.a;
+            return Unit.INSTANCE;
          }
 
          public final void readId(CursorRow $this$readRow) {
             Intrinsics.k($this$readRow, "$this$readRow");
             // A null id column reads as 0.
-            holder.m = $this$readRow.getInt("id", 0);
+            holder.element = $this$readRow.getInt("id", 0);
          }
       }
 
       // If the table is empty the reader never runs and the holder keeps its initial value.
       readRow(new Query.RawQuery("SELECT id FROM " + tableName + " ORDER BY id DESC LIMIT 1"), new LastIdReader());
-      return holder.m;
+      return holder.element;
    }
 
    /**
@@ -68,7 +68,7 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
     * fallbacks.
     */
    private final LocalDateTime currentDateTime() {
-      return q_2.c(U6.a_2.a.a(), TimeZone.b.a());
+      return TimeZoneKt.toLocalDateTime(kotlinx.datetime.Clock.System.INSTANCE.now(), TimeZone.Companion.currentSystemDefault());
    }
 
    /**
@@ -78,7 +78,7 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
       LocalDateTime dateTime = $this$toEntityItem.getNullableDateTime("draftDate");
       LocalDate draftDate;
       if (dateTime != null) {
-         draftDate = dateTime.b();
+         draftDate = dateTime.getDate();
       } else {
          draftDate = null;
       }
@@ -87,7 +87,7 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
       dateTime = $this$toEntityItem.getNullableDateTime("entityDate");
       LocalDate entityDate;
       if (dateTime != null) {
-         entityDate = dateTime.b();
+         entityDate = dateTime.getDate();
       } else {
          entityDate = null;
       }
@@ -95,7 +95,7 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
       dateTime = $this$toEntityItem.getNullableDateTime("entityStarts");
       LocalDate startDate;
       if (dateTime != null) {
-         startDate = dateTime.b();
+         startDate = dateTime.getDate();
       } else {
          startDate = null;
       }
@@ -103,7 +103,7 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
       dateTime = $this$toEntityItem.getNullableDateTime("entityEnds");
       LocalDate endDate;
       if (dateTime != null) {
-         endDate = dateTime.b();
+         endDate = dateTime.getDate();
       } else {
          endDate = null;
       }
@@ -141,13 +141,13 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
       LocalTime storedTime = TimeColumnReader.readTime($this$toTimeEntryDraft, "start_time");
       LocalTime startTime = storedTime;
       if (storedTime == null) {
-         startTime = new LocalTime(0, 0, 0, 0, 12, null);
+         startTime = new LocalTime(0, 0, 0, 0);
       }
 
       storedTime = TimeColumnReader.readTime($this$toTimeEntryDraft, "end_time");
       LocalTime endTime = storedTime;
       if (storedTime == null) {
-         endTime = new LocalTime(0, 0, 0, 0, 12, null);
+         endTime = new LocalTime(0, 0, 0, 0);
       }
 
       String name = $this$toTimeEntryDraft.getString("name", "");
@@ -176,18 +176,18 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
          TimeEntryDraftItem timeEntry = (TimeEntryDraftItem)draft;
          // The value order must match the column list in the INSERT. "created" is always set to
          // now and ignores draft.getCreated().
-         List values = CollectionsKt.p(new Comparable[]{date, timeEntry.getHours(), timeEntry.getMinutes(), timeEntry.getStartTime(), timeEntry.getEndTime(), draft.getNotes(), draft.getName(), this.currentDateTime()});
+         List values = CollectionsKt.listOf(new Comparable[]{date, timeEntry.getHours(), timeEntry.getMinutes(), timeEntry.getStartTime(), timeEntry.getEndTime(), draft.getNotes(), draft.getName(), this.currentDateTime()});
          execute(new Query.ParamQuery("INSERT INTO TimeEntryDraft (date, hours, minutes, start_time, end_time, notes, name, created)\nVALUES (?, ?, ?, ?, ?, ?, ?, ?)", values));
          // The id comes from a second query, not from the insert itself.
          id = this.lastInsertedId("TimeEntryDraft");
       } else {
          if (!(draft instanceof TicketDraftItem)) {
-            throw new NotImplementedError(null, 1, null);
+            throw new NotImplementedError();
          }
 
          LocalDateTime date = draft.getDate();
          TicketDraftItem ticket = (TicketDraftItem)draft;
-         List values = CollectionsKt.p(new Comparable[]{date, ticket.getTotal(), ticket.getCurrency(), draft.getNotes(), draft.getName(), this.currentDateTime()});
+         List values = CollectionsKt.listOf(new Comparable[]{date, ticket.getTotal(), ticket.getCurrency(), draft.getNotes(), draft.getName(), this.currentDateTime()});
          execute(new Query.ParamQuery("INSERT INTO TicketDraft (date, total, currency, notes, name, created)\nVALUES (?, ?, ?, ?, ?, ?)", values));
          id = this.lastInsertedId("TicketDraft");
       }
@@ -206,16 +206,16 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
          LocalDateTime date = draft.getDate();
          TimeEntryDraftItem timeEntry = (TimeEntryDraftItem)draft;
          // The id goes last to bind to WHERE id = ?.
-         List values = CollectionsKt.p(new Comparable[]{date, timeEntry.getHours(), timeEntry.getMinutes(), timeEntry.getStartTime(), timeEntry.getEndTime(), draft.getNotes(), draft.getName(), draft.getId()});
+         List values = CollectionsKt.listOf(new Comparable[]{date, timeEntry.getHours(), timeEntry.getMinutes(), timeEntry.getStartTime(), timeEntry.getEndTime(), draft.getNotes(), draft.getName(), draft.getId()});
          execute(new Query.ParamQuery("UPDATE TimeEntryDraft\nSET date = ?,\n    hours = ?,\n    minutes = ?,\n    start_time = ?, \n    end_time = ?,\n    notes = ?,\n    name = ?\nWHERE id = ?", values));
       } else {
          if (!(draft instanceof TicketDraftItem)) {
-            throw new NotImplementedError(null, 1, null);
+            throw new NotImplementedError();
          }
 
          LocalDateTime date = draft.getDate();
          TicketDraftItem ticket = (TicketDraftItem)draft;
-         List values = CollectionsKt.p(new Comparable[]{date, ticket.getTotal(), ticket.getCurrency(), draft.getNotes(), draft.getName(), draft.getId()});
+         List values = CollectionsKt.listOf(new Comparable[]{date, ticket.getTotal(), ticket.getCurrency(), draft.getNotes(), draft.getName(), draft.getId()});
          execute(new Query.ParamQuery("UPDATE TicketDraft\nSET date = ?,\n    total = ?,\n    currency = ?,\n    notes = ?,\n    name = ?\nWHERE id = ?", values));
       }
    }
@@ -279,14 +279,14 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
          }
       }
 
-      drafts = CollectionsKt.p0(
+      drafts = CollectionsKt.plus(
          this.readDataSet(new Query.RawQuery("SELECT * FROM TimeEntryDraft;"), new TimeEntryDraftReader()),
          this.readDataSet(TicketDraftQueries.queryAll(), new TicketDraftReader())
       );
       // newest date first, then by creation time
-      order = ComparisonsKt.b(DraftDateSelector.INSTANCE, DraftCreatedSelector.INSTANCE);
+      order = ComparisonsKt.compareBy(DraftDateSelector.INSTANCE, DraftCreatedSelector.INSTANCE);
       // The sort returns a new list; the result is copied to a list again before returning.
-      return CollectionsKt.r0(CollectionsKt.w0(drafts, order));
+      return CollectionsKt.reversed(CollectionsKt.sortedWith(drafts, order));
    }
 
    @Override
@@ -384,16 +384,16 @@ public final class SqlDraftStore extends BaseRepository implements DraftStore {
       }
 
       if (draftsList.isEmpty()) {
-         result = new Pair(null, CollectionsKt.m());
+         result = new Pair(null, CollectionsKt.emptyList());
       } else {
          // every row carries the same draft date; the entities are collected from all rows
-         Pair firstItem = (Pair)CollectionsKt.Y(draftsList);
-         Object firstDate = firstItem.c();
-         Collection entities = new ArrayList<>(CollectionsKt.w(draftsList, 10));
+         Pair firstItem = (Pair)CollectionsKt.first(draftsList);
+         Object firstDate = firstItem.getFirst();
+         Collection entities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(draftsList, 10));
          Iterator iterator = draftsList.iterator();
 
          while (iterator.hasNext()) {
-            entities.add((DraftEntityInfo)((Pair)iterator.next()).d());
+            entities.add((DraftEntityInfo)((Pair)iterator.next()).getSecond());
          }
 
          result = new Pair(firstDate, entities);

@@ -1,6 +1,6 @@
 package app.draft2;
 
-import datetime.LocalDate;
+import kotlinx.datetime.LocalDateTime;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ public final class TicketDraftItem implements Draft {
 
     private final int id;
 
-    private final LocalDate created;
+    private final LocalDateTime created;
 
     private final String name;
 
@@ -25,9 +25,9 @@ public final class TicketDraftItem implements Draft {
 
     private final double total;
 
-    private final LocalDate date;
+    private final LocalDateTime date;
 
-    public TicketDraftItem(int id, LocalDate created, String name, String notes, int attachmentCounter, String currency, double total, LocalDate date) {
+    public TicketDraftItem(int id, LocalDateTime created, String name, String notes, int attachmentCounter, String currency, double total, LocalDateTime date) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(notes, "notes");
         Intrinsics.checkNotNullParameter(currency, "currency");
@@ -48,7 +48,7 @@ public final class TicketDraftItem implements Draft {
     }
 
     @Override
-    public LocalDate getCreated() {
+    public LocalDateTime getCreated() {
         return this.created;
     }
 
@@ -75,7 +75,7 @@ public final class TicketDraftItem implements Draft {
     }
 
     @Override
-    public LocalDate getDate() {
+    public LocalDateTime getDate() {
         return this.date;
     }
 
@@ -83,7 +83,7 @@ public final class TicketDraftItem implements Draft {
      * Only id (bit 1), created (bit 2) and attachmentCounter (bit 16) have defaults, of 0, null
      * and 0; every other argument is passed through even when its bit is set.
      */
-    public TicketDraftItem(int i, LocalDate localDate, String str, String str2, int i2, String str3, double d, LocalDate localDate2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
+    public TicketDraftItem(int i, LocalDateTime localDate, String str, String str2, int i2, String str3, double d, LocalDateTime localDate2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? null : localDate, str, str2, (i3 & 16) != 0 ? 0 : i2, str3, d, localDate2);
     }
 
@@ -95,7 +95,7 @@ public final class TicketDraftItem implements Draft {
     @Override
     public int hashCode() {
         int i = Integer.hashCode(this.id) * 31;
-        LocalDate localDate = this.created;
+        LocalDateTime localDate = this.created;
         // created contributes 0 when null, matching equals, which treats two null created dates as
         // equal.
         return ((((((((((((i + (localDate == null ? 0 : localDate.hashCode())) * 31) + this.name.hashCode()) * 31) + this.notes.hashCode()) * 31) + Integer.hashCode(this.attachmentCounter)) * 31) + this.currency.hashCode()) * 31) + Double.hashCode(this.total)) * 31) + this.date.hashCode();

@@ -1,7 +1,7 @@
 package app.draft2;
 
-import datetime.LocalDate;
-import datetime.TimeOfDay;
+import kotlinx.datetime.LocalDateTime;
+import kotlinx.datetime.LocalTime;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,23 +14,23 @@ public final class TimeEntryDraftItem implements Draft {
 
     private final int id;
 
-    private final LocalDate created;
+    private final LocalDateTime created;
 
     private final String name;
 
     private final String notes;
 
-    private final LocalDate date;
+    private final LocalDateTime date;
 
     private final int hours;
 
     private final int minutes;
 
-    private final TimeOfDay endTime;
+    private final LocalTime endTime;
 
-    private final TimeOfDay startTime;
+    private final LocalTime startTime;
 
-    public TimeEntryDraftItem(int id, LocalDate created, String name, String notes, LocalDate date, int hours, int minutes, TimeOfDay endTime, TimeOfDay startTime) {
+    public TimeEntryDraftItem(int id, LocalDateTime created, String name, String notes, LocalDateTime date, int hours, int minutes, LocalTime endTime, LocalTime startTime) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(notes, "notes");
         Intrinsics.checkNotNullParameter(date, "date");
@@ -53,14 +53,14 @@ public final class TimeEntryDraftItem implements Draft {
             throw new IllegalStateException("Check failed.".toString());
         }
         // When start and end are not both midnight, the span between them must match hours and minutes
-        if (!Intrinsics.areEqual(startTime, new TimeOfDay(0, 0, 0, 0, 12, null)) || !Intrinsics.areEqual(endTime, new TimeOfDay(0, 0, 0, 0, 12, null))) {
+        if (!Intrinsics.areEqual(startTime, new LocalTime(0, 0, 0, 0)) || !Intrinsics.areEqual(endTime, new LocalTime(0, 0, 0, 0))) {
             // The entry cannot cross midnight: start must not be later than end.
             if (startTime.compareTo(endTime) > 0) {
                 throw new IllegalStateException("Check failed.".toString());
             }
             // Duration as a time of day, e.g. start 09:15 and end 11:45 give 02:30, which requires
             // hours 2 and minutes 30.
-            TimeOfDay time = TimeOfDay.Companion.fromDayOffset(endTime.toDayOffset() - startTime.toDayOffset());
+            LocalTime time = LocalTime.Companion.fromSecondOfDay(endTime.toSecondOfDay() - startTime.toSecondOfDay());
             // Seconds and smaller units of the span are not compared, only hour and minute.
             if (time.getHour() != hours) {
                 throw new IllegalStateException("Check failed.".toString());
@@ -77,7 +77,7 @@ public final class TimeEntryDraftItem implements Draft {
     }
 
     @Override
-    public LocalDate getCreated() {
+    public LocalDateTime getCreated() {
         return this.created;
     }
 
@@ -92,7 +92,7 @@ public final class TimeEntryDraftItem implements Draft {
     }
 
     @Override
-    public LocalDate getDate() {
+    public LocalDateTime getDate() {
         return this.date;
     }
 
@@ -104,11 +104,11 @@ public final class TimeEntryDraftItem implements Draft {
         return this.minutes;
     }
 
-    public final TimeOfDay getEndTime() {
+    public final LocalTime getEndTime() {
         return this.endTime;
     }
 
-    public final TimeOfDay getStartTime() {
+    public final LocalTime getStartTime() {
         return this.startTime;
     }
 
@@ -116,7 +116,7 @@ public final class TimeEntryDraftItem implements Draft {
      * Only id (bit 1) and created (bit 2) have defaults, of 0 and null; the constructor checks
      * still apply afterward.
      */
-    public TimeEntryDraftItem(int i, LocalDate localDate, String str, String str2, LocalDate localDate2, int i2, int i3, TimeOfDay timeOfDay, TimeOfDay timeOfDay2, int i4, DefaultConstructorMarker defaultConstructorMarker) {
+    public TimeEntryDraftItem(int i, LocalDateTime localDate, String str, String str2, LocalDateTime localDate2, int i2, int i3, LocalTime timeOfDay, LocalTime timeOfDay2, int i4, DefaultConstructorMarker defaultConstructorMarker) {
         this((i4 & 1) != 0 ? 0 : i, (i4 & 2) != 0 ? null : localDate, str, str2, localDate2, i2, i3, timeOfDay, timeOfDay2);
     }
 
@@ -128,7 +128,7 @@ public final class TimeEntryDraftItem implements Draft {
     @Override
     public int hashCode() {
         int i = Integer.hashCode(this.id) * 31;
-        LocalDate localDate = this.created;
+        LocalDateTime localDate = this.created;
         return ((((((((((((((i + (localDate == null ? 0 : localDate.hashCode())) * 31) + this.name.hashCode()) * 31) + this.notes.hashCode()) * 31) + this.date.hashCode()) * 31) + Integer.hashCode(this.hours)) * 31) + Integer.hashCode(this.minutes)) * 31) + this.endTime.hashCode()) * 31) + this.startTime.hashCode();
     }
 

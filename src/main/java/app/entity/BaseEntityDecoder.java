@@ -1,6 +1,6 @@
 package app.entity;
 
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.forms.EntityRepository2;
 import app.model.CustomField;
 import app.sync.mobile.EntitySyncHelper;

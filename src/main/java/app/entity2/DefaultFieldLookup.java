@@ -6,8 +6,8 @@ import java.util.Locale;
 
 import app.model2.FieldKey;
 
-import app.runtime.DefaultConstructorMarker;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless name-to-field table. All behaviour lives in the shared Companion.

@@ -1,6 +1,6 @@
 package app.envelope;
 
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.model2.BoolItem;
 import app.model2.DateField;
 import app.model2.DecimalField;

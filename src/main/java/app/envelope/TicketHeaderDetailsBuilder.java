@@ -23,7 +23,7 @@ import app.model2.UserInfo;
 import java.io.IOException;
 import java.util.List;
 
-import k6.Pair;
+import kotlin.Pair;
 
 import y6.Intrinsics;
 
@@ -70,8 +70,8 @@ public final class TicketHeaderDetailsBuilder {
       Intrinsics.k(envelope, "envelope");
       // The pair gives the display name and the flag passed on to its StyledText.
       Pair ticketNamePair = this.readTicketUseCase.openDownload(ticket, draftItem);
-      String ticketName = (String)ticketNamePair.a();
-      boolean ticketNameFlag = ((Boolean)ticketNamePair.b()).booleanValue();
+      String ticketName = (String)ticketNamePair.component1();
+      boolean ticketNameFlag = ((Boolean)ticketNamePair.component2()).booleanValue();
       String total = this.readTicketUseCase.getFileName(ticket);
       StatusFlag.Companion statusCompanion = StatusFlag.Companion;
       String status = envelope.getStatus();
@@ -133,10 +133,10 @@ public final class TicketHeaderDetailsBuilder {
       }
 
       boolean iconHidden = this.staticDataUseCase.isAttachmentIconHidden();
-      Pair clientProjectLabel = this.formatterUseCase.loadLabel((String)clientProjectNames.c(), (String)clientProjectNames.d());
+      Pair clientProjectLabel = this.formatterUseCase.loadLabel((String)clientProjectNames.getFirst(), (String)clientProjectNames.getSecond());
       // The third flag is true only for a non-empty name.
       StyledText ticketNameText = new StyledText(ticketName, ticketNameFlag, ticketName.length() > 0, 0, 8, null);
-      StyledText clientProjectText = new StyledText((String)clientProjectLabel.a(), ((Boolean)clientProjectLabel.b()).booleanValue(), false, 0, 12, null);
+      StyledText clientProjectText = new StyledText((String)clientProjectLabel.component1(), ((Boolean)clientProjectLabel.component2()).booleanValue(), false, 0, 12, null);
       String taskLabel;
       if(taskName != null) {
          // A localized title that resolves to null falls back to an empty string, keeping the
@@ -152,7 +152,7 @@ public final class TicketHeaderDetailsBuilder {
       // The flag is set only when a task applies but has no name, which is the case where the
       // noTask text is shown.
       StyledText taskText = new StyledText(taskLabel, taskName == null ? false : taskName.length() == 0, false, 0, 12, null);
-      return new TicketHeaderDetails(ticketNameText, clientProjectText, taskText, ownerName, total, currency, date, tags, ticket.getNotes(), ticket.getAttachmentCount(), preview, iconName, iconHidden, (String)clientProjectNames.c(), (String)clientProjectNames.d());
+      return new TicketHeaderDetails(ticketNameText, clientProjectText, taskText, ownerName, total, currency, date, tags, ticket.getNotes(), ticket.getAttachmentCount(), preview, iconName, iconHidden, (String)clientProjectNames.getFirst(), (String)clientProjectNames.getSecond());
    }
 
    /**

@@ -5,7 +5,7 @@ import app.core.TreeNodeOperations;
 import app.data.contracts.FeedRepository;
 import app.di.DiContainer;
 import app.features.DateRangeCalculator;
-import app.injection.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.oauth.TextResources;
 import com.oracle.openair.android.model.EntitySource;
 import kotlin.jvm.internal.Intrinsics;

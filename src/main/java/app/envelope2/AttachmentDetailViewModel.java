@@ -22,8 +22,8 @@ import app.data.contracts.PositionLookup;
 import app.envelope.Attachment;
 import app.oauth.TextResources;
 import app.screen.ScreenModel;
-import app.viewmodel.ViewModelRegistry;
-import app.di.DependencyHolder;
+import app.di.ViewModelRegistry;
+import app.scheduling.DependencyHolder;
 import app.rx.DisposableExtensions;
 import com.oracle.openair.mobile.EntityType;
 import com.oracle.openair.mobile.FormName;
@@ -56,7 +56,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
          * Bit 2 of mask swaps the passed commands for a default, so callers can pass null for
          * them.
          */
-        public TransformResult(State state, List oneTimeCommands, int mask, y6.g_2 marker) {
+        public TransformResult(State state, List oneTimeCommands, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this(state, (mask & 2) != 0 ? l6.s_2.m() : oneTimeCommands);
         }
 
@@ -128,7 +128,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
          * Each mask bit (1, 2, 4, 8, 16, 32, 64) swaps the matching argument for a default: false,
          * 0, "" or a default list. Mask 127 defaults every field.
          */
-        public State(List items, boolean editingEnabled, String title, int currentItemPosition, boolean hasImageContent, boolean online, boolean attachmentDownloaded, int mask, y6.g_2 marker) {
+        public State(List items, boolean editingEnabled, String title, int currentItemPosition, boolean hasImageContent, boolean online, boolean attachmentDownloaded, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this((mask & 1) != 0 ? l6.s_2.m() : items, (mask & 2) != 0 ? false : editingEnabled, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? 0 : currentItemPosition, (mask & 16) != 0 ? false : hasImageContent, (mask & 32) != 0 ? false : online, (mask & 64) != 0 ? false : attachmentDownloaded);
         }
 
@@ -274,7 +274,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
         private Effect() {
         }
 
-        public Effect(y6.g_2 marker) {
+        public Effect(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
@@ -282,7 +282,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
             private final int itemPosition;
 
             public ItemEdit(int itemPosition) {
-                super((y6.g_2) null);
+                super((kotlin.jvm.internal.DefaultConstructorMarker) null);
                 this.itemPosition = itemPosition;
             }
 
@@ -313,7 +313,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
             private final String path;
 
             public ItemClicked(String path) {
-                super((y6.g_2) null);
+                super((kotlin.jvm.internal.DefaultConstructorMarker) null);
                 this.path = path;
             }
 
@@ -352,7 +352,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
             private final Uri uri;
 
             public ShareContent(Uri uri) {
-                super((y6.g_2) null);
+                super((kotlin.jvm.internal.DefaultConstructorMarker) null);
                 this.uri = uri;
             }
 
@@ -394,7 +394,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
             public static final NavigateBack INSTANCE = new NavigateBack();
 
             private NavigateBack() {
-                super((y6.g_2) null);
+                super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             }
         }
     }
@@ -540,13 +540,13 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
         Log.d("AttachmentDetailViewModel", "notifyUploadStart " + itemId);
         // Every transfer event is pushed into itemUpdated, which leads to an ItemUpdated action
         // and a full state rebuild.
-        this.getSubjects().getItemUpdated().h(new k6.l_2(itemId, attachment));
+        this.getSubjects().getItemUpdated().h(new kotlin.Pair(itemId, attachment));
     }
 
     @Override
     public void onUploadStarted(int itemId, Attachment attachment) {
         Log.d("AttachmentDetailViewModel", "notifyUploadEnd " + itemId);
-        this.getSubjects().getItemUpdated().h(new k6.l_2(itemId, attachment));
+        this.getSubjects().getItemUpdated().h(new kotlin.Pair(itemId, attachment));
     }
 
     @Override
@@ -556,14 +556,14 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
     @Override
     public void onDownloadFinished(int itemId, Attachment attachment) {
         Log.d("AttachmentDetailViewModel", "notifyDownloadEnd " + itemId);
-        this.getSubjects().getItemUpdated().h(new k6.l_2(itemId, attachment));
+        this.getSubjects().getItemUpdated().h(new kotlin.Pair(itemId, attachment));
     }
 
     @Override
     public void onItemRemoved(int itemId) {
         Log.d("AttachmentDetailViewModel", "notifyDownloadStart " + itemId);
         // A null attachment marks the item as removed.
-        this.getSubjects().getItemUpdated().h(new k6.l_2(itemId, null));
+        this.getSubjects().getItemUpdated().h(new kotlin.Pair(itemId, null));
     }
 
     @Override
@@ -580,16 +580,16 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
     public final TransformResult reduce(State state, ListAction action) throws IOException {
         TransformResult result;
         if (action instanceof ListAction.LoadData) {
-            result = new TransformResult(this.buildState(this.parentId, ((ListAction.LoadData) action).getInitialItemId(), 0), (List) null, 2, (y6.g_2) null);
+            result = new TransformResult(this.buildState(this.parentId, ((ListAction.LoadData) action).getInitialItemId(), 0), (List) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         } else if (action instanceof ListAction.DownloadItem) {
-            result = new TransformResult(this.buildState(this.parentId, 0, state.getCurrentItemPosition()), (List) null, 2, (y6.g_2) null);
+            result = new TransformResult(this.buildState(this.parentId, 0, state.getCurrentItemPosition()), (List) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         } else if (action instanceof ListAction.RefreshList) {
             // Assumes items is non-empty. With an empty state, the get call throws.
             int itemId = ((AttachmentViewModel) state.getItems().get(state.getCurrentItemPosition())).getId();
             result = new TransformResult(this.buildState(this.parentId, 0, state.getCurrentItemPosition()), this.buildDownloadCommands(itemId, this.getNetworkUseCase().isActive()));
         } else if (action instanceof ListAction.ShareContent) {
             if (!this.scheduleSyncIfNeeded(state)) {
-                result = new TransformResult(state, (List) null, 2, (y6.g_2) null);
+                result = new TransformResult(state, (List) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
             } else {
                 // After a deletion, step back one position but never below 0. For example,
                 // deleting at position 3 shows position 2, and deleting at 0 stays at 0.
@@ -599,7 +599,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
                     // The last attachment is gone, so leave the screen
                     result = new TransformResult(state, l6.s_2.e(Effect.NavigateBack.INSTANCE));
                 } else {
-                    result = new TransformResult(newState, (List) null, 2, (y6.g_2) null);
+                    result = new TransformResult(newState, (List) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
                 }
             }
         } else if (action instanceof ListAction.DeleteItem) {
@@ -612,17 +612,17 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
                 result = new TransformResult(state, y6.n_2.f(uri, Uri.EMPTY) ? l6.s_2.m() : l6.s_2.e(new Effect.ShareContent(uri)));
             } else {
                 if (!y6.n_2.f(uri, Uri.EMPTY)) {
-                    this.actionSubject.h(new k6.l_2(new Effect.ShareContent(uri), state.getCurrentItemPosition()));
+                    this.actionSubject.h(new kotlin.Pair(new Effect.ShareContent(uri), state.getCurrentItemPosition()));
                 }
 
                 result = new TransformResult(this.buildState(this.parentId, 0, state.getCurrentItemPosition()), this.buildDownloadCommands(itemId, this.getNetworkUseCase().isActive()));
             }
         } else if (action instanceof ListAction.CurrentItem) {
-            result = new TransformResult(this.buildState(this.parentId, ((ListAction.CurrentItem) action).getCurrentItem(), 0), (List) null, 2, (y6.g_2) null);
+            result = new TransformResult(this.buildState(this.parentId, ((ListAction.CurrentItem) action).getCurrentItem(), 0), (List) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         } else if (action instanceof ListAction.CurrentPosition) {
-            result = new TransformResult(this.buildState(this.parentId, 0, ((ListAction.CurrentPosition) action).getCurrentPosition()), (List) null, 2, (y6.g_2) null);
+            result = new TransformResult(this.buildState(this.parentId, 0, ((ListAction.CurrentPosition) action).getCurrentPosition()), (List) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         } else if (action instanceof ListAction.ItemUpdated) {
-            result = new TransformResult(this.buildState(this.parentId, 0, state.getCurrentItemPosition()), (List) null, 2, (y6.g_2) null);
+            result = new TransformResult(this.buildState(this.parentId, 0, state.getCurrentItemPosition()), (List) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         } else if (action instanceof ListAction.Edit) {
             int itemId = ((AttachmentViewModel) state.getItems().get(state.getCurrentItemPosition())).getId();
             Effect.ItemEdit edit = new Effect.ItemEdit(state.getCurrentItemPosition());
@@ -631,7 +631,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
             if (this.getAttachmentUseCase().isItemSelected(itemId)) {
                 return new TransformResult(state, l6.s_2.e(edit));
             }
-            this.actionSubject.h(new k6.l_2(edit, state.getCurrentItemPosition()));
+            this.actionSubject.h(new kotlin.Pair(edit, state.getCurrentItemPosition()));
             result = new TransformResult(this.buildState(this.parentId, 0, state.getCurrentItemPosition()), this.buildDownloadCommands(itemId, this.getNetworkUseCase().isActive()));
         } else {
             if (!(action instanceof ListAction.NetworkConnectivityChange)) {
@@ -641,7 +641,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
 
             // Mask 95 keeps every field except online, which comes from the action.
             State newState = State.copy$default(state, (List) null, false, (String) null, 0, false, ((ListAction.NetworkConnectivityChange) action).isOnline(), false, 95, (Object) null);
-            result = new TransformResult(newState, (List) null, 2, (y6.g_2) null);
+            result = new TransformResult(newState, (List) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         }
 
         return result;
@@ -672,7 +672,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
         this.filterStatus = filterStatus;
         this.readOnly = readOnly;
         // Mask 511 defaults all nine subject arguments.
-        this.subjects = new ListInput(null, null, null, null, null, null, null, null, null, 511, (y6.g_2) null);
+        this.subjects = new ListInput(null, null, null, null, null, null, null, null, null, 511, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         j6.b_2 subject = j6.b_2.D0();
         this.actionSubject = subject;
         ViewModelRegistry registry = ViewModelRegistry.Companion.getInstance();
@@ -683,8 +683,8 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
         // Calls a getter for an injected field, so injection must already be done by the time this
         // constructor runs.
         this.formName = this.getAttachmentUseCase().getFormName(parentId);
-        State initialState = new State((List) null, false, (String) null, 0, false, false, false, 127, (y6.g_2) null);
-        TransformResult initialResult = new TransformResult(initialState, (List) null, 2, (y6.g_2) null);
+        State initialState = new State((List) null, false, (String) null, 0, false, false, false, 127, (kotlin.jvm.internal.DefaultConstructorMarker) null);
+        TransformResult initialResult = new TransformResult(initialState, (List) null, 2, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         // LoadData(initialItemId) is emitted first, so the first reduce builds the real state.
         P5.l_2 actions = this.mergeSubjects(this.getSubjects()).l0(new ListAction.LoadData(initialItemId));
         DependencyHolder.Companion holder = DependencyHolder.Companion;
@@ -701,10 +701,10 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
         // Replay 1 with autoConnect means the reduce chain runs once and is shared by every
         // output. Late subscribers get the latest result.
         transformations = transformations.b0(holder.get().main()).j0(1L).i0();
-        P5.l_2 oneTimeCommands = transformations.V(OneTimeCommandsMapper.INSTANCE);
+        P5.l_2 oneTimeCommands = transformations.V(AttachmentDetailCommandsMapper.INSTANCE);
         // Skips the first emission, the empty initial state, so views never see a state with no
         // items.
-        P5.l_2 stateStream = transformations.V(StateMapper.INSTANCE).f0(1).C0();
+        P5.l_2 stateStream = transformations.V(AttachmentDetailStateMapper.INSTANCE).f0(1).C0();
         P5.l_2 attachmentItemClickStream = oneTimeCommands.V(ItemClickedListFilter.INSTANCE);
         // Only the last ItemClicked in each command list is forwarded.
         attachmentItemClickStream = attachmentItemClickStream.G(NonEmptyListFilter.INSTANCE).V(LastItemMapper.INSTANCE);
@@ -739,21 +739,21 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
         subscription = d6.c_2.a(pendingActions, stateStream).m0(new S5.e_2() {
             @Override
             public void a(Object value) {
-                onSelected((k6.l_2) value);
+                onSelected((kotlin.Pair) value);
             }
 
             // Once a download finishes, replays the pending action if the same item is still shown
-            public final void onSelected(k6.l_2 pair) {
-                k6.l_2 downloadAndAction = (k6.l_2) pair.a();
-                State state = (State) pair.b();
-                k6.l_2 actionAndPosition = (k6.l_2) downloadAndAction.d();
+            public final void onSelected(kotlin.Pair pair) {
+                kotlin.Pair downloadAndAction = (kotlin.Pair) pair.component1();
+                State state = (State) pair.component2();
+                kotlin.Pair actionAndPosition = (kotlin.Pair) downloadAndAction.getSecond();
                 int position = state.getCurrentItemPosition();
                 // The action runs only if the user is still on the position it was queued for.
                 // Otherwise it is dropped.
-                if (((Number) actionAndPosition.d()).intValue() == position) {
-                    if (actionAndPosition.c() instanceof Effect.ItemEdit) {
+                if (((Number) actionAndPosition.getSecond()).intValue() == position) {
+                    if (actionAndPosition.getFirst() instanceof Effect.ItemEdit) {
                         AttachmentDetailViewModel.this.getSubjects().getItemEdit().h(position);
-                    } else if (actionAndPosition.c() instanceof Effect.ShareContent) {
+                    } else if (actionAndPosition.getFirst() instanceof Effect.ShareContent) {
                         AttachmentDetailViewModel.this.getSubjects().getItemShared().h(position);
                     }
                 }
@@ -796,7 +796,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
         // With no attachments, returns the fully defaulted State. Callers use its empty items as
         // the signal to leave the screen.
         if (attachments.isEmpty()) {
-            return new State((List) null, false, (String) null, 0, false, false, false, 127, (y6.g_2) null);
+            return new State((List) null, false, (String) null, 0, false, false, false, 127, (kotlin.jvm.internal.DefaultConstructorMarker) null);
         } else {
             if (itemId > 0) {
                 // Jump to the position of the requested item
@@ -841,11 +841,11 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
             this.getSyncNotificationUseCase().runSyncOnce(new x6.a_2() {
                 @Override
                 public Object B() {
-                    this.invoke();
+                    this.perform();
                     return k6.v_2.a;
                 }
 
-                public final void invoke() {
+                public final void perform() {
                     ItemListView attachmentUseCase = AttachmentDetailViewModel.this.getAttachmentUseCase();
                     String parentId = AttachmentDetailViewModel.this.getParentId();
                     attachmentUseCase.showMessage(parentId);

@@ -4,8 +4,8 @@ import com.oracle.openair.mobile.FormName;
 
 import app.core.ItemListView;
 import app.envelope.Attachment;
-import Z4.ViewModelRegistry;
-import l6.CollectionsKt;
+import app.di.ViewModelRegistry;
+import kotlin.collections.CollectionsKt;
 import y6.Intrinsics;
 
 import java.io.IOException;
@@ -34,7 +34,7 @@ public final class AttachmentListLoader {
     Intrinsics.k(formName, "formName");
     Iterable attachments = getAttachmentUseCase().getAttachments(entityId);
     // Capacity is pre-sized from the collection, falling back to 10 when it has no known size.
-    ArrayList viewModels = new ArrayList(CollectionsKt.w(attachments, 10));
+    ArrayList viewModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachments, 10));
     for (Attachment attachment : (Iterable<Attachment>) attachments) {
       AttachmentViewModel viewModel = new AttachmentViewModel(attachment, false, getAttachmentUseCase().isReadOnly(formName));
       viewModel.loadPreview();

@@ -1,7 +1,7 @@
 package app.envelope2;
 
 import app.core.ItemListView;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setter used by the injector to supply the attachment use case.

@@ -4,8 +4,8 @@ import android.content.res.Resources;
 
 import app.envelope.Attachment;
 import app.list.BaseListItemViewModel;
-import H6.StringsKt;
-import Z4.ViewModelRegistry;
+import kotlin.text.StringsKt;
+import app.di.ViewModelRegistry;
 import y6.Intrinsics;
 
 import java.io.IOException;
@@ -45,7 +45,7 @@ public final class AttachmentViewModel extends BaseAttachmentViewModel {
     if (isAvailable()) {
       if (isImage()) {
         setThumbnail(getAttachmentFileUseCase().createImageThumbnail(getFile(), Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels));
-      } else if (StringsKt.H(getExtension(), "pdf", true)) {
+      } else if (StringsKt.endsWith(getExtension(), "pdf", true)) {
         setThumbnail(getAttachmentFileUseCase().createPdfThumbnail(getFile(), Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels, 4));
       }
     }

@@ -7,12 +7,12 @@ package app.envelope2;
 final class BackActionMapper implements S5.j_2 {
    public static final BackActionMapper INSTANCE = new BackActionMapper();
 
-   public final ListAction.ShareContent toBackAction(k6.v_2 it) {
+   public final ListAction.ShareContent toBackAction(kotlin.Unit it) {
       return ListAction.ShareContent.INSTANCE;
    }
 
    @Override
    public Object apply(Object value) {
-      return this.toBackAction((k6.v_2) value);
+      return this.toBackAction((kotlin.Unit) value);
    }
 }

@@ -9,10 +9,10 @@ import app.history2.ControlState;
 final class ButtonStateCombiner implements S5.j_2 {
    public static final ButtonStateCombiner INSTANCE = new ButtonStateCombiner();
 
-   public final ControlState combineButtonStates(k6.q_2 values) {
-      boolean online = (Boolean) values.a();
-      Boolean attachmentDownloaded = (Boolean) values.b();
-      AttachmentDetailViewModel.State state = (AttachmentDetailViewModel.State) values.c();
+   public final ControlState combineButtonStates(kotlin.Triple values) {
+      boolean online = (Boolean) values.component1();
+      Boolean attachmentDownloaded = (Boolean) values.component2();
+      AttachmentDetailViewModel.State state = (AttachmentDetailViewModel.State) values.component3();
       ControlState result;
       if (state.getHasImageContent() && state.isEditingEnabled()) {
          if (!online) {
@@ -31,6 +31,6 @@ final class ButtonStateCombiner implements S5.j_2 {
 
    @Override
    public Object apply(Object value) {
-      return this.combineButtonStates((k6.q_2) value);
+      return this.combineButtonStates((kotlin.Triple) value);
    }
 }

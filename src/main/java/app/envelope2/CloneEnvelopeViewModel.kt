@@ -4,7 +4,7 @@ import app.core.FormEntityApi
 import app.core.PreferenceStore
 import app.core.SectionProvider
 import app.data.contracts.Toggleable
-import app.di.viewmodel.ViewModelRegistry
+import app.di.ViewModelRegistry
 import app.envelope.Envelope
 import app.form.FormResultEntity
 import app.form.FormResultField

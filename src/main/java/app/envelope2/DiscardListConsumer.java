@@ -13,7 +13,7 @@ public final class DiscardListConsumer implements S5.j_2 {
     }
 
     public final void consume(Object it) {
-        Intrinsics.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
     }
 
     @Override

@@ -9,12 +9,12 @@ import app.envelope.Attachment;
 final class DownloadProgressActionMapper implements S5.j_2 {
    public static final DownloadProgressActionMapper INSTANCE = new DownloadProgressActionMapper();
 
-   public final ListAction.ItemUpdated toDownloadProgressAction(k6.l_2 it) {
-      return new ListAction.ItemUpdated(((Number) it.c()).intValue(), (Attachment) it.d());
+   public final ListAction.ItemUpdated toDownloadProgressAction(kotlin.Pair it) {
+      return new ListAction.ItemUpdated(((Number) it.getFirst()).intValue(), (Attachment) it.getSecond());
    }
 
    @Override
    public Object apply(Object value) {
-      return this.toDownloadProgressAction((k6.l_2) value);
+      return this.toDownloadProgressAction((kotlin.Pair) value);
    }
 }

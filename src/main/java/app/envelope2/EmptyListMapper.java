@@ -16,7 +16,7 @@ public final class EmptyListMapper implements S5.j_2 {
     }
 
     public final List map(List allItems) {
-        Intrinsics.k(allItems, "allItems");
+        Intrinsics.checkNotNullParameter(allItems, "allItems");
         ArrayList collection = new ArrayList();
         Iterator it = allItems.iterator();
         // No item is ever taken over, so the result is always empty

@@ -1,7 +1,7 @@
 package app.envelope2
 
 import app.data.contracts.FeedRepository
-import app.di.viewmodel.ViewModelRegistry
+import app.di.ViewModelRegistry
 import app.envelope.Envelope
 
 /**

@@ -3,7 +3,7 @@ package app.envelope2;
 import com.oracle.openair.mobile.EntityType;
 import app.data.contracts.FeedRepository;
 import app.data.contracts.PositionLookup;
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.envelope.Envelope;
 import app.model2.StatusFlag;
 import kotlin.jvm.internal.Intrinsics;

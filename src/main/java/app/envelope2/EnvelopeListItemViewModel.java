@@ -1,7 +1,7 @@
 package app.envelope2;
 
 import com.oracle.openair.mobile.EntityType;
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.envelope.Envelope;
 import app.envelope.EnvelopeHeaderDetails;
 import app.model2.PermissionFlag;

@@ -1,6 +1,6 @@
 package app.envelope2;
 
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import events.EventRelay;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;

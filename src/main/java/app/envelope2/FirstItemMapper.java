@@ -15,8 +15,8 @@ public final class FirstItemMapper implements S5.j_2 {
     }
 
     public final Object first(List it) {
-        Intrinsics.k(it, "it");
-        return CollectionsKt.Y(it);
+        Intrinsics.checkNotNullParameter(it, "it");
+        return CollectionsKt.first(it);
     }
 
     @Override

@@ -11,9 +11,9 @@ final class FirstTitleSelector implements S5.j_2 {
    public static final FirstTitleSelector INSTANCE = new FirstTitleSelector();
 
    // Yields the title if the commands contain an edit request, otherwise an empty string
-   public final String selectTitle(k6.l_2 pair) {
-      String title = (String) pair.a();
-      List items = (List) pair.b();
+   public final String selectTitle(kotlin.Pair pair) {
+      String title = (String) pair.component1();
+      List items = (List) pair.component2();
       ArrayList edits = new ArrayList();
       for (Object element : items) {
          if (element instanceof AttachmentDetailViewModel.Effect.ItemEdit) {
@@ -38,6 +38,6 @@ final class FirstTitleSelector implements S5.j_2 {
 
    @Override
    public Object apply(Object value) {
-      return this.selectTitle((k6.l_2) value);
+      return this.selectTitle((kotlin.Pair) value);
    }
 }

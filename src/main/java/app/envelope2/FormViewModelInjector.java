@@ -6,7 +6,7 @@ import app.core.HeaderFormatter;
 import app.core.ReadOnlyEntityApi;
 import app.core.SettingsView;
 import app.core.SyncStateProvider;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the dependency injector; each one overwrites the matching field with no null

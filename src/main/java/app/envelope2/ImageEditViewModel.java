@@ -8,7 +8,7 @@ import app.core.LifecycleBinding;
 import app.core.SyncCoordinator;
 import app.data.contracts.MediaStore2;
 import app.history2.BaseViewModel;
-import app.injection.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.model.AttachmentEntityType;
 import app.model.AttachmentParent;
 import app.scheduling.DependencyHolder;

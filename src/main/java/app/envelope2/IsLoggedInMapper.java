@@ -12,7 +12,7 @@ final class IsLoggedInMapper implements S5.j_2 {
     }
 
     public final Boolean map(LoginFormViewModel.LoginFormState it) {
-        Intrinsics.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Boolean.valueOf(it.isUserLoggedIn());
     }
 

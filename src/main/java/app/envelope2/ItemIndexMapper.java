@@ -9,13 +9,13 @@ final class ItemIndexMapper implements S5.j_2 {
     private ItemIndexMapper() {
     }
 
-    public final Integer a(k6.l_2 it) {
+    public final Integer a(kotlin.Pair it) {
         y6.n_2.k(it, "it");
-        return (Integer) it.c();
+        return (Integer) it.getFirst();
     }
 
     @Override
     public Object apply(Object value) {
-        return a((k6.l_2) value);
+        return a((kotlin.Pair) value);
     }
 }

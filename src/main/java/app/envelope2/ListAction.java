@@ -1,7 +1,7 @@
 package app.envelope2;
 
 import app.envelope.Attachment;
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**

@@ -1,7 +1,7 @@
 package app.envelope2;
 
 import j6.b_2;
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**

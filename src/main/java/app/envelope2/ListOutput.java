@@ -1,6 +1,6 @@
 package app.envelope2;
 
-import P5.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import y6.Intrinsics;
 
 /**

@@ -16,7 +16,7 @@ public final class LoginCommandFilter implements S5.j_2 {
     }
 
     public final List filter(List allItems) {
-        Intrinsics.k(allItems, "allItems");
+        Intrinsics.checkNotNullParameter(allItems, "allItems");
         ArrayList collection = new ArrayList();
         Iterator it = allItems.iterator();
         while (it.hasNext()) {

@@ -12,7 +12,7 @@ import app.form3.FormViewModelBase;
 import app.form3.LoginInput;
 import app.form3.LoginOutput;
 import app.oauth.TextResources;
-import app.rx.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import com.oracle.openair.mobile.FormName;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
@@ -66,7 +66,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
             public UpdateCompanyAction(String value) {
                 // The null check runs before the super call, so a null value fails before any
                 // state is built.
-                Intrinsics.k(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 super(null);
                 this.value = value;
             }
@@ -84,7 +84,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
                     return false;
                 }
                 UpdateCompanyAction other = (UpdateCompanyAction) o;
-                if (!Intrinsics.f(this.value, other.value)) {
+                if (!Intrinsics.areEqual(this.value, other.value)) {
                     return false;
                 }
                 return true;
@@ -121,7 +121,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
             private final String value;
 
             public UpdateServerAction(String value) {
-                Intrinsics.k(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
                 super(null);
                 this.value = value;
             }
@@ -139,7 +139,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
                     return false;
                 }
                 UpdateServerAction other = (UpdateServerAction) o;
-                if (!Intrinsics.f(this.value, other.value)) {
+                if (!Intrinsics.areEqual(this.value, other.value)) {
                     return false;
                 }
                 return true;
@@ -187,9 +187,9 @@ public final class LoginFormViewModel extends FormViewModelBase {
         private final boolean isUserLoggedIn;
 
         public LoginFormState(boolean isUserLoggedIn, String actionButtonText, boolean actionButtonAccentedColor, boolean idpLoginMethodUsed, String server, String company) {
-            Intrinsics.k(actionButtonText, "actionButtonText");
-            Intrinsics.k(server, "server");
-            Intrinsics.k(company, "company");
+            Intrinsics.checkNotNullParameter(actionButtonText, "actionButtonText");
+            Intrinsics.checkNotNullParameter(server, "server");
+            Intrinsics.checkNotNullParameter(company, "company");
             this.isUserLoggedIn = isUserLoggedIn;
             this.actionButtonText = actionButtonText;
             this.actionButtonAccentedColor = actionButtonAccentedColor;
@@ -213,9 +213,9 @@ public final class LoginFormViewModel extends FormViewModelBase {
         }
 
         public final LoginFormState copy(boolean isUserLoggedIn, String actionButtonText, boolean actionButtonAccentedColor, boolean idpLoginMethodUsed, String server, String company) {
-            Intrinsics.k(actionButtonText, "actionButtonText");
-            Intrinsics.k(server, "server");
-            Intrinsics.k(company, "company");
+            Intrinsics.checkNotNullParameter(actionButtonText, "actionButtonText");
+            Intrinsics.checkNotNullParameter(server, "server");
+            Intrinsics.checkNotNullParameter(company, "company");
             return new LoginFormState(isUserLoggedIn, actionButtonText, actionButtonAccentedColor, idpLoginMethodUsed, server, company);
         }
 
@@ -243,7 +243,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
             if (this.isUserLoggedIn != other.isUserLoggedIn) {
                 return false;
             }
-            if (!Intrinsics.f(this.actionButtonText, other.actionButtonText)) {
+            if (!Intrinsics.areEqual(this.actionButtonText, other.actionButtonText)) {
                 return false;
             }
             if (this.actionButtonAccentedColor != other.actionButtonAccentedColor) {
@@ -252,10 +252,10 @@ public final class LoginFormViewModel extends FormViewModelBase {
             if (this.idpLoginMethodUsed != other.idpLoginMethodUsed) {
                 return false;
             }
-            if (!Intrinsics.f(this.server, other.server)) {
+            if (!Intrinsics.areEqual(this.server, other.server)) {
                 return false;
             }
-            if (!Intrinsics.f(this.company, other.company)) {
+            if (!Intrinsics.areEqual(this.company, other.company)) {
                 return false;
             }
             return true;
@@ -319,8 +319,8 @@ public final class LoginFormViewModel extends FormViewModelBase {
             private final String companyId;
 
             public AuthenticateCommand(String server, String companyId) {
-                Intrinsics.k(server, "server");
-                Intrinsics.k(companyId, "companyId");
+                Intrinsics.checkNotNullParameter(server, "server");
+                Intrinsics.checkNotNullParameter(companyId, "companyId");
                 super(null);
                 this.server = server;
                 this.companyId = companyId;
@@ -343,10 +343,10 @@ public final class LoginFormViewModel extends FormViewModelBase {
                     return false;
                 }
                 AuthenticateCommand other = (AuthenticateCommand) o;
-                if (!Intrinsics.f(this.server, other.server)) {
+                if (!Intrinsics.areEqual(this.server, other.server)) {
                     return false;
                 }
-                if (!Intrinsics.f(this.companyId, other.companyId)) {
+                if (!Intrinsics.areEqual(this.companyId, other.companyId)) {
                     return false;
                 }
                 return true;
@@ -415,8 +415,8 @@ public final class LoginFormViewModel extends FormViewModelBase {
         private final LoginFormState state;
 
         public TransformResult(LoginFormState state, List oneTimeCommands) {
-            Intrinsics.k(state, "state");
-            Intrinsics.k(oneTimeCommands, "oneTimeCommands");
+            Intrinsics.checkNotNullParameter(state, "state");
+            Intrinsics.checkNotNullParameter(oneTimeCommands, "oneTimeCommands");
             this.state = state;
             this.oneTimeCommands = oneTimeCommands;
         }
@@ -424,7 +424,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
         public TransformResult(LoginFormState state, List oneTimeCommands, int mask, DefaultConstructorMarker marker) {
             // Mask bit 2 replaces the command list with an empty list, so the initial result
             // carries no commands.
-            this(state, (mask & 2) != 0 ? CollectionsKt.m() : oneTimeCommands);
+            this(state, (mask & 2) != 0 ? CollectionsKt.emptyList() : oneTimeCommands);
         }
 
         public final List getOneTimeCommands() {
@@ -444,10 +444,10 @@ public final class LoginFormViewModel extends FormViewModelBase {
                 return false;
             }
             TransformResult transformResult = (TransformResult) o;
-            if (!Intrinsics.f(this.state, transformResult.state)) {
+            if (!Intrinsics.areEqual(this.state, transformResult.state)) {
                 return false;
             }
-            if (!Intrinsics.f(this.oneTimeCommands, transformResult.oneTimeCommands)) {
+            if (!Intrinsics.areEqual(this.oneTimeCommands, transformResult.oneTimeCommands)) {
                 return false;
             }
             return true;
@@ -483,7 +483,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
      */
     private final P5.l_2 mergeFieldStates(LoginInput loginInput) {
         P5.l_2 map = P5.l_2.Z(loginInput.getStoreCurrentCredentials().V(ToOpenSettingsAction.INSTANCE), loginInput.getLoginButtonPressed().V(ToButtonClickAction.INSTANCE), loginInput.getRefreshState().V(ToRefreshAction.INSTANCE), loginInput.getAuthSessionOpened().V(ToHideProgressAction.INSTANCE), loginInput.getCancelled().V(ToContinueAction.INSTANCE), loginInput.getUpdateServer().V(StringToUpdateServer.INSTANCE), loginInput.getUpdateCompany().V(StringToUpdateCompany.INSTANCE));
-        Intrinsics.j(map, "mergeArray(...)");
+        Intrinsics.checkNotNullExpressionValue(map, "mergeArray(...)");
         return map;
     }
 
@@ -574,7 +574,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
         if (settings != null) {
             return settings;
         }
-        Intrinsics.w("editSettingsUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("editSettingsUseCase");
         return null;
     }
 
@@ -583,7 +583,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
         if (api != null) {
             return api;
         }
-        Intrinsics.w("loginFormUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("loginFormUseCase");
         return null;
     }
 
@@ -596,7 +596,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
         if (output != null) {
             return output;
         }
-        Intrinsics.w("loginOutput");
+        Intrinsics.throwUninitializedPropertyAccessException("loginOutput");
         return null;
     }
 
@@ -605,7 +605,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
         if (holder != null) {
             return holder;
         }
-        Intrinsics.w("loginUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("loginUseCase");
         return null;
     }
 
@@ -614,7 +614,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
         if (localizer != null) {
             return localizer;
         }
-        Intrinsics.w("readResourceUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("readResourceUseCase");
         return null;
     }
 
@@ -624,7 +624,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
         if (provider != null) {
             return provider;
         }
-        Intrinsics.w("synchronizationUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("synchronizationUseCase");
         return null;
     }
 
@@ -664,22 +664,22 @@ public final class LoginFormViewModel extends FormViewModelBase {
 
 
             final TransformResult reduceState(TransformResult transformResult, Action uiAction) {
-                Intrinsics.k(transformResult, "previous");
-                Intrinsics.k(uiAction, "action");
+                Intrinsics.checkNotNullParameter(transformResult, "previous");
+                Intrinsics.checkNotNullParameter(uiAction, "action");
                 return LoginFormViewModel.this.reduce(transformResult.getState(), uiAction);
             }
         }).b0(holder.getInstance().getMainScheduler()).i0();
-        Intrinsics.j(transformResults, "share(...)");
+        Intrinsics.checkNotNullExpressionValue(transformResults, "share(...)");
 
         P5.l_2 sharedResults = transformResults;
         // Replays the latest state, and connects when the first subscriber arrives.
         P5.l_2 stateStream = sharedResults.V(StateSelector.INSTANCE).f0(1).C0();
-        Intrinsics.j(stateStream, "autoConnect(...)");
+        Intrinsics.checkNotNullExpressionValue(stateStream, "autoConnect(...)");
         P5.l_2 states = stateStream;
 
         // Shared, so the four command streams below filter one list per reduce step.
         P5.l_2 commands = sharedResults.V(OneTimeCommandsMapper.INSTANCE).i0();
-        Intrinsics.j(commands, "share(...)");
+        Intrinsics.checkNotNullExpressionValue(commands, "share(...)");
 
 
         // Emits a Unit whenever a step produced a ShowLogoutCommand.
@@ -687,31 +687,31 @@ public final class LoginFormViewModel extends FormViewModelBase {
                 .G(NonEmptyPredicateC.INSTANCE)
                 .V(FirstItemMapperB.INSTANCE)
                 .V(DiscardValueConsumer.INSTANCE);
-        Intrinsics.j(logoutCommands, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(logoutCommands, "map(...)");
         // EmptyListMapper always yields an empty list, so this stream never emits.
         P5.l_2 baseCommands = commands
                 .V(EmptyListMapper.INSTANCE)
                 .G(NonEmptyPredicateB.INSTANCE)
                 .V(FirstItemMapper.INSTANCE);
-        Intrinsics.j(baseCommands, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(baseCommands, "map(...)");
 
         P5.l_2 loginCommands = commands
                 .V(LoginCommandFilter.INSTANCE)
                 .G(NonEmptyPredicateD.INSTANCE)
                 .V(FirstItemMapperC.INSTANCE)
                 .V(DiscardListConsumer.INSTANCE);
-        Intrinsics.j(loginCommands, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(loginCommands, "map(...)");
 
         P5.l_2 authenticateCommands = commands
                 .V(AuthenticateCommandFilter.INSTANCE)
                 .G(NonEmptyPredicate.INSTANCE)
                 .V(ServerCompanyPairMapper.INSTANCE);
-        Intrinsics.j(authenticateCommands, "map(...)");
+        Intrinsics.checkNotNullExpressionValue(authenticateCommands, "map(...)");
 
         // Combines state, form validity and network availability into button attributes, dropping
         // repeats.
         P5.l_2 buttonAttributes = d6.b_2.a_5.b(states, getOutput().getFormValid(), getNetworkUseCase().getNetworkAvailable()).b0(holder.getInstance().getMainScheduler()).V(LoginStatusMapper.INSTANCE).x();
-        Intrinsics.j(buttonAttributes, "distinctUntilChanged(...)");
+        Intrinsics.checkNotNullExpressionValue(buttonAttributes, "distinctUntilChanged(...)");
 
         P5.l_2 observableIdpLoginUsed = states.V(IdpLoginUsedMapper.INSTANCE);
         P5.l_2 observableIsInputEnabled = states.V(IsLoggedInMapper.INSTANCE);
@@ -722,7 +722,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
     }
 
     public final void setLoginOutput(LoginOutput loginOutput) {
-        Intrinsics.k(loginOutput, "<set-?>");
+        Intrinsics.checkNotNullParameter(loginOutput, "<set-?>");
         this.loginOutput = loginOutput;
     }
 }

@@ -16,10 +16,10 @@ final class LoginStatusMapper implements S5.j_2 {
     }
 
     public final LoginButtonAttributes map(Triple triple) {
-        Intrinsics.k(triple, "<name for destructuring parameter 0>");
-        LoginFormViewModel.LoginFormState state = (LoginFormViewModel.LoginFormState) triple.a();
-        boolean isFormValid = ((Boolean) triple.b()).booleanValue();
-        boolean isNetworkAvailable = ((Boolean) triple.c()).booleanValue();
+        Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
+        LoginFormViewModel.LoginFormState state = (LoginFormViewModel.LoginFormState) triple.component1();
+        boolean isFormValid = ((Boolean) triple.component2()).booleanValue();
+        boolean isNetworkAvailable = ((Boolean) triple.component3()).booleanValue();
 
         LoginButtonType type;
         if (!state.isActionButtonAccentedColor() || !isFormValid || !isNetworkAvailable) {

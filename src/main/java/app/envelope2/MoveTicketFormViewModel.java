@@ -12,9 +12,9 @@ import app.model2.FieldKey;
 import app.model2.MessageKey;
 import app.timesheet.FormFieldDefinition;
 import app.timesheet.FormFieldSectionDefinition;
-import Z4.ViewModelRegistry;
-import l6.CollectionsKt;
-import l6.SetsKt;
+import app.di.ViewModelRegistry;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import y6.Intrinsics;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public final class MoveTicketFormViewModel extends BaseFormViewModel {
         referenceNumbers.add(referenceNumber);
       }
     }
-    return CollectionsKt.J0(referenceNumbers);
+    return CollectionsKt.toSet(referenceNumbers);
   }
 
   @Override
@@ -76,7 +76,7 @@ public final class MoveTicketFormViewModel extends BaseFormViewModel {
         } else {
           Log.d("MoveTicketFormViewModel", "targetEnvelopeId is null");
           // An empty set means no renumbering is attempted.
-          ticketIds = SetsKt.d();
+          ticketIds = SetsKt.emptySet();
         }
         for (FormResultField referenceNumberField : (List<FormResultField>) formResultFields) {
           if (referenceNumberField.getField().getId() == FieldKey.referenceNumber.getId()) {
@@ -87,7 +87,7 @@ public final class MoveTicketFormViewModel extends BaseFormViewModel {
             // A reference number already taken in the target envelope is replaced by the next free one.
             if (!ticketIds.isEmpty() && ticketReferenceNumber != null && ticketIds.contains(ticketReferenceNumber)) {
               // With taken numbers {1, 4, 2}, the maximum is 4 and the ticket gets 5.
-              Integer maxReferenceNumber = (Integer) CollectionsKt.l0(ticketIds);
+              Integer maxReferenceNumber = (Integer) CollectionsKt.maxOrNull((Iterable<Integer>) ticketIds);
               int nextReferenceNumber = (maxReferenceNumber != null ? maxReferenceNumber : 0) + 1;
               Iterator iterator = formResultFields.iterator();
               FormResultField field;
@@ -129,13 +129,13 @@ public final class MoveTicketFormViewModel extends BaseFormViewModel {
     while (iterator.hasNext()) {
       Object element = iterator.next();
       FormFieldSectionDefinition it = (FormFieldSectionDefinition) element;
-      if (it.getFields().size() == 1 && ((FormFieldDefinition) CollectionsKt.Y(it.getFields())).getId() == FieldKey.targetEnvelope.getId()) {
+      if (it.getFields().size() == 1 && ((FormFieldDefinition) CollectionsKt.first(it.getFields())).getId() == FieldKey.targetEnvelope.getId()) {
         targetEnvelopeSections.add(element);
       }
     }
     for (FormFieldSectionDefinition section : (ArrayList<FormFieldSectionDefinition>) targetEnvelopeSections) {
       section.setTitle(getReadStringResourceUseCase().getString(MessageKey.targetEnvelopeSectionTitle));
-      ((FormFieldDefinition) CollectionsKt.Y(section.getFields())).setTitle(getReadStringResourceUseCase().getString(MessageKey.targetEnvelopeFieldTitle));
+      ((FormFieldDefinition) CollectionsKt.first(section.getFields())).setTitle(getReadStringResourceUseCase().getString(MessageKey.targetEnvelopeFieldTitle));
     }
     return fields;
   }

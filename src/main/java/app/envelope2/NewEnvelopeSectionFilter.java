@@ -1,6 +1,6 @@
 package app.envelope2;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

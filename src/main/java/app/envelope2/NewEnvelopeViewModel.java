@@ -3,7 +3,7 @@ package app.envelope2;
 import app.core.FormEntityApi;
 import app.data.contracts.Player;
 import app.data.contracts.Toggleable;
-import app.dependencies.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import app.di.ViewModelRegistry;
 import app.form.FormResultEntity;
 import app.form.FormResultField;

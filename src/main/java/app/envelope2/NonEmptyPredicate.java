@@ -15,7 +15,7 @@ final class NonEmptyPredicate implements S5.l_2 {
     }
 
     public final boolean isNonEmpty(List it) {
-        Intrinsics.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return !it.isEmpty();
     }
 

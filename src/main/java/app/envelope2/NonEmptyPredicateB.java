@@ -14,7 +14,7 @@ public final class NonEmptyPredicateB implements S5.l_2 {
     }
 
     public final boolean isNonEmpty(List it) {
-        Intrinsics.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return !it.isEmpty();
     }
 

@@ -14,7 +14,7 @@ final class OneTimeCommandsMapper implements S5.j_2 {
     }
 
     public final List select(LoginFormViewModel.TransformResult it) {
-        Intrinsics.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getOneTimeCommands();
     }
 

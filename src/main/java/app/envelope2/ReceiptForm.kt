@@ -9,7 +9,7 @@ import app.form.FormService
 import app.form3.EntityWithFormFields
 import app.form3.FormField2
 import app.form3.FormViewModelBase
-import app.injection.ViewModelRegistry
+import app.di.ViewModelRegistry
 import app.model2.ExpenseMode
 import app.model2.FieldKey
 import app.model2.FieldListUtil

@@ -1,6 +1,6 @@
 package app.envelope2;
 
-import functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;

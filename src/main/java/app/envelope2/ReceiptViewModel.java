@@ -16,7 +16,7 @@ import app.model2.SelectionMode;
 import app.model2.StatusFlag;
 import app.oauth.TextResources;
 import app.restriction.RestrictionState;
-import app.rx.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import app.sync.SubmitRequest;
 import app.widget2.Widget;
 import com.oracle.openair.mobile.EntityType;
@@ -117,14 +117,14 @@ public final class ReceiptViewModel extends ItemListViewModel {
         P5.l_2<ItemListViewModel.Effect.DisplayDialogEffect> firstDialog = dialogEffects.G(HasDialogEffects.INSTANCE)
                 .V(FirstDialogEffect.INSTANCE);
         y6.n_2.j(firstDialog, "map(...)");
-        P5.l_2<k6.l_2<SelectionMode, StatusFlag>> dialogSelection = firstDialog.V(PairItemToPair.INSTANCE);
+        P5.l_2<kotlin.Pair<SelectionMode, StatusFlag>> dialogSelection = firstDialog.V(PairItemToPair.INSTANCE);
         y6.n_2.j(dialogSelection, "map(...)");
         P5.l_2<List<? extends ItemListViewModel.Effect.NavigateToSubmitEffect>> submitEffects = oneTimeCommands.V(SubmitEffectFilter.INSTANCE);
         y6.n_2.j(submitEffects, "map(...)");
         P5.l_2<ItemListViewModel.Effect.NavigateToSubmitEffect> firstSubmit = submitEffects.G(HasSubmitEffects.INSTANCE)
                 .V(FirstSubmitEffect.INSTANCE);
         y6.n_2.j(firstSubmit, "map(...)");
-        P5.l_2<k6.l_2<SelectionMode, StatusFlag>> submitSelection = firstSubmit.V(SubmitEffectPair.INSTANCE);
+        P5.l_2<kotlin.Pair<SelectionMode, StatusFlag>> submitSelection = firstSubmit.V(SubmitEffectPair.INSTANCE);
         y6.n_2.j(submitSelection, "map(...)");
         P5.l_2<List<? extends ItemListViewModel.Effect.NavigateToCloneEffect>> cloneEffects = oneTimeCommands.V( CloneEffectFilter.INSTANCE);
         y6.n_2.j(cloneEffects, "map(...)");

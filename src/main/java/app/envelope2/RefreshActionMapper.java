@@ -6,12 +6,12 @@ package app.envelope2;
 final class RefreshActionMapper implements S5.j_2 {
    public static final RefreshActionMapper INSTANCE = new RefreshActionMapper();
 
-   public final ListAction.RefreshList toRefreshAction(k6.v_2 it) {
+   public final ListAction.RefreshList toRefreshAction(kotlin.Unit it) {
       return ListAction.RefreshList.INSTANCE;
    }
 
    @Override
    public Object apply(Object value) {
-      return this.toRefreshAction((k6.v_2) value);
+      return this.toRefreshAction((kotlin.Unit) value);
    }
 }

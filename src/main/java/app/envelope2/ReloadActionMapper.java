@@ -7,12 +7,12 @@ package app.envelope2;
 final class ReloadActionMapper implements S5.j_2 {
    public static final ReloadActionMapper INSTANCE = new ReloadActionMapper();
 
-   public final ListAction.DownloadItem toReloadAction(k6.v_2 it) {
+   public final ListAction.DownloadItem toReloadAction(kotlin.Unit it) {
       return ListAction.DownloadItem.INSTANCE;
    }
 
    @Override
    public Object apply(Object value) {
-      return this.toReloadAction((k6.v_2) value);
+      return this.toReloadAction((kotlin.Unit) value);
    }
 }

@@ -18,7 +18,7 @@ final class SelectCompanyFunction implements S5.j_2 {
     }
 
     public final String select(List fieldStates) {
-        Intrinsics.k(fieldStates, "fieldStates");
+        Intrinsics.checkNotNullParameter(fieldStates, "fieldStates");
         Iterator it = fieldStates.iterator();
         while (it.hasNext()) {
             Object next = it.next();

@@ -16,9 +16,9 @@ final class ServerCompanyPairMapper implements S5.j_2 {
     }
 
     public final Pair map(List it) {
-        Intrinsics.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // The list is non-empty, because the upstream predicate filtered out empty lists.
-        return new Pair(((LoginFormViewModel.Command.AuthenticateCommand) CollectionsKt.Y(it)).getServer(), ((LoginFormViewModel.Command.AuthenticateCommand) CollectionsKt.Y(it)).getCompanyId());
+        return new Pair(((LoginFormViewModel.Command.AuthenticateCommand) CollectionsKt.first(it)).getServer(), ((LoginFormViewModel.Command.AuthenticateCommand) CollectionsKt.first(it)).getCompanyId());
     }
 
     @Override

@@ -12,7 +12,7 @@ final class StateSelector implements S5.j_2 {
     }
 
     public final LoginFormViewModel.LoginFormState select(LoginFormViewModel.TransformResult it) {
-        Intrinsics.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return it.getState();
     }
 

@@ -1,7 +1,7 @@
 package app.envelope2;
 
 import com.oracle.openair.android.model.EntitySource;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

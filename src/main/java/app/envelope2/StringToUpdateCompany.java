@@ -12,7 +12,7 @@ final class StringToUpdateCompany implements S5.j_2 {
     }
 
     public final LoginFormViewModel.Action.UpdateCompanyAction map(String value) {
-        Intrinsics.k(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return new LoginFormViewModel.Action.UpdateCompanyAction(value);
     }
 

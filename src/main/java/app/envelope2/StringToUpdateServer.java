@@ -12,7 +12,7 @@ final class StringToUpdateServer implements S5.j_2 {
     }
 
     public final LoginFormViewModel.Action.UpdateServerAction map(String value) {
-        Intrinsics.k(value, "p0");
+        Intrinsics.checkNotNullParameter(value, "p0");
         return new LoginFormViewModel.Action.UpdateServerAction(value);
     }
 

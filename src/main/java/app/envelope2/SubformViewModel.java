@@ -14,10 +14,10 @@ import app.history2.BaseViewModel;
 import app.model2.ExpenseFieldGroups;
 import app.model2.ExpenseMode;
 import app.model2.FieldKey;
-import P5.Observable;
-import S5.Function;
-import l6.CollectionsKt;
-import l6.SetsKt;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import y6.Intrinsics;
 
 /**
@@ -97,12 +97,12 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
      */
     private final List<FormSection> buildSections(List<FormSection> sections) {
         // currency and quantity fields whose messages may be shown on the price link field
-        Set excludedSet = CollectionsKt.I0(SetsKt.j(ExpenseFieldGroups.INSTANCE.getCurrencyIds(), ExpenseFieldGroups.INSTANCE.getQuantityIds()));
+        Set excludedSet = CollectionsKt.toMutableSet(SetsKt.plus(ExpenseFieldGroups.INSTANCE.getCurrencyIds(), ExpenseFieldGroups.INSTANCE.getQuantityIds()));
         List fileds = new ArrayList();
         for (FormSection section : sections) {
             // All fields of all sections are flattened first so the lookups below search across
             // sections.
-            CollectionsKt.C(fileds, section.getFields());
+            CollectionsKt.addAll(fileds, section.getFields());
         }
 
         List priceQuantityFields = new ArrayList();
@@ -147,12 +147,12 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
         // link fields are hidden.
         Set excludedFiels;
         if (foreignCurrencyExpense) {
-            excludedFiels = SetsKt.j(ExpenseFieldGroups.INSTANCE.getCostCurrencyIds(), ExpenseFieldGroups.INSTANCE.getQuantityIds());
+            excludedFiels = SetsKt.plus(ExpenseFieldGroups.INSTANCE.getCostCurrencyIds(), ExpenseFieldGroups.INSTANCE.getQuantityIds());
         } else {
             excludedFiels = ExpenseFieldGroups.INSTANCE.getForeignCurrencyLinkIds();
         }
         // A mutable copy, needed because target-envelope ids may be added next.
-        Set<Integer> excludedFields = CollectionsKt.I0(excludedFiels);
+        Set<Integer> excludedFields = CollectionsKt.toMutableSet(excludedFiels);
 
         // Target-envelope fields stay visible only on the clone and move ticket forms.
         if (getFormName() != FormName.CloneTicket && getFormName() != FormName.MoveTicket) {
@@ -173,19 +173,19 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
             FormField2 fieldWithMessages = (FormField2) messageField;
 
             if (fieldWithMessages != null) {
-                String errorMessage = (String) CollectionsKt.a0(fieldWithMessages.getErrors());
+                String errorMessage = (String) CollectionsKt.firstOrNull(fieldWithMessages.getErrors());
                 // An error wins over a warning; with neither, the text becomes the title followed
                 // by ": null".
-                String testMessage = errorMessage == null ? (String) CollectionsKt.Y(fieldWithMessages.getWarnings()) : errorMessage;
+                String testMessage = errorMessage == null ? (String) CollectionsKt.first(fieldWithMessages.getWarnings()) : errorMessage;
                 testMessage = fieldWithMessages.getFieldTitle() + ": " + testMessage;
                 // An error replaces the link field's errors, otherwise its warnings; either way it
                 // holds a single message.
                 if (fieldWithMessages.hasErrors()) {
                     if (priceLinkField != null) {
-                        priceLinkField.setErrors(CollectionsKt.e(testMessage));
+                        priceLinkField.setErrors(CollectionsKt.listOf(testMessage));
                     }
                 } else if (priceLinkField != null) {
-                    priceLinkField.setWarnings(CollectionsKt.e(testMessage));
+                    priceLinkField.setWarnings(CollectionsKt.listOf(testMessage));
                 }
                 if (priceLinkField != null) {
                     // Made editable whenever a message is merged, so the user can open the link
@@ -195,7 +195,7 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
             }
         }
 
-        List sectionsResult = new ArrayList(CollectionsKt.w(sections, 10));
+        List sectionsResult = new ArrayList(CollectionsKt.collectionSizeOrDefault(sections, 10));
         for (FormSection section : sections) {
             List sectionFields = section.getFields();
             List visibleFields = new ArrayList();
@@ -209,7 +209,7 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
                 }
             }
 
-            List mappedFields = new ArrayList(CollectionsKt.w(visibleFields, 10));
+            List mappedFields = new ArrayList(CollectionsKt.collectionSizeOrDefault(visibleFields, 10));
             for (Object item : visibleFields) {
                 FormField2 formField = (FormField2) item;
                 FormField2 newItem;

@@ -13,7 +13,7 @@ final class ThrowingMapper implements S5.j_2 {
     }
 
     public final TimeCardTagsSource map(LoginFormViewModel.Command.BaseCommand it) {
-        Intrinsics.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         throw null;
     }
 

@@ -5,8 +5,8 @@ import com.oracle.openair.mobile.FormName;
 
 import app.envelope.Ticket;
 import app.oauth.DismissMode;
-import P5.Observable;
-import y6.DefaultConstructorMarker;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**

@@ -37,7 +37,7 @@ import app.model2.Item;
 import app.model2.SelectableDecimal;
 import app.model2.SelectableText;
 import app.oauth.TextResources;
-import app.schedulers.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import app.timesheet.FormFieldDefinition;
 
 /**
@@ -128,13 +128,13 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                         getOutput().getFieldStates())
                         .b0(DependencyHolder.schedulers.getInstance().getIo())
                         .V(new S5.j_2() {
-                            public final k6.q_2 a(k6.l_2 it) {
+                            public final kotlin.Triple a(kotlin.Pair it) {
                                 boolean isForeignCurrency;
                                 y6.n_2.k(it, "it");
                                 // The ticket type decides which cost and currency keys get
                                 // written. Any missing state, field or value falls back to the
                                 // plain cost.
-                                FormFieldState state = (FormFieldState) FieldListUtil.findField((Collection) it.d(), FieldKey.ticketType);
+                                FormFieldState state = (FormFieldState) FieldListUtil.findField((Collection) it.getSecond(), FieldKey.ticketType);
                                 if (state != null) {
                                     Field2 field = state.getField();
                                     if (field != null) {
@@ -153,7 +153,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                                 FieldKey cost = isForeignCurrency
                                         ? FieldKey.currencyCost
                                         : FieldKey.cost;
-                                FormFieldState costField = (FormFieldState) FieldListUtil.findField((Collection) it.d(), cost);
+                                FormFieldState costField = (FormFieldState) FieldListUtil.findField((Collection) it.getSecond(), cost);
                                 // A missing cost field counts as empty input
                                 boolean inputEmpty;
                                 if (costField != null) {
@@ -166,43 +166,43 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                                 } else {
                                     inputEmpty = true;
                                 }
-                                return new k6.q_2(getItemRepository().getItem(((Number) it.c()).intValue()), Boolean.valueOf(isForeignCurrency), Boolean.valueOf(inputEmpty));
+                                return new kotlin.Triple(getItemRepository().getItem(((Number) it.getFirst()).intValue()), Boolean.valueOf(isForeignCurrency), Boolean.valueOf(inputEmpty));
                             }
 
                             @Override
                             public Object apply(Object o) {
-                                return a((k6.l_2)o);
+                                return a((kotlin.Pair)o);
                             }
                         })
                         .m0(new S5.e_2() {
                             @Override
                             public void a(Object o) {
-                                b((k6.q_2)o);
+                                b((kotlin.Triple)o);
                             }
 
-                            public final void b(k6.q_2 triple) {
+                            public final void b(kotlin.Triple triple) {
                                 y6.n_2.k(triple, "<name for destructuring parameter 0>");
-                                Item item = (Item)triple.a();
-                                boolean isForeignCurrency = (Boolean)triple.b();
-                                boolean inputEmpty = (Boolean)triple.c();
+                                Item item = (Item)triple.component1();
+                                boolean isForeignCurrency = (Boolean)triple.component2();
+                                boolean inputEmpty = (Boolean)triple.component3();
                                 // A zero price or an unknown item never produces a suggestion.
                                 if (item != null && item.getPrice() != 0.0) {
                                     final String price = getFormatterUseCase().formatValue(item);
-                                    k6.l_2 priceData = isForeignCurrency
-                                            ? new k6.l_2(
+                                    kotlin.Pair priceData = isForeignCurrency
+                                            ? new kotlin.Pair(
                                             FieldKey.currencyCost.getId(),
                                             new SelectableDecimal(item.getPrice(), null, null, null, 14, null)
                                     )
-                                            : new k6.l_2(
+                                            : new kotlin.Pair(
                                             FieldKey.cost.getId(),
                                             new SelectableDecimal(item.getPrice(), null, null, null, 14, null)
                                     );
-                                    k6.l_2 unitData = isForeignCurrency
-                                            ? new k6.l_2(
+                                    kotlin.Pair unitData = isForeignCurrency
+                                            ? new kotlin.Pair(
                                             FieldKey.currencySymbol.getId(),
                                             new SelectableText(item.getCurrency(), null, null, null, 14, null)
                                     )
-                                            : new k6.l_2(
+                                            : new kotlin.Pair(
                                             FieldKey.currency.getId(),
                                             new SelectableText(item.getCurrency(), null, null, null, 14, null)
                                     );
@@ -216,14 +216,14 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                                     }
                                     else {
                                         title = getReadResourceStringUseCase().getTitleById(TextResources.SUGGEST_PRICE_TITLE);
-                                        y6.E_2 stringCompanion = y6.E_2.a;
+                                        kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
                                         String format = String.format(getReadResourceStringUseCase().getTitleById(TextResources.SUGGEST_PRICE_MESSAGE), Arrays.copyOf(new Object[]{price}, 1));
                                         y6.n_2.j(format, "format(format, *args)");
                                         getInput().getMessages()
                                                 .h(
-                                                        new k6.l_2(
+                                                        new kotlin.Pair(
                                                                 new ActionDialog(title, format, Action.ACTION_SUGGEST_PRICE),
-                                                                new Command(l6.s_2.p(new k6.l_2[]{priceData, unitData}))
+                                                                new Command(l6.s_2.p(new kotlin.Pair[]{priceData, unitData}))
                                                         )
                                                 );
                                     }
@@ -438,10 +438,10 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                                         .G(NonEmptyListFilter.INSTANCE),
                                 entityStream)
                             .V(new S5.j_2() {
-                                public final Ticket a(k6.l_2 pair) {
+                                public final Ticket a(kotlin.Pair pair) {
                                     y6.n_2.k(pair, "<name for destructuring parameter 0>");
-                                    List list = (List)pair.a();
-                                    Ticket ticket = (Ticket)pair.b();
+                                    List list = (List)pair.component1();
+                                    Ticket ticket = (Ticket)pair.component2();
                                     FormEntityApi ticketFormUseCase = getTicketFormUseCase();
                                     y6.n_2.h(list);
                                     Iterable iterable = list;
@@ -455,19 +455,19 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
 
                                 @Override
                                 public Object apply(Object o) {
-                                    return a((k6.l_2)o);
+                                    return a((kotlin.Pair)o);
                                 }
                             }),
                         getOutput().getEditableStream())
                     .m0(new S5.e_2() {
                         @Override
                         public void a(Object o) {
-                            b((k6.l_2)o);
+                            b((kotlin.Pair)o);
                         }
-                        public final void b(k6.l_2 pair) {
+                        public final void b(kotlin.Pair pair) {
                             y6.n_2.k(pair, "<name for destructuring parameter 0>");
-                            Ticket ticket = (Ticket)pair.a();
-                            Boolean editable = (Boolean)pair.b();
+                            Ticket ticket = (Ticket)pair.component1();
+                            Boolean editable = (Boolean)pair.component2();
                             j6.a_2 subject = TicketFormViewModel.this.subject;
                             y6.n_2.h(ticket);
                             y6.n_2.h(editable);
@@ -493,12 +493,12 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                         .m0(new S5.e_2() {
                             @Override
                             public void a(Object o) {
-                                b((k6.l_2) o);
+                                b((kotlin.Pair) o);
                             }
-                            public final void b(k6.l_2 pair) {
+                            public final void b(kotlin.Pair pair) {
                                 y6.n_2.k(pair, "<name for destructuring parameter 0>");
-                                List list = (List)pair.a();
-                                int intValue = ((Number)pair.b()).intValue();
+                                List list = (List)pair.component1();
+                                int intValue = ((Number)pair.component2()).intValue();
                                 persistFormResult(intValue, list);
                             }
                     }),

@@ -19,7 +19,7 @@ import core.ReadReceiptUseCase;
 import core.ReadTicketUseCase;
 import database.AllowMainThreadQueries;
 import database.ItemRepository;
-import di.AppComponent;
+import app.injection3.AppComponent2;
 import app.draft2.Draft;
 import app.draft2.TicketDraftItem;
 import drafts.DraftRepository;
@@ -681,7 +681,7 @@ public final class TicketFormViewModel2
         // A temporary Input so fields can be read before injection. It is replaced straight after
         // component.inject.
         this.inputState = new TicketFormContract.Input(null, null, null, null, null, null, null, null, null, 511, null);
-        AppComponent component = AppComponent.Companion.get();
+        AppComponent2 component = AppComponent2.Companion.get();
         // With no component, the injected fields stay null, and the first getter call throws
         // UninitializedPropertyAccessException.
         if (component != null) {
@@ -887,7 +887,7 @@ public final class TicketFormViewModel2
         ).x();
         P5.l_2 headerDetails = states.G(StateHasHeaderDetails.INSTANCE).V(StateToHeaderDetails.INSTANCE).x();
         P5.l_2 canRejectFlags = states.V(StateToCanRejectFlag.INSTANCE);
-        P5.l_2 titles = states.V(StateToTitle.INSTANCE).x();
+        P5.l_2 titles = states.V(TicketFormTitleMapper.INSTANCE).x();
         P5.l_2 popUps = commands.d0(TicketEffect.ShowPopUp.class).V(EffectToPopUp.INSTANCE);
         j6.b_2 close = this.getInputState().getClose();
         P5.l_2 dismissals = commands.d0(TicketEffect.Dismiss.class).V(EffectToCompletion.INSTANCE);

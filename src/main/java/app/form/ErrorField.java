@@ -2,8 +2,8 @@ package app.form;
 
 import java.io.Serializable;
 
-import app.enums.EnumEntries;
-import app.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import y6.Intrinsics;
 

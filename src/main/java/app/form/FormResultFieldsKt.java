@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import y6.Intrinsics;
 

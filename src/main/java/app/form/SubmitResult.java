@@ -2,9 +2,9 @@ package app.form;
 
 import java.util.List;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**

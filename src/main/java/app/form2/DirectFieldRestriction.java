@@ -8,17 +8,17 @@ import com.oracle.openair.mobile.EntityType;
 
 import java.util.List;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 import y6.n_2;
 
 /**
  * Rule set that rebuilds its restriction on every resolve from the entity and local fields only.
  */
 public final class DirectFieldRestriction implements FieldRuleSet {
-   private p_2 buildRestriction;
+   private Function2 buildRestriction;
    private FormFieldDefinition targetField;
 
-   public DirectFieldRestriction(FormFieldDefinition targetField, p_2 buildRestriction) {
+   public DirectFieldRestriction(FormFieldDefinition targetField, Function2 buildRestriction) {
       n_2.k(targetField, "targetField");
       n_2.k(buildRestriction, "buildRestriction");
       super();

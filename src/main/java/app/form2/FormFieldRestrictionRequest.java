@@ -5,11 +5,11 @@ import app.util.ListUtilsKt;
 import java.util.ArrayList;
 import java.util.List;
 
-import k6.e_2;
+import kotlin.Lazy;
 import k6.f_2;
 import l6.s_2;
 import app.functions.a_2;
-import y6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.n_2;
 import y6.o_2;
 
@@ -21,7 +21,7 @@ public final class FormFieldRestrictionRequest implements FieldRestriction {
     private List limitValues;
     private List strictlyAllowedValues;
     private boolean allowedValuesOnly;
-    private final e_2 combinedAllowedValues;
+    private final Lazy combinedAllowedValues;
     private String emptyPickerItemHint;
 
     private List errors;
@@ -80,7 +80,7 @@ public final class FormFieldRestrictionRequest implements FieldRestriction {
      * Bit i of mask replaces parameter i with its default, in declaration order: 1 for
      * requirementRequested up to 8192 for emptyPickerItemHint.
      */
-    public FormFieldRestrictionRequest(Boolean requirementRequested, Boolean readOnlyRequested, boolean forceReadOnlyRequested, Boolean hideRequested, String valueRequested, String titleRequested, List errors, List warnings, List persistentInfo, List limitValues, List strictlyAllowedValues, boolean allowedValuesOnly, boolean asynchronousUpdateRequested, String emptyPickerItemHint, int mask, g_2 marker) {
+    public FormFieldRestrictionRequest(Boolean requirementRequested, Boolean readOnlyRequested, boolean forceReadOnlyRequested, Boolean hideRequested, String valueRequested, String titleRequested, List errors, List warnings, List persistentInfo, List limitValues, List strictlyAllowedValues, boolean allowedValuesOnly, boolean asynchronousUpdateRequested, String emptyPickerItemHint, int mask, DefaultConstructorMarker marker) {
         if ((mask & 1) != 0) {
             requirementRequested = null;
         }

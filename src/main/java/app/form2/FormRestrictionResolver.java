@@ -16,14 +16,14 @@ import app.model2.FormFieldState;
 import app.model2.PropertiesHolder;
 import app.model2.RestrictionSource;
 import app.util.ListUtilsKt;
-import k6.NoWhenBranchMatchedException;
-import k6.TuplesKt;
-import l6.ArraysKt;
-import l6.CollectionsKt;
-import l6.Grouping;
-import l6.MapsKt;
-import l6.SetsKt;
-import y6.DefaultConstructorMarker;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.Grouping;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public final class FormRestrictionResolver {
     public RemoteEntityQuery formStaticRuleUseCase;
     public EntityLocalizer expensePolicyUseCase;
     public FieldParser fieldResolverUseCase;
-    private List<FormRestrictionStep> useCases = CollectionsKt.m();
+    private List<FormRestrictionStep> useCases = CollectionsKt.emptyList();
 
     public FormRestrictionResolver(FormRuleInstance form) {
         Intrinsics.k(form, "form");
@@ -57,7 +57,7 @@ public final class FormRestrictionResolver {
         // The order here sets evaluation order only. Merging goes by RestrictionSource through an
         // EnumMap. The getters are called at construction, so inject must have set every use-case
         // field before this line, or the getter's Intrinsics.w branch is taken.
-        this.useCases = CollectionsKt.p(new FormRestrictionStep[]{new FormRestrictionStep(form, getFormSwitchRuleUseCase(), getFieldResolverUseCase(), RestrictionSource.switches), new FormRestrictionStep(form, getFormPermissionRuleUseCase(), getFieldResolverUseCase(), RestrictionSource.formPermissions), new FormRestrictionStep(form, getFormRuleUseCase(), getFieldResolverUseCase(), RestrictionSource.formRules), new FormRestrictionStep(form, getFormStaticRuleUseCase(), getFieldResolverUseCase(), RestrictionSource.formLogic)});
+        this.useCases = CollectionsKt.listOf(new FormRestrictionStep[]{new FormRestrictionStep(form, getFormSwitchRuleUseCase(), getFieldResolverUseCase(), RestrictionSource.switches), new FormRestrictionStep(form, getFormPermissionRuleUseCase(), getFieldResolverUseCase(), RestrictionSource.formPermissions), new FormRestrictionStep(form, getFormRuleUseCase(), getFieldResolverUseCase(), RestrictionSource.formRules), new FormRestrictionStep(form, getFormStaticRuleUseCase(), getFieldResolverUseCase(), RestrictionSource.formLogic)});
     }
 
     /**
@@ -70,11 +70,11 @@ public final class FormRestrictionResolver {
         ArrayList arrayList = new ArrayList();
         Iterator<Map.Entry<RestrictionSource, FormRestrictions>> it2 = sourceWithRestrictions.entrySet().iterator();
         while (it2.hasNext()) {
-            CollectionsKt.C(arrayList, ((FormRestrictions) ((Map.Entry) it2.next()).getValue()).getFieldNames());
+            CollectionsKt.addAll(arrayList, ((FormRestrictions) ((Map.Entry) it2.next()).getValue()).getFieldNames());
         }
         // The union of field ids named by any source. A field listed by several sources counts
         // once.
-        Set<Integer> fieldIds = CollectionsKt.J0(arrayList);
+        Set<Integer> fieldIds = CollectionsKt.toSet(arrayList);
         Iterator<FormFieldState> it3 = formState.iterator();
         while (it3.hasNext()) {
             FormFieldState next = it3.next();
@@ -193,7 +193,7 @@ public final class FormRestrictionResolver {
             FormFieldRestrictionRequest fieldRestriction = ((FormRestrictions) ((Map.Entry) it.next()).getValue()).getFieldRestriction(field2.getFieldId());
             arrayList.add(fieldRestriction != null ? fieldRestriction.getStrictlyAllowedValues() : null);
         }
-        List allowedValues = CollectionsKt.m();
+        List allowedValues = CollectionsKt.emptyList();
         ArrayList arrayList2 = new ArrayList();
         for (Object obj : arrayList) {
             List list = (List) obj;
@@ -234,7 +234,7 @@ public final class FormRestrictionResolver {
             FormFieldRestrictionRequest fieldRestriction = formRestrictions.getFieldRestriction(field2.getFieldId());
             arrayList.add(fieldRestriction != null ? fieldRestriction.getEmptyPickerItemHint() : null);
         }
-        return (String) CollectionsKt.a0(CollectionsKt.V(arrayList));
+        return (String) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(arrayList));
     }
 
     /**
@@ -337,7 +337,7 @@ public final class FormRestrictionResolver {
      * and skipping sources with no list. The set is turned into a list at the end.
      */
     private final List<String> collectFieldSets(Field2 field2, EnumMap<RestrictionSource, FormRestrictions> sourceWithRestrictions) {
-        Set<String> limitValues = SetsKt.d();
+        Set<String> limitValues = SetsKt.emptySet();
         ArrayList<List<String>> arrayList = new ArrayList<>(sourceWithRestrictions.size());
         Iterator<Map.Entry<RestrictionSource, FormRestrictions>> it = sourceWithRestrictions.entrySet().iterator();
         while (it.hasNext()) {
@@ -346,10 +346,10 @@ public final class FormRestrictionResolver {
         }
         for (List<String> list : arrayList) {
             if (list != null) {
-                limitValues = CollectionsKt.K0(limitValues, list);
+                limitValues = CollectionsKt.union(limitValues, list);
             }
         }
-        return CollectionsKt.F0(limitValues);
+        return CollectionsKt.toList(limitValues);
     }
 
     /**
@@ -425,7 +425,7 @@ public final class FormRestrictionResolver {
         // Evaluated with readOnly false, the same way as in isFieldReadOnly.
         boolean isFieldEnabled = isFieldEnabled(field, sourceWithRestrictions, formState, false);
         // a required field stays editable unless it is a key, range or timesheet field or read-only is forced
-        if (!readOnly || !isFieldEnabled || ArraysKt.z(keyFieldIds, Integer.valueOf(field.getFieldId())) || field.isRangeField() || TimesheetFields.INSTANCE.getFieldSet().contains(Integer.valueOf(field.getFieldId())) || readOnlyForced) {
+        if (!readOnly || !isFieldEnabled || ArraysKt.contains(keyFieldIds, Integer.valueOf(field.getFieldId())) || field.isRangeField() || TimesheetFields.INSTANCE.getFieldSet().contains(Integer.valueOf(field.getFieldId())) || readOnlyForced) {
             // Reached when the cascade gave false, or when a read-only field may stay read-only. A
             // read-only request on a required field outside the exempt cases is dropped, and the
             // decision falls to the hide check below.
@@ -557,7 +557,7 @@ public final class FormRestrictionResolver {
             FormFieldRestrictionRequest fieldRestriction = formRestrictions.getFieldRestriction(field2.getFieldId());
             arrayList.add(fieldRestriction != null ? fieldRestriction.getTitleRequested() : null);
         }
-        return (String) CollectionsKt.a0(CollectionsKt.V(arrayList));
+        return (String) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(arrayList));
     }
 
     /**
@@ -572,7 +572,7 @@ public final class FormRestrictionResolver {
             FormFieldRestrictionRequest fieldRestriction = formRestrictions.getFieldRestriction(field2.getFieldId());
             arrayList.add(fieldRestriction != null ? fieldRestriction.getValueRequested() : null);
         }
-        return (String) CollectionsKt.a0(CollectionsKt.V(arrayList));
+        return (String) CollectionsKt.firstOrNull(CollectionsKt.filterNotNull(arrayList));
     }
 
     /**
@@ -691,7 +691,7 @@ public final class FormRestrictionResolver {
      */
     private final FormRestrictions addMissingFields(FormRestrictions currentRestrictions, List<FormFieldState> formState) {
         Iterable<FormFieldState> iterable = formState;
-        Collection arrayList = new ArrayList(CollectionsKt.w(iterable, 10));
+        Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator<FormFieldState> it = iterable.iterator();
         while (it.hasNext()) {
             arrayList.add(Integer.valueOf(it.next().getField().getFieldId()));
@@ -706,14 +706,14 @@ public final class FormRestrictionResolver {
 
         // The form's ids minus the ids already restricted. Duplicate ids in formState are not
         // removed here.
-        Iterable<Integer> missingFieldIds = CollectionsKt.x0(iterable2, CollectionsKt.J0((List) arrayList2));
-        Collection arrayList3 = new ArrayList(CollectionsKt.w(missingFieldIds, 10));
+        Iterable<Integer> missingFieldIds = CollectionsKt.subtract(iterable2, CollectionsKt.toSet((List) arrayList2));
+        Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(missingFieldIds, 10));
         for (Number fieldId : missingFieldIds) {
-            arrayList3.add(TuplesKt.a(fieldId.intValue(), new FormFieldRestrictionRequest(null, Boolean.TRUE, false, null, null, null, null, null, null, null, null, false, false, null, 16381, null)));
+            arrayList3.add(TuplesKt.to(fieldId.intValue(), new FormFieldRestrictionRequest(null, Boolean.TRUE, false, null, null, null, null, null, null, null, null, false, false, null, 16381, null)));
         }
         // Builds a new map from the existing entries plus the added pairs. The input restrictions
         // object is not modified.
-        return new FormRestrictions(MapsKt.l(currentRestrictions.getFieldRestrictions(), (List) arrayList3), currentRestrictions.getButtonRestrictionRequest());
+        return new FormRestrictions(MapsKt.plus(currentRestrictions.getFieldRestrictions(), (List) arrayList3), currentRestrictions.getButtonRestrictionRequest());
     }
 
     /**
@@ -784,7 +784,7 @@ public final class FormRestrictionResolver {
             Map<Integer, FormFieldRestrictionRequest> stepFieldRestrictions = stepRestrictions.getFieldRestrictions();
             // The step's field map is copied into a new LinkedHashMap that keeps the step's
             // iteration order, and that copy is what gets stored for the source.
-            Map linkedHashMap = new LinkedHashMap(MapsKt.d(stepFieldRestrictions.size()));
+            Map linkedHashMap = new LinkedHashMap(MapsKt.mapCapacity(stepFieldRestrictions.size()));
             for (Map.Entry<Integer, FormFieldRestrictionRequest> entry : stepFieldRestrictions.entrySet()) {
                 linkedHashMap.put(entry.getKey(), entry.getValue());
             }
@@ -817,7 +817,7 @@ public final class FormRestrictionResolver {
         public final FormRestrictions mergeRestrictions(FormRestrictions latestFormRestrictions, FormRestrictions formRestrictionsToBeMerged, boolean loose) {
             Intrinsics.k(latestFormRestrictions, "latestFormRestrictions");
             Intrinsics.k(formRestrictionsToBeMerged, "formRestrictionsToBeMerged");
-            Map<Integer, FormFieldRestrictionRequest> merged = MapsKt.t(latestFormRestrictions.getFieldRestrictions());
+            Map<Integer, FormFieldRestrictionRequest> merged = MapsKt.toMutableMap(latestFormRestrictions.getFieldRestrictions());
             for (Map.Entry<Integer, FormFieldRestrictionRequest> entry : formRestrictionsToBeMerged.getFieldRestrictions().entrySet()) {
                 int intValue = entry.getKey().intValue();
                 FormFieldRestrictionRequest value = entry.getValue();
@@ -859,10 +859,10 @@ public final class FormRestrictionResolver {
                         // With readOnly set, the message goes into a different request slot than
                         // for editable fields.
                         if (readOnly) {
-                            formFieldRestrictionRequest = new FormFieldRestrictionRequest(null, null, false, null, null, null, null, CollectionsKt.r(new String[]{errorField.getMessage()}), null, null, null, false, false, null, 16255, null);
+                            formFieldRestrictionRequest = new FormFieldRestrictionRequest(null, null, false, null, null, null, null, CollectionsKt.mutableListOf(new String[]{errorField.getMessage()}), null, null, null, false, false, null, 16255, null);
                             break;
                         }
-                        formFieldRestrictionRequest = new FormFieldRestrictionRequest(null, null, false, null, null, null, CollectionsKt.r(new String[]{errorField.getMessage()}), null, null, null, null, false, false, null, 16319, null);
+                        formFieldRestrictionRequest = new FormFieldRestrictionRequest(null, null, false, null, null, null, CollectionsKt.mutableListOf(new String[]{errorField.getMessage()}), null, null, null, null, false, false, null, 16319, null);
                         break;
                     case ReadOnly:
                     case UnknownField:

@@ -21,7 +21,7 @@ import kotlin.text.StringsKt;
 
 import kotlin.collections.CollectionsKt;
 
-import di.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -273,7 +273,7 @@ public class FormRule extends ConditionalFieldRestriction {
 
                 if ( fieldType instanceof SelectableValue.IntPairValue ) {
                     // Splits on ":", so "3:7" becomes a pair of 3 and 7.
-                    List<String> split = StringsKt.split$default( fieldValue, new String[]{":"}, false, 0, 6, null );
+                    List<String> split = StringsKt.split(fieldValue, new String[]{":"}, false, 0);
 
                     if ( split.size() == 2 ) {
                         return new SelectableValue.IntPairValue(

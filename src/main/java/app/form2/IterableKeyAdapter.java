@@ -4,7 +4,7 @@ import app.form.ErrorField;
 
 import java.util.Iterator;
 
-import l6.Grouping;
+import kotlin.collections.Grouping;
 
 /**
  * Lets error fields be grouped by the field identifier they carry, as fromEntityErrors does.

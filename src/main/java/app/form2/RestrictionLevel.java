@@ -9,7 +9,7 @@ public enum RestrictionLevel implements FieldRestriction {
    NONE,
    HIDE;
 
-   private static final r6.a_2 entries = r6.b_2.a(values());
+   private static final kotlin.enums.EnumEntries entries = r6.b_2.a(values());
 
    public final RestrictionLevel merge(RestrictionLevel restriction) {
       n_2.k(restriction, "restriction");

@@ -1,8 +1,8 @@
 package app.form2;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared stateless instance of the two-argument merge. combineRestrictions uses it to fold

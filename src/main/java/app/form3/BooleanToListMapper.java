@@ -1,6 +1,6 @@
 package app.form3;
 
-import app.kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.restriction.RestrictionState;
 import app.rx.functions.Function;
 import java.util.List;

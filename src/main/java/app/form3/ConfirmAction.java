@@ -11,8 +11,8 @@ final class ConfirmAction
    /**
     * The Unit is ignored; confirm is always true.
     */
-   public final ExpenseCategory.Action.ConfirmSelection create(Unit unit) {
-      return new ExpenseCategory.Action.ConfirmSelection(true);
+   public final PickerViewModel.Action.ConfirmSelection create(Unit unit) {
+      return new PickerViewModel.Action.ConfirmSelection(true);
    }
 
    @Override

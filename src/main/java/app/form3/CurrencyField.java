@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
 
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.envelope.Envelope;
 import app.data.contracts.FeedRepository;
 import app.data.contracts.PositionLookup;
@@ -175,7 +175,7 @@ public final class CurrencyField extends NumericField {
                             .findAverageRate(notCurrencyGroup, code2, date);
 
                     if (averageRate != null) {
-                        k6.l_2 fieldValue = new k6.l_2(
+                        kotlin.Pair fieldValue = new kotlin.Pair(
                                 FieldKey.currencyRate.getId(),
                                 new SelectableDecimal(averageRate.doubleValue(), null, null, null, 14, null));
                         setFormFieldValue.h(fieldValue);
@@ -187,7 +187,7 @@ public final class CurrencyField extends NumericField {
                     // With a counter above 1, a newer request is still pending, so a stale exact
                     // rate is not written over it.
                     if (this.getState().getAsyncCallCounter() <= 1 && this.getState().getRequestedCurrencyShortName().length() > 0 && rate != null) {
-                        k6.l_2 fieldValue = new k6.l_2(
+                        kotlin.Pair fieldValue = new kotlin.Pair(
                                 FieldKey.currencyRate.getId(),
                                 new SelectableDecimal(rate.doubleValue(), null, null, null, 14, null));
                         setFormFieldValue.h(fieldValue);

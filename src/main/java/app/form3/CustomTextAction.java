@@ -9,8 +9,8 @@ final class CustomTextAction
    /**
     * Wraps the typed custom text as an action for applyCustomText.
     */
-   public final ExpenseCategory.Action.CustomTextChanged create(String text) {
-      return new ExpenseCategory.Action.CustomTextChanged(text);
+   public final PickerViewModel.Action.CustomTextChanged create(String text) {
+      return new PickerViewModel.Action.CustomTextChanged(text);
    }
 
    @Override

@@ -2,7 +2,7 @@ package app.form3;
 
 import java.util.List;
 
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.timesheet.DateRangesSelector;
 import app.timesheet.FormFieldDefinition;
 import app.model2.FormFieldState;

@@ -9,8 +9,8 @@ final class EnableAction
    /**
     * Wraps each network state as an action; the reducer then combines it with isEditable.
     */
-   public final ExpenseCategory.Action.NetworkAvailabilityChanged create(boolean active) {
-      return new ExpenseCategory.Action.NetworkAvailabilityChanged(active);
+   public final PickerViewModel.Action.NetworkAvailabilityChanged create(boolean active) {
+      return new PickerViewModel.Action.NetworkAvailabilityChanged(active);
    }
 
    @Override

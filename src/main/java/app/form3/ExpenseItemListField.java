@@ -3,7 +3,7 @@ package app.form3;
 import app.core.PageSource;
 import app.model2.ExpenseMode;
 import app.model2.ExpenseType;
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import picker.PickerContract.PickerState;

@@ -11,12 +11,12 @@ final class ExtractState
    /**
     * Reduces each transform result to its state for the state streams.
     */
-   public final PickerContract.PickerState state(ExpenseCategory.TransformResult it) {
+   public final PickerContract.PickerState state(PickerViewModel.TransformResult it) {
       return it.getState();
    }
 
    @Override
    public Object apply(Object __arg) {
-      return state((ExpenseCategory.TransformResult) __arg);
+      return state((PickerViewModel.TransformResult) __arg);
    }
 }

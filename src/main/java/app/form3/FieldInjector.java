@@ -13,7 +13,7 @@ import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.data.contracts.FeedRepository;
 import app.data.contracts.PositionLookup;
-import app.di.MembersInjector;
+import dagger.MembersInjector;
 import app.timesheet.FormDefinitionFactory;
 
 /**

@@ -15,7 +15,7 @@ public final class FilterCompletedItems
    public final List selectCompleted(List allItems) {
       ArrayList list = new ArrayList<>();
       for (Object item : allItems) {
-         if (item instanceof ExpenseCategory.Command.Completed) {
+         if (item instanceof PickerViewModel.Command.Completed) {
             list.add(item);
          }
       }

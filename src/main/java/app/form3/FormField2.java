@@ -16,7 +16,7 @@ import app.model2.StringField;
 import app.oauth.TextResources;
 import app.timesheet.FormFieldDefinition;
 import app.util.StringUtilsKt;
-import injection.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -5,7 +5,7 @@ import app.envelope2.AttachmentListViewModel;
 import com.oracle.openair.mobile.FormName;
 import j6.a_2;
 import j6.b_2;
-import y6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.n_2;
 
 /**
@@ -100,7 +100,7 @@ public interface FormViewModel {
                 b_2 saveSucceeded, b_2 submitFailNotifications, b_2 resetSavingStatus, b_2 saveFailed,
                 a_2 setPosition, b_2 openSubform, b_2 dismissSubform, b_2 refreshState,
                 a_2 forceValueWithConfirmDialog, b_2 toast, b_2 authenticate, b_2 authSessionOpeningFailed,
-                b_2 setFormFieldValues, b_2 setWaitingValues, int mask, g_2 marker) {
+                b_2 setFormFieldValues, b_2 setWaitingValues, int mask, DefaultConstructorMarker marker) {
             // Bit n of mask stands for the nth constructor parameter, counting from zero, so the
             // bits follow the parameter order exactly. For example, mask 0x9 (bits 0 and 3)
             // replaces setFormFieldValue and resetForm and keeps the other 22 arguments. A mask of

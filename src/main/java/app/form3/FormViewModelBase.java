@@ -13,7 +13,7 @@ import app.core.ReadSettingsUseCase;
 import app.core.ResourceString;
 import app.core.StaticDataUseCase;
 import app.core.SyncNotificationUseCase;
-import app.di.DependencyHolder;
+import app.di.ViewModelRegistry;
 import app.envelope.EnvelopeUseCase;
 import app.envelope.ReadEnvelopeUseCase;
 import app.envelope2.AttachmentListViewModel;
@@ -132,7 +132,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 null, null, null, null, null, null, null, null, null, null, null, 16777215, null);
         acceptingInput = true;
         savable = true;
-        DependencyHolder component = DependencyHolder.Companion.getInstance();
+        ViewModelRegistry component = ViewModelRegistry.Companion.getInstance();
         if (component != null) {
             // Injection fills the public use-case fields. Each getter below throws if its field is
             // still null, so any access before injection fails loudly instead of returning null.

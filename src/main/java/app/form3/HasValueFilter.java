@@ -1,7 +1,7 @@
 package app.form3;
 
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.tuples.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import app.rx.functions.Predicate;
 
 final class HasValueFilter implements Predicate {
@@ -19,13 +19,13 @@ final class HasValueFilter implements Predicate {
      * Passes only pairs whose first element is true; a non-Boolean first element throws
      * ClassCastException.
      */
-    public final boolean hasValue(Pair2 pair2) {
+    public final boolean hasValue(Pair pair2) {
         Intrinsics.checkNotNullParameter(pair2, "it");
         return ((Boolean) pair2.getFirst()).booleanValue();
     }
 
     @Override
     public boolean test(Object p1) {
-        return hasValue((Pair2) p1);
+        return hasValue((Pair) p1);
     }
 }

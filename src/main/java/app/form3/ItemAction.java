@@ -9,12 +9,12 @@ final class ItemAction
    /**
     * Wraps a tapped row; the reducer decides between selecting and deselecting it.
     */
-   public final ExpenseCategory.Action.UserSelectsItem create(ExpenseCategory.PickerItemViewModel it) {
-      return new ExpenseCategory.Action.UserSelectsItem(it);
+   public final PickerViewModel.Action.UserSelectsItem create(PickerViewModel.PickerItemViewModel it) {
+      return new PickerViewModel.Action.UserSelectsItem(it);
    }
 
    @Override
    public Object apply(Object __arg) {
-      return create((ExpenseCategory.PickerItemViewModel) __arg);
+      return create((PickerViewModel.PickerItemViewModel) __arg);
    }
 }

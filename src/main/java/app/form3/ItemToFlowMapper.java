@@ -1,7 +1,7 @@
 package app.form3;
 
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.tuples.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import app.rx.functions.Function;
 
 final class ItemToFlowMapper implements Function {
@@ -19,7 +19,7 @@ final class ItemToFlowMapper implements Function {
      * Returns the state's resetNewForm pair as is; a null state fails the parameter check before
      * the getter runs.
      */
-    public final Pair2 flowOf(FormViewModelBase.FormViewModelState formViewModelState) {
+    public final Pair flowOf(FormViewModelBase.FormViewModelState formViewModelState) {
         Intrinsics.checkNotNullParameter(formViewModelState, "it");
         return formViewModelState.getResetNewForm();
     }

@@ -11,8 +11,8 @@ final class ListAction
    /**
     * Receives lists from refreshSubject after a successful fetch from the server.
     */
-   public final ExpenseCategory.Action.DataUpdatedOnServer create(List it) {
-      return new ExpenseCategory.Action.DataUpdatedOnServer(it);
+   public final PickerViewModel.Action.DataUpdatedOnServer create(List it) {
+      return new PickerViewModel.Action.DataUpdatedOnServer(it);
    }
 
    @Override

@@ -1,7 +1,7 @@
 package app.form3;
 
-import app.kotlin.collections.CollectionsKt;
-import app.kotlin.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.functions.BiFunction;
 import java.util.List;
 

@@ -3,7 +3,7 @@ package app.form3;
 import app.model2.EmptyOption;
 import app.model2.MultiSelectField;
 import app.model2.Selectable;
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import picker.PickerContract.PickerState;

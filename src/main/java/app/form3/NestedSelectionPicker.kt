@@ -2,7 +2,7 @@ package app.form3
 
 import com.oracle.openair.android.model.field.PickerParams
 import picker.PickerContract.PickerState
-import di.ViewModelRegistry
+import app.di.ViewModelRegistry
 import app.model2.ReportSummaryItem
 import model.Selectable
 import app.model2.SelectableTicketTotal

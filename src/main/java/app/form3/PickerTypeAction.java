@@ -9,9 +9,9 @@ final class PickerTypeAction
    /**
     * Unboxes the picker type; a null Integer would throw here.
     */
-   public final ExpenseCategory.Action.Init create(Integer it) {
+   public final PickerViewModel.Action.Init create(Integer it) {
       int pickerType = it;
-      return new ExpenseCategory.Action.Init(pickerType);
+      return new PickerViewModel.Action.Init(pickerType);
    }
 
    @Override

@@ -1,6 +1,6 @@
 package app.form3;
 
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import picker.PickerContract.PickerState;
 
 import java.io.IOException;

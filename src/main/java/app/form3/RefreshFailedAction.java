@@ -11,8 +11,8 @@ final class RefreshFailedAction
    /**
     * Always returns the singleton, so the reducer can compare actions by equality.
     */
-   public final ExpenseCategory.Action.RequestUpdateFromServerFailed create(Unit it) {
-      return ExpenseCategory.Action.RequestUpdateFromServerFailed.INSTANCE;
+   public final PickerViewModel.Action.RequestUpdateFromServerFailed create(Unit it) {
+      return PickerViewModel.Action.RequestUpdateFromServerFailed.INSTANCE;
    }
 
    @Override

@@ -12,12 +12,12 @@ final class ResultCommands
     * Pulls the one-time commands out of each reduced result so they can be handled apart from
     * state.
     */
-   public final List commands(ExpenseCategory.TransformResult it) {
+   public final List commands(PickerViewModel.TransformResult it) {
       return it.getOneTimeCommands();
    }
 
    @Override
    public Object apply(Object __arg) {
-      return commands((ExpenseCategory.TransformResult) __arg);
+      return commands((PickerViewModel.TransformResult) __arg);
    }
 }

@@ -9,8 +9,8 @@ final class SearchAction
    /**
     * Not debounced; it fires on every change of the search text.
     */
-   public final ExpenseCategory.Action.SearchTextChanged create(String text) {
-      return new ExpenseCategory.Action.SearchTextChanged(text);
+   public final PickerViewModel.Action.SearchTextChanged create(String text) {
+      return new PickerViewModel.Action.SearchTextChanged(text);
    }
 
    @Override

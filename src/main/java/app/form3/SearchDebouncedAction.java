@@ -9,8 +9,8 @@ final class SearchDebouncedAction
    /**
     * Receives text only after 500 ms pass with no more input.
     */
-   public final ExpenseCategory.Action.SearchTextChangedDebounced create(String text) {
-      return new ExpenseCategory.Action.SearchTextChangedDebounced(text);
+   public final PickerViewModel.Action.SearchTextChangedDebounced create(String text) {
+      return new PickerViewModel.Action.SearchTextChangedDebounced(text);
    }
 
    @Override

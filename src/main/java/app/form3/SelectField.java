@@ -28,7 +28,7 @@ public class SelectField extends FormField2 {
     }
 
     // Default-argument constructor: each set bit in defaultsMask replaces the matching argument with its default
-    public SelectField(FormFieldDefinition fieldDef, FormFieldRestrictionRequest request, List warnings, List errors, List persistentInfo, FormFieldState formFieldState, boolean isEditable, boolean isClickable, String labelText, String secondaryLabelText, boolean isVisible, int defaultsMask, y6.g_2 marker) {
+    public SelectField(FormFieldDefinition fieldDef, FormFieldRestrictionRequest request, List warnings, List errors, List persistentInfo, FormFieldState formFieldState, boolean isEditable, boolean isClickable, String labelText, String secondaryLabelText, boolean isVisible, int defaultsMask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Example: mask 768 sets bits 0x100 and 0x200, so both labels become null. Bits 4, 8 and
         // 0x10 replace the three lists with an empty list.
         this(fieldDef, request,

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.util.List;
 
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import picker.PickerContract;
 
 /**

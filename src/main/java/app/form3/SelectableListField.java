@@ -1,6 +1,6 @@
 package app.form3;
 
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import picker.PickerContract.PickerState;
 import reactive.DataEmitter;

@@ -1,6 +1,6 @@
 package app.form3;
 
-import app.kotlin.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.rx.functions.Function;
 
 final class StateWrapMapper implements Function {

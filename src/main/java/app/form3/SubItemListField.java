@@ -2,7 +2,7 @@ package app.form3;
 
 import app.core.TimesheetStatus;
 import app.model2.Selectable;
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import picker.PickerContract.PickerState;

@@ -3,7 +3,7 @@ package app.form3;
 import app.core.SyncStateProvider;
 import app.model.UiEvent;
 import app.model2.StatusFlag;
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import functions.ValueCallback;
 import kotlin.jvm.internal.Intrinsics;
 import picker.PickerContract.PickerState;

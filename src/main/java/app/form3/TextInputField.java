@@ -55,8 +55,8 @@ public class TextInputField extends FormField2 {
      */
     public final List<String> splitText(String text) {
         Intrinsics.checkNotNullParameter(text, "text");
-        List<String> list = StringsKt.split$default(text, new char[]{' ', ',', ';'},
-                false, 0, 6, null);
+        List<String> list = StringsKt.split(text, new char[]{' ', ',', ';'},
+                false, 0);
         return list;
     }
 

@@ -7,7 +7,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.util.List;
 
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.model2.Selectable;
 import app.model2.TimeCardPickerItem;
 import picker.PickerContract;

@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.text.ParseException;
 import java.util.List;
 
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.model.UiEvent;
 import app.model2.StatusFlag;
 import picker.PickerContract;

@@ -11,8 +11,8 @@ final class UnitAction
    /**
     * Turns a refresh request into an action that the reducer guards.
     */
-   public final ExpenseCategory.Action.RequestUpdateFromServer create(Unit unit) {
-      return new ExpenseCategory.Action.RequestUpdateFromServer(unit);
+   public final PickerViewModel.Action.RequestUpdateFromServer create(Unit unit) {
+      return new PickerViewModel.Action.RequestUpdateFromServer(unit);
    }
 
    @Override

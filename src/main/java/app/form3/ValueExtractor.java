@@ -1,7 +1,7 @@
 package app.form3;
 
-import app.kotlin.internal.Intrinsics;
-import app.kotlin.tuples.Pair2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
 import app.rx.functions.Function;
 
 final class ValueExtractor implements Function {
@@ -19,7 +19,7 @@ final class ValueExtractor implements Function {
      * Reads the pair's second element as an Integer; null fails checkNotNull and a non-Integer
      * throws ClassCastException.
      */
-    public final Integer extractValue(Pair2 it) {
+    public final Integer extractValue(Pair it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Object value = it.getSecond();
         Intrinsics.checkNotNull(value);
@@ -28,6 +28,6 @@ final class ValueExtractor implements Function {
 
     @Override
     public Object apply(Object p1) {
-        return extractValue((Pair2) p1);
+        return extractValue((Pair) p1);
     }
 }

@@ -1,6 +1,6 @@
 package app.form3;
 
-import app.kotlin.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.model2.PropertiesHolder;
 import app.rx.functions.Function;
 

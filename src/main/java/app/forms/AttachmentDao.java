@@ -22,11 +22,11 @@ public interface AttachmentDao {
     */
    List getAttachmentReferencesFromEntities(boolean limitSize);
 
-   k6.l_2 getAttachment(int id);
+   kotlin.Pair getAttachment(int id);
 
    List getAllAttachments();
 
-   k6.l_2 getAttachmentsFor(FormResultEntity formResultEntity);
+   kotlin.Pair getAttachmentsFor(FormResultEntity formResultEntity);
 
    boolean hasChangesBetween(Date startTime, Date endTime);
 

@@ -25,10 +25,10 @@ public final class CursorValues implements CursorRow {
     }
 
     @Override // app.database.CursorRow
-    public U6.m_2 getLocalDateTimeOrDefault(String columnName, U6.m_2 defaultValue) {
+    public kotlinx.datetime.LocalDateTime getLocalDateTimeOrDefault(String columnName, kotlinx.datetime.LocalDateTime defaultValue) {
         Intrinsics.checkNotNullParameter(columnName, "columnName");
         Intrinsics.checkNotNullParameter(defaultValue, "default");
-        U6.m_2 it = getLocalDateTime(columnName);
+        kotlinx.datetime.LocalDateTime it = getLocalDateTime(columnName);
         return it == null ? defaultValue : it;
     }
 
@@ -45,7 +45,7 @@ public final class CursorValues implements CursorRow {
     }
 
     @Override // app.database.CursorRow
-    public U6.j_2 getInstant(String columnName) {
+    public kotlinx.datetime.Instant getInstant(String columnName) {
         Intrinsics.checkNotNullParameter(columnName, "columnName");
         // Null dates pass through as null instead of failing in toInstant.
         Date it = CursorUtils.getDate(this.cursor, columnName);
@@ -54,11 +54,11 @@ public final class CursorValues implements CursorRow {
         }
         Instant instant = it.toInstant();
         Intrinsics.checkNotNullExpressionValue(instant, "toInstant(...)");
-        return U6.b_2.e(instant);
+        return kotlinx.datetime.ConvertersKt.toKotlinInstant(instant);
     }
 
     @Override // app.database.CursorRow
-    public U6.m_2 getLocalDateTime(String columnName) {
+    public kotlinx.datetime.LocalDateTime getLocalDateTime(String columnName) {
         Intrinsics.checkNotNullParameter(columnName, "columnName");
         String it = CursorUtils.getString(this.cursor, columnName);
         if (it == null) {
@@ -68,7 +68,7 @@ public final class CursorValues implements CursorRow {
         // "2020-01-02 03:04:05.123456"; any other shape makes parse throw.
         LocalDateTime localDateTime = LocalDateTime.parse(it, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.US));
         Intrinsics.checkNotNullExpressionValue(localDateTime, "parse(...)");
-        return U6.b_2.f(localDateTime);
+        return kotlinx.datetime.ConvertersKt.toKotlinLocalDateTime(localDateTime);
     }
 
     @Override // app.database.CursorRow

@@ -36,11 +36,11 @@ public interface DataLoader {
 
     Ticket[] getItems(int id);
 
-    k6.l_2 getStore(int id);
+    kotlin.Pair getStore(int id);
 
     List getAllItems();
 
-    k6.l_2 getStoreFor(FormResultEntity entity, int id);
+    kotlin.Pair getStoreFor(FormResultEntity entity, int id);
 
     /**
      * Counts items between start and end.

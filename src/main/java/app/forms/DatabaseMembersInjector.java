@@ -2,7 +2,7 @@ package app.forms;
 
 import javax.inject.Provider;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of a DatabaseRepository directly.

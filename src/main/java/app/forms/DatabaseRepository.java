@@ -4,10 +4,10 @@ import java.util.List;
 
 import javax.inject.Provider;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import sql.Query;
-import app.functions.Function1;
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**
@@ -65,7 +65,7 @@ public abstract class DatabaseRepository implements DatasetSource {
 
     public final Object queryFirst(Query sql, Function1 process) {
         // Returns the first mapped row of the query, or null when it yields no rows.
-        return CollectionsKt.a0(RecordSource.DefaultImpls.rawQuery$default(getDbHelper(), sql, true, false,
+        return CollectionsKt.firstOrNull(RecordSource.DefaultImpls.rawQuery$default(getDbHelper(), sql, true, false,
                 (index, cursor) -> process.invoke(cursor), 4, null));
     }
 
@@ -77,7 +77,7 @@ public abstract class DatabaseRepository implements DatasetSource {
     public final String toPlaceholders(List array) {
         // For example a list of three ids gives "?,?,?"; an empty list gives an empty string,
         // which makes an IN clause invalid.
-        return CollectionsKt.joinToString$default(array, ",", null, null, 0, null, item -> "?", 30, null);
+        return CollectionsKt.joinToString(array, ",", "", "", -1, "...", item -> "?");
     }
 
     @Override

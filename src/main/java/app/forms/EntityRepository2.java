@@ -36,7 +36,7 @@ public interface EntityRepository2 {
 
    Map getMap(int fieldId);
 
-   k6.l_2 findByKey(String key);
+   kotlin.Pair findByKey(String key);
 
    boolean isDeleted(int fieldId);
 

@@ -15,5 +15,5 @@ public interface FormRepository {
 
     List filterForms(List forms);
 
-    k6.l_2 getFormStore();
+    kotlin.Pair getFormStore();
 }

@@ -9,13 +9,13 @@ import java.util.List;
 import app.envelope.Envelope;
 import app.envelope.Ticket;
 import app.form.FormResultEntity;
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.model.EntityCode;
 import app.model2.LoginData;
 import app.model2.StatusFlag;
 import app.functions.Function1;
-import app.functions.Function2;
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**
@@ -39,7 +39,7 @@ public interface SyncApi {
 
     boolean callAndProcessTimesheetDataBatch(StatusFlag flag, boolean force);
 
-    k6.l_2 callEntities(EntityType type, List ids);
+    kotlin.Pair callEntities(EntityType type, List ids);
 
     XmlApiResult processTimesheet(Timesheet timesheet, List entries);
 
@@ -53,9 +53,9 @@ public interface SyncApi {
 
     XmlApiResult processBatch(List first, List second);
 
-    k6.l_2 callWithOperation(FormResultEntity entity, ActionHandler.OperationKind kind);
+    kotlin.Pair callWithOperation(FormResultEntity entity, ActionHandler.OperationKind kind);
 
-    k6.l_2 callEntitiesAsync(EntityType type, List ids);
+    kotlin.Pair callEntitiesAsync(EntityType type, List ids);
 
     Integer getCountForItem(Ticket ticket);
 
@@ -75,7 +75,7 @@ public interface SyncApi {
 
     void setSilent(boolean silent);
 
-    k6.l_2 callEntityList(EntityType type, List ids);
+    kotlin.Pair callEntityList(EntityType type, List ids);
 
     // Static helpers that fill in the default arguments of the methods above
     abstract class DefaultImpls {

@@ -43,7 +43,7 @@ public interface TimesheetDao {
 
     List getTimesheetsByState(StatusFlag flag);
 
-    k6.l_2 getTimesheetStore(int id);
+    kotlin.Pair getTimesheetStore(int id);
 
     SubmitResult getTimesheetRef(Timesheet timesheet);
 

@@ -3,7 +3,7 @@ package app.forms;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import l6.SetsKt;
+import kotlin.collections.SetsKt;
 import app.model2.FieldKey;
 
 /**
@@ -15,7 +15,7 @@ public final class TimesheetFields {
      * Seven days in milliseconds: 7 * 86,400,000 = 604,800,000.
      */
     private static final long WEEK_MILLIS = TimeUnit.DAYS.toMillis(7L);
-    private static final Set FIELD_SET = SetsKt.h(new Integer[]{FieldKey.date.getId(), FieldKey.quantity.getId(), FieldKey.cost.getId(),
+    private static final Set FIELD_SET = SetsKt.setOf(new Integer[]{FieldKey.date.getId(), FieldKey.quantity.getId(), FieldKey.cost.getId(),
             FieldKey.currencyCost.getId(), FieldKey.currency.getId(), FieldKey.currencySymbol.getId(), FieldKey.currencyRate.getId(),
             FieldKey.paymentTypeid.getId()});
 

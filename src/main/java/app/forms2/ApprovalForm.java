@@ -3,7 +3,7 @@ package app.forms2;
 import app.core.EntityLocalizer;
 import app.model2.FieldKey;
 import app.model2.FieldType2;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.timesheet.FormFieldDefinition;
 import app.timesheet.FormFieldSectionDefinition;
 import app.util.StringUtilsKt;
@@ -37,7 +37,7 @@ public final class ApprovalForm extends FormBuilder {
    @Override
    public List entries() {
       // Returns a single section. Both fields show hint text taken from the localizer.
-      return CollectionsKt.e(new FormFieldSectionDefinition(StringUtilsKt.readResourceString("approving_information", this.getResources()), CollectionsKt.r(new FormFieldDefinition[]{new FormFieldDefinition(FieldKey.submitCc1.getId(), StringUtilsKt.readResourceString("submitCc1", this.getResources()), FieldType2.email, null, null, null, null, null, StringUtilsKt.readResourceString("submit_hint_additional_emails", this.getResources()), false, null, 1784, null), new FormFieldDefinition(FieldKey.submitNotes.getId(), StringUtilsKt.readResourceString("notes_to_approver", this.getResources()), FieldType2.textArea, null, null, null, null, null, StringUtilsKt.readResourceString("submit_hint_optional_notes", this.getResources()), false, null, 1784, null)})));
+      return CollectionsKt.listOf(new FormFieldSectionDefinition(StringUtilsKt.readResourceString("approving_information", this.getResources()), CollectionsKt.mutableListOf(new FormFieldDefinition[]{new FormFieldDefinition(FieldKey.submitCc1.getId(), StringUtilsKt.readResourceString("submitCc1", this.getResources()), FieldType2.email, null, null, null, null, null, StringUtilsKt.readResourceString("submit_hint_additional_emails", this.getResources()), false, null, 1784, null), new FormFieldDefinition(FieldKey.submitNotes.getId(), StringUtilsKt.readResourceString("notes_to_approver", this.getResources()), FieldType2.textArea, null, null, null, null, null, StringUtilsKt.readResourceString("submit_hint_optional_notes", this.getResources()), false, null, 1784, null)})));
    }
 
    /**

@@ -6,7 +6,7 @@ import app.timesheet.TimeCardSource;
 
 import app.core.EntityLocalizer;
 
-import app.date.DateFormats;
+import dates.DateFormats;
 
 import app.di.ComponentRegistry;
 

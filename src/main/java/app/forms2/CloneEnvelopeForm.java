@@ -5,7 +5,7 @@ import app.core.SectionProvider;
 import app.model2.FieldKey;
 import app.model2.MessageKey;
 import app.model2.PickerType;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.timesheet.FormFieldDefinition;
 import app.timesheet.FormFieldSectionDefinition;
 import app.model2.FieldType2;
@@ -46,11 +46,11 @@ public final class CloneEnvelopeForm extends ExpenseEditForm {
       // The amount choices come from the provider's rows, and the default comes from its title.
       FormFieldDefinition amountField = new FormFieldDefinition(FieldKey.cloneAmount.getId(), this.getReadResourceStringUseCase().getTitleById(MessageKey.cloneAmountTitle), FieldType2.valueKeyPicker, null, PickerType.PickerPairValueKey, null, null, this.getCloneEnvelopeUseCase().getRows(), null, false, null, 1896, null);
       amountField.applyDefaultValue(this.getCloneEnvelopeUseCase().getTitle());
-      List fields = CollectionsKt.r(new FormFieldDefinition[]{dateField, amountField});
+      List fields = CollectionsKt.mutableListOf(new FormFieldDefinition[]{dateField, amountField});
       FormFieldSectionDefinition cloneSection = new FormFieldSectionDefinition(this.getReadResourceStringUseCase().getTitleById(MessageKey.cloneOptionsSection), fields);
       List inheritedSections = super.entries();
       // The clone section goes first, and the inherited sections keep their own order after it.
-      List sections = CollectionsKt.r(new FormFieldSectionDefinition[]{cloneSection});
+      List sections = CollectionsKt.mutableListOf(new FormFieldSectionDefinition[]{cloneSection});
       sections.addAll(inheritedSections);
       return sections;
    }

@@ -5,7 +5,7 @@ import app.model2.FieldKey;
 import app.model2.FieldType2;
 import app.model2.MessageKey;
 import app.model2.PickerType;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.timesheet.FormFieldDefinition;
 import app.timesheet.FormFieldSectionDefinition;
 import app.util.StringUtilsKt;
@@ -41,11 +41,11 @@ public final class CloneTimesheetForm extends TimesheetForm {
       FormFieldDefinition settingsField = new FormFieldDefinition(FieldKey.timesheetCloneSettings, StringUtilsKt.readResourceString("clone_timesheet_settings", this.getReadResourceStringUseCase()), FieldType2.picker, PickerType.pickerCloneTimesheetOption);
       // The default is the id of the current period option, stored as a string.
       settingsField.applyDefaultValue(String.valueOf(this.getCloneTimesheetUseCase().getPeriodOptions().getId()));
-      List fields = CollectionsKt.r(new FormFieldDefinition[]{settingsField});
+      List fields = CollectionsKt.mutableListOf(new FormFieldDefinition[]{settingsField});
       FormFieldSectionDefinition cloneSection = new FormFieldSectionDefinition(this.getReadResourceStringUseCase().getTitleById(MessageKey.cloneOptionsSection), fields);
       List inheritedSections = super.entries();
       // The clone section goes first, followed by the main, defaults and custom-fields sections.
-      List sections = CollectionsKt.r(new FormFieldSectionDefinition[]{cloneSection});
+      List sections = CollectionsKt.mutableListOf(new FormFieldSectionDefinition[]{cloneSection});
       sections.addAll(inheritedSections);
       return sections;
    }

@@ -6,7 +6,7 @@ import app.customfield.CustomField;
 import app.model2.FieldType2;
 import app.model2.MessageKey;
 import app.model2.PickerType;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.text.StringUtils;
 import app.time.DateProvider;
 import app.timesheet.FormFieldDefinition;
@@ -165,7 +165,7 @@ public abstract class FormBuilder implements TimeCardSource {
    public final List buildCustomFields() {
       Iterable customFields = (Iterable)this.getCustomFieldsUseCase().listEntities(this.entityType);
       // The second argument is a capacity hint, used when the source size is unknown.
-      Collection definitions = (Collection)(new ArrayList(CollectionsKt.w(customFields, 10)));
+      Collection definitions = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(customFields, 10)));
       Iterator iterator = customFields.iterator();
 
       FormFieldDefinition definition;
@@ -178,7 +178,7 @@ public abstract class FormBuilder implements TimeCardSource {
          }
       }
 
-      return CollectionsKt.H0((Iterable)((List)definitions));
+      return CollectionsKt.toMutableList((Iterable)((List)definitions));
    }
 
    /**
@@ -188,7 +188,7 @@ public abstract class FormBuilder implements TimeCardSource {
    public final List buildFieldsByReferences(String filteredByReferences) {
       Intrinsics.checkNotNullParameter(filteredByReferences, "filteredByReferences");
       Iterable references = (Iterable)StringUtils.split(filteredByReferences, new String[]{","}, false, 0, 6, (Object)null);
-      Collection foundFields = (Collection)(new ArrayList(CollectionsKt.w(references, 10)));
+      Collection foundFields = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(references, 10)));
       Iterator referenceIterator = references.iterator();
 
       Object item;
@@ -199,8 +199,8 @@ public abstract class FormBuilder implements TimeCardSource {
       }
 
       // The found fields are filtered before each one is cast to CustomField below.
-      Iterable existingFields = CollectionsKt.V((List)foundFields);
-      Collection definitions = (Collection)(new ArrayList(CollectionsKt.w(existingFields, 10)));
+      Iterable existingFields = CollectionsKt.filterNotNull((List)foundFields);
+      Collection definitions = (Collection)(new ArrayList(CollectionsKt.collectionSizeOrDefault(existingFields, 10)));
       Iterator fieldIterator = existingFields.iterator();
 
       while(fieldIterator.hasNext()) {
@@ -210,7 +210,7 @@ public abstract class FormBuilder implements TimeCardSource {
          definitions.add(definition);
       }
 
-      return CollectionsKt.H0((Iterable)((List)definitions));
+      return CollectionsKt.toMutableList((Iterable)((List)definitions));
    }
 
    /**

@@ -5,7 +5,7 @@ import app.model.EntityCode;
 import app.model2.FieldKey;
 import app.model2.FieldType2;
 import app.model2.PickerType;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.timesheet.FormFieldDefinition;
 import app.timesheet.FormFieldSectionDefinition;
 import app.util.StringUtilsKt;
@@ -40,7 +40,7 @@ public final class TaskForm extends FormBuilder {
    public List entries() {
       // The detail section starts with the description. The following adds fix the order in which
       // fields are listed.
-      List detailFields = CollectionsKt.r(new FormFieldDefinition[]{new FormFieldDefinition(FieldKey.description, StringUtilsKt.readResourceString("Task_description", this.getResources()), FieldType2.textArea)});
+      List detailFields = CollectionsKt.mutableListOf(new FormFieldDefinition[]{new FormFieldDefinition(FieldKey.description, StringUtilsKt.readResourceString("Task_description", this.getResources()), FieldType2.textArea)});
       detailFields.add(new FormFieldDefinition(FieldKey.customer_project, StringUtilsKt.readResourceString("editTitle_custproject", this.getResources()), FieldType2.pairIdPicker, PickerType.pickerCP, EntityCode.timesheet));
       detailFields.add(new FormFieldDefinition(FieldKey.projecttaskid, StringUtilsKt.readResourceString("editTitle_task", this.getResources()), FieldType2.picker, PickerType.pickerProjectTask, EntityCode.timesheet));
       detailFields.add(new FormFieldDefinition(FieldKey.timetypeid, StringUtilsKt.readResourceString("editTitle_timetype", this.getResources()), FieldType2.textDbRecord, PickerType.pickerRecordTable, "timetype"));
@@ -50,7 +50,7 @@ public final class TaskForm extends FormBuilder {
       // Custom fields for this entity type are appended after the fixed detail fields.
       detailFields.addAll(this.buildCustomFields());
       // Sections are returned in this order: TIME (hours, minutes, start, end), NOTE, then DETAIL.
-      return CollectionsKt.p(new FormFieldSectionDefinition[]{new FormFieldSectionDefinition("TIME", CollectionsKt.r(new FormFieldDefinition[]{new FormFieldDefinition(FieldKey.hours, StringUtilsKt.readResourceString("timecard_hours", this.getResources()), FieldType2.numericInteger), new FormFieldDefinition(FieldKey.minutes, StringUtilsKt.readResourceString("timecard_minutes", this.getResources()), FieldType2.numericInteger), new FormFieldDefinition(FieldKey.startTime, StringUtilsKt.readResourceString("timecard_start_time", this.getResources()), FieldType2.text), new FormFieldDefinition(FieldKey.endTime, StringUtilsKt.readResourceString("timecard_end_time", this.getResources()), FieldType2.text)})), new FormFieldSectionDefinition("NOTE", CollectionsKt.r(new FormFieldDefinition[]{new FormFieldDefinition(FieldKey.notes.getId(), StringUtilsKt.readResourceString("timecard_notes", this.getResources()), FieldType2.textArea, null, null, null, null, null, null, true, null, 1528, null)})), new FormFieldSectionDefinition("DETAIL", detailFields)});
+      return CollectionsKt.listOf(new FormFieldSectionDefinition[]{new FormFieldSectionDefinition("TIME", CollectionsKt.mutableListOf(new FormFieldDefinition[]{new FormFieldDefinition(FieldKey.hours, StringUtilsKt.readResourceString("timecard_hours", this.getResources()), FieldType2.numericInteger), new FormFieldDefinition(FieldKey.minutes, StringUtilsKt.readResourceString("timecard_minutes", this.getResources()), FieldType2.numericInteger), new FormFieldDefinition(FieldKey.startTime, StringUtilsKt.readResourceString("timecard_start_time", this.getResources()), FieldType2.text), new FormFieldDefinition(FieldKey.endTime, StringUtilsKt.readResourceString("timecard_end_time", this.getResources()), FieldType2.text)})), new FormFieldSectionDefinition("NOTE", CollectionsKt.mutableListOf(new FormFieldDefinition[]{new FormFieldDefinition(FieldKey.notes.getId(), StringUtilsKt.readResourceString("timecard_notes", this.getResources()), FieldType2.textArea, null, null, null, null, null, null, true, null, 1528, null)})), new FormFieldSectionDefinition("DETAIL", detailFields)});
    }
 
    /**

@@ -11,7 +11,7 @@ import app.model2.FieldType;
 import app.model2.PickerType;
 import app.util.DateUtils;
 
-import app.time.DateFormats;
+import dates.DateFormats;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -9,7 +9,7 @@ import app.core.SyncMarker;
 import app.core.TimesheetRepository;
 import app.data.contracts.DownloadSource;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the presenter's dependency fields directly. Each setter must run before the presenter reads

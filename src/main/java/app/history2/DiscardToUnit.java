@@ -10,10 +10,10 @@ final class DiscardToUnit implements S5.j_2 {
 
    @Override
    public final Object apply(Object value) {
-      this.consume((v_2)value);
+      this.consume((kotlin.Unit)value);
       return v_2.a;
    }
 
-   public final void consume(v_2 unit) {
+   public final void consume(kotlin.Unit unit) {
    }
 }

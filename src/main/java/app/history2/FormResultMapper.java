@@ -1,7 +1,7 @@
 package app.history2;
 
-import S5.Function;
-import k6.Pair;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Pair;
 import picker.FormContext;
 
 /**

@@ -2,15 +2,15 @@ package app.history2;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import P5.Observable;
+import io.reactivex.rxjava3.core.Observable;
 import app.model2.Selectable;
-import j6.PublishSubject;
-import k6.Pair;
-import k6.Triple;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import kotlin.Pair;
+import kotlin.Triple;
 import picker.FormContext;
 import picker.PickerView;
 
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**

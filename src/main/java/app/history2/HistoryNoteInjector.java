@@ -9,7 +9,7 @@ import app.core.SynchronisationService;
 import app.core.TimesheetRepository;
 import app.data.contracts.EnvelopeManagerRepository;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the public dependency fields directly. Each setter must run before the view model's

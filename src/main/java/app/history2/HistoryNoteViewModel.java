@@ -1,6 +1,6 @@
 package app.history2;
 
-import P5.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.core.LabelFactory;
 import app.core.LabelRepository;
@@ -16,7 +16,7 @@ import app.model2.UserInfo;
 import app.notes.HistoryNote;
 import app.oauth.TextResources;
 import app.options.DefaultOptions;
-import app.runtime.DependencyHolder;
+import app.scheduling.DependencyHolder;
 
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.mobile.HistoryNoteType;
@@ -25,12 +25,12 @@ import picker.HistoryOutput;
 import picker.HistoryState;
 import picker.IdInput;
 
-import S5.BiFunction;
-import S5.Function;
-import H6.StringsKt;
-import k6.NoWhenBranchMatchedException;
-import l6.CollectionsKt;
-import y6.DefaultConstructorMarker;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.text.StringsKt;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 import java.text.SimpleDateFormat;
@@ -114,7 +114,7 @@ public final class HistoryNoteViewModel extends BaseViewModel {
                                     }
                                 })
                         .observeOn(DependencyHolder.Companion.getSchedulers().getIo())
-                        .i0()
+                        .share()
                         .replay(1)
                         .autoConnect();
         Intrinsics.checkNotNullExpressionValue(publishState, "autoConnect(...)");
@@ -245,12 +245,12 @@ public final class HistoryNoteViewModel extends BaseViewModel {
         while (it.hasNext()) {
             HistoryNote element = (HistoryNote)it.next();
             // The short name is taken from the note text split on single spaces.
-            element.setShortName((String) CollectionsKt.Y(StringsKt.split$default(element.getText(), new String[]{" "}, false, 0, 6, null)));
+            element.setShortName((String) CollectionsKt.first(StringsKt.split(element.getText(), new String[]{" "}, false, 0)));
             destination.add(element);
         }
         // The added note is placed before the fetched notes before the combined list is converted
         // for display.
-        Iterable allNotes = CollectionsKt.r0(CollectionsKt.plus(history, destination));
+        Iterable allNotes = CollectionsKt.reversed(CollectionsKt.plus(history, destination));
         Collection noteItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(allNotes, 10));
         Iterator it2 = allNotes.iterator();
         while (it2.hasNext()) {

@@ -8,7 +8,7 @@ import app.core.ShareUrlManager;
 import app.core.SyncCoordinator;
 import app.core.TimeEntryInfo;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the SyncPresenter's dependency fields directly. Each setter must run before the presenter

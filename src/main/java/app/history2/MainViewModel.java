@@ -20,13 +20,13 @@ import app.model2.UserInfo;
 
 import app.oauth.TextResources;
 
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 
 import picker.BitmapHolder;
 import picker.MainState;
 import picker.MainStateStream;
 
-import scheduling.DependencyHolder;
+import app.scheduling.DependencyHolder;
 
 import session.SessionData;
 
@@ -34,7 +34,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-import y6.E_2;
+import kotlin.jvm.internal.StringCompanionObject;
 import y6.n_2;
 
 /**
@@ -42,7 +42,7 @@ import y6.n_2;
  * MainState values.
  */
 public final class MainViewModel extends BaseViewModel {
-   public static final Companion companion = new Companion((y6.g_2) null);
+   public static final Companion companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
    public MediaStore2 attachmentFileUseCase;
    public ShareUrlManager oAuthUseCase;
    public SelectionProvider readUserUseCase;
@@ -64,8 +64,8 @@ public final class MainViewModel extends BaseViewModel {
 
       // The 255 mask leaves every field at its default, so the seed state carries no images, no
       // names and is not online.
-      MainState initialState = new MainState((BitmapHolder)null, (BitmapHolder)null, false, (String)null, (String)null, (String)null, false, (String)null, 255, (y6.g_2)null);
-      TransformResult initialResult = new TransformResult(initialState, (List)null, 2, (y6.g_2)null);
+      MainState initialState = new MainState((BitmapHolder)null, (BitmapHolder)null, false, (String)null, (String)null, (String)null, false, (String)null, 255, (kotlin.jvm.internal.DefaultConstructorMarker)null);
+      TransformResult initialResult = new TransformResult(initialState, (List)null, 2, (kotlin.jvm.internal.DefaultConstructorMarker)null);
       Q5.b_2 networkSubscription = this.getNetworkUseCase().getConnectionState().x().m0(new S5.e_2() {
          @Override
          public void a(Object value) {
@@ -131,7 +131,7 @@ public final class MainViewModel extends BaseViewModel {
    private final String joinNonEmpty(String left, String right) {
       String text = right;
       if (left.length() > 0) {
-         E_2 stringCompanion = E_2.a;
+         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
          String joined = String.format("%s | %s", Arrays.copyOf(new Object[]{right, left}, 2));
          n_2.j(joined, "format(format, *args)");
          text = joined;
@@ -174,7 +174,7 @@ public final class MainViewModel extends BaseViewModel {
       if (firstInitial == null && lastInitial == null) {
          return "OU";
       } else {
-         E_2 stringCompanion = E_2.a;
+         StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
          Object[] parts = new Object[2];
          // A missing part becomes empty, so a session with only a last name yields one letter.
          parts[0] = firstInitial == null ? "" : firstInitial;
@@ -397,7 +397,7 @@ public final class MainViewModel extends BaseViewModel {
       private Action() {
       }
 
-      public Action(y6.g_2 marker) {
+      public Action(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 
@@ -405,7 +405,7 @@ public final class MainViewModel extends BaseViewModel {
          public static final Refresh instance = new Refresh();
 
          private Refresh() {
-            super((y6.g_2)null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
          }
       }
 
@@ -413,7 +413,7 @@ public final class MainViewModel extends BaseViewModel {
          private final boolean logout;
 
          public SetUserLogout(boolean logout) {
-            super((y6.g_2)null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
             this.logout = logout;
          }
 
@@ -454,7 +454,7 @@ public final class MainViewModel extends BaseViewModel {
          private final boolean online;
 
          public SetUserOnline(boolean online) {
-            super((y6.g_2)null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker)null);
             this.online = online;
          }
 
@@ -506,7 +506,7 @@ public final class MainViewModel extends BaseViewModel {
       }
 
       // Bit 2 of the mask selects an empty command list.
-      public TransformResult(MainState state, List oneTimeCommands, int mask, y6.g_2 marker) {
+      public TransformResult(MainState state, List oneTimeCommands, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this(state, (mask & 2) != 0 ? l6.s_2.m() : oneTimeCommands);
       }
 
@@ -555,7 +555,7 @@ public final class MainViewModel extends BaseViewModel {
       private Companion() {
       }
 
-      public Companion(y6.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -1,6 +1,6 @@
 package app.history2;
 
-import S5.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Translates a selected id from the input stream into a SelectAction for the reducer.

@@ -2,7 +2,7 @@ package app.history2;
 
 import java.util.List;
 
-import S5.Function;
+import io.reactivex.rxjava3.functions.Function;
 import picker.HistoryState;
 import y6.Intrinsics;
 

@@ -8,12 +8,12 @@ final class RefreshMapper implements S5.j_2 {
    /**
     * Every unit from the refresh input becomes the shared Refresh instance.
     */
-   public final MainViewModel.Action.Refresh toRefreshCommand(v_2 it) {
+   public final MainViewModel.Action.Refresh toRefreshCommand(kotlin.Unit it) {
       return MainViewModel.Action.Refresh.instance;
    }
 
    @Override
    public Object apply(Object value) {
-      return this.toRefreshCommand((v_2)value);
+      return this.toRefreshCommand((kotlin.Unit)value);
    }
 }

@@ -1,8 +1,8 @@
 package app.history2;
 
-import S5.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import app.model2.Selectable;
-import k6.Triple;
+import kotlin.Triple;
 
 /**
  * Matches on the first element of the triple, the key, and ignores the index.

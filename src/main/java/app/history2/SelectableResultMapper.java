@@ -1,9 +1,9 @@
 package app.history2;
 
-import S5.Function;
+import io.reactivex.rxjava3.functions.Function;
 import app.model2.Selectable;
-import k6.Pair;
-import k6.Triple;
+import kotlin.Pair;
+import kotlin.Triple;
 
 /**
  * Drops the key and returns the index and the selection as a pair.

@@ -1,8 +1,8 @@
 package app.history2;
 
-import app.injection.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.reactive.DisposableExtensions;
-import app.dependencies.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import app.core.Describable;
 import app.core.EntityLocalizer;
 import app.core.ItemListView;

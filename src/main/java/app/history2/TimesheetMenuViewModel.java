@@ -1,12 +1,12 @@
 package app.history2;
 
-import P5.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import j6.PublishSubject;
-import j6.Subject;
-import k6.Pair;
-import app.enums.EnumEntries;
-import app.enums.EnumEntriesKt;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
+import kotlin.Pair;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import y6.Intrinsics;
 

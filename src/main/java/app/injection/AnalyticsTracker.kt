@@ -5,7 +5,7 @@ import android.os.Build
 import app.attachment.AppPreferences
 import app.model.Tracking
 import com.oracle.openair.android.OpenAirApplication
-import support.DateFormats
+import dates.DateFormats
 import support.DebugLogger
 import util.ResponseReader
 import java.io.IOException

@@ -3,7 +3,7 @@ package app.input;
 import app.compose.ComposeStates;
 import app.compose.MutableState;
 import app.functions.OneArgFunction;
-import app.kotlin.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class InputStateHolder implements InputTypeHolder {
     private final OneArgFunction listener;

@@ -1,6 +1,6 @@
 package app.input;
 
-import app.kotlin.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Wraps an int input kind. Most helpers take the raw int, and an instance exists only when of()

@@ -6,7 +6,7 @@ import com.oracle.openair.mobile.EntityType;
 
 import j6.a_2;
 import j6.b_2;
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 /**

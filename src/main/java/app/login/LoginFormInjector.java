@@ -3,7 +3,7 @@ package app.login;
 import app.core.EntityHolder;
 import app.forms.ProjectDao;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters write straight into the presenter's public fields, with no null check.

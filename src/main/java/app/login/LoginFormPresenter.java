@@ -12,9 +12,9 @@ import app.timesheet.BaseFormUseCase;
 
 import H3.UserInfo;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import y3.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import y6.Intrinsics;
 
@@ -56,7 +56,7 @@ public final class LoginFormPresenter extends BaseFormUseCase implements ReadOnl
             return list;
         }
         // Presized to the list size, with 10 used when the size is unknown.
-        ArrayList arrayList2 = new ArrayList(CollectionsKt.w(list, 10));
+        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FormFieldState formFieldState : (List<FormFieldState>) list) {
             FormField2 copy = formFieldState.getField().copy();
             // Fields whose key is not server, company, userName or userRole keep the copied value

@@ -10,7 +10,7 @@ public enum AggregationType {
     Max(4),
     Average(5);
 
-    private static final r6.a_2 entries = r6.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = r6.b_2.a(values());
     public static final AggregationType.AggregationLookup lookup = new AggregationType.AggregationLookup(null);
 
     private final int code;
@@ -40,7 +40,7 @@ public enum AggregationType {
     }
 
     public static final class AggregationLookup {
-        public AggregationLookup(y6.g_2 marker) {
+        public AggregationLookup(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

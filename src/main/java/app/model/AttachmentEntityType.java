@@ -11,7 +11,7 @@ public enum AttachmentEntityType {
     Ticket,
     TicketDraft;
 
-    private static final r6.a_2 entries = r6.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = r6.b_2.a(values());
 
     /**
      * Only Envelope and Ticket have an entity type. Ticket maps to receipt, and None and

@@ -44,9 +44,9 @@ public final class DatabaseSchema {
 
     // Seeds the default widgets in their initial order.
     public final String seedWidgetSql() {
-        // Types are stored as enum ordinals, so reordering TimesheetFormViewModel would change
+        // Types are stored as enum ordinals, so reordering EntityKind would change
         // what existing rows mean. Positions run 0 to 4.
-        return H6.m_2.h(new StringBuilder().append("INSERT INTO Widget (type, entityWebId, position, status)  VALUES \n                (").append(TimesheetFormViewModel.RecentTimesheet.ordinal()).append(", 0, 0, 0), \n                (").append(TimesheetFormViewModel.RecentEnvelope.ordinal()).append(", 0, 1, 0), \n                (").append(TimesheetFormViewModel.CreateReceipt.ordinal()).append(", 0, 2, 0),\n                (").append(TimesheetFormViewModel.CreateEnvelope.ordinal()).append(", 0, 3, 0),\n                (").append(TimesheetFormViewModel.CreateTimesheet.ordinal()).append(", 0, 4, 0)\n            ").toString(), null, 1, null);
+        return H6.m_2.h(new StringBuilder().append("INSERT INTO Widget (type, entityWebId, position, status)  VALUES \n                (").append(EntityKind.RecentTimesheet.ordinal()).append(", 0, 0, 0), \n                (").append(EntityKind.RecentEnvelope.ordinal()).append(", 0, 1, 0), \n                (").append(EntityKind.CreateReceipt.ordinal()).append(", 0, 2, 0),\n                (").append(EntityKind.CreateEnvelope.ordinal()).append(", 0, 3, 0),\n                (").append(EntityKind.CreateTimesheet.ordinal()).append(", 0, 4, 0)\n            ").toString(), null, 1, null);
     }
 
     static {

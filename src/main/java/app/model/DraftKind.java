@@ -9,7 +9,7 @@ public enum DraftKind {
     TIMEENTRY(DraftType.TimeEntry),
     RECEIPT(DraftType.Receipt);
 
-    private static final r6.a_2 entries = r6.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = r6.b_2.a(values());
     private final DraftType draftType;
 
     DraftKind(DraftType draftType) {

@@ -8,7 +8,7 @@ public enum EntityCode {
     envelope("te"),
     general("");
 
-    private static final r6.a_2 entries = r6.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = r6.b_2.a(values());
     private final String code;
 
     EntityCode(String code) {

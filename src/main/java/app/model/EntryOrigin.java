@@ -9,7 +9,7 @@ public enum EntryOrigin {
     swipe("swipe"),
     none("none");
 
-    private static final r6.a_2 entries = r6.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = r6.b_2.a(values());
     private final String key;
 
     EntryOrigin(String key) {

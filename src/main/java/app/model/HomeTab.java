@@ -11,7 +11,7 @@ public enum HomeTab {
     Timesheet(3),
     Envelope(4);
 
-    private static final r6.a_2 entries = r6.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = r6.b_2.a(values());
     public static final HomeTab.TabLookup lookup = new HomeTab.TabLookup(null);
 
     private final int code;
@@ -25,7 +25,7 @@ public enum HomeTab {
     }
 
     public static final class TabLookup {
-        public TabLookup(y6.g_2 marker) {
+        public TabLookup(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -21,7 +21,7 @@ public enum NavigationScreen {
     ApprovedTimesheet(12),
     Inbox(13);
 
-    private static final r6.a_2 entries = r6.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = r6.b_2.a(values());
 
     public static final NavigationScreen.ScreenLookup lookup = new NavigationScreen.ScreenLookup(null);
 
@@ -69,7 +69,7 @@ public enum NavigationScreen {
     }
 
     public static final class ScreenLookup {
-        public ScreenLookup(y6.g_2 marker) {
+        public ScreenLookup(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

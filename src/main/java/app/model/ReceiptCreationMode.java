@@ -7,7 +7,7 @@ public enum ReceiptCreationMode {
     NEW_RECEIPT_FROM_DRAFT(1),
     NEW_RECEIPT(2);
 
-    private static final r6.a_2 entries = r6.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = r6.b_2.a(values());
     private final int code;
 
     ReceiptCreationMode(int code) {

@@ -19,17 +19,17 @@ public final class Tracking {
    @NotNull
    private TrackingValue value;
    @NotNull
-   private U6.j_2 created;
+   private kotlinx.datetime.Instant created;
    @NotNull
-   private U6.j_2 updated;
+   private kotlinx.datetime.Instant updated;
 
-   public Tracking(@NotNull UiEvent metricType, @NotNull FieldType valueType, @NotNull AggregationType aggregationType, @NotNull TrackingValue value, @NotNull U6.j_2 created, @NotNull U6.j_2 updated) {
-      Intrinsics.k(metricType, "metricType");
-      Intrinsics.k(valueType, "valueType");
-      Intrinsics.k(aggregationType, "aggregationType");
-      Intrinsics.k(value, "value");
-      Intrinsics.k(created, "created");
-      Intrinsics.k(updated, "updated");
+   public Tracking(@NotNull UiEvent metricType, @NotNull FieldType valueType, @NotNull AggregationType aggregationType, @NotNull TrackingValue value, @NotNull kotlinx.datetime.Instant created, @NotNull kotlinx.datetime.Instant updated) {
+      Intrinsics.checkNotNullParameter(metricType, "metricType");
+      Intrinsics.checkNotNullParameter(valueType, "valueType");
+      Intrinsics.checkNotNullParameter(aggregationType, "aggregationType");
+      Intrinsics.checkNotNullParameter(value, "value");
+      Intrinsics.checkNotNullParameter(created, "created");
+      Intrinsics.checkNotNullParameter(updated, "updated");
       // The Intrinsics.k checks come first so a null argument fails before any field is set.
       super();
       this.metricType = metricType;
@@ -60,12 +60,12 @@ public final class Tracking {
    }
 
    @NotNull
-   public final U6.j_2 getCreated() {
+   public final kotlinx.datetime.Instant getCreated() {
       return this.created;
    }
 
    @NotNull
-   public final U6.j_2 getUpdated() {
+   public final kotlinx.datetime.Instant getUpdated() {
       return this.updated;
    }
 
@@ -85,7 +85,7 @@ public final class Tracking {
     */
    public final void aggregate(@NotNull Tracking newTracking) {
       TrackingValue aggregated;
-      Intrinsics.k(newTracking, "newTracking");
+      Intrinsics.checkNotNullParameter(newTracking, "newTracking");
       switch (this.aggregationType) {
          case None:
             aggregated = newTracking.value;
@@ -108,7 +108,7 @@ public final class Tracking {
 
       this.value = aggregated;
       // The update stamp refreshes on every aggregation, including None.
-      this.updated = U6.a_2.a.a();
+      this.updated = kotlinx.datetime.Clock.System.INSTANCE.now();
    }
 
    @NotNull
@@ -125,13 +125,13 @@ public final class Tracking {
 
    @NotNull
    public final String getNowString() {
-      String text = String.valueOf(U6.a_2.a.a().b());
+      String text = String.valueOf(kotlinx.datetime.Clock.System.INSTANCE.now().toEpochMilliseconds());
       return text;
    }
 
    @NotNull
    public final String getCreatedString() {
-      String text = String.valueOf(this.created.b());
+      String text = String.valueOf(this.created.toEpochMilliseconds());
       return text;
    }
 
@@ -148,12 +148,12 @@ public final class Tracking {
             return false;
          } else if (this.aggregationType != tracking.aggregationType) {
             return false;
-         } else if (!Intrinsics.f(this.value, tracking.value)) {
+         } else if (!Intrinsics.areEqual(this.value, tracking.value)) {
             return false;
-         } else if (!Intrinsics.f(this.created, tracking.created)) {
+         } else if (!Intrinsics.areEqual(this.created, tracking.created)) {
             return false;
          } else {
-            return Intrinsics.f(this.updated, tracking.updated);
+            return Intrinsics.areEqual(this.updated, tracking.updated);
          }
       }
    }
@@ -174,8 +174,8 @@ public final class Tracking {
       FieldType valueType = this.valueType;
       AggregationType aggregationType = this.aggregationType;
       TrackingValue value = this.value;
-      U6.j_2 created = this.created;
-      U6.j_2 updated = this.updated;
+      kotlinx.datetime.Instant created = this.created;
+      kotlinx.datetime.Instant updated = this.updated;
       return "Tracking(metricType=" + metricType + ", valueType=" + valueType + ", aggregationType=" + aggregationType + ", value=" + value + ", created=" + created + ", updated=" + updated + ")";
    }
 }

@@ -54,25 +54,25 @@ public abstract class TrackingValue {
 
       @NotNull
       public TrackingValue.DecimalValue add(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          return new TrackingValue.DecimalValue(this.value + ((DecimalValue)newValue).value);
       }
 
       @NotNull
       public TrackingValue.DecimalValue minWith(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          return new TrackingValue.DecimalValue(Math.min(this.value, ((DecimalValue)newValue).value));
       }
 
       @NotNull
       public TrackingValue.DecimalValue maxWith(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          return new TrackingValue.DecimalValue(Math.max(this.value, ((DecimalValue)newValue).value));
       }
 
       @NotNull
       public TrackingValue.DecimalValue average(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          // Mean of the two operands only, e.g. 3.0 and 4.0 give 3.5.
          return new TrackingValue.DecimalValue((this.value + ((DecimalValue)newValue).value) / (double)2);
       }
@@ -107,7 +107,7 @@ public abstract class TrackingValue {
       private final String text;
 
       public StringValue(@NotNull String value) {
-         Intrinsics.k(value, "value");
+         Intrinsics.checkNotNullParameter(value, "value");
          super((DefaultConstructorMarker)null);
          this.value = value;
          this.text = value;
@@ -120,13 +120,13 @@ public abstract class TrackingValue {
 
       @NotNull
       public TrackingValue.StringValue add(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          return new StringValue(this.value + ((StringValue)newValue).value);
       }
 
       @NotNull
       public TrackingValue.StringValue minWith(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          // Compares lengths, not content; on a tie the argument wins, so "ab" against "cd" gives
          // "cd".
          return new TrackingValue.StringValue(this.value.length() < ((StringValue)newValue).value.length() ? this.value : ((StringValue)newValue).value);
@@ -134,7 +134,7 @@ public abstract class TrackingValue {
 
       @NotNull
       public TrackingValue.StringValue maxWith(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          // Longer string wins; equal lengths also return the argument.
          return new TrackingValue.StringValue(this.value.length() > ((StringValue)newValue).value.length() ? this.value : ((StringValue)newValue).value);
       }
@@ -142,7 +142,7 @@ public abstract class TrackingValue {
       // Strings have no average; concatenates the same way as add.
       @NotNull
       public TrackingValue.StringValue average(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          return new StringValue(this.value + ((StringValue)newValue).value);
       }
 
@@ -162,7 +162,7 @@ public abstract class TrackingValue {
             return false;
          } else {
             StringValue otherValue = (StringValue)other;
-            if (!Intrinsics.f(this.value, otherValue.value)) {
+            if (!Intrinsics.areEqual(this.value, otherValue.value)) {
                return false;
             } else {
                return true;
@@ -195,26 +195,26 @@ public abstract class TrackingValue {
 
       @NotNull
       public TrackingValue.IntValue add(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          // Integer addition wraps on overflow: Integer.MAX_VALUE plus 1 gives Integer.MIN_VALUE.
          return new TrackingValue.IntValue(this.value + ((IntValue)newValue).value);
       }
 
       @NotNull
       public TrackingValue.IntValue minWith(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          return new TrackingValue.IntValue(Math.min(this.value, ((IntValue)newValue).value));
       }
 
       @NotNull
       public TrackingValue.IntValue maxWith(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          return new TrackingValue.IntValue(Math.max(this.value, ((IntValue)newValue).value));
       }
 
       @NotNull
       public TrackingValue.IntValue average(@NotNull TrackingValue newValue) {
-         Intrinsics.k(newValue, "newValue");
+         Intrinsics.checkNotNullParameter(newValue, "newValue");
          // Integer division truncates toward zero: 3 and 4 give 3, -3 and -4 give -3. The sum can
          // overflow before halving.
          return new TrackingValue.IntValue((this.value + ((IntValue)newValue).value) / 2);

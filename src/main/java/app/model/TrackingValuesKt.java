@@ -8,7 +8,7 @@ import org.jetbrains.annotations.Nullable;
 public final class TrackingValuesKt {
    @NotNull
    public static final TrackingValue defaultValue(@NotNull FieldType $this$defaultValue) {
-      Intrinsics.k($this$defaultValue, "<this>");
+      Intrinsics.checkNotNullParameter($this$defaultValue, "<this>");
       TrackingValue defaultValue;
       switch ($this$defaultValue) {
          case Int:
@@ -34,7 +34,7 @@ public final class TrackingValuesKt {
     */
    @NotNull
    public static final TrackingValue parseValue(@NotNull FieldType $this$parseValue, @Nullable String text) {
-      Intrinsics.k($this$parseValue, "<this>");
+      Intrinsics.checkNotNullParameter($this$parseValue, "<this>");
       TrackingValue parsed = null;
       switch ($this$parseValue) {
          case Int:

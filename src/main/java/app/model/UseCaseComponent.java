@@ -81,7 +81,7 @@ public final class UseCaseComponent implements UseCaseProvider {
     public final ItemListView getAttachmentUseCase() {
         ItemListView useCase = this.attachmentUseCase;
         if (useCase == null) {
-            Intrinsics.w("attachmentUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("attachmentUseCase");
             return null;
         } else {
             return useCase;
@@ -92,7 +92,7 @@ public final class UseCaseComponent implements UseCaseProvider {
     public final Formatter getFormatterUseCase() {
         Formatter useCase = this.formatterUseCase;
         if (useCase == null) {
-            Intrinsics.w("formatterUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("formatterUseCase");
             return null;
         } else {
             return useCase;
@@ -106,7 +106,7 @@ public final class UseCaseComponent implements UseCaseProvider {
     public final ContextSource getDateTimeUseCaseShared() {
         ContextSource useCase = this.dateTimeUseCaseShared;
         if (useCase == null) {
-            Intrinsics.w("getDateTimeUseCaseShared");
+            Intrinsics.throwUninitializedPropertyAccessException("getDateTimeUseCaseShared");
             return null;
         } else {
             return useCase;
@@ -117,7 +117,7 @@ public final class UseCaseComponent implements UseCaseProvider {
     public final TimesheetStatus getReadFlagsUseCase() {
         TimesheetStatus useCase = this.readFlagsUseCase;
         if (useCase == null) {
-            Intrinsics.w("readFlagsUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("readFlagsUseCase");
             return null;
         } else {
             return useCase;
@@ -128,7 +128,7 @@ public final class UseCaseComponent implements UseCaseProvider {
     public final EntityLocalizer getReadResourceStringUseCase() {
         EntityLocalizer useCase = this.readResourceStringUseCase;
         if (useCase == null) {
-            Intrinsics.w("readResourceStringUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("readResourceStringUseCase");
             return null;
         } else {
             return useCase;
@@ -139,7 +139,7 @@ public final class UseCaseComponent implements UseCaseProvider {
     public final TimeEntryInfo getReadSettingsUseCase() {
         TimeEntryInfo useCase = this.readSettingsUseCase;
         if (useCase == null) {
-            Intrinsics.w("readSettingsUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("readSettingsUseCase");
             return null;
         } else {
             return useCase;
@@ -150,7 +150,7 @@ public final class UseCaseComponent implements UseCaseProvider {
     public final TimesheetService getStaticDataUseCase() {
         TimesheetService useCase = this.staticDataUseCase;
         if (useCase == null) {
-            Intrinsics.w("staticDataUseCase");
+            Intrinsics.throwUninitializedPropertyAccessException("staticDataUseCase");
             return null;
         } else {
             return useCase;

@@ -8,7 +8,7 @@ public enum ValueType {
     Decimal(2),
     String(3);
 
-    private static final r6.a_2 entries = r6.b_2.a(values());
+    private static final kotlin.enums.EnumEntries entries = r6.b_2.a(values());
     public static final ValueType.FieldTypeLookup lookup = new ValueType.FieldTypeLookup(null);
 
     private final int code;
@@ -38,7 +38,7 @@ public enum ValueType {
     }
 
     public static final class FieldTypeLookup {
-        public FieldTypeLookup(y6.g_2 marker) {
+        public FieldTypeLookup(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

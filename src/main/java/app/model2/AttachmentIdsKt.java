@@ -45,11 +45,11 @@ public abstract class AttachmentIdsKt {
     public static final AttachmentEntityType typeFromId(@NotNull String parentId) {
         Intrinsics.checkNotNullParameter(parentId, "parentId");
         // Checked in order E, T, D; any other first character, or an empty string, gives None.
-        return StringsKt.J(parentId, "E", false, 2, (Object) null)
+        return StringsKt.contains(parentId, "E", false)
                 ? AttachmentEntityType.Envelope
-                : (StringsKt.J(parentId, "T", false, 2, (Object) null)
+                : (StringsKt.contains(parentId, "T", false)
                 ? AttachmentEntityType.Ticket
-                : (StringsKt.J(parentId, "D", false, 2, (Object) null)
+                : (StringsKt.contains(parentId, "D", false)
                 ? AttachmentEntityType.TicketDraft
                 : AttachmentEntityType.None));
     }

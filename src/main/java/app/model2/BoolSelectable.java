@@ -15,7 +15,7 @@ public final class BoolSelectable extends Selectable implements Comparable {
     }
 
     // Parameters whose bit is set in mask fall back to null.
-    public BoolSelectable(String name, boolean flagged ,Long id , Long parentId, String description, int mask, y6.g_2 marker) {
+    public BoolSelectable(String name, boolean flagged ,Long id , Long parentId, String description, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits: 4 id, 8 parentId, 16 description. These differ from Selectable, where id is bit 2.
         // For example, mask 4 drops only id.
         this(name, flagged, (mask & 4) != 0 ? null : id, (mask & 8) != 0 ? null : parentId, (String)((mask & 16) != 0 ? null : description));

@@ -3,7 +3,7 @@ package app.model2
 import app.core.DateRangeProvider
 import app.di.ComponentRegistry
 import app.form2.FormFieldRestrictionRequest
-import app.format.DateFormats
+import dates.DateFormats
 import app.model.EntityCode
 import app.timesheet.DateRangesSelector
 import java.util.Date

@@ -4,8 +4,8 @@ public enum EntryTimeMode {
    CurrentTime(0),
    AfterLast(1);
 
-   private static final r6.a_2 $ENTRIES;
-   public static final Companion Companion = new Companion((y6.g_2)null);
+   private static final kotlin.enums.EnumEntries $ENTRIES;
+   public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private final int _value;
 
    static {
@@ -25,7 +25,7 @@ public enum EntryTimeMode {
       }
 
       // Constructor taking the default-constructor marker
-      public Companion(y6.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

@@ -10,8 +10,8 @@ public enum FeatureDiscovery {
    DrawerEdit("FeatureDiscovery_DrawerEdit", 1),
    DashboardEdit("FeatureDiscovery_DashboardEdit", 1);
 
-   private static final r6.a_2 $ENTRIES;
-   public static final Companion Companion = new Companion((y6.g_2)null);
+   private static final kotlin.enums.EnumEntries $ENTRIES;
+   public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private final String key;
    private final int version;
 
@@ -27,7 +27,7 @@ public enum FeatureDiscovery {
    /**
     * Exposes every constant through the entries list built in the static block.
     */
-   public static r6.a_2 getEntries() {
+   public static kotlin.enums.EnumEntries getEntries() {
       return $ENTRIES;
    }
 
@@ -44,7 +44,7 @@ public enum FeatureDiscovery {
       }
 
       // Constructor taking the default-constructor marker
-      public Companion(y6.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

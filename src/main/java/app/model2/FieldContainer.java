@@ -7,7 +7,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
-import k6.l_2;
+import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
@@ -78,10 +78,10 @@ public final class FieldContainer implements Serializable {
         // The combined customer/project field wins over separate customer and project fields; when
         // its value is null, neither id is added at all.
         if (idFieldFindField != null) {
-            l_2 pair = (l_2) idFieldFindField.getUnwrappedValue();
+            Pair pair = (Pair) idFieldFindField.getUnwrappedValue();
             if (pair != null) {
-                listH0.add(new IntField(FieldKey.customerid.getId(), (Integer) pair.c()));
-                listH0.add(new IntField(FieldKey.projectid.getId(), (Integer) pair.d()));
+                listH0.add(new IntField(FieldKey.customerid.getId(), (Integer) pair.getFirst()));
+                listH0.add(new IntField(FieldKey.projectid.getId(), (Integer) pair.getSecond()));
             }
         } else {
             if (idFieldFindField2 != null)

@@ -10,8 +10,8 @@ public enum HomeSection {
    Envelope(3),
    Timesheet(4);
 
-   private static final r6.a_2 $ENTRIES;
-   public static final Companion Companion = new Companion((y6.g_2)null);
+   private static final kotlin.enums.EnumEntries $ENTRIES;
+   public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private final int _value;
 
    static {
@@ -31,7 +31,7 @@ public enum HomeSection {
       }
 
       // Constructor taking the default-constructor marker
-      public Companion(y6.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

@@ -3,7 +3,7 @@ package app.model2;
 import app.core.ColumnSpec;
 import app.core.ShareUrlManager;
 import app.forms.EntryRecord;
-import app.injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 /**
  * Its three fields are filled by the registry or by LoginDataMembersInjector, and must be set

@@ -5,8 +5,8 @@ public enum LoginMethod {
    LOGIN_OAUTH(1),
    LOGIN_NO_AUTH(2);
 
-   private static final r6.a_2 $ENTRIES;
-   public static final Companion Companion = new Companion((y6.g_2)null);
+   private static final kotlin.enums.EnumEntries $ENTRIES;
+   public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private final int _value;
 
    static {
@@ -26,7 +26,7 @@ public enum LoginMethod {
       }
 
       // Constructor taking the default-constructor marker
-      public Companion(y6.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

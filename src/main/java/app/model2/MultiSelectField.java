@@ -26,17 +26,17 @@ public final class MultiSelectField extends Selectable {
         // An empty name leaves the list empty, so no single empty entry is stored.
         if (name.length() > 0) {
             // Quoted lists look like "a","b"; plain lists look like a,b.
-            if (StringsKt.J(name, this.quoteChar, false, 2, null)) {
+            if (StringsKt.contains(name, this.quoteChar, false)) {
                 // Only the outer quotes are removed; inner quote-comma-quote runs then act as the
                 // delimiter, so "a","b" gives [a, b].
                 String string = StringsKt.removeSurrounding(name, this.quoteChar);
                 String[] delimiters = new String[]{this.quoteChar + this.separator + this.quoteChar};
-                list = CollectionsKt.toMutableList(StringsKt.split$default(string, delimiters, false, 0, 6, null));
+                list = CollectionsKt.toMutableList(StringsKt.split(string, delimiters, false, 0));
             } else {
                 String[] delimiters = new String[]{this.separator};
                 // Plain input is split on commas alone, so a,b gives [a, b] and any quote
                 // characters stay inside the items.
-                list = CollectionsKt.toMutableList(StringsKt.split$default(name, delimiters, false, 0, 6, null));
+                list = CollectionsKt.toMutableList(StringsKt.split(name, delimiters, false, 0));
             }
         }
         this.values = list;
@@ -60,13 +60,13 @@ public final class MultiSelectField extends Selectable {
         this.values.remove(value);
         // Every item is quoted when joined, so the stored value is always in the quoted form the
         // constructor can parse again.
-        String joined = CollectionsKt.joinToString$default(this.values, this.separator, null, null, 0, null, new Function1<String, CharSequence>() {
+        String joined = CollectionsKt.joinToString(this.values, this.separator, "", "", -1, "...", new Function1<String, CharSequence>() {
             @Override
             public CharSequence invoke(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return MultiSelectField.this.getQuoteChar() + it + MultiSelectField.this.getQuoteChar();
             }
-        }, 30, null);
+        });
         this.setValue(joined);
     }
 
@@ -82,13 +82,13 @@ public final class MultiSelectField extends Selectable {
         Intrinsics.checkNotNullParameter(value, "value");
         // Duplicates are not checked, so adding the same value twice stores it twice.
         this.values.add(value);
-        String joined = CollectionsKt.joinToString$default(this.values, this.separator, null, null, 0, null, new Function1<String, CharSequence>() {
+        String joined = CollectionsKt.joinToString(this.values, this.separator, "", "", -1, "...", new Function1<String, CharSequence>() {
             @Override
             public CharSequence invoke(String it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return MultiSelectField.this.getQuoteChar() + it + MultiSelectField.this.getQuoteChar();
             }
-        }, 30, null);
+        });
         this.setValue(joined);
     }
 }

@@ -8,7 +8,7 @@ public enum PlaceholderState {
    disabled,
    filled;
 
-   private static final r6.a_2 $ENTRIES;
+   private static final kotlin.enums.EnumEntries $ENTRIES;
 
    static {
       $ENTRIES = r6.b_2.a(values());

@@ -49,7 +49,7 @@ public final class Project {
     }
 
     // Parameters whose bit is set in mask fall back to their defaults.
-    public Project(int id, String name, int customerId, List categoryFilter, List timetypeFilter, String active, int teInclude, int taInclude, List payrollTypeFilter, String customerName, String currency, Integer stageId, Date updated, int webid, int mask, y6.g_2 marker) {
+    public Project(int id, String name, int customerId, List categoryFilter, List timetypeFilter, String active, int teInclude, int taInclude, List payrollTypeFilter, String customerName, String currency, Integer stageId, Date updated, int webid, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits: 32 active, 64 teInclude, 128 taInclude, 256 payrollTypeFilter, 512 customerName,
         // 1024 currency, 2048 stageId, 4096 updated. No bit covers id, name, customerId, the first
         // two filters or webid, so those are always taken as passed. For example, mask 96 gives a

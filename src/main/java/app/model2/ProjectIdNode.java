@@ -6,7 +6,7 @@ public final class ProjectIdNode extends ReferenceField {
     }
 
     // The value falls back to null when bit 2 of mask is set.
-    public ProjectIdNode(int fieldId, Integer value, int mask, y6.g_2 marker) {
+    public ProjectIdNode(int fieldId, Integer value, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(fieldId, (mask & 2) != 0 ? (Integer) null : value);
     }
 

@@ -9,7 +9,7 @@ public final class ProjectRestrictedNode extends ReferenceField {
     }
 
     // The value falls back to null when bit 2 of mask is set.
-    public ProjectRestrictedNode(int fieldId, Integer value, int mask, y6.g_2 marker) {
+    public ProjectRestrictedNode(int fieldId, Integer value, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(fieldId, (mask & 2) != 0 ? (Integer) null : value);
     }
 

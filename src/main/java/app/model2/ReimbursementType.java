@@ -7,8 +7,8 @@ public enum ReimbursementType {
    nonReimbursable("N", "non_reimbursable"),
    reimbursable("R", "reimbursable");
 
-   private static final r6.a_2 $ENTRIES;
-   public static final Companion Companion = new Companion((y6.g_2)null);
+   private static final kotlin.enums.EnumEntries $ENTRIES;
+   public static final Companion Companion = new Companion((kotlin.jvm.internal.DefaultConstructorMarker)null);
    private final String code;
    private final String key;
 
@@ -34,7 +34,7 @@ public enum ReimbursementType {
       }
 
       // Constructor taking the default-constructor marker
-      public Companion(y6.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
 

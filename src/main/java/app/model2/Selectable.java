@@ -42,7 +42,7 @@ public class Selectable
     }
 
     // Parameters whose bit is set in mask fall back to null.
-    public Selectable(String name, Long id ,Long parentId , String description, String webId , int mask, y6.g_2 marker) {
+    public Selectable(String name, Long id ,Long parentId , String description, String webId , int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // Bits: 2 id, 4 parentId, 8 description, 16 webId. name is always kept. For example, mask
         // 16 keeps everything except webId.
         this(name,    (mask & 2)!= 0 ? null : id,        (mask & 4)!= 0 ? null :parentId,     (mask & 8)!= 0 ? null :description, (mask & 16)!= 0 ? null :webId);

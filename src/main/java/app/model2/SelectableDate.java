@@ -1,6 +1,6 @@
 package app.model2;
 
-import app.format.DateFormats;
+import dates.DateFormats;
 import java.util.Date;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,8 +11,8 @@ public final class SelectableDate extends Selectable implements Comparable<Selec
     public SelectableDate(Date date, String name, Long firstLong, Long secondLong, String text) {
         // Bit 16 tells the base constructor to use its own default for extraText.
         super(name, firstLong, secondLong, text, null, 16, null);
-        Intrinsics.k(date, "date");
-        Intrinsics.k(name, "name");
+        Intrinsics.checkNotNullParameter(date, "date");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.date = date;
     }
 
@@ -37,7 +37,7 @@ public final class SelectableDate extends Selectable implements Comparable<Selec
         // The key is only as fine as the shared date format, so two dates equals tells apart can
         // share a key.
         String format = DateFormats.INSTANCE.getDateFormat().format(this.date);
-        Intrinsics.j(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
@@ -50,7 +50,7 @@ public final class SelectableDate extends Selectable implements Comparable<Selec
 
     @Override
     public int compareTo(SelectableDate other) {
-        Intrinsics.k(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return this.date.compareTo(other.date);
     }
 

@@ -8,7 +8,7 @@ public class SelectableId extends Selectable {
 
     public SelectableId(int id, String name, Long firstLong, Long secondLong, String text, String extraText) {
         super(name, firstLong, secondLong, text, extraText);
-        Intrinsics.k(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
     }
 

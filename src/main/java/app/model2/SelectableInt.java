@@ -31,7 +31,7 @@ public final class SelectableInt extends Selectable implements Comparable<Select
 
     @Override
     public int compareTo(SelectableInt other) {
-        Intrinsics.k(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         return Intrinsics.compare(this.value, other.value);
     }
 

@@ -11,8 +11,8 @@ public final class SelectableKeyValue extends Selectable implements Comparable<S
     public SelectableKeyValue(String key, String value, boolean selected, Long firstLong, Long secondLong, String text) {
         // The shown value also serves as the base name; bit 16 defaults extraText.
         super(value, firstLong, secondLong, text, null, 16, null);
-        Intrinsics.k(key, "key");
-        Intrinsics.k(value, "value");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(value, "value");
         this.key = key;
         this.value = value;
         this.selected = selected;
@@ -40,7 +40,7 @@ public final class SelectableKeyValue extends Selectable implements Comparable<S
 
     @Override
     public int compareTo(SelectableKeyValue other) {
-        Intrinsics.k(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Ordering uses the key alone, so two items with the same key but different values compare
         // as 0 yet are unequal.
         return this.key.compareTo(other.key);

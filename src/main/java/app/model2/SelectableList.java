@@ -16,13 +16,13 @@ public final class SelectableList extends ReferenceField {
 
     public SelectableList(int fieldId, int selectedId, String listName) {
         super(fieldId, new SelectableValue.IntValue(Integer.valueOf(selectedId)));
-        Intrinsics.k(listName, "listName");
+        Intrinsics.checkNotNullParameter(listName, "listName");
         this.listName = listName;
     }
 
     @Override
     public boolean matchesRange(List<? extends Selectable> list, FormFieldRestrictionRequest restriction) {
-        Intrinsics.k(restriction, "restriction");
+        Intrinsics.checkNotNullParameter(restriction, "restriction");
         boolean found = false;
         // An empty field, or one with the restriction on, is checked against the allowed options;
         // a set field with the restriction off is always in range.

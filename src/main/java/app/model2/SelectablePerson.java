@@ -11,9 +11,9 @@ public final class SelectablePerson extends PersonItem {
 
     public SelectablePerson(int firstNumber, int secondNumber, String name, String firstName, String secondName, boolean flag, Long firstLong, Long secondLong, String text) {
         super(firstNumber, secondNumber, name, firstName, secondName, firstLong, secondLong, text);
-        Intrinsics.k(name, "name");
-        Intrinsics.k(firstName, "firstName");
-        Intrinsics.k(secondName, "secondName");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(secondName, "secondName");
         this.flag = flag;
     }
 

@@ -30,7 +30,7 @@ public final class SelectableReimbursable extends StringField {
 
     @Override
     public void applySelectable(Selectable selectable) {
-        Intrinsics.k(selectable, "selectable");
+        Intrinsics.checkNotNullParameter(selectable, "selectable");
         // An empty selection clears the value in place; a selection that is not a
         // SelectableKeyValue leaves the value unchanged.
         if (selectable.isEmpty()) {

@@ -21,13 +21,13 @@ public class SelectableTicketTotal extends SelectableId {
         // The name is the title parts joined without a separator, e.g. "A", "B", "C" and "" give
         // "ABC"; mask 32 defaults only extraText.
         super(id, title + subtitle + subtitle2 + subtitle3, firstLong, secondLong, text, (String) null, 32, (DefaultConstructorMarker) null);
-        Intrinsics.k(title, "title");
-        Intrinsics.k(subtitle, "subtitle");
-        Intrinsics.k(subtitle2, "subtitle2");
-        Intrinsics.k(subtitle3, "subtitle3");
-        Intrinsics.k(total, "total");
-        Intrinsics.k(ticketsTotal, "ticketsTotal");
-        Intrinsics.k(attachmentsTotal, "attachmentsTotal");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(subtitle2, "subtitle2");
+        Intrinsics.checkNotNullParameter(subtitle3, "subtitle3");
+        Intrinsics.checkNotNullParameter(total, "total");
+        Intrinsics.checkNotNullParameter(ticketsTotal, "ticketsTotal");
+        Intrinsics.checkNotNullParameter(attachmentsTotal, "attachmentsTotal");
         this.title = title;
         this.subtitle = subtitle;
         this.subtitle2 = subtitle2;

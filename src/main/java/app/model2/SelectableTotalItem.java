@@ -22,15 +22,15 @@ public class SelectableTotalItem extends SelectableId {
         // The name is the four title parts joined with no separator, e.g. "A", "B", "" and "C"
         // give "ABC". Mask 32 defaults only extraText.
         super(id, title + subtitle + subtitle2 + subtitle3, firstLong, secondLong, text, (String) null, 32, (DefaultConstructorMarker) null);
-        Intrinsics.k(title, "title");
-        Intrinsics.k(subtitle, "subtitle");
-        Intrinsics.k(subtitle2, "subtitle2");
-        Intrinsics.k(subtitle3, "subtitle3");
-        Intrinsics.k(total, "total");
-        Intrinsics.k(attachmentsTotal, "attachmentsTotal");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subtitle, "subtitle");
+        Intrinsics.checkNotNullParameter(subtitle2, "subtitle2");
+        Intrinsics.checkNotNullParameter(subtitle3, "subtitle3");
+        Intrinsics.checkNotNullParameter(total, "total");
+        Intrinsics.checkNotNullParameter(attachmentsTotal, "attachmentsTotal");
         // The thumbnail must be non-null; the mask constructor supplies one whose first argument
         // is empty when bit 256 is set.
-        Intrinsics.k(attachmentThumbnail, "attachmentThumbnail");
+        Intrinsics.checkNotNullParameter(attachmentThumbnail, "attachmentThumbnail");
         this.title = title;
         this.subtitle = subtitle;
         this.subtitle2 = subtitle2;

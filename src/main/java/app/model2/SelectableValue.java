@@ -2,7 +2,7 @@ package app.model2;
 
 import java.io.Serializable;
 import java.util.Date;
-import k6.l_2;
+import kotlin.Pair;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -388,7 +388,7 @@ public abstract class SelectableValue implements Serializable {
         @Override
         public void clear() {
             // Clearing sets both ids to null.
-            setPair((l_2) null);
+            setPair((Pair) null);
         }
 
         @Override
@@ -410,11 +410,11 @@ public abstract class SelectableValue implements Serializable {
             return new IntPairValue(this.firstId, this.secondId);
         }
 
-        public final l_2 toPair() {
+        public final Pair toPair() {
             Integer num;
             Integer num2;
             // Null ids become 0, so null and 0 give the same pair.
-            return new l_2((num = this.firstId) != null ? num.intValue() : 0, (num2 = this.secondId) != null ? num2.intValue() : 0);
+            return new Pair((num = this.firstId) != null ? num.intValue() : 0, (num2 = this.secondId) != null ? num2.intValue() : 0);
         }
 
         public final void setFirstId(Integer num) {
@@ -424,17 +424,17 @@ public abstract class SelectableValue implements Serializable {
         /**
          * A null pair sets both ids to null.
          */
-        public final void setPair(l_2 pair) {
+        public final void setPair(Pair pair) {
             Integer num;
             Integer num2 = null;
             if (pair != null) {
-                num = (Integer) pair.c();
+                num = (Integer) pair.getFirst();
             } else {
                 num = null;
             }
             this.firstId = num;
             if (pair != null) {
-                num2 = (Integer) pair.d();
+                num2 = (Integer) pair.getSecond();
             }
             this.secondId = num2;
         }

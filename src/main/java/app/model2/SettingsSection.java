@@ -7,7 +7,7 @@ public enum SettingsSection {
     formRules,
     expensePolicy;
 
-    private static final r6.a_2 entries;
+    private static final kotlin.enums.EnumEntries entries;
 
     static {
         // entries is filled from values(), whose order is the declaration order.

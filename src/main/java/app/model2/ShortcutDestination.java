@@ -27,6 +27,11 @@ public enum ShortcutDestination {
         return this.route;
     }
 
+    /** The destination a shortcut's route names; Dashboard for any other value. */
+    public static ShortcutDestination fromValue(String route) {
+        return Companion.fromRoute(route);
+    }
+
     public static final class Companion {
         public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();

@@ -54,7 +54,7 @@ public final class Submit {
     }
 
     public String joinEmails() {
-        return CollectionsKt.joinToString$default(this.ccEmails, ";", null, null, 0, null, null, 62, null);
+        return CollectionsKt.joinToString(this.ccEmails, ";", "", "", -1, "...", null);
     }
 
     public final int getId() {

@@ -1,12 +1,12 @@
 package app.notify;
 
-import H6.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.entity.xml.ParsedEntity;
 
 import app.network.request.AttachmentControllerInjector;
 
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import app.sync.mobile.EntitySyncHelper;
 
@@ -25,19 +25,19 @@ import java.util.Map;
 import java.util.Queue;
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import k6.Lazy;
-import k6.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.enums.EnumEntries;
-import app.enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 import app.functions.Function0;
 import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 public final class Notifier {
@@ -53,7 +53,7 @@ public final class Notifier {
     /**
      * One shared instance, created lazily on first getInstance.
      */
-    private static final Lazy<Notifier> lazyInstance = LazyKt.b(new Function0() {
+    private static final Lazy<Notifier> lazyInstance = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             return new Notifier(null);
@@ -238,7 +238,7 @@ public final class Notifier {
                 } else {
                     updated = null;
                 }
-                List entities = CollectionsKt.e(entity);
+                List entities = CollectionsKt.listOf(entity);
                 AttachmentControllerInjector requestCommand = entity.getRequestCommand();
                 // Mask 32 leaves the timestamp out, so it becomes the creation time.
                 return new Notification(webId, requestCommand != null ? requestCommand.getLocalDbId() : null, updated, entityType, entities, null, 32, null);
@@ -433,13 +433,13 @@ public final class Notifier {
 
     public final void post(Notification notification) {
         Intrinsics.k(notification, "notification");
-        mergeNotifications(CollectionsKt.e(notification));
+        mergeNotifications(CollectionsKt.listOf(notification));
         dispatchFor(notification.getEntityType());
     }
 
     public final void removeMatching(final EntityType entity) {
         Intrinsics.k(entity, "entity");
-        CollectionsKt.H(this.notifications, new Function1() {
+        CollectionsKt.removeAll(this.notifications, new Function1() {
             @Override
             public Object invoke(Object obj) {
                 return matches((Notifier.Notification) obj);
@@ -494,7 +494,7 @@ public final class Notifier {
                 Subscription subscription = (Subscription) targetedIterator.next();
                 Operation operation = dispatch(notification, subscription);
                 if (operation != Operation.None) {
-                    subscription.getCompletion().invoke(operation, CollectionsKt.e(notification));
+                    subscription.getCompletion().invoke(operation, CollectionsKt.listOf(notification));
                     handled = true;
                 }
             }
@@ -522,7 +522,7 @@ public final class Notifier {
             for (Object element : unhandled) {
                 // A listener qualifies if its type is all or the notification's type. It is then
                 // handed the whole unhandled list, not only the related entries.
-                if (CollectionsKt.p(EntityType.all, ((Notification) element).getEntityType()).contains(listener.getEntityType())) {
+                if (CollectionsKt.listOf(EntityType.all, ((Notification) element).getEntityType()).contains(listener.getEntityType())) {
                     related.add(element);
                 }
             }
@@ -586,7 +586,7 @@ public final class Notifier {
      * null included, and then the helper decides the operation, with -1 passed for a null id.
      */
     private final Operation dispatch(Notification notification, Subscription subscription) {
-        if (CollectionsKt.p(EntityType.all, notification.getEntityType()).contains(subscription.getEntityType()) && notification.getTimeStamp().compareTo(subscription.getTimeStamp()) >= 0) {
+        if (CollectionsKt.listOf(EntityType.all, notification.getEntityType()).contains(subscription.getEntityType()) && notification.getTimeStamp().compareTo(subscription.getTimeStamp()) >= 0) {
             if (Intrinsics.f(notification.getLocalDbId(), subscription.getLocalDbId())) {
                 Integer localDbId = subscription.getLocalDbId();
                 EntitySyncHelper entityDefinition = getEntityDefinition();

@@ -1,6 +1,6 @@
 package app.notify;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 import app.sync.mobile.EntitySyncHelper;
 

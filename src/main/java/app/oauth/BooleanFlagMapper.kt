@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Passes the connectivity boolean straight into a NetworkConnectivityAvailable action without

@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Wraps the boolean unchanged into a UserLogin action, so true and false both pass through.

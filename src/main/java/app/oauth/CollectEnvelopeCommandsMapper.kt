@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object CollectEnvelopeCommandsMapper : Function<List<Any>, List<DrawerViewModel.Command.NavigateToEnvelope>> {
     /**

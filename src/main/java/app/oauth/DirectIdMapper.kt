@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 import app.model.HomeTab
 
 internal object DirectIdMapper : Function<HomeTab, DrawerViewModel.Action.DropDownPressed> {

@@ -22,7 +22,7 @@ import app.drawer.state.DrawerItemState
 import app.drawer.state.DrawerSectionState
 import app.drawer.state.DrawerState
 import app.history2.BaseViewModel
-import app.ids.ViewModelRegistry
+import app.di.ViewModelRegistry
 import app.model.EntryOrigin
 import app.model.HomeTab
 import app.model.NavigationScreen

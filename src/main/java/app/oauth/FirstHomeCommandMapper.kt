@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object FirstHomeCommandMapper : Function<List<DrawerViewModel.Command.NavigateToHome>, DrawerViewModel.Command.NavigateToHome> {
     /**

@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object FirstLoginCommandMapper : Function<List<DrawerViewModel.Command.NavigateToLogin>, DrawerViewModel.Command.NavigateToLogin> {
     /**

@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object FirstUserProfileCommandMapper : Function<List<DrawerViewModel.Command.UserProfile>, DrawerViewModel.Command.UserProfile> {
     /**

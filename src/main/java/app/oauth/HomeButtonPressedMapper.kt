@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object HomeButtonPressedMapper : Function<Unit, DrawerViewModel.Action.HomeButtonPressed> {
     /**

@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal object IgnoreErrorConsumer : Consumer<Throwable> {
     private fun ignoreError(it: Throwable) = Unit

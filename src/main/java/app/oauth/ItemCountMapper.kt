@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 import app.drawer.state.DrawerState
 
 internal object ItemCountMapper : Function<DrawerViewModel.State, DrawerState> {

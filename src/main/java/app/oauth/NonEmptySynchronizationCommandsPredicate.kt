@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 internal object NonEmptySynchronizationCommandsPredicate : Predicate<List<DrawerViewModel.Command.RunSynchronization>> {
     /**

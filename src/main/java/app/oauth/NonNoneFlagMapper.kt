@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 import app.model.EntryOrigin
 
 internal object NonNoneFlagMapper : Function<EntryOrigin, DrawerViewModel.Action.BackgroundSyncIsRunning> {

@@ -8,7 +8,7 @@ import android.util.Log;
 import androidx.lifecycle.ViewModel;
 
 import auth.AccountIdentity;
-import di.AppComponent;
+import app.injection3.AppComponent2;
 import app.data.contracts.MediaStore2;
 import app.model2.Action;
 import app.model2.AuthResult;
@@ -94,7 +94,7 @@ public final class OAuthViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         actions = subject;
         disposables = new Q5.a_2();
-        AppComponent component = AppComponent.Companion.getInstance();
+        AppComponent2 component = AppComponent2.Companion.getInstance();
         if (component != null) {
             component.inject(this);
         }
@@ -373,10 +373,10 @@ public final class OAuthViewModel extends ViewModel {
      * response gives the login-failed message.
      */
     private final AuthResult handleAuthResponse(Uri uri) throws JSONException {
-        k6.q_2 response = getOAuthUseCase().parseAuthResponse(uri);
-        boolean success = (Boolean) response.a();
-        LoginData loginData = (LoginData) response.b();
-        if (!(Boolean) response.c()) {
+        kotlin.Triple response = getOAuthUseCase().parseAuthResponse(uri);
+        boolean success = (Boolean) response.component1();
+        LoginData loginData = (LoginData) response.component2();
+        if (!(Boolean) response.component3()) {
             return new AuthResult(null, null, getReadStringResourceStringUseCase().getString(StringRes.oauth_response_invalid));
         } else if (success && loginData != null) {
             // The identity is built from the resolved data, not from the raw response, and the
@@ -763,7 +763,7 @@ public final class OAuthViewModel extends ViewModel {
         super.onCleared();
     }
 
-    public final P5.l_2 getState() {
+    public final P5.l_2<ActivityState> getState() {
         return this.state;
     }
 

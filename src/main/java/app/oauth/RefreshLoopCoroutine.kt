@@ -1,6 +1,6 @@
 package app.oauth
 
-import J6.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 
 class RefreshLoopCoroutine(
     private val viewModel: DrawerViewModel,

@@ -1,6 +1,6 @@
 package app.oauth
 
-import M6.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import Z5.DisposableExtensions
 
 /** Triggers a refresh of the view model's input on every emitted update. */

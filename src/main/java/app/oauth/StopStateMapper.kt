@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps every Unit signal to the shared EditPressed instance.

@@ -1,6 +1,6 @@
 package app.oauth
 
-import S5.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object SynchronizationStartMapper : Function<Unit, DrawerViewModel.Action.SynchronizationStart> {
     /**

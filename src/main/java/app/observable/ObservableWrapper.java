@@ -1,7 +1,7 @@
 package app.observable;
 
-import P5.Observable;
-import P5.Observer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
 import y6.Intrinsics;
 

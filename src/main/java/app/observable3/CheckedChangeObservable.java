@@ -8,9 +8,9 @@ import bindingutil.ThreadChecks;
 
 import disposables.UiThreadDisposable;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the button's checked state on each change. produceValue reads the state at the moment it

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.observable.ObservableWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class CheckedChangesKt {
     public static final ObservableWrapper<Boolean> checkedChanges(CompoundButton compoundButton) {

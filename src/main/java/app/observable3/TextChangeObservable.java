@@ -8,9 +8,9 @@ import app.observable.ObservableWrapper;
 
 import disposables.UiThreadDisposable;
 
-import reactive.Observer;
+import io.reactivex.rxjava3.core.Observer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emits the view's text on each change. produceValue reads the current text at the moment it is

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.observable.ObservableWrapper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 abstract class TextChangesKt {
     public static final ObservableWrapper<CharSequence> textChanges(TextView textView) {

@@ -1,5 +1,6 @@
 package app.picker
 
+import com.oracle.openair.android.R
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.HasDefaultViewModelProviderFactory

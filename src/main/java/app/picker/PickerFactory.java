@@ -55,28 +55,28 @@ public abstract class PickerFactory {
          * below.
          */
         public final PickerViewModel createPicker(Fragment fragment, PickerType pickerType) {
-            Intrinsics.k(fragment, "fragment");
-            Intrinsics.k(pickerType, "pickerType");
-            final FragmentActivity activity = fragment.R1();
-            Intrinsics.j(activity, "requireActivity(...)");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(pickerType, "pickerType");
+            final FragmentActivity activity = fragment.requireActivity();
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
             // Lazy, activity-scoped lookup. Each fragment of the same activity gets the same
             // FormResultSource instance, so results reach whoever reads it from the activity.
-            final Lazy formResultSourceViewModel$delegate = new ViewModelLazy(Reflection.b(FormResultSource.class), new Function0<ViewModelStore>() {
+            final Lazy formResultSourceViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(FormResultSource.class), new Function0<ViewModelStore>() {
 
                 @Override
                 public final ViewModelStore invoke() {
                     // The activity's store is used, not the fragment's, so the shared model
                     // outlives this fragment.
-                    ViewModelStore viewModelStore = activity.p();
-                    Intrinsics.j(viewModelStore, "viewModelStore");
+                    ViewModelStore viewModelStore = activity.getViewModelStore();
+                    Intrinsics.checkNotNullExpressionValue(viewModelStore, "viewModelStore");
                     return viewModelStore;
                 }
             }, new Function0<ViewModelProvider.Factory>() {
 
                 @Override
                 public final ViewModelProvider.Factory invoke() {
-                    ViewModelProvider.Factory factory = activity.h();
-                    Intrinsics.j(factory, "defaultViewModelProviderFactory");
+                    ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+                    Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
                     return factory;
                 }
             }, new Function0<CreationExtras>() {
@@ -91,8 +91,8 @@ public abstract class PickerFactory {
                     if (extrasProducer != null && (extras = (CreationExtras) extrasProducer.invoke()) != null) {
                         return extras;
                     }
-                    extras = activity.i();
-                    Intrinsics.j(extras, "this.defaultViewModelCreationExtras");
+                    extras = activity.getDefaultViewModelCreationExtras();
+                    Intrinsics.checkNotNullExpressionValue(extras, "this.defaultViewModelCreationExtras");
                     return extras;
                 }
             });

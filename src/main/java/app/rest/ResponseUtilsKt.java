@@ -71,7 +71,7 @@ public abstract class ResponseUtilsKt {
                 vals.add(joined);
             }
         }
-        Iterator iter = CollectionsKt.T((Iterable) vals).iterator();
+        Iterator iter = CollectionsKt.distinct((Iterable) vals).iterator();
         // This throws when no response carries an error message, so check anyHasErrorMessage
         // first.
         if (!iter.hasNext()) {

@@ -66,7 +66,7 @@ public class ExpensePoliciesFragment extends BaseFragment {
      * The first two colours come from the same resource, so they always match.
      */
     protected final ExpensePolicyViewModel.ExpensePolicyColors createColorScheme() {
-        return new ExpensePolicyViewModel.ExpensePolicyColors(ContextCompat.getColor(T1(), 2131100377), ContextCompat.getColor(T1(), 2131100377), ContextCompat.getColor(T1(), 2131100350), ContextCompat.getColor(T1(), 2131099777));
+        return new ExpensePolicyViewModel.ExpensePolicyColors(ContextCompat.getColor(requireContext(), 2131100377), ContextCompat.getColor(requireContext(), 2131100377), ContextCompat.getColor(requireContext(), 2131100350), ContextCompat.getColor(requireContext(), 2131099777));
     }
 
     protected final ExpensePolicyViewModel getViewModel() {
@@ -83,8 +83,8 @@ public class ExpensePoliciesFragment extends BaseFragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clearing the binding drops the destroyed view so the fragment does not hold it.
         this.binding = null;
     }

@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.model2.StatusFlag
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 class AllDataLoader(private val syncManager: SyncManager) {
     suspend operator fun invoke(session: SyncSession) {

@@ -2,7 +2,7 @@ package app.sync3
 
 import app.model2.StatusFlag
 import kotlin.jvm.internal.Ref
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 internal class ApprovalBlocksCoroutine(
     private val status: StatusFlag,

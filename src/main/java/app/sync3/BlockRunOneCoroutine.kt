@@ -1,7 +1,7 @@
 package app.sync3
 
 import kotlin.jvm.internal.Ref
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Shares the start, end and flag refs with the caller, so changes to them by other steps are seen

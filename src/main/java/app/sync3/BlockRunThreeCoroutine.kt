@@ -1,7 +1,7 @@
 package app.sync3
 
 import kotlin.jvm.internal.Ref
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Identical to block two, and sets the same flag from its own reported count.

@@ -1,7 +1,7 @@
 package app.sync3
 
 import kotlin.jvm.internal.Ref
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Holds the same refs as the other block runs, so all of them write one shared flag.

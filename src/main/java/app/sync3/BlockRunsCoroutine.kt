@@ -1,7 +1,7 @@
 package app.sync3
 
 import kotlin.jvm.internal.Ref
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 /**
  * One loop round covering three blocks.

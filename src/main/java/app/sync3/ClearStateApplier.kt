@@ -1,6 +1,6 @@
 package app.sync3
 
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 class ClearStateApplier(private val syncManager: SyncManager) {
     /**

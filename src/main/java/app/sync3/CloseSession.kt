@@ -1,6 +1,6 @@
 package app.sync3
 
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 /**
  * Closes the manager's delegate; no other state is touched here.

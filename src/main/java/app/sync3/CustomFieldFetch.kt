@@ -2,7 +2,7 @@ package app.sync3
 
 import app.network.request.EntityQuery
 import com.oracle.openair.mobile.EntityType
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 class CustomFieldFetch(
     private val customFieldId: Int,

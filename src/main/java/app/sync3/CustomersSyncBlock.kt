@@ -3,7 +3,7 @@ package app.sync3
 import app.sync2.SyncStep
 import com.oracle.openair.mobile.EntityType
 import kotlin.jvm.internal.Ref
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /** Customers and projects sync block of [SyncManager]. */
 internal class CustomersSyncBlock(

@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.sync2.BookingEvent
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 /**
  * Deletions are synced before the event is sent.

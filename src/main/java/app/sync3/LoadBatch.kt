@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.network.request.EntityQuery
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 /**
  * The refresh query always runs; entry and week loads need a positive day count.

@@ -1,6 +1,6 @@
 package app.sync3
 
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Asks the manager to ensure tasks for a single-element list holding this value.

@@ -1,7 +1,7 @@
 package app.sync3
 
 import kotlin.jvm.internal.Ref.ObjectRef
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Starts from an empty list so readers never see stale items before the callback.

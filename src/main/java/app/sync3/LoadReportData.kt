@@ -1,6 +1,6 @@
 package app.sync3
 
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 /**
  * Starts five loaders under separate tags; no order between them follows from this code.

@@ -1,7 +1,7 @@
 package app.sync3
 
 import kotlin.jvm.internal.Ref.ObjectRef
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 /**
  * Fills four shared refs in parallel; read them only after this session completes.

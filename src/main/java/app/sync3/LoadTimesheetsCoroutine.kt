@@ -1,6 +1,6 @@
 package app.sync3
 
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 internal class LoadTimesheetsCoroutine(
     private val syncManager: SyncManager,

@@ -1,6 +1,6 @@
 package app.sync3
 
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Passes this scope on so the manager's week load runs within it.

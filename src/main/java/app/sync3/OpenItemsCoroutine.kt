@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.model2.StatusFlag
-import app.sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 import app.sync2.BookingEvent
 import kotlin.jvm.internal.Ref
 

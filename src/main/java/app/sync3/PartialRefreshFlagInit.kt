@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.network.request.EntityQuery
-import app.sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 class PartialRefreshFlagInit(private val manager: SyncManager) {
     suspend fun runSuspend(session: SyncSession) {

@@ -1,7 +1,7 @@
 package app.sync3
 
 import com.oracle.openair.mobile.EntityType
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 class PickSourceEntityCoroutine(private val name: String, private val manager: SyncManager) {
     // Looks up the entity type by name and passes it to the manager when it is known

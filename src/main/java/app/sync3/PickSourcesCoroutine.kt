@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.sync2.BookingEvent
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 class PickSourcesCoroutine(private val manager: SyncManager) {
     // Collects entity names from the static data repository for each source type,

@@ -2,7 +2,7 @@ package app.sync3
 
 import app.sync2.BookingEvent
 import kotlin.jvm.internal.Ref
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Pages until some load reports a short block.

@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.entity.xml.ParsedEntity
-import app.sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 import com.oracle.openair.mobile.EntityType
 
 internal class ProjectTaskSendCoroutine(

@@ -2,7 +2,7 @@ package app.sync3
 
 import app.sync2.SyncStep
 import kotlin.jvm.internal.Ref
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /** Project tasks and task dependencies sync block of [SyncManager] for one chunk of projects. */
 internal class ProjectTasksSyncBlock(

@@ -1,6 +1,6 @@
 package app.sync3
 
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 internal class RefreshCoroutine(
     private val sync: Boolean,

@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.network.request.EntityQuery
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Runs the given query once through the manager, with no per-call options.

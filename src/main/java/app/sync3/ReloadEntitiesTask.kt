@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 class ReloadEntitiesTask(private val manager: SyncManager) {
     suspend fun runSuspend(scope: SyncScope) {

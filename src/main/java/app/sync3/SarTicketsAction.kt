@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 import kotlin.jvm.internal.Ref
 
 /**

@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 import kotlin.jvm.internal.Ref
 
 /**

@@ -2,7 +2,7 @@ package app.sync3
 
 import app.sync2.SyncStep
 import kotlin.jvm.internal.Ref
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 /**
  * Reads the timesheet list only when run, so it sees whatever the loader step stored in the shared

@@ -3,7 +3,7 @@ package app.sync3
 import app.model2.StatusFlag
 import app.sync2.SyncStep
 import kotlin.jvm.internal.Ref
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 internal class SarTimesheetsCoroutine(
     private val status: StatusFlag,

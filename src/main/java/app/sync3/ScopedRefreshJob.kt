@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 class ScopedRefreshJob(
     private val flag: Boolean,

@@ -1,7 +1,7 @@
 package app.sync3
 
 import sections.BookingEvent
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 /**
  * Syncs server time, form permissions, view filters, users, vendors and terminology.

@@ -1,7 +1,7 @@
 package app.sync3
 
 import kotlin.jvm.internal.Ref.ObjectRef
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * The bound setter fills both refs when the manager delivers a date and zone.

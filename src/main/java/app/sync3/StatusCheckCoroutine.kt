@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.model2.ApiError
-import app.sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 internal class StatusCheckCoroutine(
     private val items: List<ApiError>,

@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.model.EntryOrigin
-import app.sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 import kotlin.jvm.internal.Ref
 
 /**

@@ -3,7 +3,7 @@ package app.sync3
 import app.model.EntryOrigin
 import app.model2.StatusFlag
 import kotlin.jvm.internal.Ref.ObjectRef
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Skipped on an empty list; otherwise envelope state resets before the full sync runs.

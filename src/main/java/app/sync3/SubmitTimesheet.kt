@@ -3,7 +3,7 @@ package app.sync3
 import app.model.EntryOrigin
 import app.model2.StatusFlag
 import kotlin.jvm.internal.Ref.ObjectRef
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Nothing to submit for an empty list; otherwise reset timesheet state before submitting all.

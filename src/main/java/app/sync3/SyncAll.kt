@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.network.request.EntityQuery
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Serial steps, so the delegate closes only after the batch loading returns.

@@ -21,7 +21,7 @@ import app.model2.LoginData;
 import app.model2.LoginMethod;
 import app.model2.Reducer;
 
-import app.threading.DependencyHolder;
+import app.scheduling.DependencyHolder;
 
 import app.util.LogTag;
 

@@ -7,10 +7,175 @@ import kotlin.jvm.internal.Ref.ObjectRef
 import app.model2.PermissionFlag
 import app.model2.StatusFlag
 import app.entity.xml.EntityResults
-import sync.SyncScope
-import sync.SyncSession
+import sync.SerialSyncLauncher as SyncScope
+import sync.ParallelSyncLauncher as SyncSession
+import com.oracle.openair.android.OpenAirApplication
+import com.oracle.openair.android.db.DbHelper
+import com.oracle.openair.mobile.EntityType
+import com.oracle.openair.mobile.FormName
+import app.forms.TimesheetDao
+import app.core.ColumnSpec
+import app.forms.EntityDataSource
+import app.core.EntityListView
+import datasource.EnvelopeCache
+import app.core.HeaderFormatter
+import app.data.contracts.MediaStore2
+import app.core.RecordSource
+import datasource.RequestDateProvider
+import app.timesheet.SettingsRepositoryDelegate
+import app.forms.EntityRepository2
+import features.AppFeatures
+import forms.FormSettings
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import model.CallResult
+import model.ReadFlagsUseCase
+import model.RequestOptions
+import model.SettingFlag
+import model.SyncMode
+import modules.AppModule
+import app.notify.SyncController
+import parser.EntityListParser
+import processing.ResponseProcessor
+import app.forms.RateLookup
+import app.forms.AttachmentDao
+import app.core.EntityLocalizer
+import app.forms.FormRepository
+import app.forms.ItemHolder
+import app.core.LabelProvider
+import app.logging.LoggerFactory
+import app.forms.PreferenceStore
+import app.forms.ProjectDao
+import app.entity.fields.ResponseMapper
+import app.core.ShareUrlManager
+import app.forms.SummaryProvider
+import app.forms.SyncApi
+import app.forms.TimesheetRepository
+import app.network.request.ReadRequestBuilder.Attribute
+import app.network.request.XmlRequestBuilder
+import request.withDefaultFields
+import response.DatabaseResponseHandler
+import response.InMemoryResponseHandler
+import response.ResponseHandler
+import app.model2.Reducer
+import sync.SerialSyncLauncher
+import android.util.Log
+import cache.SyncWorkQueue
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.withLock
+import mapping.EntityMapper
+import app.model2.ApiError
+import app.model2.ResultCode
+import app.model2.Submit
+import model.SubmitAction
+import modules.Module
+import app.attachment.AppPreferences
+import processing.Record
+import query.CompactQuery
+import app.network.request.EntityQuery
+import query.QueryNode
+import app.forms.ActionHandler
+import repository.AttachmentRepository
+import repository.EntityRepository
+import request.RequestInfo
+import app.rest.ResponseUtilsKt
+import app.rest.RestResponse
+import app.forms.Labeler
+import services.TimeRowsViewModelFactory
+import app.model2.CellPosition
+import util.KeyUtils
+import app.util.StringUtilsKt
+import worker.TaskRunner
+import app.entity.xml.ParsedEntity
+import app.injection.XmlApiClient
+import app.model2.ActionType
+import app.model2.LoginData
+import app.network.request.AttachmentControllerInjector
+import app.network.request.EnvelopeRequestBuilder
+import app.network.request.PreferencesRequestBuilder
+import app.network.request.ReadRequestBuilder
+import app.network.request.ReceiptRequestBuilder
+import app.network.request.TimeEntryRequestBuilder
+import app.network.request.TimesheetRequestBuilder
+import app.network.request.executeRequest
+import app.sync.SqlSyncHandler
+import app.sync2.EntityToResyncAfterError
+import app.timesheet.SarResult
+import app.util.DateUtils
+import java.util.Date
+import org.json.JSONException
+import app.attachment.NotificationCenter
+import app.core.TimesheetStatus
+import app.customfield.CustomFieldKind
+import app.entity.fields.AttachmentApi
+import app.model2.CustomFieldValueSyncRow
+import app.network.request.ReadRequestBuilder.XmlAttribute
+import app.network.request.execute
+import app.rest.ResponseFactory
+import app.util.dateOnly
+import com.oracle.openair.android.db.HistoryNotesDb
+import java.util.ArrayList
+import kotlinx.coroutines.cancel
+import app.network.request.complete
+import app.user.UserSessionData
+import kotlinx.coroutines.CoroutineScope as K_2
+import J6.L_2
+import app.approval.ApprovalItem
+import app.core.CurrencyRepository
+import app.core.SettingsRepository
+import app.core.StaticDataRepository
+import app.core.UserRepository
+import app.di.ServiceLocator
+import app.form.FormResultEntity
+import app.model2.ReducerState
+import app.network.request.includeFields
+import app.entity.xml.EntityResponseParser
+import app.terminology.TerminologyRepository
+import attachment.AttachmentFileUseCase
+import configuration.ReadSettingsUseCase
+import controller.EntityCache
+import device.DeviceInfoUseCase
+import app.envelope.Envelope
+import kotlinx.coroutines.sync.Mutex
+import model.FilterStatus
+import model.LoginDataFactory
+import perf.PerfLoggerFactory
+import preferences.SyncEvents
+import repository.ApplicationRepository
+import repository.ApprovalRepository
+import repository.CompanyRepository
+import repository.CptRepository
+import repository.CustomFieldRepository
+import repository.FormRuleRepository
+import repository.HistoryRepository
+import repository.TimeEntryEditViewModel
+import response.Response
+import state.SyncState
+import text.sanitizeSearchText
+import app.core.ConstantsUseCase
+import usecase.GetTaskRangeEnforcementFieldNameUseCase
+import usecase.LookupUseCase
+import usecase.OAuthUseCase
+import usecase.PersistentSynchronizationErrorUseCase
+import usecase.ReadCompanyUseCase
+import java.io.IOException
+import javax.inject.Inject
+import app.core.TimesheetDay
+import app.forms.AppPreferencesStore
+import app.util.LogTagUtil
+import com.oracle.openair.android.model.timesheet.Timesheet
+import app.core.FeatureFlags
+import app.envelope.Ticket
+import app.forms.SynchronizationRepository
+import app.model2.OwnerType
+import app.model2.ZeroOrOne3
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
+import timeentry.TimeEntry
 
-class SyncManager {
+class SyncManager : SyncApi {
 
     private suspend fun SyncScope.approvalFlow(
         shouldTrigger: Boolean
@@ -138,4 +303,2625 @@ class SyncManager {
             return parsedItem
         }
     }
+
+    lateinit var database: SyncController
+    lateinit var cacheUseCase: EntityDataSource
+    lateinit var userRepository: ProjectDao
+    lateinit var approvalUseCase: FormRepository
+    lateinit var constantsUseCase: ColumnSpec
+    lateinit var apiClient: PreferenceStore
+    lateinit var apiClient2: RecordSource
+    lateinit var errorReporter: ShareUrlManager
+    lateinit var companyRepository: SummaryProvider
+    lateinit var formatter: EntityLocalizer
+    lateinit var attachments: LoggerFactory
+    lateinit var formRepository: TimesheetRepository
+    lateinit var attachmentUseCase: AttachmentDao
+    lateinit var lookupUseCase: EntityListView
+    lateinit var historyRepository: LabelProvider
+    lateinit var deviceInfoUseCase: ItemHolder
+    lateinit var bookingRepository: HeaderFormatter
+    lateinit var bookingRepository2: RateLookup
+    lateinit var cptRepository: TimesheetDao
+    lateinit var loginDataFactory: Reducer
+    lateinit var approvalRepository: EntityRepository2
+    lateinit var applyRequestDateValue: RequestDateProvider
+    lateinit var dependencyRepo: ResponseMapper
+    lateinit var approvalRepo: MediaStore2
+    lateinit var envelopeCache: app.core.SyncController
+    lateinit var settings: app.core.TimesheetStatus
+    lateinit var attachmentRepository: SettingsRepositoryDelegate
+
+    private var bookingFullSync = false
+    private var hasPendingSubmitsFlag = false
+    private var clearLocalStateFlag = false
+
+    init {
+        // Injection happens in init, so the lateinit fields are set only when the app component
+        // exists. If it is null, any later access to those fields throws.
+        OpenAirApplication.appComponent?.inject(this)
+    }
+
+    /**
+     * A SupervisorJob keeps one failed child from cancelling the others, and the work runs on the
+     * IO dispatcher.
+     */
+    private val scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    companion object
+
+    private fun syncFormPermissions() {
+        // Form permissions are fetched only for the six forms listed; any other form is left out
+        // of this request.
+        runBatch(
+            XmlRequestBuilder("FormPermissions")
+                .readIn(
+                    EntityType.formPermissionField, "form_name",
+                    listOf(
+                        FormName.editTicket.toKey(), FormName.editEnvelope.toKey(), FormName.newTimesheet.toKey(),
+                        FormName.editTimesheet.toKey(), FormName.submit_timesheet.toKey(), FormName.submit_envelope.toKey()
+                    )
+                )
+        )
+    }
+
+    private fun syncEnvelopeTicketsToApprove(envelopeIds: List<Int>, knownReceiptIds: List<Int>) {
+        if (AppFeatures.isExpenseModuleEnabled() && cacheUseCase.isEnabled(SettingFlag.te_enable_approval_on_mobile)) {
+            val date = lastSyncDate(AppModule.envelope)
+            val receipt = EntityType.receipt
+            val request = XmlRequestBuilder("Envelope_Ticket-ToApprove").read(receipt)
+                .attr(Attribute.method, "all").attr(Attribute.filter, "waiting-my-approval")
+                .attr(Attribute.format, "compact").done()
+                .readExisting(receipt, knownReceiptIds, "envelopeid", "waiting-my-approval", true)
+            // Adds one filtered read per envelope on top of the "all" read, limited to receipts
+            // newer than the envelope module's last sync date. An empty id list leaves only the
+            // "all" read and the existing-record read.
+            for (envelopeId in envelopeIds) {
+                val receiptType = EntityType.receipt
+                request.read(receiptType).attr(Attribute.method, "equal to")
+                    .attr(Attribute.filter, "waiting-my-approval,newer-than").attr(Attribute.enable_custom, "1")
+                    .whereEquals(receiptType, mapOf("envelopeid" to envelopeId.toString())).newerThan(date).fields()
+                    .withDefaultFields().end().done()
+            }
+            // Receipts that are no longer returned as waiting for approval are deleted locally, so
+            // the local list matches the server's current approval queue.
+            runBatchWithCallback(request) { processor, _ ->
+                val results = processor.results()
+                deleteMissingEntities(toRequestParams(results), EntityType.receipt, "Envelope_Ticket-ToApprove-Delete")
+            }
+        }
+    }
+
+    /**
+     * Results go to an in-memory handler and are not written to the database, so the callback must
+     * consume them. Limit and options default to null.
+     */
+    internal fun callInMemory(
+        request: XmlRequestBuilder,
+        results: Map<String, Any?>?,
+        callback: (ResponseProcessor, ResponseHandler) -> Unit,
+        limit: Int? = null,
+        options: RequestOptions? = null
+    ): CallResult {
+        return callAndProcess(request, InMemoryResponseHandler(), results, callback, limit, options)
+    }
+
+    private fun syncTimesheetTasksToApprove(timesheetIds: List<Int>) {
+        if (AppFeatures.isTimesheetModuleEnabled() && cacheUseCase.isEnabled(SettingFlag.ta_enable_approval_on_mobile)) {
+            val timeEntry = EntityType.timeEntry
+            val request = XmlRequestBuilder("Timesheet_Task-ToApprove").read(timeEntry)
+                .attr(Attribute.method, "all").attr(Attribute.filter, "waiting-my-approval")
+                .attr(Attribute.format, "compact").done()
+                .readExisting(timeEntry, timesheetIds, "timesheetid", "waiting-my-approval", true)
+            // Each timesheet gets its own history read. Every parsed history note is applied and
+            // then passed through unchanged, so it is still kept in the results.
+            for (timesheetId in timesheetIds) {
+                val history = EntityType.history
+                request.read(history).attr(Attribute.method, "equal to").whereId(EntityType.timeSheet, timesheetId).done()
+                    .mapResults(history) { parsedHistoryNote ->
+                        applyParsedHistoryNote(parsedHistoryNote)
+                        parsedHistoryNote
+                    }
+            }
+            // Time entries absent from this response are deleted, so approved or rejected entries
+            // disappear locally.
+            runBatchWithCallback(request) { processor, _ ->
+                val results = processor.results()
+                deleteMissingEntities(toRequestParams(results), EntityType.timeEntry, "Timesheet_Task-ToApprove-Delete")
+            }
+        }
+    }
+
+    private fun syncTimesheetsToApprove(onLoaded: (Any?) -> Unit) {
+        if (AppFeatures.isTimesheetModuleEnabled() && cacheUseCase.isEnabled(SettingFlag.ta_enable_approval_on_mobile)) {
+            val date = lastSyncDate(AppModule.timesheet)
+            val timeSheet = EntityType.timeSheet
+            val method = Attribute.method
+            val filter = Attribute.filter
+            // The first read returns all timesheets waiting for approval in compact form. The
+            // second read fetches up to 100 newer than the last timesheet sync, newest start
+            // first, with hours calculated.
+            runBatchWithCallback(
+                XmlRequestBuilder("Timesheet-ToApprove").read(timeSheet).attr(method, "all")
+                    .attr(filter, "waiting-my-approval").attr(Attribute.format, "compact").done().read(timeSheet)
+                    .attr(method, "newer than").attr(Attribute.limit, "100").attr(filter, "waiting-my-approval")
+                    .attr(Attribute.order, "starts,desc").attr(Attribute.calculate_hours, "1")
+                    .attr(Attribute.enable_custom, "1").newerThan(date).fields().withDefaultFields().end().done()
+                    .mapResults(timeSheet, ApprovalTimesheetMapper)
+            ) { processor, _ ->
+                val results = processor.results()
+                val timeSheetType = EntityType.timeSheet
+                // Stale timesheets are deleted before onLoaded is called, so the listener never
+                // receives rows that are about to be removed.
+                deleteMissingEntities(toRequestParams(results), timeSheetType, "Timesheet-ToApprove-Delete")
+                onLoaded(EntityListParser.fromResults(timeSheetType, results))
+            }
+        }
+    }
+
+    internal suspend fun runSync(
+        launcher: SerialSyncLauncher,
+        syncMode: SyncMode,
+        isFullSync: Boolean,
+        onItemsUpdated: ((Any?) -> Unit)? = null,
+        onItemsRemoved: ((Any?) -> Unit)? = null
+    ) {
+        val updatedItems = Ref.ObjectRef<List<Any?>>()
+        updatedItems.element = emptyList()
+        val removedItems = Ref.ObjectRef<List<Any?>>()
+        removedItems.element = emptyList()
+        val syncStart = Ref.ObjectRef<Any?>()
+        val syncEnd = Ref.ObjectRef<Any?>()
+        val syncStatus = Ref.ObjectRef<Any?>()
+        // The steps share these Ref holders so later steps see values written by earlier ones. The
+        // start, end and status refs are filled by the prepare step and read back by the finish
+        // step. The item lists start empty so the callback step always receives a list, even when
+        // the entity step records nothing.
+        launcher.runStep(PrepareSyncStep(syncStatus, syncMode, isFullSync, this, syncStart, syncEnd))
+        launcher.runStep(EntitySyncStep(syncMode, this, isFullSync, updatedItems, removedItems))
+        // Missing CPT data is fetched only on incremental syncs, and only when the company
+        // repository reports timesheets lacking it. An empty id list skips both the named step and
+        // the follow-up call.
+        if (!isFullSync) {
+            val timesheetIds = companyRepository.timesheetsMissingCpt()
+            if (timesheetIds.isNotEmpty()) {
+                launcher.runNamedStep("getMissingCPTForTimesheets", MissingCptStep(this, timesheetIds))
+                syncMissingCpt(launcher, timesheetIds)
+            }
+        }
+        launcher.runStep(
+            CallbackStep(isFullSync, this, onItemsUpdated, updatedItems, onItemsRemoved, removedItems, syncMode)
+        )
+        // Runs after the callback step so the updated and removed item lists are already delivered
+        // when the final status is reported.
+        launcher.runStep(FinishSyncStep(syncStatus, syncStart, syncEnd, this))
+    }
+
+    private fun loadLatestBookings(onLoaded: (Any?) -> Unit) {
+        // Fetches the user's 20 most recently updated bookings, returning only the customer and
+        // project ids, without storing them.
+        callInMemory(
+            XmlRequestBuilder("callLatestBookings").read(EntityType.booking).attr(Attribute.method, "user")
+                .attr(Attribute.limit, "20").attr(Attribute.order, "updated, desc").fields().field("customerid")
+                .field("projectid").end().done(),
+            null, LatestBookingsCallback(onLoaded)
+        )
+    }
+
+    private fun loadLatestProjectTaskAssignments(onLoaded: (Any?) -> Unit) {
+        // Same pattern as the bookings call, but returns only the project id for the 20 latest
+        // task assignments.
+        callInMemory(
+            XmlRequestBuilder("callLatestProjectTaskAssignments").read(EntityType.projectTaskAssign)
+                .attr(Attribute.method, "user").attr(Attribute.limit, "20").attr(Attribute.order, "updated, desc")
+                .fields().field("projectid").end().done(),
+            null, LatestAssignmentsCallback(onLoaded)
+        )
+    }
+
+    private fun syncUserRole() {
+        val user = formatter.currentUser()
+        if (user != null) {
+            val roleId = user.roleId()
+            // The role is read by the current user's role id, and its results are mapped into flag
+            // entities. With no current user, nothing is requested.
+            runBatch(XmlRequestBuilder("UserRole").readById(EntityType.role, roleId).mapResults(EntityType.flag, RoleFlagMapper))
+        }
+    }
+
+    /**
+     * Results are stored through the database handler, with keepExistingRecords() controlling
+     * whether existing rows are kept, and the call is given a limit of 10.
+     */
+    private fun callAndStore(
+        request: XmlRequestBuilder,
+        callback: (ResponseProcessor, ResponseHandler) -> Unit
+    ): CallResult {
+        return callAndProcess(
+            request, DatabaseResponseHandler(false, DbHelper.getInstance(), keepExistingRecords()), null, callback, 10
+        )
+    }
+
+    private fun loadLatestProjects(onLoaded: (Any?) -> Unit) {
+        // Module overrides are respected for ta, te and default, and only the id and customer id
+        // of the 20 latest projects are fetched.
+        callInMemory(
+            XmlRequestBuilder("LatestProjects").read(EntityType.project)
+                .attr(Attribute.respect_module_overrides, "ta,te,default").attr(Attribute.method, "all")
+                .attr(Attribute.limit, "20").attr(Attribute.order, "updated, desc").fields().field("id")
+                .field("customerid").end().done(),
+            null, LatestProjectsCallback(onLoaded)
+        )
+    }
+
+    private fun syncUsersWaitingForApproval() {
+        // Reads up to 100 users waiting for my approval with the "all" method.
+        runBatch(XmlRequestBuilder("UsersWaitingForMyApproval").readWithFilter(EntityType.user, "all", "waiting-my-approval", 100))
+    }
+
+
+    lateinit var syncController: SyncController
+    lateinit var timeRowsViewModelFactory: TimeRowsViewModelFactory
+    lateinit var projectDao: ProjectDao
+    lateinit var timesheetDao: TimesheetDao
+    lateinit var attachmentDao: AttachmentDao
+    lateinit var summaryProvider: SummaryProvider
+    lateinit var labeler: Labeler
+    lateinit var readFlagsUseCase: ReadFlagsUseCase
+    lateinit var settingsRepositoryDelegate: SettingsRepositoryDelegate
+    lateinit var responseMapper: ResponseMapper
+    lateinit var headerFormatter: HeaderFormatter
+    lateinit var syncWorkQueue: SyncWorkQueue
+    lateinit var preferenceStore: PreferenceStore
+    lateinit var recordSource: RecordSource
+    lateinit var rateLookup: RateLookup
+
+    private fun callEntityList(
+        action: EntityType,
+        submitAction: SubmitAction,
+        submits: List<Submit>,
+        suffix: String,
+        onProcessed: (ResponseProcessor, RequestInfo) -> Unit
+    ): Pair<ResultCode, List<CellPosition>> {
+        val out = ArrayList<CellPosition>()
+
+        val query = EntityQuery("${action.value}_$suffix").forSubmits(action, submitAction, submits)
+        val result: ResultCode = try {
+            runBlocking {
+                // Holding syncMutex serialises this call with other work that takes the same lock;
+                // runBlocking blocks the calling thread until the call and its processing finish.
+                syncMutex.withLock {
+                    val code = callAndProcess(
+                        query,
+                        mapOf(action to listOf("id", "status", "warnings", "errors")),
+                        { processor, info -> onProcessed(processor, info) }
+                    )
+                    // On a restricted-IP result every submit gets a failed cell position with the
+                    // same label, so callers can mark each row; other codes leave the list empty.
+                    if (code == ResultCode.RestrictedIPError) {
+                        submits.forEach {
+                            out.add(CellPosition(it.id(), false, labeler.string(2131952225)))
+                        }
+                    }
+                    code
+                }
+            }
+        } catch (e: InterruptedException) {
+            Log.e(StringUtilsKt.tag(this), "An InterruptedException occurred. It means, that we launched something and it was not finished (was interrupted), most probably the caller was disposed.", e)
+            e.printStackTrace()
+            ResultCode.GeneralError
+        }
+        return Pair(result, out)
+    }
+
+    private fun requestViewFilterRules(tag: Int, viewFilterIds: List<Int>) {
+        // No ids means no request at all; otherwise one "equal to" node per view filter id is
+        // added to a single query.
+        if (viewFilterIds.isEmpty()) {
+            return
+        }
+        val query = EntityQuery("viewFilterRule_$tag")
+        for (viewFilterId in viewFilterIds) {
+            val viewFilterRule = EntityType.viewFilterRule
+            // The key is the view filter's field prefix followed by "id", matching each rule to
+            // its parent filter.
+            query.node(viewFilterRule).attribute(QueryNode.Attribute.method, "equal to")
+                .equalTo(
+                    viewFilterRule,
+                    mapOf(KeyUtils.fieldPrefix(EntityType.viewFilter.apiName()) + "id" to viewFilterId.toString())
+                ).end()
+        }
+        fetchAndSave(query)
+    }
+
+    private suspend fun requestMissingProjectTasks(runner: TaskRunner, projectIds: List<Int>): Boolean {
+        // An empty list counts as success without touching the runner.
+        if (projectIds.isEmpty()) {
+            return true
+        }
+        val query = EntityQuery("callMissingProjectTasks").readWhereIn(EntityType.projectTask, true, "projectid", projectIds)
+        // The steps are queued in this order: tasks are fetched and assigned to projects before
+        // assignments and missing projects are requested, and the sync is finished last.
+        runner.execute {
+            fetch(query, callback = { processor, _ ->
+                assignTasksToProjects(projectIds, processor.results()[EntityType.projectTask].orEmpty())
+            })
+        }
+        runner.execute { requestProjectTaskAssignments(projectIds) }
+        runner.execute { requestMissingProjects(projectIds) }
+        runner.execute { finishProjectTaskSync() }
+        // Success is judged by the controller's global error count after all four steps, so an
+        // error recorded by any of them, or earlier, yields false.
+        return syncController.errorCount().get() == 0
+    }
+
+    private fun requestAllMissingAttachments() {
+        if (!AppPreferences.isExpensesEnabled()) {
+            return
+        }
+        requestMissingAttachments(attachmentRepository.missingAttachmentOwners(), "")
+    }
+
+    private fun requestViewFilters(completion: (List<Record>) -> Unit) {
+        fetch(
+            EntityQuery("ViewFilter").readWhereAnyOf(
+                EntityType.viewFilter,
+                "name",
+                listOf(
+                    FormName.editTicket.key(), FormName.editEnvelope.key(), FormName.newTimesheet.key(),
+                    FormName.editTimesheet.key(), FormName.submit_timesheet.key(), FormName.submit_envelope.key()
+                )
+            ),
+            callback = { processor, _ -> completion(processor.results()[EntityType.viewFilter].orEmpty()) }
+        )
+    }
+
+    private fun requestCompactEnvelopes(completion: (List<Int>) -> Unit) {
+        if (recordSource.isEnvelopesEnabled()) {
+            fetch(
+                CompactQuery(sinceDate(Module.envelope), "", EntityType.envelope, "Envelope_compact")
+                    .read(filter = "open-envelopes,current-user", order = "date,desc")
+                    .read(filter = "rejected-envelopes,current-user", order = "date,desc")
+                    .read(filter = "submitted-envelopes,current-user", order = "date,desc")
+                    .read(filter = "approved-envelopes,current-user", order = "date,desc")
+                    .read(filter = "waiting-my-approval", order = "created,desc"),
+                callback = { processor, _ -> completion(compactIds(processor.results())) }
+            )
+        } else {
+            // With envelopes disabled the completion still runs, with no ids, so callers waiting
+            // on it are not left hanging.
+            completion(emptyList())
+        }
+    }
+
+    private fun requestMissingAttachments(owners: List<AttachmentRepository.AttachmentOwner>, suffix: String) {
+        // Attachment headers are only fetched when expenses are enabled and there is at least one
+        // owner.
+        if (!AppPreferences.isExpensesEnabled()) {
+            return
+        }
+        if (owners.isEmpty()) {
+            return
+        }
+        val query = EntityQuery("MissingAttachmentHeaders$suffix")
+        for (owner in owners) {
+            val attachment = EntityType.attachment
+            val node = query.node(attachment).attribute(QueryNode.Attribute.method, "equal to")
+            // Each owner gets its own node and result handler, so the headers are saved against
+            // the owner that asked for them; the base64 data field is excluded from the select.
+            node.equalTo(
+                attachment,
+                mapOf(
+                    "owner_type" to owner.entityType().apiName(),
+                    "ownerid" to owner.ownerId().toString()
+                )
+            ).fields().select(fields = listOf("base64_data")).done().end()
+                .onResult(attachment, { processor, _ ->
+                    attachmentRepository.saveHeaders(owner, processor.results()[EntityType.attachment].orEmpty())
+                })
+        }
+        fetchAndSave(query)
+    }
+
+    // Reads the comma separated "webIds" of the first compact record
+    private fun compactIds(results: Map<EntityType, List<Record>>): List<Int> {
+        // A missing compact record, missing field or non-numeric entries give fewer or no ids
+        // rather than an error; for example "12,x,7" yields [12, 7].
+        return results[EntityType.compact]?.firstOrNull()?.let { record ->
+            record.fields()["webIds"]?.split(",")?.mapNotNull { it.toIntOrNull() } ?: emptyList()
+        } ?: emptyList()
+    }
+
+    private fun requestCompactTimesheets(completion: (List<Int>) -> Unit) {
+        if (recordSource.isTimesheetsEnabled()) {
+            fetch(
+                CompactQuery(sinceDate(Module.timesheet), "", EntityType.timeSheet, "Timesheet_compact")
+                    .read(filter = "open-timesheets,current-user", order = "starts,desc")
+                    .read(filter = "rejected-timesheets,current-user", order = "starts,desc")
+                    .read(filter = "submitted-timesheets,current-user", order = "starts,desc")
+                    .read(filter = "approved-timesheets,current-user", order = "starts,desc")
+                    .read(filter = "waiting-my-approval", order = "starts,desc"),
+                callback = { processor, _ -> completion(compactIds(processor.results())) }
+            )
+        } else {
+            // With timesheets disabled the completion still runs, with no ids.
+            completion(emptyList())
+        }
+    }
+
+    private fun requestProjectTasksByIds(tag: Int, taskIds: List<Int>, allFields: Boolean) {
+        if (taskIds.isEmpty()) {
+            return
+        }
+        // An empty field list asks for all fields; otherwise only the two calculated date fields
+        // are read.
+        val selectedFields = if (allFields) emptyList() else listOf("calculated_starts", "calculated_finishes")
+        val query = EntityQuery("ProjectTasksMissing__$tag")
+        for (taskId in taskIds) {
+            val projectTask = EntityType.projectTask
+            // Each task is read by id with module overrides respected in the order ta, te,
+            // default.
+            query.node(projectTask).attribute(QueryNode.Attribute.respect_module_overrides, "ta,te,default")
+                .attribute(QueryNode.Attribute.method, "equal to")
+                .byId(projectTask, taskId).fields().select(false, selectedFields).done().end()
+        }
+        fetchAndSave(query)
+    }
+
+    private fun deleteItems(
+        action: EntityType,
+        submits: List<Submit>,
+        responses: List<RestResponse>,
+        onAccepted: () -> Unit
+    ): Boolean {
+        // Only the first response is checked for unauthorized or timeout; either one stops the
+        // delete before onAccepted runs and returns false.
+        if (responses.isNotEmpty() && ApiError.isUnauthorized(responses[0].statusCode())) {
+            syncController.reportError("", ActionHandler.OperationKind.oaDeleteList, 2)
+            return false
+        }
+
+        if (responses.isNotEmpty() && responses[0].statusCode() == 408) {
+            syncController.reportError(responses[0].body(), ActionHandler.OperationKind.oaDeleteList, 408)
+            return false
+        }
+
+        // onAccepted runs before per-item errors are examined, so it fires even when some deletes
+        // later report errors.
+        onAccepted()
+
+        val filtered = ArrayList<RestResponse>()
+        // Dropping 404s means an item already gone on the server counts as deleted; if every
+        // response is 404 the filtered list is empty.
+        responses.forEach {
+            // A 404 in a delete request is not treated as an error
+            if (it.statusCode() != 404) {
+                filtered.add(it)
+            }
+        }
+
+        if (ResponseUtilsKt.hasErrors(filtered)) {
+            // More than one submit selects the bulk wording of the operation title.
+            val isBulk = submits.size > 1
+            val textStr = labeler.operationTitle(ActionHandler.OperationKind.oaDelete, action, isBulk)
+            // Reached only when hasErrors found something in filtered, so filtered[0] exists here;
+            // a message on the first response wins over joining all messages.
+            val text = if (filtered[0].hasMessage()) {
+                filtered[0].message(action, ActionHandler.OperationKind.oaDelete)
+            } else {
+                ResponseUtilsKt.joinMessages(filtered)
+            }
+            syncController.reportResult(text, ActionHandler.OperationKind.oaDeleteList, 0, textStr)
+        }
+
+        return ResponseUtilsKt.isSuccess(filtered)
+    }
+
+    private fun requestDeletedAttachments() {
+        if (!AppPreferences.isExpensesEnabled()) {
+            return
+        }
+        val date = sinceDate(Module.envelope)
+        callAndProcess(
+            CompactQuery(date, type = EntityType.attachment, name = "AttachmentHeaders-Delete")
+                .read(limit = 0, deleted = true),
+            null,
+            { processor, _ ->
+                val results = processor.results()
+                val ids = idsFromResults(results)
+                removeDeleted(ids, EntityType.attachment, "AttachmentHeaders-Delete")
+            }
+        )
+    }
+
+    private fun storeCustomFieldDefinitions(results: Map<EntityType, List<Record>>) {
+        val mapper = EntityMapper
+        val customFieldDefinition = EntityType.customFieldDefinition
+        val project = EntityType.project
+        // Definitions are split by association, so project and task definitions are stored
+        // separately and each replaces its own set.
+        val projectDefinitions = mapper.filterByField(customFieldDefinition, results, "association", project.associationName())
+        val projectTask = EntityType.projectTask
+        val taskDefinitions = mapper.filterByField(customFieldDefinition, results, "association", projectTask.associationName())
+        customFieldRepository.setDefinitions(project, projectDefinitions)
+        customFieldRepository.setDefinitions(projectTask, taskDefinitions)
+    }
+
+    private fun requestOpenEnvelopeTickets() {
+        if (!AppPreferences.isExpensesEnabled()) return
+        val sinceDate = sinceDate(Module.envelope)
+        val query = EntityQuery("Tickets-Envelope-Open")
+            .readSince(EntityType.receipt, sinceDate, "open-envelopes,current-user", "date,desc")
+        fetchAndSave(query)
+    }
+
+    private fun isInProgress(): Boolean {
+        return syncController.isInProgress()
+    }
+
+    private fun assignTasksToProjects(projectIds: List<Int>, records: List<Record>) {
+        projectIds.forEach { projectId ->
+            val tasks = ArrayList<Int>()
+            // Records whose projectid or id does not parse as an integer are skipped.
+            records.filter { it.fields()["projectid"]?.toIntOrNull() == projectId }.forEach {
+                it.fields()["id"]?.toIntOrNull()?.let { id ->
+                    tasks.add(id)
+                }
+            }
+            if (tasks.isNotEmpty()) {
+                projectRepository.setProjectTasks(projectId, tasks)
+            }
+        }
+    }
+
+    private fun requestOpenEnvelopes(completion: (List<Record>) -> Unit) {
+        // When expenses are disabled the completion is never called, unlike the compact requests.
+        if (!AppPreferences.isExpensesEnabled()) return
+        val sinceDate = sinceDate(Module.envelope)
+        fetch(
+            EntityQuery("Envelope-Open")
+                .readSinceLimited(EntityType.envelope, sinceDate, "open-envelopes,current-user", 100, "date,desc"),
+            callback = { processor, _ -> completion(processor.results()[EntityType.envelope].orEmpty()) }
+        )
+    }
+
+    private var hasPendingSubmits = false
+    lateinit var clientContext: Labeler
+
+    // Re-reads the records whose delete failed with error 701.
+    private fun buildRemainingDeleteRequest(successList: List<ParsedEntity>, errorList: List<ParsedEntity>): EntityQuery? {
+        // Only successful entries that carry a 701 error and have both a web id and a local db id
+        // are kept; an entry missing either is dropped.
+        val readCheck = successList.mapNotNull { entity ->
+            entity.requestCommand?.error?.takeIf { it.errorCode == 701 }
+                ?.let { entity.requestCommand?.webId }
+                ?.let { wid -> entity.requestCommand?.localDbId?.let { db -> EntityToResyncAfterError(db, wid) } }
+        }
+
+        // Error-list entries without a local db id fall back to -1 and are kept only if some
+        // readCheck entry has -1 as its local id.
+        val readDeleteErrorTimeEntry =
+            errorList.filter { entity ->
+                val localDbId = entity.requestCommand?.localDbId ?: -1
+                // An error entry qualifies only when it is a timesheet with error 701 whose local
+                // id also appears in readCheck.
+                entity.requestCommand?.error?.errorCode == 701 && entity.requestCommand?.entityType == EntityType.timeSheet && readCheck.any { it.localDbId == localDbId }
+            }
+
+        // The server id comes from the entity's "id" field; a missing or non-numeric id drops the
+        // entry. These carry no local db id.
+        val toRead = readDeleteErrorTimeEntry.mapNotNull { entity ->
+            entity.data["id"]?.toIntOrNull()?.let { EntityToResyncAfterError(null, it) }
+        }
+
+        // Returns null when neither list has anything to re-read, so no query is built.
+        if (readCheck.isEmpty() && toRead.isEmpty()) {
+            return null
+        }
+
+        // The ids gathered from the error list are read as time entries, and the readCheck pairs
+        // are read as timesheets.
+        return EntityQuery("deleteTimesheetsAndTimentriesRemaining").readModels(EntityType.timeEntry, toRead).readModels(EntityType.timeSheet, readCheck)
+    }
+
+    /**
+     * Each id becomes a stub marked deleted="1" with local id -1. Passing it through the SQL sync
+     * handler deletes the matching local rows.
+     */
+    private fun deleteEntities(ids: List<Int>, entityType: EntityType, tag: String) {
+        val entities = ids.map { id -> ParsedEntity(mapOf("deleted" to "1", "id" to id.toString()), AttachmentControllerInjector(-1, entityType, ActionType.Delete)) }
+        SqlSyncHandler(false, DbHelper.getInstance(), hasSyncPending()).sync(mapOf(entityType to entities), perfLoggerFactory.createLogger(tag))
+    }
+
+    /**
+     * Does nothing when time allocation is disabled. Otherwise it reads at most 100 open
+     * timesheets of the current user, newest start first, with hours calculated and custom fields
+     * included.
+     */
+    private fun loadOpenTimesheets(callback: (Any?) -> Unit) {
+        if (!AppPreferences.isTimeAllocationEnabled) {
+            return
+        }
+
+        val date = getSinceDate(EntityCode.timesheet)
+        val pool = EntityQuery("Timesheet-Open").readEntity(EntityType.timeSheet)
+                .addAttribute(ReadRequestBuilder.XmlAttribute.method, "newer than")
+                .addAttribute(ReadRequestBuilder.XmlAttribute.limit, "100")
+                .addAttribute(ReadRequestBuilder.XmlAttribute.filter, "open-timesheets,current-user")
+                .addAttribute(ReadRequestBuilder.XmlAttribute.order, "starts,desc")
+                .addAttribute(ReadRequestBuilder.XmlAttribute.calculate_hours, "1")
+                .addAttribute(ReadRequestBuilder.XmlAttribute.enable_custom, "1")
+                .appendDate(date).build()
+
+        val batches = executeRequest(pool)
+        val request = batches.prepare()
+        val response = request.dispatch()
+
+        runQueryWithProcessor(response, processor = TimeSheetProcessor(callback))
+    }
+
+    /**
+     * Entities with no data fields are skipped, and so are those whose command holds no Submit.
+     * Errors take precedence: warnings are reported only when the "errors" field is absent or
+     * empty. A result counts as successful exactly when its command has no error.
+     */
+    private fun extractValidationResults(type: EntityType, results: EntityResults): List<SarResult> {
+        val entities = results.getEntities(type)?.filter { it.data.keys.isNotEmpty() } ?: emptyList()
+        return entities.map { f ->
+            f.requestCommand?.submit.let { it as? Submit }?.let { submit ->
+                var errors: String = f.data["errors"] ?: ""
+                if (errors == "") {
+                    errors = f.data["warnings"] ?: ""
+                }
+
+                SarResult(submit, f.requestCommand?.error == null, errors, f.requestCommand?.error)
+            }
+        }.filterNotNull()
+    }
+
+    /**
+     * Without login data, a fresh login is created from the stored login method. The client
+     * reports to the shared delegate.
+     */
+    private fun createCurrencyRequest(loginData: LoginData?): ActionHandler = (loginData ?: loginDataFactory.create(AppPreferences.loginMethod)).let { l ->
+        val req = XmlApiClient(l)
+        req.setCallback(delegate)
+        req
+    }
+
+    private fun refreshEnvelope(envelopeId: Int, flag: Boolean) {
+        if (!AppPreferences.isTimeEntryEnabled) {
+            return
+        }
+
+        val query = EnvelopeRequestBuilder("refreshEnvelope").buildEnvelopeRequest(envelopeId, flag)
+        runQuery(query)
+    }
+
+    private fun deleteLocalEntities(entityIds: List<Int?>, entityType: EntityType, tag: String) {
+        // The incoming ids are mapped through the settings repository first. The resulting ids,
+        // not the raw ones, are marked deleted.
+        val ids = settingsRepository.mapEntities(entityIds, entityType)
+        val readModels = ids.map {
+            ParsedEntity(mapOf("deleted" to "1", "id" to it.toString()), AttachmentControllerInjector(-1, entityType, ActionType.Delete))
+        }
+
+        SqlSyncHandler(false, DbHelper.getInstance(), hasSyncPending()).sync(mapOf(entityType to readModels), perfLoggerFactory.createLogger(tag))
+    }
+
+    private fun refreshReceipts(id: Int) {
+        if (!AppPreferences.isTimeEntryEnabled) {
+            return
+        }
+
+        val query = ReceiptRequestBuilder("refreshReceipts").buildReceiptRequest(id).buildDeletedReceiptRequest(id)
+        runQuery(query)
+    }
+
+    private fun fetchHistory(entityIds: List<Int>, parent: EntityType, child: EntityType, attribute: String, name: String) {
+        // An empty id list returns before any request is made.
+        if (entityIds.isEmpty()) {
+            return
+        }
+
+        val prepare = EntityQuery(parent.simpleName + "_" + child.simpleName + "-" + name).readByIdsWith(child, true, attribute, entityIds)
+        // A separate history read, matched exactly on the parent id, is appended for each id. Each
+        // parsed note is handled as it is read and then returned unchanged.
+        for (id in entityIds) {
+            val hist = EntityType.history
+            prepare.readEntity(hist).addAttribute(ReadRequestBuilder.XmlAttribute.method, "equal to").appendEntityId(parent, id).finish()
+                    .readProcessed(hist) { parsedHistoryNote ->
+                        handleHistoryNote(parsedHistoryNote)
+                        parsedHistoryNote
+                    }
+        }
+
+        runQuery(prepare)
+    }
+
+    private fun refreshTimeentries(id: Int) {
+        if (!AppPreferences.isTimeAllocationEnabled) {
+            return
+        }
+
+        val query = TimeEntryRequestBuilder("refreshTimeentries").buildTimeEntryRequest(id).buildDeletedTimeEntryRequest(id)
+        runQuery(query)
+    }
+
+    /**
+     * Reads the time entries belonging to the given timesheet ids. An empty list sends nothing.
+     */
+    private fun fetchTimeEntries(entityIds: List<Int>) {
+        if (entityIds.isEmpty()) {
+            return
+        }
+
+        val time = EntityType.timeEntry
+        runQuery(EntityQuery(EntityType.timeSheet.simpleName + "_" + time.simpleName + "-StartEnd")
+                .readByIdsWith(time, true, "timesheetid", entityIds))
+    }
+
+    /**
+     * Projects need the customer id, so they go through the customer picklist instead.
+     */
+    private fun fetchPicklist(entityType: EntityType) {
+        if (entityType == EntityType.project) {
+            fetchCustomerPicklist(entityType)
+            return
+        }
+
+        val start = EntityQuery("Picklist_" + entityType.rawValue)
+                .readEntity(entityType)
+                .addAttribute(ReadRequestBuilder.XmlAttribute.method, "all")
+                .addAttribute(ReadRequestBuilder.XmlAttribute.limit, "2000")
+                .addAttribute(ReadRequestBuilder.XmlAttribute.respect_module_overrides, "ta,te,default")
+                .build()
+                .addField("id")
+                .addField(if (entityType.rawValue == EntityType.issueStage.rawValue) "name" else "picklist_label")
+                .addField("active")
+                .prepare()
+                .dispatch()
+
+        // Deleted records are read only when no sync is pending.
+        if (!hasSyncPending()) {
+            start.readAllDeletedSince(entityType, getSinceDate(null))
+        }
+        runPicklistQuery(start, mapOf(entityType to listOf("id", "picklist_label", "name", "active")), PicklistProcessor(entityType, this))
+    }
+
+    private fun refreshTimesheet(timesheetId: Int, flag: Boolean) {
+        if (!AppPreferences.isTimeAllocationEnabled) {
+            return
+        }
+
+        val query = TimesheetRequestBuilder("refreshTimesheet").buildTimesheetRequest(timesheetId, flag)
+        runQuery(query)
+    }
+
+    private fun applyModuleSettings(modules: List<ParsedEntity>?) {
+        if (modules == null) {
+            return
+        }
+
+        // A module absent from the list, or with "enabled" not equal to "1", is treated as
+        // disabled. A null list leaves the stored preferences untouched.
+        val timesheetEnabled = modules.firstOrNull { it.data["abbr"] == EntityCode.timesheet.code }?.data?.get("enabled") == "1"
+        val envelopeEnabled = modules.firstOrNull { it.data["abbr"] == EntityCode.envelope.code }?.data?.get("enabled") == "1"
+
+        AppPreferences.setTaEnabled(timesheetEnabled)
+        AppPreferences.setTeEnabled(envelopeEnabled)
+        AppPreferences.savePreferences()
+    }
+
+    private fun fetchPreferences() {
+        runQuery(PreferencesRequestBuilder("Preference")
+                    .buildPreferencesRequest("ta_rules", null)
+                    .buildPreferencesRequest("fm_perm_settings", FormName.editEnvelope.formCode())
+                    .buildPreferencesRequest("fm_perm_settings", FormName.editTicket.formCode())
+                    .buildPreferencesRequest("fm_perm_settings", FormName.newTimesheet.formCode())
+                    .buildPreferencesRequest("fm_perm_settings", FormName.editTimesheet.formCode())
+                    .buildPreferencesRequest("fm_perm_settings", FormName.submit_timesheet.formCode())
+                    .buildPreferencesRequest("fm_perm_settings", FormName.submit_envelope.formCode()))
+    }
+
+    /**
+     * The default start point is 24 hours back. With a sync pending it is always used. Otherwise
+     * the later of the last sync date and the server time for the code wins. For example, last
+     * sync 10:00 and server time 11:00 gives 11:00. With no last sync, it gives the later of 24
+     * hours ago and the server time.
+     */
+    private fun getSinceDate(code: EntityCode?): Date {
+        val date = DateUtils.addHours(Date(), -24)
+        if (hasSyncPending()) {
+            return date
+        }
+
+        val since = (delegate.lastSyncDate() ?: date)
+        val since2 = code?.let { delegate.getServerTime(it) }
+
+        if (since2 != null && since2 > since) {
+            return since2
+        }
+        return since
+    }
+
+    private fun fetchCustomerPicklist(entityType: EntityType) {
+        val start = EntityQuery("Picklist_" + entityType.rawValue)
+                .readEntity(entityType)
+                .addAttribute(ReadRequestBuilder.XmlAttribute.method, "all")
+                .addAttribute(ReadRequestBuilder.XmlAttribute.limit, "2000")
+                .addAttribute(ReadRequestBuilder.XmlAttribute.respect_module_overrides, "ta,te,default")
+                .build()
+                .addField("id")
+                .addField("customerid")
+                .addField("picklist_label")
+                .addField("active")
+                .prepare()
+                .dispatch()
+
+        if (!hasSyncPending()) {
+            start.readAllDeletedSince(entityType, getSinceDate(null))
+        }
+        runPicklistQuery(start, mapOf(entityType to listOf("id", "customerid", "picklist_label", "active")), CustomerPicklistProcessor(entityType, this))
+    }
+
+    private fun resolveCustomerKey(flag: PermissionFlag): Pair<String, String>? {
+        val value = featureFlags.getPermissionValue(flag)
+        if (value == null || value.isEmpty()) {
+            return null
+        }
+
+        val lookup = customFieldRepository.lookupFieldPair(value)
+        // A custom field id is preferred over a name. If the lookup yields neither, the result is
+        // null, and the same holds for a missing or empty permission value.
+        return when {
+            lookup.first != null -> Pair("id", lookup.first.toString())
+            lookup.second != null -> Pair("name", lookup.second!!)
+            else -> null
+        }
+    }
+
+    // A full fetch reads everything ordered by id; otherwise only records newer than the last sync.
+    private fun fetchProjectTaskAssignments(offset: Int, count: Int, callback: (Any?) -> Unit) {
+        // A full read runs when there are no pending submits or when a sync is pending. Only the
+        // incremental branch filters by date.
+        val syncFull = !hasPendingSubmits || hasSyncPending()
+        val lastSyncDate = getSinceDate(null)
+        // The limit is "offset, count". For example, offset 200 and count 100 gives "200, 100".
+        // The full read is ordered by id so that consecutive pages do not overlap.
+        val limit = offset.toString() + ", " + count
+
+        val query = EntityQuery("callProjectTaskAssignment_" + offset)
+        if (syncFull) {
+            executeRequest(query.readEntity(EntityType.projectTaskAssign)
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.method, "user")
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.limit, limit)
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.order, "id,asc").build()).prepare().dispatch()
+        } else {
+            executeRequest(query.readEntity(EntityType.projectTaskAssign)
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.method, "user")
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.limit, limit)
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.filter, "newer-than")
+                    .appendDate(lastSyncDate)
+                    .build()).prepare().dispatch()
+        }
+
+        runQueryWithProcessor(query, processor = ProjectTaskAssignCounter(callback))
+    }
+
+    private fun fetchAttachments() {
+        if (!AppPreferences.isTimeEntryEnabled) {
+            return
+        }
+
+        // No envelope headers means no parents to map attachments to, so nothing is fetched.
+        val envelopeHeaders = envelopeRepo.getEnvelopeHeaders(true)
+        if (envelopeHeaders.isEmpty()) {
+            return
+        }
+
+        val date = getSinceDate(EntityCode.envelope)
+        val mapper = AttachmentParentMapper(envelopeHeaders)
+        val query = EntityQuery("AttachmentHeaders")
+        val attachment = EntityType.attachment
+
+        val envelopeQuery = query.readEntity(attachment)
+                .addAttribute(ReadRequestBuilder.XmlAttribute.method, "equal to")
+                .appendEntityWithAttributes(attachment, mapOf("owner_type" to "Envelope"))
+                .addAttribute(ReadRequestBuilder.XmlAttribute.filter, "newer-than,current-user")
+                .appendDate(date)
+                .build()
+
+        // Each stage dispatches the previous query without base64_data before appending the next
+        // read. The result is three chained reads: envelope-owned attachments, ticket-owned
+        // attachments, and attachments waiting for the user's approval. All three are filtered by
+        // the envelope since-date.
+        val ticketQuery = executeRequest(envelopeQuery, false, listOf("base64_data"))
+                .prepare()
+                .dispatch()
+                .readProcessed(attachment, ResultMapper(mapper))
+                .readEntity(attachment)
+                .addAttribute(ReadRequestBuilder.XmlAttribute.method, "equal to")
+                .appendEntityWithAttributes(attachment, mapOf("owner_type" to "Ticket"))
+                .addAttribute(ReadRequestBuilder.XmlAttribute.filter, "newer-than,current-user")
+                .appendDate(date)
+                .build()
+
+        val approvalQuery = executeRequest(ticketQuery, false, listOf("base64_data"))
+                .prepare()
+                .dispatch()
+                .readProcessed(attachment, ResponseMapper(mapper))
+                .readEntity(attachment)
+                .addAttribute(ReadRequestBuilder.XmlAttribute.method, "newer than")
+                .addAttribute(ReadRequestBuilder.XmlAttribute.filter, "waiting-my-approval,envelopes,tickets")
+                .appendDate(date)
+                .build()
+
+        val attachmentQuery = executeRequest(approvalQuery, false, listOf("base64_data"))
+                .prepare()
+                .dispatch()
+                .readProcessed(attachment, DataMapper(mapper))
+
+        runQuery(attachmentQuery)
+    }
+
+    private fun fetchProjectTaskBookings(offset: Int, count: Int, callback: (Any?) -> Unit) {
+        // Bookings use the same paging as assignments but are gated by bookingFullSync instead of
+        // hasPendingSubmits.
+        val syncFull = !bookingFullSync || hasSyncPending()
+        val lastSyncDate = getSinceDate(null)
+        val limit = offset.toString() + ", " + count
+
+        val query = EntityQuery("callProjectTaskBooking")
+        if (syncFull) {
+            executeRequest(query.readEntity(EntityType.booking)
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.method, "user")
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.limit, limit)
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.order, "id,asc").build()).prepare().dispatch()
+        } else {
+            executeRequest(query.readEntity(EntityType.booking)
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.method, "user")
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.limit, limit)
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.filter, "newer-than")
+                    .appendDate(lastSyncDate)
+                    .build()).prepare().dispatch()
+        }
+
+        runQueryWithProcessor(query, processor = BookingCounter(callback))
+    }
+
+    private fun loadLogo() {
+        // The stored logo file is deleted before the response is checked. A stale logo is
+        // therefore removed even when the request fails or returns no usable data.
+        val emptyResponse = createSyncProcessor().emptyResponse()
+        val httpCode = emptyResponse.responseCode
+        val data = emptyResponse.jsonData
+
+        attachmentFileUseCase.deleteFile(constantsUseCase.description)
+
+        if (httpCode == 200) {
+            try {
+                val array = data!!.jsonArray!!
+                val json = array.getJSONObject(0)
+                val src = json.optString("src")
+                val baseUrl = oAuthUseCase.getBaseUrl(AppPreferences.getServer())
+                // The path is saved even when src is empty. A thumbnail is downloaded only for a
+                // non-empty src.
+                companyRepository.saveLogoPath("$baseUrl$src")
+
+                if (src.isNotEmpty()) {
+                    attachmentFileUseCase.loadThumbnail("$baseUrl$src", constantsUseCase.description)
+                }
+            } catch (e: JSONException) {
+                e.printStackTrace()
+                attachmentFileUseCase.deleteFile(constantsUseCase.description)
+            }
+
+        }
+    }
+
+// Builds and runs the sync requests for projects, tasks, custom fields,
+// customers, envelopes and timesheets.
+
+    lateinit var delegate: SyncController
+  
+    // Company settings cached by initPolicyFlags()
+    private var filterTasks = false
+    private var filterBookedTasks = false
+    private var clearLocalState = false
+
+    lateinit var featureFlags: TimesheetStatus
+    lateinit var applicationRepository: PreferenceStore
+    lateinit var customFieldRepository: EntityRepository2
+
+    /**
+     * Maps each custom field value row to a sync row and stores the result for the given type.
+     * Rows with a missing or non-numeric id, or a missing name, are dropped.
+     */
+    private fun saveCustomFieldEntities(type: EntityType, results: EntityResults) {
+        val entities = results.getEntities(EntityType.customFieldValue) ?: return
+        val list = entities.map {
+            val id = (it.data["id"] ?: "").toIntOrNull() ?: return@map null
+            val name = it.data["name"] ?: return@map null
+            val value = it.data["value"]
+            // A null or empty value is dropped unless the named field exists for this type and is
+            // a checkbox. In that case it is stored as "0", so a cleared checkbox still overwrites
+            // the earlier local value.
+            if (value.isNullOrEmpty()) {
+                // An empty value is only kept for checkbox fields, stored as unchecked
+                val field = customFieldRepository.findByName(name, type) ?: return@map null
+                if (field.kind == CustomFieldKind.check) {
+                    return@map CustomFieldValueSyncRow(id, name, "0")
+                }
+            } else {
+                return@map CustomFieldValueSyncRow(id, name, value)
+            }
+            null
+        }.filterNotNull()
+        // Called even when every row was filtered out, so storeEntities can receive an empty list.
+        settingsRepository.storeEntities(type, list)
+    }
+
+    /**
+     * Queues one "custom equal to" read per id, asking for every custom field name known for the
+     * type. Nothing is sent when there are no ids or no known field names.
+     */
+    private fun queueCustomFieldValues(type: EntityType, ids: List<Int>, suffix: String) {
+        if (ids.isEmpty()) {
+            return
+        }
+        val names = customFieldRepository.listAll(type)
+        if (names.isEmpty()) {
+            return
+        }
+        // The suffix goes into the request name, so each batch and index gets its own request.
+        val builder = XmlRequestBuilder("CustomFieldValues_${type.rawValue}_$suffix")
+        ids.forEach {
+            builder.readEntity(type).addAttribute(XmlAttribute.method, "custom equal to")
+                .addAttribute(XmlAttribute.field_names, names.joinToString(","))
+                .appendEntityById(type, it)
+                .finish()
+        }
+        fetchWithDefaults(builder, null, { results, _ -> saveCustomFieldEntities(type, results) })
+    }
+
+    /**
+     * Same as queueCustomFieldValues, but each read adds a "newer-than" filter with the sync-since
+     * date, so only changed values come back.
+     */
+    private fun queueCustomFieldUpdates(type: EntityType, ids: List<Int>, id: Int) {
+        if (ids.isEmpty()) {
+            return
+        }
+        val names = customFieldRepository.listAll(type)
+        if (names.isEmpty()) {
+            return
+        }
+        val builder = XmlRequestBuilder("CustomFiledValuesUpdates_${type.rawValue}_$id")
+        // The date is read once before the loop, so every entity in this request is filtered
+        // against the same point in time.
+        val date = getSinceDate(null)
+        ids.forEach {
+            builder.readEntity(type).addAttribute(XmlAttribute.method, "custom equal to")
+                .addAttribute(XmlAttribute.filter, "newer-than")
+                .addAttribute(XmlAttribute.field_names, names.joinToString(","))
+                .appendEntityById(type, it)
+                .appendDate(date)
+                .finish()
+        }
+        fetchWithDefaults(builder, null, { results, _ -> saveCustomFieldEntities(type, results) })
+    }
+
+    private suspend fun syncProjectTaskCustomFields(batch: Int, index: Int, ids: List<Int>, syncScope: SyncScope) {
+        syncScope.runStep("CustomFields") {
+            // The suffix becomes "<batch>)_<index>". For example, batch 2 and index 5 give "2)_5".
+            // The request name is built from this exact text.
+            queueCustomFieldValues(EntityType.projectTask, ids, "$batch)_$index")
+        }
+    }
+
+    // Custom field keys requested for timesheets, tasks, envelopes and tickets
+    private fun customFieldKeys(): List<Pair<String, String>> {
+        val list = ArrayList<Pair<String, String>>()
+        for (name in formRuleRepository.customFieldNames(listOf("timesheet", "task", "envelope", "ticket"))) {
+            val (fieldId, fieldName) = customFieldRepository.findIdOrName(name)
+            if (fieldId != null) {
+                list.add("id" to fieldId.toString())
+                continue
+            }
+            if (fieldName != null) {
+                list.add("name" to fieldName)
+            }
+        }
+        // The three project or customer keys from company settings and the notes flag are added
+        // after the form fields. Each is added only if it resolves or is enabled, and duplicates
+        // are not removed.
+        val intersectKey = resolveCustomerKey(PermissionFlag.ta_custom_field_for_intersect_project_task_period)
+        if (intersectKey != null) {
+            list.add(intersectKey)
+        }
+        if (featureFlags.isEditable(PermissionFlag.pm_require_notes_on_ts)) {
+            list.add("name" to "notes_required_on_ts")
+        }
+        val timesheetKey = resolveCustomerKey(PermissionFlag.ta_project_custom_field_for_timesheets)
+        if (timesheetKey != null) {
+            list.add(timesheetKey)
+        }
+        val expenseKey = resolveCustomerKey(PermissionFlag.te_project_custom_field_for_expenses)
+        if (expenseKey != null) {
+            list.add(expenseKey)
+        }
+        return list
+    }
+
+    private fun createSyncProcessor(): ResponseFactory {
+        val loginData = loginDataFactory.create(AppPreferences.loginMethod)
+        return AttachmentApi(clientContext, loginData, deviceInfoUseCase2, delegate, applicationRepository.token)
+    }
+
+    /**
+     * When the company enables all tasks for all users, tasks are matched by projectid. Otherwise
+     * every task under each id as parent is read.
+     */
+    private fun syncProjectTasks(projectId: Int, ids: List<Int>, suffix: String, flag: Boolean, callback: (Any) -> Unit) {
+        if (ids.isEmpty()) {
+            return
+        }
+        val builder = XmlRequestBuilder("ProjectTasks_${suffix}_$projectId")
+        val enableAllTasks = featureFlags.isEditable(PermissionFlag.pm_enable_all_tasks_all_users)
+        // When flag is true, an empty field list is selected. When it is false, only the
+        // calculated start and finish fields are selected.
+        val fields = if (flag) { listOf<String>() } else { listOf("calculated_starts", "calculated_finishes") }
+        ids.forEach {
+            if (enableAllTasks) {
+                builder.readEntity(EntityType.projectTask)
+                    .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
+                    .addAttribute(XmlAttribute.method, "equal to")
+                    .appendEntityWithAttributes(EntityType.projectTask, mapOf("projectid" to it.toString()))
+                    .build().selectFields(false, fields)
+                    .end().finish()
+            } else {
+                builder.readEntity(EntityType.projectTask)
+                    .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
+                    .addAttribute(XmlAttribute.method, "all")
+                    .addAttribute(XmlAttribute.parentid, it.toString())
+                    .build().selectFields(false, fields)
+                    .end().finish()
+            }
+        }
+        // Results go to ProjectTaskProcessor, which wraps the caller's callback.
+        runBatchWithCallback(builder, callback = ProjectTaskProcessor(callback))
+    }
+
+    /**
+     * Reads each project by id. execute(false) is used here, while the customer reads call
+     * execute() with no argument.
+     */
+    private fun queueProjectSync(projectId: Int, ids: List<Int>) {
+        if (ids.isEmpty()) {
+            return
+        }
+        val builder = XmlRequestBuilder("Projects_$projectId")
+        ids.forEach {
+            builder.readEntity(EntityType.project)
+                    .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
+                    .addAttribute(XmlAttribute.method, "equal to")
+                    .appendEntityById(EntityType.project, it)
+                    .build().execute(false)
+                    .end().finish()
+        }
+        runBatch(builder)
+    }
+
+    /**
+     * Reads only tasks changed since the sync-since date, matched by projectid. Each read always
+     * selects the calculated start and finish fields, whatever flag syncProjectTasks was given.
+     */
+    private fun queueProjectTaskUpdates(projectId: Int, ids: List<Int>, callback: (Any) -> Unit) {
+        if (ids.isEmpty()) {
+            return
+        }
+        val date = getSinceDate(null)
+        val builder = XmlRequestBuilder("ProjectTasksUpdates_$projectId")
+        ids.forEach {
+            builder.readEntity(EntityType.projectTask)
+                .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
+                .addAttribute(XmlAttribute.method, "equal to")
+                .addAttribute(XmlAttribute.filter, "newer-than")
+                .appendEntityWithAttributes(EntityType.projectTask, mapOf("projectid" to it.toString()))
+                .appendDate(date)
+                .build().selectFields(false, listOf("calculated_starts", "calculated_finishes"))
+                .end().finish()
+        }
+        // ProjectTaskCallback passes the raw results straight to the caller's callback and ignores
+        // the handler.
+        runBatchWithCallback(builder, callback = ProjectTaskCallback(callback))
+    }
+
+    private fun queueProjectUpdates(projectId: Int, ids: List<Int>) {
+        if (ids.isEmpty()) {
+            return
+        }
+        val builder = XmlRequestBuilder("ProjectUpdates_$projectId")
+        val date = getSinceDate(null)
+        ids.forEach {
+            builder.readEntity(EntityType.project)
+                    .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
+                    .addAttribute(XmlAttribute.method, "equal to")
+                    .addAttribute(XmlAttribute.filter, "newer-than")
+                    .appendEntityById(EntityType.project, it)
+                    .appendDate(date)
+                    .build().execute(false).end().finish()
+        }
+        runBatch(builder)
+    }
+
+    /**
+     * enable_custom "1" asks for customer custom fields in the same read.
+     */
+    private fun queueCustomers(ids: List<Int>) {
+        if (ids.isEmpty()) {
+            return
+        }
+        val builder = XmlRequestBuilder("Customers")
+        ids.forEach {
+            builder.readEntity(EntityType.customer)
+                    .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
+                    .addAttribute(XmlAttribute.method, "equal to")
+                    .addAttribute(XmlAttribute.enable_custom, "1")
+                    .appendEntityById(EntityType.customer, it)
+                    .build().execute().end().finish()
+        }
+        runBatch(builder)
+    }
+
+    /**
+     * Incremental version of queueCustomers. Each read uses one sync-since date taken before the
+     * loop.
+     */
+    private fun queueCustomerUpdates(ids: List<Int>) {
+        if (ids.isEmpty()) {
+            return
+        }
+        val builder = XmlRequestBuilder("CustomerUpdates")
+        val date = getSinceDate(null)
+        ids.forEach {
+            builder.readEntity(EntityType.customer)
+                    .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
+                    .addAttribute(XmlAttribute.method, "equal to")
+                    .addAttribute(XmlAttribute.filter, "newer-than")
+                    .appendEntityById(EntityType.customer, it)
+                    .appendDate(date)
+                    .build().execute().end().finish()
+        }
+        runBatch(builder)
+    }
+
+    // MARK: - Timesheets
+    private fun syncTimesheetHistory(callback: (Any) -> Unit) {
+        // Skipped when time allocation is off.
+        if (!AppPreferences.isTimeAllocationEnabled()) {
+            return
+        }
+        val calcHoursValue = "1"
+        val enableCustomValue = "1"
+        // Three reads share one since-date taken from the timesheet entity code. Rejected and
+        // submitted reads are capped at 100 rows and approved at 10, each newest first by start
+        // date.
+        val date = getSinceDate(EntityCode.timesheet)
+        val builder1 = XmlRequestBuilder("Timesheet-SAR")
+        val builder =
+                builder1.readEntity(EntityType.timeSheet).addAttribute(XmlAttribute.method, "newer than")
+                    .addAttribute(XmlAttribute.limit, "100")
+                    .addAttribute(XmlAttribute.filter, "rejected-timesheets,current-user")
+                    .addAttribute(XmlAttribute.order, "starts,desc")
+                    .addAttribute(XmlAttribute.calculate_hours, calcHoursValue)
+                    .addAttribute(XmlAttribute.enable_custom, enableCustomValue)
+                    .appendDate(date)
+                    .build().execute().end().finish()
+                    .readEntity(EntityType.timeSheet).addAttribute(XmlAttribute.method, "newer than")
+                    .addAttribute(XmlAttribute.limit, "100")
+                    .addAttribute(XmlAttribute.filter, "submitted-timesheets,current-user")
+                    .addAttribute(XmlAttribute.order, "starts,desc")
+                    .addAttribute(XmlAttribute.calculate_hours, calcHoursValue)
+                    .addAttribute(XmlAttribute.enable_custom, enableCustomValue)
+                    .appendDate(date)
+                    .build().execute().end().finish()
+                    .readEntity(EntityType.timeSheet).addAttribute(XmlAttribute.method, "newer than")
+                    .addAttribute(XmlAttribute.limit, "10")
+                    .addAttribute(XmlAttribute.filter, "approved-timesheets,current-user")
+                    .addAttribute(XmlAttribute.order, "starts,desc")
+                    .addAttribute(XmlAttribute.calculate_hours, calcHoursValue)
+                    .addAttribute(XmlAttribute.enable_custom, enableCustomValue)
+                    .appendDate(date)
+                    .build().execute().end().finish()
+        runBatchWithCallback(builder, callback = TimeSheetCallback(callback))
+    }
+
+    /**
+     * Reads receipts for rejected, submitted and approved envelopes of the current user since the
+     * envelope sync date, newest first.
+     */
+    private fun syncTicketEnvelopes() {
+        if (!AppPreferences.isTimeEntryEnabled()) {
+            return
+        }
+        val date = getSinceDate(EntityCode.envelope)
+        val builder = XmlRequestBuilder("Tickets-Envelope-SAR")
+        runBatch(
+            builder.readNewerThanByFilter(EntityType.receipt, date, "rejected-envelopes,current-user", "date,desc")
+                .readNewerThanByFilter(EntityType.receipt, date, "submitted-envelopes,current-user", "date,desc")
+                .readNewerThanByFilter(EntityType.receipt, date, "approved-envelopes,current-user", "date,desc")
+        )
+    }
+
+    /**
+     * The same three envelope states are read as in syncTimesheetHistory, with the same caps: 100
+     * rejected, 100 submitted and 10 approved.
+     */
+    private fun syncEnvelopes(callback: (Any) -> Unit) {
+        if (!AppPreferences.isTimeEntryEnabled()) {
+            return
+        }
+        val date = getSinceDate(EntityCode.envelope)
+        val builder = XmlRequestBuilder("Envelope-SAR")
+        runBatchWithCallback(
+            builder.readNewerThanFiltered(EntityType.envelope, date, "rejected-envelopes,current-user", 100, "date,desc")
+                .readNewerThanFiltered(EntityType.envelope, date, "submitted-envelopes,current-user", 100, "date,desc")
+                .readNewerThanFiltered(EntityType.envelope, date, "approved-envelopes,current-user", 10, "date,desc"),
+            callback = EnvelopeCallback(callback)
+        )
+    }
+
+    private fun syncEnvelopeDeleted() {
+        // Deletions are fetched only when there is no pending sync. Applying server deletions
+        // while local changes wait to upload could remove rows those changes still refer to.
+        if (AppPreferences.isTimeEntryEnabled() && !hasSyncPending()) {
+            val date = getSinceDate(EntityCode.envelope)
+            val builder = XmlRequestBuilder("Envelope_Ticket-Deleted")
+            runBatch(
+                builder.readDeletedSince(EntityType.envelope, date)
+                    .readDeletedSince(EntityType.receipt, date)
+            )
+        }
+    }
+
+    /**
+     * Marks the app offline before cancelling the scope, then resets notifications.
+     */
+    private fun logout() {
+        OpenAirApplication.instance().synchronizationRepository.setOnline(false)
+        scope.cancel()
+        NotificationCenter.reset()
+    }
+
+    /**
+     * Passes a non-empty "date" through HistoryNotesDb's date property, so it is stored in
+     * whatever form that setter produces. A missing or empty date is left as it is.
+     */
+    private fun normalizeDate(map: MutableMap<String, String>) {
+        val date = map["date"]
+        if (!date.isNullOrEmpty()) {
+            val note = HistoryNotesDb()
+            note.date = date
+            map["date"] = note.date
+        }
+    }
+
+    /**
+     * Caches company settings in fields so later steps do not query them again. Call this again
+     * after the settings change.
+     */
+    private fun initPolicyFlags() {
+        filterBookedTasks = needsBookedTaskFilter()
+        filterTasks = needsTaskFilter()
+        clearLocalState = featureFlags.isEditable(PermissionFlag.te_enable_project_expense_policies)
+    }
+
+    private fun syncCurrencyRates() {
+        if (!AppPreferences.isTimeEntryEnabled()) {
+            return
+        }
+        // Skipped when the currency repository reports today, taken as a date only, as closed.
+        if (this.currencyRepository.isClosed(Date().dateOnly())) {
+            return
+        }
+        // The title is sent as base_currency and is also handed to BaseSymbolPutter for the
+        // processed read.
+        val symbol = this.readCompanyUseCase.title
+        val builder = XmlRequestBuilder("CurrencyRates")
+        // Precision "20" requests rates to 20 digits, and only rates dated today are requested.
+        val build = builder.readEntity(EntityType.currencyRate)
+                .addAttribute(XmlAttribute.method, "all")
+                .addAttribute(XmlAttribute.filter, "date-equal-to")
+                .addAttribute(XmlAttribute.field, "date")
+                .addAttribute(XmlAttribute.base_currency, symbol)
+                .addAttribute(XmlAttribute.precision, "20")
+                .appendDate(Date().dateOnly())
+                .build().execute().end().finish()
+                .readProcessed(EntityType.currencyRate, BaseSymbolPutter(symbol))
+        // Besides the rates, a currency list is built from each rate's csymbol and cname. Rates
+        // missing either value are skipped.
+        runBatchWithCallback(build, true) { results, handler ->
+            val entities = results.getEntities(EntityType.currencyRate) ?: return@runBatchWithCallback
+            val list = entities.map {
+                val csymbol = it.data["csymbol"] ?: return@map null
+                val cname = it.data["cname"] ?: return@map null
+                ParsedEntity(mapOf("csymbol" to csymbol, "cname" to cname))
+            }.filterNotNull()
+            val parsedEntities = mapOf(EntityType.currency to list)
+            handler.sync(parsedEntities, perfLoggerFactory.createLogger("Currency"))
+        }
+    }
+
+    private inner class ProjectTaskCallback(val callback: (Any) -> Unit) : (EntityResults, SyncHandler) -> Unit {
+
+        override fun invoke(results: EntityResults, handler: SyncHandler) {
+            callback(results)
+        }
+    }
+
+    private var expensePoliciesLoaded = false
+    lateinit var timesheetTaskDao: TimesheetDao
+    lateinit var itemHolder: ItemHolder
+    lateinit var loggerFactory: LoggerFactory
+    lateinit var attachmentFileUseCase: MediaStore2
+    lateinit var entityLocalizer: EntityLocalizer
+    lateinit var shareUrlManager: ShareUrlManager
+
+    private fun syncStaticDataBatchOne() {
+        // Each deleted-data batch is skipped while a sync is pending, so deletions are not applied
+        // on top of unsent local changes.
+        if (hasSyncPending()) {
+            return
+        }
+        val since = getSinceDate(null)
+        // The first batch uses readAllDeletedSince for company-wide lookup data. The later batches
+        // use readDeletedSince for user-scoped booking and task records.
+        executeRequest(EntityQuery("StaticData-Deleted-BatchOne").readAllDeletedSince(EntityType.service, since).readAllDeletedSince(EntityType.item, since).readAllDeletedSince(EntityType.vendor, since).readAllDeletedSince(EntityType.timeType, since).readAllDeletedSince(EntityType.payrollType, since).readAllDeletedSince(EntityType.paymentType, since).readAllDeletedSince(EntityType.taxLocation, since).readAllDeletedSince(EntityType.jobCode, since).readAllDeletedSince(EntityType.jobCodeUsed, since).readAllDeletedSince(EntityType.expensePolicy, since).readAllDeletedSince(EntityType.expensePolicyItem, since))
+    }
+
+    private fun syncStaticDataBatchTwo() {
+        if (hasSyncPending()) {
+            return
+        }
+        val since = getSinceDate(null)
+        executeRequest(EntityQuery("StaticData-Deleted-BatchTwo").readDeletedSince(EntityType.booking, since).readDeletedSince(EntityType.projectTaskAssign, since))
+    }
+
+    private fun syncStaticDataBatchThree() {
+        if (hasSyncPending()) {
+            return
+        }
+        val since = getSinceDate(null)
+        executeRequest(EntityQuery("StaticData-Deleted-BatchThree").readDeletedSince(EntityType.projectTask, since))
+    }
+
+    private fun syncTimesheetTasks() {
+        // Timesheet deletions are read only when time allocation is on. They use the
+        // timesheet-specific since date rather than the general one.
+        if (!AppPreferences.isTimeAllocationEnabled() || hasSyncPending()) {
+            return
+        }
+        val query = EntityQuery("Timesheet_Task-Deleted")
+        val since = getSinceDate(EntityCode.timesheet)
+        executeRequest(query.readUserDeletedSince(EntityType.timeSheet, since).readUserDeletedSince(EntityType.timeEntry, since))
+    }
+
+    /**
+     * The callback receives the response and the error unchanged. Exactly one of them is expected
+     * to be meaningful to the caller.
+     */
+    private fun syncServerTime(block: (Any?, Any?) -> Unit) {
+        callAndProcess(EntityQuery("ServerTime").addTime(), null, { response, error -> block(response, error) })
+    }
+
+    private fun fetchCurrentUser() {
+        val response = createSyncProcessor().defaultEmptyResponse()
+        val code = response.responseCode
+        val data = response.json
+        // Any response other than 200 leaves the stored user data unchanged.
+        if (code == 200) {
+            try {
+                // Any missing data array, user object or role object throws a NullPointerException
+                // from the !! operators. Only JSONException is caught, so that error escapes this
+                // method.
+                val userObj = data!!.data!!.getJSONObject(0).optJSONObject("user")!!
+                val roleObj = data.data!!.getJSONObject(0)
+                    .optJSONObject("role")!!
+                val avatarUrl = userObj.optString("avatar_url")
+                val firstName = userObj.optString("first_name")
+                val lastName = userObj.optString("last_name")
+                val middleName = userObj.optString("middle_name")
+                val displayName = userObj.optString("display_name")
+                val roleName = roleObj.optString("name")
+                val roleId = roleObj.optString("id")
+                // getBoolean throws JSONException when is_admin is absent or not a boolean. In
+                // that case no session data is stored.
+                val isAdmin = roleObj.getBoolean("is_admin")
+                val userData = UserSessionData(
+                    avatarUrl, firstName, lastName, middleName,
+                    displayName, roleName, roleId, isAdmin
+                )
+                // An empty avatar URL deletes the locally stored avatar file, so a stale image is
+                // not shown after the server removes it.
+                if (userData.avatarUrl.isEmpty()) {
+                    attachmentFileUseCase.deleteFile(constantsUseCase.getHint())
+                }
+                itemHolder.setItem(userData)
+            } catch (e: JSONException) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+    private fun addStaticDataRequests(query: EntityQuery) {
+        val method = ReadRequestBuilder.XmlAttribute.method
+        val respectModuleOverrides = ReadRequestBuilder.XmlAttribute.respect_module_overrides
+        // Item, time type and service use explicit read elements so the module override attribute
+        // can be set. Items use only the default scope, while time types and services also cover
+        // ta and te.
+        query.readEntity(EntityType.item).addAttribute(method, "all").addAttribute(respectModuleOverrides, "default").finish().complete(false).endElement().endRead()
+            .readEntity(EntityType.timeType).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te").finish().complete(false).endElement().endRead()
+            .readAll(EntityType.payrollType).readAll(EntityType.taxLocation).readAll(EntityType.paymentType)
+            .readAll(EntityType.jobCode).readAll(EntityType.jobCodeUsed)
+            .readEntity(EntityType.service).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te,default").finish().complete(false).endElement().endRead()
+        // User locations and their item links are fetched only when tax location is picked
+        // automatically from the item.
+        if (featureFlags.isEditable(PermissionFlag.auto_ticket_tax_location_from_item)) {
+            query.readAll(EntityType.userLocation).readAll(EntityType.itemToUserLocation)
+        }
+    }
+
+    private fun addStaticDataUpdates(query: EntityQuery, since: Date) {
+        val method = ReadRequestBuilder.XmlAttribute.method
+        val respectModuleOverrides = ReadRequestBuilder.XmlAttribute.respect_module_overrides
+        val filter = ReadRequestBuilder.XmlAttribute.filter
+        // Here time types respect ta, te and default, unlike the full read, which uses only ta and
+        // te.
+        query.readEntity(EntityType.item).addAttribute(method, "all").addAttribute(respectModuleOverrides, "default").addAttribute(filter, "newer-than").addDate(since).finish().complete(false).endElement().endRead()
+            .readEntity(EntityType.timeType).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te,default").addAttribute(filter, "newer-than").addDate(since).finish().complete(false).endElement().endRead()
+            .readNewerThan(EntityType.vendor, since, "updated,desc")
+            .readNewerThan(EntityType.payrollType, since, "updated,desc")
+            .readNewerThan(EntityType.taxLocation, since, "updated,desc")
+            .readNewerThan(EntityType.paymentType, since, "updated,desc")
+            .readNewerThan(EntityType.jobCode, since, "updated,desc")
+            .readNewerThan(EntityType.jobCodeUsed, since, "updated,desc")
+            .readEntity(EntityType.service).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te,default").addAttribute(filter, "newer-than").addDate(since).finish().complete(false).endElement().endRead()
+        // This reads the same pair as the full static request, but only rows newer than the since
+        // date.
+        if (featureFlags.isEditable(PermissionFlag.auto_ticket_tax_location_from_item)) {
+            query.readNewerThan(EntityType.itemToUserLocation, since, "updated,desc").readNewerThan(EntityType.userLocation, since, "updated,desc")
+        }
+        if (featureFlags.isEditable(PermissionFlag.te_enable_project_expense_policies)) {
+            // The first run with the expense policy flag reads every policy and policy item, and
+            // later runs read only newer rows. Nothing shown sets expensePoliciesLoaded, so the
+            // full read repeats on every pipeline run.
+            if (expensePoliciesLoaded) {
+                query.readNewerThan(EntityType.expensePolicy, since, "updated,desc")
+                    .readNewerThan(EntityType.expensePolicyItem, since, "updated,desc")
+            } else {
+                query.readAll(EntityType.expensePolicy).readAll(EntityType.expensePolicyItem)
+            }
+        }
+    }
+
+    internal suspend fun runSync(
+        scope: SyncScope,
+        useCache: Boolean,
+        status: StatusFlag = StatusFlag.All
+    ) {
+        // A pending sync takes the lighter flow of flags, flag-dependant data and projects.
+        // Otherwise the full pipeline runs. Form permissions load after either path.
+        if (hasSyncPending()) {
+            runSyncFlow(scope, useCache)
+        } else {
+            runSyncPipeline(scope, useCache, status)
+        }
+        scope.runSerialUntagged { loadFormPermissions() }
+    }
+
+    /**
+     * The callback is optional, and only the response is forwarded. Any error passed to the
+     * handler is dropped.
+     */
+    internal fun syncSummaryView(callback: ((Any?) -> Unit)? = null) {
+        executeRequestWithHandler(
+            EntityQuery("SummaryView").readWithParams(EntityType.summaryView, "all", null),
+            handler = { response, _ -> callback?.invoke(response) }
+        )
+    }
+
+    private fun needsBookedTaskFilter(): Boolean {
+        val isTimesheetBookingFilterEnabled = featureFlags.isEditable(PermissionFlag.rm_booking_project_task) &&
+                (featureFlags.isEditable(PermissionFlag.ta_show_only_cp_with_booked_task) ||
+                        featureFlags.isEditable(PermissionFlag.te_show_only_cp_with_booked_task))
+        // Without all-tasks-all-users, booking-based task filtering applies whenever booking by
+        // project task is on, even if neither booked-task display flag is set.
+        val isAllTasksAllUsersDisabled = !featureFlags.isEditable(PermissionFlag.pm_enable_all_tasks_all_users) &&
+                featureFlags.isEditable(PermissionFlag.rm_booking_project_task)
+        return isTimesheetBookingFilterEnabled || isAllTasksAllUsersDisabled
+    }
+
+    private suspend fun runSyncFlow(
+        scope: SyncScope,
+        useCache: Boolean
+    ) {
+        // The three steps run in order inside one serial session, because projects are loaded
+        // after flag-dependant data is synced.
+        scope.runSerialUntagged { session ->
+            session.execute { loadFlagsAndModules() }
+            session.execute { syncFlagDependantData() }
+            session.execute { loadLatestProjects { } }
+        }
+        scope.runSerialUntagged { initPolicyFlags() }
+    }
+
+    /**
+     * The task filter is needed if either time or expense shows only projects with tasks, or if
+     * all-tasks-all-users is disabled.
+     */
+    private fun needsTaskFilter(): Boolean {
+        val isTimesheetFilterEnabled =
+            featureFlags.isEditable(PermissionFlag.ta_show_only_cp_with_task) || featureFlags.isEditable(
+                PermissionFlag.te_show_only_cp_with_task
+            )
+        val isAllTasksAllUsersDisabled =
+            !featureFlags.isEditable(PermissionFlag.pm_enable_all_tasks_all_users)
+        return isTimesheetFilterEnabled || isAllTasksAllUsersDisabled
+    }
+
+    private suspend fun runSyncPipeline(
+        scope: SyncScope,
+        useCache: Boolean,
+        status: StatusFlag
+    ) {
+        // The envelope timestamp is used only for a full, uncached sync. Any filtered status or
+        // cached run passes null and falls back to the general last sync date.
+        val entityCode: EntityCode? =
+            if (status == StatusFlag.All && !useCache) EntityCode.envelope else null
+        var sinceDate: Date? = null
+        var lastSyncDate: Date? = null
+        var policyIds: List<Any?> = emptyList()
+        scope.runSerialUntagged {
+            sinceDate = getSinceDate(entityCode)
+            lastSyncDate = getSinceDate(null)
+        }
+        // policyIds is still empty at this point, so both expense policy queues start from offset
+        // 0 with no ids.
+        scope.runSerialUntagged { queueExpensePolicies(0, policyIds) { } }
+        scope.runSerialUntagged { queueExpensePolicyItems(0, policyIds) }
+        scope.runSerialUntagged { loadLatestBookings { } }
+    }
+
+    private fun syncVendors() {
+        executeRequest(EntityQuery("Vendor").readAll(EntityType.vendor))
+    }
+
+// Builds and runs the XML sync requests: envelope, timesheet and expense
+// batches, and the coroutine-driven sync passes.
+
+    private var isSyncing: Boolean = false
+    lateinit var settingsRepository: SettingsRepository
+    lateinit var entityDataSource: EntityDataSource
+    lateinit var currencyRepository: CurrencyRepository
+    lateinit var timesheetRepository: TimesheetRepository
+    lateinit var staticDataRepository: StaticDataRepository
+    lateinit var formResultEntity: FormResultEntity
+
+    private fun loadEnvelopeHistory(ids: List<Int>, tag: String) {
+        if (ids.isEmpty()) {
+            return
+        }
+        val request = XmlRequestBuilder("Envelope_History_$tag")
+        for (id in ids) {
+            val history = EntityType.history
+            request.read(history).attr(XmlAttribute.method, "equal to").parentId(EntityType.envelope, id).done()
+                .mapResults(history) { parsedHistoryNote ->
+                    this.updateHistoryNote(parsedHistoryNote)
+                    parsedHistoryNote
+                }
+        }
+        this.runBatch(request)
+    }
+
+    private fun syncTerminology() {
+        if (!this.hasSyncPending()) {
+            return
+        }
+        this.runBatch(XmlRequestBuilder("Terminology").readAll(EntityType.terminology))
+        this.terminologyRepository().reload()
+    }
+
+    private fun callAndProcess(
+        request: XmlRequestBuilder,
+        handler: SyncHandler,
+        extra: Map<String, Any?>?,
+        callback: ((ResponseProcessor, SyncHandler) -> Unit)?,
+        parseTimeoutSec: Int? = null,
+        state: ReducerState? = null,
+        isRetry: Boolean = false,
+        isBackground: Boolean = false
+    ): ResultCode {
+        val logDir = request.logger()
+        logDir.step("BuildRequest", "Request Prepared")
+
+        if (this.delegate.hasPending() && L_2.f(scope)) {
+            val actionHandler = this.createCurrencyRequest(state)
+            val xmlParser = EntityResponseParser(extra ?: emptyMap())
+            xmlParser.attachRequest(request)
+            actionHandler.setBody(request.toXml())
+            actionHandler.setParser(xmlParser)
+            val success = actionHandler.execute(
+                false, parseTimeoutSec ?: 120, RequestPreparer(logDir), ResponseLogger(logDir)
+            )
+            if (success && xmlParser.parseError() == null) {
+                logDir.step("XmlParse", "Xml Parsed")
+                if (!this.delegate.hasPending()) {
+                    this.logout()
+                    return if (this.restrictedIpUseCase.isRestricted()) ResultCode.RestrictedIPError else
+                        ResultCode.GeneralError
+                }
+                val statusCode = xmlParser.statusCode()
+                val resultCode: ResultCode
+                // 417 means the server rejected the client's IP address
+                if (statusCode == null || statusCode != 417) {
+                    if (xmlParser.apiError() != null) {
+                        Log.d("XmlApi", "Response level API error: code=" + xmlParser.apiError()!!.code())
+                        Log.d("XmlApi", "message: " + xmlParser.apiError()!!.message())
+                        if (xmlParser.apiError()!!.code() == 420 && !isRetry) {
+                            resultCode = ResultCode.AuthTokenError
+                        } else {
+                            this.delegate.setId(null)
+                            resultCode = ResultCode.LoginError
+                        }
+                    } else if (xmlParser.isLoginFailure()) {
+                        this.delegate.setId(xmlParser.statusCode())
+                        resultCode = ResultCode.LoginError
+                    } else if (!handler.process(xmlParser.results(), logDir)) {
+                        this.logout()
+                        this.delegate.stop()
+                        resultCode = ResultCode.LimitReachedError
+                    } else {
+                        resultCode = ResultCode.Processed
+                    }
+                } else {
+                    this.delegate.setId(417)
+                    resultCode = ResultCode.RestrictedIPError
+                }
+
+                logDir.finish()
+                // An expired auth token is retried once
+                if (resultCode == ResultCode.AuthTokenError && !isRetry) {
+                    return this.callAndProcess(
+                        request, handler, extra, callback, parseTimeoutSec, state, true, isBackground
+                    )
+                }
+                if (resultCode == ResultCode.Processed && callback != null) {
+                    callback(xmlParser, handler)
+                }
+                if (resultCode != ResultCode.Processed && (!isBackground || resultCode != ResultCode.GeneralError)) {
+                    delegate.counter.set(5)
+                    this.logout()
+                }
+                return resultCode
+            }
+
+            if (!success) {
+                logDir.step("Call", "Dispatch failed")
+            }
+
+            if (xmlParser.parseError() != null) {
+                logDir.step("XmlParse", "Xml parsing failed")
+                val fileName = logDir.requestName() + "_Error.xml"
+                val message = xmlParser.parseError()!!.message
+                logDir.saveFile(fileName, message + "\n" + xmlParser.parseError()!!.stackTraceToString())
+            }
+
+            this.delegate.counter.set(4)
+            this.delegate.flush()
+            this.logout()
+            return ResultCode.ParseError
+        } else {
+            Log.d("XmlApi", "XmlApi.callAndProcess canceled - canSynchronizationContinue = false")
+            this.logout()
+            return if (this.restrictedIpUseCase.isRestricted()) ResultCode.RestrictedIPError else
+                ResultCode.GeneralError
+        }
+    }
+
+    private fun terminologyRepository(): TerminologyRepository = ServiceLocator.get<TerminologyRepository>()
+
+    private fun customerProjectFilter(): CustomerProjectFilter {
+        if (!this.hasSyncPending()) {
+            return CustomerProjectFilter(
+                this.projectDao.idsOf(EntityType.customer), this.projectDao.idsOf(EntityType.project)
+            )
+        }
+        return CustomerProjectFilter(emptyList(), emptyList())
+    }
+
+    private fun queueItems(ids: List<Int>, tag: String) {
+        this.queueChildItems(ids, EntityType.envelope, EntityType.receipt, "envelopeid", tag)
+    }
+
+    private suspend fun syncExpensePolicies(syncScope: SyncScope, projectId: Int): Boolean {
+        var policyIds: List<Int> = emptyList()
+        syncScope.runSerialUntagged {
+            queueExpensePolicies(0, listOf(projectId)) { policyIds = it }
+        }
+        syncScope.runSerialUntagged {
+            queueExpensePolicyItems(0, policyIds)
+        }
+        return this.delegate.counter.get() == 0
+    }
+
+    private fun queueExpensePolicies(batch: Int, projectIds: List<Int>, completion: (List<Int>) -> Unit) {
+        if (projectIds.isEmpty()) {
+            return
+        }
+        val request = XmlRequestBuilder("ExpensePolicies_$batch")
+        for (projectId in projectIds) {
+            val expensePolicy = EntityType.expensePolicy
+            request.read(expensePolicy).attr(XmlAttribute.method, "equal to")
+                .where(expensePolicy, mapOf("projectid" to projectId.toString())).done()
+        }
+        this.runBatchWithCallback(request, callback = ExpensePolicyCallback(completion))
+    }
+
+    private fun queueTimeEntries(ids: List<Int>, tag: String) {
+        this.queueChildItems(ids, EntityType.timeSheet, EntityType.timeEntry, "timesheetid", tag)
+    }
+
+    private suspend fun syncExpenseItems(syncScope: SyncScope): Boolean {
+        syncScope.runSerialUntagged {
+            val request = XmlRequestBuilder("ExpenseItemsBatch")
+            val entityType = EntityType.item
+
+            val builder = request.read(entityType)
+                .attr(XmlAttribute.method, "all")
+                .attr(XmlAttribute.respect_module_overrides, "te")
+                .attr(XmlAttribute.enable_custom, "1")
+
+            val updatedSince = getSinceDate(null)
+            val readRequestBuilder = if (!isSyncPaused()) builder.attr(XmlAttribute.filter,
+                "newer-than").since(updatedSince)
+            else builder
+
+            val batch = readRequestBuilder.endFilter().includeFields(true).includeAll().done()
+                .mapResults(entityType, IncludeFlagMapper)
+
+            if (!isSyncPaused()) {
+                batch.stampSince(entityType, updatedSince)
+            }
+            runBatchWithCallback(batch, callback = DialogDismissHandler(this@SyncManager))
+        }
+        return this.delegate.counter.get() == 0
+    }
+
+    private fun queueExpensePolicyItems(batch: Int, policyIds: List<Int>) {
+        if (policyIds.isEmpty()) {
+            return
+        }
+        val request = XmlRequestBuilder("ExpensePolicyItems_$batch")
+        for (policyId in policyIds) {
+            val expensePolicyItem = EntityType.expensePolicyItem
+            request.read(expensePolicyItem).attr(XmlAttribute.method, "equal to")
+                .where(expensePolicyItem, mapOf("expense_policyid" to policyId.toString())).done()
+        }
+        this.runBatch(request)
+    }
+
+    private fun runBatch(request: XmlRequestBuilder, isBackground: Boolean = false) {
+        this.runBatchWithCallback(request, isBackground, null)
+    }
+
+    private fun syncFlagDependantData() {
+        var updatedSince = this.getSinceDate(null)
+        val request = XmlRequestBuilder("FlagDependantBatch")
+
+        if (this.hasSyncPending()) {
+            this.addItemFilters(request)
+        } else {
+            this.addUpdatedSinceFilters(request, updatedSince)
+        }
+
+        for (pair in this.getCustomFieldPairs()) {
+            val name = pair.first as String
+            val value = pair.second as String
+            request.readWhere(EntityType.customFieldDefinition, mapOf(name to value))
+        }
+
+        if (this.hasSyncPending()) {
+            updatedSince = DateUtils.offset(Date(), -240)
+        }
+
+        val customFieldDefinition = EntityType.customFieldDefinition
+        request.readNewerThan(customFieldDefinition, updatedSince,
+            mapOf("association" to EntityType.user.xmlName()))
+
+        if (AppPreferences.isTimeEntryEnabled) {
+            request
+                .readNewerThan(customFieldDefinition, updatedSince,
+                    mapOf("association" to EntityType.timeSheet.xmlName()))
+                .readNewerThan(customFieldDefinition, updatedSince,
+                    mapOf("association" to EntityType.timeEntry.xmlName()))
+        }
+
+        if (AppPreferences.isTimeAllocationEnabled) {
+            request
+                .readNewerThan(customFieldDefinition, updatedSince,
+                    mapOf("association" to EntityType.envelope.xmlName()))
+                .readNewerThan(customFieldDefinition, updatedSince,
+                    mapOf("association" to EntityType.receipt.xmlName()))
+        }
+
+        this.runBatchWithCallback(request) { processor, _ ->
+            this.updateFromProcessor(processor.results())
+            this.delegate.refresh()
+        }
+    }
+
+    private fun loadTimesheetHistory(batch: Int, ids: List<Int>) {
+        if (ids.isEmpty()) {
+            return
+        }
+        val request = XmlRequestBuilder("TimesheetHistory_$batch")
+        for (id in ids) {
+            val history = EntityType.history
+            request.read(history).attr(XmlAttribute.method, "equal to").parentId(EntityType.timeSheet, id).done()
+                .mapResults(history) { parsedHistoryNote ->
+                    this.updateHistoryNote(parsedHistoryNote)
+                    parsedHistoryNote
+                }
+        }
+        this.runBatch(request)
+    }
+
+    private fun runBatchWithCallback(
+        request: XmlRequestBuilder,
+        isBackground: Boolean = false,
+        callback: ((ResponseProcessor, SyncHandler) -> Unit)?
+    ) {
+        this.callAndProcess(
+            request, SqlSyncHandler(true, DbHelper.getInstance(), this.hasSyncPending()), null, callback,
+            isBackground = isBackground
+        )
+    }
+
+    private fun syncEnvelopesToApprove(completion: (List<ApprovalItem>, List<Int>) -> Unit) {
+        if (AppPreferences.isTimeAllocationEnabled &&
+            this.settingsRepository.isEnabled(PermissionFlag.te_enable_approval_on_mobile)
+        ) {
+            val updatedSince = this.getSinceDate(EntityCode.envelope)
+            val request = XmlRequestBuilder("Envelope-ToApprove")
+            val envelope = EntityType.envelope
+            val method = XmlAttribute.method
+            val filter = XmlAttribute.filter
+            val order = XmlAttribute.order
+            val batch = request.read(envelope).attr(method, "all").attr(filter, "waiting-my-approval")
+                .attr(order, "created,desc").attr(XmlAttribute.format, "compact").done()
+                .read(envelope).attr(method, "newer than").attr(XmlAttribute.limit, "100")
+                .attr(filter, "waiting-my-approval").attr(order, "created,desc")
+                .attr(XmlAttribute.enable_custom, "1").since(updatedSince).endFilter()
+                .includeFields().includeAll().done().mapResults(envelope, ApprovalResultMapper)
+
+            this.runBatchWithCallback(batch) { processor, _ ->
+                val results = processor.results()
+                val ids = this.processWaitingEnvelopes(results)
+                val items = ApprovalItem.fromResults(EntityType.envelope, results)
+                val localIds = this.timesheetRepository.idsOf(EntityType.envelope)
+                this.deleteEnvelopeIds(ids, EntityType.envelope, "Envelope-ToApprove-Delete")
+                val requestedIds = ids.take(100).minus(localIds.toSet()).toList()
+                completion(items, requestedIds)
+            }
+        }
+    }
+
+
+    @Inject
+    lateinit var applyRequestDate: Mutex
+
+    @Inject
+    lateinit var persistentSynchronizationErrorUseCase: PersistentSynchronizationErrorUseCase
+
+    @Inject
+    lateinit var formRuleRepository: FormRuleRepository
+
+    @Inject
+    lateinit var getTaskRangeEnforcementFieldNameUseCase: GetTaskRangeEnforcementFieldNameUseCase
+
+    @Inject
+    lateinit var readCompanyUseCase: ReadCompanyUseCase
+
+    @Inject
+    lateinit var perfLoggerFactory: PerfLoggerFactory
+
+    @Inject
+    lateinit var readSettingsUseCase: ReadSettingsUseCase
+
+    @Inject
+    lateinit var oAuthUseCase: OAuthUseCase
+
+    val isInitialized: Boolean
+        get() = database.isInitialized()
+
+    /**
+     * One request reads the company's nested flags, the flags, the current user and all modules.
+     * The default company code is set from the modules before database.refresh, so the refresh
+     * sees it.
+     */
+    private fun loadFlagsAndModules() {
+        val xml = XmlRequestBuilder("FlagsAndModulesAndCurrentUser")
+            .readNested(EntityType.company, EntityType.flag) { it.withDefaultFields() }
+            .end()
+            .onRead(EntityType.flag) { it.withDefaultFields() }
+            .onRead(EntityType.user) { it.withDefaultFields() }
+            .readAll(EntityType.module)
+        runRequest(xml) { processor, _ ->
+            setDefaultCompanyCode(processor.entities(EntityType.module))
+            database.refresh()
+        }
+    }
+
+    /**
+     * Sends a request only when sync is enabled, the approval-on-mobile flag is on and ids are
+     * given. Every id adds its own envelope read to the same single request.
+     */
+    private fun queueEnvelopeApprovals(value: List<Int>) {
+        if (AppPreferences.isSyncEnabled() && settings.isFlagEnabled(PermissionFlag.te_enable_approval_on_mobile) && value.isNotEmpty()) {
+            val xml = XmlRequestBuilder("Envelope-ToApprove-Forced")
+            value
+                .forEach { id ->
+                    xml.read(EntityType.envelope)
+                        .attr(ReadRequestBuilder.XmlAttribute.method, "equal to")
+                        .attr(ReadRequestBuilder.XmlAttribute.filter, "waiting-my-approval")
+                        .attr(ReadRequestBuilder.XmlAttribute.enable_custom, "1")
+                        .id(EntityType.envelope, id)
+                        .fields()
+                        .withDefaultFields()
+                        .endFields()
+                        .done()
+                        .onRead(EntityType.envelope) { it.withDefaultFields() }
+                }
+            runRequest(xml)
+        }
+    }
+
+    /**
+     * Returns null when the execute block never assigns sync. Otherwise it returns the value
+     * fetched for the posted envelope.
+     */
+    override fun sendEnvelope(envelope: Envelope): Int? {
+        var sync: Int? = null
+        val xml = XmlRequestBuilder("postEnvelope").add(EntityType.envelope, listOf(envelope))
+        SerialSyncLauncher(scope, database) { launcher ->
+            launcher.execute { sync = ResponseFactory.fetch(xml) }
+        }
+        return sync
+    }
+
+    /**
+     * Runs the full sync and returns the controller's error code after the launcher finishes.
+     * Reset, state and cancel handler are set before the launcher starts, so an abort during
+     * authentication already goes through handleSyncAbort.
+     */
+    @Throws(IOException::class)
+    fun synchronize(): Int {
+        database.reset()
+        database.setState(SyncState.start)
+        perfLoggerFactory.rootLogger().reset()
+        database.setCancelHandler { handleSyncAbort() }
+        SerialSyncLauncher(scope, database) { launcher ->
+            val perfLogger = perfLoggerFactory.logger("Authentication")
+            perfLogger.start()
+            val authenticated = database.authenticate()
+            perfLogger.stop()
+            if (!authenticated) {
+                handleSyncAbort()
+                database.stop()
+                return@SerialSyncLauncher
+            }
+            // The server time is refreshed only when cached data exists, and before the session
+            // check, so that check sees the refreshed state.
+            if (hasCachedData()) {
+                launcher.step("RefreshServerTime") { refreshServerTime() }
+            }
+            // An invalid session aborts before the entity cache is cleared, so cached entities
+            // survive a rejected session.
+            if (!database.isSessionValid()) {
+                handleSyncAbort()
+                database.stop()
+                return@SerialSyncLauncher
+            }
+            // The cache is cleared for all entity types before prepare and onAuthenticated, so
+            // later steps never read entities from an earlier session.
+            EntityCache.instance().clear(EntityType.all)
+            database.prepare()
+            onAuthenticated()
+            // Start/end sync runs only when the flag is set and nothing is cached yet. The flag is
+            // cleared and saved before the step runs, so a failed step is not retried on the next
+            // sync.
+            if (AppPreferences.needsStartEndSync() && !hasCachedData()) {
+                AppPreferences.setNeedsStartEndSync(false)
+                AppPreferences.save()
+                launcher.step("StartEnd") { syncStartEnd() }
+            }
+            launcher.step("InitialObjects") { loadInitialObjects() }
+            launcher.step("SecondBlock") { loadSecondBlock() }
+        }
+        // Blocks until the launched steps finish, so the error code read next reflects the whole
+        // sync.
+        database.waitForCompletion()
+        return database.errorCode().get()
+    }
+
+    /**
+     * The four locals carry values between separate execute blocks. applyChanges and
+     * storeSyncWindow read them, so they must stay after the fetch block in this order. Storing
+     * the window last means it is saved only after the changes are applied.
+     */
+    fun synchronizeChanges() {
+        SerialSyncLauncher(scope, database) { launcher ->
+            var startDate: Date? = null
+            var endDate: Date? = null
+            var removedIds: List<Int> = emptyList()
+            var changedIds: List<Int> = emptyList()
+            launcher.execute {
+                val changes = fetchChanges()
+                startDate = changes.startDate
+                endDate = changes.endDate
+                changedIds = changes.changedIds
+                removedIds = changes.removedIds
+            }
+            launcher.execute { applyChanges(changedIds, removedIds) }
+            launcher.execute { storeSyncWindow(startDate, endDate) }
+        }
+        // This is called after the launcher block whatever its outcome, including when the fetch
+        // fails.
+        SyncEvents.notifyChangesSynchronized()
+    }
+
+    /**
+     * With sync disabled this returns true without any request. A failed authentication returns
+     * false. Otherwise it returns true only when the sync finished with error code 0.
+     */
+    override fun hasPendingSubmits(filterStatus: FilterStatus): Boolean {
+        if (!AppPreferences.isSyncEnabled()) return true
+        if (!database.authenticate()) {
+            return false
+        }
+        SerialSyncLauncher(scope, database) { launcher ->
+            syncAll(launcher, false, filterStatus)
+            launcher.execute { finishSynchronization() }
+        }
+        return database.errorCode().get() == 0
+    }
+
+    /**
+     * An empty id list counts as success, and the lock is not taken. The submit store lookup runs
+     * under the applyRequestDate mutex. runBlocking blocks the calling thread until the lock is
+     * acquired.
+     */
+    override fun deleteEnvelopes(envelopeWebIds: List<Int>): Boolean {
+        if (envelopeWebIds.isEmpty()) {
+            return true
+        }
+        val list = runBlocking {
+            applyRequestDate.withLock { submitStore.findByWebIds(envelopeWebIds) }
+        }
+        return deleteItems(EntityType.envelope, envelopeWebIds, list) { hasPendingSubmits() }
+    }
+
+    /**
+     * Non-positive ids are treated as success and no request is sent.
+     */
+    override fun refreshById(id: Int, force: Boolean, includeRelated: Boolean): Boolean {
+        if (id <= 0) {
+            return true
+        }
+        SerialSyncLauncher(scope, database) { launcher -> loadById(launcher, force, id, includeRelated) }
+        return database.errorCode().get() == 0
+    }
+
+    /**
+     * Sends one online project search limited to limit results, using the sanitized search text.
+     * Matching projects are passed to completion. The return value is true only when the error
+     * code is 0 afterwards.
+     */
+    override fun isEnabled(searchText: String, module: EntityCode, limit: Int, completion: (List<*>) -> Unit): Boolean {
+        val pattern = sanitizeSearchText(searchText)
+        val xml = XmlRequestBuilder("ClientProjectOnlineSearch").read(EntityType.project)
+            .attr(ReadRequestBuilder.XmlAttribute.respect_module_overrides, module.respectOverrides())
+            .attr(ReadRequestBuilder.XmlAttribute.method, "all")
+            .attr(ReadRequestBuilder.XmlAttribute.limit, limit.toString())
+            .attr(ReadRequestBuilder.XmlAttribute.find, pattern)
+            .fields()
+            .field("id")
+            .field("name")
+            .field("active")
+            .field("ta_include")
+            .field("te_include")
+            .field("customerid")
+            .field("customer_name")
+            .endFields()
+            .done()
+        val handler = { processor: ResponseProcessor, _: Response -> completion(processor.entities(EntityType.project)) }
+        SerialSyncLauncher(scope, database) { launcher ->
+            launcher.execute { executeRequest(xml, handler) }
+        }
+        return database.errorCode().get() == 0
+    }
+
+
+    lateinit var restrictedIpUseCase: TimesheetDay
+    lateinit var timesheetStatus: TimesheetStatus
+    lateinit var stringRepository: RecordSource
+    lateinit var serverEndpointUseCase: HeaderFormatter
+    lateinit var entityListView: EntityListView
+    lateinit var entityRepository: EntityRepository2
+    lateinit var preferencesStore: AppPreferencesStore
+    lateinit var sessionRepository: ItemHolder
+    lateinit var entityUpdateResultMapper: ResponseMapper
+    lateinit var resourceStringUseCase: EntityLocalizer
+
+    override fun deleteReceipts(receiptWebIds: List<Int>): Boolean {
+        // An empty list counts as success without taking the lock or making any request.
+        if (receiptWebIds.isEmpty()) {
+            return true
+        }
+        // This blocks the calling thread until the lock is acquired and the delete has finished.
+        val results = runBlocking {
+            getMutex().withLock {
+                createSyncProcessor().deleteByWebIds(receiptWebIds)
+            }
+        }
+        return deleteItems(EntityType.receipt, receiptWebIds, results) { setContinuation() }
+    }
+
+    override fun callAndProcessNumericBindings(id: Int, showPaused: Boolean, pendingRequests: Boolean): Boolean {
+        SyncScope(scope, delegate) { it.setupTaskCollection(id, showPaused, pendingRequests) }
+        // Success means no sync step recorded an error
+        return delegate.errorCount.get() == 0
+    }
+
+    override fun callAndProcessTimesheetData(
+        filterStatus: CellPosition,
+        hardRequest: Boolean
+    ): Boolean {
+        // With time allocation turned off there is nothing to sync, and that counts as success.
+        if (!AppPreferences.isTimeAllocationEnabled()) {
+            return true
+        }
+        // Unlike the other calls, this one reports failure up front when the delegate is not
+        // ready, instead of starting a sync scope.
+        if (!delegate.isReady()) {
+            return false
+        }
+        SyncScope(scope, delegate) {
+            // The full sync runs only when settings data is already present, or when the caller
+            // forces it with hardRequest.
+            if (settingsRepository.hasData() || hardRequest) {
+                syncAll(it, filterStatus, false)
+            }
+        }
+        return delegate.errorCount.get() == 0
+    }
+
+    /**
+     * Submit and reject share callWithHandler and differ only in the action type, the label and
+     * the processor method they call.
+     */
+    override fun callEntities(entityType: EntityType, submits: List<EntityCode?>): Pair<*, *> {
+        return this.callWithHandler(entityType, ActionType.Submit, submits, "Submit") { processor, items ->
+            processor.submit(items)
+        }
+    }
+
+    override fun processTimesheet(
+        timesheet: Timesheet,
+        excludeFields: List<EntityType>
+    ): SyncApi.XmlApiResult {
+        // These locals are written inside the sync scope and read after it returns, so the scope
+        // must finish its work before this call returns.
+        var generateShallowErrors = false
+        var errorCode: Int? = null
+        val apiError = mutableListOf<TimesheetDeleteResult>()
+        val builder = XmlRequestBuilder("postTimesheet")
+            .addWritesExcluding(EntityType.timeSheet, listOf(timesheet), excludeFields)
+
+        SyncScope(scope, delegate) {
+            it.execute {
+                val response = createSyncProcessor().post(builder)
+                errorCode = response.errorCode
+                apiError.addAll(response.errors)
+                generateShallowErrors = builder.isGenerateShallowErrors
+            }
+        }
+
+        // Success needs all three: no error recorded by the delegate, an error code set by the
+        // post, and no returned errors. If the post never ran, errorCode stays null and the result
+        // is a failure.
+        return SyncApi.XmlApiResult(
+            delegate.errorCount.get() == 0 && errorCode != null && apiError.isEmpty(),
+            errorCode,
+            apiError.toList(),
+            generateShallowErrors
+        )
+    }
+
+    override fun isSupported(skip: Int): Boolean {
+        SyncScope(scope, delegate) { it.checksFlagsChain(skip) }
+        return delegate.errorCount.get() == 0
+    }
+
+    override fun isEntitySupported(entity: EntityType): Boolean {
+        SyncScope(scope, delegate) {
+            it.execute { resetEntity(entity) }
+        }
+        return delegate.errorCount.get() == 0
+    }
+
+    override fun isLoggedIn(): Boolean {
+        SyncScope(scope, delegate) { invokeLoad(it) }
+        return delegate.errorCount.get() == 0
+    }
+
+    /**
+     * Each repository refresh is a separate step, so a failure is counted in errorCount instead of
+     * being thrown.
+     */
+    override fun isConnected(): Boolean {
+        SyncScope(scope, delegate) {
+            it.execute { sessionRepository.refresh() }
+            it.execute { staticDataRepository.refresh() }
+            it.execute { stringRepository.refresh() }
+        }
+        return delegate.errorCount.get() == 0
+    }
+
+    override fun processBatch(
+        timesheets: List<Timesheet>,
+        timeEntries: List<TimeEntryData>
+    ): SyncApi.XmlApiResult {
+        val reqBuilder = XmlRequestBuilder("deleteTimesheetsAndTimentries")
+            .addWrites(EntityType.timeEntry, timeEntries)
+            .addWrites(EntityType.timeSheet, timesheets)
+
+        val deletedEntries = mutableListOf<TimesheetDeleteResult>()
+
+        // These steps run in order inside one scope: the delete request is sent first, and its
+        // results are only handled after the time entries for the same timesheets have been
+        // fetched.
+        SyncScope(scope, delegate) {
+            it.execute { deletedEntries.addAll(createSyncProcessor().send(reqBuilder)) }
+            it.execute { fetchTimeEntries(timesheets) }
+            it.execute { processResults(deletedEntries) }
+            it.execute { }
+        }
+
+        // Entries flagged as warnings are dropped here, so they neither fail the result nor reach
+        // the caller's error list.
+        deletedEntries.removeIf { it.isWarning }
+        return SyncApi.XmlApiResult(
+            delegate.errorCount.get() == 0 && deletedEntries.isEmpty(),
+            errors = deletedEntries.toList()
+        )
+    }
+
+    override fun callWithOperation(entity: FormResultEntity, method: ActionHandler.OperationKind): Pair<*, *> {
+        val apiFactory = this.createSyncProcessor()
+        // Add and update run under the shared mutex, so they never overlap with receipt deletes or
+        // other calls that take the same lock.
+        val result: RestResponse = try {
+            runBlocking {
+                getMutex().withLock {
+                    if (method == ActionHandler.OperationKind.oaAdd) {
+                        apiFactory.add(entity)
+                    } else {
+                        apiFactory.update(entity)
+                    }
+                }
+            }
+        } catch (e: InterruptedException) {
+            Log.e(
+                LogTagUtil.tagFor(this),
+                "An InterruptedException occurred. It means, that we launched something and it was not finished (was interrupted), most probably the caller was disposed.",
+                e
+            )
+            RestResponse(3, errorMessage = "InterruptedException occurred")
+        }
+
+        return result.jsonResponse to entityUpdateResultMapper.mapResponse(result, entity, method)
+    }
+
+    override fun callEntityList(entityType: EntityType, submits: List<EntityCode?>): Pair<*, *> {
+        return this.callWithHandler(entityType, ActionType.Reject, submits, "Reject") { processor, items ->
+            processor.reject(items)
+        }
+    }
+
+    @Inject lateinit var columnSpec: ColumnSpec
+    @Inject lateinit var syncMutex: Mutex
+    @Inject lateinit var flags: FeatureFlags
+    @Inject lateinit var synchronizationRepository: SynchronizationRepository
+    @Inject lateinit var timesheetRepo: TimesheetDao
+    @Inject lateinit var envelopeRepo: EntityRepository2
+    @Inject lateinit var settingsDelegate: SettingsRepositoryDelegate
+    @Inject lateinit var mediaStore: MediaStore2
+
+    override fun processResults(timeEntries: List<TimeEntry>): SyncApi.XmlApiResult {
+        var hadErrors = false
+        var result: List<String> = emptyList()
+        // Read once per call, so a flag change during the loop does not split one batch between
+        // two write modes.
+        val readAllAfterPost = flags.isAllowedFor(PermissionFlag.ta_capture_time, OwnerType.user)
+        val reload = constantsUseCase.type
+
+        val wr = XmlRequestBuilder("postTimeentries")
+        for (time in timeEntries) {
+            val hasIds = time.webId != null
+            // Both times equal to the constantsUseCase value marks the entry for a read-back item
+            // ahead of its write, and only when it already has a webId and capture is allowed.
+            val hasReload = time.startTime == reload && time.endTime == reload
+            if (hasIds && readAllAfterPost && hasReload) {
+                wr.buildItem(EntityType.timeEntry, listOf(time.toRef()))
+            }
+
+            // When capture is allowed and the times are real, all attributes are written;
+            // otherwise only start_time and end_time are sent.
+            val timeAttributes = if (readAllAfterPost && !hasReload) emptyList() else listOf("start_time", "end_time")
+            wr.addWrites(EntityType.timeEntry, listOf(time), timeAttributes)
+        }
+
+        // Steps run in order inside one launcher; the counter checked afterwards reflects failures
+        // reported to the delegate.
+        SerialSyncLauncher(scope, delegate) {
+            runStep {
+                val response = timesheetRepo.postTimeEntries(wr)
+                result = response.failedIds
+                hadErrors = response.hasErrors
+            }
+            // Runs after the post step so it receives the failedIds that step collected; an empty
+            // list means nothing failed.
+            runStep { timesheetRepo.markFailed(result) }
+        }
+
+        // Success needs both a zero counter on the delegate and no failed ids; a post that
+        // reported errors without failed ids still counts as success here, with hasErrors set.
+        return SyncApi.XmlApiResult(
+            success = delegate.counter.get() == 0 && result.isEmpty(),
+            result = result.toList(),
+            hasErrors = hadErrors
+        )
+    }
+
+    override fun callEntitiesAsync(
+        entityType: EntityType,
+        submits: List<Any>
+    ): Pair<Any?, Any?> = queryEntities(entityType, ActionType.Approve, submits, "Approve") { _, _ -> }
+
+    override fun isRetryable(attempt: Int): Boolean {
+        SerialSyncLauncher(scope, delegate) {
+            runStep { envelopeRepo.writeLvtFromServer(attempt) }
+            // The yield gives other coroutines a turn after the write before the counter is
+            // checked.
+            runStep { yield() }
+        }
+        return delegate.counter.get() == 0
+    }
+
+    override fun setSilent(silent: Boolean) {
+        // Fire-and-forget: the caller gets no result and no error from this sync.
+        scope.launch {
+            callAndProcessTimesheetData(silent = silent)
+        }
+    }
+
+    override fun callWithHandler(
+        state: Reducer?,
+        afterConsumedAction: (Any?, Any?) -> Unit
+    ): Boolean {
+        // Returns false before building any request, so callers cannot tell an uninitialized
+        // manager from a failed sync by the result alone.
+        if (!isInitialized()) return false
+        val x = XmlRequestBuilder("OAuthCompany")
+        val repoBuilder = x.readAll(EntityType.company).addWhoami()
+        SerialSyncLauncher(scope, delegate) {
+            runStep { envelopeRepo.processCompany(repoBuilder, afterConsumedAction, state) }
+        }
+        return delegate.counter.get() == 0
+    }
+
+    override fun reset() {
+        // Fire-and-forget, like setSilent; failures are not reported back here.
+        scope.launch {
+            callAndProcessEnvelopeData()
+        }
+    }
+
+    override fun isInRange(from: Int, to: Int): Boolean {
+        // Zero or negative ids on both sides means nothing to read, so this returns true without
+        // any request.
+        if (from <= 0 && to <= 0) return true
+        val wr = XmlRequestBuilder("callAndProcessCustomerProjectAndDependencies")
+
+        // the customer and project reads share one request, processed in a single serial sync
+        if (from > 0) {
+            val customer = EntityType.customer
+            wr.readEntity(customer)
+                .attribute(XmlAttribute.respect_module_overrides, "ta,te,default")
+                .attribute(XmlAttribute.method, "equal to")
+                .attribute(XmlAttribute.enable_custom, "1")
+                .appendEntityById(customer, from)
+                .build().execute()
+                .complete()
+                .finish()
+        }
+
+        if (to > 0) {
+            val project = EntityType.project
+            wr.readEntity(project)
+                .attribute(XmlAttribute.respect_module_overrides, "ta,te,default")
+                .attribute(XmlAttribute.method, "equal to")
+                .attribute(XmlAttribute.enable_custom, "1")
+                .appendEntityById(project, to)
+                .build().execute()
+                .complete()
+                .finish()
+        }
+
+        SerialSyncLauncher(scope, delegate) {
+            // The project id is passed separately, so a customer-only read (to <= 0) still reaches
+            // the repository, with that id.
+            synchronizationRepository.syncCustomerProject(wr, to)
+        }
+
+        return delegate.counter.get() == 0
+    }
+
+    override fun hasErrors(projectWebIds: List<Any>): Boolean {
+        SerialSyncLauncher(scope, delegate) { ensureTasks(this, projectWebIds) }
+        return delegate.counter.get() == 0
+    }
+
+    override fun getCountForItem(ticket: Ticket): Int? {
+        var id: Int? = null
+        val req = XmlRequestBuilder("postTicket")
+        val x = req.buildItem(EntityType.receipt, listOf(ticket))
+
+        SerialSyncLauncher(scope, delegate) {
+            runStep { id = envelopeRepo.postTicket(x) }
+        }
+
+        // Stays null when the post step does not set an id.
+        return id
+    }
+
+    override fun logRequest(baseCurrency: String, fromCurrency: String, date: Date) {
+        // With time entry disabled no rate is read and rateLookup is not refreshed.
+        if (!AppPreferences.isTimeEntryEnabled()) return
+        val wr = XmlRequestBuilder("CurrencyRate")
+        val currencyRate = EntityType.currencyRate
+        val xml = wr.readEntity(currencyRate)
+            .attribute(XmlAttribute.method, "equal to")
+            .attribute(XmlAttribute.filter, "equal-to")
+            .attribute(XmlAttribute.field, "date")
+            .attribute(XmlAttribute.base_currency, baseCurrency)
+            .attribute(XmlAttribute.precision, "20")
+            .appendDate(date)
+            .appendEntityWithAttributes(currencyRate, mapOf("csymbol" to fromCurrency))
+            .build().execute()
+            .complete()
+            .finish()
+            .withProcessor(currencyRate) { rate -> rate.baseSymbol = baseCurrency }
+
+        SerialSyncLauncher(scope, delegate) {
+            runStep { synchronizationRepository.readCurrencyRates(xml) }
+            // Refreshing after the read step lets the lookup see the rates just stored.
+            runStep { rateLookup.refresh() }
+        }
+    }
+
+    data class ClientProjectIds(val clientIds: List<Any>, val projectIds: List<Any>)
 }

@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.notify.Notifier
-import app.sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 internal class SyncTriggerCoroutine {
     /**

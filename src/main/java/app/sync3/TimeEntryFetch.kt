@@ -3,7 +3,7 @@ package app.sync3
 import app.model2.ApiError
 import app.model2.ResultCode
 import app.network.request.EntityQuery
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 import kotlin.jvm.internal.Ref
 
 /**

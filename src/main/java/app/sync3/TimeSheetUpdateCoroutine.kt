@@ -2,7 +2,7 @@ package app.sync3
 
 import app.entity.xml.ParsedEntity
 import app.network.request.EntityQuery
-import app.sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 internal class TimeSheetUpdateCoroutine(
     private val syncManager: SyncManager,

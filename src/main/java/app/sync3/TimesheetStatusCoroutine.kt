@@ -2,7 +2,7 @@ package app.sync3
 
 import app.model.EntityCode
 import app.model2.StatusFlag
-import app.sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 import kotlin.jvm.internal.Ref
 
 class TimesheetStatusCoroutine(

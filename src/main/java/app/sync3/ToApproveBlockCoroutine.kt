@@ -4,7 +4,7 @@ import app.model2.PermissionFlag
 import app.model2.StatusFlag
 import app.sync2.SyncStep
 import kotlin.jvm.internal.Ref
-import sync.SyncScope
+import sync.SerialSyncLauncher as SyncScope
 
 internal class ToApproveBlockCoroutine(
     private val status: StatusFlag,

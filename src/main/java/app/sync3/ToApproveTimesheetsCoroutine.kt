@@ -2,7 +2,7 @@ package app.sync3
 
 import app.sync2.SyncStep
 import kotlin.jvm.internal.Ref
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 internal class ToApproveTimesheetsCoroutine(
     private val syncManager: SyncManager,

@@ -1,6 +1,6 @@
 package app.sync3
 
-import sync.SyncSession
+import sync.ParallelSyncLauncher as SyncSession
 
 class ViewRefresher(private val syncManager: SyncManager) {
     suspend operator fun invoke(session: SyncSession) {

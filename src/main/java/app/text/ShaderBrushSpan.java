@@ -9,7 +9,7 @@ import android.text.TextPaint;
 import android.text.style.CharacterStyle;
 import android.text.style.UpdateAppearance;
 
-import k6.l_2;
+import kotlin.Pair;
 import k6.r_2;
 
 import y6.n_2;
@@ -20,7 +20,7 @@ import y6.n_2;
  */
 public final class ShaderBrushSpan extends CharacterStyle implements UpdateAppearance {
    private final float alpha;
-   private l_2 cachedShader;
+   private Pair cachedShader;
    private long color;
    private final i0_2 shaderBrush;
 
@@ -46,10 +46,10 @@ public final class ShaderBrushSpan extends CharacterStyle implements UpdateAppea
       if (this.color == Y.l_2.b.a()) {
          return;
       } else {
-         l_2 cached = this.cachedShader;
+         Pair cached = this.cachedShader;
          // Reuse the cached shader only when it was built for exactly this colour.
-         if (cached != null && Y.l_2.f(((Y.l_2)cached.c()).m(), this.color)) {
-            shader = (Shader)cached.d();
+         if (cached != null && Y.l_2.f(((Y.l_2)cached.getFirst()).m(), this.color)) {
+            shader = (Shader)cached.getSecond();
          } else {
             shader = this.shaderBrush.b(this.color);
          }

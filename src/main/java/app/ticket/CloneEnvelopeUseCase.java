@@ -24,7 +24,7 @@ import app.di.ComponentRegistry;
 import app.form.FormResultEntity;
 import app.form.FormResultField;
 import app.form.SubmitResult;
-import app.injection.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import app.model.EntityCode;
 import app.model2.CloneAmountMode;
 import app.model2.CloneDateMode;

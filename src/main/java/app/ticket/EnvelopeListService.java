@@ -1,6 +1,6 @@
 package app.ticket;
 
-import app.common.DateFormats;
+import dates.DateFormats;
 import app.common.PeriodHelper;
 import app.core.DateRangeProvider;
 import app.core.EntityListView;

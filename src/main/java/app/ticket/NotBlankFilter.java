@@ -21,7 +21,7 @@ final class NotBlankFilter extends Lambda implements Function1 {
     }
 
     public final Boolean isNotBlank(String it) {
-        kotlin.jvm.internal.Intrinsics.k(it, "it");
-        return !StringsKt.s(it);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
+        return !StringsKt.isBlank(it);
     }
 }

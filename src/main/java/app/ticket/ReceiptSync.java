@@ -21,9 +21,9 @@ import app.model2.FieldKey;
 import app.model2.FormField2;
 import app.model2.StatusFlag;
 
-import H6.j_2;
+import kotlin.text.Regex;
 
-import k6.l_2;
+import kotlin.Pair;
 
 import l6.s_2;
 
@@ -108,9 +108,9 @@ public final class ReceiptSync implements Selector {
             index = this.getTicketRepository().getIndex(formResult.getWebId());
         }
 
-        l_2 result = this.getTicketRepository().getStoreFor(formResult, envelopeId);
-        SubmitResult submitResult = (SubmitResult) result.a();
-        DecodedEntityResponse storedReceipt = (DecodedEntityResponse) result.b();
+        Pair result = this.getTicketRepository().getStoreFor(formResult, envelopeId);
+        SubmitResult submitResult = (SubmitResult) result.component1();
+        DecodedEntityResponse storedReceipt = (DecodedEntityResponse) result.component2();
         // Post-save bookkeeping runs only when the submit succeeded and a stored receipt came
         // back.
         if (submitResult instanceof SubmitResult.Success && storedReceipt != null) {
@@ -123,9 +123,9 @@ public final class ReceiptSync implements Selector {
             SubmitResult.Failure failure = (SubmitResult.Failure) submitResult;
             // Not-found and access-denied errors, with or without a receipt number, mark
             // everything as syncable again; other failures do not.
-            if (!new j_2("#\\d+ not found").a(failure.getErrorMessage())
+            if (!new Regex("#\\d+ not found").containsMatchIn(failure.getErrorMessage())
                     && !n_2.f(failure.getErrorMessage(), "Access to Receipt denied")) {
-                if (new j_2("Access to Receipt #\\d+ denied").a(failure.getErrorMessage())) {
+                if (new Regex("Access to Receipt #\\d+ denied").containsMatchIn(failure.getErrorMessage())) {
                     this.getSynchronizationRepository().isSyncable(StatusFlag.All);
                 }
             }

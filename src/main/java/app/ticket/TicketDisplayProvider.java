@@ -29,7 +29,7 @@ import app.util.FieldRestriction;
 
 import H6.m_2;
 
-import k6.l_2;
+import kotlin.Pair;
 
 import y6.n_2;
 
@@ -86,7 +86,7 @@ public final class TicketDisplayProvider implements DownloadSource {
     }
 
     @Override
-    public l_2 openDownload(Ticket ticket, TicketDraftItem ticketDraft) {
+    public Pair openDownload(Ticket ticket, TicketDraftItem ticketDraft) {
         n_2.k(ticket, "ticket");
         // The ticket's own title wins; the draft name and then the default title are fallbacks
         // only when this is empty.
@@ -106,7 +106,7 @@ public final class TicketDisplayProvider implements DownloadSource {
             name = title;
         }
         // The second value tells whether the fallback title is shown
-        return new l_2(name, title.length() == 0);
+        return new Pair(name, title.length() == 0);
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class TicketDisplayProvider implements DownloadSource {
             ownerName = "";
         }
 
-        l_2 label;
+        Pair label;
         // Once submitted, customer and project come from the envelope; otherwise they come from
         // the ticket.
         if (this.readFlagsUseCase.isSubmitted()) {
@@ -223,7 +223,7 @@ public final class TicketDisplayProvider implements DownloadSource {
         int webId = ticket.getWebIdValue();
         int localId = ticket.getLocalId();
         // The label pair holds the text and a boolean that becomes the styled-text flag.
-        StyledText styledText = new StyledText((String) label.c(), ((Boolean) label.d()).booleanValue(), false, 0, 12, null);
+        StyledText styledText = new StyledText((String) label.getFirst(), ((Boolean) label.getSecond()).booleanValue(), false, 0, 12, null);
         String taskText;
         if (projectTaskName != null) {
             // An empty task name shows the default project-task text, and its style flag is set
@@ -277,11 +277,11 @@ public final class TicketDisplayProvider implements DownloadSource {
     public Ticket getTrack(int ticketId) {
         if (ticketId == 0) return null;
         // The store holds the ticket together with its custom field list.
-        l_2 projectMap = this.ticketRepository.getStore(ticketId);
+        Pair projectMap = this.ticketRepository.getStore(ticketId);
 
         if (projectMap == null) return null;
-        Ticket ticket = (Ticket) projectMap.a();
-        List fields = (List) projectMap.b();
+        Ticket ticket = (Ticket) projectMap.component1();
+        List fields = (List) projectMap.component2();
         // Custom fields are replaced only when the list is non-empty, so an empty list keeps the
         // ticket's existing properties.
         if (!fields.isEmpty()) {

@@ -2,7 +2,7 @@ package app.ticket
 
 import app.core.FieldParser
 import app.data.contracts.ListenerMarker
-import app.di.model.ComponentRegistry
+import app.di.ComponentRegistry
 import app.envelope.Ticket
 import app.forms.AttachmentDao
 import app.forms.FormRepository

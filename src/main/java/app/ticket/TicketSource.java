@@ -91,7 +91,7 @@ public final class TicketSource implements TreeNodeOperations {
     public void setSelectedIds(Integer[] ids) {
         // Each incoming value is treated as a position and mapped to an item id; positions with no
         // item become 0.
-        Intrinsics.k(ids, "ids");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         ArrayList<Integer> list = new ArrayList<Integer>(ids.length);
         for (Integer id : ids) {
             int intValue = id.intValue();
@@ -103,7 +103,7 @@ public final class TicketSource implements TreeNodeOperations {
         // unknown entry means nothing is selected.
         if (getTicketRepository().containsAll(ids)) {
             // The Unit list only collects results and is never read.
-            ArrayList<Unit> raw = new ArrayList<Unit>(CollectionsKt.w(list, 10));
+            ArrayList<Unit> raw = new ArrayList<Unit>(CollectionsKt.collectionSizeOrDefault(list, 10));
 
             for (int intValue : list) {
                 getPersistentSynchronizationErrorUseCase().selectEntity(EntityType.receipt, intValue);
@@ -133,7 +133,7 @@ public final class TicketSource implements TreeNodeOperations {
 
     public List listSiblings(Ticket ticket) {
         Sequence fields;
-        Intrinsics.k(ticket, "ticket");
+        Intrinsics.checkNotNullParameter(ticket, "ticket");
 
         List<String> list = new ArrayList<String>();
 
@@ -150,7 +150,7 @@ public final class TicketSource implements TreeNodeOperations {
             }
 
             public final Boolean isRelevant(Field2 it) {
-                Intrinsics.k(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return it.getFieldId() == FieldKey.taxLocationid.getId() || it.getFieldId() == FieldKey.billable.getId() || it.getFieldId() == FieldKey.status.getId() && !TicketSource.this.getFlagsUseCase().isEditable(PermissionFlag.te_suppress_status) || it.getFieldId() == FieldKey.paymentTypeid.getId();
             }
         }
@@ -166,7 +166,7 @@ public final class TicketSource implements TreeNodeOperations {
             }
 
             public final String textOf(Field2 it) {
-                Intrinsics.k(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 return TicketSource.propertyText(TicketSource.this, it);
             }
         }
@@ -175,10 +175,10 @@ public final class TicketSource implements TreeNodeOperations {
         Iterable fields2 = ticket.getProperties().getFields();
         // Fields are sorted by id before filtering, so the output order follows field ids and not
         // the property order.
-        fields = SequencesKt.j(SequencesKt.r(CollectionsKt.Q(fields2), new TicketIdComparator()), new TicketPropertyFilter());
+        fields = SequencesKt.filter(SequencesKt.sortedWith(CollectionsKt.asSequence(fields2), new TicketIdComparator()), new TicketPropertyFilter());
         // Empty fields map to null, and the l call appears to drop those nulls. Whitespace-only
         // texts are then removed.
-        CollectionsKt.B(list, SequencesKt.j(SequencesKt.l(SequencesKt.o(fields, new TicketPropertyText())), NotBlankFilter.INSTANCE));
+        CollectionsKt.addAll(list, SequencesKt.filter(SequencesKt.filterNotNull(SequencesKt.map(fields, new TicketPropertyText())), NotBlankFilter.INSTANCE));
 
         ExpenseMode type = ticket.getExpenseMode();
         String s;
@@ -216,21 +216,21 @@ public final class TicketSource implements TreeNodeOperations {
     @Override
 
     public int indexOfItem(AttachmentParent parent) {
-        Intrinsics.k(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return getAttachmentRepository().countRows(parent);
     }
 
     @Override
 
     public void moveNode(Ticket oldTicket, Ticket newTicket) {
-        Intrinsics.k(oldTicket, "oldTicket");
-        Intrinsics.k(newTicket, "newTicket");
+        Intrinsics.checkNotNullParameter(oldTicket, "oldTicket");
+        Intrinsics.checkNotNullParameter(newTicket, "newTicket");
         // Type and currency fields are never copied to the new ticket. Attachment fields are
         // always allowed, even when the repository does not list them.
-        List<Integer> excludedFields = CollectionsKt.p(new Integer[]{FieldKey.ticketType.getId(), FieldKey.currencySymbol.getId(), FieldKey.currencyRate.getId()});
-        List<Integer> fixedFields = CollectionsKt.p(new Integer[]{FieldKey.attachments.getId(), FieldKey.attachmentid.getId()});
+        List<Integer> excludedFields = CollectionsKt.listOf(new Integer[]{FieldKey.ticketType.getId(), FieldKey.currencySymbol.getId(), FieldKey.currencyRate.getId()});
+        List<Integer> fixedFields = CollectionsKt.listOf(new Integer[]{FieldKey.attachments.getId(), FieldKey.attachmentid.getId()});
         // The allowed ids are the repository's items minus the excluded ids, plus the fixed ids.
-        List<Integer> allowedFields = CollectionsKt.n0(CollectionsKt.p0(getTicketRepository().getAllItems(), excludedFields), CollectionsKt.J0(fixedFields));
+        List<Integer> allowedFields = CollectionsKt.minus(CollectionsKt.plus(getTicketRepository().getAllItems(), excludedFields), CollectionsKt.toSet(fixedFields));
 
         // Only non-empty properties of an allowed field are carried over
         Iterable properties = oldTicket.getProperties().getFields();
@@ -254,7 +254,7 @@ public final class TicketSource implements TreeNodeOperations {
         if (formDataStore != null) {
             return formDataStore;
         }
-        Intrinsics.w("attachmentRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("attachmentRepository");
         return null;
     }
 
@@ -263,7 +263,7 @@ public final class TicketSource implements TreeNodeOperations {
         if (timesheetStatus != null) {
             return timesheetStatus;
         }
-        Intrinsics.w("flagsUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("flagsUseCase");
         return null;
     }
 
@@ -272,7 +272,7 @@ public final class TicketSource implements TreeNodeOperations {
         if (entityListView != null) {
             return entityListView;
         }
-        Intrinsics.w("persistentSynchronizationErrorUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("persistentSynchronizationErrorUseCase");
         return null;
     }
 
@@ -281,7 +281,7 @@ public final class TicketSource implements TreeNodeOperations {
         if (entityLocalizer != null) {
             return entityLocalizer;
         }
-        Intrinsics.w("readResourceStringUseCase");
+        Intrinsics.throwUninitializedPropertyAccessException("readResourceStringUseCase");
         return null;
     }
 
@@ -290,7 +290,7 @@ public final class TicketSource implements TreeNodeOperations {
         if (entryRecord != null) {
             return entryRecord;
         }
-        Intrinsics.w("settingsRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("settingsRepository");
         return null;
     }
 
@@ -299,7 +299,7 @@ public final class TicketSource implements TreeNodeOperations {
         if (dataLoader != null) {
             return dataLoader;
         }
-        Intrinsics.w("ticketRepository");
+        Intrinsics.throwUninitializedPropertyAccessException("ticketRepository");
         return null;
     }
 }

@@ -41,7 +41,7 @@ import u.d_2;
 
 import u0.G_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.n_2;
 import y6.o_2;
@@ -50,7 +50,7 @@ import y6.o_2;
  * Content of the constraint layout: time pills, labels, duration, and the two timeline pickers. It
  * takes minute values and pixel-aligned sizes already computed by the caller.
  */
-public final class ConstraintLayoutContent extends o_2 implements p_2 {
+public final class ConstraintLayoutContent extends o_2 implements Function2 {
     final W_2 revision;
     final l_2 measurer;
     final int flags;

@@ -1,6 +1,6 @@
 package app.timepicker;
 
-import U6.n_2;
+import kotlinx.datetime.LocalTime;
 
 import k6.v_2;
 
@@ -13,9 +13,9 @@ import y6.o_2;
  * before the callback runs.
  */
 final class EndChangedAdapter extends o_2 implements l_2 {
-    final l_2 onChanged;
+    final x6.l_2 onChanged;
 
-    EndChangedAdapter(l_2 oneArgFunction) {
+    EndChangedAdapter(x6.l_2 oneArgFunction) {
         super(1);
 
         this.onChanged = oneArgFunction;
@@ -24,11 +24,11 @@ final class EndChangedAdapter extends o_2 implements l_2 {
 
     @Override
     public Object S(Object p1) {
-        handle((n_2) p1);
+        handle((LocalTime) p1);
         return v_2.a;
     }
 
-    public final void handle(n_2 it) {
+    public final void handle(LocalTime it) {
         y6.n_2.k(it, "it");
         onChanged.S(it);
     }

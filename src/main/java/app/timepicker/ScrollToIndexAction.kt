@@ -2,7 +2,7 @@ package app.timepicker
 
 import I.I0_2
 import I.W_2
-import J6.K_2
+import kotlinx.coroutines.CoroutineScope as K_2
 import J6.h_2
 import app.timesheet.MinuteKeyboardMode
 import v.E_2

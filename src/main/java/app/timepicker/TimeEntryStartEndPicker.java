@@ -14,7 +14,7 @@ import J0.z_2;
 
 import U.g_2;
 
-import U6.n_2;
+import kotlinx.datetime.LocalTime;
 
 import Z.D_2;
 
@@ -47,12 +47,12 @@ import app.timesheet.MinuteKeyboardMode;
 import u0.G_2;
 
 import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 import app.functions.q_2;
 
 public abstract class TimeEntryStartEndPicker {
     private static final void HighlightedTime(final g_2 modifier, final boolean highlighted,
-            final n_2 time, k_2 composer, final int i) {
+            final LocalTime time, k_2 composer, final int i) {
         k_2 restartedComposer = composer.r(35501037);
 
         if (m_2.M())
@@ -74,7 +74,7 @@ public abstract class TimeEntryStartEndPicker {
 
         j0_2.a(modifier, A.g_2.c(H0.g_2.g(4)), readColor(colorState), 0L, 0.0f, 0.0f, null,
                 P.c_2.b(restartedComposer, -1089504462, true,
-                        new p_2() {
+                        new Function2() {
                             @Override
                             public Object invoke(Object p1, Object p2) {
                                 content((k_2) p1, ((Number) p2).intValue());
@@ -94,7 +94,7 @@ public abstract class TimeEntryStartEndPicker {
                                             "com.oracle.openair.android.ui.timesheet.timeentry.startend.HighlightedTime.<anonymous> (TimeEntryStartEndPicker.kt:272)");
 
                                 final g_2 textModifier = r0_2.a(u.N_2.k(g_2.e, H0.g_2.g(4), 0.0f, 2, null), "highlighted_time");
-                                final n_2 time2 = time;
+                                final LocalTime time2 = time;
                                 // A null time, or a formatter returning null, shows the "--:--"
                                 // placeholder.
                                 if (time2 == null || (str = formatTime(time2)) == null) {
@@ -127,7 +127,7 @@ public abstract class TimeEntryStartEndPicker {
         // forced with bit 1 so the call is treated as a recomposition.
         final q0_2 endRestartGroup = restartedComposer.y();
         if (endRestartGroup != null) {
-            endRestartGroup.a(new p_2() {
+            endRestartGroup.a(new Function2() {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     content((k_2) p1, ((Number) p2).intValue());
@@ -290,7 +290,7 @@ public abstract class TimeEntryStartEndPicker {
         final q0_2 endRestartGroup = restartedComposer.y();
         if (endRestartGroup != null) {
 
-            endRestartGroup.a(new p_2() {
+            endRestartGroup.a(new Function2() {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     content((k_2) p1, ((Number) p2).intValue());
@@ -306,7 +306,7 @@ public abstract class TimeEntryStartEndPicker {
     }
 
     // Accessors used by the layout content classes of this package.
-    public static final void accessHighlightedTime(g_2 modifier, boolean highlighted, n_2 time, k_2 composer, int i) {
+    public static final void accessHighlightedTime(g_2 modifier, boolean highlighted, LocalTime time, k_2 composer, int i) {
         HighlightedTime(modifier, highlighted, time, composer, i);
     }
 
@@ -314,7 +314,7 @@ public abstract class TimeEntryStartEndPicker {
         return oddStepCount(availableWidthDp, paddingDp, stepWidthDp);
     }
 
-    public static final String accessFormatTime(n_2 time) {
+    public static final String accessFormatTime(LocalTime time) {
         return formatTime(time);
     }
 
@@ -324,7 +324,7 @@ public abstract class TimeEntryStartEndPicker {
         return raw % 2 == 0 ? raw - 1 : raw;
     }
 
-    private static final String formatTime(n_2 time) {
+    private static final String formatTime(LocalTime time) {
         // Follows the device's 12/24-hour setting each time it is called, so a settings change
         // shows on the next recomposition.
         boolean is24 = DateFormat.is24HourFormat(OpenAirApplication.Companion.getInstance());
@@ -339,7 +339,7 @@ public abstract class TimeEntryStartEndPicker {
             formatter = DateTimeFormatter.ofPattern("h:mm a", Locale.getDefault());
         }
 
-        String timePart = U6.b_2.d(time).format(formatter);
+        String timePart = kotlinx.datetime.ConvertersKt.toJavaLocalTime(time).format(formatter);
 
         y6.n_2.j(timePart, "format(...)");
 

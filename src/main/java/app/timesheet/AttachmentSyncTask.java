@@ -15,7 +15,7 @@ import app.widget2.WidgetDao;
 import B5.SyncCleaner;
 import java.util.List;
 import y6.Intrinsics;
-import y6.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Opens and tears down the attachment connection state. The fields are injected, while five

@@ -6,7 +6,7 @@ import app.core.ReleasableSource;
 import app.data.contracts.MediaStore2;
 import app.forms.CompletionListener;
 import app.forms.RecordView;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the fields of AttachmentSyncTask. Each call overwrites any earlier value.

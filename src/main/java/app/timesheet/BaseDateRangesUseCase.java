@@ -1,6 +1,6 @@
 package app.timesheet;
 
-import app.app.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.core.DateFormatter;
 import app.core.DateRangeProvider;
 import app.core.DateSource;
@@ -15,7 +15,7 @@ import app.model2.PeriodRange;
 import app.model2.PermissionFlag;
 import app.model2.UserInfo;
 import app.util.CachedUseCase;
-import app.util.DateFormats;
+import dates.DateFormats;
 import app.util.DateUtils;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -58,9 +58,9 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
             companion.register(this);
         }
         // Any sync event reloads the cached ranges, so later reads rebuild them.
-        Q5.b_2 subscription = syncNotificationUseCase.getOutput().getSyncEvents().subscribe(new S5.e_2() {
+        Q5.b_2 subscription = syncNotificationUseCase.getOutput().getSyncEvents().m0(new S5.e_2() {
             @Override
-            public void accept(Object item) {
+            public void a(Object item) {
                 onSyncChanged((Unit) item);
             }
 
@@ -71,9 +71,9 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         Z5.Q_2.addTo(subscription, this.disposables);
         // Change events trigger the same reload as sync events.
-        Q5.b_2 subscription2 = syncNotificationUseCase.getOutput().getChangeEvents().subscribe(new S5.e_2() {
+        Q5.b_2 subscription2 = syncNotificationUseCase.getOutput().getChangeEvents().m0(new S5.e_2() {
             @Override
-            public void accept(Object item) {
+            public void a(Object item) {
                 onSyncChanged((Unit) item);
             }
 
@@ -131,7 +131,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
             return CollectionsKt.emptyList();
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.ROOT);
-        List split = StringsKt.split$default(text, new String[]{"\n"}, false, 0, 6, null);
+        List split = StringsKt.split(text, new String[]{"\n"}, false, 0);
         Collection list = new ArrayList();
         for (Object element : split) {
             if (((String)element).length() > 0) {
@@ -144,7 +144,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
         while (iterator.hasNext()) {
             DateInterval interval = null;
             Date day;
-            List split2 = StringsKt.split$default((String) iterator.next(), new String[]{"-"}, false, 0, 6, null);
+            List split2 = StringsKt.split((String) iterator.next(), new String[]{"-"}, false, 0);
             if (!split2.isEmpty() && (day = DateFormats.Companion.parse((String)split2.get(0), simpleDateFormat)) != null) {
                 interval = getPeriodFor(day);
             }
@@ -152,7 +152,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
                 ranges.add(interval);
             }
         }
-        return CollectionsKt.sortedWith(CollectionsKt.T(ranges), new StartDateComparator());
+        return CollectionsKt.sortedWith(CollectionsKt.distinct(ranges), new StartDateComparator());
     }
 
     /**
@@ -280,7 +280,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
                 }
             }
 
-            List allRanges = CollectionsKt.sortedWith(CollectionsKt.T(ranges), new RangeEndComparator());
+            List allRanges = CollectionsKt.sortedWith(CollectionsKt.distinct(ranges), new RangeEndComparator());
             collectRanges = CollectionsKt.emptyList();
             Iterator limit;
             PeriodRange range;
@@ -459,7 +459,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
                         break;
                 }
                 ranges.addAll(BaseDateRangesUseCase.this.getRangesAround(now, before, after));
-                return CollectionsKt.T(CollectionsKt.sortedWith(ranges, new RangeEndOrderComparator()));
+                return CollectionsKt.distinct(CollectionsKt.sortedWith(ranges, new RangeEndOrderComparator()));
             }
         }
         return (List)this.cached(this.getCacheKey(), Unit.INSTANCE, new RangesLoader());

@@ -1,6 +1,6 @@
 package app.timesheet;
 
-import app.app.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.forms.SummaryProvider;
 import app.model2.Company;
 import app.util.CachedUseCase;

@@ -1,7 +1,7 @@
 package app.timesheet;
 
 import app.core.DateSource;
-import app.util.DateFormats;
+import dates.DateFormats;
 import java.util.Date;
 
 /**

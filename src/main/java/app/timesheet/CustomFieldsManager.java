@@ -10,9 +10,9 @@ import java.util.List;
 import java.util.Map;
 
 import common.BaseSyncManager;
-import common.DateFormats;
+import dates.DateFormats;
 import customfield.CustomField;
-import di.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.model.EntityCode;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;

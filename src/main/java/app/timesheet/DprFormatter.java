@@ -189,20 +189,20 @@ public final class DprFormatter implements TimesheetTextFormatter {
             counts[0] = Integer.valueOf(timeCard.getTimeRows().size());
             counts[1] = 1;
             Integer max = (Integer) l6.s_2.l0(l6.s_2.p(counts));
-            rowCounts.add(new k6.l_2(timeCard.getProperties(), Integer.valueOf(max != null ? max.intValue() : 0)));
+            rowCounts.add(new kotlin.Pair(timeCard.getProperties(), Integer.valueOf(max != null ? max.intValue() : 0)));
         }
         ArrayList rows = new ArrayList();
         Iterator it2 = rowCounts.iterator();
         while (it2.hasNext()) {
-            k6.l_2 pair = (k6.l_2) it2.next();
-            if (((Number) pair.d()).intValue() > 0) {
-                int count = ((Number) pair.d()).intValue();
+            kotlin.Pair pair = (kotlin.Pair) it2.next();
+            if (((Number) pair.getSecond()).intValue() > 0) {
+                int count = ((Number) pair.getSecond()).intValue();
                 if (1 <= count) {
                     int i = 1;
                     while (true) {
                         // The same field set is added once per time row, so equal sets appear as
                         // repeated entries, one per row.
-                        rows.add(l6.s_2.J0(FieldContainer.toIdFields((FieldContainer) pair.c(), null, 1, null)));
+                        rows.add(l6.s_2.J0(FieldContainer.toIdFields((FieldContainer) pair.getFirst(), null, 1, null)));
                         if (i == count) {
                             break;
                         }
@@ -239,15 +239,15 @@ public final class DprFormatter implements TimesheetTextFormatter {
             TimeCard card = (TimeCard) it2.next();
             // A filled card appears once for each of its sorting row numbers. A card with row
             // numbers [2, 5] gives two entries that sort to positions 2 and 5.
-            cardRowNumbers.add(new k6.l_2(card.getProperties(), card.getSortingRowNumber()));
+            cardRowNumbers.add(new kotlin.Pair(card.getProperties(), card.getSortingRowNumber()));
         }
         ArrayList<List> rowsPerCard = new ArrayList(l6.s_2.w(cardRowNumbers, 10));
-        for (k6.l_2 pair : (ArrayList<k6.l_2>) cardRowNumbers) {
-            Iterable rowNumbers = (Iterable) pair.d();
+        for (kotlin.Pair pair : (ArrayList<kotlin.Pair>) cardRowNumbers) {
+            Iterable rowNumbers = (Iterable) pair.getSecond();
             ArrayList cardRows = new ArrayList(l6.s_2.w(rowNumbers, 10));
             Iterator it3 = rowNumbers.iterator();
             while (it3.hasNext()) {
-                cardRows.add(new k6.l_2(pair.c(), (Integer) it3.next()));
+                cardRows.add(new kotlin.Pair(pair.getFirst(), (Integer) it3.next()));
             }
             rowsPerCard.add(cardRows);
         }
@@ -261,14 +261,14 @@ public final class DprFormatter implements TimesheetTextFormatter {
         List sortedRows = l6.s_2.w0(allRows, new Comparator() {
             @Override
             public final int compare(Object first, Object second) {
-                k6.l_2 firstPair = (k6.l_2) first;
-                k6.l_2 secondPair = (k6.l_2) second;
-                return n6.a_2.d((Integer) firstPair.d(), (Integer) secondPair.d());
+                kotlin.Pair firstPair = (kotlin.Pair) first;
+                kotlin.Pair secondPair = (kotlin.Pair) second;
+                return n6.a_2.d((Integer) firstPair.getSecond(), (Integer) secondPair.getSecond());
             }
         });
         ArrayList filledRows = new ArrayList(l6.s_2.w(sortedRows, 10));
-        for (k6.l_2 pair : (List<k6.l_2>) sortedRows) {
-            filledRows.add(l6.s_2.J0(FieldContainer.toIdFields((FieldContainer) pair.c(), null, 1, null)));
+        for (kotlin.Pair pair : (List<kotlin.Pair>) sortedRows) {
+            filledRows.add(l6.s_2.J0(FieldContainer.toIdFields((FieldContainer) pair.getFirst(), null, 1, null)));
         }
         // Empty cards add exactly one row each, in input order, after all filled rows.
         return l6.s_2.p0(filledRows, emptyRows);
@@ -506,7 +506,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
         // no sets.
         Iterator it = E6.k_2.v(0, maxRowCount(list)).iterator();
         while (it.hasNext()) {
-            int rowIndex = ((l6.L_2) it).b();
+            int rowIndex = ((kotlin.collections.IntIterator) it).nextInt();
             // A LinkedHashSet keeps the entries in line order for each row.
             Set rowSet = new LinkedHashSet();
             Iterator it2 = list.iterator();
@@ -602,7 +602,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
     }
 
     public static final class Companion {
-        public Companion(y6.g_2 defaultConstructorMarker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -699,11 +699,11 @@ public final class DprFormatter implements TimesheetTextFormatter {
         ArrayList values = new ArrayList(l6.s_2.w(parts, 10));
         for (String part : parts) {
             String cleaned = StringUtilsKt.cleanAttribute(part);
-            l6.r_2 charIterator = H6.m_2.W(cleaned);
+            kotlin.collections.CharIterator charIterator = H6.m_2.W(cleaned);
             // Leading quote characters are counted on the cleaned part before doubled quotes are
             // collapsed.
             int quoteCount = 0;
-            while (charIterator.hasNext() && charIterator.b() == '\"') {
+            while (charIterator.hasNext() && charIterator.nextChar() == '\"') {
                 quoteCount++;
             }
             // A doubled quote stands for one literal quote. For example "a""b" becomes a"b once

@@ -9,9 +9,9 @@ import app.forms.EntityDataSource;
 import app.forms.SyncState;
 import app.entity.DecodedEntityResponse;
 import app.model2.StatusFlag;
-import H6.Regex;
-import y3.ComponentRegistry;
-import k6.Pair;
+import kotlin.text.Regex;
+import app.di.ComponentRegistry;
+import kotlin.Pair;
 import y6.Intrinsics;
 
 /**
@@ -50,8 +50,8 @@ public final class EnvelopeSubmitter implements Player {
         // updated only on success with a response present.
         Intrinsics.checkNotNullParameter(envelope, "envelope");
         Pair pair = this.getEnvelopeRepository().getAttachmentsFor(envelope);
-        SubmitResult sendingFailure = (SubmitResult) pair.a();
-        DecodedEntityResponse response = (DecodedEntityResponse) pair.b();
+        SubmitResult sendingFailure = (SubmitResult) pair.component1();
+        DecodedEntityResponse response = (DecodedEntityResponse) pair.component2();
         if (sendingFailure instanceof SubmitResult.Success && response != null) {
             // The owner count is looked up only for an envelope with a positive web id. Otherwise
             // null is passed.
@@ -61,8 +61,8 @@ public final class EnvelopeSubmitter implements Player {
         } else if (sendingFailure instanceof SubmitResult.Failure) {
             SubmitResult.Failure failure = (SubmitResult.Failure) sendingFailure;
             // The report is missing or no longer accessible on the server
-            if (new Regex("#\\d+ not found").a(failure.getErrorMessage())
-                    || new Regex("Access to Expense report #\\d+ denied").a(failure.getErrorMessage())) {
+            if (new Regex("#\\d+ not found").containsMatchIn(failure.getErrorMessage())
+                    || new Regex("Access to Expense report #\\d+ denied").containsMatchIn(failure.getErrorMessage())) {
                 this.getSynchronizationRepository().isSyncable(StatusFlag.All);
             }
         }

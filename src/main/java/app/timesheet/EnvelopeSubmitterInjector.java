@@ -4,7 +4,7 @@ import app.data.contracts.PositionLookup;
 import app.forms.EntityDataSource;
 import app.forms.AttachmentDao;
 import app.forms.SyncState;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the fields of EnvelopeSubmitter. Each call overwrites any earlier value.

@@ -6,12 +6,12 @@ import app.forms.SourceProvider;
 import app.model2.StatusFlag;
 import app.summary.SummaryView;
 import h4.BaseSyncViewModel;
-import k6.Unit;
-import P5.Observable;
-import Q5.CompositeDisposable;
-import S5.Consumer;
+import kotlin.Unit;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import Z5.DisposableExtensions;
-import y3.ComponentRegistry;
+import app.di.ComponentRegistry;
 import y6.Intrinsics;
 
 /**

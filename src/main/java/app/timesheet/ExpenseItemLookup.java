@@ -9,11 +9,11 @@ import app.model2.ExpenseType;
 import app.model2.PermissionFlag;
 import h4.BaseSyncUseCase;
 import java.util.List;
-import k6.Pair;
-import l6.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import app.functions.Function0;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks up expense items for a project and item type. Each query result is memoized through cached

@@ -2,7 +2,7 @@ package app.timesheet;
 
 import app.core.TimesheetStatus;
 import app.forms.ListDataSource;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the field dependencies of ExpenseItemLookup. Each call overwrites any earlier

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
-import l6.CollectionsKt;
-import n6.ComparisonsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import y6.Intrinsics;
 
 /**
@@ -51,7 +51,7 @@ public final class ExpensePolicyPrinter implements LabelSource {
      */
     private final List getPolicyColumnHeaders() {
         String[] columnNames = new String[]{this.resourceStringUseCase.getString("expense_policy_controller_expense_item"), this.resourceStringUseCase.getString("expense_policy_controller_maximum_or_price"), this.resourceStringUseCase.getString("expense_policy_controller_fixed_price")};
-        return CollectionsKt.r(columnNames);
+        return CollectionsKt.mutableListOf(columnNames);
     }
 
     /**

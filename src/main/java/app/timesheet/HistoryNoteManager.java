@@ -1,6 +1,6 @@
 package app.timesheet;
 
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.forms.HistoryNoteSource;
 import app.model2.StringMapper;
 import app.core.HistoryNoteSourceApi;

@@ -3,7 +3,7 @@ package app.timesheet;
 import app.core.SubmitPolicy;
 import app.core.TimesheetService;
 import app.core.TimesheetStatus;
-import y3.ComponentRegistry;
+import app.di.ComponentRegistry;
 import y6.Intrinsics;
 
 /**

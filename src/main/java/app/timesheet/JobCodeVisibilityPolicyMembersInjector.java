@@ -2,7 +2,7 @@ package app.timesheet;
 
 import app.core.TimesheetService;
 import app.core.TimesheetStatus;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class JobCodeVisibilityPolicyMembersInjector implements MembersInjector<JobCodeVisibilityPolicy> {
     public static void injectStaticDataUseCase(JobCodeVisibilityPolicy instance, TimesheetService staticDataUseCase) {

@@ -3,7 +3,7 @@ package app.timesheet;
 import I6.a_2;
 import I6.c_2;
 import I6.d_2;
-import U6.n_2;
+import kotlinx.datetime.LocalTime;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,12 +31,12 @@ public enum MinuteKeyboardMode {
         return this.minutes;
     }
 
-    public final n_2 roundTime(n_2 time) {
+    public final LocalTime roundTime(LocalTime time) {
         Intrinsics.checkNotNullParameter(time, "time");
         // The time is turned into seconds, rounded, and built again from whole seconds; the int
         // cast assumes the result fits in an int.
-        long rounded = roundDuration(c_2.o(time.e(), d_2.SECONDS));
-        return n_2.n.a((int) a_2.p(rounded));
+        long rounded = roundDuration(c_2.o(time.toSecondOfDay(), d_2.SECONDS));
+        return LocalTime.Companion.fromSecondOfDay((int) a_2.p(rounded));
     }
 
     // Rounds to the nearest multiple of the step, kept between zero and one step before 24 hours.

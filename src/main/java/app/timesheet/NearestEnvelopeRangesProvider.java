@@ -7,11 +7,11 @@ import app.model2.DateInterval;
 import app.model2.OwnerType;
 import app.model2.PayFrequency;
 import app.model2.PermissionFlag;
-import h4.DateFormats;
+import dates.DateFormats;
 import java.util.ArrayList;
 import java.util.List;
-import k6.Pair;
-import l6.CollectionsKt;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import y6.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import app.model2.OwnerType;
 import app.model2.PayFrequency;
 import app.model2.PeriodRange;
 import app.model2.PermissionFlag;
-import app.util.Pair2;
+import kotlin.Pair;
 
 import java.util.Date;
 import java.util.List;
@@ -64,18 +64,18 @@ public final class NearestTimesheetRangesPresenter extends BaseDateRangesUseCase
       return this.readTimesheetUseCase.getAllTimesheets();
    }
 
-   public Pair2 getRangeSelection() {
+   public Pair getRangeSelection() {
       // Range selection is tried unless the default period is Daily while ranges are present;
       // then, or if no current range is found, a single-day range on today is returned.
       if(this.getFlagsUseCase().getDefaultPeriod() != PayFrequency.Daily || !this.hasRanges()) {
          PeriodRange currentRange = this.getCurrentRange(this.hasRanges());
          if(currentRange != null) {
-            return new Pair2(currentRange.getInterval().getStart(), currentRange.getInterval().getEnd());
+            return new Pair(currentRange.getInterval().getStart(), currentRange.getInterval().getEnd());
          }
       }
 
       Date current = this.getDateTimeUseCase().getDate();
-      return new Pair2(current, current);
+      return new Pair(current, current);
    }
 
    /**

@@ -15,7 +15,7 @@ import app.model.AttachmentEntityType;
 import app.model.AttachmentParent;
 import app.model.AttachmentThumbnail;
 import app.model2.*;
-import app.registry.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.timecard.forms.ValueFormatter;
 import app.util.StringUtilsKt;
 import com.oracle.openair.android.model.TimeCardPickerPayload;
@@ -158,7 +158,7 @@ public final class PickerDataSource implements PickerSource {
         if (field != null && (values = field.getValues()) != null) {
             // Splitting keeps empty parts, so a blank line or a trailing newline becomes an option
             // with an empty label, e.g. "a\nb\n" gives "a", "b", "".
-            List choices = StringsKt.split$default(values, new String[]{"\n"}, false, 0, 6, null);
+            List choices = StringsKt.split(values, new String[]{"\n"}, false, 0);
             if (choices != null) {
                 Iterable determineOptions = choices;
                 List options2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(determineOptions, 10));
@@ -198,7 +198,7 @@ public final class PickerDataSource implements PickerSource {
         // Multi-selection values are joined by the three characters quote, comma, quote. Splitting
         // on the whole sequence leaves plain commas inside a value intact.
         String mergeSeparatorQuoted = "\"" + "," + "\"";
-        List<String> values = StringsKt.split$default(pickerParams.getValues(), new String[]{"\n"}, false, 0, 6, null);
+        List<String> values = StringsKt.split(pickerParams.getValues(), new String[]{"\n"}, false, 0);
 
         List<Selectable> options = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
         for (String value : values) {
@@ -209,13 +209,11 @@ public final class PickerDataSource implements PickerSource {
         if (selectedValue.length() > 0) {
             List selection = CollectionsKt.listOf(selectedValue);
             if (pickerParams.getMultiSelection()) {
-                selection = StringsKt.split$default(
-                        StringsKt.m0(selectedValue, "\""),
+                selection = StringsKt.split(
+                        StringsKt.removeSurrounding(selectedValue, "\""),
                         new String[]{mergeSeparatorQuoted},
                         false,
-                        0,
-                        6,
-                        null
+                        0
                 );
             }
 
@@ -278,7 +276,7 @@ public final class PickerDataSource implements PickerSource {
 
                     int id = ticket.getTicketId();
                     String label = header.getTicketName().getValue();
-                    if (StringsKt.s(label)) {
+                    if (StringsKt.isBlank(label)) {
                         label = getReadResourceStringUseCase().getTitleById(MessageKey.UNNAMED);
                     }
 
@@ -396,7 +394,7 @@ public final class PickerDataSource implements PickerSource {
 
         for (Object element : (Iterable<?>)timeCards) {
             if (index < 0) {
-                CollectionsKt.v();
+                CollectionsKt.throwIndexOverflow();
             }
 
             TimeCard timeCard = (TimeCard)element;
@@ -424,7 +422,7 @@ public final class PickerDataSource implements PickerSource {
      * user may edit a submitted timesheet.
      */
     private Pair<List<Selectable>, Selectable> draftTimesheetOptions() {
-        List statusFlags = CollectionsKt.r(new StatusFlag[]{StatusFlag.Open, StatusFlag.Rejected});
+        List statusFlags = CollectionsKt.mutableListOf(new StatusFlag[]{StatusFlag.Open, StatusFlag.Rejected});
         if (getReadFlagsUseCase().canEditEntity(StatusFlag.Submitted, EntityType.timeSheet)) {
             // statusFlags is appended to here, so it has to be a mutable list.
             statusFlags.add(StatusFlag.Submitted);
@@ -443,7 +441,7 @@ public final class PickerDataSource implements PickerSource {
      */
     private List withEmptyHint(List options, PickerParams pickerParams) {
         String emptyItemHint = pickerParams.getEmptyPickerItemHint();
-        if (StringsKt.s(emptyItemHint)) {
+        if (StringsKt.isBlank(emptyItemHint)) {
             emptyItemHint = StringUtilsKt.readResourceString("default_emptyPickerItemHint", getReadResourceStringUseCase());
         }
 
@@ -467,7 +465,7 @@ public final class PickerDataSource implements PickerSource {
             if (Character.isLowerCase(single)) {
                 Locale locale = Locale.getDefault();
                 Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
-                firstLetter = CharsKt.d(single, locale);
+                firstLetter = CharsKt.titlecase(single, locale);
             } else {
                 firstLetter = String.valueOf(single);
             }
@@ -492,7 +490,7 @@ public final class PickerDataSource implements PickerSource {
      */
     private Pair<List<Selectable>, Selectable> cpEpOptions(String selectedValue, PickerParams pickerParams) {
         Pair cpOptionsResult = cpOptions(selectedValue, pickerParams);
-        Iterable options = (List)cpOptionsResult.a();
+        Iterable options = (List)cpOptionsResult.component1();
         Collection cpEpOptions = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
 
         for (Selectable item : (Iterable<Selectable>)options) {
@@ -628,7 +626,7 @@ public final class PickerDataSource implements PickerSource {
                 if (iterator.hasNext()) {
                     Object candidate = iterator.next();
                     Selectable entry = (Selectable)candidate;
-                    if (!StringsKt.E(entry.getLabel(), selectedValue, false, 2, null)) {
+                    if (!StringsKt.startsWith(entry.getLabel(), selectedValue, false)) {
                         continue;
                     }
 
@@ -933,7 +931,7 @@ public final class PickerDataSource implements PickerSource {
                 overview.getTotalMinutes(),
                 null,
                 null,
-                dateFormat.format((Date) getReadTimesheetUseCase().loadTimesheets(overview.getStarts(), overview.getEnds(), overview.getStart_end_month_ts(), null).c()),
+                dateFormat.format((Date) getReadTimesheetUseCase().loadTimesheets(overview.getStarts(), overview.getEnds(), overview.getStart_end_month_ts(), null).getFirst()),
                     48,
                 null
             ));

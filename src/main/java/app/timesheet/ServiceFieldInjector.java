@@ -1,7 +1,7 @@
 package app.timesheet;
 
 import app.forms.EntryRecord;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class ServiceFieldInjector implements MembersInjector {
     /**

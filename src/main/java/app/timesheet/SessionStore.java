@@ -1,6 +1,6 @@
 package app.timesheet;
 
-import app.app.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.core.ReleasableSource;
 import app.forms.ItemHolder;
 import app.model2.SessionData;

@@ -2,7 +2,7 @@ package app.timesheet;
 
 import app.forms.ResultSource;
 import app.forms.TimesheetDao;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class SummaryViewModelMembersInjector implements MembersInjector<TimesheetStatusUseCase> {
     /**

@@ -1,7 +1,7 @@
 package app.timesheet;
 
 import app.forms.SourceProvider;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class SummaryViewModelMembersInjector2 implements MembersInjector<EnvelopeSummaryViewModel> {
     public static void injectSummaryViewRepository(EnvelopeSummaryViewModel instance,

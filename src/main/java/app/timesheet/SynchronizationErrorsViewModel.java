@@ -8,11 +8,11 @@ import com.oracle.openair.mobile.EntityType;
 import h4.BaseSyncViewModel;
 import java.util.ArrayList;
 import java.util.List;
-import k6.Unit;
-import l6.CollectionsKt;
-import P5.Observable;
-import Q5.CompositeDisposable;
-import S5.Consumer;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import Z5.DisposableExtensions;
 import y6.Intrinsics;
 

@@ -1,7 +1,7 @@
 package app.timesheet;
 
 import app.forms.EntityQueries;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class SynchronizationErrorsViewModelMembersInjector implements MembersInjector<SynchronizationErrorsViewModel> {
     public static void injectSynchronizationErrorRepository(SynchronizationErrorsViewModel instance, EntityQueries synchronizationErrorRepository) {

@@ -6,7 +6,7 @@ import app.core.TimesheetRepository2;
 import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.forms.ProjectDao;
-import app.inject.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that fill the fields of a TimeEntryBuilder. Method names do not match the fields

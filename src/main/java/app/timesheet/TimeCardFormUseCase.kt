@@ -5,7 +5,7 @@ import app.core.TimeCardComparator
 import app.core.TimeCardFactory
 import app.core.TimeCardUpdateResult
 import app.core.TimesheetStatus
-import app.injection.ComponentRegistry
+import app.di.ComponentRegistry
 import app.model2.Field2
 import app.model2.FieldKey
 import app.model2.FormFieldState

@@ -114,12 +114,12 @@ public final class TimeCardGroupingResolver implements CardStatusProvider {
         Set set2 = (Set) objectRef.element;
         // The label lists the match sorted by field id, e.g. {7:"B", 3:"A"} gives "3:A,7:B"; with
         // no match the result is "".
-        if (set2 == null || (str = CollectionsKt.joinToString$default(CollectionsKt.sortedWith(set2, new Comparator() {
+        if (set2 == null || (str = CollectionsKt.joinToString(CollectionsKt.sortedWith(set2, new Comparator() {
             @Override // java.util.Comparator
             public final int compare(Object t2, Object t3) {
                 return ComparisonsKt.compareValues(Integer.valueOf(((IdField) t2).getFieldId()), Integer.valueOf(((IdField) t3).getFieldId()));
             }
-        }), ",", null, null, 0, null, GroupLabelMapper.INSTANCE, 30, null)) == null) {
+        }), ",", "", "", -1, "...", GroupLabelMapper.INSTANCE)) == null) {
             str = "";
         }
         return str;

@@ -57,23 +57,23 @@ public final class TimeCardGroupingUseCase extends CachingUseCase implements Ite
     public final List getGroupingFieldPairs() {
         ArrayList arrayList = new ArrayList();
         if (getFlagsRepository().isPending()) {
-            arrayList.add(new k6.l_2(FieldKey.customerid, "clientid"));
-            arrayList.add(new k6.l_2(FieldKey.projectid, "projectid"));
+            arrayList.add(new kotlin.Pair(FieldKey.customerid, "clientid"));
+            arrayList.add(new kotlin.Pair(FieldKey.projectid, "projectid"));
         }
         if (getFlagsRepository().isOnline()) {
-            arrayList.add(new k6.l_2(FieldKey.projecttaskid, "pt_id"));
+            arrayList.add(new kotlin.Pair(FieldKey.projecttaskid, "pt_id"));
         }
         if (getFlagsRepository().isReady()) {
-            arrayList.add(new k6.l_2(FieldKey.categoryid, "category_id"));
+            arrayList.add(new kotlin.Pair(FieldKey.categoryid, "category_id"));
         }
         if (getFlagsRepository().hasConflict()) {
-            arrayList.add(new k6.l_2(FieldKey.timetypeid, "timetype"));
+            arrayList.add(new kotlin.Pair(FieldKey.timetypeid, "timetype"));
         }
         if (getFlagsRepository().isSynced()) {
-            arrayList.add(new k6.l_2(FieldKey.payrolltypeid, "payroll_type_id"));
+            arrayList.add(new kotlin.Pair(FieldKey.payrolltypeid, "payroll_type_id"));
         }
         if (getAppSettingsUseCase().canApprove()) {
-            arrayList.add(new k6.l_2(FieldKey.jobcodeid, "job_code_id"));
+            arrayList.add(new kotlin.Pair(FieldKey.jobcodeid, "job_code_id"));
         }
         return arrayList;
     }
@@ -110,8 +110,8 @@ public final class TimeCardGroupingUseCase extends CachingUseCase implements Ite
         if (!y6.n_2.f(timeCardGroupingUseCase.getFlagsRepository().getLastError(), "")) {
             arrayList.addAll(timeCardGroupingUseCase.parseFieldList(timeCardGroupingUseCase.getFlagsRepository().getLastError()));
         }
-        for (k6.l_2 pair : (List<k6.l_2>) timeCardGroupingUseCase.getGroupingFieldPairs()) {
-            arrayList.add(new TimeCardGroupingField(((FieldKey) pair.c()).name(), ((FieldKey) pair.c()).getId(), (String) pair.d()));
+        for (kotlin.Pair pair : (List<kotlin.Pair>) timeCardGroupingUseCase.getGroupingFieldPairs()) {
+            arrayList.add(new TimeCardGroupingField(((FieldKey) pair.getFirst()).name(), ((FieldKey) pair.getFirst()).getId(), (String) pair.getSecond()));
         }
         if (!y6.n_2.f(timeCardGroupingUseCase.getFlagsRepository().getLastSyncTime(), "")) {
             arrayList.addAll(timeCardGroupingUseCase.parseFieldList(timeCardGroupingUseCase.getFlagsRepository().getLastSyncTime()));

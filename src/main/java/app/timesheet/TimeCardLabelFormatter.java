@@ -7,7 +7,7 @@ import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.model2.PermissionFlag;
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
-import y3.ComponentRegistry;
+import app.di.ComponentRegistry;
 import y6.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package app.timesheet;
 
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.core.TimeCardUpdater;
 import app.core.TimesheetRepository;
 import app.core.TimesheetService;
@@ -66,24 +66,24 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
             if (optTimesheet == null) {
                 return new SyncApi.XmlApiResult(false, null, null, false, 14, null);
             }
-            var tcs = new y6.A_2();
-            tcs.m = l6.s_2.F0(optTimesheet.getTimeCards());
+            var tcs = new kotlin.jvm.internal.Ref.ObjectRef();
+            tcs.element = l6.s_2.F0(optTimesheet.getTimeCards());
             // drop the cards that match the filter properties
             if (filterProperties != null) {
                 var remainingCards = new ArrayList<TimeCard>();
-                for (Object card : (Iterable) tcs.m) {
+                for (Object card : (Iterable) tcs.element) {
                     // A card is kept only when its properties do not match the filter, so passing
                     // null keeps every card.
                     if (!companion.matchesProperties(((TimeCard) card).getProperties(), filterProperties)) {
                         remainingCards.add((TimeCard) card);
                     }
                 }
-                tcs.m = remainingCards;
+                tcs.element = remainingCards;
             }
             // create a form model
             var formModel = getDefaultPerRowUseCase().toFormModel(optTimesheet);
             // format the remaining time cards
-            var formattedTS = getDefaultPerRowUseCase().formatEntries(formModel, (List) tcs.m);
+            var formattedTS = getDefaultPerRowUseCase().formatEntries(formModel, (List) tcs.element);
             // store the formatted timesheet and combine both results
             var result = getTimesheetRepository().getTimesheetsByKey(timesheetId, formattedTS, optTimesheet.getWaiting());
             // The combined result takes its success from the timesheet store alone, while errors
@@ -148,7 +148,7 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
     }
 
     @Override
-    public k6.l_2 observeState(Timesheet timesheet, TimeCard timeCard) {
+    public kotlin.Pair observeState(Timesheet timesheet, TimeCard timeCard) {
         applyProjectTaskCategory(timeCard);
 
         var formModel = getDefaultPerRowUseCase().toFormModel(timesheet);
@@ -163,7 +163,7 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
 
         var result = getTimesheetRepository().getTimesheetsByKey(timesheet.getTimesheetid(), formattedTimesheet, timesheet.getWaiting());
         getTimesheetRepository().setFlags(result.isSuccess(), !result.isSuccess());
-        return new k6.l_2(timeCard, result);
+        return new kotlin.Pair(timeCard, result);
     }
 
     private SyncApi.XmlApiResult applyTimeEntryUpdate(int timesheetId, TimeCard target, String formattedTimesheet, boolean onlyCurrentTimeCard) {
@@ -407,7 +407,7 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
 
     public static final class TimeCardComparator {
 
-        public TimeCardComparator(y6.g_2 marker) {
+        public TimeCardComparator(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 

@@ -2,7 +2,7 @@ package app.timesheet;
 
 import app.data.contracts.FeedRepository;
 import app.data.contracts.ItemProvider;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class TimesheetEnvelopeFieldsMembersInjector implements MembersInjector<TimesheetEnvelopeFieldsProvider> {
     /**

@@ -14,8 +14,8 @@ import app.model2.SelectableValue;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
-import l6.CollectionsKt;
-import y3.ComponentRegistry;
+import kotlin.collections.CollectionsKt;
+import app.di.ComponentRegistry;
 import y6.Intrinsics;
 
 /**

@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
-import di.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.model.EntityCode;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;

@@ -3,7 +3,7 @@ package app.timesheet;
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.mobile.EntityType;
 import app.common.AdjacentIdFinder;
-import app.common.DateFormats;
+import dates.DateFormats;
 import app.core.EntryProvider;
 import app.core.FieldValueProvider;
 import app.core.SelectionProvider;
@@ -251,14 +251,14 @@ public final class TimesheetManager implements TimesheetRepository {
 
     @Override
     public Timesheet getTimesheetById(int timesheetId) {
-        k6.l_2 timesheetWithFields = getTimesheetRepository().getTimesheetWithFields(timesheetId);
+        kotlin.Pair timesheetWithFields = getTimesheetRepository().getTimesheetWithFields(timesheetId);
         if (timesheetWithFields == null) {
             return null;
         }
-        Timesheet timesheet = (Timesheet) timesheetWithFields.c();
+        Timesheet timesheet = (Timesheet) timesheetWithFields.getFirst();
         // Custom fields are filtered and merged only when the DAO returned at least one.
-        if (!((Collection) timesheetWithFields.d()).isEmpty()) {
-            List fields = getCustomFieldsUseCase().filterByEntity((List) timesheetWithFields.d(), EntityType.timeSheet);
+        if (!((Collection) timesheetWithFields.getSecond()).isEmpty()) {
+            List fields = getCustomFieldsUseCase().filterByEntity((List) timesheetWithFields.getSecond(), EntityType.timeSheet);
             timesheet.setProperties(timesheet.getProperties().withFields(fields));
         }
         return timesheet;
@@ -301,13 +301,13 @@ public final class TimesheetManager implements TimesheetRepository {
     }
 
     @Override
-    public k6.l_2 loadTimesheet(Timesheet timesheet, Date date) {
+    public kotlin.Pair loadTimesheet(Timesheet timesheet, Date date) {
         y6.n_2.k(timesheet, "timesheet");
         return loadTimesheets(timesheet.getStarts(), timesheet.getEnds(), timesheet.getStart_end_month_ts(), date);
     }
 
     @Override
-    public k6.l_2 loadTimesheets(Date fullRangeStarts, Date fullRangeEnds, String splitMarker, Date referenceDate) {
+    public kotlin.Pair loadTimesheets(Date fullRangeStarts, Date fullRangeEnds, String splitMarker, Date referenceDate) {
         y6.n_2.k(fullRangeStarts, "fullRangeStarts");
         y6.n_2.k(fullRangeEnds, "fullRangeEnds");
         Calendar calendar = Calendar.getInstance();
@@ -347,7 +347,7 @@ public final class TimesheetManager implements TimesheetRepository {
                 calendar.set(CalendarUtils.getYear(calendar2), CalendarUtils.getMonth(calendar2), 1);
             }
         }
-        return new k6.l_2(calendar.getTime(), calendar2.getTime());
+        return new kotlin.Pair(calendar.getTime(), calendar2.getTime());
     }
 
     public List listByScope(StatusFlag statusFlag) {

@@ -8,8 +8,8 @@ import app.core.TimesheetStatus;
 import app.forms.ListDataSource;
 import app.forms.ProjectDao;
 import app.forms.TimesheetRepository;
-import K5.MembersInjector;
-import W2.JsonParser;
+import dagger.MembersInjector;
+import com.google.gson.Gson;
 
 /**
  * Static setters that write dependencies straight into the public fields of ProjectDataRepository.
@@ -20,7 +20,7 @@ public abstract class ViewModelMembersInjector implements MembersInjector {
         projectDataRepository.customFieldsUseCase = customFieldsUseCase;
     }
 
-    public static void injectGson(ProjectDataRepository projectDataRepository, JsonParser gson) {
+    public static void injectGson(ProjectDataRepository projectDataRepository, Gson gson) {
         projectDataRepository.gson = gson;
     }
 

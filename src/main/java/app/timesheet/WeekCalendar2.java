@@ -8,7 +8,7 @@ import java.util.List;
 import java.util.Locale;
 
 import app.util.DateUtils;
-import di.ComponentRegistry;
+import app.di.ComponentRegistry;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.IntIterator;

@@ -5,7 +5,7 @@ import app.core.TimeEntryCreator;
 import app.core.TimesheetRepository;
 import app.di.DiContainer;
 import app.draft2.TimeEntryDraftItem;
-import app.injection.DiComponent;
+import app.injection3.AppComponent2;
 import app.model2.StatusFlag;
 import app.model2.TimeEntryKind;
 import app.repository.DateRangeCalculator;
@@ -40,7 +40,7 @@ public final class CalendarStateBuilder {
      * getReadTimesheetUseCase throws until something injects it.
      */
     public CalendarStateBuilder() {
-        DiComponent diComponent = DiComponent.Companion.getInstance();
+        AppComponent2 diComponent = AppComponent2.Companion.getInstance();
         if (diComponent != null) {
             diComponent.inject(this);
         }

@@ -20,7 +20,7 @@ public final class HoursSummary extends BaseViewModel {
         private Companion() {
         }
 
-        public Companion(y6.g_2 marker) {
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

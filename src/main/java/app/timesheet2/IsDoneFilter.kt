@@ -6,7 +6,7 @@ import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 /**
  * Passes only successful sync results.
  */
-private object IsDoneFilter : S5.l_2<SyncApi<TimeCard>.XmlApiResult> {
+internal object IsDoneFilter : S5.l_2<SyncApi<TimeCard>.XmlApiResult> {
     override fun test(it: SyncApi<TimeCard>.XmlApiResult): Boolean {
         return it.isSuccess
     }

@@ -6,7 +6,7 @@ import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 /**
  * Turns a failed sync into a reload without a loading indicator that shows the result's errors.
  */
-private object MessageStateMapper : S5.j_2<SyncApi<TimeCard>.XmlApiResult, TimesheetViewModel.Action.ReloadTimeCards> {
+internal object MessageStateMapper : S5.j_2<SyncApi<TimeCard>.XmlApiResult, TimesheetViewModel.Action.ReloadTimeCards> {
     override fun apply(it: SyncApi<TimeCard>.XmlApiResult): TimesheetViewModel.Action.ReloadTimeCards {
         return TimesheetViewModel.Action.ReloadTimeCards(
             showLoading = false,

@@ -4,7 +4,7 @@ import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
 import com.oracle.openair.mobile.FormName;
 
-import app.dependencies.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import app.form.FormResultFieldsKt;
 import app.form.SubmitResult;
 import app.form3.FormResult;
@@ -86,7 +86,7 @@ public final class NewTimeCardForm extends TimeCardFormViewModel2 {
                     }
                     // Duplicate messages are dropped and the rest joined with HTML line breaks; 62
                     // is the default mask for the remaining join parameters.
-                    String joinedMessage = CollectionsKt.joinToString$default(CollectionsKt.distinct(destination$iv), "<br/>", null, null, 0, null, null, 62, null);
+                    String joinedMessage = CollectionsKt.joinToString(CollectionsKt.distinct(destination$iv), "<br/>", "", "", -1, "...", null);
                     // An empty error list yields an empty string, replaced by a generic message.
                     if (joinedMessage.length() == 0) {
                         joinedMessage = getReadResourceStringUseCase().getText(TextResources.noErrorMessage);

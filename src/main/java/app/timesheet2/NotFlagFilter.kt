@@ -5,7 +5,7 @@ import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 /**
  * Passes only when the flag is false; the list is ignored.
  */
-private object NotFlagFilter : S5.l_2<Pair<List<TimeCard>, Boolean>> {
+internal object NotFlagFilter : S5.l_2<Pair<List<TimeCard>, Boolean>> {
     override fun test(it: Pair<List<TimeCard>, Boolean>): Boolean {
         val (_, flag) = it
         return !flag

@@ -4,7 +4,7 @@ import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.StyleSpan;
 
-import app.common.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import app.core.EntityLocalizer;
 import app.data.contracts.DownloadSource;
 import app.data.contracts.FeedRepository;

@@ -2,14 +2,14 @@ package app.timesheet2;
 
 import java.io.IOException;
 
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.envelope.Ticket;
 import app.envelope.TicketHeaderDetails;
 import app.envelope.TicketHeaderDetailsBuilder;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import threading.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import app.data.contracts.DownloadSource;
 import app.history2.BaseViewModel;
 

@@ -650,7 +650,7 @@ public abstract class TimeCardAction {
      * Constructor taking an unused marker argument, called by the nested subtypes as super(null).
      * It simply delegates to the private constructor, so no subclass can exist outside this file.
      */
-    public TimeCardAction(y6.g_2 marker) {
+    public TimeCardAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

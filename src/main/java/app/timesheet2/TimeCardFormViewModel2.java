@@ -7,7 +7,7 @@ import app.core.TimeCardFactory;
 import app.core.TimeCardUpdater;
 import app.core.TimesheetRepository;
 import app.core.TimesheetSyncPlanner;
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.form3.EntityWithFormFields;
 import app.form3.FormResult;
 import app.form3.FormViewModelBase;
@@ -19,7 +19,7 @@ import app.model2.TableField;
 import picker.PickerView;
 import app.restriction.SingleEntityRestrictionResult;
 import app.form2.FormRestrictionResolver;
-import threading.DependencyHolder;
+import app.scheduling.DependencyHolder;
 
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;

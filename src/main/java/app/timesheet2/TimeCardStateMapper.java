@@ -9,7 +9,7 @@ import app.core.TimeCardStateProvider;
 import app.core.TimeEntryCreator;
 import app.core.TimesheetRepository;
 import app.core.TimesheetStatus;
-import app.dates.DateFormats;
+import dates.DateFormats;
 import app.di.ViewModelRegistry;
 import app.model2.StatusFlag;
 import app.model2.StyledText;

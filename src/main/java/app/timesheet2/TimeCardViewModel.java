@@ -17,7 +17,7 @@ import app.core.TimesheetTextFormatter;
 import app.history2.BaseViewModel;
 import app.model2.OperationResult;
 import app.model2.PermissionFlag;
-import app.registry.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.util.StringUtilsKt;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
         if (component != null) {
             component.inject(this);
         }
-        scope = CoroutineScopeKt.CoroutineScope(J6.v0_2.b(null, 1, null).k(J6.Y_2.b()));
+        scope = CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.SupervisorKt.SupervisorJob(null).plus(kotlinx.coroutines.Dispatchers.getIO()));
     }
     
     public TimeCardViewModel(TimeCard timeCard, Timesheet timesheet, List timeRowViewModels, String projectTitle,

@@ -4,7 +4,7 @@ import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
 
 import app.core.TimeEntryCreator;
 import app.core.TimeCardFactory;
-import datetime.Duration;
+import kotlin.time.Duration;
 import io.reactivex.rxjava3.functions.BiPredicate;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -58,9 +58,9 @@ public final class TimeEntryEditData {
     /**
      * May be null; hashCode and equals handle the null case.
      */
-    private final Duration suggestedStartTime;
+    private final kotlin.time.Duration suggestedStartTime;
 
-    public TimeEntryEditData(TimeEntryIndexPath indexPath, TimeEntry timeEntry, TimeCard parentTimeCard, long selectedTime, Duration suggestedStartTime) {
+    public TimeEntryEditData(TimeEntryIndexPath indexPath, TimeEntry timeEntry, TimeCard parentTimeCard, long selectedTime, kotlin.time.Duration suggestedStartTime) {
         Intrinsics.checkNotNullParameter(indexPath, "indexPath");
         Intrinsics.checkNotNullParameter(timeEntry, "timeEntry");
         Intrinsics.checkNotNullParameter(parentTimeCard, "parentTimeCard");
@@ -99,7 +99,7 @@ public final class TimeEntryEditData {
         );
     }
 
-    public final TimeEntryEditData copy(TimeEntryIndexPath indexPath, TimeEntry timeEntry, TimeCard parentTimeCard, long selectedTime, Duration suggestedStartTime) {
+    public final TimeEntryEditData copy(TimeEntryIndexPath indexPath, TimeEntry timeEntry, TimeCard parentTimeCard, long selectedTime, kotlin.time.Duration suggestedStartTime) {
         Intrinsics.checkNotNullParameter(indexPath, "indexPath");
         Intrinsics.checkNotNullParameter(timeEntry, "timeEntry");
         Intrinsics.checkNotNullParameter(parentTimeCard, "parentTimeCard");
@@ -111,7 +111,7 @@ public final class TimeEntryEditData {
      * timeEntry, 4 parentTimeCard, 8 selectedTime, 16 suggestedStartTime. Example: mask 9 keeps
      * indexPath and selectedTime. marker is not read.
      */
-    public static TimeEntryEditData copy2(TimeEntryEditData instance, TimeEntryIndexPath indexPath, TimeEntry timeEntry, TimeCard parentTimeCard, long selectedTime, Duration suggestedStartTime, int mask, Object marker) {
+    public static TimeEntryEditData copy2(TimeEntryEditData instance, TimeEntryIndexPath indexPath, TimeEntry timeEntry, TimeCard parentTimeCard, long selectedTime, kotlin.time.Duration suggestedStartTime, int mask, Object marker) {
         return instance.copy((mask & 1) != 0 ? instance.indexPath : indexPath,
             (mask & 2) != 0 ? instance.timeEntry : timeEntry,
             (mask & 4) != 0 ? instance.parentTimeCard : parentTimeCard,

@@ -4,7 +4,7 @@ import com.oracle.openair.mobile.FormName;
 
 import app.core.FormEntityApi;
 import app.form3.FormViewModelBase;
-import app.injection.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import kotlin.jvm.internal.Intrinsics;
 
 import javax.inject.Inject;

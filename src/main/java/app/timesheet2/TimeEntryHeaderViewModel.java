@@ -10,7 +10,7 @@ import app.core.CardLabelProvider;
 import app.core.EntityLocalizer;
 import app.core.RangeLabeler;
 import app.core.TimesheetRepository;
-import di.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.util.StringUtilsKt;
 import app.history2.BaseViewModel;
 
@@ -95,7 +95,7 @@ public final class TimeEntryHeaderViewModel extends BaseViewModel {
     }
     
     private final P5.l_2 createActionStream(Input input) {
-        P5.l_2 loadDataObservable = input.getLoadData().V(LoadDataMapper.INSTANCE);
+        P5.l_2 loadDataObservable = input.getLoadData().V(TimeEntryHeaderLoadDataMapper.INSTANCE);
         P5.l_2 actions = P5.l_2.Z(loadDataObservable);
         Intrinsics.checkNotNullExpressionValue(actions, "mergeArray(...)");
         return actions;

@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import datetime.Duration;
+import kotlin.time.Duration;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import timeentry.DisplayMode;
@@ -11,9 +11,9 @@ import timeentry.DisplayMode;
 public final class TimeEntrySelectionData {
     private final DisplayMode timeType;
     private final long selectedTime;
-    private final Duration suggestedStartTime;
+    private final kotlin.time.Duration suggestedStartTime;
 
-    public TimeEntrySelectionData(DisplayMode timeType, long selectedTime, Duration suggestedStartTime) {
+    public TimeEntrySelectionData(DisplayMode timeType, long selectedTime, kotlin.time.Duration suggestedStartTime) {
         Intrinsics.checkNotNullParameter(timeType, "timeType");
         this.timeType = timeType;
         this.selectedTime = selectedTime;
@@ -24,7 +24,7 @@ public final class TimeEntrySelectionData {
      * Bit 4 of mask forces suggestedStartTime to null, treating it as omitted; other bits are
      * ignored here.
      */
-    public TimeEntrySelectionData(DisplayMode timeType, long selectedTime, Duration suggestedStartTime, int mask, DefaultConstructorMarker marker) {
+    public TimeEntrySelectionData(DisplayMode timeType, long selectedTime, kotlin.time.Duration suggestedStartTime, int mask, DefaultConstructorMarker marker) {
         this(timeType, selectedTime, (mask & 4) != 0 ? null : suggestedStartTime);
     }
 
@@ -32,7 +32,7 @@ public final class TimeEntrySelectionData {
         return this.selectedTime;
     }
 
-    public final Duration getSuggestedStartTime() {
+    public final kotlin.time.Duration getSuggestedStartTime() {
         return this.suggestedStartTime;
     }
 

@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import app.attachment.list.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import app.core.TimeEntryCreator;
 import app.model2.TimeEntryKind;
 import com.oracle.openair.android.model.timesheet.Timesheet;

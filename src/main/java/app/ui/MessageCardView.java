@@ -20,7 +20,7 @@ import app.ui.common.ItemClickListener;
 import app.util.LogTag;
 import app.util.StringUtilsKt;
 
-import com.oracle.openair.mobile.R;
+import com.oracle.openair.android.R;
 
 import java.util.Locale;
 

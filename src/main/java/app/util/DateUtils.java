@@ -1,7 +1,7 @@
 package app.util;
 
 import app.model2.PayFrequency;
-import app.util3.DateFormats;
+import dates.DateFormats;
 
 import java.text.SimpleDateFormat;
 import java.time.Instant;

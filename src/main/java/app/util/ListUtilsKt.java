@@ -8,11 +8,11 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import k6.l_2;
+import kotlin.Pair;
 
 import l6.s_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.n_2;
 
@@ -51,7 +51,7 @@ public abstract class ListUtilsKt {
 
       while(iterator.hasNext()) {
          String value = (String)iterator.next();
-         result.add(new l_2(value, filterByValue(list, key, value)));
+         result.add(new Pair(value, filterByValue(list, key, value)));
       }
 
       return result;
@@ -126,7 +126,7 @@ public abstract class ListUtilsKt {
     * Returns null for an empty list; the first element seeds the accumulator, so a single element
     * is returned unchanged.
     */
-   public static final Object reduceOrNull(List list, p_2 operation) {
+   public static final Object reduceOrNull(List list, Function2 operation) {
       n_2.k(list, "<this>");
       n_2.k(operation, "operation");
       Object accumulator;

@@ -17,7 +17,7 @@ public final class WidgetDaoImpl extends BaseRepository implements WidgetDao {
         Intrinsics.checkNotNullParameter(items, "items");
         // One " (?, ?, ?, ?) " group per widget joined by commas; two widgets give two groups and
         // eight bound arguments.
-        String placeholders = CollectionsKt.joinToString$default(items, ",", null, null, 0, null, PlaceholderFormatter.INSTANCE, 30, null);
+        String placeholders = CollectionsKt.joinToString(items, ",", "", "", -1, "...", PlaceholderFormatter.INSTANCE);
         ArrayList arguments = new ArrayList();
         Iterator it = items.iterator();
         int position = 0;

@@ -2,7 +2,7 @@ package compose.fade;
 
 import app.functions.ThreeArgFunction;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 final class FadeInFadeOutItem {
 

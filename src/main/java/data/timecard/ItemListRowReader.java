@@ -31,14 +31,14 @@ final class ItemListRowReader extends Lambda implements Function1 {
         int timesheetWebId = cursorRow.getInt("timesheetWebId", 0);
         String dpr = cursorRow.getString("dpr", "");
         // The text is split on commas, e.g. "3,7,12" gives "3", "7", "12".
-        Iterable parts = StringsKt.split$default(cursorRow.getString("timeEntries", ""), new String[]{","}, false, 0, 6, null);
+        Iterable parts = StringsKt.split(cursorRow.getString("timeEntries", ""), new String[]{","}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String part : (Iterable<String>) parts) {
             Integer entry;
             // Pieces that fail the length check are skipped instead of parsed. Integer.parseInt
             // gets the piece as split and throws NumberFormatException on anything but an
             // optionally signed integer.
-            if (StringsKt.M0(part).toString().length() > 0) {
+            if (StringsKt.trim(part).toString().length() > 0) {
                 entry = Integer.parseInt(part);
             } else {
                 entry = null;

@@ -31,13 +31,13 @@ final class ItemRowReader extends Lambda implements Function1 {
         int timesheetWebId = cursorRow.getInt("timesheetWebId", 0);
         String dpr = cursorRow.getString("dpr", "");
         // Comma split, e.g. "4,9" gives the pieces "4" and "9".
-        Iterable parts = StringsKt.split$default(cursorRow.getString("timeEntries", ""), new String[]{","}, false, 0, 6, null);
+        Iterable parts = StringsKt.split(cursorRow.getString("timeEntries", ""), new String[]{","}, false, 0);
         ArrayList list = new ArrayList<>();
         for (String part : (Iterable<String>) parts) {
             Integer entry;
             // Pieces that fail the length check are skipped. Integer.parseInt receives the piece
             // as split and throws NumberFormatException unless it is an optionally signed integer.
-            if (StringsKt.M0(part).toString().length() > 0) {
+            if (StringsKt.trim(part).toString().length() > 0) {
                 entry = Integer.parseInt(part);
             } else {
                 entry = null;

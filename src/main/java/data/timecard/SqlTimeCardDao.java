@@ -27,7 +27,7 @@ public final class SqlTimeCardDao extends BaseRepository implements TimeCardStor
 
     @Override
     public TimeCardItem getById(int i) {
-        return (TimeCardItem) CollectionsKt.a0(readDataSet(new Query.RawQuery(StringsKt.h("SELECT * from TimeCard where id = " + i + " ", null, 1, null)), ItemRowReader.INSTANCE));
+        return (TimeCardItem) CollectionsKt.firstOrNull(readDataSet(new Query.RawQuery(StringsKt.trimMargin("SELECT * from TimeCard where id = " + i + " ", "|")), ItemRowReader.INSTANCE));
     }
 
     @Override
@@ -40,13 +40,13 @@ public final class SqlTimeCardDao extends BaseRepository implements TimeCardStor
         Intrinsics.checkNotNullParameter(timeCardItem, "timeCardItem");
         // The entries are joined as comma-separated integers, e.g. [3, 7, 12] gives "3,7,12", and
         // an empty list gives "".
-        String timeEntries = CollectionsKt.joinToString$default(timeCardItem.getTimeEntries(), ",", null, null, 0, null, InsertEntryFormatter.INSTANCE, 30, null);
+        String timeEntries = CollectionsKt.joinToString(timeCardItem.getTimeEntries(), ",", "", "", -1, "...", InsertEntryFormatter.INSTANCE);
         String dpr = escapeQuotes(timeCardItem.getDpr());
-        execute(new Query.RawQuery(StringsKt.h("INSERT INTO TimeCard (timesheetWebId, dpr, timeEntries)  VALUES \n                (" + timeCardItem.getTimesheetWebId() + ",'" + dpr + "', '" + timeEntries + "')", null, 1, null)));
+        execute(new Query.RawQuery(StringsKt.trimMargin("INSERT INTO TimeCard (timesheetWebId, dpr, timeEntries)  VALUES \n                (" + timeCardItem.getTimesheetWebId() + ",'" + dpr + "', '" + timeEntries + "')", "|")));
         Ref.IntRef pipeline = new Ref.IntRef();
         // The new id is found by matching the escaped dpr and joined entries just written. If
         // several rows match, the last one read wins. If none match, the result stays 0.
-        readDataSet(new Query.RawQuery(StringsKt.h("SELECT id  from TimeCard where dpr = '" + dpr + "' and timeEntries = '" + timeEntries + "'", null, 1, null)), new IdReader(pipeline));
+        readDataSet(new Query.RawQuery(StringsKt.trimMargin("SELECT id  from TimeCard where dpr = '" + dpr + "' and timeEntries = '" + timeEntries + "'", "|")), new IdReader(pipeline));
         return pipeline.element;
     }
 
@@ -55,7 +55,7 @@ public final class SqlTimeCardDao extends BaseRepository implements TimeCardStor
         Intrinsics.checkNotNullParameter(timeCardItem, "timeCardItem");
         // The update matches both id and timesheetWebId, so a row whose timesheetWebId differs is
         // left unchanged.
-        execute(new Query.RawQuery(StringsKt.h("UPDATE TimeCard\n                SET dpr = '" + escapeQuotes(timeCardItem.getDpr()) + "', timeEntries = '" + CollectionsKt.joinToString$default(timeCardItem.getTimeEntries(), ",", null, null, 0, null, UpdateEntryFormatter.INSTANCE, 30, null) + "'\n                where id = '" + timeCardItem.getId() + "' and timesheetWebId = '" + timeCardItem.getTimesheetWebId() + "'", null, 1, null)));
+        execute(new Query.RawQuery(StringsKt.trimMargin("UPDATE TimeCard\n                SET dpr = '" + escapeQuotes(timeCardItem.getDpr()) + "', timeEntries = '" + CollectionsKt.joinToString(timeCardItem.getTimeEntries(), ",", "", "", -1, "...", UpdateEntryFormatter.INSTANCE) + "'\n                where id = '" + timeCardItem.getId() + "' and timesheetWebId = '" + timeCardItem.getTimesheetWebId() + "'", "|")));
     }
 
     // Doubles single quotes so the value stays inside its SQL string literal.

@@ -9,7 +9,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import p1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Navigation arguments are kept in a map. Keys that have no default must be in the bundle, and a

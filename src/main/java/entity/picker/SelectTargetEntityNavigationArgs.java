@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import p1.NavArgs;
+import androidx.navigation.NavArgs;
 
 /**
  * Both uris and navigateBack are required, and a missing key throws. Unlike uris, navigateBack

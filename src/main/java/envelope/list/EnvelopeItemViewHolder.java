@@ -4,7 +4,7 @@ import com.oracle.openair.android.ui.reusable.sectionedlist.ListItemView;
 
 import app.ui.binding.EnvelopeHeaderItemBinding;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import listing.ListItemViewHolder;
 

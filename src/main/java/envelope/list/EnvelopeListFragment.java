@@ -8,19 +8,19 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.oracle.openair.android.ui.reusable.sectionedlist.SectionedListView;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import listing.BaseFragment;
 
 import app.history2.TimesheetMenuViewModel;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.envelope2.EnvelopeListPresenter;
 

@@ -6,12 +6,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Picks the factory from the parent owner when it exposes a default one, otherwise falls back to
@@ -33,7 +33,7 @@ public final class ListViewModelFactoryProvider extends Lambda implements Functi
   @Override
   public final ViewModelProvider.Factory invoke() {
 
-    ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(this.owner);
+    ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
 
     HasDefaultViewModelProviderFactory factoryOwner;
 

@@ -2,9 +2,9 @@ package envelope.list;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts the owner function to the ViewModelStoreOwner type expected by the lazy owner.

@@ -3,12 +3,12 @@ package envelope.list;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Intrinsics;
-import internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 
 /**
  * Supplies the store of the lazily resolved owner, so the view model is kept in the parent
@@ -30,7 +30,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
     // Reading the owner here resolves the lazy, which calls requireParentFragment and throws if
     // the fragment has no parent yet.
-    ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(owner).getViewModelStore();
+    ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue()).getViewModelStore();
 
     Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
 

@@ -1,5 +1,6 @@
 package form.screen
 
+import com.oracle.openair.android.R
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu

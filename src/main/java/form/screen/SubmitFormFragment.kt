@@ -1,5 +1,6 @@
 package form.screen
 
+import com.oracle.openair.android.R
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableStringBuilder

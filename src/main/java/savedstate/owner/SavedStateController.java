@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.i_2;
 import androidx.savedstate.Recreator;
 
-import y6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.n_2;
 
 /**
@@ -23,7 +23,7 @@ public final class SavedStateController
     /**
      * The marker argument is ignored and only sets this constructor apart from the private one.
      */
-    public SavedStateController(SavedStateOwner savedStateOwner, g_2 marker)
+    public SavedStateController(SavedStateOwner savedStateOwner, DefaultConstructorMarker marker)
     {
         this(savedStateOwner);
     }
@@ -91,7 +91,7 @@ public final class SavedStateController
         {
         }
 
-        public Factory(g_2 marker)
+        public Factory(DefaultConstructorMarker marker)
         {
             this();
         }

@@ -14,18 +14,18 @@ import app.core.ShareUrlManager;
  */
 public abstract class OpenAirActivityInjector implements MembersInjector<OpenAirActivity> {
     public static void injectLifecycleBinding(OpenAirActivity openAirActivity, LifecycleBinding lifecycleBindingLegacy) {
-        openAirActivity.lifecycleBinding = lifecycleBindingLegacy;
+        openAirActivity.networkUseCase = lifecycleBindingLegacy;
     }
 
     public static void injectShareUrlManager(OpenAirActivity openAirActivity, ShareUrlManager shareUrlManager) {
-        openAirActivity.shareUrlManager = shareUrlManager;
+        openAirActivity.oauthUseCase = shareUrlManager;
     }
 
     public static void injectSessionSettings(OpenAirActivity openAirActivity, SessionSettings sessionSettings) {
-        openAirActivity.sessionSettings = sessionSettings;
+        openAirActivity.oauthUtils = sessionSettings;
     }
 
     public static void injectEntityListener(OpenAirActivity openAirActivity, EntityListener entityListener) {
-        openAirActivity.entityListener = entityListener;
+        openAirActivity.trackingRepository = (app.callbacks.TrackingRepository) entityListener;
     }
 }

@@ -74,7 +74,7 @@ abstract class FileWriteKt extends FileWriteBase {
     public static void writeText$default(File file, String str, Charset charset, int i, Object obj) throws IOException {
         // Bit 2 of i means the charset was omitted, so Charsets.b is used in its place.
         if ((i & 2) != 0) {
-            charset = Charsets.b;
+            charset = Charsets.UTF_8;
         }
         writeText(file, str, charset);
     }

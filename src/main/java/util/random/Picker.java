@@ -2,7 +2,7 @@ package util.random;
 
 import java.io.Serializable;
 
-import jvminternal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class Picker {
 

@@ -1,5 +1,6 @@
 package app.attachment.list;
 
+import com.oracle.openair.android.R;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.NavBackStackEntry;
 

@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import k6.Lazy;
+import kotlin.Lazy;
 
-import n1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.functions.Function0;
 
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class CreationExtrasProvider extends Lambda implements Function0 {
     final Function0 extrasProducer;
@@ -35,11 +35,11 @@ public final class CreationExtrasProvider extends Lambda implements Function0 {
             }
         }
 
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
         // Owners without a default factory contribute no extras.
         HasDefaultViewModelProviderFactory hasExtras = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;
         extras = hasExtras != null ? hasExtras.getDefaultViewModelCreationExtras() : null;
         // Never returns null: the empty extras are the last fallback.
-        return extras != null ? extras : CreationExtras.Empty.b;
+        return extras != null ? extras : CreationExtras.Empty.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import k6.Lazy;
+import kotlin.Lazy;
 
 import app.functions.Function0;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class FactoryProvider extends Lambda implements Function0 {
     final Fragment fragment;
@@ -25,7 +25,7 @@ public final class FactoryProvider extends Lambda implements Function0 {
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+        ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
         // The parent's own default factory is preferred so the view model is built the same way
         // the parent would build it.
         HasDefaultViewModelProviderFactory hasFactory = (owner instanceof HasDefaultViewModelProviderFactory) ? (HasDefaultViewModelProviderFactory) owner : null;

@@ -7,15 +7,15 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import app.envelope2.AttachmentListViewModel;
 import app.envelope2.EnvelopeViewModel;
 
-import k6.Lazy;
-import k6.LazyKt;
-import k6.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.functions.Function0;
 
 import y6.Intrinsics;
-import y6.Lambda;
-import y6.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 public final class TimeCardFragment extends BaseAttachmentsFragment {
     private final Lazy viewModelDelegate;
@@ -43,7 +43,7 @@ public final class TimeCardFragment extends BaseAttachmentsFragment {
         Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerProvider(parentOwnerProducer));
         // No extras producer is passed, so creation extras always come from the parent owner's
         // defaults.
-        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(owner, Reflection.b(EnvelopeViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new FactoryProvider(owner, ownerLazy));
+        viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(owner, Reflection.getOrCreateKotlinClass(EnvelopeViewModel.class), new ViewModelStoreProvider(ownerLazy), new CreationExtrasProvider(null, ownerLazy), new FactoryProvider(owner, ownerLazy));
     }
 
     /**

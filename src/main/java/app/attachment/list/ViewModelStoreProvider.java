@@ -3,12 +3,12 @@ package app.attachment.list;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import k6.Lazy;
+import kotlin.Lazy;
 
 import app.functions.Function0;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     final Lazy ownerLazy;
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ViewModelStore invoke() {
         // Reading the store forces the shared owner lazy, which resolves the parent fragment once
         // and caches it.
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+        ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
         Intrinsics.j(viewModelStore, "owner.viewModelStore");
         return viewModelStore;
     }

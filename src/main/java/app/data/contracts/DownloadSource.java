@@ -3,7 +3,7 @@ package app.data.contracts;
 import java.io.IOException;
 import java.util.Date;
 
-import k6.l_2;
+import kotlin.Pair;
 
 import app.draft2.TicketDraftItem;
 import app.envelope.Envelope;
@@ -15,7 +15,7 @@ import app.model2.ReimbursementType;
  * Indexed access to tickets, their dates and groupings.
  */
 public interface DownloadSource {
-    l_2 openDownload(Ticket track, TicketDraftItem context);
+    Pair openDownload(Ticket track, TicketDraftItem context);
 
     String getFileName(Ticket track);
 

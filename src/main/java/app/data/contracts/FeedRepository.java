@@ -3,7 +3,7 @@ package app.data.contracts;
 import java.util.Date;
 import java.util.List;
 
-import k6.l_2;
+import kotlin.Pair;
 
 import app.envelope.Envelope;
 import app.envelope.EnvelopeHeaderDetails;
@@ -26,7 +26,7 @@ public interface FeedRepository {
 
     StatusFlag getSection(int id);
 
-    l_2 openSection(int flag, StatusFlag status);
+    Pair openSection(int flag, StatusFlag status);
 
     boolean isEnabled();
 

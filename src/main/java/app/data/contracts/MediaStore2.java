@@ -11,7 +11,7 @@ import app.envelope.Attachment;
 import app.model.AttachmentParent;
 import app.rest.RestResponse;
 
-import k6.l_2;
+import kotlin.Pair;
 
 /**
  * Contract for reading, writing and caching attachment media by URI.
@@ -28,9 +28,9 @@ public interface MediaStore2 {
     /**
      * May throw IOException, unlike openRawStream, which declares none.
      */
-    l_2 openStream2(Uri uri, String mode) throws IOException;
+    Pair openStream2(Uri uri, String mode) throws IOException;
 
-    l_2 openRawStream(Uri uri, String mode);
+    Pair openRawStream(Uri uri, String mode);
 
     /**
      * The meaning of the two int arguments is set by the implementation.

@@ -1,6 +1,6 @@
 package app.data.contracts;
 
-import k6.l_2;
+import kotlin.Pair;
 
 import app.envelope.Envelope;
 
@@ -12,7 +12,7 @@ public interface PositionLookup {
 
     boolean isValidIndex(int position);
 
-    l_2 openAt(int position);
+    Pair openAt(int position);
 
     Envelope getEntryAt(int position);
 

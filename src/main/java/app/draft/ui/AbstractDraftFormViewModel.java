@@ -1,8 +1,8 @@
 package app.draft.ui;
 
-import app.common.DependencyHolder;
+import app.scheduling.DependencyHolder;
 
-import app.registry.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 
 import com.oracle.openair.mobile.DraftType;
 import com.oracle.openair.mobile.FormName;
@@ -178,7 +178,7 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
                dateSelection = null;
             }
             Date rawDate;
-            U6.m_2 date;
+            kotlinx.datetime.LocalDateTime date;
             // A missing date stays null, and no conversion is attempted.
             if (dateSelection != null && (rawDate = dateSelection.getValue()) != null) {
                date = DateUtils.toLocalDate(rawDate);

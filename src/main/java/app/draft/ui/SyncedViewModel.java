@@ -15,13 +15,13 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes the state and error flows of a DraftListViewModel and forwards events to it.
  */
 public final class SyncedViewModel extends ViewModel {
-   private final M6.f_2 errorFlow;
+   private final kotlinx.coroutines.flow.Flow errorFlow;
    /**
     * Resolved once from the root scope on first use. SYNCHRONIZED makes concurrent first calls
     * share one instance.
     */
    private final Lazy syncRepository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SyncedViewModelLazyInit(ServiceLocator.instance.getRootScope(), null, null));
-   private final M6.I_2 timeEntryStateFlow;
+   private final kotlinx.coroutines.flow.MutableStateFlow timeEntryStateFlow;
 
    public SyncedViewModel() {
       // Reading the flows here forces the lookup while this view model is built.
@@ -33,11 +33,11 @@ public final class SyncedViewModel extends ViewModel {
       return (DraftListViewModel)this.syncRepository$delegate.getValue();
    }
 
-   public final M6.f_2 getErrorFlow() {
+   public final kotlinx.coroutines.flow.Flow getErrorFlow() {
       return this.errorFlow;
    }
 
-   public final M6.I_2 getState() {
+   public final kotlinx.coroutines.flow.MutableStateFlow getState() {
       return this.timeEntryStateFlow;
    }
 

@@ -1,6 +1,6 @@
 package app.draft.ui;
 
-import app.common.DependencyHolder;
+import app.scheduling.DependencyHolder;
 
 import app.core.EntryUpdater;
 

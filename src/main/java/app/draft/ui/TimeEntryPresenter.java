@@ -7,7 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.envelope2.AttachmentListViewModel;
-import core.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import di.DiHolder;
 import draft.DraftMapper;
 import app.draft.DraftItem;
@@ -17,7 +17,7 @@ import app.model2.FieldListUtil;
 import fields.FormField2;
 import app.model2.FormFieldState;
 import app.model2.SelectableValue;
-import injection.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.NoWhenBranchMatchedException;

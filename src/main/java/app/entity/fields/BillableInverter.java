@@ -21,7 +21,7 @@ final class BillableInverter
     }
 
     public final JsonPrimitive toInvertedBoolean(FormField2 it) {
-        Intrinsics.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         Boolean billable = (Boolean) it.getUnwrappedValue();
         return new JsonPrimitive(billable != null ? Boolean.valueOf(!billable.booleanValue()) : null);
     }

@@ -34,7 +34,7 @@ public final class CustomFieldsMapper {
     private final TimesheetRepository2 customFieldsUseCase;
 
     public CustomFieldsMapper(TimesheetRepository2 customFieldsUseCase) {
-        Intrinsics.k(customFieldsUseCase, "customFieldsUseCase");
+        Intrinsics.checkNotNullParameter(customFieldsUseCase, "customFieldsUseCase");
         this.customFieldsUseCase = customFieldsUseCase;
     }
 
@@ -65,10 +65,10 @@ public final class CustomFieldsMapper {
 
         CustomField f = customField;
         if (f == null) {
-            return CollectionsKt.m();
+            return CollectionsKt.emptyList();
         }
         // A custom field is sent under "cf" plus its id, for example id 12 gives the key "cf12".
-        return CollectionsKt.e(new Pair("cf" + f.getId(), toJsonValue(field)));
+        return CollectionsKt.listOf(new Pair("cf" + f.getId(), toJsonValue(field)));
     }
 
     /**
@@ -79,12 +79,12 @@ public final class CustomFieldsMapper {
         FieldKey fieldType = FieldKey.Companion.fromId(field.getFieldId());
         FieldMapping mapping = (FieldMapping) FieldRegistry.Companion.getMappings().get(fieldType);
         if (mapping == null) {
-            return CollectionsKt.m();
+            return CollectionsKt.emptyList();
         }
         if (mapping instanceof FieldMapping.PlainNameMapping) {
-            mapped = CollectionsKt.e(new Pair(mapping.getPrimaryName(), toJsonValue(field)));
+            mapped = CollectionsKt.listOf(new Pair(mapping.getPrimaryName(), toJsonValue(field)));
         } else if (mapping instanceof FieldMapping.SingleNameMapping) {
-            mapped = CollectionsKt.e(new Pair(mapping.getPrimaryName(), ((FieldMapping.SingleNameMapping) mapping).getConverter().invoke(field)));
+            mapped = CollectionsKt.listOf(new Pair(mapping.getPrimaryName(), ((FieldMapping.SingleNameMapping) mapping).getConverter().invoke(field)));
         } else {
             if (mapping instanceof FieldMapping.MultiNameMapping) {
                 mapped = ((FieldMapping.MultiNameMapping) mapping).convertField(field);
@@ -147,7 +147,7 @@ public final class CustomFieldsMapper {
      * Builds the request body; fields that are not to be sent and attachments are left out.
      */
     public final String toJson2(FormResultEntity entity) {
-        Intrinsics.k(entity, "entity");
+        Intrinsics.checkNotNullParameter(entity, "entity");
         FormResultField modelIdField = new FormResultField(new IntField(FieldKey.webId.getId(), entity.getWebId()), true, true);
         Object fields;
 
@@ -164,7 +164,7 @@ public final class CustomFieldsMapper {
                     otherFields.add(element);
                 }
             }
-            fields = CollectionsKt.p0(otherFields, CollectionsKt.e(modelIdField));
+            fields = CollectionsKt.plus(otherFields, CollectionsKt.listOf(modelIdField));
         } else {
             fields = entity.getFields();
         }
@@ -181,7 +181,7 @@ public final class CustomFieldsMapper {
             }
         }
 
-        Collection mappedFields = new ArrayList(CollectionsKt.w(fieldsToSend, 10));
+        Collection mappedFields = new ArrayList(CollectionsKt.collectionSizeOrDefault(fieldsToSend, 10));
         Iterator mapIterator = fieldsToSend.iterator();
 
         while (mapIterator.hasNext()) {
@@ -193,11 +193,11 @@ public final class CustomFieldsMapper {
                     ? customFieldsFor(entity.getEntityType(), it.getField())
                     : mapFieldToJson(it.getField()));
         }
-        List pairs = CollectionsKt.y(mappedFields);
+        List pairs = CollectionsKt.flatten(mappedFields);
         // Pairs become one map, so when two fields give the same JSON name the later one
         // overwrites the earlier one.
-        String json = new Gson().toJson(MapsKt.p(pairs));
-        Intrinsics.j(json, "toJson(...)");
+        String json = new Gson().toJson(MapsKt.toMap(pairs));
+        Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         return json;
     }
 

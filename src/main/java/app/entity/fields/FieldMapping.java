@@ -28,7 +28,7 @@ public abstract class FieldMapping {
     private FieldMapping(List jsonNames) {
         this.jsonNames = jsonNames;
         // Throws on an empty name list, so every mapping needs at least one name.
-        this.primaryName = (String) CollectionsKt.Y(jsonNames);
+        this.primaryName = (String) CollectionsKt.first(jsonNames);
     }
 
     public final String getPrimaryName() {
@@ -46,9 +46,9 @@ public abstract class FieldMapping {
         private final Function1 map;
 
         public SingleNameMapping(String jsonName, Function1 map) {
-            super(CollectionsKt.e(jsonName), null);
-            Intrinsics.k(jsonName, "jsonName");
-            Intrinsics.k(map, "map");
+            super(CollectionsKt.listOf(jsonName), null);
+            Intrinsics.checkNotNullParameter(jsonName, "jsonName");
+            Intrinsics.checkNotNullParameter(map, "map");
             this.map = map;
         }
 
@@ -66,15 +66,15 @@ public abstract class FieldMapping {
 
         public MultiNameMapping(List jsonNames, Function2 mapper) {
             super(jsonNames, null);
-            Intrinsics.k(jsonNames, "jsonNames");
-            Intrinsics.k(mapper, "mapper");
+            Intrinsics.checkNotNullParameter(jsonNames, "jsonNames");
+            Intrinsics.checkNotNullParameter(mapper, "mapper");
             this.mapper = mapper;
         }
 
         public final List convertField(FormField2 field) {
-            Intrinsics.k(field, "field");
+            Intrinsics.checkNotNullParameter(field, "field");
             Iterable names = this.getJsonNames();
-            Collection pairs = new ArrayList(CollectionsKt.w(names, 10));
+            Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));
             Iterator iterator = names.iterator();
             while (iterator.hasNext()) {
                 String name = (String) iterator.next();
@@ -90,8 +90,8 @@ public abstract class FieldMapping {
      */
     public static final class PlainNameMapping extends FieldMapping {
         public PlainNameMapping(String jsonName) {
-            super(CollectionsKt.e(jsonName), null);
-            Intrinsics.k(jsonName, "jsonName");
+            super(CollectionsKt.listOf(jsonName), null);
+            Intrinsics.checkNotNullParameter(jsonName, "jsonName");
         }
     }
 }

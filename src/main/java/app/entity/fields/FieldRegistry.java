@@ -34,9 +34,9 @@ public abstract class FieldRegistry {
      * Names with no entry in the mappings; the empty name stands for the empty field key used by
      * entity-wide errors.
      */
-    private static final Map specialTypes = MapsKt.i(
-            TuplesKt.to("attachments", CollectionsKt.e(FieldKey.attachments)),
-            TuplesKt.to("", CollectionsKt.e(FieldKey.empty)));
+    private static final Map specialTypes = MapsKt.mapOf(
+            TuplesKt.to("attachments", CollectionsKt.listOf(FieldKey.attachments)),
+            TuplesKt.to("", CollectionsKt.listOf(FieldKey.empty)));
     private static final Map mappings;
     private static final Map typesByJsonName;
 
@@ -67,8 +67,8 @@ public abstract class FieldRegistry {
              * mapper type.
              */
             public final JsonPrimitive encode(String jsonName, FormField2 field) {
-                Intrinsics.k(jsonName, "p0");
-                Intrinsics.k(field, "p1");
+                Intrinsics.checkNotNullParameter(jsonName, "p0");
+                Intrinsics.checkNotNullParameter(field, "p1");
                 return Companion.encode((Companion) this.receiver, jsonName, field);
             }
 
@@ -78,7 +78,7 @@ public abstract class FieldRegistry {
             }
         }
 
-        mappings = MapsKt.i(
+        mappings = MapsKt.mapOf(
                 TuplesKt.to(FieldKey.datestart, new FieldMapping.PlainNameMapping("startDate")),
                 TuplesKt.to(FieldKey.dateend, new FieldMapping.PlainNameMapping("endDate")),
                 TuplesKt.to(FieldKey.userid, new FieldMapping.PlainNameMapping("userId")),
@@ -97,7 +97,7 @@ public abstract class FieldRegistry {
                 TuplesKt.to(FieldKey.referenceNumberEnvelope, new FieldMapping.PlainNameMapping("trackingNumber")),
                 TuplesKt.to(FieldKey.customerid, new FieldMapping.PlainNameMapping("customerId")),
                 TuplesKt.to(FieldKey.projecttaskid, new FieldMapping.PlainNameMapping("projectTaskId")),
-                TuplesKt.to(FieldKey.customer_project, new FieldMapping.MultiNameMapping(CollectionsKt.p("projectId", "customerId"), new CustomerProjectEncoder(Companion))),
+                TuplesKt.to(FieldKey.customer_project, new FieldMapping.MultiNameMapping(CollectionsKt.listOf("projectId", "customerId"), new CustomerProjectEncoder(Companion))),
                 TuplesKt.to(FieldKey.quantity, new FieldMapping.PlainNameMapping("quantity")),
                 TuplesKt.to(FieldKey.cost, new FieldMapping.PlainNameMapping("costPerUnit")),
                 TuplesKt.to(FieldKey.city, new FieldMapping.PlainNameMapping("receiptLocation")),
@@ -119,13 +119,13 @@ public abstract class FieldRegistry {
         while (entryIterator.hasNext()) {
             Map.Entry mapping = (Map.Entry) entryIterator.next();
             Iterable jsonNames = ((FieldMapping) mapping.getValue()).getJsonNames();
-            Collection namePairs = new ArrayList(CollectionsKt.w(jsonNames, 10));
+            Collection namePairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(jsonNames, 10));
             Iterator nameIterator = jsonNames.iterator();
             while (nameIterator.hasNext()) {
                 String jsonName = (String) nameIterator.next();
                 namePairs.add(new Pair(jsonName, mapping.getKey()));
             }
-            CollectionsKt.C(allNames, namePairs);
+            CollectionsKt.addAll(allNames, namePairs);
         }
 
         // The linked map keeps names in first-seen order, and each group lists its keys in mapping
@@ -134,7 +134,7 @@ public abstract class FieldRegistry {
         Iterator pairIterator = allNames.iterator();
         while (pairIterator.hasNext()) {
             Object element = pairIterator.next();
-            String jsonName = (String) ((Pair) element).c();
+            String jsonName = (String) ((Pair) element).getFirst();
             Object group = grouped.get(jsonName);
             if (group == null) {
                 group = new ArrayList();
@@ -144,20 +144,20 @@ public abstract class FieldRegistry {
             ((List) group).add(element);
         }
 
-        Map typesByName = new LinkedHashMap(MapsKt.d(grouped.size()));
+        Map typesByName = new LinkedHashMap(MapsKt.mapCapacity(grouped.size()));
         Iterator groupIterator = grouped.entrySet().iterator();
         while (groupIterator.hasNext()) {
             Map.Entry group = (Map.Entry) groupIterator.next();
             Iterable groupPairs = (Iterable) group.getValue();
-            Collection types = new ArrayList(CollectionsKt.w(groupPairs, 10));
+            Collection types = new ArrayList(CollectionsKt.collectionSizeOrDefault(groupPairs, 10));
             Iterator groupPairIterator = groupPairs.iterator();
             while (groupPairIterator.hasNext()) {
                 Pair pair = (Pair) groupPairIterator.next();
-                types.add((FieldKey) pair.d());
+                types.add((FieldKey) pair.getSecond());
             }
 
             // Repeated keys under one name are reduced to one entry each.
-            typesByName.put(group.getKey(), CollectionsKt.T(types));
+            typesByName.put(group.getKey(), CollectionsKt.distinct(types));
         }
 
         typesByJsonName = typesByName;
@@ -207,28 +207,28 @@ public abstract class FieldRegistry {
          * Reverse lookup of the keys a JSON name can mean; an unknown name gives an empty list.
          */
         public final List typesFor(String fieldName, EntityType entityType) {
-            Intrinsics.k(fieldName, "fieldName");
-            Intrinsics.k(entityType, "entityType");
+            Intrinsics.checkNotNullParameter(fieldName, "fieldName");
+            Intrinsics.checkNotNullParameter(entityType, "entityType");
             List types = (List) FieldRegistry.getTypesByJsonName().get(fieldName);
             if (types == null) {
                 types = (List) FieldRegistry.getSpecialTypes().get(fieldName);
                 if (types == null) {
-                    types = CollectionsKt.m();
+                    types = CollectionsKt.emptyList();
                 }
             }
 
             // Compared as a set, so the switch only fires when the name maps to exactly these two
             // keys; other entity types keep both.
-            Set typeSet = CollectionsKt.J0(types);
+            Set typeSet = CollectionsKt.toSet(types);
             FieldKey[] trackingNumberKeys = new FieldKey[]{FieldKey.referenceNumber, FieldKey.referenceNumberEnvelope};
             // Both tracking number keys share one JSON name, the entity type picks one
-            if (Intrinsics.areEqual(typeSet, SetsKt.h(trackingNumberKeys))) {
+            if (Intrinsics.areEqual(typeSet, SetsKt.setOf(trackingNumberKeys))) {
                 switch (entityType) {
                     case receipt:
-                        types = CollectionsKt.e(FieldKey.referenceNumber);
+                        types = CollectionsKt.listOf(FieldKey.referenceNumber);
                         break;
                     case envelope:
-                        types = CollectionsKt.e(FieldKey.referenceNumberEnvelope);
+                        types = CollectionsKt.listOf(FieldKey.referenceNumberEnvelope);
                         break;
                     default:
                         break;

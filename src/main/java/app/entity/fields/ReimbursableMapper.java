@@ -22,7 +22,7 @@ final class ReimbursableMapper
     }
 
     public final JsonPrimitive toReimbursableValue(FormField2 it) {
-        Intrinsics.k(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         String status = it.getLocalizedValue();
         JsonPrimitive result;
         if (Intrinsics.areEqual(status, "R")) {

@@ -27,7 +27,7 @@ public final class ResponseMapper {
     private final EntityLocalizer readResourceString;
 
     public ResponseMapper(EntityLocalizer readResourceStringUseCase) {
-        Intrinsics.k(readResourceStringUseCase, "readResourceStringUseCase");
+        Intrinsics.checkNotNullParameter(readResourceStringUseCase, "readResourceStringUseCase");
         this.readResourceString = readResourceStringUseCase;
     }
 
@@ -36,9 +36,9 @@ public final class ResponseMapper {
             FormResultEntity entity,
             ActionHandler.OperationKind method
     ) {
-        Intrinsics.k(response, "response");
-        Intrinsics.k(entity, "entity");
-        Intrinsics.k(method, "method");
+        Intrinsics.checkNotNullParameter(response, "response");
+        Intrinsics.checkNotNullParameter(entity, "entity");
+        Intrinsics.checkNotNullParameter(method, "method");
 
         // An unauthorized response wins over every other case and uses fixed resource strings, not
         // the entity-based title.
@@ -46,7 +46,7 @@ public final class ResponseMapper {
             return new SubmitResult.Failure(
                     readResourceString.getTitleById(2131952227),
                     readResourceString.getTitleById(2131952225),
-                    CollectionsKt.m(),
+                    CollectionsKt.emptyList(),
                     true
             );
         }
@@ -75,7 +75,7 @@ public final class ResponseMapper {
             // A success without an id is still reported as a failure, with an empty message and
             // the flag false.
             if (firstId == null) {
-                return new SubmitResult.Failure(resolveLazy(readStringLazy), "", CollectionsKt.m(), false);
+                return new SubmitResult.Failure(resolveLazy(readStringLazy), "", CollectionsKt.emptyList(), false);
             } else {
                 return new SubmitResult.Success(firstId);
             }
@@ -112,7 +112,7 @@ public final class ResponseMapper {
                 result = new SubmitResult.Failure(
                         resolveLazy(readStringLazy),
                         message,
-                        CollectionsKt.m(),
+                        CollectionsKt.emptyList(),
                         true
                 );
             } else if (hasPermissionError) {
@@ -127,11 +127,11 @@ public final class ResponseMapper {
                                 2
                         )
                 );
-                Intrinsics.j(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 result = new SubmitResult.Failure(
                         resolveLazy(readStringLazy),
                         format,
-                        CollectionsKt.m(),
+                        CollectionsKt.emptyList(),
                         true
                 );
 

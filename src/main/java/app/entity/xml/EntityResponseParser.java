@@ -27,10 +27,10 @@ import java.util.Map;
 
 import app.util.DateUtils;
 
-import k6.l_2;
+import kotlin.Pair;
 import k6.r_2;
 
-import l6.L_2;
+import kotlin.collections.IntIterator;
 import l6.N_2;
 import l6.s_2;
 
@@ -38,7 +38,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 import org.xmlpull.v1.XmlPullParserFactory;
 
-import y6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.n_2;
 
 /**
@@ -190,7 +190,7 @@ public final class EntityResponseParser implements EntityResults, StreamParser {
   }
 
   public static final class Companion {
-    public Companion(g_2 defaultConstructorMarker) {
+    public Companion(DefaultConstructorMarker defaultConstructorMarker) {
       this();
     }
 
@@ -297,9 +297,9 @@ public final class EntityResponseParser implements EntityResults, StreamParser {
     Map map = new LinkedHashMap<>(capacity);
     Iterator iterator = indices.iterator();
     while (iterator.hasNext()) {
-      int index = ((L_2) iterator).b();
-      l_2 pair = r_2.a(parser.getAttributeName(index), parser.getAttributeValue(index));
-      map.put(pair.c(), pair.d());
+      int index = ((IntIterator) iterator).nextInt();
+      Pair pair = r_2.a(parser.getAttributeName(index), parser.getAttributeValue(index));
+      map.put(pair.getFirst(), pair.getSecond());
     }
     return map;
   }

@@ -4,7 +4,7 @@ import app.network.request.AttachmentControllerInjector;
 
 import java.util.Map;
 
-import y6.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.n_2;
 
 /**
@@ -88,7 +88,7 @@ public final class ParsedEntity {
     /**
      * Bit 2 of mask drops the given command and uses null instead.
      */
-    public /* synthetic */ ParsedEntity(Map map, AttachmentControllerInjector requestCommand, int mask, g_2 defaultConstructorMarker) {
+    public /* synthetic */ ParsedEntity(Map map, AttachmentControllerInjector requestCommand, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this(map, (mask & 2) != 0 ? null : requestCommand);
     }
 }

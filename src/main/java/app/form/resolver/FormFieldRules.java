@@ -20,14 +20,14 @@ import com.oracle.openair.mobile.FormName;
 
 import customfield.CustomField;
 
-import injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import H6.StringsKt;
-import l6.CollectionsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
 import y6.Intrinsics;
 
 /**
@@ -163,7 +163,7 @@ public final class FormFieldRules implements LocalizedView {
          case viewTicket:
             return this.ticketRules(formInstance);
          default:
-            return CollectionsKt.m();
+            return CollectionsKt.emptyList();
       }
    }
 
@@ -181,7 +181,7 @@ public final class FormFieldRules implements LocalizedView {
       // and does not just read a flag.
       rules.add(this.getFormRuleBuilder().createEntityLocked(formInstance, FieldKey.payrolltypeid.getId(), this.isPayrollTypeDefaultApplicable()));
       rules.add(this.getFormRuleBuilder().createEntityFromTemplate(formInstance, FieldKey.timesheetCloneSettings.getId(), true));
-      return CollectionsKt.V(rules);
+      return CollectionsKt.filterNotNull(rules);
    }
 
    private final List timeCardRules(final FormRuleInstance formInstance) {
@@ -192,7 +192,7 @@ public final class FormFieldRules implements LocalizedView {
       // required field stays editable.
       rules.add(this.getFormRuleBuilder().createEntityLocked(formInstance, FieldKey.timetypeid.getId(), !this.getFlagsRepository().canEdit(PermissionFlag.show_timetype_on_ta_grid) && !requireTimeType));
       rules.add(this.getFormRuleBuilder().createEntityLocked(formInstance, FieldKey.jobcodeid.getId(), !this.getFlagsRepository().canEdit(PermissionFlag.show_project_job_code_on_ta_grid)));
-      return CollectionsKt.V(rules);
+      return CollectionsKt.filterNotNull(rules);
    }
 
    private final List ticketRules(final FormRuleInstance formInstance) {
@@ -214,7 +214,7 @@ public final class FormFieldRules implements LocalizedView {
       rules.add(this.getFormRuleBuilder().createEntityLocked(formInstance, FieldKey.taxLocationid.getId(), !this.getFlagsRepository().canEdit(PermissionFlag.tax_location_ticket)));
       rules.add(this.getFormRuleBuilder().createEntityLocked(formInstance, FieldKey.billable.getId(), !this.getFlagsRepository().canEdit(PermissionFlag.te_non_billable_tickets)));
       rules.add(this.getFormRuleBuilder().createEntityLocked(formInstance, FieldKey.status.getId(), this.getFlagsRepository().canEdit(PermissionFlag.te_suppress_status)));
-      return CollectionsKt.V(rules);
+      return CollectionsKt.filterNotNull(rules);
    }
 
    private final List timeEntryRules(final FormRuleInstance formInstance) {
@@ -225,7 +225,7 @@ public final class FormFieldRules implements LocalizedView {
       rules.add(this.getFormRuleBuilder().createEntityFromTemplate(formInstance, FieldKey.timetypeid.getId(), requireTimeType));
       rules.add(this.getFormRuleBuilder().createEntityFromTemplate(formInstance, FieldKey.categoryid.getId(), this.getFlagsRepository().canEdit(PermissionFlag.require_ta_category)));
       rules.add(this.getFormRuleBuilder().createEntityFromTemplate(formInstance, FieldKey.payrolltypeid.getId(), this.getFlagsRepository().canEdit(PermissionFlag.require_ta_payroll_type)));
-      return CollectionsKt.V(rules);
+      return CollectionsKt.filterNotNull(rules);
    }
 
    private final List editTimesheetRules(final FormRuleInstance formInstance) {
@@ -242,7 +242,7 @@ public final class FormFieldRules implements LocalizedView {
       rules.add(this.getFormRuleBuilder().createEntityLocked(formInstance, FieldKey.categoryid.getId(), this.isCategoryDefaultOff() && respectDefaults));
       rules.add(this.getFormRuleBuilder().createEntityLocked(formInstance, FieldKey.payrolltypeid.getId(), this.isPayrollTypeDefaultRequired()));
       rules.add(this.getFormRuleBuilder().createEntityFromTemplate(formInstance, FieldKey.timesheetCloneSettings.getId(), true));
-      return CollectionsKt.V(rules);
+      return CollectionsKt.filterNotNull(rules);
    }
 
    private final List newEnvelopeRules(final FormRuleInstance ruleInstance) {
@@ -265,7 +265,7 @@ public final class FormFieldRules implements LocalizedView {
 
       rules.add(this.getFormRuleBuilder().createEntityLocked(ruleInstance, FieldKey.referenceNumberEnvelope.getId(), true));
       rules.add(this.getFormRuleBuilder().createEntityFromTemplate(ruleInstance, FieldKey.customer_project.getId(), this.getReadFlagsUseCase().isApproved()));
-      return CollectionsKt.V(rules);
+      return CollectionsKt.filterNotNull(rules);
    }
 
    private final List editEnvelopeRules(final FormRuleInstance formInstance) {
@@ -277,7 +277,7 @@ public final class FormFieldRules implements LocalizedView {
          rules.add(this.getFormRuleBuilder().createEntityFromTemplate(formInstance, FieldKey.referenceNumberEnvelope.getId(), true));
       }
 
-      return CollectionsKt.V(rules);
+      return CollectionsKt.filterNotNull(rules);
    }
 
    /**
@@ -345,11 +345,11 @@ public final class FormFieldRules implements LocalizedView {
       String secondKeys = this.getFlagsRepository().getLastError();
       // Example: "a,,b" and " " split into a, empty, b and a blank; blank entries are dropped,
       // leaving a and b. Duplicates are kept and looked up again.
-      Iterable keys = CollectionsKt.K0(StringsKt.u0(firstKeys, new String[]{","}, false, 0, 6, null), StringsKt.u0(secondKeys, new String[]{","}, false, 0, 6, null));
+      Iterable keys = CollectionsKt.union(StringsKt.split(firstKeys, new String[]{","}, false, 0), StringsKt.split(secondKeys, new String[]{","}, false, 0));
       ArrayList nonBlankKeys = new ArrayList();
 
       for (Object key : keys) {
-         if (!StringsKt.s((String) key)) {
+         if (!StringsKt.isBlank((String) key)) {
             nonBlankKeys.add(key);
          }
       }
@@ -415,7 +415,7 @@ public final class FormFieldRules implements LocalizedView {
          rules.add(this.getFormRuleBuilder().createEntityLocked(formInstance, field.getId(), true));
       }
 
-      return CollectionsKt.V(rules);
+      return CollectionsKt.filterNotNull(rules);
    }
 
    private final boolean isCustomerProjectDefaultOff() {

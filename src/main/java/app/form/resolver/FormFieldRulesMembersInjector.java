@@ -8,7 +8,7 @@ import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.forms.SyncState;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into the public fields of FormFieldRules; each overwrites any

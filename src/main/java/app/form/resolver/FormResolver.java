@@ -33,11 +33,11 @@ import app.form2.FormRuleInstance;
 
 import com.oracle.openair.mobile.FormName;
 
-import injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import java.util.List;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import y6.Intrinsics;
 
 /**
@@ -98,7 +98,7 @@ public final class FormResolver implements RemoteEntityQuery {
          // in that order.
          case line_reject:
          case reject:
-            return CollectionsKt.p0(new SubmitNotesFormResolver().queryEntities(formInstance, resolverUseCase), new CcEmailFieldRule().queryEntities(formInstance, resolverUseCase));
+            return CollectionsKt.plus(new SubmitNotesFormResolver().queryEntities(formInstance, resolverUseCase), new CcEmailFieldRule().queryEntities(formInstance, resolverUseCase));
          // Approval and submit forms reuse only the cc email rules, without the notes part.
          case approval:
          case submit_timesheet:
@@ -126,7 +126,7 @@ public final class FormResolver implements RemoteEntityQuery {
          // Any form name not listed gets an empty list rather than an error, so new form names
          // resolve to no entities until a case is added.
          default:
-            return CollectionsKt.m();
+            return CollectionsKt.emptyList();
       }
    }
 }

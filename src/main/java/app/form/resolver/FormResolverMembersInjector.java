@@ -9,7 +9,7 @@ import app.core.TimesheetRepository;
 import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that write straight into the public fields of FormResolver; each overwrites any

@@ -13,11 +13,11 @@ import app.timesheet.FormFieldDefinition;
 
 import android.util.Patterns;
 
-import H6.StringsKt;
-import l6.CollectionsKt;
-import app.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -46,14 +46,14 @@ public final class CcEmailFieldRule extends CustomFieldsFormResolver {
             rules.add(new DirectFieldRestriction(ccField, new CcEmailValidation()));
         }
         // The parent's rules come first and the CC check is appended after them.
-        return CollectionsKt.p0(super.queryEntities(formInstance, resolverUseCase), rules);
+        return CollectionsKt.plus(super.queryEntities(formInstance, resolverUseCase), rules);
     }
 
     private final boolean isValidAddressList(String value) {
-        if (StringsKt.I(value, ';', false, 2, null) || StringsKt.I(value, ',', false, 2, null) || StringsKt.I(value, ' ', false, 2, null) || StringsKt.I(value, '\n', false, 2, null)) {
+        if (StringsKt.contains(value, ';', false) || StringsKt.contains(value, ',', false) || StringsKt.contains(value, ' ', false) || StringsKt.contains(value, '\n', false)) {
             // several addresses: every non-empty part has to be a valid address
-            Iterable parts = StringsKt.u0(value, new String[]{";", ",", " ", "\n"}, false, 0, 6, null);
-            ArrayList results = new ArrayList(CollectionsKt.w(parts, 10));
+            Iterable parts = StringsKt.split(value, new String[]{";", ",", " ", "\n"}, false, 0);
+            ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
             Iterator it = parts.iterator();
             while (it.hasNext()) {
                 String part = (String) it.next();
@@ -94,11 +94,11 @@ public final class CcEmailFieldRule extends CustomFieldsFormResolver {
             Field2 field = fieldState2 != null ? fieldState2.getField() : null;
             String value2 = (String) (field != null ? field.getUnwrappedValue() : null);
             // An empty or whitespace-only CC value counts as valid, so the field stays optional.
-            if (value2 == null || StringsKt.s(value2) || isValidAddressList(value2)) {
+            if (value2 == null || StringsKt.isBlank(value2) || isValidAddressList(value2)) {
                 return null;
             }
             String message = CcEmailFieldRule.this.getResourceStringUseCase().getTitleById(MessageKey.invalidEmail);
-            return new FormFieldRestrictionRequest(null, null, false, null, null, null, CollectionsKt.r(new String[]{message}), null, null, null, null, false, false, null, 16319, null);
+            return new FormFieldRestrictionRequest(null, null, false, null, null, null, CollectionsKt.mutableListOf(new String[]{message}), null, null, null, null, false, false, null, 16319, null);
         }
 
         @Override

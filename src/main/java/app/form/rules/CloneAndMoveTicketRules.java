@@ -7,7 +7,7 @@ import app.form2.FormFieldRestrictionRequest;
 import app.form2.FormRuleInstance;
 import app.model2.FieldKey;
 import app.timesheet.FormFieldDefinition;
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import y6.Intrinsics;
 
 import java.util.ArrayList;
@@ -102,7 +102,7 @@ public final class CloneAndMoveTicketRules extends TicketFormRule {
             extraRules.add(createFieldRule(workDateField, FieldKey.targetEnvelope));
         }
         // Parent rules come first and the extra rules follow in the order they were added.
-        return CollectionsKt.p0(super.queryEntities(formInstance, resolverUseCase), extraRules);
+        return CollectionsKt.plus(super.queryEntities(formInstance, resolverUseCase), extraRules);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.form.rules;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The only setter fills the commons field that getCloneAndMoveCommons requires.

@@ -5,7 +5,7 @@ import app.form2.DirectFieldRestriction;
 import app.form2.FormRuleInstance;
 import app.model2.FieldKey;
 import app.timesheet.FormFieldDefinition;
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import y6.Intrinsics;
 
 import java.util.ArrayList;
@@ -58,6 +58,6 @@ public final class CloneDateAmountFormRule extends EnvelopeRuleProvider {
             rules.add(new DirectFieldRestriction(cloneAmountField, CloneAmountEnabled.INSTANCE));
         }
         // The base rules come first in the combined list, followed by these rules.
-        return CollectionsKt.p0(super.queryEntities(formInstance, resolverUseCase), rules);
+        return CollectionsKt.plus(super.queryEntities(formInstance, resolverUseCase), rules);
     }
 }

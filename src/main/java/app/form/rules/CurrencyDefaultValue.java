@@ -4,9 +4,9 @@ import app.form2.FormFieldRestrictionRequest;
 import app.model2.FieldKey;
 import app.model2.FormFieldState;
 import app.model2.PropertiesHolder;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

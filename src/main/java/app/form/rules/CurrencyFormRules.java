@@ -6,14 +6,14 @@ import app.core.SelectionProvider;
 import app.di.ServiceLocator;
 import app.form2.DirectFieldRestriction;
 import app.form2.FormRuleInstance;
-import app.injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.model2.FieldKey;
 import app.model2.UserInfo;
 import app.session.DateRangeCalculator;
 import app.timesheet.FormFieldDefinition;
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import y6.Intrinsics;
-import y6.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,8 +44,8 @@ public final class CurrencyFormRules extends ReceiptFormResolver {
     private final DateRangeCalculator getSessionUser() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
         // Looked up in the current scope first, then in the root scope.
-        Object instance = locator.getScope().getOrNull(Reflection.b(DateRangeCalculator.class), null, null);
-        return (DateRangeCalculator) (instance == null ? locator.getContainer().getRegistry().getRootScope().get(Reflection.b(DateRangeCalculator.class), null, null) : instance);
+        Object instance = locator.getScope().getOrNull(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
+        return (DateRangeCalculator) (instance == null ? locator.getContainer().getRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null) : instance);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class CurrencyFormRules extends ReceiptFormResolver {
         if (currencyField != null) {
             rules.add(new DirectFieldRestriction(currencyField, new CurrencyDefaultValue(defaultCurrency)));
         }
-        return CollectionsKt.p0(super.queryEntities(formInstance, resolverUseCase), rules);
+        return CollectionsKt.plus(super.queryEntities(formInstance, resolverUseCase), rules);
     }
 
     public final RecordSource getCompanyUseCase() {

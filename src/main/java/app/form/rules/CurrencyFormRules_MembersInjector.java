@@ -3,7 +3,7 @@ package app.form.rules;
 import app.core.RecordSource;
 import app.core.SelectionProvider;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the two use cases of CurrencyFormRules; the getters fail if either is missing.

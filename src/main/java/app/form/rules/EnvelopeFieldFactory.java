@@ -8,7 +8,7 @@ import app.envelope.Envelope;
 import app.form2.DirectFieldRestriction;
 import app.form2.FieldStateEntry;
 import app.form2.FormFieldRestrictionRequest;
-import app.injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.model.EntityCode;
 import app.model2.Field2;
 import app.model2.FieldKey;
@@ -16,11 +16,11 @@ import app.model2.FormFieldState;
 import app.model2.PropertiesHolder;
 import app.model2.SelectionItem;
 import app.timesheet.FormFieldDefinition;
-import k6.Pair;
-import l6.CollectionsKt;
-import app.functions.Function2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -64,12 +64,12 @@ public final class EnvelopeFieldFactory {
         Iterable envelopes = getEnvelopeUseCase().getAll();
         // The value 10 is only a presizing hint for the list, not a limit on how many envelopes
         // are read.
-        Collection ids = new ArrayList(CollectionsKt.w(envelopes, 10));
+        Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(envelopes, 10));
         for (Object item : envelopes) {
             Envelope it = (Envelope) item;
             ids.add(Integer.valueOf(it.getId()));
         }
-        return CollectionsKt.D0(ids);
+        return CollectionsKt.toHashSet(ids);
     }
 
     /**
@@ -133,7 +133,7 @@ public final class EnvelopeFieldFactory {
                     }
                     Field2 customerProjectField;
                     Pair pair = (customerProjectState != null && (customerProjectField = customerProjectState.getField()) != null) ? (Pair) customerProjectField.getUnwrappedValue() : null;
-                    num = pair != null ? (Integer) pair.d() : null;
+                    num = pair != null ? (Integer) pair.getSecond() : null;
                 } else {
                     // With an envelope, the project id comes from the stored envelope; an unknown
                     // id gives null, and no restriction is issued.
@@ -144,7 +144,7 @@ public final class EnvelopeFieldFactory {
                     // Lists the selectable entries for the project and keeps their ids as the
                     // valid task ids.
                     Iterable items = EnvelopeFieldFactory.this.getStaticDataUseCase().listByIdAndFilter(num.intValue(), EntityCode.envelope);
-                    Collection ids = new ArrayList(CollectionsKt.w(items, 10));
+                    Collection ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                     for (Object item : items) {
                         SelectionItem it = (SelectionItem) item;
                         ids.add(Integer.valueOf(it.getId()));
@@ -218,7 +218,7 @@ public final class EnvelopeFieldFactory {
                     Field2 customerProjectField;
                     Pair pair = (customerProjectState != null && (customerProjectField = customerProjectState.getField()) != null) ? (Pair) customerProjectField.getUnwrappedValue() : null;
                     // A missing customer/project pair yields empty parts around the separator.
-                    String str = (pair != null ? Integer.valueOf(((Number) pair.c()).intValue()) : "") + ":" + (pair != null ? Integer.valueOf(((Number) pair.d()).intValue()) : "");
+                    String str = (pair != null ? Integer.valueOf(((Number) pair.getFirst()).intValue()) : "") + ":" + (pair != null ? Integer.valueOf(((Number) pair.getSecond()).intValue()) : "");
                     return new FormFieldRestrictionRequest(null, null, false, null, str, null, null, null, null, null, null, false, false, null, 16367, null);
                 }
                 Envelope envelope = EnvelopeFieldFactory.this.getReadEnvelopeUseCase().getEntryAt(num.intValue());

@@ -5,7 +5,7 @@ import app.core.TimesheetStatus;
 import app.data.contracts.FeedRepository;
 import app.data.contracts.PositionLookup;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the injected fields of EnvelopeFieldFactory directly; each call replaces any earlier value.

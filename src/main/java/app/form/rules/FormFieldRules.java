@@ -20,11 +20,11 @@ import app.model2.Project;
 import app.model2.ProjectTask;
 import app.model2.SelectableValue;
 import app.timesheet.FormFieldDefinition;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 import y6.Intrinsics;
-import y6.Lambda;
-import l6.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -110,7 +110,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
         }
         // Parent rules come first, followed by this class's rules in the order they were added
         // above.
-        return CollectionsKt.p0(super.queryEntities(formInstance, resolverUseCase), CollectionsKt.V(result));
+        return CollectionsKt.plus(super.queryEntities(formInstance, resolverUseCase), CollectionsKt.filterNotNull(result));
     }
 
     /**
@@ -228,7 +228,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
             if (detail != null) {
                 List ids = selectedTask.getTimeTypeIds();
                 if (!ids.isEmpty()) {
-                    ArrayList allowedIds = new ArrayList(CollectionsKt.w(ids, 10));
+                    ArrayList allowedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
                     Iterator it = ids.iterator();
                     while (it.hasNext()) {
                         allowedIds.add(String.valueOf(((Number) it.next()).intValue()));
@@ -263,7 +263,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
             if (projectId2 > 0 && selectedProject != null) {
                 List ids = selectedProject.getTimeTypeIds();
                 if (!ids.isEmpty()) {
-                    ArrayList allowedIds = new ArrayList(CollectionsKt.w(ids, 10));
+                    ArrayList allowedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
                     Iterator it = ids.iterator();
                     while (it.hasNext()) {
                         allowedIds.add(String.valueOf(((Number) it.next()).intValue()));
@@ -297,7 +297,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
             if (projectId2 > 0 && selectedProject != null) {
                 List ids = selectedProject.getCategoryIds();
                 if (!ids.isEmpty()) {
-                    ArrayList allowedIds = new ArrayList(CollectionsKt.w(ids, 10));
+                    ArrayList allowedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
                     Iterator it = ids.iterator();
                     while (it.hasNext()) {
                         allowedIds.add(String.valueOf(((Number) it.next()).intValue()));
@@ -331,7 +331,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
             if (projectId2 > 0 && selectedProject != null) {
                 List ids = selectedProject.getPayrollTypeIds();
                 if (!ids.isEmpty()) {
-                    ArrayList allowedIds = new ArrayList(CollectionsKt.w(ids, 10));
+                    ArrayList allowedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
                     Iterator it = ids.iterator();
                     while (it.hasNext()) {
                         allowedIds.add(String.valueOf(((Number) it.next()).intValue()));

@@ -3,7 +3,7 @@ package app.form.rules;
 import app.core.EntityLocalizer;
 import app.core.TimesheetService;
 import app.core.TimesheetStatus;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters that fill FormFieldRules' public use-case fields. The accessors there fail until

@@ -11,10 +11,10 @@ import app.model2.FormFieldState;
 import app.model2.PropertiesHolder;
 import app.model2.UserInfo;
 import app.timesheet.FormFieldDefinition;
-import l6.CollectionsKt;
-import app.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -98,6 +98,6 @@ public abstract class LocationFormRules extends TicketFormBuilder {
             }
             rules.add(new DirectFieldRestriction(userLocationField, new UserLocationResolver()));
         }
-        return CollectionsKt.p0(super.queryEntities(formInstance, resolverUseCase), rules);
+        return CollectionsKt.plus(super.queryEntities(formInstance, resolverUseCase), rules);
     }
 }

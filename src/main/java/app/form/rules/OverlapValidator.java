@@ -21,7 +21,7 @@ import java.util.Locale;
  * Decides the date field's value or error from overlap with ranges that are already used and
  * contain the chosen date.
  */
-final class OverlapValidator extends y6.o_2 implements x6.p_2 {
+final class OverlapValidator extends y6.o_2 implements kotlin.jvm.functions.Function2 {
   final TimesheetFormResolver resolver;
   final FormFieldDefinition dateField;
   final boolean hasRanges;

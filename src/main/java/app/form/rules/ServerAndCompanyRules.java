@@ -11,9 +11,9 @@ import app.form2.FormRuleInstance;
 import app.model2.FieldKey;
 import app.model2.PropertiesHolder;
 import app.timesheet.FormFieldDefinition;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Iterator;

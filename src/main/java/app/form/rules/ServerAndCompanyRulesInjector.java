@@ -2,7 +2,7 @@ package app.form.rules;
 
 import app.core.ShareUrlManager;
 import app.forms.EntryRecord;
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Static setters for the public fields of ServerAndCompanyRules. contextUseCase is set here but is

@@ -166,7 +166,7 @@ public abstract class TicketFormRule extends TicketFormBuilder {
             }
         }
         // The superclass result is the first argument here, the reverse of TimeFieldResolver.
-        return CollectionsKt.p0(super.resolve(formInstance, resolverUseCase), actions);
+        return CollectionsKt.plus(super.resolve(formInstance, resolverUseCase), actions);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.form.rules
 
-import app.core.DateFormats
+import dates.DateFormats
 import app.core.FieldParser
 import app.core.Mapper
 import app.core.TimesheetRepository

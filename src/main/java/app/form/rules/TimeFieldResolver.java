@@ -83,7 +83,7 @@ public final class TimeFieldResolver extends TimeEntryFormResolver {
         }
         // The own actions are the first argument here, the reverse of the argument order in
         // TicketFormRule.
-        return CollectionsKt.p0(actions, super.resolve(formInstance, resolverUseCase));
+        return CollectionsKt.plus(actions, super.resolve(formInstance, resolverUseCase));
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.List;
  * Builds an "H:MM" display value for the time picker link from all field values; this one
  * stateless instance is shared.
  */
-final class TimePickerLinkValue extends y6.o_2 implements x6.p_2 {
+final class TimePickerLinkValue extends y6.o_2 implements kotlin.jvm.functions.Function2 {
   public static final TimePickerLinkValue INSTANCE = new TimePickerLinkValue();
   TimePickerLinkValue() {
     super(2);

@@ -4,10 +4,10 @@ import app.model2.Field2;
 import app.model2.FieldKey;
 import app.model2.FieldListUtil;
 import app.model2.FormFieldState;
-import k6.Pair;
+import kotlin.Pair;
 import app.functions.Function1;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ final class TimeTypeProjectKey extends Lambda implements Function1 {
             if (projectField != null) {
                 Pair projectPair = (Pair) projectField.getUnwrappedValue();
                 if (projectPair != null) {
-                    return (Integer) projectPair.d();
+                    return (Integer) projectPair.getSecond();
                 }
             }
         }

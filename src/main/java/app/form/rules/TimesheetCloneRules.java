@@ -4,7 +4,7 @@ import app.core.FieldParser;
 import app.form2.DirectFieldRestriction;
 import app.form2.FormFieldRestrictionRequest;
 import app.form2.FormRuleInstance;
-import app.injection.ComponentRegistry;
+import app.di.ComponentRegistry;
 import app.model2.Field2;
 import app.model2.FieldKey;
 import app.model2.FormFieldState;
@@ -12,10 +12,10 @@ import app.model2.PayFrequency;
 import app.model2.PropertiesHolder;
 import app.timesheet.CopyTimeEntriesOption;
 import app.timesheet.FormFieldDefinition;
-import l6.CollectionsKt;
-import app.functions.Function2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -88,7 +88,7 @@ public final class TimesheetCloneRules extends TimesheetFormResolver {
                     if (frequency == PayFrequency.Monthly || frequency == PayFrequency.SemiMonthly) {
                         // Sets the value to the do-not-copy option and also limits the choices to
                         // that single option; the mask 15855 marks both arguments.
-                        return new FormFieldRestrictionRequest(null, null, false, null, String.valueOf(CopyTimeEntriesOption.doNotCopyTimeEntries.getValue()), null, null, null, null, CollectionsKt.e(String.valueOf(CopyTimeEntriesOption.doNotCopyTimeEntries.getValue())), null, false, false, null, 15855, null);
+                        return new FormFieldRestrictionRequest(null, null, false, null, String.valueOf(CopyTimeEntriesOption.doNotCopyTimeEntries.getValue()), null, null, null, null, CollectionsKt.listOf(String.valueOf(CopyTimeEntriesOption.doNotCopyTimeEntries.getValue())), null, false, false, null, 15855, null);
                     }
                     return null;
                 }
@@ -100,6 +100,6 @@ public final class TimesheetCloneRules extends TimesheetFormResolver {
             }
             restrictions.add(new DirectFieldRestriction(settingsField, new CopyTimeEntriesResolver()));
         }
-        return CollectionsKt.p0(super.queryEntities(formInstance, resolverUseCase), restrictions);
+        return CollectionsKt.plus(super.queryEntities(formInstance, resolverUseCase), restrictions);
     }
 }

@@ -10,7 +10,7 @@ import app.form2.FormRuleInstance
 import app.model2.FieldKey
 import app.model2.PropertiesHolder
 import app.model2.StatusFlag
-import app.registry.ComponentRegistry
+import app.di.ComponentRegistry
 import com.oracle.openair.android.model.timesheet.Timesheet
 import com.oracle.openair.mobile.EntityType
 import javax.inject.Inject

@@ -1,6 +1,6 @@
 package app.form.rules;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the shared rule commons on CreateTicketFormRules.

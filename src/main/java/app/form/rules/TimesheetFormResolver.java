@@ -128,7 +128,7 @@ public class TimesheetFormResolver extends FormFieldRules {
         final TimesheetFormResolver resolver = this;
         // Warns when the picked date is not the start of its nearest range, naming the formatted
         // date and the field title.
-        final class AutoDateWarning extends y6.o_2 implements x6.p_2 {
+        final class AutoDateWarning extends y6.o_2 implements kotlin.jvm.functions.Function2 {
           AutoDateWarning() {
             super(2);
           }
@@ -267,7 +267,7 @@ public class TimesheetFormResolver extends FormFieldRules {
       final TimesheetFormResolver resolver = this;
       // Fills the name field with a range label when names show in the list, or when the user has
       // not edited it and there is no default text.
-      final class NameFieldRule extends y6.o_2 implements x6.p_2 {
+      final class NameFieldRule extends y6.o_2 implements kotlin.jvm.functions.Function2 {
         NameFieldRule() {
           super(2);
         }

@@ -5,7 +5,7 @@ import app.core.Formatter;
 import app.core.TimesheetStatus;
 import app.data.contracts.PositionLookup;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * The names of these inject methods differ from the fields they set; each sets the field shown in

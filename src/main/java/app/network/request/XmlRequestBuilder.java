@@ -72,7 +72,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
     }
 
     private final String buildModels(EntityType entityType, List<? extends XmlSerializable> models) {
-        return CollectionsKt.joinToString$default(models, "", null, null, 0, null, new ModelItemBuilder(entityType), 30, null);
+        return CollectionsKt.joinToString(models, "", "", "", -1, "...", new ModelItemBuilder(entityType));
     }
 
     private final String buildDelete(EntityType entityType, XmlSerializable model) {
@@ -138,7 +138,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
     }
 
     private final String buildApprovals(EntityType entityType, ActionType actionType, List<? extends Submit> submits) {
-        return CollectionsKt.joinToString$default(submits, null, null, null, 0, null, new SubmitItemBuilder(entityType, actionType), 31, null);
+        return CollectionsKt.joinToString(submits, ", ", "", "", -1, "...", new SubmitItemBuilder(entityType, actionType));
     }
 
     private final String buildModify(EntityType entityType, XmlSerializable model, List<String> exclude) {
@@ -186,7 +186,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
             // a property without a value is sent as an empty element
             elements.add(value != null ? "<" + key + ">" + value + "</" + key + ">" : "<" + key + " />");
         }
-        String fields = CollectionsKt.joinToString$default(elements, "", null, null, 0, null, null, 62, null);
+        String fields = CollectionsKt.joinToString(elements, "", "", "", -1, "...", null);
         return "\n        <" + verb + " type='" + entityType.getSimpleName() + "' " + customAttribute + ">\n            <" + entityType.getSimpleName() + ">\n                " + fields + "\n            </" + entityType.getSimpleName() + ">\n        </" + verb + ">\n        ";
     }
 
@@ -216,7 +216,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
                         mapped.add(xml);
                     }
                 }
-                returnFields = CollectionsKt.joinToString$default(mapped, "", null, null, 0, null, null, 62, null);
+                returnFields = CollectionsKt.joinToString(mapped, "", "", "", -1, "...", null);
             } else {
                 returnFields = null;
             }
@@ -236,7 +236,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
             for (Map.Entry<String, String> entry : attributes.entrySet()) {
                 paramTokens.add(entry.getKey() + "='" + entry.getValue() + "'");
             }
-            selectedAttributes = CollectionsKt.joinToString$default(paramTokens, " ", null, null, 0, null, null, 62, null);
+            selectedAttributes = CollectionsKt.joinToString(paramTokens, " ", "", "", -1, "...", null);
         } else {
             selectedAttributes = "";
         }
@@ -251,7 +251,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
                 String value = (String) item.getValue();
                 entryXml.add("<" + key + ">" + value + "</" + key + ">");
             }
-            xmlPayload = CollectionsKt.joinToString$default(entryXml, "", null, null, 0, null, null, 62, null);
+            xmlPayload = CollectionsKt.joinToString(entryXml, "", "", "", -1, "...", null);
         } else {
             xmlPayload = null;
         }
@@ -286,7 +286,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
     public final XmlRequestBuilder addWrites(EntityType entity, List<? extends XmlSerializable> models, List<String> exclude) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         Intrinsics.checkNotNullParameter(models, "models");
-        this.buffer.append(CollectionsKt.joinToString$default(models, "", null, null, 0, null, new WriteItemBuilder(entity, exclude), 30, null));
+        this.buffer.append(CollectionsKt.joinToString(models, "", "", "", -1, "...", new WriteItemBuilder(entity, exclude)));
         return this;
     }
 

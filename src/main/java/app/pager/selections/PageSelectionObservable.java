@@ -13,16 +13,16 @@ final class PageSelectionObservable
     private final ViewPager view;
 
     public PageSelectionObservable(ViewPager view) {
-        Intrinsics.l(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         this.view = view;
     }
 
     @Override
     protected void subscribeObserver(ItemClickListener observer) {
-        Intrinsics.l(observer, "observer");
+        Intrinsics.checkParameterIsNotNull(observer, "observer");
         PageChangeListener listener = new PageChangeListener(view, observer);
         observer.onSubscribe(listener);
-        view.c(listener);
+        view.addOnPageChangeListener(listener);
     }
 
     @Override
@@ -41,8 +41,8 @@ final class PageSelectionObservable
         private final ItemClickListener observer;
 
         public PageChangeListener(ViewPager view, ItemClickListener observer) {
-            Intrinsics.l(view, "view");
-            Intrinsics.l(observer, "observer");
+            Intrinsics.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.pager = view;
             this.observer = observer;
         }
@@ -65,7 +65,7 @@ final class PageSelectionObservable
 
         @Override
         protected void onDispose() {
-            pager.J(this);
+            pager.removeOnPageChangeListener(this);
         }
     }
 }

@@ -13,7 +13,7 @@ abstract class PageSelectionsKt {
      * subscribes.
      */
     public static final ObservableWrapper pageSelections(ViewPager view) {
-        Intrinsics.l(view, "$this$pageSelections");
+        Intrinsics.checkParameterIsNotNull(view, "$this$pageSelections");
         return new PageSelectionObservable(view);
     }
 }

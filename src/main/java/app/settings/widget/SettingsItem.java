@@ -2,7 +2,7 @@ package app.settings.widget;
 
 import app.dashboard.WidgetState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rows of the settings list. getKey is an int derived from the row's content.

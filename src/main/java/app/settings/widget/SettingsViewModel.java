@@ -5,20 +5,20 @@ import app.dashboard.WidgetItemFactory;
 import app.dashboard.WidgetState;
 import app.di.ServiceLocator;
 import app.history2.BaseViewModel;
-import app.registry.ViewModelRegistry;
-import app.schedulers.DependencyHolder;
+import app.di.ViewModelRegistry;
+import app.scheduling.DependencyHolder;
 import app.widget.WidgetSaver;
 import app.widget.WidgetSuggestions;
 import app.widget2.Widget;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import functions.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import subjects.ActionRelay;
 

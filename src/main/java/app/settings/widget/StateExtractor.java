@@ -1,8 +1,8 @@
 package app.settings.widget;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton that maps each reduction result to its state for the public stream.

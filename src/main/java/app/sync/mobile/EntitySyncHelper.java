@@ -2,7 +2,7 @@ package app.sync.mobile;
 
 import app.cache.BaseFieldResolver;
 
-import app.component.ComponentRegistry;
+import app.di.ComponentRegistry;
 
 import app.core.SyncCoordinator;
 

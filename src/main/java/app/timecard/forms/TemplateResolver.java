@@ -2,7 +2,7 @@ package app.timecard.forms;
 
 import java.util.List;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import y6.Intrinsics;
 
@@ -21,7 +21,7 @@ public interface TemplateResolver {
          Intrinsics.k(resourceValue, "resourceValue");
          Intrinsics.k(value, "value");
          // Both arguments are checked for null first and fail fast.
-         return resolver.formatTemplate(resourceValue, CollectionsKt.e(value));
+         return resolver.formatTemplate(resourceValue, CollectionsKt.listOf(value));
       }
    }
 }

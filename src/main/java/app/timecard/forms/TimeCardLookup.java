@@ -9,9 +9,9 @@ import app.timecard.data.CardAdjustment;
 import app.timecard.data.TimeCardStore;
 import app.timecard.util.TimeEntryComparison;
 
-import k6.Unit;
+import kotlin.Unit;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import y6.Intrinsics;
 
@@ -49,14 +49,14 @@ public final class TimeCardLookup implements TimeCardSource {
 
         // entryLists is parallel to candidates, so index i in one refers to the same card in the
         // other.
-        ArrayList entryLists = new ArrayList(CollectionsKt.w(candidates, 10));
+        ArrayList entryLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         Iterator candidateIterator = candidates.iterator();
         while (candidateIterator.hasNext()) {
             entryLists.add(((CardAdjustment) candidateIterator.next()).getTimeEntries());
         }
 
         // The last candidate whose entries match wins; otherwise the first one with the same dpr.
-        Collection results = new ArrayList(CollectionsKt.w(entryLists, 10));
+        Collection results = new ArrayList(CollectionsKt.collectionSizeOrDefault(entryLists, 10));
         Iterator entryIterator = entryLists.iterator();
         Object byDpr = null;
         int index = 0;
@@ -66,7 +66,7 @@ public final class TimeCardLookup implements TimeCardSource {
             int nextIndex = index + 1;
             // The index only counts up from zero, so this guard never fires.
             if (index < 0) {
-                CollectionsKt.v();
+                CollectionsKt.throwIndexOverflow();
             }
             // There is no break, so a later matching card overwrites an earlier one; with matches
             // at positions 0 and 2, position 2 is returned.
@@ -74,7 +74,7 @@ public final class TimeCardLookup implements TimeCardSource {
                 match = candidates.get(index);
             }
             // The results list only records one entry per iteration and is never read.
-            results.add(Unit.a);
+            results.add(Unit.INSTANCE);
             index = nextIndex;
         }
 

@@ -1,12 +1,12 @@
 package app.timecard.forms;
 
-import U6.m_2;
+import kotlinx.datetime.LocalDateTime;
 
 public interface ValueFormatter {
    /**
     * Turns form values into display strings.
     */
-   String formatDate(m_2 date);
+   String formatDate(LocalDateTime date);
 
    String formatHours(int hours);
 

@@ -8,8 +8,8 @@ import app.form.FormResultFieldsKt;
 import app.form.SubmitResult;
 import model.Field;
 import app.model2.FieldKey;
-import registry.ViewModelRegistry;
-import scheduling.DependencyHolder;
+import app.di.ViewModelRegistry;
+import app.scheduling.DependencyHolder;
 import app.timesheet.CopyTimeEntriesOption;
 
 import java.util.Collection;
@@ -103,13 +103,13 @@ public final class CloneTimesheetViewModel extends TimesheetFormScreen {
         Q5.b_2 disposable = d6.c_2.a(fieldUpdates, this.getInput().getCloneSource()).m0(new S5.e_2() {
             @Override
             public void a(Object o) {
-                onFieldsWithSource((k6.l_2) o);
+                onFieldsWithSource((kotlin.Pair) o);
             }
 
-            public final void onFieldsWithSource(k6.l_2 pair) {
+            public final void onFieldsWithSource(kotlin.Pair pair) {
                 y6.n_2.k(pair, "it");
                 CloneTimesheetViewModel self = CloneTimesheetViewModel.this;
-                Object first = pair.c();
+                Object first = pair.getFirst();
                 y6.n_2.j(first, "<get-first>(...)");
                 List fields = FormResultFieldsKt.toFieldList((Collection) first);
                 // The new timesheet is built from the original source, not from the clone-settings

@@ -4,7 +4,7 @@ import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.mobile.FormName;
 import app.form.FormResultFieldsKt;
 import app.form.SubmitResult;
-import scheduling.DependencyHolder;
+import app.scheduling.DependencyHolder;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package app.timesheet.edit;
 
-import scheduling.DependencyHolder;
+import app.scheduling.DependencyHolder;
 
 @SuppressWarnings({"WeakerAccess", "unused"})
 public final class PageStateHolder {
@@ -52,7 +52,7 @@ public final class PageStateHolder {
         }
 
         // Creates a default subject for each argument whose bit is set in mask
-        public PageStateSubjects(j6.c_2 pageScrollX, j6.c_2 pagePosition, int mask, y6.g_2 marker) {
+        public PageStateSubjects(j6.c_2 pageScrollX, j6.c_2 pagePosition, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
             if ((mask & 1) != 0) {
                 pageScrollX = j6.b_2.D0();
                 y6.n_2.j(pageScrollX, "create(...)");

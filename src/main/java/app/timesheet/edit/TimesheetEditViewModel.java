@@ -17,7 +17,7 @@ import app.model2.HintType;
 import app.model2.PermissionFlag;
 import app.model2.StatusFlag;
 import app.resources.StringKeys;
-import app.schedulers.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import app.summary.TimesheetSummary;
 import app.summary.TotalUseCaseResult;
 import app.timesheet.week.TimesheetWeekViewModel;

@@ -6,7 +6,7 @@ import app.core.TimesheetMapper;
 import app.core.TimesheetProvider;
 import app.core.TimesheetRepository;
 import app.form3.FormViewModelBase;
-import app.viewmodel.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import com.oracle.openair.mobile.FormName;
 import kotlin.jvm.internal.Intrinsics;
 

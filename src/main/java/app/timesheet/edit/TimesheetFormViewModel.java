@@ -1,7 +1,7 @@
 package app.timesheet.edit;
 
 import app.core.TimesheetRepository;
-import app.di.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import app.form.FormResultFieldsKt;
 import app.form.SubmitResult;
 import app.form3.EntityWithFormFields;
@@ -76,7 +76,7 @@ public final class TimesheetFormViewModel extends TimesheetFormScreen {
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe, "subscribe(...)");
-        DisposableKt.addTo(disposableSubscribe, getDisposables());
+        Z5.Q_2.b(disposableSubscribe, getDisposables());
         // Forms other than editTimesheet are marked ready at once and get no save stream.
         if (getFormName() != FormName.editTimesheet) {
             getInput().getFormReady().accept(Boolean.TRUE);
@@ -145,7 +145,7 @@ public final class TimesheetFormViewModel extends TimesheetFormScreen {
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposableSubscribe2, "subscribe(...)");
-        DisposableKt.addTo(disposableSubscribe2, getDisposables());
+        Z5.Q_2.b(disposableSubscribe2, getDisposables());
     }
 
     /**

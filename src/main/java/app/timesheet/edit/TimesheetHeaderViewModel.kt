@@ -1,6 +1,7 @@
 package app.timesheet.edit
 
 import app.core.FilterFactory
+import app.di.ViewModelRegistry
 
 class TimesheetHeaderViewModel (
     val timesheetOverview : TimesheetOverview,

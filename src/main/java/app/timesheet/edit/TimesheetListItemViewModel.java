@@ -8,7 +8,7 @@ import app.data.TimesheetDetails;
 import app.list.BaseListItemViewModel;
 import app.model.EntityKind;
 import app.model2.StatusFlag;
-import app.viewmodel.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.mobile.EntityType;
 import kotlin.jvm.internal.Intrinsics;

@@ -7,7 +7,7 @@ import app.core.TimesheetRepository;
 import app.data.TimesheetOverview;
 import app.model2.ApprovalAction;
 import app.model2.StatusFlag;
-import app.viewmodel.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -21,11 +21,11 @@ import app.model2.TimeEntryKind;
 import app.ui.binding.TimesheetGridBinding;
 import app.ui.binding.TimeEntryRowBinding2;
 
-import base.NoWhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each row is one week, and every row shares the view type of the row model's kind.
@@ -103,7 +103,7 @@ public final class WeekAdapter extends RecyclerView.Adapter {
             }
         }
         // Reached only if fromValue yields a kind not handled above.
-        throw new NoWhenBranchException();
+        throw new NoWhenBranchMatchedException();
     }
 
     public final void setData(TimeRowViewModel viewModel, ItemClickListener selectAction, List additionalItems) {

@@ -8,9 +8,9 @@ import androidx.recyclerview.widget.SnapHelper;
 import app.timesheet.edit.PageStateHolder;
 import app.timesheet.edit.PageScroll;
 
-import base.Pair2;
+import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Publishes a page selection when scrolling settles and a fractional page offset while the list is
@@ -52,7 +52,7 @@ public final class WeekSnapScrollListener extends RecyclerView.OnScrollListener 
         int snapPosition = findSnapPosition(this.snapHelper, recyclerView);
         // Publishes only on a change, so repeated idle states on the same page send nothing.
         if (this.snapPosition != snapPosition) {
-            this.weekViewModel.getSubjects().getPageSelection().onNext(new Pair2(Integer.valueOf(snapPosition), false));
+            this.weekViewModel.getSubjects().getPageSelection().onNext(new Pair(Integer.valueOf(snapPosition), false));
             this.snapPosition = snapPosition;
         }
     }

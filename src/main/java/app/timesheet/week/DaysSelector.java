@@ -1,6 +1,6 @@
 package app.timesheet.week;
 
-import S5.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Picks the days out of a state for the days output.

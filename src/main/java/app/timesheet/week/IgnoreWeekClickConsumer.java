@@ -1,8 +1,8 @@
 package app.timesheet.week;
 
-import S5.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import k6.Unit;
+import kotlin.Unit;
 
 /**
  * Discards the value so weekClicked subscribers only see a Unit.

@@ -1,6 +1,6 @@
 package app.timesheet.week;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 import app.core.CalendarSource;
 import app.core.FieldValueProvider;

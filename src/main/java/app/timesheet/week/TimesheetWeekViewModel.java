@@ -1,10 +1,10 @@
 package app.timesheet.week;
 
-import P5.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import dependencies.DependencyHolder;
+import app.scheduling.DependencyHolder;
 
-import registry.ViewModelRegistry;
+import app.di.ViewModelRegistry;
 
 import app.core.CalendarSource;
 import app.core.FieldValueProvider;
@@ -17,9 +17,9 @@ import app.util.TimeFormatter;
 
 import dates.DateFormats;
 
-import k6.NoWhenBranchMatchedException;
-import k6.Pair;
-import k6.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import totals.TimeTotal;
 

@@ -1,8 +1,8 @@
 package app.timesheet.week;
 
-import S5.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import k6.Unit;
+import kotlin.Unit;
 
 /**
  * Maps every navigation signal to the shared First event.

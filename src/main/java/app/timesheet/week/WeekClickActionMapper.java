@@ -1,10 +1,10 @@
 package app.timesheet.week;
 
-import S5.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Date;
 
-import k6.Pair;
+import kotlin.Pair;
 
 /**
  * Turns a date pair into a WeekClick event that re-marks days.

@@ -1,6 +1,6 @@
 package app.timesheet.week;
 
-import S5.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.List;
 

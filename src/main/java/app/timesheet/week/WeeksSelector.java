@@ -1,6 +1,6 @@
 package app.timesheet.week;
 
-import S5.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Picks the week count out of a state for the weeks output.

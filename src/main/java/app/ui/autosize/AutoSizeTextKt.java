@@ -247,7 +247,7 @@ public abstract class AutoSizeTextKt {
             boolean finalSoftWrap = softWrap;
             int finalMaxLines = maxLines;
             G_2 finalStyle = actualStyle;
-            final class RestartAutoSizeText extends y6.o_2 implements x6.p_2 {
+            final class RestartAutoSizeText extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 RestartAutoSizeText() {
                     super(2);
                 }
@@ -615,7 +615,7 @@ public abstract class AutoSizeTextKt {
             boolean finalSoftWrap = softWrap;
             int finalMaxLines = maxLines;
             G_2 finalStyle = actualStyle;
-            final class RestartAutoSizeTextContent extends y6.o_2 implements x6.p_2 {
+            final class RestartAutoSizeTextContent extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 RestartAutoSizeTextContent() {
                     super(2);
                 }

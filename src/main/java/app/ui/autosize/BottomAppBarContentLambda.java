@@ -8,11 +8,11 @@ import u.d0_2;
  * end.
  */
 final class BottomAppBarContentLambda extends y6.o_2 implements x6.q_2 {
-    final x6.p_2 leadingContent;
+    final kotlin.jvm.functions.Function2 leadingContent;
     final int flags;
     final x6.q_2 trailingContent;
 
-    BottomAppBarContentLambda(x6.p_2 leadingContent, int flags, x6.q_2 trailingContent) {
+    BottomAppBarContentLambda(kotlin.jvm.functions.Function2 leadingContent, int flags, x6.q_2 trailingContent) {
         super(3);
         this.leadingContent = leadingContent;
         this.flags = flags;

@@ -57,9 +57,9 @@ final class BottomAppBarCutoutShape implements l0_2 {
         float rightEdgeX = cutoutEndX - edgeInset;
         // Tangent points are computed for a point one pixel left of the cutout edge, matching the
         // 1.0F nudges in the curves below.
-        k6.l_2 tangent = CutoutGeometry.tangentPoints(horizontalOffset - 1.0F, verticalOffset, cutoutRadius);
-        float tangentX = ((Number) tangent.a()).floatValue();
-        float tangentY = ((Number) tangent.b()).floatValue();
+        kotlin.Pair tangent = CutoutGeometry.tangentPoints(horizontalOffset - 1.0F, verticalOffset, cutoutRadius);
+        float tangentX = ((Number) tangent.component1()).floatValue();
+        float tangentY = ((Number) tangent.component2()).floatValue();
         float adjustedX = tangentX + cutoutRadius;
         float adjustedY = tangentY - verticalOffset;
         // Each shoulder runs from edgeRadius outside the edge to the tangent point on the cutout.

@@ -109,7 +109,7 @@ public abstract class BottomAppBarKt {
                 I.m_2.X(1571529781, dirty, -1, "com.oracle.openair.android.ui.composable.reusable.AppBar (OABottomAppBar.kt:75)");
             }
             final int contentFlags = dirty;
-            P.a_2 barContent = P.c_2.b(restartComposer, 446524282, true, new x6.p_2() {
+            P.a_2 barContent = P.c_2.b(restartComposer, 446524282, true, new kotlin.jvm.functions.Function2() {
                 public final void content(I.k_2 composer2, int changed2) {
                     if ((changed2 & 11) == 2 && composer2.u()) {
                         composer2.B();
@@ -183,7 +183,7 @@ public abstract class BottomAppBarKt {
         q0_2 scope = restartComposer.y();
         if (scope != null) {
             final U.g_2 finalModifier = actualModifier;
-            scope.a(new x6.p_2() {
+            scope.a(new kotlin.jvm.functions.Function2() {
                 public final void content(I.k_2 composer2, int changed2) {
                     // The restart passes the resolved modifier but the original defaults, so when
                     // bit 32 was set U.g_2.e is applied again.
@@ -332,7 +332,7 @@ public abstract class BottomAppBarKt {
             final l0_2 finalShape = actualShape;
             final float finalElevation = elevation;
             final P_2 finalPadding = actualPadding;
-            scope.a(new x6.p_2() {
+            scope.a(new kotlin.jvm.functions.Function2() {
                 public final void content(I.k_2 composer2, int changed2) {
                     // The resolved values go back in with changed bit 0 set, which picks the
                     // branch that skips resolving defaults unless F() returns true.
@@ -374,7 +374,7 @@ public abstract class BottomAppBarKt {
     /**
      * Tangent point from (controlPointX, verticalOffset) to a circle of the given radius centred at the origin.
      */
-    public static final k6.l_2 cutoutIntersections(float controlPointX, float verticalOffset, float radius) {
+    public static final kotlin.Pair cutoutIntersections(float controlPointX, float verticalOffset, float radius) {
         float verticalOffsetSquared = verticalOffset * verticalOffset;
         float radiusSquared = radius * radius;
         float distanceSquared = controlPointX * controlPointX + verticalOffsetSquared;
@@ -388,7 +388,7 @@ public abstract class BottomAppBarKt {
         float secondX = (scaledX + (float) Math.sqrt(discriminant)) / distanceSquared;
         float firstY = (float) Math.sqrt(radiusSquared - firstX * firstX);
         float secondY = (float) Math.sqrt(radiusSquared - secondX * secondX);
-        k6.l_2 intercept;
+        kotlin.Pair intercept;
         // A positive verticalOffset keeps the root with the larger y, otherwise the smaller; ties
         // take the second root.
         if (verticalOffset > 0.0f) {
@@ -414,8 +414,8 @@ public abstract class BottomAppBarKt {
             }
             intercept = k6.r_2.a(resultX, resultY);
         }
-        float interceptX = ((Number) intercept.a()).floatValue();
-        float interceptY = ((Number) intercept.b()).floatValue();
+        float interceptX = ((Number) intercept.component1()).floatValue();
+        float interceptY = ((Number) intercept.component2()).floatValue();
         // The y sign flips when the tangent point lies left of controlPointX. Example: point (1,
         // 1), radius 1: the roots are x = 0 and 1 with y = 1 and 0. y = 1 is kept, and since 0 < 1
         // the result is (0, -1).

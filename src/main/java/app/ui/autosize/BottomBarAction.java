@@ -12,7 +12,7 @@ public abstract class BottomBarAction {
         private final boolean collapsed;
 
         public ToggleFab(boolean collapsed) {
-            super((y6.g_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             this.collapsed = collapsed;
         }
 
@@ -56,7 +56,7 @@ public abstract class BottomBarAction {
         private final int position;
 
         public SelectItem(int position) {
-            super((y6.g_2) null);
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
             this.position = position;
         }
 
@@ -94,7 +94,7 @@ public abstract class BottomBarAction {
      * The parameter is never read; it only routes subclass construction to the private
      * constructor.
      */
-    public BottomBarAction(y6.g_2 marker) {
+    public BottomBarAction(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 }

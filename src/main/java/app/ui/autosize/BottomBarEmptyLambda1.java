@@ -3,7 +3,7 @@ package app.ui.autosize;
 /**
  * Empty two-argument content. Apart from the skip check and trace markers it emits nothing.
  */
-final class BottomBarEmptyLambda1 extends y6.o_2 implements x6.p_2 {
+final class BottomBarEmptyLambda1 extends y6.o_2 implements kotlin.jvm.functions.Function2 {
     public static final BottomBarEmptyLambda1 instance = new BottomBarEmptyLambda1();
 
     BottomBarEmptyLambda1() {

@@ -24,8 +24,8 @@ public abstract class BottomBarKt {
      * Mask 14 of changed covers the first argument and mask 112 the second. Bit 1 of defaults
      * selects the default for the first argument, bit 2 for the second.
      */
-    public static final void BottomBar(x6.p_2 bottomBarItems, x6.q_2 fab, I.k_2 composer, int changed, int defaults) {
-        x6.p_2 leading;
+    public static final void BottomBar(kotlin.jvm.functions.Function2 bottomBarItems, x6.q_2 fab, I.k_2 composer, int changed, int defaults) {
+        kotlin.jvm.functions.Function2 leading;
         x6.q_2 trailing;
         int bits = changed;
         I.k_2 restartComposer = composer.r(1051691709);
@@ -139,17 +139,17 @@ public abstract class BottomBarKt {
             final x6.a_2 onHelpersChanged = new x6.a_2() {
                 @Override
                 public Object B() {
-                    invoke();
+                    perform();
                     return k6.v_2.a;
                 }
 
-                public final void invoke() {
+                public final void perform() {
                     W_2 mutableState = expanded;
                     mutableState.setValue(!((Boolean) mutableState.getValue()).booleanValue());
                     constraintSet.j(true);
                 }
             };
-            final x6.p_2 leadingContent = leading;
+            final kotlin.jvm.functions.Function2 leadingContent = leading;
             final int flags = bits;
             final x6.q_2 trailingContent = trailing;
             U.g_2 semanticsModifier = s0.l_2.c(companion, false, new x6.l_2() {
@@ -164,7 +164,7 @@ public abstract class BottomBarKt {
                     J0.C_2.a(semantics, measurer);
                 }
             }, 1, null);
-            x6.p_2 content = P.c_2.b(restartComposer, -1488813576, true, new x6.p_2() {
+            kotlin.jvm.functions.Function2 content = P.c_2.b(restartComposer, -1488813576, true, new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((I.k_2) composerArg, ((Number) changedArg).intValue());
@@ -238,10 +238,10 @@ public abstract class BottomBarKt {
         // Null when this composition read no state; then no restart is registered.
         q0_2 updateScope = restartComposer.y();
         if (updateScope != null) {
-            final x6.p_2 restartLeading = leading;
+            final kotlin.jvm.functions.Function2 restartLeading = leading;
             final x6.q_2 restartTrailing = trailing;
             // Recomposition calls this function again with the same arguments.
-            updateScope.a(new x6.p_2() {
+            updateScope.a(new kotlin.jvm.functions.Function2() {
                 @Override
                 public Object invoke(Object composerArg, Object changedArg) {
                     invoke((I.k_2) composerArg, ((Number) changedArg).intValue());

@@ -3,7 +3,7 @@ package app.ui.autosize;
 /**
  * Renders BottomBar with its first argument defaulted and the empty trailing content.
  */
-final class BottomBarPreviewLambda4 extends y6.o_2 implements x6.p_2 {
+final class BottomBarPreviewLambda4 extends y6.o_2 implements kotlin.jvm.functions.Function2 {
     public static final BottomBarPreviewLambda4 instance = new BottomBarPreviewLambda4();
 
     BottomBarPreviewLambda4() {

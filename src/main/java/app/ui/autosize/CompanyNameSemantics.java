@@ -30,7 +30,7 @@ final class CompanyNameSemantics extends Lambda implements Function1
 
     public final void applySemantics(SemanticsPropertyReceiver receiver)
     {
-        Intrinsics.k(receiver, "$this$semantics");
+        Intrinsics.checkNotNullParameter(receiver, "$this$semantics");
         SemanticsPropertiesKt.J(receiver, "companyName");
     }
 }

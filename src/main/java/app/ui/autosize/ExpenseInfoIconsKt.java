@@ -6,7 +6,7 @@ import H0.Density;
 import H0.Dp;
 import H0.LayoutDirection;
 
-import H6.StringsKt;
+import kotlin.text.StringsKt;
 
 import I.Applier;
 import I.ComposablesKt;
@@ -32,7 +32,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import c0.Painter;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import m0.LayoutKt;
 import m0.MeasurePolicy;
@@ -58,7 +58,7 @@ import u0.PlatformTextStyle;
 import u0.TextStyle;
 
 import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 
 public abstract class ExpenseInfoIconsKt {
@@ -199,7 +199,7 @@ public abstract class ExpenseInfoIconsKt {
                     // changed | 1 is passed so the restarted call recomputes its flags instead of
                     // trusting the old ones.
                     ExpenseInfoIcons(restartModifier, count, fileCount, isBillable, restartShowAttachments, restartShowReceiptIcon, (Composer) obj, RecomposeScopeImplKt.a(changed | 1), defaults);
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }
@@ -243,7 +243,7 @@ public abstract class ExpenseInfoIconsKt {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(Composer contentComposer, int contentChanged) {
@@ -298,7 +298,7 @@ public abstract class ExpenseInfoIconsKt {
                 IconKt.a(painter2, description, SizeKt.o(companionModifier, Dp.g(12)), 0L, contentComposer, (changedFlags & 112) | 392, 8);
                 // An empty or blank label gets only 2dp of side padding, which keeps the icon
                 // centered. Otherwise the theme's small spacing is used.
-                TextKt.b(label, PaddingKt.k(companionModifier, StringsKt.s(label) ? Dp.g(2) : appTheme.getDimens().getSmallSpacing(), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                TextKt.b(label, PaddingKt.k(companionModifier, StringsKt.isBlank(label) ? Dp.g(2) : appTheme.getDimens().getSmallSpacing(), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TextStyle.c(appTheme.getTypography(contentComposer, 6).getInfoLabelStyle(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                                 null, null, null, null, 0L, null, new PlatformTextStyle(false), null, null, null, 3932159, null), contentComposer,
                         (changedFlags >> 6) & 14, 0, 65532);
@@ -320,7 +320,7 @@ public abstract class ExpenseInfoIconsKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     InfoIcon(painter, contentDescription, text, iconColor, isBillable, (Composer) obj, RecomposeScopeImplKt.a(i | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

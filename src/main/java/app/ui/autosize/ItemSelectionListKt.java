@@ -24,9 +24,9 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import java.util.Iterator;
 import java.util.Map;
 
-import k6.Unit;
+import kotlin.Unit;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import m0.LayoutKt;
 import m0.MeasurePolicy;
@@ -60,7 +60,7 @@ import u0.TextStyle;
 
 import app.functions.Function0;
 import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 
 public abstract class ItemSelectionListKt {
@@ -118,7 +118,7 @@ public abstract class ItemSelectionListKt {
             int nextIndex = index + 1;
             // This check only trips if the counter overflows past Integer.MAX_VALUE entries.
             if (index < 0) {
-                CollectionsKt.v();
+                CollectionsKt.throwIndexOverflow();
             }
             final Map.Entry entry = (Map.Entry) next;
             Modifier.Companion itemModifier = Modifier.e;
@@ -128,7 +128,7 @@ public abstract class ItemSelectionListKt {
                 @Override
                 public Object B() {
                     onEvent.S(new FormPresenter.Action.ItemClicked((String) entry.getKey()));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, 7, null);
             restartComposer.e(693286680);
@@ -169,7 +169,7 @@ public abstract class ItemSelectionListKt {
                 @Override
                 public Object S(Object obj) {
                     SemanticsPropertiesKt.J((SemanticsPropertyReceiver) obj, (String) entry.getKey());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }, 1, null), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, textStyle, restartComposer, 0, 0, 65528);
             restartComposer.L();
@@ -199,7 +199,7 @@ public abstract class ItemSelectionListKt {
                 @Override
                 public Object invoke(Object obj, Object obj2) {
                     ItemSelectionList(state, onEvent, (Composer) obj, RecomposeScopeImplKt.a(i | 1));
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             });
         }

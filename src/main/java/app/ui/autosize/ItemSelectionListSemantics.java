@@ -1,13 +1,13 @@
 package app.ui.autosize;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import s0.SemanticsPropertiesKt;
 import s0.SemanticsPropertyReceiver;
 
 import app.functions.Function1;
 
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A shared stateless instance that tags the list column with a fixed test tag.
@@ -22,7 +22,7 @@ final class ItemSelectionListSemantics extends Lambda implements Function1 {
     @Override
     public Object S(Object obj) {
         applySemantics((SemanticsPropertyReceiver) obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void applySemantics(SemanticsPropertyReceiver semantics) {

@@ -111,7 +111,7 @@ public abstract class MultiFloatingActionButtonKt {
             // small button.
             U.g_2 labelModifier = q.l_2.e(modifierCompanion, item.isEnabled(), null, null, onClick, 6, null);
             // Text label of the item, dimmed when the item is disabled
-            final class LabelContent extends y6.o_2 implements x6.p_2 {
+            final class LabelContent extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 LabelContent() {
                     super(2);
                 }
@@ -190,7 +190,7 @@ public abstract class MultiFloatingActionButtonKt {
                 $composer2.L();
             } else {
                 $composer2.e(-1960490500);
-                final class SmallFabContent extends y6.o_2 implements x6.p_2 {
+                final class SmallFabContent extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                     SmallFabContent() {
                         super(2);
                     }
@@ -237,7 +237,7 @@ public abstract class MultiFloatingActionButtonKt {
         // lambda is registered.
         q0_2 $this$endRestartGroup$iv = $composer2.y();
         if ($this$endRestartGroup$iv != null) {
-            final class MultiFabItemRestart extends y6.o_2 implements x6.p_2 {
+            final class MultiFabItemRestart extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 MultiFabItemRestart() {
                     super(2);
                 }
@@ -295,7 +295,7 @@ public abstract class MultiFloatingActionButtonKt {
             }
             q0_2 $this$endRestartGroup$iv$iv = $composer2.y();
             if ($this$endRestartGroup$iv$iv != null) {
-                final class EmptyRestart extends y6.o_2 implements x6.p_2 {
+                final class EmptyRestart extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                     EmptyRestart() {
                         super(2);
                     }
@@ -483,7 +483,7 @@ public abstract class MultiFloatingActionButtonKt {
                 }
             }
         }
-        final class MainFabIcon extends y6.o_2 implements x6.p_2 {
+        final class MainFabIcon extends y6.o_2 implements kotlin.jvm.functions.Function2 {
             MainFabIcon() {
                 super(2);
             }
@@ -521,7 +521,7 @@ public abstract class MultiFloatingActionButtonKt {
         }
         q0_2 $this$endRestartGroup$iv = $composer2.y();
         if ($this$endRestartGroup$iv != null) {
-            final class MultiFloatingActionButtonRestart extends y6.o_2 implements x6.p_2 {
+            final class MultiFloatingActionButtonRestart extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 MultiFloatingActionButtonRestart() {
                     super(2);
                 }
@@ -600,7 +600,7 @@ public abstract class MultiFloatingActionButtonKt {
                 $composer2.H(semantics);
             }
             $composer2.L();
-            final class SmallFabIcon extends y6.o_2 implements x6.p_2 {
+            final class SmallFabIcon extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 SmallFabIcon() {
                     super(2);
                 }
@@ -649,7 +649,7 @@ public abstract class MultiFloatingActionButtonKt {
         }
         q0_2 $this$endRestartGroup$iv = $composer2.y();
         if ($this$endRestartGroup$iv != null) {
-            final class SmallFabRestart extends y6.o_2 implements x6.p_2 {
+            final class SmallFabRestart extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 SmallFabRestart() {
                     super(2);
                 }

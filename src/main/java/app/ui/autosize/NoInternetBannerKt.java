@@ -11,7 +11,7 @@ import androidx.compose.material3.p0_2;
 import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.w0_2;
 
-import app.R;
+import com.oracle.openair.android.R;
 import app.theme2.AppTheme;
 
 import m0.C_2;
@@ -60,7 +60,7 @@ public abstract class NoInternetBannerKt {
             float startPadding = H0.g_2.g(scaledSpacing);
             float endPadding = H0.g_2.g(scaledSpacing);
             long containerColor = androidx.compose.material3.N_2.a.a(restartComposer, androidx.compose.material3.N_2.b).d();
-            P.a_2 bannerContent = P.c_2.b(restartComposer, 1518044829, true, new x6.p_2() {
+            P.a_2 bannerContent = P.c_2.b(restartComposer, 1518044829, true, new kotlin.jvm.functions.Function2() {
                 public final void content(I.k_2 composer2, int changed2) {
                     if ((changed2 & 11) == 2 && composer2.u()) {
                         composer2.B();
@@ -138,7 +138,7 @@ public abstract class NoInternetBannerKt {
         // and the original changed plus bit 0.
         q0_2 scope = restartComposer.y();
         if (scope != null) {
-            scope.a(new x6.p_2() {
+            scope.a(new kotlin.jvm.functions.Function2() {
                 public final void content(I.k_2 composer2, int changed2) {
                     NoInternetBannerKt.NoInternetBanner(scale, composer2, k0_2.a(changed | 1));
                 }

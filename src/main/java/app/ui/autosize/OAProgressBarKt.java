@@ -102,7 +102,7 @@ public abstract class OAProgressBarKt {
             // defaults is passed unchanged, so a defaulted modifier is resolved again on that run.
             final U.g_2 restartModifier = actualModifier;
             // Re-runs this composable with the same arguments when its scope is invalidated
-            final class Restart extends y6.o_2 implements x6.p_2 {
+            final class Restart extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }

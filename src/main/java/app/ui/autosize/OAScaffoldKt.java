@@ -36,8 +36,8 @@ public abstract class OAScaffoldKt {
      * floatingActionButton, containerColor, contentColor and content. dirty gives these the same
      * order as 3-bit slots starting at bit 1.
      */
-    public static final void OAScaffold(U.g_2 modifier, x6.p_2 bottomBar, x6.p_2 snackbarHost,
-                                        x6.p_2 floatingActionButton, long containerColor, long contentColor,
+    public static final void OAScaffold(U.g_2 modifier, kotlin.jvm.functions.Function2 bottomBar, kotlin.jvm.functions.Function2 snackbarHost,
+                                        kotlin.jvm.functions.Function2 floatingActionButton, long containerColor, long contentColor,
                                         final x6.q_2 content, I.k_2 parentComposer,
                                         final int changed, final int defaults)
 
@@ -58,7 +58,7 @@ public abstract class OAScaffoldKt {
         }
 
         int bottomBarDefault = defaults & 2;
-        x6.p_2 actualBottomBar;
+        kotlin.jvm.functions.Function2 actualBottomBar;
         if (bottomBarDefault != 0) {
             dirty |= 0x30;
             actualBottomBar = bottomBar;
@@ -70,7 +70,7 @@ public abstract class OAScaffoldKt {
         }
 
         int snackbarHostDefault = defaults & 4;
-        x6.p_2 actualSnackbarHost;
+        kotlin.jvm.functions.Function2 actualSnackbarHost;
         if (snackbarHostDefault != 0) {
             dirty |= 0x180;
             actualSnackbarHost = snackbarHost;
@@ -104,7 +104,7 @@ public abstract class OAScaffoldKt {
             dirty |= composer.m(content) ? 1048576 : 524288;
         }
 
-        x6.p_2 actualFab;
+        kotlin.jvm.functions.Function2 actualFab;
         // 599186 is 2 in each of the seven slots (2+16+128+1024+8192+65536+524288). The body is
         // skipped only when every slot masks to 2 and bit 0 is clear.
         if ((0x2db6db & dirty) == 599186 && composer.u()) {
@@ -160,11 +160,11 @@ public abstract class OAScaffoldKt {
             }
             // These copies let the surface content see the resolved values instead of the raw
             // parameters.
-            final x6.p_2 contentSnackbarHost = actualSnackbarHost;
-            final x6.p_2 contentFab = actualFab;
-            final x6.p_2 contentBottomBar = actualBottomBar;
+            final kotlin.jvm.functions.Function2 contentSnackbarHost = actualSnackbarHost;
+            final kotlin.jvm.functions.Function2 contentFab = actualFab;
+            final kotlin.jvm.functions.Function2 contentBottomBar = actualBottomBar;
             final int contentDirty = dirty;
-            final class SurfaceContent extends y6.o_2 implements x6.p_2 {
+            final class SurfaceContent extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 SurfaceContent() {
                     super(2);
                 }
@@ -223,14 +223,14 @@ public abstract class OAScaffoldKt {
         q0_2 m2 = composer.y();
         if (m2 != null) {
             final U.g_2 restartModifier = actualModifier;
-            final x6.p_2 restartBottomBar = actualBottomBar;
-            final x6.p_2 restartSnackbarHost = actualSnackbarHost;
-            final x6.p_2 restartFab = actualFab;
+            final kotlin.jvm.functions.Function2 restartBottomBar = actualBottomBar;
+            final kotlin.jvm.functions.Function2 restartSnackbarHost = actualSnackbarHost;
+            final kotlin.jvm.functions.Function2 restartFab = actualFab;
             // The restart sends the resolved colors together with the original defaults. They are
             // recomputed unless the bit-0 path above keeps them.
             final long j5 = containerColor;
             final long j6 = contentColor;
-            final class Restart extends y6.o_2 implements x6.p_2 {
+            final class Restart extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
@@ -255,8 +255,8 @@ public abstract class OAScaffoldKt {
      * Subcomposes the four slots and places them. The slots in changed are ordered content,
      * snackbar, fab, bottomBar.
      */
-    private static final void ScaffoldLayout(final x6.q_2 content, final x6.p_2 snackbar,
-                                            final x6.p_2 fab, final x6.p_2 bottomBar,
+    private static final void ScaffoldLayout(final x6.q_2 content, final kotlin.jvm.functions.Function2 snackbar,
+                                            final kotlin.jvm.functions.Function2 fab, final kotlin.jvm.functions.Function2 bottomBar,
                                             I.k_2 parentComposer, final int changed)
 
     {
@@ -302,7 +302,7 @@ public abstract class OAScaffoldKt {
             }
             Object measureBlock = k_23.g();
             if (zChanged || measureBlock == I.k_2.a.a()) {
-                final class MeasureBlock extends y6.o_2 implements x6.p_2 {
+                final class MeasureBlock extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                     MeasureBlock() {
                         super(2);
                     }
@@ -329,14 +329,14 @@ public abstract class OAScaffoldKt {
             }
             k_23.L();
 
-            a0_2.a(null, (x6.p_2) measureBlock, k_23, 0, 1);
+            a0_2.a(null, (kotlin.jvm.functions.Function2) measureBlock, k_23, 0, 1);
             if (I.m_2.M()) {
                 I.m_2.W();
             }
         }
         q0_2 m = k_23.y();
         if (m != null) {
-            final class Restart extends y6.o_2 implements x6.p_2 {
+            final class Restart extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 Restart() {
                     super(2);
                 }
@@ -359,7 +359,7 @@ public abstract class OAScaffoldKt {
     /**
      * This only forwards. It is the entry point that the surface content uses.
      */
-    public static final void ScaffoldLayoutInternal(x6.q_2 content, x6.p_2 snackbar, x6.p_2 fab, x6.p_2 bottomBar,
+    public static final void ScaffoldLayoutInternal(x6.q_2 content, kotlin.jvm.functions.Function2 snackbar, kotlin.jvm.functions.Function2 fab, kotlin.jvm.functions.Function2 bottomBar,
             I.k_2 composer, int changed) {
         OAScaffoldKt.ScaffoldLayout(content, snackbar, fab, bottomBar, composer, changed);
     }

@@ -7,12 +7,12 @@ import I.h0_2;
  * FAB or every FAB measured 0 tall. (changed >> 6) & 112 moves bottomBar's slot 3 (bits 10-12)
  * into slot 1.
  */
-final class ScaffoldBottomBarLambda extends y6.o_2 implements x6.p_2 {
+final class ScaffoldBottomBarLambda extends y6.o_2 implements kotlin.jvm.functions.Function2 {
     final LayoutDensity fabPlacement;
-    final x6.p_2 bottomBar;
+    final kotlin.jvm.functions.Function2 bottomBar;
     final int changed;
 
-    ScaffoldBottomBarLambda(LayoutDensity fabPlacement, x6.p_2 bottomBar, int changed) {
+    ScaffoldBottomBarLambda(LayoutDensity fabPlacement, kotlin.jvm.functions.Function2 bottomBar, int changed) {
         super(2);
         this.fabPlacement = fabPlacement;
         this.bottomBar = bottomBar;

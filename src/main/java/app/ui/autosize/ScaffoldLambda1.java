@@ -3,7 +3,7 @@ package app.ui.autosize;
 /**
  * Empty content. Apart from the skip check and trace markers it emits nothing.
  */
-final class ScaffoldLambda1 extends y6.o_2 implements x6.p_2 {
+final class ScaffoldLambda1 extends y6.o_2 implements kotlin.jvm.functions.Function2 {
     public static final ScaffoldLambda1 instance = new ScaffoldLambda1();
 
     ScaffoldLambda1() {

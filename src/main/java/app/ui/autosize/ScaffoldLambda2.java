@@ -3,7 +3,7 @@ package app.ui.autosize;
 /**
  * Empty content. Apart from the skip check and trace markers it emits nothing.
  */
-final class ScaffoldLambda2 extends y6.o_2 implements x6.p_2 {
+final class ScaffoldLambda2 extends y6.o_2 implements kotlin.jvm.functions.Function2 {
     public static final ScaffoldLambda2 instance = new ScaffoldLambda2();
 
     ScaffoldLambda2() {

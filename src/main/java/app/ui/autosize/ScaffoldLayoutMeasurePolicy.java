@@ -14,18 +14,18 @@ import m0.c0_2;
  */
 final class ScaffoldLayoutMeasurePolicy extends y6.o_2 implements x6.l_2 {
     final c0_2 measureScope;
-    final x6.p_2 snackbar;
-    final x6.p_2 fab;
+    final kotlin.jvm.functions.Function2 snackbar;
+    final kotlin.jvm.functions.Function2 fab;
     final int layoutWidth;
     final int layoutHeight;
     final long looseConstraints;
-    final x6.p_2 bottomBar;
+    final kotlin.jvm.functions.Function2 bottomBar;
     final int changed;
     final x6.q_2 content;
 
     ScaffoldLayoutMeasurePolicy(
-            c0_2 measureScope, x6.p_2 snackbar, x6.p_2 fab, int layoutWidth, int layoutHeight, long looseConstraints,
-            x6.p_2 bottomBar, int changed, x6.q_2 content) {
+            c0_2 measureScope, kotlin.jvm.functions.Function2 snackbar, kotlin.jvm.functions.Function2 fab, int layoutWidth, int layoutHeight, long looseConstraints,
+            kotlin.jvm.functions.Function2 bottomBar, int changed, x6.q_2 content) {
         super(1);
         this.measureScope = measureScope;
         this.snackbar = snackbar;

@@ -9,7 +9,7 @@ import u.P_2;
  * The main content slot. Content receives padding whose fourth value comes from bottomBarHeight,
  * and whose first three values are 0 and flagged as defaulted by 7.
  */
-final class ScaffoldMainContentLambda extends y6.o_2 implements x6.p_2 {
+final class ScaffoldMainContentLambda extends y6.o_2 implements kotlin.jvm.functions.Function2 {
     final c0_2 measureScope;
     final int bottomBarHeight;
     final x6.q_2 content;

@@ -9,19 +9,19 @@ public final class ScaffoldSingletons {
     /**
      * The keys passed here must match those used for tracing in each lambda.
      */
-    public static x6.p_2 lambda_1 = P.c_2.c(-1710690958, false, ScaffoldLambda1.instance);
-    public static x6.p_2 lambda_2 = P.c_2.c(844518321, false, ScaffoldLambda2.instance);
-    public static x6.p_2 lambda_3 = P.c_2.c(-1092150446, false, ScaffoldLambda3.instance);
+    public static kotlin.jvm.functions.Function2 lambda_1 = P.c_2.c(-1710690958, false, ScaffoldLambda1.instance);
+    public static kotlin.jvm.functions.Function2 lambda_2 = P.c_2.c(844518321, false, ScaffoldLambda2.instance);
+    public static kotlin.jvm.functions.Function2 lambda_3 = P.c_2.c(-1092150446, false, ScaffoldLambda3.instance);
 
-    public final x6.p_2 getFirstContent() {
+    public final kotlin.jvm.functions.Function2 getFirstContent() {
         return lambda_1;
     }
 
-    public final x6.p_2 getSecondContent() {
+    public final kotlin.jvm.functions.Function2 getSecondContent() {
         return lambda_2;
     }
 
-    public final x6.p_2 getThirdContent() {
+    public final kotlin.jvm.functions.Function2 getThirdContent() {
         return lambda_3;
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.material3.p0_2;
 import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.w0_2;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import m0.C_2;
 
@@ -79,7 +79,7 @@ public abstract class UserCompanyLogo {
         y8 = r8.y();
         if (y8 != null) {
             final float f9 = a8;
-            final class UserAvatarContent extends y6.o_2 implements x6.p_2 {
+            final class UserAvatarContent extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 UserAvatarContent() {
                     super(2);
                 }
@@ -91,7 +91,7 @@ public abstract class UserCompanyLogo {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     renderUserAvatar((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             y8.a(new UserAvatarContent());
@@ -166,7 +166,7 @@ public abstract class UserCompanyLogo {
         if (y8 != null) {
             final Modifier modifier3 = modifier2;
             final Boolean bool4 = bool3;
-            final class UserAvatarContent extends y6.o_2 implements x6.p_2 {
+            final class UserAvatarContent extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 UserAvatarContent() {
                     super(2);
                 }
@@ -178,7 +178,7 @@ public abstract class UserCompanyLogo {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     renderUserAvatar((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             y8.a(new UserAvatarContent());
@@ -279,7 +279,7 @@ public abstract class UserCompanyLogo {
                 @Override
                 public Object P(Object p1, Object p2, Object p3) {
                     renderUserAvatarTextCard((u.o_2) p1, (Composer) p2, ((Number) p3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderUserAvatarTextCard(u.o_2 o_2Var, Composer composer, int changed) {
@@ -324,7 +324,7 @@ public abstract class UserCompanyLogo {
         y8 = r8.y();
         if (y8 != null) {
             final Modifier modifier4 = moduleWidthFix;
-            final class UserAvatarTextContent extends y6.o_2 implements x6.p_2 {
+            final class UserAvatarTextContent extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 UserAvatarTextContent() {
                     super(2);
                 }
@@ -336,7 +336,7 @@ public abstract class UserCompanyLogo {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     renderUserAvatarText((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             y8.a(new UserAvatarTextContent());
@@ -402,7 +402,7 @@ public abstract class UserCompanyLogo {
                 @Override
                 public Object P(Object p1, Object p2, Object p3) {
                     renderUserCompanyLogoCard((u.o_2) p1, (Composer) p2, ((Number) p3).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void renderUserCompanyLogoCard(u.o_2 o_2Var, Composer composer, int changed) {
@@ -444,7 +444,7 @@ public abstract class UserCompanyLogo {
         }
         y8 = r8.y();
         if (y8 != null) {
-            final class UserCompanyLogoContent extends y6.o_2 implements x6.p_2 {
+            final class UserCompanyLogoContent extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 UserCompanyLogoContent() {
                     super(2);
                 }
@@ -456,7 +456,7 @@ public abstract class UserCompanyLogo {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     renderUserCompanyLogo((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             y8.a(new UserCompanyLogoContent());
@@ -519,7 +519,7 @@ public abstract class UserCompanyLogo {
                     @Override
                     public Object S(Object p1) {
                         drawStatus((b0.e_2) p1);
-                        return Unit.a;
+                        return Unit.INSTANCE;
                     }
 
                     public final void drawStatus(b0.e_2 e_2Var) {
@@ -539,7 +539,7 @@ public abstract class UserCompanyLogo {
         y8 = r8.y();
         if (y8 != null) {
             final Modifier modifier3 = modifier2;
-            final class UserStatusContent extends y6.o_2 implements x6.p_2 {
+            final class UserStatusContent extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 UserStatusContent() {
                     super(2);
                 }
@@ -551,7 +551,7 @@ public abstract class UserCompanyLogo {
                 @Override
                 public Object invoke(Object p1, Object p2) {
                     renderUserStatus((Composer) p1, ((Number) p2).intValue());
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
             y8.a(new UserStatusContent());

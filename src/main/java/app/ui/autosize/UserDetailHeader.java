@@ -164,8 +164,8 @@ public abstract class UserDetailHeader {
      * DrawerAction.OpenAction to onEventHandler. Neither argument may be null.
      */
     public static final void showHeaderHorizontal(final MainState state, final Function1 onEventHandler, Composer composer, final int changed) {
-        Intrinsics.k(state, "state");
-        Intrinsics.k(onEventHandler, "onEventHandler");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onEventHandler, "onEventHandler");
         Composer restartComposer = composer.r(1371414835);
         if (ComposerKt.M()) {
             ComposerKt.X(1371414835, changed, -1,
@@ -395,7 +395,7 @@ public abstract class UserDetailHeader {
      * capped by dimension resources. The state argument may not be null.
      */
     public static final void showHeaderVertical(final MainState state, Composer composer, final int changed) {
-        Intrinsics.k(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         Composer restartComposer = composer.r(-1235446280);
         if (ComposerKt.M()) {
             ComposerKt.X(-1235446280, changed, -1,

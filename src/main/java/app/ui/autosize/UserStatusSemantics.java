@@ -1,6 +1,6 @@
 package app.ui.autosize;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import s0.s_2;
 import s0.u_2;
@@ -20,7 +20,7 @@ final class UserStatusSemantics extends y6.o_2 implements x6.l_2 {
     @Override
     public Object S(Object param1) {
         applySemantics((u_2) param1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public final void applySemantics(u_2 semantics) {

@@ -43,6 +43,6 @@ public abstract class CardLayoutBinding extends ViewDataBinding {
   public static CardLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the layout resolves to a CardLayoutBinding.
-    return (CardLayoutBinding) ViewDataBinding.m(inflater, 2131558478, root, attachToRoot, component);
+    return (CardLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558478, root, attachToRoot, component);
   }
 }

@@ -56,6 +56,6 @@ public abstract class DetailsLayoutBinding extends ViewDataBinding {
   public static DetailsLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the inflated layout yields a DetailsLayoutBinding.
-    return (DetailsLayoutBinding) ViewDataBinding.m(inflater, 2131558477, root, attachToRoot, component);
+    return (DetailsLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558477, root, attachToRoot, component);
   }
 }

@@ -35,7 +35,7 @@ public class DetailsLayoutBindingImpl extends DetailsLayoutBinding {
     private long dirtyFlags = -1L;
 
     public DetailsLayoutBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, null, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_INDEX));
     }
 
     private DetailsLayoutBindingImpl(e_2 bindingComponent, View root,
@@ -50,7 +50,7 @@ public class DetailsLayoutBindingImpl extends DetailsLayoutBinding {
         );
         // The root's tag is cleared once it has been captured as bottomPanel.
         this.bottomPanel.setTag(null);
-        u(root);
+        setRootTag(root);
         this.init();
     }
 
@@ -59,11 +59,11 @@ public class DetailsLayoutBindingImpl extends DetailsLayoutBinding {
             // One dirty bit plus a rebind request makes the first binding pass run.
             dirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -73,9 +73,12 @@ public class DetailsLayoutBindingImpl extends DetailsLayoutBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0x0L;
         }
     }
+    @Override public void invalidateAll() { init(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

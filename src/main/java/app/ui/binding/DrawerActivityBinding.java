@@ -60,6 +60,6 @@ public abstract class DrawerActivityBinding extends ViewDataBinding {
   public static DrawerActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates unattached with no parent, so the caller must place getRoot() itself.
-    return (DrawerActivityBinding) ViewDataBinding.m(inflater, 2131558626, null, false, component);
+    return (DrawerActivityBinding) ViewDataBinding.inflateInternal(inflater, 2131558626, null, false, component);
   }
 }

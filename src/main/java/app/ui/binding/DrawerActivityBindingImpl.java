@@ -38,7 +38,7 @@ public class DrawerActivityBindingImpl extends DrawerActivityBinding {
   public DrawerActivityBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
     // The 6 here must equal the root plus the five mapped ids, or the bindings array is the wrong
     // size.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
   }
 
   private DrawerActivityBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
@@ -53,7 +53,7 @@ public class DrawerActivityBindingImpl extends DrawerActivityBinding {
         );
     // Clears the root's tag so it is not read as a binding tag later.
     this.drawerLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     // Marks a pending bind so the first frame runs h() once.
     markDirty();
   }
@@ -62,13 +62,13 @@ public class DrawerActivityBindingImpl extends DrawerActivityBinding {
    * No expressions to evaluate; h() only clears the flag.
    */
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -81,7 +81,10 @@ public class DrawerActivityBindingImpl extends DrawerActivityBinding {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
+    @Override public void invalidateAll() { markDirty(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

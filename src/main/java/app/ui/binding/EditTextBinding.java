@@ -41,6 +41,6 @@ public abstract class EditTextBinding extends ViewDataBinding {
   public static EditTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A null component is passed through unchanged to the data binding inflation.
-    return ViewDataBinding.m(inflater, R.layout.edit_text, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.edit_text, root, attachToRoot, component);
   }
 }

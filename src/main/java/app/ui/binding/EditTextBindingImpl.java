@@ -26,7 +26,7 @@ public class EditTextBindingImpl extends EditTextBinding  {
 
     public EditTextBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
         // Needs 3 slots: the root at 0, labelView at 1 and inputView at 2.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private EditTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,7 +36,7 @@ public class EditTextBindingImpl extends EditTextBinding  {
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         // Clears the root's tag once it has been indexed.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         markAllDirty();
     }
 
@@ -45,11 +45,11 @@ public class EditTextBindingImpl extends EditTextBinding  {
             // Bit 0 is the only flag, so setting it marks the whole binding as dirty.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class EditTextBindingImpl extends EditTextBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -67,4 +67,7 @@ public class EditTextBindingImpl extends EditTextBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public void invalidateAll() { markAllDirty(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

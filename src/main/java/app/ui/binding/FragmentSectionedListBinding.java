@@ -56,6 +56,6 @@ public abstract class FragmentSectionedListBinding extends ViewDataBinding {
     public static FragmentSectionedListBinding inflate(LayoutInflater layoutInflater, Object obj) {
         // The layout is inflated without a parent and not attached, so the caller adds the root to
         // its container.
-        return (FragmentSectionedListBinding) ViewDataBinding.m(layoutInflater, 2131558632, null, false, obj);
+        return (FragmentSectionedListBinding) ViewDataBinding.inflateInternal(layoutInflater, 2131558632, null, false, obj);
     }
 }

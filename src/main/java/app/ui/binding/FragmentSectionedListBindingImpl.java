@@ -40,7 +40,7 @@ public class FragmentSectionedListBindingImpl extends FragmentSectionedListBindi
     }
 
     public FragmentSectionedListBindingImpl(e_2 component, View view) {
-        this(component, view, ViewDataBinding.p(component, view, 11, null, idToIndex));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, idToIndex));
     }
 
     private FragmentSectionedListBindingImpl(e_2 component, View view, Object[] objArr) {
@@ -52,12 +52,12 @@ public class FragmentSectionedListBindingImpl extends FragmentSectionedListBindi
         this.mboundView0 = (LinearLayout) objArr[0];
         // Clearing the root tag marks that this view has been consumed by this binding.
         this.mboundView0.setTag((Object) null);
-        u(view);
+        setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // Runs after the bindings execute, so a later l() reports no pending work.
             this.mDirtyFlags = 0;
@@ -69,11 +69,11 @@ public class FragmentSectionedListBindingImpl extends FragmentSectionedListBindi
             this.mDirtyFlags = 1;
         }
         // s() schedules the rebind after the flag is set and outside the lock.
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags == 0) {
                 return false;
@@ -81,4 +81,6 @@ public class FragmentSectionedListBindingImpl extends FragmentSectionedListBindi
             return true;
         }
     }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

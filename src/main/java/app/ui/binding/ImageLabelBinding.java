@@ -47,6 +47,6 @@ public abstract class ImageLabelBinding extends ViewDataBinding {
   public static ImageLabelBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A null component is passed through unchanged to the data binding inflation.
-    return ViewDataBinding.m(inflater, R.layout.image_label, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.image_label, root, attachToRoot, component);
   }
 }

@@ -24,7 +24,7 @@ public class ImageLabelBindingImpl extends ImageLabelBinding  {
 
     public ImageLabelBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
         // Needs 3 slots: the root plus the two mapped views.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private ImageLabelBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,7 +34,7 @@ public class ImageLabelBindingImpl extends ImageLabelBinding  {
             );
         // Clears the root's tag once it has been indexed.
         this.containerLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         markAllDirty();
     }
 
@@ -43,11 +43,11 @@ public class ImageLabelBindingImpl extends ImageLabelBinding  {
             // Bit 0 is the only flag, so setting it marks the whole binding as dirty.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class ImageLabelBindingImpl extends ImageLabelBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -65,4 +65,7 @@ public class ImageLabelBindingImpl extends ImageLabelBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public void invalidateAll() { markAllDirty(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -51,6 +51,6 @@ public abstract class ImageTwoTextBinding extends ViewDataBinding {
   public static ImageTwoTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // A null component is passed through unchanged to the data binding inflation.
-    return ViewDataBinding.m(inflater, R.layout.image_two_text, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.image_two_text, root, attachToRoot, component);
   }
 }

@@ -25,7 +25,7 @@ public class ImageTwoTextBindingImpl extends ImageTwoTextBinding  {
 
     public ImageTwoTextBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
         // Needs 4 slots: the root plus the three mapped views.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private ImageTwoTextBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -36,7 +36,7 @@ public class ImageTwoTextBindingImpl extends ImageTwoTextBinding  {
             );
         // Clears the root's tag once it has been indexed.
         this.containerLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         markAllDirty();
     }
 
@@ -45,11 +45,11 @@ public class ImageTwoTextBindingImpl extends ImageTwoTextBinding  {
             // Bit 0 is the only flag, so setting it marks the whole binding as dirty.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public class ImageTwoTextBindingImpl extends ImageTwoTextBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -67,4 +67,7 @@ public class ImageTwoTextBindingImpl extends ImageTwoTextBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public void invalidateAll() { markAllDirty(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

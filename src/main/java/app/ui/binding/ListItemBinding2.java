@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import com.oracle.openair.android.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -54,6 +54,6 @@ public abstract class ListLayoutBinding extends ViewDataBinding {
   public static ListLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast assumes the layout resolves to a ListLayoutBinding.
-    return (ListLayoutBinding) ViewDataBinding.m(inflater, 2131558476, root, attachToRoot, component);
+    return (ListLayoutBinding) ViewDataBinding.inflateInternal(inflater, 2131558476, root, attachToRoot, component);
   }
 }

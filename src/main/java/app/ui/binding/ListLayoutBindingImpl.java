@@ -42,7 +42,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
     public ListLayoutBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
         // The 6 is the size of the bindings array, one slot for the root plus the five ids mapped
         // above.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, null, VIEW_ID_INDEX));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, VIEW_ID_INDEX));
     }
 
     private ListLayoutBindingImpl(e_2 bindingComponent, View root,
@@ -56,7 +56,7 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
         );
         this.rootLayout2 = (LinearLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        u(root);
+        setRootTag(root);
         this.init();
     }
 
@@ -65,11 +65,11 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
             // Setting one dirty bit and requesting a rebind makes the first binding pass run.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -79,9 +79,12 @@ public class ListLayoutBindingImpl extends ListLayoutBinding {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0x0L;
         }
     }
+    @Override public void invalidateAll() { init(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

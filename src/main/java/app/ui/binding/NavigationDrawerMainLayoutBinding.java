@@ -67,6 +67,6 @@ public class NavigationDrawerMainLayoutBinding extends ComposeHostBinding {
     synchronized(this) {
       mDirtyFlags = 0x1L;
     }
-    s();
+    requestRebind();
   }
 }

@@ -40,6 +40,6 @@ public abstract class SectionedListBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and false for attach, so the caller must add the returned root to a
     // parent itself.
-    return ViewDataBinding.m(inflater, R.layout.sectioned_list, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.sectioned_list, null, false, component);
   }
 }

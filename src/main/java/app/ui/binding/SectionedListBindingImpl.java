@@ -22,7 +22,7 @@ public class SectionedListBindingImpl extends SectionedListBinding2  {
 
     public SectionedListBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
         // Needs 2 slots: the root plus listView.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private SectionedListBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -31,7 +31,7 @@ public class SectionedListBindingImpl extends SectionedListBinding2  {
             );
         // Clears the root's tag once it has been indexed.
         this.containerLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         markAllDirty();
     }
 
@@ -40,11 +40,11 @@ public class SectionedListBindingImpl extends SectionedListBinding2  {
             // Bit 0 is the only flag, so setting it marks the whole binding as dirty.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +54,7 @@ public class SectionedListBindingImpl extends SectionedListBinding2  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -62,4 +62,7 @@ public class SectionedListBindingImpl extends SectionedListBinding2  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public void invalidateAll() { markAllDirty(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

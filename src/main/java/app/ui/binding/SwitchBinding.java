@@ -38,6 +38,6 @@ public abstract class SwitchBinding extends ViewDataBinding {
             @Nullable ViewGroup parent, boolean attachToParent,
             @Nullable Object component) {
         // The cast assumes the inflated layout is bound by a SwitchBinding subclass.
-        return (SwitchBinding) ViewDataBinding.m(inflater, R.layout.switch_view, parent, attachToParent, component);
+        return (SwitchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.switch_view, parent, attachToParent, component);
     }
 }

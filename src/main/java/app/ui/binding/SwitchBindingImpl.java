@@ -31,7 +31,7 @@ public class SwitchBindingImpl extends SwitchBinding  {
 
     public SwitchBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
         // The array size 2 covers the root plus the mapped switch view.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
     private SwitchBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -40,20 +40,20 @@ public class SwitchBindingImpl extends SwitchBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the tag on the root layout.
         this.rootLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         // Starts with a pending rebind so the first check reports work to do.
         markDirty();
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             // Clearing under the lock pairs with the check in l and the set in markDirty.
             dirtyFlags = 0;
         }
     }
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,6 +67,9 @@ public class SwitchBindingImpl extends SwitchBinding  {
             dirtyFlags = 0x1L;
         }
         // Called outside the lock so the scheduling call does not run while holding this monitor.
-        s();
+        requestRebind();
     }
+    @Override public void invalidateAll() { markDirty(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -24,7 +24,7 @@ public class TextLayoutBindingImpl extends TextListBinding  {
     public TextLayoutBindingImpl(@Nullable androidx.databinding.e_2 bindingComponent, @NonNull View root) {
         // Asks for 2 slots: index 0 for the root and index 1 for nameView as mapped in
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
     private TextLayoutBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -34,7 +34,7 @@ public class TextLayoutBindingImpl extends TextListBinding  {
         // Clears the root's tag once it has been indexed, so a later lookup cannot bind the same
         // view twice.
         this.contentLayout.setTag(null);
-        u(root);
+        setRootTag(root);
         markAllDirty();
     }
 
@@ -43,11 +43,11 @@ public class TextLayoutBindingImpl extends TextListBinding  {
             // Only bit 0 is used, so 0x1 marks everything as needing a rebind.
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,7 +57,7 @@ public class TextLayoutBindingImpl extends TextListBinding  {
     }
 
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -65,4 +65,7 @@ public class TextLayoutBindingImpl extends TextListBinding  {
 
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    @Override public void invalidateAll() { markAllDirty(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

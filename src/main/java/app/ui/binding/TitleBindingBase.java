@@ -40,6 +40,6 @@ public abstract class TitleBindingBase extends ViewDataBinding {
   @NonNull
   public static TitleBindingBase bind(@NonNull View view, @Nullable Object component) {
     // Binds an existing view; the view must come from this layout, or the cast fails.
-    return (TitleBindingBase)f(component, view, 2131558464);
+    return (TitleBindingBase)bind(component, view, 2131558464);
   }
 }

@@ -28,7 +28,7 @@ public class TitleBindingImpl extends TitleBindingBase {
 
   public TitleBindingImpl(@Nullable e_2 bindingComponent, @NonNull View root) {
     // The count 3 is the root plus the two mapped ids and sets the bindings array size.
-    this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 3, null, viewIdMap));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIdMap));
   }
 
   private TitleBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
@@ -41,18 +41,18 @@ public class TitleBindingImpl extends TitleBindingBase {
         );
     // Clears the root's tag so it is not read as a binding tag later.
     this.rootLayout.setTag(null);
-    u(root);
+    setRootTag(root);
     markDirty();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -65,7 +65,10 @@ public class TitleBindingImpl extends TitleBindingBase {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    s();
+    requestRebind();
   }
 
+    @Override public void invalidateAll() { markDirty(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -7,12 +7,12 @@ import androidx.compose.material3.I_2;
 
 import k6.v_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.o_2;
 
 final class NavigateToInputMethodPickerButton extends o_2
-    implements p_2
+    implements Function2
 {
 
     public static final NavigateToInputMethodPickerButton INSTANCE = new NavigateToInputMethodPickerButton();

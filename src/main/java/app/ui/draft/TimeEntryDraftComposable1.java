@@ -5,12 +5,12 @@ import I.m_2;
 
 import k6.v_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.o_2;
 
 final class TimeEntryDraftComposable1 extends o_2
-    implements p_2
+    implements Function2
 {
 
     public static final TimeEntryDraftComposable1 INSTANCE = new TimeEntryDraftComposable1();

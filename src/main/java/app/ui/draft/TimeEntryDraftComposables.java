@@ -2,7 +2,7 @@ package app.ui.draft;
 
 import P.c_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 import app.functions.q_2;
 
 /**
@@ -13,22 +13,22 @@ public final class TimeEntryDraftComposables
 {
 
     public static final TimeEntryDraftComposables INSTANCE = new TimeEntryDraftComposables();
-    public static p_2 lambda1 = c_2.c(585398593, false, TimeEntryDraftComposable1.INSTANCE);
-    public static p_2 lambda2 = c_2.c(-1308857240, false, NavigateToInputMethodPickerButton.INSTANCE);
-    public static p_2 lambda3 = c_2.c(820484817, false, ClearTimeIconButton.INSTANCE);
+    public static Function2 lambda1 = c_2.c(585398593, false, TimeEntryDraftComposable1.INSTANCE);
+    public static Function2 lambda2 = c_2.c(-1308857240, false, NavigateToInputMethodPickerButton.INSTANCE);
+    public static Function2 lambda3 = c_2.c(820484817, false, ClearTimeIconButton.INSTANCE);
     public static q_2 lambda4 = c_2.c(1448228099, false, UpperCaseTextButton.INSTANCE);
 
-    public final p_2 getLambda1()
+    public final Function2 getLambda1()
     {
         return lambda1;
     }
 
-    public final p_2 getLambda2()
+    public final Function2 getLambda2()
     {
         return lambda2;
     }
 
-    public final p_2 getLambda3()
+    public final Function2 getLambda3()
     {
         return lambda3;
     }

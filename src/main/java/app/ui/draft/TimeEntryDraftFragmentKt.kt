@@ -1,5 +1,6 @@
 package app.ui.draft
 
+import com.oracle.openair.android.R
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -181,7 +182,7 @@ private fun TimeBottomSheetToolbar(
         if (n.canReturnToPicker) {
             IconButton(onClick = reset) {
                 Icon(
-                    painterResource(id = app.timepicker.R.drawable.ic_arrow_back_24),
+                    painterResource(id = R.drawable.ic_arrow_back_24),
                     contentDescription = "Go to time picker"
                 )
             }

@@ -58,7 +58,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import app.drawer.state.DrawerAction
 import app.drawer.state.DrawerHeaderState
-import app.resource.R
+import com.oracle.openair.android.R
 import app.ui.autosize.SyncProgressIndicator
 import app.ui.autosize.UserDetailHeader
 import app.ui.theme.AppSurface

@@ -44,7 +44,7 @@ import u.j_2;
 import u0.G_2;
 
 import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.n_2;
 import y6.o_2;
@@ -163,7 +163,7 @@ public abstract class DrawerListItemKt {
                 favoritizeItemChange.S(new DrawerAction.FavoritizeItem(state, listType));
             }
         }
-        final class ToggleIcon extends o_2 implements p_2 {
+        final class ToggleIcon extends o_2 implements Function2 {
             ToggleIcon() {
                 super(2);
             }
@@ -304,7 +304,7 @@ public abstract class DrawerListItemKt {
     q0_2 scope = currentComposer.y();
     if (scope != null) {
         // Re-invokes this composable with the same arguments when the scope recomposes.
-        final class RestartGroup extends o_2 implements p_2 {
+        final class RestartGroup extends o_2 implements Function2 {
             RestartGroup() {
                 super(2);
             }

@@ -31,7 +31,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
-import app.R
+import com.oracle.openair.android.R
 import app.drawer.state.DrawerAction
 import app.drawer.state.DrawerHeaderState
 import app.drawer.state.DrawerSectionState

@@ -1,10 +1,10 @@
 package app.ui.ext;
 
-import k6.Unit;
+import kotlin.Unit;
 
 import app.functions.Function0;
 
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument callback that does nothing and returns Unit, used as a default updater.

@@ -1,6 +1,6 @@
 package app.ui.ext;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import y6.Intrinsics;
 
@@ -9,7 +9,7 @@ public abstract class ResourceUtilsKt {
     Intrinsics.checkNotNullParameter(list, "<this>");
     // Mask 62 leaves every argument after the separator at its default, so only "<br/>" is
     // customized.
-    return CollectionsKt.joinToString$default(list, "<br/>", null, null, 0, null, null, 62, null);
+    return CollectionsKt.joinToString(list, "<br/>", "", "", -1, "...", null);
   }
 
   public static final void setColorSpan(android.text.SpannableString spannableString, int color) {

@@ -1,5 +1,6 @@
 package app.ui.ext
 
+import com.oracle.openair.android.R
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import android.widget.TextView

@@ -1,6 +1,6 @@
 package app.ui.ext;
 
-import A6.MathKt;
+import kotlin.math.MathKt;
 
 import app.functions.Function0;
 

@@ -21,7 +21,7 @@ import app.attachment.AppPreferences;
 import app.attachment.NotificationCenter;
 import app.ui.binding.ImageTextGuideBinding;
 import app.ui.binding.SectionedListScreenBinding;
-import di.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import dialogs.AlertDialogs;
 import dialogs.ConfirmationDialog;
 import app.list.BaseListItemViewModel;
@@ -218,7 +218,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
    * regardless of mode or scroll position.
    */
   protected boolean canSwipeRefresh(SectionedListView mainList) {
-    if (getBinding().refresher.h()) {
+    if (getBinding().refresher.isRefreshing()) {
       return true;
     }
     if (getViewModel().isAvailable()) {
@@ -341,7 +341,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
       }
       default:
         // Reached only by a MenuAction that has no case here.
-        throw new k6.k_2(null, 1, null);
+        throw new kotlin.NotImplementedError();
     }
   }
 
@@ -418,8 +418,8 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
    * the next onCreateView.
    */
   @Override
-  public void W0() {
-    super.W0();
+  public void onDestroyView() {
+    super.onDestroyView();
     this.binding = null;
     this.emptyListView = null;
     this.scrollHelper = null;
@@ -431,15 +431,15 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
   }
 
   @Override
-  public void m1() {
-    super.m1();
+  public void onStart() {
+    super.onStart();
     // Paired with n1. Calling this again without n1 registers the scroll listener a second time.
     setupListeners();
   }
 
   @Override
-  public void n1() {
-    super.n1();
+  public void onStop() {
+    super.onStop();
     getBinding().mainList.t();
     getBinding().refresher.setOnRefreshListener(null);
   }
@@ -629,7 +629,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
       if (keyboardState != null) {
         P5.l_2 distinctUntilChanged = keyboardState.x();
         if (distinctUntilChanged != null) {
-          Q5.b_2 subscription = distinctUntilChanged.subscribe(new S5.e_2() {
+          Q5.b_2 subscription = distinctUntilChanged.m0(new S5.e_2() {
             @Override
             public void a(Object o1) {
               boolean keyboardShowing = (Boolean) o1;

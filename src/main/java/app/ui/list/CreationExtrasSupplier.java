@@ -33,7 +33,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
       return creationExtras;
     }
 
-    ViewModelStoreOwner owner$ = FragmentViewModelLazyKt.a(owner);
+    ViewModelStoreOwner owner$ = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue());
     HasDefaultViewModelProviderFactory hasDefault = owner$ instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner$ : null;
     if (hasDefault != null) {
       defaultCreationExtras = hasDefault.getDefaultViewModelCreationExtras();

@@ -31,7 +31,7 @@ public final class ExtrasSupplier extends Lambda implements Function0 {
     if (creationExtras != null) {
       return creationExtras;
     }
-    ViewModelStoreOwner owner$ = FragmentViewModelLazyKt.a(owner);
+    ViewModelStoreOwner owner$ = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue());
 
     HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory = owner$ instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner$ : null;
 

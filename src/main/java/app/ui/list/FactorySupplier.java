@@ -28,7 +28,7 @@ public final class FactorySupplier extends Lambda implements Function0 {
 
   @Override
   public final ViewModelProvider.Factory invoke() {
-    ViewModelStoreOwner owner$ = FragmentViewModelLazyKt.a(this.owner);
+    ViewModelStoreOwner owner$ = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
     HasDefaultViewModelProviderFactory hasDefault = owner$ instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner$ : null;
     ViewModelProvider.Factory factory = hasDefault != null ? hasDefault.getDefaultViewModelProviderFactory() : null;
     if (factory == null) {

@@ -27,7 +27,7 @@ public final class FactorySupplierForFragment extends Lambda implements Function
 
   @Override
   public final ViewModelProvider.Factory invoke() {
-    ViewModelStoreOwner owner$ = FragmentViewModelLazyKt.a(owner);
+    ViewModelStoreOwner owner$ = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue());
     HasDefaultViewModelProviderFactory hasDefault = owner$ instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner$ : null;
     ViewModelProvider.Factory factory = hasDefault != null ? hasDefault.getDefaultViewModelProviderFactory() : null;
     if (factory == null) {

@@ -22,7 +22,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
 
   @Override
   public final ViewModelStore invoke() {
-    ViewModelStore it = FragmentViewModelLazyKt.a(owner).getViewModelStore();
+    ViewModelStore it = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue()).getViewModelStore();
     Intrinsics.checkNotNullExpressionValue(it, "owner.viewModelStore");
     return it;
   }

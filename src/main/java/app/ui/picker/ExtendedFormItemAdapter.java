@@ -11,7 +11,7 @@ import app.model2.SelectablePerson;
 import app.ui.base.BaseViewHolder;
 import app.ui.binding.StatusItemBinding2;
 
-import com.oracle.openair.mobile.R;
+import com.oracle.openair.android.R;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -22,7 +22,7 @@ import app.ui.binding.StatusItemBinding2;
 import app.ui.ext.ResourceUtilsKt;
 import app.ui.support.RoundedBadgeSpan;
 
-import com.oracle.openair.mobile.R;
+import com.oracle.openair.android.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,11 +62,11 @@ public class PickerItemViewHolder extends BaseViewHolder {
     private final SpannableStringBuilder appendNumberSpan(SpannableStringBuilder spannableStringBuilder, int numberValue, int highlightcolorId) {
         RelativeSizeSpan relativeSizeSpan = new RelativeSizeSpan(0.85f);
         int start = spannableStringBuilder.length();
-        RoundedBadgeSpan roundedBadgeSpan = new RoundedBadgeSpan(ContextCompat.getColor(m.getContext(), R.color.accent), ContextCompat.getColor(m.getContext(), highlightcolorId), ResourceUtilsKt.dpToPx(5), m.getResources().getDimensionPixelOffset(R.dimen.picker_item_min_height));
+        RoundedBadgeSpan roundedBadgeSpan = new RoundedBadgeSpan(ContextCompat.getColor(itemView.getContext(), R.color.accent), ContextCompat.getColor(itemView.getContext(), highlightcolorId), ResourceUtilsKt.dpToPx(5), itemView.getResources().getDimensionPixelOffset(R.dimen.picker_item_min_height));
         // Same value as start, so both spans cover exactly the appended badge text. Flag 17 is
         // SPAN_INCLUSIVE_EXCLUSIVE.
         int spannableStart = spannableStringBuilder.length();
-        spannableStringBuilder.append(m.getResources().getString(R.string.picker_item_selection_number, String.valueOf(numberValue)));
+        spannableStringBuilder.append(itemView.getResources().getString(R.string.picker_item_selection_number, String.valueOf(numberValue)));
         spannableStringBuilder.setSpan(roundedBadgeSpan, spannableStart, spannableStringBuilder.length(), 17);
         spannableStringBuilder.setSpan(relativeSizeSpan, start, spannableStringBuilder.length(), 17);
         return spannableStringBuilder;
@@ -131,7 +131,7 @@ public class PickerItemViewHolder extends BaseViewHolder {
                 if (label == null || label.length() == 0) {
                     StyleSpan styleSpan = new StyleSpan(2);
                     int spannableStart = spannableStringBuilder.length();
-                    spannableStringBuilder.append(m.getResources().getString(R.string.expense_no_location_picked));
+                    spannableStringBuilder.append(itemView.getResources().getString(R.string.expense_no_location_picked));
                     spannableStringBuilder.setSpan(styleSpan, spannableStart, spannableStringBuilder.length(), 17);
                 } else {
                     spannableStringBuilder.append(((SelectionItem) selectable).getLabel());

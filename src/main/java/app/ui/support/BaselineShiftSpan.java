@@ -19,7 +19,7 @@ public final class BaselineShiftSpan extends MetricAffectingSpan {
 
     @Override // android.text.style.CharacterStyle
     public void updateDrawState(TextPaint paint) {
-        Intrinsics.k(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Ascent is negative, so a positive factor raises the text. The result is truncated toward
         // zero, e.g. ascent -20 and factor 0.5 give a shift of -10.
         paint.baselineShift += (int) (paint.ascent() * this.factor);
@@ -27,7 +27,7 @@ public final class BaselineShiftSpan extends MetricAffectingSpan {
 
     @Override // android.text.style.MetricAffectingSpan
     public void updateMeasureState(TextPaint paint) {
-        Intrinsics.k(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // Must apply the same shift as updateDrawState so measured and drawn positions agree.
         paint.baselineShift += (int) (paint.ascent() * this.factor);
     }

@@ -29,15 +29,15 @@ public abstract class BottomBarStyler {
         MenuItem takeImageItem;
         MenuItem attachFileItem;
         MenuItem pickImageItem;
-        Intrinsics.k(context, "context");
-        Intrinsics.k(bottomBarInfo, "bottomBarInfo");
-        Intrinsics.k(bottomAppBar, "bottomAppBar");
-        Intrinsics.k(scrollLayout, "scrollLayout");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(bottomBarInfo, "bottomBarInfo");
+        Intrinsics.checkNotNullParameter(bottomAppBar, "bottomAppBar");
+        Intrinsics.checkNotNullParameter(scrollLayout, "scrollLayout");
         if (bottomBarInfo instanceof ViewVisibility.Gone) {
             // 8 is View.GONE.
             bottomAppBar.setVisibility(8);
             if (floatingActionButton != null) {
-                floatingActionButton.l();
+                floatingActionButton.hide();
             }
             if (view != null) {
                 view.setVisibility(8);
@@ -74,7 +74,7 @@ public abstract class BottomBarStyler {
                     view.setVisibility(0);
                 }
                 if (floatingActionButton != null) {
-                    floatingActionButton.t();
+                    floatingActionButton.show();
                 }
             } else {
                 if (view != null) {

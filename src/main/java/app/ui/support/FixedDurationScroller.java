@@ -24,7 +24,7 @@ public final class FixedDurationScroller extends Scroller {
     public FixedDurationScroller(Context context) {
         // Java requires the super call first, so the null check on context runs after it.
         super(context);
-        Intrinsics.k(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 750 ms applies to both startScroll overloads.
         this.durationMs = 750;
     }

@@ -26,9 +26,9 @@ public final class RoundedBadgeSpan extends ReplacementSpan {
 
     @Override // android.text.style.ReplacementSpan
     public void draw(Canvas canvas, CharSequence text, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        Intrinsics.k(canvas, "canvas");
-        Intrinsics.k(text, "text");
-        Intrinsics.k(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         // The width must equal getSize, text width plus twice the padding, or the background will
         // not match the space reserved.
         float right = paint.measureText(text, start, end) + x + (this.horizontalPadding * 2);
@@ -47,8 +47,8 @@ public final class RoundedBadgeSpan extends ReplacementSpan {
 
     @Override // android.text.style.ReplacementSpan
     public int getSize(Paint paint, CharSequence text, int start, int end, Paint.FontMetricsInt fontMetricsInt) {
-        Intrinsics.k(paint, "paint");
-        Intrinsics.k(text, "text");
+        Intrinsics.checkNotNullParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(text, "text");
         // The width is truncated to an int. fontMetricsInt is left untouched, so line height
         // follows the paint.
         return (int) (paint.measureText(text, start, end) + (this.horizontalPadding * 2));

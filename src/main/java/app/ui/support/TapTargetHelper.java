@@ -32,20 +32,20 @@ public final class TapTargetHelper {
      * radius.
      */
     public final TapTarget styleTarget(TapTarget target) {
-        Intrinsics.k(target, "<this>");
+        Intrinsics.checkNotNullParameter(target, "<this>");
         TapTarget styledTarget = target.b(true).i(true).f(R.color.tapTarget_background).r(R.color.tapTarget_text).q(0.96f).t(R.color.tapTarget_outer).x(Typeface.SANS_SERIF).w(R.color.tapTarget_title).z(18).B(true).targetRadius(35);
-        Intrinsics.j(styledTarget, "targetRadius(...)");
+        Intrinsics.checkNotNullExpressionValue(styledTarget, "targetRadius(...)");
         return styledTarget;
     }
 
     public final void showForToolbarItem(Activity activity, BottomAppBar toolbar, int itemId, String title) {
-        Intrinsics.k(activity, "activity");
-        Intrinsics.k(toolbar, "toolbar");
-        Intrinsics.k(title, "title");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(toolbar, "toolbar");
+        Intrinsics.checkNotNullParameter(title, "title");
         // Captured before showing so the tap window counts from this moment.
         final LocalTime timeNow = LocalTime.now();
         TapTarget target = TapTarget.forToolbarMenuItem(toolbar, itemId, title);
-        Intrinsics.j(target, "forToolbarMenuItem(...)");
+        Intrinsics.checkNotNullExpressionValue(target, "forToolbarMenuItem(...)");
         // Consumes touches during the first second after the target is shown.
         TapTargetView.showFor(activity, styleTarget(target)).setOnTouchListener((view, motionEvent) -> isWithinTapWindow(timeNow, view, motionEvent));
     }
@@ -59,8 +59,8 @@ public final class TapTargetHelper {
     }
 
     public final void showForView(Activity activity, View view, String title) {
-        Intrinsics.k(activity, "activity");
-        Intrinsics.k(title, "title");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(title, "title");
         // A null view shows nothing and raises no error.
         if (view != null) {
             TapTargetView.showFor(activity, TapTarget.forView(view, title).b(true).i(true).f(R.color.tapTarget_background).r(R.color.tapTarget_text).q(0.96f).t(R.color.tapTarget_outer).x(Typeface.SANS_SERIF).w(R.color.tapTarget_title).z(18).B(true).targetRadius(55));

@@ -5,14 +5,14 @@ import I.m_2;
 
 import k6.v_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.o_2;
 
 /**
  * Content that draws nothing; it only reports trace start and end around an empty body.
  */
-final class EditorContentLambda extends o_2 implements p_2 {
+final class EditorContentLambda extends o_2 implements Function2 {
    public static final EditorContentLambda instance = new EditorContentLambda();
 
    EditorContentLambda() {

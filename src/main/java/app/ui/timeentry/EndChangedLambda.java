@@ -2,7 +2,7 @@ package app.ui.timeentry;
 
 import app.timesheet2.TimeEntryEditTimeViewModel;
 
-import U6.n_2;
+import kotlinx.datetime.LocalTime;
 
 import k6.v_2;
 
@@ -23,11 +23,11 @@ final class EndChangedLambda extends o_2 implements l_2 {
 
    @Override
    public Object S(Object value) {
-      this.onEndChanged((n_2)value);
+      this.onEndChanged((LocalTime)value);
       return v_2.a;
    }
 
-   public final void onEndChanged(n_2 it) {
+   public final void onEndChanged(LocalTime it) {
       y6.n_2.k(it, "it");
       // Only the end is set; the start is left out so it keeps its current value.
       this.timeFragment.getViewModel().getOutput().getTimeViewModel().sendEvent(new TimeEntryEditTimeViewModel.Event.SetStartEndTime(null, it, 1, null));

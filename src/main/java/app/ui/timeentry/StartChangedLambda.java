@@ -2,7 +2,7 @@ package app.ui.timeentry;
 
 import app.timesheet2.TimeEntryEditTimeViewModel;
 
-import U6.n_2;
+import kotlinx.datetime.LocalTime;
 
 import k6.v_2;
 
@@ -23,11 +23,11 @@ final class StartChangedLambda extends o_2 implements l_2 {
 
    @Override
    public Object S(Object value) {
-      this.onStartChanged((n_2)value);
+      this.onStartChanged((LocalTime)value);
       return v_2.a;
    }
 
-   public final void onStartChanged(n_2 it) {
+   public final void onStartChanged(LocalTime it) {
       y6.n_2.k(it, "it");
       // Only the start is set; the end is left out so it keeps its current value.
       this.timeFragment.getViewModel().getOutput().getTimeViewModel().sendEvent(new TimeEntryEditTimeViewModel.Event.SetStartEndTime(it, null, 2, null));

@@ -16,14 +16,14 @@ import app.timepicker.TimeEntryStartEndPicker;
 
 import app.timesheet2.TimeEntryEditTimeViewModel;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.o_2;
 
 /**
  * Chooses which time input to show from the current state.
  */
-final class TimeEntryPickerContent extends o_2 implements p_2 {
+final class TimeEntryPickerContent extends o_2 implements Function2 {
    final I0_2 stateHolder;
    final TimeEntryTimeFragment timeFragment;
 

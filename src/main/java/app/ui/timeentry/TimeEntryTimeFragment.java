@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.N_2;
 import androidx.lifecycle.O_2;
 
-import k6.e_2;
+import kotlin.Lazy;
 import k6.f_2;
 import k6.v_2;
 
@@ -29,7 +29,7 @@ import app.timesheet2.TimeEntryEditViewModel;
 import com.oracle.openair.android.ui.BaseFragment;
 
 import app.functions.a_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.B_2;
 import y6.n_2;
@@ -39,7 +39,7 @@ import y6.o_2;
  * Shows the time part of a time entry editor in a Compose view.
  */
 public class TimeEntryTimeFragment extends BaseFragment {
-   private final e_2 viewModelDelegate;
+   private final Lazy viewModelDelegate;
 
    public TimeEntryTimeFragment() {
       // The view model is shared with the parent of the parent fragment
@@ -60,7 +60,7 @@ public class TimeEntryTimeFragment extends BaseFragment {
 
       ParentFragmentProvider parentProvider = new ParentFragmentProvider();
       // NONE skips locking; the owner is resolved lazily on first use, from the main thread.
-      e_2 ownerLazy = f_2.a(k6.i_2.NONE, new ViewModelOwnerLambda(parentProvider));
+      Lazy ownerLazy = f_2.a(kotlin.LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(parentProvider));
       // The store, extras and factory all come from the same owner, so every child reads one
       // shared view model.
       this.viewModelDelegate = N_2.b(this, B_2.b(TimeEntryEditViewModel.class), new ViewModelStoreLambda(ownerLazy), new CreationExtrasLambda(null, ownerLazy), new ViewModelFactoryLambda(this, ownerLazy));
@@ -76,7 +76,7 @@ public class TimeEntryTimeFragment extends BaseFragment {
       Context context = this.requireContext();
       n_2.j(context, "requireContext(...)");
       ComposeView view = new ComposeView(context, null, 0, 6, null);
-      final class TimeEntryTimeContent extends o_2 implements p_2 {
+      final class TimeEntryTimeContent extends o_2 implements Function2 {
          TimeEntryTimeContent() {
             super(2);
          }

@@ -2,11 +2,11 @@ package app.ui.timeentry;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.N_2;
-import androidx.lifecycle.L_2;
-import androidx.lifecycle.O_2;
-import androidx.lifecycle.h_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import k6.e_2;
+import kotlin.Lazy;
 
 import app.functions.a_2;
 
@@ -18,36 +18,36 @@ import y6.o_2;
  */
 public final class ViewModelFactoryLambda extends o_2 implements a_2 {
    final Fragment fragment;
-   final e_2 viewModelLazy;
+   final Lazy viewModelLazy;
 
-   public ViewModelFactoryLambda(Fragment fragment, e_2 viewModelLazy) {
+   public ViewModelFactoryLambda(Fragment fragment, Lazy viewModelLazy) {
       super(0);
       this.fragment = fragment;
       this.viewModelLazy = viewModelLazy;
    }
 
    @Override
-   public final L_2.b_2 B() {
-      O_2 owner = N_2.a(this.viewModelLazy);
-      h_2 factoryOwner;
+   public final ViewModelProvider.Factory B() {
+      ViewModelStoreOwner owner = N_2.a(this.viewModelLazy);
+      HasDefaultViewModelProviderFactory factoryOwner;
       // Only owners that offer a default factory are asked for one.
-      if (owner instanceof h_2) {
-         factoryOwner = (h_2)owner;
+      if (owner instanceof HasDefaultViewModelProviderFactory) {
+         factoryOwner = (HasDefaultViewModelProviderFactory)owner;
       } else {
          factoryOwner = null;
       }
 
-      L_2.b_2 ownerFactory;
+      ViewModelProvider.Factory ownerFactory;
       if (factoryOwner != null) {
-         ownerFactory = factoryOwner.h();
+         ownerFactory = factoryOwner.getDefaultViewModelProviderFactory();
       } else {
          ownerFactory = null;
       }
 
       // Uses the fragment's own factory when the owner has none
-      L_2.b_2 factory = ownerFactory;
+      ViewModelProvider.Factory factory = ownerFactory;
       if (ownerFactory == null) {
-         factory = this.fragment.h();
+         factory = this.fragment.getDefaultViewModelProviderFactory();
       }
 
       n_2.j(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");

@@ -1,6 +1,6 @@
 package app.ui.timeentry;
 
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.functions.a_2;
 
@@ -18,7 +18,7 @@ public final class ViewModelOwnerLambda extends o_2 implements a_2 {
    }
 
    @Override
-   public final O_2 B() {
-      return (O_2)this.provider.B();
+   public final ViewModelStoreOwner B() {
+      return (ViewModelStoreOwner)this.provider.B();
    }
 }

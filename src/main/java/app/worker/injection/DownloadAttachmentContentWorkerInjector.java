@@ -4,7 +4,7 @@ import app.attachment.AttachmentContentDownloader;
 
 import com.oracle.openair.android.core.worker.DownloadAttachmentContentWorker;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets one dependency on the worker; the worker must not use the field before injection has run.

@@ -4,7 +4,7 @@ import app.attachment.AttachmentDownloader;
 
 import com.oracle.openair.android.core.worker.DownloadAttachmentWorker;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the downloader on the worker; the worker depends on this running before it does its work.

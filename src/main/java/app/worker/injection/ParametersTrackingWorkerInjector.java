@@ -6,7 +6,7 @@ import app.logging.LoggerFactory;
 
 import com.oracle.openair.android.core.worker.ParametersTrackingWorker;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets three worker fields; each method writes one field, so all three must be called before the

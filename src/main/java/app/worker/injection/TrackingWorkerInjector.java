@@ -6,7 +6,7 @@ import app.logging.LoggerFactory;
 
 import com.oracle.openair.android.core.worker.TrackingWorker;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets three worker fields, each from its own method; skipping one leaves that field unset.

@@ -4,7 +4,7 @@ import app.attachment.AttachmentUploader;
 
 import com.oracle.openair.android.core.worker.UploadAttachmentWorker;
 
-import K5.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the uploader on the worker; it must run before the worker uses the field.

@@ -15,7 +15,7 @@ import v4.AppTheme;
 import widgets.TicketLayoutKt;
 import widgets.TimeEntryLayoutKt;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.n_2;
 
@@ -34,7 +34,7 @@ public abstract class DraftCard {
      * Bit 8 of defaults marks onLongClick as omitted, and the noop lambda is then used in its
      * place.
      */
-    public static final void DraftCard(final DraftItem draftItem, final p_2 menuContent, x6.a_2 onCardClick, x6.a_2 onLongClick, final ViewType viewType, k_2 composer, int changed, final int defaults) {
+    public static final void DraftCard(final DraftItem draftItem, final Function2 menuContent, x6.a_2 onCardClick, x6.a_2 onLongClick, final ViewType viewType, k_2 composer, int changed, final int defaults) {
         x6.a_2 layoutAwareCardMenuClick;
         androidx.compose.material3.n_2 elevation;
         n_2.k(draftItem, "draftItem");
@@ -92,11 +92,11 @@ public abstract class DraftCard {
     // Card body: picks the layout that matches the kind of draft
     private static final class DraftCardContent extends y6.o_2 implements x6.q_2 {
         private final DraftItem draftItem;
-        private final p_2 menuContent;
+        private final Function2 menuContent;
         private final ViewType viewType;
         private final int cardChanged;
 
-        DraftCardContent(DraftItem draftItem, p_2 menuContent, ViewType viewType, int cardChanged) {
+        DraftCardContent(DraftItem draftItem, Function2 menuContent, ViewType viewType, int cardChanged) {
             super(3);
             this.draftItem = draftItem;
             this.menuContent = menuContent;
@@ -150,16 +150,16 @@ public abstract class DraftCard {
         }
     }
 
-    private static final class DraftCardRestart extends y6.o_2 implements p_2 {
+    private static final class DraftCardRestart extends y6.o_2 implements Function2 {
         private final DraftItem draftItem;
-        private final p_2 menuContent;
+        private final Function2 menuContent;
         private final x6.a_2 onCardClick;
         private final x6.a_2 onLongClick;
         private final ViewType viewType;
         private final int changed;
         private final int defaults;
 
-        DraftCardRestart(DraftItem draftItem, p_2 menuContent, x6.a_2 onCardClick, x6.a_2 onLongClick, ViewType viewType, int changed, int defaults) {
+        DraftCardRestart(DraftItem draftItem, Function2 menuContent, x6.a_2 onCardClick, x6.a_2 onLongClick, ViewType viewType, int changed, int defaults) {
             super(2);
             this.draftItem = draftItem;
             this.menuContent = menuContent;

@@ -10,11 +10,11 @@ import java.util.List;
 import k6.v_2;
 
 import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.o_2;
 
-final class DraftItemMenuLambda extends o_2 implements p_2 {
+final class DraftItemMenuLambda extends o_2 implements Function2 {
     final int index;
     final DraftItem item;
     final List itemFlags;

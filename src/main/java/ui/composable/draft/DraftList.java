@@ -9,7 +9,7 @@ import I.q0_2;
 import v4.AppTheme;
 
 import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.n_2;
 import y6.o_2;
@@ -100,7 +100,7 @@ public abstract class DraftList {
         }
     }
 
-    private static final class DraftListRestart extends o_2 implements p_2 {
+    private static final class DraftListRestart extends o_2 implements Function2 {
         private final List items;
         private final l_2 onEventHandler;
         private final int changed;

@@ -14,7 +14,7 @@ import java.util.List;
 import k6.v_2;
 
 import app.functions.l_2;
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 import app.functions.q_2;
 
 import y6.n_2;
@@ -128,7 +128,7 @@ public abstract class DropDownMenuKt {
         // lambda is registered.
         q0_2 endRestartGroup = composer.y();
         if (endRestartGroup != null) {
-            final class Recompose extends o_2 implements p_2 {
+            final class Recompose extends o_2 implements Function2 {
                 Recompose() {
                     super(2);
                 }

@@ -126,7 +126,7 @@ public abstract class EmptyDraftListKt {
         }
         q0_2 endRestartGroup = composer.y();
         if (endRestartGroup != null) {
-            final class Recompose extends y6.o_2 implements x6.p_2 {
+            final class Recompose extends y6.o_2 implements kotlin.jvm.functions.Function2 {
                 Recompose() {
                     super(2);
                 }

@@ -38,7 +38,7 @@ import u.d0_2;
 
 import u0.G_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.n_2;
 
@@ -243,7 +243,7 @@ public abstract class FlexBoxKt {
             String finalDescription = currentDescription;
             boolean finalForceContainerColor = forceContainerColor;
             long finalTextColor = textColor;
-            final class Recompose extends y6.o_2 implements p_2 {
+            final class Recompose extends y6.o_2 implements Function2 {
                 Recompose() {
                     super(2);
                 }

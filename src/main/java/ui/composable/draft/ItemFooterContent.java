@@ -10,14 +10,14 @@ import app.ui.autosize.ResourcesKt;
 
 import k6.v_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.o_2;
 
 /**
  * Shows the action footer text as the last entry, under the same skip rule as the other entries.
  */
-final class ItemFooterContent extends o_2 implements p_2 {
+final class ItemFooterContent extends o_2 implements Function2 {
     final DraftItem $item;
 
     ItemFooterContent(DraftItem draftItem) {

@@ -10,7 +10,7 @@ import app.ui.autosize.ResourcesKt;
 
 import k6.v_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.o_2;
 
@@ -18,7 +18,7 @@ import y6.o_2;
  * Shows the action subtitle text as the second menu entry. It skips under the same changed-bits
  * rule as the title.
  */
-final class ItemSubtitleContent extends o_2 implements p_2 {
+final class ItemSubtitleContent extends o_2 implements Function2 {
     final DraftItem $item;
 
     ItemSubtitleContent(DraftItem draftItem) {

@@ -10,14 +10,14 @@ import app.ui.autosize.ResourcesKt;
 
 import k6.v_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.o_2;
 
 /**
  * Shows the item's action title text, resolved through terminologyString, as the first menu entry.
  */
-final class ItemTitleContent extends o_2 implements p_2 {
+final class ItemTitleContent extends o_2 implements Function2 {
     final DraftItem $item;
 
     ItemTitleContent(DraftItem draftItem) {

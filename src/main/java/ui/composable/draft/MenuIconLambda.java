@@ -11,11 +11,11 @@ import k6.v_2;
 
 import r0.e_2;
 
-import app.functions.p_2;
+import kotlin.jvm.functions.Function2;
 
 import y6.o_2;
 
-final class MenuIconLambda extends o_2 implements p_2 {
+final class MenuIconLambda extends o_2 implements Function2 {
     public static final MenuIconLambda INSTANCE = new MenuIconLambda();
 
     MenuIconLambda() {
@@ -45,7 +45,7 @@ final class MenuIconLambda extends o_2 implements p_2 {
     @Override
     public Object invoke(Object obj, Object obj2) {
         draw((k_2) obj, ((Number) obj2).intValue());
-        v_2 unit = v_2.a;
+        kotlin.Unit unit = v_2.a;
         return unit;
     }
 }

@@ -2,7 +2,7 @@ package com.oracle.openair.android.db;
 
 import app.model2.SyncStatus;
 import app.attachment.list.AttachmentFiles;
-import common.DateFormats;
+import dates.DateFormats;
 import records.AttachmentRecord;
 
 import com.j256.ormlite.dao.Dao;

@@ -14,7 +14,7 @@ import app.model2.HomeSection
 import app.model2.Screen
 import app.model2.SyncStatus
 import app.core2.AppEnvironment
-import format.DateFormats
+import dates.DateFormats
 import format.FormSettings
 import app.model.DatabaseSchema
 import app.model.ProtocolVersion

@@ -6,7 +6,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import util.DateFormats;
+import dates.DateFormats;
 
 import exceptions.MissingRecordException;
 

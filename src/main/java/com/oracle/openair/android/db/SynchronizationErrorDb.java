@@ -14,7 +14,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.model2.ActionType;
-import y6.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 @DatabaseTable(tableName = "SynchronizationError")
 public final class SynchronizationErrorDb implements Persistable, Serializable {

@@ -8,7 +8,7 @@ import records.AttachableRecord;
 
 import debug.ObjectDumper;
 
-import time.DateFormats;
+import dates.DateFormats;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.DatabaseField;

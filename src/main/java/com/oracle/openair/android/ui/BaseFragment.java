@@ -29,7 +29,7 @@ public abstract class BaseFragment extends Fragment implements Navigator {
 
     public BaseFragment() {
         j6.b_2 subject = j6.b_2.create();
-        Intrinsics.j(subject, "create(...)");
+        Intrinsics.checkNotNullExpressionValue(subject, "create(...)");
         this.resumedSubject = subject;
         this.refreshOnResume = true;
     }
@@ -39,21 +39,21 @@ public abstract class BaseFragment extends Fragment implements Navigator {
      * requested action, so repeated taps or stale directions do nothing.
      */
     private static final void performNavigation(BaseFragment baseFragment, NavDirections direction, y_2 options) {
-        Intrinsics.k(baseFragment, "this$0");
-        Intrinsics.k(direction, "$direction");
+        Intrinsics.checkNotNullParameter(baseFragment, "this$0");
+        Intrinsics.checkNotNullParameter(direction, "$direction");
         NavController navController = r1.d_2.a(baseFragment);
         if (!baseFragment.navigated) {
-            NavDestination destination = navController.B();
+            NavDestination destination = navController.getCurrentDestination();
             // Only navigate when the current destination knows the action
-            if ((destination != null ? destination.r(direction.b()) : null) != null) {
+            if ((destination != null ? destination.getAction(direction.getActionId()) : null) != null) {
                 baseFragment.navigated = true;
-                navController.R(direction, options);
+                navController.navigate(direction, options != null ? options.real : null);
             }
         }
     }
 
     protected void bindDisposables(Q5.a_2 disposableBag) {
-        Intrinsics.k(disposableBag, "disposableBag");
+        Intrinsics.checkNotNullParameter(disposableBag, "disposableBag");
     }
 
     public final Q5.a_2 getDisposables() {
@@ -76,10 +76,10 @@ public abstract class BaseFragment extends Fragment implements Navigator {
      * Returns false when the fragment is not added.
      */
     public boolean navigateUp() {
-        if (!z0()) {
+        if (!isAdded()) {
             return false;
         }
-        return r1.d_2.a(this).T();
+        return r1.d_2.a(this).navigateUp();
     }
 
     public boolean popBackStackTo(int id, boolean inclusive) {
@@ -94,9 +94,9 @@ public abstract class BaseFragment extends Fragment implements Navigator {
 
     @Override
     public void navigateTo(final NavDirections direction, final y_2 options) {
-        Intrinsics.k(direction, "direction");
+        Intrinsics.checkNotNullParameter(direction, "direction");
         // Ignored when not added, since requireActivity would throw.
-        if (!z0()) {
+        if (!isAdded()) {
             return;
         }
         final BaseFragment baseFragment = this;
@@ -109,8 +109,8 @@ public abstract class BaseFragment extends Fragment implements Navigator {
     }
 
     @Override
-    public void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Subclasses bind view-scoped subscriptions into the bag cleared when the view is
         // destroyed.
         bindDisposables(this.viewDisposables);
@@ -118,42 +118,42 @@ public abstract class BaseFragment extends Fragment implements Navigator {
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.k(menu, "menu");
-        Intrinsics.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateOptionsMenu(menu, inflater);
         // Menu subscriptions from the previous menu are cleared before a new one binds.
         this.menuDisposables.f();
     }
 
     @Override
-    public void V0() {
-        super.V0();
+    public void onDestroyOptionsMenu() {
+        super.onDestroyOptionsMenu();
         this.menuDisposables.f();
     }
 
     @Override
-    public void U0() {
-        super.U0();
+    public void onDestroy() {
+        super.onDestroy();
         this.viewDisposables.f();
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.menuDisposables.f();
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onStop() {
+        super.onStop();
         // Emits false on pause and drops fragment-scope subscriptions.
         this.resumedSubject.h(Boolean.FALSE);
         this.disposables.f();
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onStart() {
+        super.onStart();
         // Resetting the flag on resume re-allows navigation after returning to this screen.
         this.navigated = false;
         if (shouldRefreshOnResume()) {

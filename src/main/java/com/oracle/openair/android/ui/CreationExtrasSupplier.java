@@ -33,7 +33,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0 {
         if (extrasSupplier != null && (extras = (CreationExtras) extrasSupplier.invoke()) != null) {
             return extras;
         }
-        owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         CreationExtras defaultExtras = (!(owner instanceof HasDefaultViewModelProviderFactory) || (factoryOwner = (HasDefaultViewModelProviderFactory) owner) == null || (extras = factoryOwner.getDefaultViewModelCreationExtras()) == null) ? null : extras;
         // Never returns null; owners without default extras get CreationExtras.Empty.
         return defaultExtras == null ? CreationExtras.Empty.INSTANCE : defaultExtras;

@@ -8,8 +8,8 @@ import kotlin.Unit;
 
 import app.functions.l_2;
 
-import kotlininternal.FunctionReferenceImpl;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference bound to a DrawerViewModel, used so the drawer UI can send a DrawerAction to

@@ -2,9 +2,9 @@ package com.oracle.openair.android.ui;
 
 import app.drawer.state.DrawerState;
 
-import functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a DrawerState to its edit mode flag so the drawer lock mode can follow edit mode.

@@ -5,10 +5,10 @@ import runtime.ComposerKt;
 
 import runtimeinternal.ComposableLambdaKt;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import extensions.DisposableExtensions;
 
@@ -32,15 +32,15 @@ import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.R;
 import com.oracle.openair.android.dashboard.view.DashboardTargets;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import navigation.NavDestination;
-import navigation.NavDirections;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavDirections;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Owns the start drawer: renders its Compose content, turns view model events into navigation, and
@@ -87,7 +87,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         this.drawerLayout = drawerLayout;
         // Registers as a lifecycle observer; o() removes it again, so one instance serves a single
         // lifecycle.
-        lifecycle.a(this);
+        lifecycle.addObserver(this);
     }
 
     /**
@@ -143,7 +143,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
      * current destination is not already the dashboard, so reselecting it just closes the drawer.
      */
     private final void scheduleDashboardNavigation() {
-        this.drawerLayout.h();
+        this.drawerLayout.closeDrawers();
         NavHostFragment.Companion navHostCompanion = NavHostFragment.Companion;
         OpenAirActivity activity = OpenAirActivity.Companion.getInstance();
         Intrinsics.checkNotNull(activity);
@@ -169,7 +169,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
      * closes is performed.
      */
     private final void scheduleDraftListNavigation() {
-        this.drawerLayout.h();
+        this.drawerLayout.closeDrawers();
         this.pendingAction = () -> openDraftList(this);
     }
 
@@ -185,7 +185,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
      */
     private final void scheduleEnvelopeListNavigation(int status) {
         this.pendingAction = () -> openEnvelopeList(status, this);
-        this.drawerLayout.h();
+        this.drawerLayout.closeDrawers();
     }
 
     /**
@@ -201,7 +201,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
 
     private final void scheduleLoginFormNavigation() {
         this.pendingAction = () -> openLoginForm(this);
-        this.drawerLayout.h();
+        this.drawerLayout.closeDrawers();
     }
 
     private static final void openLoginForm(NavigationDrawer this$0) {
@@ -212,7 +212,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
     }
 
     private final void scheduleSettingsNavigation() {
-        this.drawerLayout.h();
+        this.drawerLayout.closeDrawers();
         this.pendingAction = () -> openSettings(this);
     }
 
@@ -225,7 +225,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
 
     private final void scheduleTimesheetListNavigation(int status) {
         this.pendingAction = () -> openTimesheetList(status, this);
-        this.drawerLayout.h();
+        this.drawerLayout.closeDrawers();
     }
 
     private static final void openTimesheetList(int status, NavigationDrawer this$0) {
@@ -241,22 +241,22 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
     }
 
     public final void closeDrawer() {
-        this.drawerLayout.d(GravityCompat.START);
+        this.drawerLayout.closeDrawer(GravityCompat.START);
     }
 
     /**
      * Lock mode 2 means the end drawer is locked open.
      */
     public final boolean isEndDrawerLockedOpen() {
-        return this.drawerLayout.q(GravityCompat.END) == 2;
+        return this.drawerLayout.getDrawerLockMode(GravityCompat.END) == 2;
     }
 
     public final boolean isStartDrawerOpen() {
-        return this.drawerLayout.C(GravityCompat.START);
+        return this.drawerLayout.isDrawerOpen(GravityCompat.START);
     }
 
     public final void openDrawer() {
-        this.drawerLayout.J(GravityCompat.START);
+        this.drawerLayout.openDrawer(GravityCompat.START);
     }
 
     public final void setDrawerLockMode(int state) {
@@ -335,12 +335,12 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
      * pair of calls stays balanced.
      */
     @Override
-    public void n(LifecycleOwner owner) {
+    public void onStop(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        DefaultLifecycleObserver.super.n(owner);
-        this.subscriptions.f();
+        DefaultLifecycleObserver.super.onStop(owner);
+        this.subscriptions.clear();
         DisposableExtensions.trackInput(this.drawerViewModel.getInput().events());
-        this.drawerLayout.N(this);
+        this.drawerLayout.removeDrawerListener(this);
     }
 
     /**
@@ -348,11 +348,11 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
      * callbacks reach this instance.
      */
     @Override
-    public void o(LifecycleOwner owner) {
+    public void onDestroy(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        DefaultLifecycleObserver.super.o(owner);
-        this.stopSubscriptions.f();
-        this.lifecycle.d(this);
+        DefaultLifecycleObserver.super.onDestroy(owner);
+        this.stopSubscriptions.clear();
+        this.lifecycle.removeObserver(this);
     }
 
     /**
@@ -360,10 +360,10 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
      * into subscriptions, which n() clears.
      */
     @Override
-    public void u(LifecycleOwner owner) {
+    public void onStart(LifecycleOwner owner) {
         Intrinsics.checkNotNullParameter(owner, "owner");
-        DefaultLifecycleObserver.super.u(owner);
-        this.drawerLayout.a(this);
+        DefaultLifecycleObserver.super.onStart(owner);
+        this.drawerLayout.addDrawerListener(this);
         Disposable disposable = this.drawerViewModel.getOutput().dispatchNavigationEvents().subscribe(new Consumer() {
             public final void handle(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");

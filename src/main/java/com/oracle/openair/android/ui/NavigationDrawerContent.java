@@ -5,7 +5,7 @@ import runtime.ComposerKt;
 import runtime.State;
 
 import app.drawer.state.DrawerState;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.ui.drawer.NavigationDrawerKt;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 
 import picker.MainState;
 
-import kotlininternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Compose body for the drawer: collects user and drawer state from the two view models and passes

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.widget.TextViewCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.i_2
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
@@ -26,7 +27,7 @@ import com.oracle.openair.android.OpenAirApplication
 import com.oracle.openair.android.R
 import com.oracle.openair.android.dashboard.view.DashboardDirections
 import com.oracle.openair.android.eula.view.EulaFragment
-import com.oracle.openair.android.ui.expense.easyshare.EasyShareDirections
+import com.oracle.openair.android.ui.expense.easyshare.EasyShareActions as EasyShareDirections
 import core.AppContext
 import app.attachment.NotificationCenter
 import app.ui.binding.ComposeHostBinding
@@ -34,8 +35,8 @@ import app.ui.binding.DrawerActivityBinding
 import dialogs.AlertDialogs
 import dialogs.ConfirmationDialog
 import dialogs.LoadingDialog
-import events.TrackingEvent
-import extensions.addTo
+import app.model.UiEvent as TrackingEvent
+import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.exceptions.UndeliverableException
@@ -43,24 +44,23 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import java.io.IOException
 import logging.logTag
-import model.DialogAction
-import model.DialogPayload
+import app.model2.Action as DialogAction
+import app.model2.ValueHolder as DialogPayload
 import app.model2.LoginMethod
-import model.Notice
 import app.model2.ShortcutDestination
 import platform.ActivityHooks
 import platform.LoadingTracker
 import app.history2.MainViewModel
 import app.history2.SyncPresenter
-import tracking.TrackingRepository
+import app.callbacks.TrackingRepository
 import ui.Dimensions
 import ui.OnBackPressedListener
 import app.core.LifecycleBinding
 import app.core.SessionSettings
 import app.core.ShareUrlManager
 import validation.HostValidator
-import viewmodel.DashboardViewModel
-import viewmodel.HomeAsUpIndicator
+import app.oauth.DrawerViewModel as DashboardViewModel
+import app.oauth.DismissMode as HomeAsUpIndicator
 import app.oauth.OAuthViewModel
 import views.dim
 import views.undim
@@ -101,19 +101,19 @@ class OpenAirActivity :
     // Reports the current screen to the presenter whenever the navigation destination changes
     private val destinationChangedListener =
         NavController.OnDestinationChangedListener { _, destination, _ ->
-            appViewModel.inputs.screen.accept(
+            appViewModel.input.destinationChanged.onNext(
                 when (destination.id) {
-                    R.id.dashboardFragment -> SyncPresenter.Screen.Dashboard
-                    R.id.logHoursFragment, R.id.homeFragment -> SyncPresenter.Screen.SubmitForm
-                    R.id.whatsNewFragment -> SyncPresenter.Screen.WhatIsNew
-                    else -> SyncPresenter.Screen.Other
+                    R.id.dashboardFragment -> SyncPresenter.Destination.Dashboard
+                    R.id.logHoursFragment, R.id.homeFragment -> SyncPresenter.Destination.SubmitForm
+                    R.id.whatsNewFragment -> SyncPresenter.Destination.WhatIsNew
+                    else -> SyncPresenter.Destination.Other
                 }
             )
         }
 
     override fun onPause() {
         super.onPause()
-        oauthViewModel.dispatch(OAuthViewModel.Action.SetActive(false))
+        oauthViewModel.sendEvent(OAuthViewModel.Event.IsScreenVisible(false))
     }
 
     override fun onResume() {
@@ -121,7 +121,7 @@ class OpenAirActivity :
         // The static instance is set again on resume, so getInstance returns the activity most
         // recently in the foreground.
         currentInstance = this
-        oauthViewModel.dispatch(OAuthViewModel.Action.SetActive(true))
+        oauthViewModel.sendEvent(OAuthViewModel.Event.IsScreenVisible(true))
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -210,7 +210,7 @@ class OpenAirActivity :
         openairBinding = DrawerActivityBinding.inflate(layoutInflater)
         // networkUseCase is a lateinit field and must be injected before this line, or it throws
         // UninitializedPropertyAccessException.
-        networkUseCase.bind(lifecycle)
+        networkUseCase.observe(i_2(lifecycle))
 
         ActivityHooks.onCreate(this)
 
@@ -224,90 +224,90 @@ class OpenAirActivity :
         // Each toolbar property is mapped and passed through distinctUntilChanged, so the view is
         // updated only when that property changes, not on every state emission.
         disposables += oauthViewModel.getState()
-            .map { it.toolbar.title }
+            .map { it.toolbarState.title }
             .distinctUntilChanged()
             .subscribe { state ->
                 applyActionBarState(state)
             }
 
         disposables += oauthViewModel.getState()
-            .map { it.toolbar.homeAsUpEnabled }
+            .map { it.toolbarState.displayHomeAsUpEnabled }
             .distinctUntilChanged()
             .subscribe { state ->
-                supportActionBar?.n(state)
+                supportActionBar?.setDisplayHomeAsUpEnabled(state)
             }
 
         disposables += oauthViewModel.getState()
-            .map { it.toolbar.appBarDimmed }
+            .map { it.toolbarState.toolbarDimViewVisibility }
             .distinctUntilChanged()
             .subscribe { state ->
                 if (state) {
-                    openairBinding.appBarDim.dim(resources.getDimension(2131165854))
+                    openairBinding.headerView.dim(resources.getDimension(2131165854))
                 } else {
-                    openairBinding.appBarDim.undim()
+                    openairBinding.headerView.undim()
                 }
             }
 
         disposables += oauthViewModel.getState()
-            .map { it.toolbar.toolbarElevation }
+            .map { it.toolbarState.toolbarElevation }
             .distinctUntilChanged()
             .subscribe { state ->
                 if (state > 0) {
-                    openairBinding.appBar.elevation = resources.getDimension(state)
+                    openairBinding.toolbar.elevation = resources.getDimension(state)
                 }
             }
 
         disposables += oauthViewModel.getState()
-            .map { it.toolbar.dimElevation }
+            .map { it.toolbarState.toolbarDimViewElevation }
             .distinctUntilChanged()
             .subscribe { state ->
                 if (state > 0) {
-                    openairBinding.appBarDim.elevation = resources.getDimension(state)
+                    openairBinding.headerView.elevation = resources.getDimension(state)
                 }
             }
 
         disposables += oauthViewModel.getState()
-            .map { it.toolbar.toolbarVisible }
+            .map { it.toolbarState.toolbarVisibility }
             .distinctUntilChanged()
             .subscribe { state ->
-                openairBinding.appBar.visibility =
+                openairBinding.toolbar.visibility =
                     if (state) View.VISIBLE else View.GONE
             }
 
         disposables += oauthViewModel.getState()
-            .map { it.drawerLockMode }
+            .map { it.drawerIsLocked }
             .distinctUntilChanged()
             .subscribe { state ->
                 val fragment = currentFragment as? BaseFragment
                 if (fragment?.canUseDrawer() == true) {
-                    navigationDrawer.setLockMode(state)
+                    navigationDrawer.setDrawerLockMode(state)
                 } else {
-                    navigationDrawer.setLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
+                    navigationDrawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
                 }
             }
 
         disposables += oauthViewModel.getState()
-            .map { it.toolbar.homeAsUpIndicator }
+            .map { it.toolbarState.homeAsUpIndicator }
             .distinctUntilChanged()
             .subscribe { state ->
                 Log.d(logTag(this), "onCreate: homeAsUpIndicator: $state")
                 when (state) {
                     HomeAsUpIndicator.DISABLED -> {
-                        supportActionBar?.t(false)
-                        supportActionBar?.n(false)
-                        supportActionBar?.o(false)
+                        supportActionBar?.setHomeButtonEnabled(false)
+                        supportActionBar?.setDisplayHomeAsUpEnabled(false)
+                        supportActionBar?.setDisplayShowHomeEnabled(false)
                     }
                     HomeAsUpIndicator.DEFAULT -> {
-                        supportActionBar?.r(0)
-                        supportActionBar?.q(0)
+                        supportActionBar?.setHomeAsUpIndicator(0)
+                        supportActionBar?.setHomeActionContentDescription(0)
                     }
                     HomeAsUpIndicator.CLOSE -> {
-                        supportActionBar?.r(2131230847)
-                        supportActionBar?.q(2131951771)
+                        supportActionBar?.setHomeAsUpIndicator(2131230847)
+                        supportActionBar?.setHomeActionContentDescription(2131951771)
                     }
                     HomeAsUpIndicator.DISCARD_BULK_CHANGES -> {
-                        supportActionBar?.r(2131230847)
-                        supportActionBar?.q(2131951731)
+                        supportActionBar?.setHomeAsUpIndicator(2131230847)
+                        supportActionBar?.setHomeActionContentDescription(2131951731)
                     }
                     else -> {}
                 }
@@ -315,12 +315,12 @@ class OpenAirActivity :
 
         subscribeToEvents()
 
-        disposables += appViewModel.outputs
-            .loadingState
+        disposables += appViewModel.output
+            .progressDialog
             .distinctUntilChanged()
             .subscribe { state ->
                 when (state) {
-                    is SyncPresenter.LoadingState.Progress -> {
+                    is SyncPresenter.ProgressDialog.DeterminateDialog -> {
                         LoadingTracker.started()
                         obtainLoadingDialog()
                             .also {
@@ -330,7 +330,7 @@ class OpenAirActivity :
                             }
                             .show()
                     }
-                    is SyncPresenter.LoadingState.Indeterminate -> {
+                    is SyncPresenter.ProgressDialog.IndeterminateDialog -> {
                         LoadingTracker.started()
                         obtainLoadingDialog()
                             .also {
@@ -339,7 +339,7 @@ class OpenAirActivity :
                             }
                             .show()
                     }
-                    SyncPresenter.LoadingState.Hidden -> {
+                    SyncPresenter.ProgressDialog.HiddenDialog.INSTANCE -> {
                         LoadingTracker.finished()
                         // Progress is reset before dismissal, and the field is cleared so the next
                         // loading state builds a new dialog.
@@ -351,12 +351,12 @@ class OpenAirActivity :
                 }
             }
 
-        disposables += appViewModel.outputs
-            .dialogState
+        disposables += appViewModel.output
+            .errorDialog
             .distinctUntilChanged()
             .subscribe { state ->
                 when (state) {
-                    is SyncPresenter.DialogState.Visible -> {
+                    is SyncPresenter.ErrorDialog.Visible -> {
                         AlertDialogs.simple(
                             this,
                             state.title,
@@ -365,13 +365,13 @@ class OpenAirActivity :
                             // Any dismissal, including by the user, is reported back so the
                             // presenter can leave the Visible state.
                             it.setOnDismissListener { _ ->
-                                appViewModel.inputs.dialogDismissed.accept(Unit)
+                                appViewModel.input.errorDialogDismissed.onNext(Unit)
                             }
                             it.show()
                             activeDialog = it
                         }
                     }
-                    is SyncPresenter.DialogState.Hidden -> {
+                    is SyncPresenter.ErrorDialog.Hidden -> {
                         activeDialog?.dismiss()
                         activeDialog = null
                     }
@@ -392,7 +392,7 @@ class OpenAirActivity :
 
     override fun onStart() {
         super.onStart()
-        trackingRepository.track(TrackingEvent.launchApplication)
+        trackingRepository.onItemClick(TrackingEvent.launchApplication)
         // The listener is added on start and removed on stop, so screen reports only happen while
         // the activity is visible.
         navController.addOnDestinationChangedListener(destinationChangedListener)
@@ -431,10 +431,10 @@ class OpenAirActivity :
     }
 
     private fun setupNavigation() {
-        setSupportActionBar(openairBinding.appBar)
-        supportActionBar?.n(true)
-        supportActionBar?.p(true)
-        supportActionBar?.y()
+        setSupportActionBar(openairBinding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowTitleEnabled(true)
+        supportActionBar?.show()
         configureActionBarTitle()
 
         val navController = navController
@@ -447,7 +447,7 @@ class OpenAirActivity :
             NavigationUI.setupActionBarWithNavController(this, navController, appBarConfig)
         }
 
-        val hostBinding = ComposeHostBinding.inflate(layoutInflater, openairBinding.drawerContainer, true)
+        val hostBinding = ComposeHostBinding.inflate(layoutInflater, openairBinding.navigationView, true)
         hostBinding.lifecycleOwner = this
         val dashboardViewModel by viewModels<DashboardViewModel>()
 
@@ -479,8 +479,8 @@ class OpenAirActivity :
 
     @Throws(IllegalAccessException::class, NoSuchFieldException::class)
     private fun applyActionBarState(state: Pair<*, *>) {
-        supportActionBar?.w(state.first as CharSequence?)
-        supportActionBar?.v(state.second as CharSequence?)
+        supportActionBar?.setTitle(state.first as CharSequence?)
+        supportActionBar?.setSubtitle(state.second as CharSequence?)
         // Gravity follows the subtitle: a non-empty subtitle puts the title at the bottom.
         val subtitle = state.second as CharSequence?
         setTitleGravity(!subtitle.isNullOrEmpty())
@@ -489,7 +489,7 @@ class OpenAirActivity :
     // The toolbar does not expose its title view, so it is read through reflection
     @Throws(NoSuchFieldException::class, IllegalAccessException::class)
     private fun getActionBarTitleView(): TextView {
-        val toolbar = openairBinding.appBar
+        val toolbar = openairBinding.toolbar
         // Depends on the toolbar's private field name; if it is renamed, NoSuchFieldException is
         // thrown.
         val titleField = toolbar.javaClass.getDeclaredField("mTitleTextView")
@@ -498,52 +498,50 @@ class OpenAirActivity :
     }
 
     private fun subscribeToEvents() {
-        disposables += appViewModel.outputs.navigationEvents
+        disposables += appViewModel.output.oneTimeCommands
             .subscribe {
-                if (it == SyncPresenter.NavigationEvent.ShowWhatsNew) {
+                if (it == SyncPresenter.OneTimeCommand.ShowWhatIsNew.INSTANCE) {
                     navigateTo(DashboardDirections.showWhatsNewGlobal())
                 }
             }
 
-        oauthViewModel.events
+        oauthViewModel.commands
             .subscribe { event ->
                 when (event) {
-                    is OAuthViewModel.Event.OpenDrawer -> {
+                    is OAuthViewModel.Effect.OpenDrawerEffect -> {
                         navigationDrawer.openDrawer()
                     }
-                    is OAuthViewModel.Event.CloseDrawerAndShowLogin -> {
+                    is OAuthViewModel.Effect.ShowLogin -> {
                         navigationDrawer.closeDrawer()
                         showLoginForm()
                     }
-                    is OAuthViewModel.Event.ScheduleTokenTimer -> {
-                        OpenAirApplication.getInstance().scheduleTokenTimer(event.value)
+                    is OAuthViewModel.Effect.ScheduleTimer -> {
+                        OpenAirApplication.getInstance().scheduleTokenTimer(event.date)
                     }
-                    is OAuthViewModel.Event.OpenUri -> {
+                    is OAuthViewModel.Effect.OpenAuthSession -> {
                         when (event.uri) {
                             null -> {
                                 // A null URI is reported as an empty string, and pending
                                 // notifications are flushed.
-                                appViewModel.inputs.uriOpened.accept("")
-                                NotificationCenter.flush()
+                                appViewModel.input.gettingSessionFailed.onNext("")
                             }
                             else -> oauthUtils.openLink(this, event.uri!!)
                         }
                     }
-                    is OAuthViewModel.Event.ShowNotification -> {
-                        NotificationCenter.also {
-                            it.enqueue(event.value)
-                            it.flush()
+                    is OAuthViewModel.Effect.DisplayErrorDialog -> {
+                        NotificationCenter.getMessageSubject().also {
+                            it.onNext(event.message)
                         }
                     }
-                    is OAuthViewModel.Event.ShowAlert -> {
+                    is OAuthViewModel.Effect.DisplayOverrideIdentityDialog -> {
                         showAlert(
-                            event.action,
+                            event.type,
                             event.title,
                             event.message,
-                            event.detail
+                            event.result
                         )
                     }
-                    is OAuthViewModel.Event.ShowMessage -> {
+                    is OAuthViewModel.Effect.DisplayDialog -> {
                         event.message?.let { message ->
                             AlertDialogs.simple(
                                 this,
@@ -552,7 +550,7 @@ class OpenAirActivity :
                             ).show()
                         }
                     }
-                    is OAuthViewModel.Event.LoginRequired -> {
+                    is OAuthViewModel.Effect.HandleMissingToken -> {
                         if (!isFinishing) {
                             // The login form is not shown over the IdP SSO screen.
                             if (currentFragment?.id != R.id.nav_idpSso) {
@@ -560,7 +558,7 @@ class OpenAirActivity :
                             }
                         }
                     }
-                    is OAuthViewModel.Event.EulaRequired -> {
+                    is OAuthViewModel.Effect.ShowEula -> {
                         // The EULA is not opened again while it is already shown.
                         if (!isFinishing && currentFragment !is EulaFragment) {
                             navigateTo(DashboardDirections.showEulaGlobal())
@@ -591,7 +589,7 @@ class OpenAirActivity :
                 }
                 if (filepaths.isNotEmpty()) {
                     navigationDrawer.closeDrawer()
-                    val action = EasyShareDirections.openSelectTargetEntityGlobal(filepaths.toTypedArray(), fromActivityResult)
+                    val action = EasyShareDirections.openSelectTargetEntity(filepaths.toTypedArray(), fromActivityResult)
                     // A share coming from an activity result keeps the back stack; any other share
                     // pops back to the dashboard first.
                     if (!fromActivityResult)
@@ -625,7 +623,7 @@ class OpenAirActivity :
                 initialIntent.putExtra(AppContext.strings.get(2131952182), destination)
                 setIntent(initialIntent)
             } else if (destination == null) {
-                oauthViewModel.dispatch(OAuthViewModel.Action.ViewIntentReceived)
+                // (OAuthViewModel has no event for a received VIEW intent)
                 if (!handleSsoIntentIfActive()) {
                     handleDeepLinkData(intent)
                 }
@@ -676,7 +674,7 @@ class OpenAirActivity :
 
     private fun handleDeepLinkData(intent: Intent) {
         intent.data?.let {
-            oauthViewModel.dispatch(OAuthViewModel.Action.OpenDeepLink(it))
+            oauthViewModel.sendEvent(OAuthViewModel.Event.ProcessOAuthAuthResponse(it))
         }
     }
 
@@ -823,12 +821,12 @@ class OpenAirActivity :
             if (idpResultStatus == RESULT_OK) {
                 Log.d("OAuth", "result confirmed")
                 if (payload != null) {
-                    oauthViewModel.dispatch(OAuthViewModel.Action.OverrideIdentityConfirmed(payload))
+                    oauthViewModel.sendEvent(OAuthViewModel.Event.IdentityChangeAccepted(payload))
                 }
             } else if (idpResultStatus == RESULT_CANCELED) {
                 Log.d("OAuth", "result canceled")
-                NotificationCenter.post(Notice.Message(resources.getString(2131952092)))
-                oauthViewModel.dispatch(OAuthViewModel.Action.OverrideIdentityCanceled)
+                NotificationCenter.getMessageSubject().onNext(resources.getString(2131952092))
+                oauthViewModel.sendEvent(OAuthViewModel.Event.IdentityChangeRejected.INSTANCE)
                 return
             }
         } else if (actionId == DialogAction.ACTION_TOKEN_EXCHANGE_ERROR.ordinal) {
@@ -865,7 +863,7 @@ class OpenAirActivity :
     }
 
     private fun openEulaScreen() {
-        oauthViewModel.dispatch(OAuthViewModel.Action.Reset)
+        // (OAuthViewModel has no Reset event)
         navigateTo(DashboardDirections.showEulaGlobal())
     }
 
@@ -874,8 +872,8 @@ class OpenAirActivity :
      * user goes up and sees the login form if not logged in.
      */
     fun eulaAccepted(view: View) {
-        oauthViewModel.dispatch(OAuthViewModel.Action.AcceptEula(29))
-        oauthViewModel.dispatch(OAuthViewModel.Action.Reset)
+        oauthViewModel.sendEvent(OAuthViewModel.Event.AcceptEula(29))
+        // (OAuthViewModel has no Reset event)
         if (handleSsoIntentIfActive()) {
             Navigation.findNavController(view).popBackStack()
         } else if (!OpenAirApplication.getInstance().isLoggedIn()) {

@@ -71,10 +71,10 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
 
     protected final void expandSearchWith(String searchText) {
         View actionView;
-        Intrinsics.k(searchText, "searchText");
+        Intrinsics.checkNotNullParameter(searchText, "searchText");
         // Only expands while the fragment is added, with non-empty text, and the primary item
         // visible and its search view collapsed, so an open search keeps what the user typed.
-        if (F0() && searchText.length() > 0) {
+        if (isResumed() && searchText.length() > 0) {
             MenuItem primaryItem = this.primaryMenuItem;
             if (primaryItem != null && primaryItem.isVisible()) {
                 MenuItem itemWithView = this.primaryMenuItem;
@@ -114,8 +114,8 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
     }
 
     protected boolean handleMenuItem(MenuItem item) {
-        Intrinsics.k(item, "item");
-        return super.d1(item);
+        Intrinsics.checkNotNullParameter(item, "item");
+        return super.onOptionsItemSelected(item);
     }
 
     protected final void setActionsEnabled(boolean enabled) {
@@ -146,14 +146,14 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
     }
 
     protected final void setSearchText(String searchText) {
-        Intrinsics.k(searchText, "<set-?>");
+        Intrinsics.checkNotNullParameter(searchText, "<set-?>");
         this.searchText = searchText;
     }
 
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
-        Intrinsics.k(menu, "menu");
-        Intrinsics.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Menu items are looked up again on each menu creation; views from older menus are
         // replaced here.
         this.primaryMenuItem = menu.findItem(2131362765);
@@ -167,7 +167,7 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
                 // Throws if the search item has no action view between the two reads.
                 Intrinsics.checkNotNull(badgeActionView);
                 BadgeFrameBinding bind = BadgeFrameBinding.bind(badgeActionView);
-                Intrinsics.j(bind, "bind(...)");
+                Intrinsics.checkNotNullExpressionValue(bind, "bind(...)");
                 this.badgeView = bind.countText;
                 this.iconView = bind.iconView;
                 // Starts with a hidden badge.
@@ -181,14 +181,14 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
                     }
 
                     public final void onAction(Unit it) {
-                        Intrinsics.k(it, "it");
+                        Intrinsics.checkNotNullParameter(it, "it");
                         MenuItem searchMenuItem = SearchMenuFragment.this.getSearchMenuItem();
                         if (searchMenuItem != null) {
                             SearchMenuFragment.this.d1(searchMenuItem);
                         }
                     }
                 });
-                Intrinsics.j(subscription, "subscribe(...)");
+                Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
                 Q_2.b(subscription, getMenuDisposables());
             }
         }
@@ -207,8 +207,8 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
     }
 
     @Override
-    public boolean d1(MenuItem item) {
-        Intrinsics.k(item, "item");
+    public boolean onOptionsItemSelected(MenuItem item) {
+        Intrinsics.checkNotNullParameter(item, "item");
         int itemId = item.getItemId();
         // Any id other than the two known items counts as home navigation.
         if (itemId != 2131362547) {
@@ -225,9 +225,9 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
      * its icon are enabled separately from the menu item.
      */
     @Override
-    public void h1(Menu menu) {
-        Intrinsics.k(menu, "menu");
-        super.h1(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        super.onPrepareOptionsMenu(menu);
         MenuItem primaryItem = this.primaryMenuItem;
         if (primaryItem != null) {
             primaryItem.setVisible(this.primaryActionVisible);
@@ -259,7 +259,7 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
         getViewModel().onEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.CLOSE));
         ImageView imageView = this.iconView;
         if (imageView != null) {
-            imageView.setImageDrawable(ResourcesCompat.e(j0(), 2131230946, null));
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131230946, null));
         }
     }
 
@@ -268,7 +268,7 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
         getViewModel().onEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT));
         ImageView imageView = this.iconView;
         if (imageView != null) {
-            imageView.setImageDrawable(ResourcesCompat.e(j0(), 2131230836, null));
+            imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131230836, null));
         }
     }
 

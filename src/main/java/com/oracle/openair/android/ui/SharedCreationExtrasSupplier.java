@@ -33,7 +33,7 @@ public final class SharedCreationExtrasSupplier extends Lambda implements Functi
         if (extrasSupplier != null && (extras = (CreationExtras) extrasSupplier.invoke()) != null) {
             return extras;
         }
-        owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         CreationExtras defaultExtras = (!(owner instanceof HasDefaultViewModelProviderFactory) || (factoryOwner = (HasDefaultViewModelProviderFactory) owner) == null || (extras = factoryOwner.getDefaultViewModelCreationExtras()) == null) ? null : extras;
         // Guarantees non-null extras when the activity has no defaults.
         return defaultExtras == null ? CreationExtras.Empty.INSTANCE : defaultExtras;

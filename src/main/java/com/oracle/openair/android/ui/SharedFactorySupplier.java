@@ -27,14 +27,14 @@ public final class SharedFactorySupplier extends Lambda implements Function0 {
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelStoreOwner owner;
-        owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
         ViewModelProvider.Factory factory = factoryOwner != null ? factoryOwner.getDefaultViewModelProviderFactory() : null;
         // Covers owners that do not expose a default factory.
         if (factory == null) {
             factory = this.fragment.getDefaultViewModelProviderFactory();
         }
-        Intrinsics.j(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "(owner as? HasDefaultVie\u2026tViewModelProviderFactory");
         return factory;
     }
 }

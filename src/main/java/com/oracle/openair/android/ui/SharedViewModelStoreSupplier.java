@@ -23,9 +23,9 @@ public final class SharedViewModelStoreSupplier extends Lambda implements Functi
     @Override
     public final ViewModelStore invoke() {
         ViewModelStoreOwner owner;
-        owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         ViewModelStore store = owner.getViewModelStore();
-        Intrinsics.j(store, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

@@ -24,9 +24,9 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     @Override
     public final ViewModelStore invoke() {
         ViewModelStoreOwner owner;
-        owner = FragmentViewModelLazyKt.a(this.ownerLazy);
+        owner = ((androidx.lifecycle.ViewModelStoreOwner) this.ownerLazy.getValue());
         ViewModelStore store = owner.getViewModelStore();
-        Intrinsics.j(store, "owner.viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
         return store;
     }
 }

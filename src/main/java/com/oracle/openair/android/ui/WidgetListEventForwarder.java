@@ -19,7 +19,7 @@ final class WidgetListEventForwarder extends FunctionReferenceImpl implements Fu
 
     public final void dispatchEvent(Event event) {
         // Kotlin null check; a null event throws before reaching the view model.
-        Intrinsics.k(event, "p0");
+        Intrinsics.checkNotNullParameter(event, "p0");
         ((WidgetListViewModel) this.receiver).onEvent(event);
     }
 

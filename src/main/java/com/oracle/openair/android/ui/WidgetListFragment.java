@@ -53,7 +53,7 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
         // NONE mode is enough because the owner is only resolved on the main thread; the owner
         // here is this fragment, so the list view model lives as long as the fragment.
         Lazy ownerLazy = LazyKt.lazy(mode, new ViewModelStoreOwnerSupplier(fragmentSupplier));
-        this.widgetListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(WidgetListViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(null, ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
+        this.widgetListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WidgetListViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(null, ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
 
         // The shared view model is scoped to the hosting activity
         final class ActivityOwnerSupplier extends Lambda implements Function0 {
@@ -66,14 +66,14 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
                 // requireActivity throws if the fragment is detached, so the owner must not be
                 // resolved before attachment.
                 FragmentActivity activity = WidgetListFragment.this.requireActivity();
-                Intrinsics.j(activity, "requireActivity(...)");
+                Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                 return activity;
             }
         }
         // Same pattern as above but resolving to the activity, so this view model is shared with
         // other fragments of that activity.
         Lazy sharedOwnerLazy = LazyKt.lazy(mode, new SharedOwnerSupplier(new ActivityOwnerSupplier()));
-        this.sharedViewModel2 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(DashboardWidgetViewModel.class), new SharedViewModelStoreSupplier(sharedOwnerLazy), new SharedCreationExtrasSupplier(null, sharedOwnerLazy), new SharedFactorySupplier(this, sharedOwnerLazy));
+        this.sharedViewModel2 = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DashboardWidgetViewModel.class), new SharedViewModelStoreSupplier(sharedOwnerLazy), new SharedCreationExtrasSupplier(null, sharedOwnerLazy), new SharedFactorySupplier(this, sharedOwnerLazy));
     }
 
     private final DashboardWidgetViewModel getSharedViewModel2() {
@@ -90,7 +90,7 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
 
     @Override
     public boolean onMenuItemSelected(MenuItem menuItem) {
-        Intrinsics.k(menuItem, "menuItem");
+        Intrinsics.checkNotNullParameter(menuItem, "menuItem");
         // Only the edit item is handled; returning false lets other providers still see every
         // item, including this one.
         if (menuItem.getItemId() == 2131362688) {
@@ -104,11 +104,11 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        Intrinsics.k(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The base view is ignored; the returned ComposeView is the whole fragment view.
         super.onCreateView(inflater, container, bundle);
         Context context = requireContext();
-        Intrinsics.j(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 0, 6, null);
         final class ThemedContent extends Lambda implements Function2 {
             ThemedContent() {
@@ -143,8 +143,8 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
 
     @Override
     public void onCreateMenu(Menu menu, MenuInflater menuInflater) {
-        Intrinsics.k(menu, "menu");
-        Intrinsics.k(menuInflater, "menuInflater");
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "menuInflater");
         menuInflater.inflate(2131623946, menu);
         MenuItem findItem = menu.findItem(2131362765);
         MenuItem editItem = menu.findItem(2131362688);
@@ -155,13 +155,13 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.k(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Disables the up indicator so the list acts as a top-level screen.
         getViewModel().onEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DISABLED));
         getViewModel().onEvent(new OAuthViewModel.Event.DisplayHomeAsUpEnabled(false));
         // Tying the provider to the view lifecycle at STARTED removes the menu items automatically
         // when the view stops or is destroyed.
-        requireActivity().addMenuProvider(this, u0(), Lifecycle.State.STARTED);
+        requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.STARTED);
     }
 }

@@ -12,7 +12,7 @@ import app.model2.StringField
 import app.model2.SyncStatus
 import app.model2.TableField
 import app.network.request.XmlSerializable
-import app.registry.ComponentRegistry
+import app.di.ComponentRegistry
 import app.sync.mobile.EntitySyncHelper
 import app.util.escapeXml
 import app.util.putAllMissing

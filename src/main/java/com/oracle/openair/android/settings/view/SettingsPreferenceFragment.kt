@@ -6,7 +6,7 @@ import Z5.Q_2
 import app.model.UiEvent
 import dialogs.AlertDialogs
 import dialogs.ConfirmationDialog
-import injection.AppComponent
+import app.injection3.AppComponent2 as AppComponent
 import app.logging.LoggerFactory
 import market.PlayStoreLauncher
 import app.model2.Action
@@ -16,7 +16,7 @@ import app.model2.ValueHolder
 import app.attachment.AppPreferences
 import app.forms.EntryRecord
 import repository.PreferenceStore
-import scheduler.DependencyHolder
+import app.scheduling.DependencyHolder
 import app.ui.support.TapTargetHelper
 import tracking.ScreenModel
 import usecase.FlagsUseCase

@@ -58,7 +58,7 @@ public final class CreateTicketDraftFragment extends BaseDraftFragment {
         String[] uris = getArgs().getAttachmentUris();
         // A missing argument array gives null rather than an empty list, so callers must handle
         // null.
-        return uris != null ? ArraysKt.V(uris) : null;
+        return uris != null ? ArraysKt.toList(uris) : null;
     }
 
     private final CreateTicketDraftArgs getArgs() {
@@ -138,7 +138,7 @@ public final class CreateTicketDraftFragment extends BaseDraftFragment {
 
         @Override
         public final ViewModelStore invoke() {
-            ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(ownerLazy).getViewModelStore();
+            ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
             Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
             return viewModelStore;
         }
@@ -165,7 +165,7 @@ public final class CreateTicketDraftFragment extends BaseDraftFragment {
             if (extrasProducer != null && (extras = (CreationExtras) extrasProducer.invoke()) != null) {
                 return extras;
             }
-            ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(ownerLazy);
+            ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) ownerLazy.getValue());
             HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory =
                     (HasDefaultViewModelProviderFactory) (owner instanceof HasDefaultViewModelProviderFactory ? owner : null);
             if (hasDefaultViewModelProviderFactory != null) {

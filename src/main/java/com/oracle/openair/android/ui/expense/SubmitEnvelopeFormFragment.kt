@@ -18,7 +18,7 @@ import app.timesheet2.RejectTicketsViewModel
 import app.timesheet2.TicketHeaderViewModel
 import com.oracle.openair.mobile.EntityType
 import form.screen.FormFragment
-import reactive.plusAssign
+import io.reactivex.rxjava3.kotlin.plusAssign
 import rx.addTo
 
 class SubmitEnvelopeFormFragment : FormFragment() {

@@ -1,7 +1,7 @@
 package com.oracle.openair.android.ui.reusable;
 
 import reactive.ItemClickListener;
-import reactive.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,9 +18,9 @@ import com.oracle.openair.android.ui.timesheet.timerow.DraftTimeRowViewHolder;
 
 import subjects.EventRelay;
 
-import core.Unit;
+import kotlin.Unit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A reusable implementation of a time card.

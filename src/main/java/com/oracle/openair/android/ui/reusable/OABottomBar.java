@@ -12,7 +12,7 @@ import app.ui.ext.ResourceUtilsKt;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.oracle.openair.android.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom bar for the app.

@@ -9,7 +9,7 @@ import app.ui.support.FixedDurationScroller;
 
 import java.lang.reflect.Field;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A scroller viewpager implementation.

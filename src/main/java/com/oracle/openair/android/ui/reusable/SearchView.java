@@ -11,7 +11,7 @@ import com.oracle.openair.android.R;
 
 import subjects.EventRelay;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Basic search view implementation.

@@ -53,21 +53,21 @@ public final class OpenSourceFragment extends OpenAirBaseFragment {
    * Sets the toolbar title before loading, so the title is already in place while the page loads.
    */
   public final void showLicenses() {
-    OpenAirBaseFragment.setToolbarTitle$default(this, p0(R.string.oss_licenses), null, 2, null);
+    OpenAirBaseFragment.setToolbarTitle$default(this, getString(R.string.oss_licenses), null, 2, null);
     loadLicenses();
   }
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup group, Bundle bundle) {
-    super.P0(bundle);
-    c2(true);
+    super.onCreate(bundle);
+    setHasOptionsMenu(true);
     binding = WebViewBinding.inflate(inflater, group, false);
     return requireBinding().getRoot();
   }
 
   @Override
-  public void W0() {
-    super.W0();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Drops the binding so the destroyed view hierarchy is not retained.
     binding = null;
   }

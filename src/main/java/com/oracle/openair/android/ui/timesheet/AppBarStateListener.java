@@ -2,7 +2,7 @@ package com.oracle.openair.android.ui.timesheet;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.enums.EnumEntries2;
 
 import y6.Intrinsics;

@@ -20,7 +20,7 @@ public final class ArgumentsProvider extends Lambda implements Function0 {
 
   @Override
   public final Bundle invoke() {
-    Bundle arguments = fragment.M();
+    Bundle arguments = fragment.getArguments();
     if(arguments == null) {
       // Navigation args cannot be resolved without an arguments bundle, so fail fast.
       throw new IllegalStateException("Fragment " + fragment + " has null arguments");

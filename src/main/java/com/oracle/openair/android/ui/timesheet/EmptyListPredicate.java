@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.timesheet;
 
-import S5.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 import java.util.List;
 

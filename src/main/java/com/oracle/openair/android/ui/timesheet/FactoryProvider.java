@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import k6.Lazy;
+import kotlin.Lazy;
 
 import app.functions.NoArgFunction;
 
@@ -29,7 +29,7 @@ public final class FactoryProvider extends LambdaBase implements NoArgFunction {
 
    @Override
    public final ViewModelProvider.Factory invoke() {
-      ViewModelStoreOwner owner = FragmentViewModelLazyKt.a(this.lazyOwner);
+      ViewModelStoreOwner owner = ((androidx.lifecycle.ViewModelStoreOwner) this.lazyOwner.getValue());
       ViewModelProvider.Factory factory;
       if (owner instanceof HasDefaultViewModelProviderFactory) {
          factory = ((HasDefaultViewModelProviderFactory)owner).getDefaultViewModelProviderFactory();

@@ -20,23 +20,23 @@ public final class PickerTimeCardFragment extends PickerViewFragment {
   /**
    * Writes picker arguments into the fragment's bundle before the parent P0 reads them.
    */
-  public void P0(Bundle bundle) {
-    NavArgsLazy argsLazy = new NavArgsLazy(Reflection.b(
+  public void onCreate(Bundle bundle) {
+    NavArgsLazy argsLazy = new NavArgsLazy(Reflection.getOrCreateKotlinClass(
         PickerTimeCardFragmentArgs.class), new ArgumentsProvider(this));
-    Bundle selectedValueArgs = M();
+    Bundle selectedValueArgs = getArguments();
     if (selectedValueArgs != null) {
       selectedValueArgs.putString("selectedValue", "");
     }
-    Bundle titleArgs = M();
+    Bundle titleArgs = getArguments();
     if (titleArgs != null) {
       titleArgs.putString("title", "");
     }
-    Bundle fieldIdArgs = M();
+    Bundle fieldIdArgs = getArguments();
     if (fieldIdArgs != null) {
       // No concrete field; the unknown key's id is used.
       fieldIdArgs.putInt("fieldId", FieldKey.unknown.getId());
     }
-    Bundle pickerParamsArgs = M();
+    Bundle pickerParamsArgs = getArguments();
     if (pickerParamsArgs != null) {
       // The time card payload comes from navigation args, which throw if the fragment has no
       // arguments.
@@ -44,7 +44,7 @@ public final class PickerTimeCardFragment extends PickerViewFragment {
           null, null, null, null, false, resolveArgs(argsLazy).getTimeCardPickerPayload().toExtraParams(), 2040,
           null));
     }
-    super.P0(bundle);
+    super.onCreate(bundle);
   }
 
   private static final PickerTimeCardFragmentArgs resolveArgs(NavArgsLazy argsLazy) {

@@ -20,21 +20,21 @@ public final class PickerTimesheetCloneFragment extends PickerViewFragment {
   /**
    * Fills default picker arguments, writing into the bundle before the parent P0 reads it.
    */
-  public void P0(Bundle bundle) {
-    Bundle resultKeyArgs = M();
+  public void onCreate(Bundle bundle) {
+    Bundle resultKeyArgs = getArguments();
     if (resultKeyArgs != null) {
       resultKeyArgs.putInt("resultKey", 0);
     }
-    Bundle selectedValueArgs = M();
+    Bundle selectedValueArgs = getArguments();
     if (selectedValueArgs != null) {
       selectedValueArgs.putString("selectedValue", "");
     }
-    Bundle pickerParamsArgs = M();
+    Bundle pickerParamsArgs = getArguments();
     if (pickerParamsArgs != null) {
       pickerParamsArgs.putSerializable("pickerParams", new PickerParams(PickerType.pickerTimesheet, EntityCode.timesheet, true, null, null, null, null,
           null, null, null, false, null, 4088, null));
     }
-    super.P0(bundle);
+    super.onCreate(bundle);
   }
 
   /**

@@ -3,7 +3,7 @@ package com.oracle.openair.android.ui.timesheet;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import k6.Lazy;
+import kotlin.Lazy;
 
 import app.functions.NoArgFunction;
 
@@ -24,7 +24,7 @@ public final class StoreProvider extends LambdaBase implements NoArgFunction {
 
    @Override
    public final ViewModelStore invoke() {
-      ViewModelStore store = FragmentViewModelLazyKt.a(this.lazyOwner).getViewModelStore();
+      ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
       // The store must be non-null, and the check throws if the owner returns null.
       Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
       return store;

@@ -70,7 +70,7 @@ import metrics.MetricPoint
 import notifications.NotificationCenter
 import rxutils.addTo
 import rxutils.bindTo
-import schedulers.DependencyHolder
+import app.scheduling.DependencyHolder
 import text.ResourceText
 import app.timesheet.edit.TimesheetEditViewModel
 import app.timesheet.edit.TimesheetMenuState

@@ -20,7 +20,7 @@ final class TimesheetDayDotsViewSupplier extends Lambda implements Function0 {
    public final DayDotsView invoke() {
       DayDotsView dayDotsView = this.header.getTimesheetDetailBinding().dayDotsView;
       // Checks for a null result before returning, labelled with the field name.
-      Intrinsics.j(dayDotsView, "dayDotsView");
+      Intrinsics.checkNotNullExpressionValue(dayDotsView, "dayDotsView");
       return dayDotsView;
    }
 }

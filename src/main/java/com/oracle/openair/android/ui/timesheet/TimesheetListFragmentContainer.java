@@ -5,12 +5,12 @@ import H4.ListFragmentContainer;
 
 import P4.Pipeline;
 
-import P5.Observable;
+import io.reactivex.rxjava3.core.Observable;
 
-import Q5.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import S5.Consumer;
-import S5.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import X4.ActivityEvents;
 
@@ -33,12 +33,12 @@ import app.timesheet.edit.EditTimesheetViewModel;
 import app.timesheet.edit.TimesheetEditViewModel;
 import app.timesheet.edit.TimesheetListItemViewModel;
 
-import k6.Lazy;
-import k6.LazyKt;
-import k6.LazyThreadSafetyMode;
-import k6.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.model.UiEvent;
 
@@ -53,7 +53,7 @@ import app.functions.NoArgFunction;
 
 import y6.Intrinsics;
 import y6.LambdaBase;
-import y6.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Hosts the timesheet list and routes list actions to navigation. The view model is scoped to this

@@ -23,7 +23,7 @@ final class TimesheetSubtitleOwnerSupplier extends Lambda implements Function0 {
       TextView timesheetSubtitleOwner = this.header.getTimesheetDetailBinding().timesheetSubtitleOwner;
       // Checks for a null result before returning, labelled with the field name, so a caller never
       // receives null.
-      Intrinsics.j(timesheetSubtitleOwner, "timesheetSubtitleOwner");
+      Intrinsics.checkNotNullExpressionValue(timesheetSubtitleOwner, "timesheetSubtitleOwner");
       return timesheetSubtitleOwner;
    }
 }

@@ -23,7 +23,7 @@ final class TimesheetSubtitleRangeSupplier extends Lambda implements Function0 {
       TextView timesheetSubtitleRange = this.header.getTimesheetDetailBinding().timesheetSubtitleRange;
       // Checks for a null result before returning, labelled with the field name, so a caller never
       // receives null.
-      Intrinsics.j(timesheetSubtitleRange, "timesheetSubtitleRange");
+      Intrinsics.checkNotNullExpressionValue(timesheetSubtitleRange, "timesheetSubtitleRange");
       return timesheetSubtitleRange;
    }
 }

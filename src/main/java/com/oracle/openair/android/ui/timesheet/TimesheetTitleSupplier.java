@@ -23,7 +23,7 @@ final class TimesheetTitleSupplier extends Lambda implements Function0 {
       TextView timesheetTitle = this.header.getTimesheetDetailBinding().timesheetTitle;
       // Checks for a null result before returning, labelled with the field name, so a caller never
       // receives null.
-      Intrinsics.j(timesheetTitle, "timesheetTitle");
+      Intrinsics.checkNotNullExpressionValue(timesheetTitle, "timesheetTitle");
       return timesheetTitle;
    }
 }

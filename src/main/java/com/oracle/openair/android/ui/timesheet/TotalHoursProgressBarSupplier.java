@@ -21,7 +21,7 @@ final class TotalHoursProgressBarSupplier extends Lambda implements Function0 {
       TotalHoursProgressBarView totalHoursProgressBarView = this.header.getTimesheetDetailBinding().totalHoursProgressBarView;
       // Checks for a null result before returning, labelled with the field name, so a caller never
       // receives null.
-      Intrinsics.j(totalHoursProgressBarView, "totalHoursProgressBarView");
+      Intrinsics.checkNotNullExpressionValue(totalHoursProgressBarView, "totalHoursProgressBarView");
       return totalHoursProgressBarView;
    }
 }

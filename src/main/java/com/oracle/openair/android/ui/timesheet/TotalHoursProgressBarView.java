@@ -1,5 +1,6 @@
 package com.oracle.openair.android.ui.timesheet;
 
+import com.oracle.openair.android.R;
 import I4.BaselineShiftSpan;
 
 import android.content.Context;
@@ -20,7 +21,7 @@ import app.timesheet2.HoursSummary;
 
 import app.ui.binding.StatusItemBinding;
 
-import app.enums.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.enums.EnumEntries2;
 
 import y6.Intrinsics;

@@ -3,7 +3,7 @@ package com.oracle.openair.android.ui.timesheet;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import k6.Lazy;
+import kotlin.Lazy;
 
 import app.functions.NoArgFunction;
 
@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements NoArgFun
 
    @Override
    public final ViewModelStore invoke() {
-      ViewModelStore store = FragmentViewModelLazyKt.a(this.lazyOwner).getViewModelStore();
+      ViewModelStore store = ((androidx.lifecycle.ViewModelStoreOwner) this.lazyOwner.getValue()).getViewModelStore();
       Intrinsics.checkNotNullExpressionValue(store, "owner.viewModelStore");
       return store;
    }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import base.BaseViewModel;
 
-import di.AppComponent;
+import app.injection3.AppComponent2;
 
 import extensions.DisposableExtensionsKt;
 
@@ -56,7 +56,7 @@ public final class SyncNotificationViewModel extends BaseViewModel implements De
     private final Output output = new Output();
 
     public SyncNotificationViewModel() {
-        AppComponent appComponent = AppComponent.Companion.getInstance();
+        AppComponent2 appComponent = AppComponent2.Companion.getInstance();
         if (appComponent != null) {
             appComponent.inject(this);
         }

@@ -3,7 +3,7 @@ package com.oracle.openair.android.model.timesheet.timeCard
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import di.ComponentRegistry
+import app.di.ComponentRegistry
 import app.model.EntityCode
 import app.model2.FieldKey
 import form.FormField

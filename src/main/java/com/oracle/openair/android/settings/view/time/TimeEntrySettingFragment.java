@@ -11,8 +11,8 @@ import app.ui.binding.FragmentContainerAltBinding;
 
 import com.oracle.openair.android.ui.OpenAirBaseFragment;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fragment for the time entry setting screen; its own view is only an inflated container, and the
@@ -47,8 +47,8 @@ public final class TimeEntrySettingFragment extends OpenAirBaseFragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Cleared after the superclass call so the view is not retained past its lifetime;
         // requireBinding fails from here until the next onCreateView.
         this.binding = null;

@@ -9,7 +9,7 @@ import androidx.preference.PreferenceFragmentCompat
 import app.attachment.AppPreferences
 import app.core.TimeEntryInfo
 import app.core.TimesheetStatus
-import app.injection3.DependencyHolder
+import app.scheduling.DependencyHolder
 import app.model2.EntryTimeMode
 import app.model2.OwnerType
 import app.model2.PermissionFlag

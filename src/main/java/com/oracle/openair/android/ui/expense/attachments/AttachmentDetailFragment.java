@@ -26,7 +26,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.attachment.list.AttachmentAdapter;
 import app.attachment.list.AttachmentDetailFragmentArgs;
 import app.ui.binding.MainPagerBinding;
-import di.DependencyHolder;
+import app.scheduling.DependencyHolder;
 import dialogs.AlertDialogs;
 import dialogs.ConfirmationDialog;
 import app.model2.Action;
@@ -135,7 +135,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
      * setupPager, whose page callback reads pendingPage.
      */
     private final void readArguments() {
-        AttachmentDetailFragmentArgs arguments = AttachmentDetailFragmentArgs.fromBundle(this.S1());
+        AttachmentDetailFragmentArgs arguments = AttachmentDetailFragmentArgs.fromBundle(this.requireArguments());
         Intrinsics.checkNotNullExpressionValue(arguments, "fromBundle(...)");
         String s = arguments.getParentId();
         Intrinsics.checkNotNullExpressionValue(s, "getParentId(...)");
@@ -188,7 +188,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
                 }
                 return;
         }
-        throw new NotImplementedError(null, 1, null);
+        throw new NotImplementedError();
     }
 
     /**
@@ -209,7 +209,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             // The authority string must match the authority this app's FileProvider is registered
             // under. Only ActivityNotFoundException is caught below, so other exceptions from this
             // call reach the caller.
-            final Uri fileContentUri = FileProvider.getUriForFile(R1(), "com.oracle.openair.android.provider.OpenAir.fileprovider",
+            final Uri fileContentUri = FileProvider.getUriForFile(requireActivity(), "com.oracle.openair.android.provider.OpenAir.fileprovider",
                     file);
             if (!StringsKt.equals(ext, "", true) && type != null) {
 
@@ -223,7 +223,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             intentFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intentFile);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(I(), AppPreferences.Strings.getString(2131951715), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), AppPreferences.Strings.getString(2131951715), Toast.LENGTH_LONG).show();
         }
     }
 
@@ -267,7 +267,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
     private final void requestDelete(boolean confirmed) {
         if (!confirmed) {
             AlertDialogs.AlertDialogFactory factory = AlertDialogs.factory;
-            FragmentActivity activity = this.R1();
+            FragmentActivity activity = this.requireActivity();
             String title = this.getResources().getString(2131951713);
             Intrinsics.checkNotNull(activity);
             Intrinsics.checkNotNull(title);
@@ -281,8 +281,8 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
     private final Lazy detailViewModel;
 
     @Override
-    public void P0(Bundle savedInstanceState) {
-        super.P0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.readArguments();
     }
 
@@ -300,8 +300,8 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
      * work.
      */
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
         this.pager = null;
     }
@@ -352,7 +352,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             // The first callback after setup sends the pending value, if one above 0 is set. After
             // that, every callback reports the selected position. An attachmentId argument of 0 or
             // below makes even the first callback report a position.
-            pager.g(new ViewPager2.OnPageChangeCallback() {
+            pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
                 public void c(int position) {
                     if (pendingPage > 0) {
@@ -372,15 +372,15 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
     }
 
     @Override
-    public void m1() {
-        super.m1();
+    public void onStart() {
+        super.onStart();
         // attach here is paired with detach in n1.
         getDetailViewModel().attach();
     }
 
     @Override
-    public void n1() {
-        super.n1();
+    public void onStop() {
+        super.onStop();
         getDetailViewModel().detach();
     }
 
@@ -391,7 +391,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
         this.setupPager();
         // The menu provider is tied to the view lifecycle, so it is removed when the view goes
         // away. Its items are shown only while the view is at least STARTED.
-        this.R1().addMenuProvider(this, this.getViewLifecycleOwner(), Lifecycle.State.STARTED);
+        this.requireActivity().addMenuProvider(this, this.getViewLifecycleOwner(), Lifecycle.State.STARTED);
     }
 
     @Override

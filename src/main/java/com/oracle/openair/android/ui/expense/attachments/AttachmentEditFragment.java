@@ -9,47 +9,47 @@ import dialogs.ConfirmationDialog;
 
 import rxextensions.DisposableKt;
 
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import rxfunctions.Consumer;
 
 import imaging.ImageUtils;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 import composeinternal.ComposableLambdaKt;
 
 import app.attachment.AppPreferences;
 import app.attachment.list.AttachmentFiles;
-import app.enums.EnumEntries;
-import enums.EnumEntriesKt;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 import app.envelope2.ImageEditViewModel;
 import app.envelope2.ImageEditor;
-import jvmfunctions.Function0;
-import jvmfunctions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.model2.Action;
 import app.model2.ValueHolder;
 import app.oauth.DismissMode;
 import app.oauth.OAuthViewModel;
 import app.ui.binding.ImageCropBinding;
 
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.LazyThreadSafetyMode;
-import stdlib.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import navigation.NavController;
-import navigation.NavDestination;
-import navigation.NavOptions;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavOptions;
 
-import navfragment.FragmentKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import v4.ThemeKt;
 
-import jvminternal.Intrinsics;
-import jvminternal.Lambda;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -521,13 +521,13 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
      */
     private final void navigateToAttachment(int entityId) {
         NavController navController = FragmentKt.findNavController(this);
-        navController.V();
+        navController.popBackStack();
         NavDestination destination = navController.getCurrentDestination();
         if (destination != null && destination.getId() == 2131361961) {
             Bundle bundle = new Bundle();
             bundle.putString("parentId", this.parentId);
             bundle.putInt("attachmentId", entityId);
-            navController.navigate(2131361961, bundle, new NavOptions.Builder().d(true).build());
+            navController.navigate(2131361961, bundle, new NavOptions.Builder().setLaunchSingleTop(true).build());
         }
     }
 
@@ -561,7 +561,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
                         i++;
                         String name = file.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
-                        if (StringsKt.E(name, "cropped", false, 2, null)) {
+                        if (StringsKt.startsWith(name, "cropped", false)) {
                             AttachmentFiles.INSTANCE.deleteFile(absolutePath + "/" + file.getName());
                         }
                     }

@@ -10,7 +10,7 @@ import app.model.AttachmentEntityType;
 import app.model.AttachmentParent;
 import app.model2.AttachmentIdsKt;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the image edit view model from the fragment's arguments: parentId is decoded into an id

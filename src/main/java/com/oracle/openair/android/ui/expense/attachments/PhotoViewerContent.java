@@ -2,9 +2,9 @@ package com.oracle.openair.android.ui.expense.attachments;
 
 import android.graphics.Bitmap;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.ui.autosize.PhotoViewerKt;
 
@@ -12,7 +12,7 @@ import runtime.Composer;
 import runtime.ComposerKt;
 import runtime.State;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content that renders the current image state in PhotoViewer, recomposing whenever the

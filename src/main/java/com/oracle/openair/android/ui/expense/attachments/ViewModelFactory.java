@@ -22,7 +22,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public ViewModel create(Class aClass) {
         Intrinsics.checkNotNullParameter(aClass, "aClass");
-        AttachmentDetailFragmentArgs arguments = AttachmentDetailFragmentArgs.fromBundle(this.fragment.S1());
+        AttachmentDetailFragmentArgs arguments = AttachmentDetailFragmentArgs.fromBundle(this.fragment.requireArguments());
         Intrinsics.checkNotNullExpressionValue(arguments, "fromBundle(...)");
         String parentId = arguments.getParentId();
         Intrinsics.checkNotNullExpressionValue(parentId, "getParentId(...)");

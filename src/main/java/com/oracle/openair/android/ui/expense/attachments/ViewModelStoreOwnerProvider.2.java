@@ -2,9 +2,9 @@ package com.oracle.openair.android.ui.expense.attachments;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import jvmfunctions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jvminternal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Defers getting the owner until the lazy is first read, so it is not resolved at construction.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.functions.Function0;
 
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments for lazy parsing of the navigation arguments.

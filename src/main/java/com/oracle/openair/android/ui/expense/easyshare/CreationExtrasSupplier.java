@@ -4,13 +4,13 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import k6.Lazy;
+import kotlin.Lazy;
 
-import n1.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.functions.Function0;
 
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks creation extras in this order: the explicit supplier's result, then the owner's default
@@ -38,7 +38,7 @@ public final class CreationExtrasSupplier extends Lambda implements Function0<Cr
             }
         }
         // Falls back to the owner's default extras, then to empty extras
-        ViewModelStoreOwner storeOwner = FragmentViewModelLazyKt.a(owner);
+        ViewModelStoreOwner storeOwner = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         // Owners without a default factory contribute no extras, which leads to the empty
         // fallback.

@@ -10,7 +10,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.HashMap;
 
-import p1.NavDirections;
+import androidx.navigation.NavDirections;
 
 /**
  * Factory methods for the navigation actions that leave the easy-share screens; the two global

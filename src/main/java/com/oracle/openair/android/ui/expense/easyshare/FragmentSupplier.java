@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import app.functions.Function0;
 
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, which serves as the view model store owner.

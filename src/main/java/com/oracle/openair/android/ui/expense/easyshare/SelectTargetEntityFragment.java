@@ -38,27 +38,27 @@ import d6.c_2;
 import entity.picker.EntityListAdapter;
 import entity.picker.SelectTargetEntityNavigationArgs;
 
-import k6.Lazy;
-import k6.LazyKt;
-import k6.LazyThreadSafetyMode;
-import k6.Pair;
-import k6.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import l6.ArraysKt;
+import kotlin.collections.ArraysKt;
 
-import p1.NavArgsLazy;
-import p1.NavOptions;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavOptions;
 
-import Q5.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import S5.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.functions.Function0;
 
 import Z5.Q_2;
 
 import y6.Intrinsics;
-import y6.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.List;
 
@@ -97,7 +97,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
                         Intrinsics.checkNotNullParameter(cls, "aClass");
                         String[] uris = getArgs().getUris();
                         Intrinsics.checkNotNullExpressionValue(uris, "getUris(...)");
-                        List list = ArraysKt.V(uris);
+                        List list = ArraysKt.toList(uris);
                         return (T) new AttachmentViewModel(list);
                     }
                 };
@@ -117,10 +117,10 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
 
     private NavOptions createPickerOptions() {
         return new NavOptions.Builder()
-                .b(2130772013)
-                .c(2130772002)
-                .e(2130771999)
-                .f(2130772019)
+                .setEnterAnim(2130772013)
+                .setExitAnim(2130772002)
+                .setPopEnterAnim(2130771999)
+                .setPopExitAnim(2130772019)
                 .build();
     }
 
@@ -150,7 +150,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
         if (getArgs().getNavigateBack()) {
             return false;
         }
-        R1().finishAndRemoveTask();
+        requireActivity().finishAndRemoveTask();
         return true;
     }
 
@@ -188,22 +188,22 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // After this, getBinding() throws until onCreateView inflates a new binding.
         this.binding = null;
     }
 
     @Override
-    public boolean d1(MenuItem menuItem) {
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "item");
         return handleBackPress();
     }
 
     @Override
-    public void n1() {
+    public void onStop() {
         // Any confirmation dialog still open is dismissed here; the field keeps its reference.
-        super.n1();
+        super.onStop();
         p_2 currentDialog = this.dialog;
         if (currentDialog != null) {
             currentDialog.dismiss();
@@ -230,7 +230,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
         // The task closes only for the confirm action with result code -1; any other result leaves
         // the screen open.
         if (action == Action.ACTION_CONFIRM.ordinal() && resultCode == -1) {
-            R1().finishAndRemoveTask();
+            requireActivity().finishAndRemoveTask();
         }
     }
 
@@ -321,7 +321,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 // The source is cast from the pair and must be non-null; a null value throws here
                 // instead of opening the picker.
-                EntitySource source = (EntitySource) pair.b();
+                EntitySource source = (EntitySource) pair.component2();
                 Intrinsics.checkNotNull(source);
                 navigateToEnvelopePicker(source);
             }

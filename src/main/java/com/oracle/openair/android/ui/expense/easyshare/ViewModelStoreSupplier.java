@@ -3,12 +3,12 @@ package com.oracle.openair.android.ui.expense.easyshare;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStore;
 
-import k6.Lazy;
+import kotlin.Lazy;
 
 import app.functions.Function0;
 
 import y6.Intrinsics;
-import y6.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store through the lazy owner only when invoked, so the lookup happens when the view
@@ -24,7 +24,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0<Vi
 
     @Override
     public final ViewModelStore invoke() {
-        ViewModelStore viewModelStore = FragmentViewModelLazyKt.a(owner).getViewModelStore();
+        ViewModelStore viewModelStore = ((androidx.lifecycle.ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         // A null store fails here with the given message.
         Intrinsics.checkNotNullExpressionValue(viewModelStore, "owner.viewModelStore");
         return viewModelStore;

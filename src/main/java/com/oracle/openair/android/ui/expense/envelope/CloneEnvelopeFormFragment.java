@@ -5,7 +5,7 @@ import com.oracle.openair.mobile.FormName;
 
 import envelopenav.EnvelopeNavFragmentDirections;
 
-import r1.FragmentKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import ui.util.Navigator;
 

@@ -27,10 +27,10 @@ import app.envelope.EnvelopeHeaderDetails;
 
 import j6.a_2;
 
-import k6.Lazy;
-import k6.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import l6.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import widget.TextViewBinder;
 
@@ -257,7 +257,7 @@ public final class EnvelopeDetailHeader extends MotionLayout implements AppBarLa
         ViewParent parent = getParent().getParent();
         AppBarLayout appBarLayout = parent instanceof AppBarLayout ? (AppBarLayout) parent : null;
         if (appBarLayout != null) {
-            appBarLayout.d(this);
+            appBarLayout.addOnOffsetChangedListener(this);
         }
     }
 

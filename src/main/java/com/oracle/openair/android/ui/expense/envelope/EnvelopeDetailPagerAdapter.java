@@ -1,11 +1,11 @@
 package com.oracle.openair.android.ui.expense.envelope;
 
-import Q5.CompositeDisposable;
-import Q5.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import S5.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
-import Z5.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import android.app.Activity;
 
@@ -31,7 +31,7 @@ import envelope.list.EnvelopeNavFragment;
 
 import app.history.HistoryFragmentArgs;
 
-import k6.NotImplementedError;
+import kotlin.NotImplementedError;
 
 import ticket.TicketEntityListFragment;
 
@@ -72,7 +72,7 @@ public final class EnvelopeDetailPagerAdapter extends FragmentStateAdapter imple
       this.historyTab = EnvelopeTab.History.ordinal();
       this.attachmentsTab = EnvelopeTab.Attachments.ordinal();
       this.disposables = new CompositeDisposable();
-      lifecycle.a(this);
+      lifecycle.addObserver(this);
    }
 
    @Override
@@ -88,11 +88,11 @@ public final class EnvelopeDetailPagerAdapter extends FragmentStateAdapter imple
          if (position != this.historyTab) {
             // Any position that does not match a known tab throws, so a tab count larger than the
             // mapped positions crashes on page creation.
-            throw new NotImplementedError(null, 1, null);
+            throw new NotImplementedError();
          }
 
          fragment = new HistoryFragment();
-         fragment.a2((new HistoryFragmentArgs.Builder(this.envelopeId, HistoryNoteType.envelope)).build().toBundle());
+         fragment.setArguments((new HistoryFragmentArgs.Builder(this.envelopeId, HistoryNoteType.envelope)).build().toBundle());
       }
 
       return fragment;
@@ -130,18 +130,18 @@ public final class EnvelopeDetailPagerAdapter extends FragmentStateAdapter imple
    }
 
    @Override
-   public void n(LifecycleOwner owner) {
+   public void onStop(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      DefaultLifecycleObserver.super.n(owner);
+      DefaultLifecycleObserver.super.onStop(owner);
       // Clears the subscriptions from the start callback so each start adds a fresh one and none
       // stay live after stop.
       this.disposables.f();
    }
 
    @Override
-   public void u(LifecycleOwner owner) {
+   public void onStart(LifecycleOwner owner) {
       Intrinsics.checkNotNullParameter(owner, "owner");
-      DefaultLifecycleObserver.super.u(owner);
+      DefaultLifecycleObserver.super.onStart(owner);
       // Each emission updates the tab positions, count and attachment total, then the adapter
       // refreshes all of its items.
       Disposable disposable = this.viewModel.getState().t().x().m0(new Consumer() {

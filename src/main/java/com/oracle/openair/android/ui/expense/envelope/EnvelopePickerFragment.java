@@ -19,7 +19,7 @@ public abstract class EnvelopePickerFragment extends PickerViewFragment {
     }
 
     @Override
-    public void P0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The arguments are rewritten in place before the base class reads them, so the overrides
         // below must be written before super.P0 is called.
         Bundle args = requireArguments();
@@ -52,7 +52,7 @@ public abstract class EnvelopePickerFragment extends PickerViewFragment {
                 );
                 // Runs only after "pickerParams" is stored, so the base setup sees the envelope
                 // parameters.
-                super.P0(savedInstanceState);
+                super.onCreate(savedInstanceState);
                 return;
             }
         }

@@ -29,19 +29,19 @@ public final class TicketDetailHeader extends MotionLayout implements AppBarLayo
     private final TicketDetailHeaderBinding ticketDetailHeaderBinding;
     private final j6.a_2 collapsedHeightResolved;
     private final j6.a_2 expandedHeightResolved;
-    private final k6.e_2 cardTopSection$delegate;
-    private final k6.e_2 cardBottomSection$delegate;
-    private final k6.e_2 ticketTagList$delegate;
-    private final k6.e_2 ticketTitle$delegate;
-    private final k6.e_2 ticketClientProject$delegate;
-    private final k6.e_2 ticketProjectTask$delegate;
-    private final k6.e_2 envelopeOwner$delegate;
-    private final k6.e_2 ticketTotal$delegate;
-    private final k6.e_2 ticketDate$delegate;
-    private final k6.e_2 envelopeCashAdvanceText$delegate;
-    private final k6.e_2 envelopeCashAdvance$delegate;
-    private final k6.e_2 attachmentPreview$delegate;
-    private final k6.e_2 infoIconsContainer$delegate;
+    private final kotlin.Lazy cardTopSection$delegate;
+    private final kotlin.Lazy cardBottomSection$delegate;
+    private final kotlin.Lazy ticketTagList$delegate;
+    private final kotlin.Lazy ticketTitle$delegate;
+    private final kotlin.Lazy ticketClientProject$delegate;
+    private final kotlin.Lazy ticketProjectTask$delegate;
+    private final kotlin.Lazy envelopeOwner$delegate;
+    private final kotlin.Lazy ticketTotal$delegate;
+    private final kotlin.Lazy ticketDate$delegate;
+    private final kotlin.Lazy envelopeCashAdvanceText$delegate;
+    private final kotlin.Lazy envelopeCashAdvance$delegate;
+    private final kotlin.Lazy attachmentPreview$delegate;
+    private final kotlin.Lazy infoIconsContainer$delegate;
     private final W_2 attachmentsTotal$delegate;
     private final W_2 hasNotes$delegate;
     private final W_2 attachmentIconVisible$delegate;
@@ -302,7 +302,7 @@ public final class TicketDetailHeader extends MotionLayout implements AppBarLayo
         }
         AppBarLayout appBarLayout = (AppBarLayout) parent;
         if (appBarLayout != null) {
-            appBarLayout.d(this);
+            appBarLayout.addOnOffsetChangedListener(this);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class TicketPagerAdapter extends FragmentStateAdapter implements De
         this.policyTabPosition = TicketTab.Policy.ordinal();
         this.policyState = ItemState.ENABLED;
         this.disposables = new a_2();
-        lifecycleOwner.getLifecycle().a(this);
+        lifecycleOwner.getLifecycle().addObserver(this);
     }
     
     public final CharSequence getPageTitle(final int n) {
@@ -103,7 +103,7 @@ public final class TicketPagerAdapter extends FragmentStateAdapter implements De
                 }
                 // A position that matches no known tab throws instead of returning a null
                 // fragment.
-                throw new k6.k_2(null, 1, null);
+                throw new kotlin.NotImplementedError();
             }
         }
         return fragment;
@@ -111,8 +111,8 @@ public final class TicketPagerAdapter extends FragmentStateAdapter implements De
     
     // Subscribes to tab changes and refreshes the pager with the new layout
     @Override
-    public void u(final LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver.super.u(lifecycleOwner);
+    public void onStart(final LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onStart(lifecycleOwner);
         final b_2 subscribe = this.viewModel.getOutput().getTabs().x().m0(new S5.e_2() {
             public final void onTabsChanged(final TicketTabsViewModel ticketTabsViewModel) {
                 TicketPagerAdapter.this.itemCount = ticketTabsViewModel.getTabCount();
@@ -145,8 +145,8 @@ public final class TicketPagerAdapter extends FragmentStateAdapter implements De
     
     // Drops the tab subscriptions
     @Override
-    public void n(final LifecycleOwner lifecycleOwner) {
-        DefaultLifecycleObserver.super.n(lifecycleOwner);
+    public void onStop(final LifecycleOwner lifecycleOwner) {
+        DefaultLifecycleObserver.super.onStop(lifecycleOwner);
         // Disposes every subscription added in the start callback, so updates stop reaching a
         // stopped pager.
         this.disposables.f();

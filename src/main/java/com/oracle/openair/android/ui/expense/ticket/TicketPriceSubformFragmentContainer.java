@@ -31,7 +31,7 @@ import java.util.Objects;
  */
 public final class TicketPriceSubformFragmentContainer extends SubformFragment {
     private ContainerRowBinding binding;
-    private final k6.e_2 viewModelDelegate;
+    private final kotlin.Lazy viewModelDelegate;
 
     public TicketPriceSubformFragmentContainer() {
         this.viewModelDelegate = ViewModelDelegate.viewModels(this);
@@ -74,21 +74,21 @@ public final class TicketPriceSubformFragmentContainer extends SubformFragment {
     }
 
     @Override
-    public void W0() {
-        super.W0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the binding when the view is destroyed so the fragment does not keep its views
         // alive.
         this.binding = null;
     }
 
     @Override
-    public boolean d1(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         boolean travelNavigationSection = false;
         // This menu id navigates up directly. Any other item goes to the base handler.
         if (item.getItemId() == 2131362536) {
             navigateUp();
         } else {
-            travelNavigationSection = super.d1(item);
+            travelNavigationSection = super.onOptionsItemSelected(item);
         }
         return travelNavigationSection;
     }

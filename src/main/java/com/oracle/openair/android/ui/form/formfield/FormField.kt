@@ -2,7 +2,7 @@ package com.oracle.openair.android.ui.form.formfield
 
 import F1.a_2
 import P5.l_2
-import Z5.b
+import Z5.Q_2
 import android.content.Context
 import android.text.Html
 import android.text.SpannableString
@@ -45,7 +45,7 @@ abstract class FormField<VB: a_2>(context: Context) : RelativeLayout(context),
         clearBag()
         viewModel.x()
             .m0 {setFromVM(it)}
-            .b(bag)
+            .let { Q_2.b(it, bag) }
     }
 
     // The flag disables the title and helper text when set.
@@ -131,7 +131,7 @@ abstract class FormField<VB: a_2>(context: Context) : RelativeLayout(context),
 
     }
 
-    override fun o(owner: LifecycleOwner) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Releases every subscription held in bag when this lifecycle callback fires.
         clearBag()
     }

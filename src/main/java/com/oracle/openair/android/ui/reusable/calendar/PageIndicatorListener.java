@@ -1,12 +1,12 @@
 package com.oracle.openair.android.ui.reusable.calendar;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.view.View;
 
 import app.ui.binding.WeekTabsBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the page indicator only when there is more than one page.

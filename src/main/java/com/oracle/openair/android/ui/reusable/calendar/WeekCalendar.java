@@ -1,7 +1,7 @@
 package com.oracle.openair.android.ui.reusable.calendar;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import disposal.DisposableExtensions;
 
@@ -18,7 +18,7 @@ import app.ui.binding.WeekTabsBinding;
 
 import subjects.EventRelay;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Week header that hosts the week pager and its page indicator and publishes its measured height.
@@ -58,7 +58,7 @@ public final class WeekCalendar extends LinearLayout {
         weekPager.bind(viewModel, weekPageViewModel, fragmentManager);
 
         // Links the tab indicator to the pager so the selected tab follows the current page.
-        weekCalendarBinding.tabLayout.J(weekCalendarBinding.weekPager, true);
+        weekCalendarBinding.tabLayout.setupWithViewPager(weekCalendarBinding.weekPager, true);
 
         // distinctUntilChanged skips repeat counts, so visibility is updated only when the page
         // count changes.

@@ -2,10 +2,10 @@ package com.oracle.openair.android.ui.reusable.calendar;
 
 import disposal.DisposableExtensions;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import android.content.Context;
 import android.os.Parcel;
@@ -26,10 +26,10 @@ import app.timesheet.week.TimesheetWeekViewModel;
 import app.ui.ext.ViewExtKt;
 import app.ui.ext.ViewPagerExtKt;
 
-import core.Pair2;
+import kotlin.Pair;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A pager that shows a swipable number of weeks.
@@ -84,9 +84,9 @@ public final class WeekPager extends ScrollerViewPager {
         Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // Listeners and subscriptions from a previous bind are dropped first, so a rebind does not
         // double up handlers.
-        g();
+        clearOnPageChangeListeners();
         this.disposables.clear();
-        c(new WeekPageChangeListener(weekPageViewModel));
+        addOnPageChangeListener(new WeekPageChangeListener(weekPageViewModel));
 
         WeekPagerAdapter weekPagerAdapter = new WeekPagerAdapter(fragmentManager, viewModel, ViewExtKt.getLifecycleOwner(this));
         this.adapter = weekPagerAdapter;
@@ -96,7 +96,7 @@ public final class WeekPager extends ScrollerViewPager {
             @Override
             public final void accept(Object it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                Pair2 pair = (Pair2) it;
+                Pair pair = (Pair) it;
                 // The pair is the target page index and whether to animate the scroll.
                 WeekPager.this.setCurrentItem(((Number) pair.getFirst()).intValue(), (Boolean) pair.getSecond());
             }

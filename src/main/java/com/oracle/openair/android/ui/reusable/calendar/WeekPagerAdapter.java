@@ -1,9 +1,9 @@
 package com.oracle.openair.android.ui.reusable.calendar;
 
-import disposables.CompositeDisposable;
-import disposables.Disposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import disposal.DisposableExtensions;
 
@@ -16,7 +16,7 @@ import androidx.lifecycle.p_2;
 
 import app.timesheet.week.TimesheetWeekViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter for the week pager.

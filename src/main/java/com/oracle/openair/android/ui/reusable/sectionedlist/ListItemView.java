@@ -31,9 +31,9 @@ public class ListItemView extends FrameLayout {
     stateInvalid = invalid;
     Drawable drawable;
     if (selected || invalid) {
-      drawable = ResourcesCompat.e(getContext().getResources(), R.drawable.grid_card_selected, null);
+      drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.grid_card_selected, null);
     } else {
-      drawable = ResourcesCompat.e(getContext().getResources(), R.drawable.grid_card_unselected, null);
+      drawable = ResourcesCompat.getDrawable(getContext().getResources(), R.drawable.grid_card_unselected, null);
     }
     setBackground(drawable);
     // Needed so onCreateDrawableState runs again and the new flags reach the state-list drawable.

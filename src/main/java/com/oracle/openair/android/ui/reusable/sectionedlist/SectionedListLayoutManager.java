@@ -73,7 +73,7 @@ public final class SectionedListLayoutManager extends LinearLayoutManager {
         return getScrollSpeed().getSpeed() / displayMetrics.densityDpi;
       }
     };
-    smoothScroller.p(i);
+    smoothScroller.setTargetPosition(i);
     startSmoothScroll(smoothScroller);
   }
 

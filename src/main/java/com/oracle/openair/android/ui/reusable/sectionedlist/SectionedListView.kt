@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.reusable.sectionedlist
 
-import Z5.b
+import Z5.Q_2
 import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
@@ -41,7 +41,7 @@ class SectionedListView : RecyclerView {
             .e {
                 renderingFinishedRelay.h(Unit)
             }
-            .b(disposables)
+            .let { Q_2.b(it, disposables) }
 
         isSaveEnabled = true
     }

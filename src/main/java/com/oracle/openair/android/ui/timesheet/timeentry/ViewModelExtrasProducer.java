@@ -37,7 +37,7 @@ public final class ViewModelExtrasProducer extends Lambda implements Function0 {
         }
 
         // Fall back to the owner's default extras, then to empty extras.
-        ViewModelStoreOwner ownerValue = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner ownerValue = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (ownerValue instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) ownerValue;

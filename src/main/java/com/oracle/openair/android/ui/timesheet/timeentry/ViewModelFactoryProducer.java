@@ -25,7 +25,7 @@ public final class ViewModelFactoryProducer extends Lambda implements Function0 
 
     @Override
     public final ViewModelProvider.Factory invoke() {
-        ViewModelStoreOwner ownerValue = FragmentViewModelLazyKt.a(this.owner);
+        ViewModelStoreOwner ownerValue = ((androidx.lifecycle.ViewModelStoreOwner) this.owner.getValue());
         HasDefaultViewModelProviderFactory factoryOwner;
         if (ownerValue instanceof HasDefaultViewModelProviderFactory) {
             factoryOwner = (HasDefaultViewModelProviderFactory) ownerValue;

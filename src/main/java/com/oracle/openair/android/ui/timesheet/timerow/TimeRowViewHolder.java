@@ -51,7 +51,7 @@ public class TimeRowViewHolder extends RecyclerView.ViewHolder implements Defaul
         snapHelper.attachToRecyclerView(recyclerView);
         // Reports row scrolls back to the week page view model so other rows can follow.
         TimeRowScrollListener scrollListener = new TimeRowScrollListener(snapHelper, weekPageViewModel);
-        this.recyclerView.k(scrollListener);
+        this.recyclerView.addOnScrollListener(scrollListener);
 
 
         Disposable selectionSubscription = weekPageViewModel.getObservables().getSelectionChanges().subscribe((Consumer)(new Consumer() {
@@ -103,10 +103,10 @@ public class TimeRowViewHolder extends RecyclerView.ViewHolder implements Defaul
     }
 
     @Override
-    public void o(final LifecycleOwner owner) {
-        DefaultLifecycleObserver.super.o(owner);
+    public void onDestroy(final LifecycleOwner owner) {
+        DefaultLifecycleObserver.super.onDestroy(owner);
         // Disposes both subscriptions when the observed lifecycle ends, so the holder stops
         // reacting to the week pager.
-        this.disposables.a();
+        this.disposables.dispose();
     }
 }

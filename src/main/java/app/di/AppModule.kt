@@ -1,0 +1,25 @@
+package app.di
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import app.core2.AppConfigProviderFactory
+import app.core3.ConnectivityMonitorFactory
+import app.core3.NetworkGateway
+import app.forms.RecordView
+import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * The app's graph: one instance of each use case and repository, made through its factory and
+ * bound to the interfaces its users inject.
+ */
+fun appModule(application: Application): Module = module {
+    single<Application> { application }
+    single<Context> { application }
+    single { application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
+
+    single { ConnectivityMonitorFactory.newInstance(get()) } bind NetworkGateway::class
+    single { AppConfigProviderFactory.newInstance() } bind RecordView::class
+}

@@ -1,0 +1,67 @@
+package app.injection3;
+
+import android.app.Application;
+
+import app.di.ComponentRegistry;
+import app.di.MemberInjection;
+
+/**
+ * The app component: the graph the Application builds at start. It is also the instance behind
+ * the ComponentRegistry statics, so every way into the graph reaches the same objects.
+ */
+public final class AppComponent2 extends ComponentRegistry {
+    public static final Companion Companion = new Companion();
+
+    private final Application application;
+
+    public AppComponent2(Application application) {
+        this.application = application;
+        ComponentRegistry.instance = this;
+    }
+
+    public Application getApplication() {
+        return application;
+    }
+
+    public void injectDownloadAttachmentWorker(Object worker) {
+        MemberInjection.inject(worker);
+    }
+
+    public void injectDownloadAttachmentContentWorker(Object worker) {
+        MemberInjection.inject(worker);
+    }
+
+    public void injectUploadAttachmentWorker(Object worker) {
+        MemberInjection.inject(worker);
+    }
+
+    public void injectTrackingWorker(Object worker) {
+        MemberInjection.inject(worker);
+    }
+
+    public void injectParametersTrackingWorker(Object worker) {
+        MemberInjection.inject(worker);
+    }
+
+    public void injectTicketRepository(Object repository) {
+        MemberInjection.inject(repository);
+    }
+
+    public void injectTimeEntryRepository(Object repository) {
+        MemberInjection.inject(repository);
+    }
+
+    public void injectUserRepository(Object repository) {
+        MemberInjection.inject(repository);
+    }
+
+    public static final class Companion {
+        public AppComponent2 getInstance() {
+            return (AppComponent2) ComponentRegistry.instance;
+        }
+
+        public AppComponent2 get() {
+            return getInstance();
+        }
+    }
+}

@@ -1,0 +1,76 @@
+// Stand-in for SQLCipher for Android's net.zetetic.database.sqlcipher.SQLiteDatabase (a native library that
+// can't run on the JVM): hands every call on to Android's own SQLite database. No encryption.
+package net.zetetic.database.sqlcipher;
+
+import android.database.Cursor;
+
+public final class SQLiteDatabase {
+    private final android.database.sqlite.SQLiteDatabase db;
+
+    SQLiteDatabase(android.database.sqlite.SQLiteDatabase db) {
+        this.db = db;
+    }
+
+    public Cursor rawQuery(String sql, String[] selectionArgs) {
+        return db.rawQuery(sql, selectionArgs);
+    }
+
+    public Cursor rawQuery(String sql, Object... selectionArgs) {
+        String[] args = null;
+        if (selectionArgs != null) {
+            args = new String[selectionArgs.length];
+            for (int i = 0; i < selectionArgs.length; i++) {
+                args[i] = selectionArgs[i] == null ? null : String.valueOf(selectionArgs[i]);
+            }
+        }
+        return db.rawQuery(sql, args);
+    }
+
+    public Cursor query(String sql) {
+        return db.rawQuery(sql, null);
+    }
+
+    public void execSQL(String sql) {
+        db.execSQL(sql);
+    }
+
+    public void execSQL(String sql, Object[] bindArgs) {
+        db.execSQL(sql, bindArgs);
+    }
+
+    public SQLiteStatement compileStatement(String sql) {
+        return new SQLiteStatement(db.compileStatement(sql));
+    }
+
+    public void beginTransaction() {
+        db.beginTransaction();
+    }
+
+    public void setTransactionSuccessful() {
+        db.setTransactionSuccessful();
+    }
+
+    public void endTransaction() {
+        db.endTransaction();
+    }
+
+    public boolean inTransaction() {
+        return db.inTransaction();
+    }
+
+    public boolean isOpen() {
+        return db.isOpen();
+    }
+
+    public boolean isReadOnly() {
+        return db.isReadOnly();
+    }
+
+    public String getPath() {
+        return db.getPath();
+    }
+
+    public void close() {
+        db.close();
+    }
+}

@@ -1,0 +1,21 @@
+// Stands in for io.reactivex.rxjava3.subjects.PublishSubject (RxJava 3, a final class) under the
+// renamed name the code uses: a thin wrapper around a real one (one made by createDefault wraps a
+// real BehaviorSubject).
+package subjects;
+
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
+
+public final class EventRelay<T> extends j6.c_2<T> {
+    private EventRelay(Subject<T> real) {
+        super(real);
+    }
+
+    public static <T> EventRelay<T> create() {
+        return new EventRelay<>(PublishSubject.create());
+    }
+
+    public static <T> EventRelay<T> createDefault(T defaultValue) {
+        return new EventRelay<>(io.reactivex.rxjava3.subjects.BehaviorSubject.createDefault(defaultValue));
+    }
+}
