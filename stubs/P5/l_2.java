@@ -231,6 +231,11 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
         return of(skip(count));
     }
 
+    /** startWith(SingleSource) */
+    public final l_2<T> k0(io.reactivex.rxjava3.core.SingleSource<T> other) {
+        return of(startWith(other));
+    }
+
     /** startWithItem */
     public final l_2<T> l0(T item) {
         return of(startWithItem(item));

@@ -128,6 +128,10 @@ public final class Shim {
         if (o instanceof androidx.compose.ui.graphics.drawscope.ContentDrawScope) return new b0.c_2((androidx.compose.ui.graphics.drawscope.ContentDrawScope) o);
         if (o instanceof androidx.compose.ui.text.font.FontWeight) return new z0.p_2(o);
         if (o instanceof androidx.compose.foundation.layout.RowScope) return u.Y_2.of((androidx.compose.foundation.layout.RowScope) o);
+        if (o instanceof androidx.constraintlayout.compose.ConstrainScope) return new J0.e_2((androidx.constraintlayout.compose.ConstrainScope) o);
+        if (o instanceof androidx.compose.ui.semantics.SemanticsPropertyReceiver) return s0.u_2.of((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o);
+        if (o instanceof androidx.compose.ui.layout.Placeable.PlacementScope) return new m0.T_2.a_2((androidx.compose.ui.layout.Placeable.PlacementScope) o);
+        if (o instanceof androidx.compose.ui.unit.Dp) return new H0.g_2((androidx.compose.ui.unit.Dp) o);
         return o;
     }
 
@@ -135,7 +139,29 @@ public final class Shim {
     public static Object out(Object o) {
         if (o instanceof I.k_2) return ((I.k_2) o).c;
         if (o instanceof Unwrap) return ((Unwrap) o).real();
+        if (o instanceof m0.C_2) return m0.C_2.real(o);
         return o;
+    }
+
+    /** A stand-in interface (extending a real one) for a real object: every call goes on to the real object. */
+    @SuppressWarnings("unchecked")
+    public static <T> T proxy(Class<T> type, Object real) {
+        java.lang.reflect.InvocationHandler h = (proxy, method, args) -> {
+            if (method.getDeclaringClass() == Unwrap.class) return real;
+            if (method.getDeclaringClass() == Object.class) {
+                switch (method.getName()) {
+                    case "equals": return real.equals(out(args[0]));
+                    case "hashCode": return real.hashCode();
+                    default: return real.toString();
+                }
+            }
+            try {
+                return method.invoke(real, args);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+        };
+        return (T) java.lang.reflect.Proxy.newProxyInstance(Shim.class.getClassLoader(), new Class<?>[]{type, Unwrap.class}, h);
     }
 
     /** A stand-in that wraps a real object. */

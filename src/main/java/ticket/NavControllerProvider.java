@@ -24,6 +24,6 @@ public final class NavControllerProvider extends Lambda implements Function0 {
    public final NavBackStackEntry invoke() {
       // This runs only on first access of the enclosing Lazy, so the fragment must be attached by
       // then.
-      return r1.d_2.a(this.fragment).y(this.navGraphId);
+      return r1.d_2.a(this.fragment).getBackStackEntry(this.navGraphId);
    }
 }

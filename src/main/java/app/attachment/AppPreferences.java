@@ -629,7 +629,7 @@ public final class AppPreferences implements PreferenceStore {
     }
 
     public final String getStringResourceByName(String id) {
-      return AppPreferences.getSession().getStringByName(id);
+      return AppPreferences.getSession().escapeValue(id);
     }
 
     public final boolean isExpensePoliciesEnabled() {

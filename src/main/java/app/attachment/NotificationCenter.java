@@ -5,7 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import app.model2.SyncState;
-import app.ui.NotificationListener;
+import app.notification.NotificationListener;
 import app.ui.binding.SectionHeaderBinding;
 
 import com.oracle.openair.android.OpenAirApplication;
@@ -98,7 +98,7 @@ public abstract class NotificationCenter {
 
         private final void notifyListeners(SyncState syncState) {
             for (NotificationListener listener : (Set<NotificationListener>) NotificationCenter.getListeners()) {
-                listener.onNotification(syncState);
+                listener.onSyncNotification(syncState);
             }
         }
 

@@ -31,20 +31,20 @@ public final class PeriodicSyncScheduler extends SyncWorkerBase {
         Intrinsics.checkNotNullParameter(workingPolicy, "workingPolicy");
         // When the security_enable_ip_check preference is set, nothing is scheduled and any
         // existing periodic work is left as it is.
-        if (AppPreferences.Companion.getBoolean(PermissionFlag.security_enable_ip_check.getKey())) {
+        if (AppPreferences.Companion.isFlagSet(PermissionFlag.security_enable_ip_check.getValue())) {
             return;
         }
         // Must run before the input data is built so SYNC_TYPE is included in the request.
         super.configure(interval, unit, syncType);
-        getConstraintsBuilder().c(true);
+        getConstraintsBuilder().setRequiresBatteryNotLow(true);
         getInputBuilder().putBoolean("IS_PERIODIC", true);
         PeriodicWorkRequest request = (PeriodicWorkRequest) ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder)
                 ((PeriodicWorkRequest.Builder) ((PeriodicWorkRequest.Builder)
                         new PeriodicWorkRequest.Builder(SynchronizationWorker.class, interval, unit)
                                 .setConstraints(getConstraintsBuilder().build()))
-                        .k(interval, unit))
+                        .setInitialDelay(interval, unit))
                 .setInputData(getInputBuilder().build()))
-                .a("periodicSynchronization"))
+                .addTag("periodicSynchronization"))
                 .build();
 
         // The fixed unique name means a second call replaces or keeps the earlier request

@@ -13,7 +13,7 @@ import com.oracle.openair.android.core.worker.SynchronizationWorker;
 
 import java.util.concurrent.TimeUnit;
 
-public final class SynchronizationScheduler extends BaseSynchronizationScheduler {
+public final class SynchronizationScheduler extends SyncWorkerBase {
     private OneTimeWorkRequest oneTimeSyncRequest;
 
     public SynchronizationScheduler(Context context) {
@@ -21,11 +21,11 @@ public final class SynchronizationScheduler extends BaseSynchronizationScheduler
     }
 
     @Override
-    public void scheduleSync(long delay, TimeUnit unit, RefreshReason syncType) {
-        super.scheduleSync(delay, unit, syncType);
-        getInputDataBuilder().putBoolean("IS_PERIODIC", false);
+    public void configure(long delay, TimeUnit unit, RefreshReason syncType) {
+        super.configure(delay, unit, syncType);
+        getInputBuilder().putBoolean("IS_PERIODIC", false);
         OneTimeWorkRequest.Builder builder = new OneTimeWorkRequest.Builder(SynchronizationWorker.class).setInitialDelay(delay, unit).setConstraints(getConstraintsBuilder().build());
-        Data inputData = getInputDataBuilder().build();
+        Data inputData = getInputBuilder().build();
         this.oneTimeSyncRequest = builder.setInputData(inputData).addTag("oneTimeSynchronization").build();
         WorkManager workManager = getWorkManager();
         // REPLACE cancels any pending one-time sync, so the newest delay and reason win.

@@ -7,14 +7,14 @@ import java.util.Date;
 import java.util.List;
 
 public interface DateRangeProvider {
-    public List listDateRanges(Date date);
+    public List<PeriodRange> listDateRanges(Date date);
     public String getLabel();
     public String formatRange(PeriodRange range, boolean shortFormat);
     public List getRanges();
     public PeriodRange nearestDateRange(Date date, boolean shortFormat);
     public String getTitle();
     public PeriodRange getCurrentRange(boolean shortFormat);
-    public List getAllRanges();
+    public List<PeriodRange> getAllRanges();
     /**
      * Returns the current range selection as an l_2 value.
      */

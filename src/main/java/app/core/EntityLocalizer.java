@@ -49,7 +49,7 @@ public interface EntityLocalizer extends TemplateResolver {
         public static String localizeValue(EntityLocalizer src, String resourceValue, String value) {
             Intrinsics.k(resourceValue, "resourceValue");
             Intrinsics.k(value, "value");
-            return TemplateResolver.Defaults.localizeValue(src, resourceValue, value);
+            return TemplateResolver.TemplateResolverDefaults.resolveValue(src, resourceValue, value);
         }
 
         /**

@@ -5,7 +5,7 @@ import android.net.Uri;
 import app.attachment.LoginSessionData;
 import app.model2.LoginMethod;
 
-import app.device.DeviceInfo;
+import app.common.TokenState;
 
 import kotlin.Triple;
 
@@ -33,7 +33,7 @@ public interface ShareUrlManager {
 
     Date getExpiryDate();
 
-    DeviceInfo getDeviceInfo();
+    TokenState getDeviceInfo();
 
     String getSessionToken();
 

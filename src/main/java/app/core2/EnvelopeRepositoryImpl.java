@@ -179,14 +179,14 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
             date = new Date(0L);
         }
 
-        envelope.setDateStart(date);
+        envelope.setStartDate(date);
         date = CursorUtils.getDate(cursor, "date_end");
         if (date == null) {
             date = new Date(0L);
         }
 
-        envelope.setDateEnd(date);
-        envelope.setTripReason(CursorUtils.getString(cursor, "trip_reason", ""));
+        envelope.setEndDate(date);
+        envelope.setDescription(CursorUtils.getString(cursor, "trip_reason", ""));
         envelope.setCurrency(CursorUtils.getString(cursor, "currency", ""));
         envelope.setTaxLocationId(CursorUtils.getInt(cursor, "tax_location_id", 0));
         envelope.setAttachmentId(CursorUtils.getInt(cursor, "attachmentid", 0));

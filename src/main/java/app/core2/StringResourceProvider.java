@@ -3,7 +3,7 @@ package app.core2;
 import android.content.Context;
 import android.util.Log;
 
-import app.di.AppDi;
+import app.di.ServiceLocator;
 import app.forms.DatabaseRepository;
 import app.forms.Labeler;
 import app.terms.TermsService;
@@ -25,12 +25,12 @@ public final class StringResourceProvider extends DatabaseRepository implements 
   }
 
   private final TermsService getTermsService() {
-    AppDi appDi = AppDi.INSTANCE;
+    ServiceLocator appDi = ServiceLocator.INSTANCE;
     // Looks in the registry first and falls back to the root scope; that fallback can throw if
     // TermsService is not bound there.
-    Object service = appDi.getRegistry().resolveOrNull(Reflection.getOrCreateKotlinClass(TermsService.class), null, null);
+    Object service = appDi.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(TermsService.class), null, null);
     if (service == null) {
-      service = appDi.getContainer().getScope().getRootScope().resolve(Reflection.getOrCreateKotlinClass(TermsService.class), null, null);
+      service = appDi.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TermsService.class), null, null);
     }
 
     return (TermsService)service;

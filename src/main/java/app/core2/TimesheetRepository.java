@@ -2,7 +2,7 @@ package app.core2;
 
 import android.database.Cursor;
 import app.core.SyncCoordinator;
-import app.di.DiContainer;
+import app.di.ServiceLocator;
 import app.exceptions.MissingRecordException;
 import app.forms.DatabaseRepository;
 import app.forms.EntityQueries;
@@ -497,9 +497,9 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 
 	// Looks the resolver up in the current scope, falling back to the root scope.
 	private final TermsProvider getEntityResolver() {
-		DiContainer containerInstance = DiContainer.INSTANCE;
-		Object koinObj = containerInstance.e().i(Reflection.getOrCreateKotlinClass(TermsProvider.class), null, null);
-		return (TermsProvider) (koinObj != null ? koinObj : containerInstance.b().f().d().e(Reflection.getOrCreateKotlinClass(TermsProvider.class), null, null));
+		ServiceLocator containerInstance = ServiceLocator.INSTANCE;
+		Object koinObj = containerInstance.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(TermsProvider.class), null, null);
+		return (TermsProvider) (koinObj != null ? koinObj : containerInstance.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TermsProvider.class), null, null));
 	}
 
 	public final ProjectDao getUserRepository() {

@@ -28,7 +28,7 @@ import app.core.TimesheetSyncPlanner;
 import app.data.contracts.DownloadSource;
 import app.data.contracts.FeedRepository;
 
-import app.di.AppInjector;
+import app.di.ServiceLocator;
 
 import app.model.EntityKind;
 import app.model.UiEvent;
@@ -495,29 +495,29 @@ public final class DashboardWidgetViewModel extends BaseViewModel {
     }
 
     private final TimeCardSource getTimeCardUseCase() {
-        AppInjector appInjector = AppInjector.INSTANCE;
+        ServiceLocator appInjector = ServiceLocator.INSTANCE;
         Object instance = appInjector.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(TimeCardSource.class), null, null);
         // Looks up through Koin getOrNull first and falls back to the root scope's get when that
         // returns null. The same pattern is used in the three getters below.
-        return (TimeCardSource) (instance == null ? appInjector.getContext().getRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimeCardSource.class), null, null) : instance);
+        return (TimeCardSource) (instance == null ? appInjector.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimeCardSource.class), null, null) : instance);
     }
 
     private final WidgetSuggestions getWidgetSource() {
-        AppInjector appInjector = AppInjector.INSTANCE;
+        ServiceLocator appInjector = ServiceLocator.INSTANCE;
         Object instance = appInjector.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null);
-        return (WidgetSuggestions) (instance == null ? appInjector.getContext().getRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null) : instance);
+        return (WidgetSuggestions) (instance == null ? appInjector.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null) : instance);
     }
 
     private final WidgetEditor getWidgetEditor() {
-        AppInjector appInjector = AppInjector.INSTANCE;
+        ServiceLocator appInjector = ServiceLocator.INSTANCE;
         Object instance = appInjector.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(WidgetEditor.class), null, null);
-        return (WidgetEditor) (instance == null ? appInjector.getContext().getRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetEditor.class), null, null) : instance);
+        return (WidgetEditor) (instance == null ? appInjector.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetEditor.class), null, null) : instance);
     }
 
     private final WidgetSaver getWidgetSaver() {
-        AppInjector appInjector = AppInjector.INSTANCE;
+        ServiceLocator appInjector = ServiceLocator.INSTANCE;
         Object instance = appInjector.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null);
-        return (WidgetSaver) (instance == null ? appInjector.getContext().getRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null) : instance);
+        return (WidgetSaver) (instance == null ? appInjector.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null) : instance);
     }
 
     /**

@@ -3,10 +3,14 @@ package app.di
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import app.core.HeaderFormatter
+import app.core.MessageListener
+import app.core.ServerEndPointUseCase
 import app.core2.AppConfigProviderFactory
 import app.core3.ConnectivityMonitorFactory
 import app.core3.NetworkGateway
 import app.forms.RecordView
+import app.timesheet.KeyChainEditor_Factory
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -22,4 +26,6 @@ fun appModule(application: Application): Module = module {
 
     single { ConnectivityMonitorFactory.newInstance(get()) } bind NetworkGateway::class
     single { AppConfigProviderFactory.newInstance() } bind RecordView::class
+    single { ServerEndPointUseCase() } bind HeaderFormatter::class
+    single { KeyChainEditor_Factory.newInstance() } bind MessageListener::class
 }

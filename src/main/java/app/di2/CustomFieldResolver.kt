@@ -1,6 +1,6 @@
 package app.di2
 
-import app.base.BaseFieldResolver
+import app.cache.BaseFieldResolver
 import app.core.FieldParser
 import app.core.FieldSpec
 import app.core.SyncCoordinator

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.core.EntityLocalizer;
-import app.di.DependencyContainer;
+import app.di.ServiceLocator;
 import app.forms.ActionHandler;
 import app.forms.Labeler;
 import app.injection3.AppComponent2;
@@ -49,10 +49,10 @@ public final class ResourceStrings implements EntityLocalizer {
      * fallback. The cast fails if neither yields a TermsProvider.
      */
     private final TermsProvider resolveCacheService() {
-        DependencyContainer dc = DependencyContainer.INSTANCE;
+        ServiceLocator dc = ServiceLocator.INSTANCE;
         Object termsProvider = dc.getKoin().get(Reflection.getOrCreateKotlinClass(TermsProvider.class), null, null);
         if (termsProvider == null) {
-            termsProvider = dc.getContext().getRegistry().getRootScope().resolve(Reflection.getOrCreateKotlinClass(TermsProvider.class), null, null);
+            termsProvider = dc.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TermsProvider.class), null, null);
         }
         return (TermsProvider) termsProvider;
     }

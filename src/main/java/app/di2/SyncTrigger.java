@@ -5,6 +5,7 @@ import androidx.work.ExistingPeriodicWorkPolicy;
 import app.attachment.PeriodicSyncScheduler;
 import app.attachment.SynchronizationScheduler;
 import app.attachment.TimeUnits;
+import java.util.concurrent.TimeUnit;
 import app.core.UpdateController;
 import app.forms.RecordView;
 import app.model2.RefreshReason;
@@ -23,7 +24,7 @@ public final class SyncTrigger implements UpdateController {
    public void setEnabled(boolean isEnabled) {
       PeriodicSyncScheduler scheduler = this.getPeriodicSynchronizationScheduler();
       long startTime = this.getConstantsRepository().getStartTime();
-      TimeUnits unit = TimeUnits.SECOND;
+      TimeUnit unit = TimeUnits.SECOND;
       // Enabling keeps existing periodic work; disabling cancels it and enqueues it again, so
       // periodic work is scheduled in both cases.
       ExistingPeriodicWorkPolicy policy;

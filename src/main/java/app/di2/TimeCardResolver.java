@@ -3,7 +3,7 @@ package app.di2;
 import app.core.ReadTimesheetUseCase;
 import app.core.TimeCardUpdater;
 import app.core2.TimesheetRepository;
-import app.di.DependencyContainer;
+import app.di.ServiceLocator;
 import app.forms.SyncApi;
 import app.injection3.AppComponent2;
 import app.model.EntityKind;
@@ -47,23 +47,23 @@ public final class TimeCardResolver implements TimeCardUpdater {
 
    // Looks the store up in the container first, then falls back to the root scope.
    private final TimeCardStore resolveTimeCardStore() {
-      DependencyContainer container = DependencyContainer.INSTANCE;
+      ServiceLocator container = ServiceLocator.INSTANCE;
       // getOrNull keeps a missing container binding from throwing; the root registry lookup then
       // serves as the fallback.
       Object instance = container.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(TimeCardStore.class), null, null);
-      return (TimeCardStore)(instance == null ? container.getKoinRoot().getScope().getRegistry().get(Reflection.getOrCreateKotlinClass(TimeCardStore.class), null, null) : instance);
+      return (TimeCardStore)(instance == null ? container.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimeCardStore.class), null, null) : instance);
    }
 
    public final WidgetSuggestions resolveTimesheetCache() {
-      DependencyContainer container = DependencyContainer.INSTANCE;
+      ServiceLocator container = ServiceLocator.INSTANCE;
       Object instance = container.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null);
-      return (WidgetSuggestions)(instance == null ? container.getKoinRoot().getScope().getRegistry().get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null) : instance);
+      return (WidgetSuggestions)(instance == null ? container.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null) : instance);
    }
 
    public final WidgetSaver resolveTimesheetDeleter() {
-      DependencyContainer container = DependencyContainer.INSTANCE;
+      ServiceLocator container = ServiceLocator.INSTANCE;
       Object instance = container.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null);
-      return (WidgetSaver)(instance == null ? container.getKoinRoot().getScope().getRegistry().get(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null) : instance);
+      return (WidgetSaver)(instance == null ? container.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null) : instance);
    }
 
    @Override

@@ -1,5 +1,6 @@
 package app.enums;
 
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class EnumEntries2 {

@@ -5,6 +5,7 @@ import java.io.Serializable;
 import kotlin.collections.AbstractList;
 import kotlin.collections.ArraysKt;
 
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

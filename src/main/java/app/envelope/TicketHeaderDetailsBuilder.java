@@ -86,7 +86,7 @@ public final class TicketHeaderDetailsBuilder {
       // After submission the client and project come from the envelope; before that they come from
       // the ticket itself.
       if(this.readFlagsUseCase.isSubmitted()) {
-         clientProjectNames = new Pair(this.staticDataUseCase.getDescription(envelope.getClientId()), this.staticDataUseCase.getLabelFor(envelope.getProjectId()));
+         clientProjectNames = new Pair(this.staticDataUseCase.getDescription(envelope.getCustomerId()), this.staticDataUseCase.getLabelFor(envelope.getProjectId()));
       } else {
          clientProjectNames = new Pair(this.staticDataUseCase.getDescription(ticket.getClientId()), this.staticDataUseCase.getLabelFor(ticket.getProjectId()));
       }

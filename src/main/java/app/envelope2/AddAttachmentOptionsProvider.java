@@ -3,7 +3,7 @@ package app.envelope2;
 import app.core.EntityLocalizer;
 import app.core.TreeNodeOperations;
 import app.data.contracts.FeedRepository;
-import app.di.DiContainer;
+import app.di.ServiceLocator;
 import app.features.DateRangeCalculator;
 import app.di.ViewModelRegistry;
 import app.oauth.TextResources;
@@ -61,7 +61,7 @@ public final class AddAttachmentOptionsProvider {
 
     // Looks in the current scope first and falls back to the root scope.
     public final DateRangeCalculator getFeatureFlags() {
-        DiContainer diContainer = DiContainer.INSTANCE;
+        ServiceLocator diContainer = ServiceLocator.INSTANCE;
         Object instance = diContainer.getScope().getOrNull(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
         return (DateRangeCalculator) (instance == null ? diContainer.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null) : instance);
     }

@@ -21,7 +21,7 @@ import app.data.contracts.MediaStore2;
 import app.data.contracts.PositionLookup;
 import app.envelope.Attachment;
 import app.oauth.TextResources;
-import app.screen.ScreenModel;
+import app.tracking.ScreenModel;
 import app.di.ViewModelRegistry;
 import app.scheduling.DependencyHolder;
 import app.rx.DisposableExtensions;

@@ -92,7 +92,7 @@ class CloneEnvelopeViewModel: BaseFormViewModel(FormName.CloneEnvelope, 0) {
                 // Entity id 0 asks for a new envelope built from the source.
                 val request = FormResultEntity(EntityType.envelope, 0, filteredFields)
                 val result = actionRunner().execute {
-                    cloneEnvelopeUseCase.loadItems(request, sourceEnvelope.key)
+                    cloneEnvelopeUseCase.loadItems(request, sourceEnvelope.id)
                 }
 
                 val response = result.first

@@ -46,16 +46,16 @@ public final class EnvelopeListItemViewModel extends BaseListItemViewModel imple
             registry.inject(this);
         }
         StatusFlag.Companion statusFlags = StatusFlag.Companion;
-        String statusCode = envelope.getStatusCode();
+        String statusCode = envelope.getStatus();
         // A null status code is mapped as an empty code, so this line never fails on a missing
         // status.
         setStatus(statusFlags.fromCode(statusCode == null ? "" : statusCode));
         WidgetSuggestions widgetSuggestions = getWidgetSuggestions();
         EntityKind entityKind = EntityKind.Envelope;
-        int entityId = envelope.getEntityId();
+        int entityId = envelope.getId();
         // Unlike the status line above, this throws when the status code is null, so an envelope
         // without a status cannot be built.
-        String requiredStatusCode = Objects.requireNonNull(envelope.getStatusCode());
+        String requiredStatusCode = Objects.requireNonNull(envelope.getStatus());
         canOpen = widgetSuggestions.isWidgetPresent(entityKind, entityId, statusFlags.fromCode(requiredStatusCode).getFlag());
         // This reads the clone-disable permission from the timesheet status. It feeds
         // isSelectable, so an item whose clone is disabled cannot be selected.

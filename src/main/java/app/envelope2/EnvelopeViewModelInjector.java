@@ -3,7 +3,7 @@ package app.envelope2;
 import dagger.MembersInjector;
 import app.data.contracts.FeedRepository;
 import app.data.contracts.PositionLookup;
-import tracking.ScreenModel;
+import app.tracking.ScreenModel;
 import app.core.EntityLocalizer;
 import app.core.Formatter;
 import app.core.LabelSource;

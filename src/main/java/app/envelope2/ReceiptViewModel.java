@@ -179,7 +179,7 @@ public final class ReceiptViewModel extends ItemListViewModel {
         // Local relay created fresh for this view model. Other actions reach the view model
         // through the inputs' relay.
         j6.b_2 actionRelay = j6.b_2.D0();
-        j6.b_2 lidEvents = getInputs().getActionRelay();
+        j6.b_2 lidEvents = getInputs().getErrorMessage();
         P5.l_2<Boolean> editableObservable = currentStateObservable.V(StateEditable.INSTANCE);
         P5.l_2<Boolean> onlineObservable = currentStateObservable.V( StateOnline.INSTANCE);
         P5.l_2<List<? extends ItemListViewModel.NotificationMessage>> notificationMessages = currentStateObservable.V(StateNotificationMessages.INSTANCE);
@@ -200,7 +200,7 @@ public final class ReceiptViewModel extends ItemListViewModel {
         P5.l_2<Boolean> offlineObservable = currentStateObservable.V(StateOffline.INSTANCE);
         // The Outputs constructor takes its arguments by position, so their order here must match
         // the parameter order exactly.
-        setOutput(new ListContract.Outputs(
+        setOutput(new ListContract.Output(
                 itemsObservable,
                 sortedItemsObservable,
                 selectionModeObservable,
@@ -262,7 +262,7 @@ public final class ReceiptViewModel extends ItemListViewModel {
         String statusCode;
         // A missing envelope or a null status code falls back to "O", so the status lookup always
         // gets a code.
-        if (pe == null || (statusCode = pe.getStatusCode()) == null) {
+        if (pe == null || (statusCode = pe.getStatus()) == null) {
             statusCode = "O";
         }
         StatusFlag status = StatusFlag.Companion.fromCode(statusCode);
@@ -303,7 +303,7 @@ public final class ReceiptViewModel extends ItemListViewModel {
         SelectionMode selectionMode = SelectionMode.None;
         // Selection mode is reset to None on every rebuild, which clears any bulk selection after
         // a refresh.
-        return new ItemListViewModel.ViewState(items, query, status, selectionMode, getListHeader(status, z), false, isAddButtonVisible(status), false, "", getNetworkUseCase().isOnline(), shouldReload, false, false, isItemEditAllowed(status), getEmptyLabel(selectionMode, status), getAwaitWarnings(status), getAuthenticationUseCase().isAuthenticated(), 6304, null);
+        return new ItemListViewModel.ViewState(items, query, status, selectionMode, getListHeader(status, z), false, isAddButtonVisible(status), false, "", getNetworkUseCase().isActive(), shouldReload, false, false, isItemEditAllowed(status), getEmptyLabel(selectionMode, status), getAwaitWarnings(status), getOAuthUseCase().isSignedIn(), 6304, null);
     }
 
     /**
@@ -412,7 +412,7 @@ public final class ReceiptViewModel extends ItemListViewModel {
             getBackgroundRunner().run(new DeleteSelected(ids));
         }
         // Requests a refresh at once; it does not wait for the background work to finish.
-        getInputs().getRefreshRelay().h(k6.v_2.a);
+        getInputs().getRefreshList().h(k6.v_2.a);
     }
 
     /**
@@ -532,7 +532,7 @@ public final class ReceiptViewModel extends ItemListViewModel {
         }
         // A visible keyboard hides everything, whatever flags were computed above.
         if (isKeyboardVisible) {
-            return ViewVisibility.HiddenByKeyboard.instance;
+            return ViewVisibility.HiddenByKeyboard.INSTANCE;
         }
         return new ViewVisibility.Visible(isAddVisible, isDeleteVisible, editVisible, isAcceptable, isSendBack, false, rejectionAllowed, isReject, false, false, false, false, isActionRequested, isSummaryVisible(state), isAcceptable, isSendBack, hasSelection, false, false, false, false, isSubmit, 1969952, null);
     }

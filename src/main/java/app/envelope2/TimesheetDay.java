@@ -318,7 +318,7 @@ public final class TimesheetDay extends ViewModel {
 
         // A leading refresh builds the initial state; the scan seed itself is skipped
         Observable transformToStateObservable = mapActions(getActions())
-                .l0(Action.Refresh.INSTANCE)
+                .startWithItem(Action.Refresh.INSTANCE)
                 .observeOn(DependencyHolder.schedulers.provider().io())
 
                 .scan(initialTransformResult, new BiFunction<TransformResult, Action, TransformResult>() {

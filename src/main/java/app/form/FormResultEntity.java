@@ -11,7 +11,7 @@ import y6.Intrinsics;
 public final class FormResultEntity {
   private final com.oracle.openair.mobile.EntityType entityType;
   private final java.util.List fields;
-  private final T3.ActionHandler.OperationKind operation;
+  private final app.forms.ActionHandler.OperationKind operation;
   private final int webId;
 
   /**
@@ -31,7 +31,7 @@ public final class FormResultEntity {
     return formResultEntity.copy(entityType, i, list);
   }
 
-  public final FormResultEntity copy(com.oracle.openair.mobile.EntityType entityType, int webId, java.util.List<D3.FormResultField> fields) {
+  public final FormResultEntity copy(com.oracle.openair.mobile.EntityType entityType, int webId, java.util.List<app.form.FormResultField> fields) {
     Intrinsics.checkNotNullParameter(entityType, "entityType");
     Intrinsics.checkNotNullParameter(fields, "fields");
     return new FormResultEntity(entityType, webId, fields);
@@ -41,7 +41,7 @@ public final class FormResultEntity {
     return entityType;
   }
 
-  public FormResultEntity(com.oracle.openair.mobile.EntityType entityType, int webId, java.util.List<D3.FormResultField> fields) {
+  public FormResultEntity(com.oracle.openair.mobile.EntityType entityType, int webId, java.util.List<app.form.FormResultField> fields) {
     Intrinsics.checkNotNullParameter(entityType, "entityType");
     Intrinsics.checkNotNullParameter(fields, "fields");
     this.entityType = entityType;
@@ -49,14 +49,14 @@ public final class FormResultEntity {
     this.fields = fields;
     // A webId of 0 means the record does not exist on the server yet, so the entity is added; any
     // other value, including negative ones, modifies.
-    this.operation = webId != 0 ? T3.ActionHandler.OperationKind.oaModify : T3.ActionHandler.OperationKind.oaAdd;
+    this.operation = webId != 0 ? app.forms.ActionHandler.OperationKind.oaModify : app.forms.ActionHandler.OperationKind.oaAdd;
   }
 
   /**
    * Returns the first field whose id matches, or null when none does; duplicates after the first
    * are never reached.
    */
-  public final D3.FormResultField findField(int fieldId) {
+  public final app.form.FormResultField findField(int fieldId) {
     Object next;
     Iterator it = fields.iterator();
     while (true) {
@@ -65,15 +65,15 @@ public final class FormResultEntity {
         break;
       }
       next = it.next();
-      D3.FormResultField formResultField = (D3.FormResultField) next;
+      app.form.FormResultField formResultField = (app.form.FormResultField) next;
       if (formResultField.getField().getFieldId() == fieldId) {
         break;
       }
     }
-    return (D3.FormResultField) next;
+    return (app.form.FormResultField) next;
   }
 
-  public final java.util.List<D3.FormResultField> getFields() {
+  public final java.util.List<app.form.FormResultField> getFields() {
     return fields;
   }
 
@@ -88,7 +88,7 @@ public final class FormResultEntity {
     return true;
   }
 
-  public final T3.ActionHandler.OperationKind getOperation() {
+  public final app.forms.ActionHandler.OperationKind getOperation() {
     return operation;
   }
 

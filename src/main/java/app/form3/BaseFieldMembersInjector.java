@@ -1,6 +1,6 @@
 package app.form3;
 
-import tracking.ScreenModel;
+import app.tracking.ScreenModel;
 import app.core.EntityLocalizer;
 import app.core.LifecycleBinding;
 import app.core.PickerSource;

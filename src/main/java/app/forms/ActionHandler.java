@@ -1,14 +1,14 @@
 package app.forms;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import app.entity.xml.StreamParser;
 
 /**
  * Handles a user action and receives record-change and message notifications.
  */
 public interface ActionHandler {
-    boolean handleAction(boolean flag, Integer id, Function1 callback, Function0 onComplete);
+    boolean handleAction(boolean flag, Integer id, Function1<? super String, kotlin.Unit> callback, Function0<kotlin.Unit> onComplete);
 
     void onRecordChanged(StreamParser parser);
 

@@ -11,7 +11,7 @@ import app.di.ComponentRegistry;
 import app.forms.SyncState;
 import app.model.EntityCode;
 import app.model2.FieldKey;
-import app.model2.FieldType;
+import app.model2.FieldType2;
 import app.model2.MessageKey;
 import app.model2.PickerType;
 
@@ -51,11 +51,11 @@ public final class ProjectTimecardFields extends FormBuilder {
         // neither flag is on.
         ArrayList fields1 = new ArrayList();
         if (getFlags().isCustomerProjectEnabled()) {
-            fields1.add(new FormFieldDefinition(FieldKey.customer_project, readResourceString("editTitle_custproject", getResources()), FieldType.pairIdPicker, PickerType.pickerCP, EntityCode.timesheet));
+            fields1.add(new FormFieldDefinition(FieldKey.customer_project, readResourceString("editTitle_custproject", getResources()), FieldType2.pairIdPicker, PickerType.pickerCP, EntityCode.timesheet));
         }
 
         if (getFlags().isOnline()) {
-            fields1.add(new FormFieldDefinition(FieldKey.projecttaskid, readResourceString("editTitle_task", getResources()), FieldType.picker, PickerType.pickerProjectTask, EntityCode.timesheet));
+            fields1.add(new FormFieldDefinition(FieldKey.projecttaskid, readResourceString("editTitle_task", getResources()), FieldType2.picker, PickerType.pickerProjectTask, EntityCode.timesheet));
         }
 
         if (fields1.size() > 0) {
@@ -70,19 +70,19 @@ public final class ProjectTimecardFields extends FormBuilder {
         }
 
         if (getFlags().hasConflict()) {
-            fields2.add(new FormFieldDefinition(FieldKey.timetypeid, readResourceString("editTitle_timetype", getResources()), FieldType.textDbRecord, PickerType.pickerRecordTable, "timetype"));
+            fields2.add(new FormFieldDefinition(FieldKey.timetypeid, readResourceString("editTitle_timetype", getResources()), FieldType2.textDbRecord, PickerType.pickerRecordTable, "timetype"));
         }
 
         if (getFlags().isReady()) {
-            fields2.add(new FormFieldDefinition(FieldKey.categoryid, readResourceString("editTitle_category", getResources()), FieldType.textDbRecord, PickerType.pickerRecordTable, "category"));
+            fields2.add(new FormFieldDefinition(FieldKey.categoryid, readResourceString("editTitle_category", getResources()), FieldType2.textDbRecord, PickerType.pickerRecordTable, "category"));
         }
 
         if (getFlags().isSynced()) {
-            fields2.add(new FormFieldDefinition(FieldKey.payrolltypeid, readResourceString("editTitle_payroll", getResources()), FieldType.textDbRecord, PickerType.pickerRecordTable, "payrolltype"));
+            fields2.add(new FormFieldDefinition(FieldKey.payrolltypeid, readResourceString("editTitle_payroll", getResources()), FieldType2.textDbRecord, PickerType.pickerRecordTable, "payrolltype"));
         }
 
         if (getAppSettingsUseCase().canApprove()) {
-            fields2.add(new FormFieldDefinition(FieldKey.jobcodeid.getId(), readResourceString("editTitle_jobcode", getResources()), FieldType.textDbRecord, null, PickerType.pickerRecordTable, "Jobcode", null, null,null, false,null, 1992, null));
+            fields2.add(new FormFieldDefinition(FieldKey.jobcodeid.getId(), readResourceString("editTitle_jobcode", getResources()), FieldType2.textDbRecord, null, PickerType.pickerRecordTable, "Jobcode", null, null,null, false,null, 1992, null));
         }
 
         if (getFlags().getLastSyncTime().length() > 0) {

@@ -7,7 +7,7 @@ import app.timesheet.TimeCardSource;
 import app.core.EntityLocalizer;
 import app.di.ComponentRegistry;
 import app.model2.FieldKey;
-import app.model2.FieldType;
+import app.model2.FieldType2;
 import app.model2.PickerType;
 import app.util.DateUtils;
 
@@ -46,18 +46,18 @@ public final class TimeEntryFields implements TimeCardSource {
         // Slot 0 holds the general section and slot 1 holds the time section, and both are filled
         // before the array is turned into a list.
         FormFieldSectionDefinition[] sections = new FormFieldSectionDefinition[2];
-        FormFieldDefinition nameField = new FormFieldDefinition(FieldKey.Name, readResourceString("EditTitle_name", getReadResourceStringUseCase()), FieldType.text);
-        FormFieldDefinition dateField = new FormFieldDefinition(FieldKey.date, readResourceString("EditTitle_date", getReadResourceStringUseCase()), FieldType.datePicker, PickerType.pickerDate);
+        FormFieldDefinition nameField = new FormFieldDefinition(FieldKey.Name, readResourceString("EditTitle_name", getReadResourceStringUseCase()), FieldType2.text);
+        FormFieldDefinition dateField = new FormFieldDefinition(FieldKey.date, readResourceString("EditTitle_date", getReadResourceStringUseCase()), FieldType2.datePicker, PickerType.pickerDate);
         // The date field starts out with today's date
         dateField.applyDefaultValue(DateUtils.formatDate(today));
         List entryFields = l6.s_2.r(new FormFieldDefinition[]{nameField, dateField,
-                new FormFieldDefinition(FieldKey.timePickerLink, readResourceString("EditTitle_time", getReadResourceStringUseCase()), FieldType.timePickerLink),
-                new FormFieldDefinition(FieldKey.notes.getId(), readResourceString("EditTitle_notes", getReadResourceStringUseCase()), FieldType.textArea, null, null, null, null, null, null, false, null, 2040, null)});
+                new FormFieldDefinition(FieldKey.timePickerLink, readResourceString("EditTitle_time", getReadResourceStringUseCase()), FieldType2.timePickerLink),
+                new FormFieldDefinition(FieldKey.notes.getId(), readResourceString("EditTitle_notes", getReadResourceStringUseCase()), FieldType2.textArea, null, null, null, null, null, null, false, null, 2040, null)});
         List timeFields = l6.s_2.r(new FormFieldDefinition[]{
-                new FormFieldDefinition(FieldKey.hours, readResourceString("timecard_hours", getReadResourceStringUseCase()), FieldType.numericInteger),
-                new FormFieldDefinition(FieldKey.minutes, readResourceString("timecard_minutes", getReadResourceStringUseCase()), FieldType.numericInteger),
-                new FormFieldDefinition(FieldKey.startTime, readResourceString("timecard_start_time", getReadResourceStringUseCase()), FieldType.text),
-                new FormFieldDefinition(FieldKey.endTime, readResourceString("timecard_end_time", getReadResourceStringUseCase()), FieldType.text)});
+                new FormFieldDefinition(FieldKey.hours, readResourceString("timecard_hours", getReadResourceStringUseCase()), FieldType2.numericInteger),
+                new FormFieldDefinition(FieldKey.minutes, readResourceString("timecard_minutes", getReadResourceStringUseCase()), FieldType2.numericInteger),
+                new FormFieldDefinition(FieldKey.startTime, readResourceString("timecard_start_time", getReadResourceStringUseCase()), FieldType2.text),
+                new FormFieldDefinition(FieldKey.endTime, readResourceString("timecard_end_time", getReadResourceStringUseCase()), FieldType2.text)});
         sections[0] = new FormFieldSectionDefinition(getReadResourceStringUseCase().getTitleById(MessageKey.general), entryFields);
         // This title is a literal, unlike the localized general title, so it is not translated.
         sections[1] = new FormFieldSectionDefinition("TIME", timeFields);

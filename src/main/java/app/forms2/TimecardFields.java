@@ -10,7 +10,7 @@ import app.core.SubmitPolicy;
 import app.di.ComponentRegistry;
 import app.forms.SyncState;
 import app.model2.FieldKey;
-import app.model2.FieldType;
+import app.model2.FieldType2;
 import app.model2.MessageKey;
 import app.model2.PickerType;
 
@@ -50,19 +50,19 @@ public final class TimecardFields extends FormBuilder {
         }
 
         if (getFlags().hasConflict()) {
-            fields.add(new FormFieldDefinition(FieldKey.timetypeid, readResourceString("editTitle_timetype", getResources()), FieldType.textDbRecord, PickerType.pickerRecordTable, "timetype"));
+            fields.add(new FormFieldDefinition(FieldKey.timetypeid, readResourceString("editTitle_timetype", getResources()), FieldType2.textDbRecord, PickerType.pickerRecordTable, "timetype"));
         }
 
         if (getFlags().isReady()) {
-            fields.add(new FormFieldDefinition(FieldKey.categoryid, readResourceString("editTitle_category", getResources()), FieldType.textDbRecord, PickerType.pickerRecordTable, "category"));
+            fields.add(new FormFieldDefinition(FieldKey.categoryid, readResourceString("editTitle_category", getResources()), FieldType2.textDbRecord, PickerType.pickerRecordTable, "category"));
         }
 
         if (getFlags().isSynced()) {
-            fields.add(new FormFieldDefinition(FieldKey.payrolltypeid, readResourceString("editTitle_payroll", getResources()), FieldType.textDbRecord, PickerType.pickerRecordTable, "payrolltype"));
+            fields.add(new FormFieldDefinition(FieldKey.payrolltypeid, readResourceString("editTitle_payroll", getResources()), FieldType2.textDbRecord, PickerType.pickerRecordTable, "payrolltype"));
         }
 
         if (getAppSettingsUseCase().canApprove()) {
-            fields.add(new FormFieldDefinition(FieldKey.jobcodeid, readResourceString("editTitle_jobcode", getResources()), FieldType.textDbRecord, PickerType.pickerRecordTable, "Jobcode"));
+            fields.add(new FormFieldDefinition(FieldKey.jobcodeid, readResourceString("editTitle_jobcode", getResources()), FieldType2.textDbRecord, PickerType.pickerRecordTable, "Jobcode"));
         }
 
         if (getFlags().getLastSyncTime().length() > 0) {

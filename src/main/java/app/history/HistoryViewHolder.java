@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.history2.HistoryViewModel;
 
-import app.list.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import app.ui.binding.HeaderRowBinding;
 

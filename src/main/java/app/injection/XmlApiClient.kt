@@ -14,8 +14,7 @@ import app.model2.LoginMethod
 import app.model2.TokenRefreshResult
 import com.oracle.openair.android.OpenAirApplication
 import com.oracle.openair.android.R
-import resources.StringProvider
-import support.TokenRefreshState
+import app.common.TokenState as TokenRefreshState
 import util.InputSanitizer
 import java.io.DataOutputStream
 import java.io.IOException
@@ -98,7 +97,7 @@ class XmlApiClient(_loginData: LoginData) : ActionHandler {
 				when (authorizationToken.result) {
 					TokenRefreshResult.TOKEN_REFRESH_FAILED -> {
 						reportError(
-							authorizationToken.message.ifEmpty { StringProvider().getString(R.string.AUTH_005_) },
+							authorizationToken.message.ifEmpty { stringUseCase.getTitleById(R.string.AUTH_005_) },
 							ActionHandler.OperationKind.oaAuth, 408, brief)
 						return ConstructRequest("", false)
 					}

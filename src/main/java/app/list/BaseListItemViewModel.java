@@ -5,7 +5,7 @@ import com.oracle.openair.mobile.EntityType;
 import app.core.LifecycleBinding;
 import app.core.TimesheetStatus;
 
-import app.di.KoinHolder;
+import app.di.ServiceLocator;
 
 import app.model2.SelectionMode;
 import app.model2.StatusFlag;
@@ -234,11 +234,11 @@ public abstract class BaseListItemViewModel {
     }
 
     public final WidgetSuggestions getProvider() {
-        KoinHolder holder = KoinHolder.INSTANCE;
+        ServiceLocator holder = ServiceLocator.INSTANCE;
         Object provider = holder.getKoin().get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null);
         if (provider == null) {
             // Fall back to the root scope when the instance is not found directly
-            provider = holder.getContext().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null);
+            provider = holder.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null);
         }
 
         return (WidgetSuggestions) provider;

@@ -3,7 +3,7 @@ package app.logging;
 import android.content.Context;
 
 import app.log.ContextLogger;
-import app.log.Logger;
+import app.log.SyncLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class LoggerFactory {
      * Bit 0 of the mask means the caller left the name out, so "Default" is used in its place; obj
      * is ignored.
      */
-    public static Logger createLogger$default(LoggerFactory loggerFactory, String str, int mask, Object obj) {
+    public static SyncLog createLogger$default(LoggerFactory loggerFactory, String str, int mask, Object obj) {
         if ((mask & 1) != 0) {
             str = "Default";
         }
@@ -29,7 +29,7 @@ public final class LoggerFactory {
     /**
      * Every call builds a new ContextLogger bound to the stored context.
      */
-    public final Logger createLogger(String logName) {
+    public final SyncLog createLogger(String logName) {
         Intrinsics.checkNotNullParameter(logName, "logName");
         return new ContextLogger(logName, this.context);
     }

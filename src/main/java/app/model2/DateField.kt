@@ -1,4 +1,5 @@
 package app.model2
+import app.model2.SelectableValue as FieldValue
 
 import app.core.DateFormatter
 import app.di.ComponentRegistry
@@ -26,7 +27,7 @@ open class DateField(
         Date(it.time)
     })
 
-    override fun getDisplayValue(): String = readDateFormatUseCase.formatDate(getUnwrappedValue() as Date?)
+    override fun getDisplayValue(): String = readDateFormatUseCase.formatDate(unwrappedValue as Date?)
 
     override fun getLocalizedValue(): String = SimpleDateFormat(
         "MM/dd/yyyy",

@@ -1,4 +1,5 @@
 package app.model2
+import app.model2.SelectableValue as FieldValue
 
 import app.core.DateRangeProvider
 import app.di.ComponentRegistry
@@ -34,23 +35,23 @@ class DateRangeField(
      * A set date with the restriction off always matches. Otherwise a null date is compared as the
      * epoch, Date(0).
      */
-    override fun matchesRange(list: List<Any>, restriction: FormFieldRestrictionRequest): Boolean {
+    override fun matchesRange(list: List<*>, restriction: FormFieldRestrictionRequest): Boolean {
         val formTime = (fieldValue as? FieldValue.DateValue)?.value
         return when {
             !isEmptyValue() && isRestrictionOff(restriction) -> true
             else -> {
                 val time = formTime ?: Date(0L)
                 // Checked against the ranges of the module, not against the given list
-                dateRangeUseCase.allDateRanges().any {
-                    it.interval.start != time
+                dateRangeUseCase.allRanges.any {
+                    it.interval.start == time
                 }
             }
         }
     }
 
-    override fun hasRangeOptions(list: List<Any?>): Boolean =
-        getUnwrappedValue() != null &&
-                dateRangeUseCase.allDateRanges().isNotEmpty()
+    override fun hasRangeOptions(list: List<*>): Boolean =
+        unwrappedValue != null &&
+                dateRangeUseCase.allRanges.isNotEmpty()
 
     override fun copy(): Field2 = DateRangeField(
         fieldId,
@@ -68,8 +69,8 @@ class DateRangeField(
      * listed range without the limit, or an empty string when there is none.
      */
     override fun getDisplayValue(): String =
-        (getUnwrappedValue() as Date?)?.let { date ->
-            dateRangeUseCase.nearestDateRange(date)?.let { dateRangeUseCase.formatRange(it, limitToRange) }
+        (unwrappedValue as Date?)?.let { date ->
+            dateRangeUseCase.nearestDateRange(date, false)?.let { dateRangeUseCase.formatRange(it, limitToRange) }
                 ?: dateRangeUseCase.listDateRanges(date).firstOrNull()?.let { dateRangeUseCase.formatRange(it, false) }
         }.orEmpty()
 
@@ -79,7 +80,7 @@ class DateRangeField(
      * no range.
      */
     override fun getLocalizedValue(): String =
-        dateRangeUseCase.nearestDateRange(getUnwrappedValue() as Date)?.interval?.start?.let {
+        dateRangeUseCase.nearestDateRange(unwrappedValue as Date, false)?.interval?.start?.let {
             DateFormats.dateFormat().format(it)
         } ?: super.getLocalizedValue()
 }

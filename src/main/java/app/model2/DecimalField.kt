@@ -1,4 +1,5 @@
 package app.model2
+import app.model2.SelectableValue as FieldValue
 
 import app.di.ComponentRegistry
 import app.format.DecimalFormatter
@@ -33,7 +34,7 @@ class DecimalField(
     @Inject
     lateinit var constantsRepository: RecordView
 
-    override fun copy(): Field2 = DecimalField(fieldId, getUnwrappedValue() as Double?)
+    override fun copy(): Field2 = DecimalField(fieldId, unwrappedValue as Double?)
 
     /**
      * The raw Double text is localized first so the formatter gets the separator of the default

@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class EmptyOption extends Selectable {
     public EmptyOption(@NotNull String name) {
-        super(name, (Long)null, (Long)null, (String)null, (Object)null, 30, (DefaultConstructorMarker)null);
+        super(name, (Long)null, (Long)null, (String)null, (String)null, 30, (DefaultConstructorMarker)null);
         Intrinsics.checkNotNullParameter(name, "name");
     }
 

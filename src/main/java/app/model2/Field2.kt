@@ -1,4 +1,5 @@
 package app.model2
+import app.model2.SelectableValue as FieldValue
 
 import app.core.EntityLocalizer
 import app.core.TimesheetService
@@ -86,7 +87,7 @@ abstract class Field2(val fieldId: Int, value: FieldValue) : Serializable {
 
     fun isEmptyCached(): Boolean = emptyCheck.value
 
-    fun getUnwrappedValue(): Any? = fieldValue.let {
+    val unwrappedValue: Any? get() = fieldValue.let {
         when (it) {
             is FieldValue.IntValue -> it.value
             is FieldValue.BoolValue -> it.value
@@ -131,9 +132,9 @@ abstract class Field2(val fieldId: Int, value: FieldValue) : Serializable {
         )
 
     open fun matchesRange(
-        list: List<Any>,
+        list: List<*>,
         restriction: FormFieldRestrictionRequest
     ): Boolean = true
 
-    open fun hasRangeOptions(list: List<Any?>): Boolean = true
+    open fun hasRangeOptions(list: List<*>): Boolean = true
 }

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
  * changing this one, though some change the shared Field objects in place.
  */
 public final class FieldContainer implements Serializable {
-    private List<Field> fields;
+    private List<Field2> fields;
 
-    public FieldContainer(List<Field> fields) {
+    public FieldContainer(List<Field2> fields) {
         Intrinsics.checkNotNullParameter(fields, "fields");
         this.fields = fields;
     }
@@ -52,24 +52,24 @@ public final class FieldContainer implements Serializable {
         return CollectionsKt.sortedWith(this.fields, new Comparator() {
             @Override
             public final int compare(Object obj, Object obj2) {
-                return ComparisonsKt.compareValues(Integer.valueOf(((Field) obj).getFieldId()), Integer.valueOf(((Field) obj2).getFieldId()));
+                return ComparisonsKt.compareValues(Integer.valueOf(((Field2) obj).getFieldId()), Integer.valueOf(((Field2) obj2).getFieldId()));
             }
         });
     }
 
     // Replaces the combined customer/project and date range fields with separate id and date fields.
     private final List normalizeFields(List list) {
-        CustomerProjectField idFieldFindField = (CustomerProjectField) findField(FieldKey.customer_project);
-        Field idFieldFindField2 = findField(FieldKey.customerid);
-        Field idFieldFindField3 = findField(FieldKey.projectid);
-        Field idFieldFindField4 = findField(FieldKey.date);
+        PairItem idFieldFindField = (PairItem) findField(FieldKey.customer_project);
+        Field2 idFieldFindField2 = findField(FieldKey.customerid);
+        Field2 idFieldFindField3 = findField(FieldKey.projectid);
+        Field2 idFieldFindField4 = findField(FieldKey.date);
         DateRangeField dateRangeField = (DateRangeField) findField(FieldKey.dateRange);
         // Drops every field in the five combined or separate id and date slots first, so each slot
         // appears at most once in the result.
-        Iterable<Field> iterable = list;
+        Iterable<Field2> iterable = list;
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
-            Field field = (Field) obj;
+            Field2 field = (Field2) obj;
             if (field.getFieldId() != FieldKey.customer_project.getId() && field.getFieldId() != FieldKey.customerid.getId() && field.getFieldId() != FieldKey.projectid.getId() && field.getFieldId() != FieldKey.dateRange.getId() && field.getFieldId() != FieldKey.date.getId()) {
                 arrayList.add(obj);
             }
@@ -100,7 +100,7 @@ public final class FieldContainer implements Serializable {
         return CollectionsKt.sortedWith(listH0, new Comparator() {
             @Override
             public final int compare(Object obj2, Object obj3) {
-                return ComparisonsKt.compareValues(Integer.valueOf(((Field) obj2).getFieldId()), Integer.valueOf(((Field) obj3).getFieldId()));
+                return ComparisonsKt.compareValues(Integer.valueOf(((Field2) obj2).getFieldId()), Integer.valueOf(((Field2) obj3).getFieldId()));
             }
         });
     }
@@ -111,10 +111,10 @@ public final class FieldContainer implements Serializable {
      */
     public final FieldContainer updateWhere(Function1 condition) {
         Intrinsics.checkNotNullParameter(condition, "condition");
-        Iterable<Field> iterable = this.fields;
+        Iterable<Field2> iterable = this.fields;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (Field field : iterable) {
-            Field idField = field;
+        for (Field2 field : iterable) {
+            Field2 idField = field;
             if (((Boolean) condition.invoke(idField)).booleanValue())
                 idField.getFieldValue().reset();
             arrayList.add(idField);
@@ -125,11 +125,11 @@ public final class FieldContainer implements Serializable {
     /**
      * Returns the first field with this id, or null if there is none.
      */
-    public final Field findById(int i) {
-        Iterator<Field> it = this.fields.iterator();
-        Field field = null;
+    public final Field2 findById(int i) {
+        Iterator<Field2> it = this.fields.iterator();
+        Field2 field = null;
         while (it.hasNext()) {
-            Field next = it.next();
+            Field2 next = it.next();
             if (next.getFieldId() == i) {
                 field = next;
                 break;
@@ -148,17 +148,17 @@ public final class FieldContainer implements Serializable {
      * on the cast.
      */
     public final Date getDateById(int i) {
-        Field fieldFindById = findById(i);
+        Field2 fieldFindById = findById(i);
         Object fieldValue = fieldFindById != null ? fieldFindById.getFieldValue() : null;
         return fieldValue instanceof SelectableValue.DateValue ? (Date) fieldFindById.getUnwrappedValue() : null;
     }
 
-    public final Field findField(FieldKey key) {
+    public final Field2 findField(FieldKey key) {
         Intrinsics.checkNotNullParameter(key, "key");
         return findById(key.getId());
     }
 
-    public final List getFields() {
+    public final List<Field2> getFields() {
         return this.fields;
     }
 
@@ -173,7 +173,7 @@ public final class FieldContainer implements Serializable {
     }
 
     public final Integer getIntegerById(int i) {
-        Field fieldFindById = findById(i);
+        Field2 fieldFindById = findById(i);
         Object fieldValue = fieldFindById != null ? fieldFindById.getFieldValue() : null;
         return fieldValue instanceof SelectableValue.IntValue ? (Integer) fieldFindById.getUnwrappedValue() : null;
     }
@@ -184,7 +184,7 @@ public final class FieldContainer implements Serializable {
     }
 
     public final Boolean getBooleanById(int i) {
-        Field fieldFindById = findById(i);
+        Field2 fieldFindById = findById(i);
         Object fieldValue = fieldFindById != null ? fieldFindById.getFieldValue() : null;
         return fieldValue instanceof SelectableValue.BoolValue ? (Boolean) fieldFindById.getUnwrappedValue() : null;
     }
@@ -199,7 +199,7 @@ public final class FieldContainer implements Serializable {
      * null.
      */
     public final String getStringById(int i) {
-        Field fieldFindById = findById(i);
+        Field2 fieldFindById = findById(i);
         Object fieldValue = fieldFindById != null ? fieldFindById.getFieldValue() : null;
         String str = null;
         if ((fieldValue instanceof SelectableValue.StringValue)) {
@@ -222,7 +222,7 @@ public final class FieldContainer implements Serializable {
     }
 
     private final Double getDoubleById(int i) {
-        Field fieldFindById = findById(i);
+        Field2 fieldFindById = findById(i);
         Object fieldValue = fieldFindById != null ? fieldFindById.getFieldValue() : null;
         return fieldValue instanceof SelectableValue.DecimalValue ? (Double) fieldFindById.getUnwrappedValue() : null;
     }
@@ -231,12 +231,12 @@ public final class FieldContainer implements Serializable {
      * Matching fields get the new value in place, so other holders of those Field objects see the
      * change; the field itself is appended only when its id is absent.
      */
-    public final FieldContainer withField(Field field) {
+    public final FieldContainer withField(Field2 field) {
         Intrinsics.checkNotNullParameter(field, "field");
-        Iterable<Field> iterable = this.fields;
+        Iterable<Field2> iterable = this.fields;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (Field field2 : iterable) {
-            Field field3 = field2;
+        for (Field2 field2 : iterable) {
+            Field2 field3 = field2;
             if (field3.getFieldId() == field.getFieldId())
                 field3.setFieldValue(field.getFieldValue());
             arrayList.add(field2);
@@ -247,7 +247,7 @@ public final class FieldContainer implements Serializable {
         while (true) {
             if (it.hasNext()) {
                 Object next = it.next();
-                if (((Field) next).getFieldId() == field.getFieldId()) {
+                if (((Field2) next).getFieldId() == field.getFieldId()) {
                     existing = next;
                     break;
                 }
@@ -256,7 +256,7 @@ public final class FieldContainer implements Serializable {
                 break;
             }
         }
-        if (((Field) existing) == null)
+        if (((Field2) existing) == null)
             listH0.add(field);
         return new FieldContainer(listH0);
     }
@@ -265,21 +265,21 @@ public final class FieldContainer implements Serializable {
     public final FieldContainer mergeFields(List fromFields) {
         Object next;
         Intrinsics.checkNotNullParameter(fromFields, "fromFields");
-        Iterable<Field> iterable = this.fields;
+        Iterable<Field2> iterable = this.fields;
         Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
-        for (Field field : iterable) {
+        for (Field2 field : iterable) {
             Iterator it = fromFields.iterator();
             while (true) {
                 if (it.hasNext()) {
                     next = it.next();
-                    if (((Field) next).getFieldId() == field.getFieldId())
+                    if (((Field2) next).getFieldId() == field.getFieldId())
                         break;
                 } else {
                     next = null;
                     break;
                 }
             }
-            Field field2 = (Field) next;
+            Field2 field2 = (Field2) next;
             if (field2 != null)
                 field = field2;
             arrayList.add(field);
@@ -288,7 +288,7 @@ public final class FieldContainer implements Serializable {
         Iterable iterable2 = fromFields;
         Collection arrayList2 = new ArrayList();
         for (Object obj : iterable2) {
-            Field field3 = (Field) obj;
+            Field2 field3 = (Field2) obj;
             Iterable iterable3 = this.fields;
             boolean z = false;
             // An empty current list skips the search, so every field in fromFields counts as new.
@@ -296,7 +296,7 @@ public final class FieldContainer implements Serializable {
                 Iterator it2 = iterable3.iterator();
                 while (true) {
                     if (it2.hasNext()) {
-                        if (((Field) it2.next()).getFieldId() == field3.getFieldId()) {
+                        if (((Field2) it2.next()).getFieldId() == field3.getFieldId()) {
                             z = true;
                             break;
                         }
@@ -310,7 +310,7 @@ public final class FieldContainer implements Serializable {
         }
         Iterator it3 = arrayList2.iterator();
         while (it3.hasNext()) {
-            listH0.add((Field) it3.next());
+            listH0.add((Field2) it3.next());
         }
         return new FieldContainer(listH0);
     }
@@ -319,11 +319,11 @@ public final class FieldContainer implements Serializable {
      * Keeps fields with a positive id, plus the one negative-or-zero id reserved for the empty
      * custom field.
      */
-    public final List nonEmptyFields() {
+    public final List<Field2> nonEmptyFields() {
         Iterable iterable = this.fields;
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
-            Field field = (Field) obj;
+            Field2 field = (Field2) obj;
             if (field.getFieldId() > 0 || field.getFieldId() == FieldKey.emptyCustomField.getId())
                 arrayList.add(obj);
         }
@@ -338,14 +338,14 @@ public final class FieldContainer implements Serializable {
         Iterable iterableSortedFields = sortedFields();
         Collection arrayList = new ArrayList();
         for (Object obj : iterableSortedFields) {
-            Field field = (Field) obj;
+            Field2 field = (Field2) obj;
             if (FieldKey.Companion.isExportable(field.getFieldId()))
                 arrayList.add(obj);
         }
         Iterable iterable = (List) arrayList;
         Collection arrayList2 = new ArrayList();
         for (Object obj2 : iterable) {
-            if (!((Field) obj2).isEmptyValue(z))
+            if (!((Field2) obj2).isEmptyValue(z))
                 arrayList2.add(obj2);
         }
         return normalizeFields((List) arrayList2);
@@ -369,14 +369,14 @@ public final class FieldContainer implements Serializable {
         Iterable iterable = this.fields;
         Collection arrayList = new ArrayList();
         for (Object obj : iterable) {
-            if (!exceptFields.contains(Integer.valueOf(((Field) obj).getFieldId())))
+            if (!exceptFields.contains(Integer.valueOf(((Field2) obj).getFieldId())))
                 arrayList.add(obj);
         }
         Iterable iterable2 = (List) arrayList;
         Collection arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it = iterable2.iterator();
         while (it.hasNext())
-            arrayList2.add(((Field) it.next()).toSnapshot());
+            arrayList2.add(((Field2) it.next()).toSnapshot());
         return CollectionsKt.sortedWith((List) arrayList2, new Comparator() {
             @Override
             public final int compare(Object obj2, Object obj3) {
@@ -392,7 +392,7 @@ public final class FieldContainer implements Serializable {
         Iterator it = this.fields.iterator();
         int iHashCode = 0;
         while (it.hasNext())
-            iHashCode = (iHashCode * 31) + ((Field) it.next()).hashCode();
+            iHashCode = (iHashCode * 31) + ((Field2) it.next()).hashCode();
         return iHashCode;
     }
 

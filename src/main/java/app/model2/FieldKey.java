@@ -109,6 +109,11 @@ public enum FieldKey {
     headers(-1000000, null, 2, null);
 
     public static final Companion Companion = new Companion(null);
+
+    // Static form of Companion.fromId for Kotlin callers.
+    public static FieldKey fromId(int id) {
+        return Companion.fromId(id);
+    }
     private static final EnumEntries<FieldKey> entries = EnumEntriesKt.enumEntries(values());
     private int fieldId;
     private String lookupKey;

@@ -95,13 +95,13 @@ public final class IdField {
 		return bl;
 	}
 
-	public final FormField2 toField(EntityCode entityCode) {
+	public final Field2 toField(EntityCode entityCode) {
 		Intrinsics.checkNotNullParameter(entityCode, "module");
 		// Positive ids may refer to a user-defined custom field.
 		if (this.fieldId > 0) {
 			CustomField field = this.getCustomFieldsUseCase().findById(this.fieldId);
 			if (field != null) {
-				FormField2 formField = this.getCustomFieldsUseCase().buildEntity(field);
+				Field2 formField = this.getCustomFieldsUseCase().buildEntity(field);
 				formField.setFromText(this.fieldValue);
 				return formField;
 			}

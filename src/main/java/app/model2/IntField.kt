@@ -1,11 +1,12 @@
 package app.model2
+import app.model2.SelectableValue as FieldValue
 
 class IntField(
     id: Int,
     integer: Int?
 ) : Field2(id, FieldValue.IntValue(integer)) {
 
-    override fun copy(): Field2 = IntField(fieldId, getUnwrappedValue() as Int?)
+    override fun copy(): Field2 = IntField(fieldId, unwrappedValue as Int?)
 
     override fun getDisplayValue(): String =
         ((fieldValue as? FieldValue.IntValue)?.value?.toString()).orEmpty()

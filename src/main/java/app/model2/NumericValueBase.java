@@ -6,7 +6,7 @@ import kotlin.text.StringsKt;
 /**
  * A form field holding an integer, which shows and serializes as plain decimal text.
  */
-public abstract class NumericValueBase extends FormField2 {
+public abstract class NumericValueBase extends Field2 {
     public NumericValueBase(int id, int value) {
         super(id, new SelectableValue.IntValue(value));
     }

@@ -11,7 +11,7 @@ public final class ProjectIdNode extends ReferenceField {
     }
 
     @Override
-    public FormField2 copy() {
+    public Field2 copy() {
         SelectableValue value = getFieldValue();
         SelectableValue.IntValue intValue = (SelectableValue.IntValue)(value instanceof SelectableValue.IntValue ? value : null);
         // A value that is not an IntValue copies as null, so only the field id carries over.

@@ -18,7 +18,7 @@ public final class ProjectRestrictedNode extends ReferenceField {
         y6.n_2.k(restriction, "restriction");
         // An empty field passes only when the restriction is off. An empty field under an active
         // restriction still goes through the check below.
-        if (!FormField2.hasValue(this, false, 1, null) && isRestrictionOff(restriction)) {
+        if (!Field2.hasValue(this, false, 1, null) && isRestrictionOff(restriction)) {
             return true;
         }
         List limitValueIds = restriction.getCombinedAllowedValues();
@@ -35,7 +35,7 @@ public final class ProjectRestrictedNode extends ReferenceField {
     }
 
     @Override
-    public FormField2 copy() {
+    public Field2 copy() {
         SelectableValue value = getFieldValue();
         SelectableValue.IntValue intValue = (SelectableValue.IntValue)(value instanceof SelectableValue.IntValue ? value : null);
         return new ProjectRestrictedNode(getFieldId(), intValue != null ? intValue.getValue() : null);

@@ -16,7 +16,7 @@ public final class ProjectTaskProperty extends TableField {
 
     // Second id of the first dependency whose field is a pair item.
     private final Integer findTaskId(List dependencyIds) {
-        FormField2 field;
+        Field2 field;
         // A null dependency list, a list with no PairItem, or a pair field whose value is not an
         // IntPairValue all give null.
         if (dependencyIds != null) {
@@ -54,7 +54,7 @@ public final class ProjectTaskProperty extends TableField {
     @Override
     public boolean matchesRange(List dependencyIds, FormFieldRestrictionRequest restriction) {
         y6.n_2.k(restriction, "restriction");
-        if (!FormField2.hasValue(this, false, 1, null) && isRestrictionOff(restriction)) {
+        if (!isEmptyValue(true) && isRestrictionOff(restriction)) {
             return true;
         } else {
             // Options depend on the task taken from the pair dependency, not on this field's own
@@ -103,7 +103,7 @@ public final class ProjectTaskProperty extends TableField {
     }
 
     @Override
-    public FormField2 copy() {
+    public Field2 copy() {
         SelectableValue fieldValue = this.getFieldValue();
         SelectableValue.IntValue intValue = (SelectableValue.IntValue)(fieldValue instanceof SelectableValue.IntValue ? fieldValue : null);
         Integer currentValue = intValue != null ? (Integer)intValue.getValue() : null;

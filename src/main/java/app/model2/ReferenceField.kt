@@ -1,4 +1,5 @@
 package app.model2
+import app.model2.SelectableValue as FieldValue
 
 abstract class ReferenceField(
     id: Int,
@@ -47,7 +48,7 @@ abstract class ReferenceField(
      * Zero and negative ids count as no reference.
      */
     override fun isEmptyValue(includeZero: Boolean): Boolean =
-        (getUnwrappedValue() as Int?).let {
+        (unwrappedValue as Int?).let {
             it == null || it <= 0
         }
 

@@ -22,7 +22,7 @@ public class Selectable
     private String name;
     private Long parentId;
 
-    public final Long getId() {
+    public final Long getLongId() {
         return id;
     }
     public final String getDescription() {
@@ -69,6 +69,26 @@ public class Selectable
 
     public boolean isGroup() {
         return false;
+    }
+
+    // The display text; a field that is not text-valued stores this.
+    public String getText() {
+        return getLabel();
+    }
+
+    // The value a field stores or a limit list names for this option.
+    public String toKey() {
+        return this.name;
+    }
+
+    // Only the empty ("not selected") option overrides this.
+    public boolean isEmpty() {
+        return false;
+    }
+
+    // Picking an empty option clears the field.
+    public final boolean isClear() {
+        return isEmpty();
     }
 
     @Override
@@ -133,7 +153,7 @@ public class Selectable
         }
     }
 
-    public final void setId(Long id) {
+    public final void setLongId(Long id) {
         this.id = id;
     }
 

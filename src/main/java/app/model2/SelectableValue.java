@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mutable holder for a single field value. Each kind decides what counts as empty, and copy
  * returns a new holder.
  */
-public abstract class SelectableValue implements Serializable {
+public abstract sealed class SelectableValue implements Serializable {
     public SelectableValue(DefaultConstructorMarker marker) {
         this();
     }
@@ -22,6 +22,11 @@ public abstract class SelectableValue implements Serializable {
      * and false treats it as empty; the date, string and pair kinds ignore the flag.
      */
     public abstract boolean isEmpty(boolean zeroIsValue);
+
+    // zeroIsValue defaults to true.
+    public final boolean isEmpty() {
+        return isEmpty(true);
+    }
 
     private SelectableValue() {
     }
@@ -410,7 +415,7 @@ public abstract class SelectableValue implements Serializable {
             return new IntPairValue(this.firstId, this.secondId);
         }
 
-        public final Pair toPair() {
+        public final Pair<Integer, Integer> toPair() {
             Integer num;
             Integer num2;
             // Null ids become 0, so null and 0 give the same pair.

@@ -1,4 +1,5 @@
 package app.model2
+import app.model2.SelectableValue as FieldValue
 
 open class StringField(
     id: Int,
@@ -19,9 +20,9 @@ open class StringField(
         }
     }
 
-    override fun copy(): Field2 = StringField(fieldId, getUnwrappedValue() as String?)
+    override fun copy(): Field2 = StringField(fieldId, unwrappedValue as String?)
 
-    override fun getDisplayValue(): String = (getUnwrappedValue() as String?).orEmpty()
+    override fun getDisplayValue(): String = (unwrappedValue as String?).orEmpty()
 
     override fun getLocalizedValue(): String = ((fieldValue as? FieldValue.StringValue)?.value).orEmpty()
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Stores the id of a record in the named table as an int value.
  */
-public class TableField extends SelectableFormField {
+public class TableField extends ReferenceField {
     private String tableName;
 
     public TableField(int i, int i2, String tableName) {
@@ -39,7 +39,7 @@ public class TableField extends SelectableFormField {
         Intrinsics.checkNotNullParameter(restrictionRequest, "restrictionRequest");
         // A field that has a value and is exempt from the restriction always passes, before any
         // table records are checked.
-        if (!Field.isEmptyValue$default(this, false, 1, null) && isExemptFromRestriction(restrictionRequest))
+        if (!isEmptyValue(true) && isRestrictionOff(restrictionRequest))
             return true;
         SelectableValue selectableValueG = getFieldValue();
         SelectableValue.IntValue intValue = selectableValueG instanceof SelectableValue.IntValue ? (SelectableValue.IntValue) selectableValueG : null;
@@ -60,7 +60,7 @@ public class TableField extends SelectableFormField {
     }
 
     @Override
-    public Field copy() {
+    public Field2 copy() {
         SelectableValue selectableValueG = getFieldValue();
         SelectableValue.IntValue intValue = selectableValueG instanceof SelectableValue.IntValue ? (SelectableValue.IntValue) selectableValueG : null;
         Integer nullable;

@@ -9,7 +9,7 @@ public final class TextSelection extends StringField {
     }
 
     @Override
-    public FormField2 copy() {
+    public Field2 copy() {
         TextSelection copy = new TextSelection(this.getFieldId(),text, (String)this.getUnwrappedValue());
         return copy;
     }

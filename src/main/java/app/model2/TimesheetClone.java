@@ -30,7 +30,7 @@ public final class TimesheetClone extends NumericValueBase {
         boolean matches = false;
         SelectableValue.IntValue intValue = null;
         // A field with a value and its restriction switched off matches at once.
-        if (!FormField2.isEmptyValue(this, false, 1, null) && this.isRestrictionOff(restriction)) {
+        if (!isEmptyValue(true) && this.isRestrictionOff(restriction)) {
             return true;
         }
 
@@ -67,7 +67,7 @@ public final class TimesheetClone extends NumericValueBase {
     }
 
     @Override
-    public FormField2 copy() {
+    public Field2 copy() {
         Integer value;
         // The copy keeps the field id and value, and is registered again through its own
         // constructor.

@@ -10,7 +10,7 @@ import app.sync2.SyncStep;
 import java.util.Date;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface SyncController extends Synchronizer, TimeCardTagsSource {
     void attachEntity(SyncStep syncStep);

@@ -11,7 +11,7 @@ import app.core.SyncCoordinator
 import app.core.SyncStateProvider
 import app.core.TimeEntryInfo
 import app.dashboard.DashboardRepository
-import app.di.DiContainer
+import app.di.ServiceLocator as DiContainer
 import app.drawer.DrawerItem
 import app.drawer.DrawerSection
 import app.drawer.data.DrawerDataProvider
@@ -242,13 +242,13 @@ class DrawerViewModel : BaseViewModel() {
      * current scope has no binding.
      */
     private fun getDashboardRepository() : DashboardRepository {
-        return DiContainer.currentScope().getOrNull(DashboardRepository::class,null,null) ?: DiContainer.rootScope().defaults().registry().resolve(DashboardRepository::class,null,null)
+        return DiContainer.currentScope.getOrNull(DashboardRepository::class,null,null) ?: DiContainer.rootScope.get(DashboardRepository::class,null,null)
     }
     private fun getSyncRepository() : DrawerDataProvider {
-        return DiContainer.currentScope().getOrNull(DrawerDataProvider::class,null,null) ?: DiContainer.rootScope().defaults().registry().resolve(DrawerDataProvider::class,null,null)
+        return DiContainer.currentScope.getOrNull(DrawerDataProvider::class,null,null) ?: DiContainer.rootScope.get(DrawerDataProvider::class,null,null)
     }
     private fun getSectionRepository() : DrawerHistoryRepository {
-        return DiContainer.currentScope().getOrNull(DrawerHistoryRepository::class,null,null) ?: DiContainer.rootScope().defaults().registry().resolve(DrawerHistoryRepository::class,null,null)
+        return DiContainer.currentScope.getOrNull(DrawerHistoryRepository::class,null,null) ?: DiContainer.rootScope.get(DrawerHistoryRepository::class,null,null)
     }
 
     /**

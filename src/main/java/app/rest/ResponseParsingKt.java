@@ -19,7 +19,7 @@ public abstract class ResponseParsingKt {
      */
     public static final DecodedEntityResponse parseResponse(String jsonString, boolean keepRawResponse) throws ParseException {
         Intrinsics.checkNotNullParameter(jsonString, "<this>");
-        return EntityDecoderFactory.Companion.create(keepRawResponse).decode(jsonString);
+        return EntityDecoderFactory.factory.createEnvelopeDecoder(keepRawResponse).decode(jsonString);
     }
 
     /**
@@ -28,6 +28,6 @@ public abstract class ResponseParsingKt {
     public static final DecodedEntityResponse parseWithFields(String response, List fields) throws ParseException {
         Intrinsics.checkNotNullParameter(response, "<this>");
         Intrinsics.checkNotNullParameter(fields, "fields");
-        return EntityDecoderFactory.Companion.createForFields(fields).decode(response);
+        return EntityDecoderFactory.factory.createReceiptDecoder(fields).decode(response);
     }
 }

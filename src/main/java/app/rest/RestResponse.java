@@ -68,7 +68,7 @@ public final class RestResponse {
     private final String formatErrorMessage(int code, String entityName, ActionHandler.OperationKind action) {
         String message;
         if (this.isErrorStatus()) {
-            String format = this.getReadResourceStringUseCase().getStringByName("api_error_message_" + code);
+            String format = this.getReadResourceStringUseCase().escapeValue("api_error_message_" + code);
             if (code == 403) {
                 message = String.format(format, Arrays.copyOf(new Object[]{this.getReadResourceStringUseCase().getNote(action), entityName}, 2));
                 Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
@@ -102,7 +102,7 @@ public final class RestResponse {
         Intrinsics.checkNotNullParameter(action, "action");
         String entityName;
         if (type != null) {
-            entityName = EntityLocalizer.Defaults.getEntityName$default(this.getReadResourceStringUseCase(), type, false, 2, (Object)null);
+            entityName = EntityLocalizer.Defaults.getEntityTypeLocalizedDefaults(this.getReadResourceStringUseCase(), type, false, 2, (Object)null);
         } else {
             entityName = null;
         }

@@ -93,7 +93,7 @@ public class ExpensePoliciesFragment extends BaseFragment {
     protected void refreshContent() {
         // Each emitted policy string replaces the whole page; the subscription is added to the
         // fragment's disposables so it ends with them.
-        b_2 subscription = getViewModel().getOutput().getExpensePolicies().m0(new e_2() {
+        b_2 subscription = P5.l_2.of(getViewModel().getOutput().getExpensePolicies()).m0(new e_2() {
             @Override
             public void a(Object value) {
                 loadPolicies((String) value);

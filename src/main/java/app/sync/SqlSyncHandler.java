@@ -244,7 +244,7 @@ public final class SqlSyncHandler implements SyncHandler {
 
 
                 List<ParsedEntity> withBuiltValues = CollectionsKt.map(remaining, it -> {
-                    return ParsedEntity.copy$default(it, buildValues(it.getData(), EntitySyncHelper.Companion.getFieldSpec(entityType)), null, 2, null);
+                    return ParsedEntity.copy$default(it, buildValues(it.getData(), EntitySyncHelper.Companion.getSyncConfig(entityType)), null, 2, null);
                 });
                 List<Query> toSave = getSynchronizationRepository().getEntitiesBy(entityType, withBuiltValues);
                 // A non-null result from getEntitiesBy replaces the usual path, and the deletion

@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.sync2.BookingEvent
+import app.sync2.SyncStep as BookingEvent
 import sync.ParallelSyncLauncher as SyncSession
 
 /**

@@ -1,7 +1,7 @@
 package app.sync3
 
 import sync.SerialSyncLauncher as SyncScope
-import app.sync2.BookingEvent
+import app.sync2.SyncStep as BookingEvent
 
 class DeletedEntitiesCoroutine(
     private val manager: SyncManager,

@@ -2,7 +2,7 @@ package app.sync3
 
 import app.model2.StatusFlag
 import sync.SerialSyncLauncher as SyncScope
-import app.sync2.BookingEvent
+import app.sync2.SyncStep as BookingEvent
 import kotlin.jvm.internal.Ref
 
 class OpenItemsCoroutine(

@@ -1,7 +1,7 @@
 package app.sync3
 
 import sync.ParallelSyncLauncher as SyncSession
-import app.sync2.BookingEvent
+import app.sync2.SyncStep as BookingEvent
 import kotlin.jvm.internal.Ref
 
 class OpenTimeEntriesLoader(

@@ -1,5 +1,6 @@
 package app.sync3
 
+import app.sync2.SyncStep as BookingEvent
 import sync.ParallelSyncLauncher as SyncSession
 import kotlin.jvm.internal.Ref
 

@@ -1,7 +1,7 @@
 package app.sync3
 
 import app.model.EntityCode
-import events.BookingEvent
+import app.sync2.SyncStep as BookingEvent
 import app.sync.SyncHandler
 import kotlin.jvm.internal.Ref.ObjectRef
 import app.model2.PermissionFlag

@@ -199,7 +199,7 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
         int daysToNewDate;
         Pair envelopePeriod;
         Ticket newTicket = ticket.copyForEnvelope(targetEnvelope.getId());
-        newTicket.setEnvelopeRef(targetEnvelope.getEnvelopeRef());
+        newTicket.setEnvelopeRef(targetEnvelope.getWebIdValue());
 
         if (cloneAmount != null) {
             // Both cost and currency cost are set, so the copy carries the same value in both. For
@@ -225,11 +225,11 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
                 envelopePeriod = this.getReadEnvelopeUseCase().openAt(targetEnvelope.getId());
                 Date envelopeStart = envelopePeriod != null ? (Date) envelopePeriod.getFirst() : null;
                 if (envelopeStart == null) {
-                    envelopeStart = targetEnvelope.getEndDate();
+                    envelopeStart = targetEnvelope.getStartDate();
                 }
                 Date envelopeEnd = envelopePeriod != null ? (Date) envelopePeriod.getSecond() : null;
                 if (envelopeEnd == null) {
-                    envelopeEnd = targetEnvelope.getFinishDate();
+                    envelopeEnd = targetEnvelope.getEndDate();
                 }
                 // When there is an open period, the offset is capped at the period length minus
                 // one so the date stays inside it. The cap is skipped when isFirstRun is true.
@@ -280,7 +280,7 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
             // The project and tax location are overridden only when the flags report isSubmitted.
             Integer targetProjectId = this.getReadFlagsUseCase().isSubmitted() ? Integer.valueOf(targetEnvelope.getCustomerId()) : null;
 
-            Integer targetTaxLocationId = this.getReadFlagsUseCase().isSubmitted() ? Integer.valueOf(targetEnvelope.getLocationId()) : null;
+            Integer targetTaxLocationId = this.getReadFlagsUseCase().isSubmitted() ? Integer.valueOf(targetEnvelope.getTaxLocationId()) : null;
 
             List mappedTickets = new ArrayList(CollectionsKt.collectionSizeOrDefault(sourceTickets, 10));
             for (Object item : sourceTickets) {

@@ -326,7 +326,7 @@ public final class EnvelopeListService implements FeedRepository {
       StatusFlag section;
       resolve: {
          if(envelope != null) {
-            Integer approvalState = envelope.getApprovalState();
+            Integer approvalState = envelope.getWaiting();
             if(approvalState != null && approvalState.intValue() == 1 && Intrinsics.areEqual(status, "S")) {
                section = StatusFlag.Await;
                break resolve;
@@ -427,7 +427,7 @@ public final class EnvelopeListService implements FeedRepository {
       Envelope envelope = this.getEnvelopeRepository().getReference(id);
       int count;
       if(envelope != null) {
-         count = envelope.getEntryCount();
+         count = envelope.getTicketCount();
       } else {
          count = 0;
       }
@@ -569,8 +569,8 @@ public final class EnvelopeListService implements FeedRepository {
          hasNotes = false;
       }
 
-      int attachmentCount = envelope.getAttachmentCount();
-      int ticketTotal = envelope.getTicketCount() + envelope.getPendingTicketCount();
+      int attachmentCount = envelope.getTicketCount();
+      int ticketTotal = envelope.getEnvelopeAttachmentCount() + envelope.getTicketAttachmentCount();
       return new EnvelopeWidgetDetails(id, title, customerProject, ownerText, dateText, amount, hasNotes, ticketTotal, attachmentCount);
    }
 
@@ -629,7 +629,7 @@ public final class EnvelopeListService implements FeedRepository {
       }
 
       double amountDue;
-      Double due = envelope.getAmountDue();
+      Double due = envelope.getAdvance();
       if(due != null) {
          amountDue = due.doubleValue();
       } else {
@@ -661,7 +661,7 @@ public final class EnvelopeListService implements FeedRepository {
          projectText = this.getStringRepository().getString(MessageKey.projectNotSet);
       }
 
-      return new EnvelopeHeaderDetails(title, customerProjectText, new StyledText(projectText, projectName.length() == 0, false, 0, 12, null), customerName, ownerName, amount, label, dateText, amountDueText, values, envelope.getNotes(), envelope.getPendingTicketCount() + envelope.getTicketCount(), envelope.getAttachmentCount());
+      return new EnvelopeHeaderDetails(title, customerProjectText, new StyledText(projectText, projectName.length() == 0, false, 0, 12, null), customerName, ownerName, amount, label, dateText, amountDueText, values, envelope.getNotes(), envelope.getEnvelopeAttachmentCount() + envelope.getTicketAttachmentCount(), envelope.getTicketCount());
    }
 
    /**

@@ -39,41 +39,41 @@ public final class AttachmentSyncTask implements ConnectionLifecycle {
         // A registered instance wins. Otherwise the type is resolved from the parent of the
         // component scope. Nothing is cached, so each call repeats the lookup.
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        Object instance = locator.getRegistry().findInstance(Reflection.getOrCreateKotlinClass(DraftStore.class), null, null);
+        Object instance = locator.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(DraftStore.class), null, null);
         return (DraftStore) (instance == null
-                ? locator.getComponent().getScope().getParentScope().resolve(Reflection.getOrCreateKotlinClass(DraftStore.class), null, null)
+                ? locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DraftStore.class), null, null)
                 : instance);
     }
 
     private final DrawerStore getSyncLogger() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        Object instance = locator.getRegistry().findInstance(Reflection.getOrCreateKotlinClass(DrawerStore.class), null, null);
+        Object instance = locator.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(DrawerStore.class), null, null);
         return (DrawerStore) (instance == null
-                ? locator.getComponent().getScope().getParentScope().resolve(Reflection.getOrCreateKotlinClass(DrawerStore.class), null, null)
+                ? locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DrawerStore.class), null, null)
                 : instance);
     }
 
     private final SyncCleaner getSyncCleaner() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        Object instance = locator.getRegistry().findInstance(Reflection.getOrCreateKotlinClass(SyncCleaner.class), null, null);
+        Object instance = locator.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(SyncCleaner.class), null, null);
         return (SyncCleaner) (instance == null
-                ? locator.getComponent().getScope().getParentScope().resolve(Reflection.getOrCreateKotlinClass(SyncCleaner.class), null, null)
+                ? locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SyncCleaner.class), null, null)
                 : instance);
     }
 
     private final WidgetEditor getSyncReporter() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        Object instance = locator.getRegistry().findInstance(Reflection.getOrCreateKotlinClass(WidgetEditor.class), null, null);
+        Object instance = locator.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(WidgetEditor.class), null, null);
         return (WidgetEditor) (instance == null
-                ? locator.getComponent().getScope().getParentScope().resolve(Reflection.getOrCreateKotlinClass(WidgetEditor.class), null, null)
+                ? locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetEditor.class), null, null)
                 : instance);
     }
 
     private final WidgetDao getSyncCounter() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        Object instance = locator.getRegistry().findInstance(Reflection.getOrCreateKotlinClass(WidgetDao.class), null, null);
+        Object instance = locator.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(WidgetDao.class), null, null);
         return (WidgetDao) (instance == null
-                ? locator.getComponent().getScope().getParentScope().resolve(Reflection.getOrCreateKotlinClass(WidgetDao.class), null, null)
+                ? locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetDao.class), null, null)
                 : instance);
     }
 

@@ -2,7 +2,7 @@ package app.timesheet;
 
 import I6.a_2;
 import I6.c_2;
-import I6.d_2;
+import kotlin.time.DurationUnit;
 import kotlinx.datetime.LocalTime;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -35,14 +35,14 @@ public enum MinuteKeyboardMode {
         Intrinsics.checkNotNullParameter(time, "time");
         // The time is turned into seconds, rounded, and built again from whole seconds; the int
         // cast assumes the result fits in an int.
-        long rounded = roundDuration(c_2.o(time.toSecondOfDay(), d_2.SECONDS));
+        long rounded = roundDuration(c_2.o(time.toSecondOfDay(), DurationUnit.SECONDS));
         return LocalTime.Companion.fromSecondOfDay((int) a_2.p(rounded));
     }
 
     // Rounds to the nearest multiple of the step, kept between zero and one step before 24 hours.
     public final long roundDuration(long duration) {
         int minutes = this.minutes;
-        d_2 minutesUnit = d_2.MINUTES;
+        DurationUnit minutesUnit = DurationUnit.MINUTES;
         long step = c_2.o(minutes, minutesUnit);
         long halfStep = a_2.i(step, 2);
         long rounded = c_2.o((int) a_2.h(duration, step) * this.minutes, minutesUnit);
@@ -51,7 +51,7 @@ public enum MinuteKeyboardMode {
         if (a_2.f(duration, a_2.D(rounded, halfStep)) > 0) {
             rounded = a_2.D(rounded, step);
         }
-        d_2 hoursUnit = d_2.HOURS;
+        DurationUnit hoursUnit = DurationUnit.HOURS;
         // The upper cap is 24 h minus one step, for example 23:45 with a 15-minute step.
         if (a_2.f(rounded, a_2.C(c_2.o(24, hoursUnit), c_2.o(this.minutes, minutesUnit))) > 0) {
             rounded = a_2.C(c_2.o(24, hoursUnit), c_2.o(this.minutes, minutesUnit));

@@ -36,13 +36,13 @@ public final class OpenEnvelopeBuilder implements ItemProvider {
         if (userInfo != null) {
             // Id 0 marks an envelope that has not been saved yet.
             envelope = new Envelope(0);
-            envelope.setTenantId(userInfo.getTenantId());
+            envelope.setUserId(userInfo.getTenantId());
             envelope.setStatus(StatusFlag.Open.getCode());
             // removeEntry is called with the new envelope before its note is set.
             getEnvelopeUseCase().removeEntry(envelope);
-            String name = getCompanyUseCase().getRecord().getName();
+            String name = getCompanyUseCase().getRecord().getBaseCurrency();
             // A null company name becomes an empty note.
-            envelope.setNote(name != null ? name : "");
+            envelope.setCurrency(name != null ? name : "");
         } else {
             envelope = null;
         }

@@ -1177,9 +1177,9 @@ public final class PickerDataSource implements PickerSource {
      */
     public final ValueFormatter getLocalizer() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        Object instance = locator.getRegistry().resolve(Reflection.getOrCreateKotlinClass(ValueFormatter.class), null, null);
+        Object instance = locator.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(ValueFormatter.class), null, null);
         if (instance == null) {
-            instance = locator.getContext().getScopes().getDefault().create(Reflection.getOrCreateKotlinClass(ValueFormatter.class), null, null);
+            instance = locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(ValueFormatter.class), null, null);
         }
 
         return (ValueFormatter)instance;
@@ -1190,9 +1190,9 @@ public final class PickerDataSource implements PickerSource {
      */
     public final DateRangeCalculator getTicketSource() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        Object instance = locator.getRegistry().resolve(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
+        Object instance = locator.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
         if (instance == null) {
-            instance = locator.getContext().getScopes().getDefault().create(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
+            instance = locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
         }
 
         return (DateRangeCalculator)instance;

@@ -27,19 +27,19 @@ public final class TimeCardItemSync implements WidgetEditor {
         // The dependency is looked up in the current scope first. The root scope is used only when
         // the current scope has no instance.
         Object o = locator.getCurrentScope().getOrNull(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null);
-        return (WidgetSuggestions) (o == null ? locator.getContainer().getRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null) : o);
+        return (WidgetSuggestions) (o == null ? locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null) : o);
     }
 
     public final WidgetSaver getItemSaver() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
         Object o = locator.getCurrentScope().getOrNull(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null);
-        return (WidgetSaver) (o == null ? locator.getContainer().getRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null) : o);
+        return (WidgetSaver) (o == null ? locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null) : o);
     }
 
     public final TimeCardStore getTimeCardStore() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
         Object o = locator.getCurrentScope().getOrNull(Reflection.getOrCreateKotlinClass(TimeCardStore.class), null, null);
-        return (TimeCardStore) (o == null ? locator.getContainer().getRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimeCardStore.class), null, null) : o);
+        return (TimeCardStore) (o == null ? locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimeCardStore.class), null, null) : o);
     }
 
     @Override

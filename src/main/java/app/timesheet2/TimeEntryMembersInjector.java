@@ -5,7 +5,7 @@ import app.core.TimesheetStatus;
 import app.core.TimeEntryInfo;
 import app.core.CardLabelProvider;
 import app.core.TimestampProvider;
-import app.screen.ScreenModel;
+import app.tracking.ScreenModel;
 import dagger.MembersInjector;
 
 /**

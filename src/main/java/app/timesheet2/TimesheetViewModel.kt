@@ -11,7 +11,7 @@ import app.core.CardStatusProvider
 import app.core.EntityLocalizer
 import app.core.FieldValueProvider
 import app.core.ItemListSource
-import app.form3.ScreenModel
+import app.tracking.ScreenModel
 import app.core.SyncCoordinator
 import app.core.TimeCardFactory
 import app.core.TimeEntryCreator

@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import app.screen.ScreenModel;
+import app.tracking.ScreenModel;
 import app.core.ApprovalHandler;
 import app.core.CalendarSource;
 import app.core.CardStatusProvider;

@@ -98,30 +98,30 @@ public final class MessageCardView extends FrameLayout {
         MotionCardBinding binding = MotionCardBinding.inflate(LayoutInflater.from(getContext()), this, true);
         Intrinsics.checkNotNullExpressionValue((Object)binding, "inflate(...)");
 
-        MotionLayout motionContainer = binding.motionLayout;
+        MotionLayout motionContainer = binding.motionContainer;
         Intrinsics.checkNotNullExpressionValue((Object)motionContainer, "motionLayout");
         motionLayout = motionContainer;
 
-        TextView footerView = binding.messageText;
+        TextView footerView = binding.footerView;
         Intrinsics.checkNotNullExpressionValue((Object)footerView, "messageText");
         messageText = footerView;
 
-        ImageView thumbnail = binding.messageIcon;
+        ImageView thumbnail = binding.thumbnail;
         Intrinsics.checkNotNullExpressionValue((Object)thumbnail, "messageIcon");
         messageIcon = thumbnail;
 
-        TextView titleView = binding.iconOverlayText;
+        TextView titleView = binding.titleView;
         Intrinsics.checkNotNullExpressionValue((Object)titleView, "iconOverlayText");
         messageIconText = titleView;
-        TextView subtitleView = binding.messageEndText;
+        TextView subtitleView = binding.subtitleView;
         Intrinsics.checkNotNullExpressionValue((Object)subtitleView, "messageEndText");
         messageEndText = subtitleView;
 
-        CardView cardView = binding.cardView;
+        CardView cardView = binding.card;
         Intrinsics.checkNotNullExpressionValue((Object)cardView, "cardView");
         card = cardView;
 
-        ConstraintLayout messageCardContent = binding.messageCardContent;
+        ConstraintLayout messageCardContent = binding.contentLayout;
         Intrinsics.checkNotNullExpressionValue((Object)messageCardContent, "messageCardContent");
         contentWrapper = messageCardContent;
 
@@ -163,7 +163,7 @@ public final class MessageCardView extends FrameLayout {
             RestrictionState.InsufficientPermission perm = (RestrictionState.InsufficientPermission) info;
             String formattedMessage = String.format(
                     template,
-                    StringUtilsKt.toLowerDefault(perm.getAction()),
+                    StringUtilsKt.lowercaseDefault(perm.getAction()),
                     perm.getEntityType());
 
             Intrinsics.checkNotNullExpressionValue(formattedMessage, "format(...)");

@@ -9,7 +9,7 @@ public abstract class MapUtilsKt {
    /**
     * Existing keys in target win; a key present with a null value is still treated as present.
     */
-   public static final void putAllIfAbsent(Map target, Map map) {
+   public static final void putAllMissing(Map target, Map map) {
       n_2.k(target, "<this>");
       n_2.k(map, "map");
       Iterator iterator = map.entrySet().iterator();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import app.envelope2.SelectTargetEntityListItem;
 
 import app.ui.binding.FrameItemBinding;
-import app.ui.list.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import y6.Intrinsics;
 

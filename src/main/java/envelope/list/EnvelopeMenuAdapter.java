@@ -1,6 +1,6 @@
 package envelope.list;
 
-import adapters.RecyclerAdapterBase;
+import adapter.RecyclerAdapterBase;
 import adapters.SectionHeaderAdapter;
 import adapters.SectionHeaderBinder;
 

@@ -1,8 +1,8 @@
 package app.attachment.list;
 
-import app.ui.recycler.RecyclerAdapterBase;
+import adapter.RecyclerAdapterBase;
 
-import app.ui.listener.ItemClickListener;
+import app.ui.common.ItemClickListener;
 
 import android.content.Context;
 import android.view.LayoutInflater;

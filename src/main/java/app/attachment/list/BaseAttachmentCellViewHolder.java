@@ -19,7 +19,7 @@ import app.ui.binding.ProgressBinding;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.ui.recycler.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import app.model2.AttachmentTransferController;
 

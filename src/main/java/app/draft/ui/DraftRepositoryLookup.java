@@ -25,6 +25,6 @@ final class DraftRepositoryLookup extends Lambda implements Function0 {
 
    @Override
    public final DraftItemMapper invoke() {
-      return ServiceLocator.instance.getDraftItemMapper();
+      return (DraftItemMapper) ServiceLocator.instance.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DraftItemMapper.class), null, null);
    }
 }

@@ -1,6 +1,6 @@
 package app.draft.ui;
 
-import di.DiHolder;
+import app.di.ServiceLocator;
 import app.draft.DraftItemMapper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,6 +17,6 @@ final class ListItemMapperProvider extends Lambda implements Function0 {
 
     @Override
     public final DraftItemMapper invoke() {
-        return DiHolder.INSTANCE.getDraftItemMapper();
+        return (DraftItemMapper) ServiceLocator.INSTANCE.getKoin().get(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DraftItemMapper.class), null, null);
     }
 }

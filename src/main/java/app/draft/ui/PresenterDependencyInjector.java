@@ -1,7 +1,7 @@
 package app.draft.ui;
 
 import app.draft.forms.DraftEntityMapperFactory;
-import tracking.ScreenModel;
+import app.tracking.ScreenModel;
 import app.core.EntryUpdater;
 
 /**

@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.envelope2.AttachmentListViewModel;
 import app.scheduling.DependencyHolder;
-import di.DiHolder;
+import app.di.ServiceLocator;
 import draft.DraftMapper;
 import app.draft.DraftItem;
 import app.draft.DraftItemMapper;
@@ -36,7 +36,7 @@ import time.DateTimeValue;
 import timeentry.TimeEntryTime;
 import app.timesheet2.TimeEntryEditTimeViewModel;
 import app.timesheet2.TimeEntryFormViewModel;
-import tracking.ScreenModel;
+import app.tracking.ScreenModel;
 import app.core.EntryUpdater;
 import app.core.FormEntityApi;
 import app.util.DateUtils;
@@ -418,18 +418,18 @@ public abstract class TimeEntryPresenter extends FormPresenter {
 
     // Looks the router up in the current scope first, then in the root container
     protected final TimePickerRouter getTimePickerRouter() {
-        DiHolder diHolder = DiHolder.INSTANCE;
-        Object router = diHolder.getScope().i(Reflection.getOrCreateKotlinClass(TimePickerRouter.class), null, null);
-        return (TimePickerRouter) (router == null ? diHolder.getContainer().f().d().e(Reflection.getOrCreateKotlinClass(TimePickerRouter.class), null, null) : router);
+        ServiceLocator diHolder = ServiceLocator.INSTANCE;
+        Object router = diHolder.getScope().getOrNull(Reflection.getOrCreateKotlinClass(TimePickerRouter.class), null, null);
+        return (TimePickerRouter) (router == null ? diHolder.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimePickerRouter.class), null, null) : router);
     }
 
     /**
      * Same lookup order as getTimePickerRouter: the current scope, then the root container.
      */
     protected final TimeEntryNavigator getTimeEntryNavigator() {
-        DiHolder diHolder = DiHolder.INSTANCE;
-        Object navigator = diHolder.getScope().i(Reflection.getOrCreateKotlinClass(TimeEntryNavigator.class), null, null);
-        return (TimeEntryNavigator) (navigator == null ? diHolder.getContainer().f().d().e(Reflection.getOrCreateKotlinClass(TimeEntryNavigator.class), null, null) : navigator);
+        ServiceLocator diHolder = ServiceLocator.INSTANCE;
+        Object navigator = diHolder.getScope().getOrNull(Reflection.getOrCreateKotlinClass(TimeEntryNavigator.class), null, null);
+        return (TimeEntryNavigator) (navigator == null ? diHolder.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TimeEntryNavigator.class), null, null) : navigator);
     }
 
     public final ScreenModel getTrackingUseCase() {

@@ -110,7 +110,7 @@ public final class EntityResponseParser implements EntityResults, StreamParser {
       this.timeZone = part7;
       Date time = new GregorianCalendar(year, month, day, hour, minute, second).getTime();
       n_2.j(time, "getTime(...)");
-      return DateUtils.formatDate(time);
+      return DateUtils.formatDateAsDb(time);
     }
 
     /**
@@ -248,7 +248,7 @@ public final class EntityResponseParser implements EntityResults, StreamParser {
    * entity has no request command and stays under the element's own type.
    */
   private final void addEntity(int index, String elementName, Map<String, String> data, ApiError response) {
-    EntityType type = EntityType.companion.fromName(elementName);
+    EntityType type = EntityType.Companion.fromName(elementName);
     EntityType commandType = null;
     ParsedEntity parsedEntity = new ParsedEntity(data, null);
     ParsedEntityFactory parsedEntityFactory = this.factory;
@@ -413,7 +413,7 @@ public final class EntityResponseParser implements EntityResults, StreamParser {
     if (saveFlagsState(name)) {
       return;
     }
-    EntityType type = EntityType.companion.fromName(name);
+    EntityType type = EntityType.Companion.fromName(name);
     if (this.supportedEntities.containsKey(type)) {
       this.currentType = type;
       return;
@@ -439,7 +439,7 @@ public final class EntityResponseParser implements EntityResults, StreamParser {
     if (handleKnownElement(str)) {
       return;
     }
-    EntityType type = EntityType.companion.fromName(str);
+    EntityType type = EntityType.Companion.fromName(str);
     if (this.supportedEntities.containsKey(type)) {
       addEntity(this.entityIndex, str, this.currentData, this.currentResponse);
       this.currentType = EntityType.general;
@@ -596,7 +596,7 @@ public final class EntityResponseParser implements EntityResults, StreamParser {
     while (it2.hasNext()) {
       AttachmentControllerInjector command = ((ParsedEntity) it2.next()).getRequestCommand();
       ApiError response = command != null ? command.getResponse() : null;
-      if (response != null && response.getCode() == index) {
+      if (response != null && response.getErrorCode() == index) {
         return true;
       }
     }

@@ -9,5 +9,5 @@ import java.util.Map;
  * grouping.
  */
 public interface ParsedEntityFactory {
-    ParsedEntity createEntity(int index, String elementName, Map data, ApiError response);
+    ParsedEntity createEntity(int index, String elementName, Map<String, String> data, ApiError response);
 }

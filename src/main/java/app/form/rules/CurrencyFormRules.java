@@ -45,7 +45,7 @@ public final class CurrencyFormRules extends ReceiptFormResolver {
         ServiceLocator locator = ServiceLocator.INSTANCE;
         // Looked up in the current scope first, then in the root scope.
         Object instance = locator.getScope().getOrNull(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
-        return (DateRangeCalculator) (instance == null ? locator.getContainer().getRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null) : instance);
+        return (DateRangeCalculator) (instance == null ? locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null) : instance);
     }
 
     @Override

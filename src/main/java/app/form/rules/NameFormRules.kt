@@ -6,7 +6,7 @@ import app.form2.DirectFieldRestriction
 import app.form2.FieldRestriction
 import app.form2.FieldRestrictionRequest
 import app.form2.FormRuleInstance
-import app.locator.ServiceLocator
+import app.di.ServiceLocator
 import app.model2.FieldKey
 import app.model2.SelectableValue
 import app.util.toLocalDate

@@ -110,7 +110,7 @@ class TimeEntryFieldRule : FormFieldRules() {
                     fields.findOnce(id = FieldKey.categoryid.id)?.let { categoryId ->
                         val categoryList = staticDataUseCase.categories
                         // Text that names no known category is treated as custom text.
-                        val categoryName = description?.field?.displayValue
+                        val categoryName = description?.field?.getDisplayValue()
                         val isDescriptionNotCategory =
                             categoryName?.isNotEmpty() == true && categoryList.none {
                                 it.name == categoryName

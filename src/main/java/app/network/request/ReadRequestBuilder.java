@@ -124,7 +124,7 @@ public final class ReadRequestBuilder {
      */
     public ReadRequestBuilder appendDate(Date date) {
         Intrinsics.checkNotNullParameter(date, "date");
-        this.bodyXml.append(EntitySyncHelper.Companion.formatDate(date));
+        this.bodyXml.append(EntitySyncHelper.Companion.toXmlDateTime(date));
         return this;
     }
 

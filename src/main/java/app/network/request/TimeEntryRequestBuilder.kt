@@ -1,5 +1,6 @@
 package app.network.request
 
+import app.network.request.ReadRequestBuilder.XmlAttribute
 import com.oracle.openair.mobile.EntityType
 
 class TimeEntryRequestBuilder(logName: String) : XmlRequestBuilder(logName) {

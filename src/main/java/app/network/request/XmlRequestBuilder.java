@@ -17,7 +17,7 @@ import app.logging.LoggerFactory;
 import app.model2.ActionType;
 import app.model2.ApiError;
 import app.model2.Submit;
-import app.perf.PerfLogger;
+import app.log.SyncLog;
 import app.sync.mobile.EntitySyncHelper;
 
 import kotlin.TuplesKt;
@@ -31,9 +31,9 @@ import kotlin.jvm.internal.Lambda;
 
 public class XmlRequestBuilder implements ParsedEntityFactory {
     public static final Companion Companion = new Companion(null);
-    private final PerfLogger logger;
+    private final SyncLog logger;
     private StringBuilder buffer;
-    private List<OperationItem> operations;
+    private List<AttachmentControllerInjector> operations;
     private int sequence;
     public EntitySyncHelper entityDefinitions;
     public LoggerFactory perfLoggerFactory;
@@ -48,8 +48,8 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
             component.inject(this);
         }
         this.logger = getPerfLoggerFactory().createLogger(logName);
-        PerfLogger.DefaultImpls.mark$default(this.logger, null, null, 3, null);
-        PerfLogger.DefaultImpls.mark$default(this.logger, "BuildRequest", null, 2, null);
+        SyncLog.Defaults.mark(this.logger, null, null, 3, null);
+        SyncLog.Defaults.mark(this.logger, "BuildRequest", null, 2, null);
     }
 
     private final class ModelItemBuilder extends Lambda implements Function1 {
@@ -77,15 +77,15 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
 
     private final String buildDelete(EntityType entityType, XmlSerializable model) {
         Integer webId = model.getWebId();
-        List<OperationItem> list = this.operations;
-        list.add(new OperationItem(this.sequence, entityType, ActionType.Delete, model.getLocalDbId(), webId, model, null, MarkDeletedByResponseProcessor.INSTANCE, 64, null));
+        List<AttachmentControllerInjector> list = this.operations;
+        list.add(new AttachmentControllerInjector(this.sequence, entityType, ActionType.Delete, model.getLocalDbId(), webId, model, null, MarkDeletedByResponseProcessor.INSTANCE, 64, null));
         this.sequence++;
         return "\n            <Delete type='" + entityType.getSimpleName() + "'>\n                <" + entityType.getSimpleName() + ">\n                    <id>" + (webId != null ? webId.intValue() : 0) + "</id>\n                </" + entityType.getSimpleName() + ">\n            </Delete>\n        ";
     }
 
     private final String buildApproval(EntityType entityType, ActionType actionType, Submit submit) {
-        List<OperationItem> list = this.operations;
-        list.add(new OperationItem(this.sequence, entityType, actionType, Integer.valueOf(submit.getLocalDbId()), Integer.valueOf(submit.getWebId()), submit, null, null, 192, null));
+        List<AttachmentControllerInjector> list = this.operations;
+        list.add(new AttachmentControllerInjector(this.sequence, entityType, actionType, Integer.valueOf(submit.getId()), Integer.valueOf(submit.getWebId()), submit, null, null, 192, null));
         this.sequence++;
         StringBuilder sB = new StringBuilder();
         sB.append("\n         <");
@@ -149,7 +149,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
         ActionType action = webId == null
                 ? ActionType.Create
                 : ActionType.Modify;
-        this.operations.add(new OperationItem(this.sequence, entityType, action, model.getLocalDbId(), webId, model, null, null, 192, null));
+        this.operations.add(new AttachmentControllerInjector(this.sequence, entityType, action, model.getLocalDbId(), webId, model, null, null, 192, null));
         this.sequence++;
 
         Map<String, String> properties = model.toXmlProperties();
@@ -319,6 +319,16 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
         return new ReadRequestBuilder().attach(this, entity);
     }
 
+    /** Starts a Read command of the entity, built attribute by attribute; its finish() appends it here. */
+    public final ReadRequestBuilder readEntity(EntityType entity) {
+        return add(entity);
+    }
+
+    /** Rewrites the fields of every entity parsed from the Read appended last. */
+    public final XmlRequestBuilder readProcessed(EntityType entity, Function1<? super Map<String, String>, ? extends Map<String, String>> action) {
+        return transformResult(entity, action);
+    }
+
     public final StringBuilder getBuffer() {
         return this.buffer;
     }
@@ -332,7 +342,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
         return null;
     }
 
-    public final PerfLogger getLogger() {
+    public final SyncLog getLogger() {
         return this.logger;
     }
 
@@ -351,7 +361,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
         return string;
     }
 
-    public final List<OperationItem> getOperations() {
+    public final List<AttachmentControllerInjector> getOperations() {
         return this.operations;
     }
 
@@ -403,7 +413,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
         Intrinsics.checkNotNullParameter(entity, "entity");
         Intrinsics.checkNotNullParameter(newerThan, "newerThan");
         Intrinsics.checkNotNullParameter(order, "order");
-        this.buffer.append(buildRead(entity, "newer than", Integer.valueOf(1000), null, null, false, null, order, EntitySyncHelper.Companion.formatDate(newerThan), null, null));
+        this.buffer.append(buildRead(entity, "newer than", Integer.valueOf(1000), null, null, false, null, order, EntitySyncHelper.Companion.toXmlDateTime(newerThan), null, null));
         return this;
     }
 
@@ -412,7 +422,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
         Intrinsics.checkNotNullParameter(newerThan, "newerThan");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(order, "order");
-        this.buffer.append(buildRead(entity, "newer than", Integer.valueOf(limit), null, filter, true, null, order, EntitySyncHelper.Companion.formatDate(newerThan), null, null));
+        this.buffer.append(buildRead(entity, "newer than", Integer.valueOf(limit), null, filter, true, null, order, EntitySyncHelper.Companion.toXmlDateTime(newerThan), null, null));
         return this;
     }
 
@@ -421,7 +431,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
         Intrinsics.checkNotNullParameter(newerThan, "newerThan");
         Intrinsics.checkNotNullParameter(filter, "filter");
         Intrinsics.checkNotNullParameter(order, "order");
-        this.buffer.append(buildRead(entity, "newer than", null, null, filter, true, null, order, EntitySyncHelper.Companion.formatDate(newerThan), null, null));
+        this.buffer.append(buildRead(entity, "newer than", null, null, filter, true, null, order, EntitySyncHelper.Companion.toXmlDateTime(newerThan), null, null));
         return this;
     }
 
@@ -429,7 +439,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
         Intrinsics.checkNotNullParameter(entity, "entity");
         Intrinsics.checkNotNullParameter(newerThan, "newerThan");
         Intrinsics.checkNotNullParameter(matchEntityByProperties, "matchEntityByProperties");
-        this.buffer.append(buildRead(entity, "equal to", Integer.valueOf(1000), null, "newer-than", false, matchEntityByProperties, null, EntitySyncHelper.Companion.formatDate(newerThan), null, null));
+        this.buffer.append(buildRead(entity, "equal to", Integer.valueOf(1000), null, "newer-than", false, matchEntityByProperties, null, EntitySyncHelper.Companion.toXmlDateTime(newerThan), null, null));
         return this;
     }
 
@@ -443,21 +453,21 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
     public final XmlRequestBuilder readDeletedNewerThan(EntityType entity, Date newerThan) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         Intrinsics.checkNotNullParameter(newerThan, "newerThan");
-        this.buffer.append(buildRead(entity, "newer than", Integer.valueOf(10000), null, null, false, null, null, EntitySyncHelper.Companion.formatDate(newerThan), Boolean.TRUE, null));
+        this.buffer.append(buildRead(entity, "newer than", Integer.valueOf(10000), null, null, false, null, null, EntitySyncHelper.Companion.toXmlDateTime(newerThan), Boolean.TRUE, null));
         return addProcessor(entity, MarkDeletedProcessor.INSTANCE);
     }
 
     public final XmlRequestBuilder readAllDeletedNewerThan(EntityType entity, Date newerThan) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         Intrinsics.checkNotNullParameter(newerThan, "newerThan");
-        this.buffer.append(buildRead(entity, "all", Integer.valueOf(10000), null, "newer-than", false, null, null, EntitySyncHelper.Companion.formatDate(newerThan), Boolean.TRUE, null));
+        this.buffer.append(buildRead(entity, "all", Integer.valueOf(10000), null, "newer-than", false, null, null, EntitySyncHelper.Companion.toXmlDateTime(newerThan), Boolean.TRUE, null));
         return addProcessor(entity, MarkDeletedAllProcessor.INSTANCE);
     }
 
     public final XmlRequestBuilder readUserDeletedNewerThan(EntityType entity, Date newerThan) {
         Intrinsics.checkNotNullParameter(entity, "entity");
         Intrinsics.checkNotNullParameter(newerThan, "newerThan");
-        this.buffer.append(buildRead(entity, "user", Integer.valueOf(10000), null, "newer-than", false, null, null, EntitySyncHelper.Companion.formatDate(newerThan), Boolean.TRUE, null));
+        this.buffer.append(buildRead(entity, "user", Integer.valueOf(10000), null, "newer-than", false, null, null, EntitySyncHelper.Companion.toXmlDateTime(newerThan), Boolean.TRUE, null));
         return addProcessor(entity, MarkDeletedUserProcessor.INSTANCE);
     }
 
@@ -525,7 +535,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
 
     // the processor belongs to the read that was appended last
     private final XmlRequestBuilder addProcessor(EntityType entityType, Function2 dataProcessor) {
-        this.operations.add(new OperationItem(this.sequence - 1, entityType, ActionType.Read, null, null, null, null, dataProcessor, 120, null));
+        this.operations.add(new AttachmentControllerInjector(this.sequence - 1, entityType, ActionType.Read, null, null, null, null, dataProcessor, 120, null));
         return this;
     }
 
@@ -565,12 +575,12 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
         Intrinsics.checkNotNullParameter(entity, "entity");
         Intrinsics.checkNotNullParameter(data, "data");
         ParsedEntity parsedEntity = new ParsedEntity(data, null);
-        for (OperationItem operationItem : this.operations) {
-            if (sequence == operationItem.getSequence() && (Intrinsics.areEqual(entity, operationItem.getType().getSimpleName()) || Intrinsics.areEqual(entity, "Delete") || apiError != null)) {
+        for (AttachmentControllerInjector operationItem : this.operations) {
+            if (sequence == operationItem.getSequence() && (Intrinsics.areEqual(entity, operationItem.getEntityType().getSimpleName()) || Intrinsics.areEqual(entity, "Delete") || apiError != null)) {
                 parsedEntity.setRequestCommand(operationItem);
-                OperationItem command = parsedEntity.getRequestCommand();
+                AttachmentControllerInjector command = parsedEntity.getRequestCommand();
                 if (command != null) {
-                    command.setError(apiError);
+                    command.setResponse(apiError);
                 }
                 Function2 processor = operationItem.getProcessor();
                 if (processor != null) {

@@ -87,18 +87,18 @@ public final class SettingsViewModel extends BaseViewModel {
      */
     private final WidgetSuggestions getSettingsRepository() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-        Object i = serviceLocator.scope().getOrNull(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null);
+        Object i = serviceLocator.getScope().getOrNull(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null);
         if (i == null) {
-            i = serviceLocator.koin().scopeRegistry().rootScope().get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null);
+            i = serviceLocator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null);
         }
         return (WidgetSuggestions) i;
     }
 
     private final WidgetSaver getSettingsStorage() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
-        Object i = serviceLocator.scope().getOrNull(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null);
+        Object i = serviceLocator.getScope().getOrNull(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null);
         if (i == null) {
-            i = serviceLocator.koin().scopeRegistry().rootScope().get(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null);
+            i = serviceLocator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null);
         }
         return (WidgetSaver) i;
     }

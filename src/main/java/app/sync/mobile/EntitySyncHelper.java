@@ -47,7 +47,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 public final class EntitySyncHelper {
-    public static final Companion companion = new Companion();
+    public static final Companion Companion = new Companion();
+
+    // Static form of Companion.toXmlDate for Kotlin callers.
+    public static String toXmlDate(Date date) {
+        return Companion.toXmlDate(date);
+    }
     public EntityRepository2 customFieldsRepository;
     public SyncState flagsRepository;
     public EntityDataSource synchronizationRepository;
@@ -63,7 +68,7 @@ public final class EntitySyncHelper {
             registry.inject(this);
         }
         // Cached entity data is dropped whenever a sync notification arrives.
-        Q5.b_2 disposable = getSyncNotificationUseCase().getOutput().getInput().m0(new S5.e_2() {
+        Q5.b_2 disposable = getSyncNotificationUseCase().getOutput().getSyncEndNotification().m0(new S5.e_2() {
             @Override
             public void a(Object o) {
                 cache.clear();
@@ -117,7 +122,7 @@ public final class EntitySyncHelper {
         return (Map<EntityType, List<String>>) cache.getOrPut("supportedEntities", Unit.INSTANCE, new Function0<Map<EntityType, List<String>>>() {
             @Override
             public Map<EntityType, List<String>> invoke() {
-                Iterable<EntityType> entities = companion.getAllEntities();
+                Iterable<EntityType> entities = Companion.getAllEntities();
                 Map<EntityType, List<String>> map = new LinkedHashMap<>();
                 for (EntityType type : entities) {
                     // Mask bit 2 is set, so the false passed here is ignored and custom field
@@ -155,7 +160,7 @@ public final class EntitySyncHelper {
         }
         // The base list is copied, so appending custom columns never changes the list returned by
         // getColumnNames.
-        List<String> columns = new ArrayList<>(companion.getColumnNames(entity));
+        List<String> columns = new ArrayList<>(Companion.getColumnNames(entity));
         columns.addAll(customColumns);
         return columns;
     }
@@ -164,7 +169,7 @@ public final class EntitySyncHelper {
      * Decides how a sync notification affects the row identified by updatedWebId. The result is
      * Delete, Update or None.
      */
-    public final Notifier.Operation resolveNotificationAction(Notifier.Notification3 notification, int updatedWebId) {
+    public final Notifier.Operation resolveNotificationAction(Notifier.Notification notification, int updatedWebId) {
         EntityDataSource source = getSynchronizationRepository();
         // When the entity is missing locally, the result is Delete whatever the notification's
         // date, webId or deleted flag say. This check must come first.
@@ -444,7 +449,7 @@ public final class EntitySyncHelper {
          * Builds the column rules for syncing the given entity: excluded columns, renames, text
          * columns and default values. Each call creates fresh collections.
          */
-        public final SyncConfig getSyncConfig(EntityType entity) {
+        public final FieldSpec getSyncConfig(EntityType entity) {
             List<String> excludedColumns = new ArrayList<>(Arrays.asList("updatetime", "customer_name"));
             List<String> textColumns = new ArrayList<>(Arrays.asList("name", "timetype_filter", "category_filter", "payroll_type_filter",
                     "currency", "notes", "status", "description", "nickname", "display", "customer_name", "mobile",
@@ -576,7 +581,7 @@ public final class EntitySyncHelper {
                 default:
                     break;
             }
-            return new SyncConfig(excludedColumns, renamedColumns, textColumns, defaultValues);
+            return new FieldSpec(excludedColumns, renamedColumns, textColumns, defaultValues);
         }
 
         /**
@@ -629,7 +634,7 @@ public final class EntitySyncHelper {
         public final List<Integer> getIdsForEntity(EntityType entity, Map entityGroupData) {
             List list = (List) entityGroupData.get(entity);
             if (list != null) {
-                return companion.getIdsFromValues(entity, list);
+                return Companion.getIdsFromValues(entity, list);
             }
             return Collections.emptyList();
         }
@@ -812,7 +817,7 @@ public final class EntitySyncHelper {
             }
             ArrayList<Query.RawQuery> queries = new ArrayList<>();
             for (EntityType type : types) {
-                queries.addAll(companion.buildDeleteQueries(type));
+                queries.addAll(Companion.buildDeleteQueries(type));
             }
             return queries;
         }

@@ -10,7 +10,7 @@ import app.ui.adapter.AuxiliaryAdapter;
 
 import app.ui.adapter.LayoutAdapter;
 
-import app.ui.adapter.RecyclerAdapterBase;
+import adapter.RecyclerAdapterBase;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;

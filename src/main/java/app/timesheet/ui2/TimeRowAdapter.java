@@ -1,6 +1,6 @@
 package app.timesheet.ui2;
 
-import actions.ItemClickListener;
+import app.ui.common.ItemClickListener;
 
 import extensions.DisposableExtensions;
 

@@ -1,6 +1,6 @@
 package app.timesheet.ui2;
 
-import actions.ItemClickListener;
+import app.ui.common.ItemClickListener;
 
 import android.content.res.Resources;
 import android.graphics.PorterDuff;
@@ -32,7 +32,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import recycler.BaseViewHolder;
+import app.ui.base.BaseViewHolder;
 
 import relay.ActionRelay;
 

@@ -1,6 +1,6 @@
 package app.ui.autosize;
 
-import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import s0.SemanticsPropertiesKt;
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.Unit;

@@ -3,7 +3,7 @@ package app.ui.autosize;
 import kotlin.Unit;
 
 import s0.SemanticsPropertiesKt;
-import s0.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.functions.Function1;
 

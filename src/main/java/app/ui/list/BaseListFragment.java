@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import adapters.BaseFormAdapter;
+import adapter.RecyclerAdapterBase;
 import app.attachment.AppPreferences;
 import app.attachment.NotificationCenter;
 import app.ui.binding.ImageTextGuideBinding;
@@ -526,7 +526,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
         RecyclerView.Adapter adapter = getBinding().mainList.getAdapter();
         // Items reach the list only through a BaseFormAdapter. Any other adapter type silently
         // receives nothing.
-        BaseFormAdapter baseFormAdapter = adapter instanceof BaseFormAdapter ? (BaseFormAdapter) adapter : null;
+        RecyclerAdapterBase baseFormAdapter = adapter instanceof RecyclerAdapterBase ? (RecyclerAdapterBase) adapter : null;
         if (baseFormAdapter != null) {
           baseFormAdapter.setItems(it);
         }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
  * View holder whose item actions live in a toolbar menu. A click maps its menu id to an action and
  * sends it, paired with the bound item, to the menu view model.
  */
-public abstract class ItemMenuController extends BaseViewHolder<BaseListItemViewModel> {
+public abstract class ItemMenuController extends BaseViewHolder {
     private final TimesheetMenuViewModel itemMenuViewModel;
     private final Toolbar toolbar;
     protected BaseListItemViewModel viewModel;

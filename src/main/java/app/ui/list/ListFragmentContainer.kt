@@ -29,7 +29,7 @@ import app.list.BaseListItemViewModel
 import app.list.ListContract
 import main.DrawerMode
 import main.MainBinder
-import messages.CardMessage
+import app.restriction.RestrictionState
 import app.model2.SelectionMode
 import app.model2.StatusFlag
 import model.listLoadRange
@@ -212,7 +212,7 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
 
         viewModel.outputs.isOffline.distinctUntilChanged().subscribe { offline ->
             if (offline) {
-                listBinding.messageCardHolder.showMessage(CardMessage.Offline)
+                listBinding.messageCardHolder.setMessages(listOf(RestrictionState.NoInternet.INSTANCE to null))
             } else {
                 listBinding.messageCardHolder.clearMessages()
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.form3.PickerViewModel;
-import app.ui.base.BaseFormAdapter;
+import adapter.RecyclerAdapterBase;
 import app.ui.base.BaseViewHolder;
 import app.ui.binding.StatusItemBinding2;
 import app.ui.binding.TextItemBinding;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Picker list adapter. Headers use ItemHeaderViewHolder and every other type uses
  * PickerItemViewHolder. All rows report clicks to one subject per adapter.
  */
-public class BasePickerAdapter extends BaseFormAdapter {
+public class BasePickerAdapter extends RecyclerAdapterBase {
     private j6.b_2 clickSubject;
 
     public BasePickerAdapter() {

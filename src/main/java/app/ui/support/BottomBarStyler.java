@@ -51,7 +51,7 @@ public abstract class BottomBarStyler {
         if (bottomBarInfo instanceof ViewVisibility.HiddenByKeyboard) {
             bottomAppBar.setVisibility(8);
             if (floatingActionButton != null) {
-                floatingActionButton.l();
+                floatingActionButton.hide();
             }
             if (view != null) {
                 view.setVisibility(8);

@@ -1,31 +1,15 @@
 package com.oracle.openair.android
 
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
-import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
-import androidx.activity.ComponentActivity
-import androidx.appcompat.app.AppCompatDelegate
-import androidx.lifecycle.ViewModelProvider
-import app.attachment.AppPreferences
-import app.attachment.SyncNotifier
 import app.core.Describable
 import app.core.HeaderFormatter
-import app.core.SelectionProvider
-import app.core.SettingsView
-import app.core.ShareUrlManager
 import app.core.SyncController
-import app.core.SyncCoordinator
+import app.di.appModule
 import app.forms.EntityDataSource
 import app.forms.PreferenceStore
-import app.di.appModule
 import app.injection3.AppComponent2
-import app.model2.LoginMethod
-import app.oauth.OAuthViewModel
-import java.util.Date
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 
@@ -37,20 +21,10 @@ import org.koin.core.context.stopKoin
 class OpenAirApplication : Application() {
 
     lateinit var synchronizationRepository: EntityDataSource
-    lateinit var readUserUseCase: SelectionProvider
-    lateinit var androidNotificationManager: SyncNotifier
     lateinit var applicationRepository: PreferenceStore
-    lateinit var syncNotificationUseCase: SyncCoordinator
     lateinit var restrictedIpUseCase: SyncController
     lateinit var serverEndPointUseCase: HeaderFormatter
-    lateinit var oauthUseCase: ShareUrlManager
-    lateinit var editSettingsUseCase: SettingsView
     lateinit var readKeyChainUseCase: Describable
-
-    private val tokenTimer = Handler(Looper.getMainLooper())
-
-    /** The activity in the foreground, whose OAuth view model runs a login attempt. */
-    private var foregroundActivity: ComponentActivity? = null
 
     override fun onCreate() {
         super.onCreate()
@@ -64,63 +38,11 @@ class OpenAirApplication : Application() {
         koinApplication = graph
         component = graph
         graph.inject(this)
-        registerActivityLifecycleCallbacks(ForegroundActivityTracker())
-        applyThemeMode()
-    }
-
-    private inner class ForegroundActivityTracker : ActivityLifecycleCallbacks {
-        override fun onActivityResumed(activity: Activity) {
-            foregroundActivity = activity as? ComponentActivity
-        }
-
-        override fun onActivityPaused(activity: Activity) {
-            if (foregroundActivity === activity) foregroundActivity = null
-        }
-
-        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-        override fun onActivityStarted(activity: Activity) {}
-        override fun onActivityStopped(activity: Activity) {}
-        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     /** The app's own preferences file: company, user, server and tokens. */
     fun getSharedPreferences2(): SharedPreferences =
         getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
-
-    fun isLoggedIn(): Boolean = oauthUseCase.isSignedIn()
-
-    /**
-     * Starts a (re)login against the given server (the SSO link, or an expired session): the
-     * foreground activity's OAuth view model opens the OAuth session for it.
-     */
-    fun onLoginAttempt(url: String?, user: String?, loginMethod: LoginMethod?, exchangeId: String?, tenantUrl: String?) {
-        val activity = foregroundActivity ?: return
-        ViewModelProvider(activity)[OAuthViewModel::class.java].sendEvent(
-            OAuthViewModel.Event.OpenOauthSessionCustom(
-                url ?: "", user ?: "", loginMethod ?: LoginMethod.LOGIN_NO_AUTH, exchangeId ?: "", tenantUrl ?: ""
-            )
-        )
-    }
-
-    /** When the token expires, the OAuth use case refreshes it. */
-    fun scheduleTokenTimer(expiry: Date?) {
-        tokenTimer.removeCallbacksAndMessages(null)
-        if (expiry == null) return
-        val delay = expiry.time - System.currentTimeMillis()
-        tokenTimer.postDelayed({ oauthUseCase.refresh() }, if (delay > 0) delay else 0)
-    }
-
-    /** Applies the theme setting: 1 light, 2 dark, anything else follows the system. */
-    fun applyThemeMode() {
-        AppCompatDelegate.setDefaultNightMode(
-            when (AppPreferences.INSTANCE.getTheme()) {
-                1 -> AppCompatDelegate.MODE_NIGHT_NO
-                2 -> AppCompatDelegate.MODE_NIGHT_YES
-                else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
-            }
-        )
-    }
 
     companion object {
         private const val PREFERENCES_NAME = "openair_preferences"

@@ -14,8 +14,8 @@ import app.model2.TableField
 import app.network.request.XmlSerializable
 import app.di.ComponentRegistry
 import app.sync.mobile.EntitySyncHelper
-import app.util.escapeXml
-import app.util.putAllMissing
+import app.util.StringUtilsKt.escapeXml
+import app.util.MapUtilsKt.putAllMissing
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 import com.oracle.openair.mobile.EntityType
 import java.io.Serializable
@@ -196,13 +196,11 @@ data class Timesheet(
 		if (webId > 0) {
 			map["id"] = webId.toString()
 		} else {
-			with(EntitySyncHelper) {
-				map["starts"] = starts.toXmlDate()
-				map["ends"] = ends.toXmlDate()
-			}
+			map["starts"] = EntitySyncHelper.toXmlDate(starts)
+			map["ends"] = EntitySyncHelper.toXmlDate(ends)
 			map["status"] = status
 		}
-		map["name"] = name.escapeXml()
+		map["name"] = escapeXml(name)
 		map["userid"] = userid.toString()
 		map["default_timetypeid"] = timetypeid.toString()
 		map["default_customerid"] = customerid.toString()
@@ -210,17 +208,17 @@ data class Timesheet(
 		map["default_projecttaskid"] = projecttaskid.toString()
 		map["default_categoryid"] = categoryid.toString()
 		map["default_payrolltypeid"] = payrolltypeid.toString()
-		map["notes"] = notes.escapeXml()
-		map["default_per_row"] = defaultPerRow.escapeXml()
+		map["notes"] = escapeXml(notes)
+		map["default_per_row"] = escapeXml(defaultPerRow)
 		map["start_end_month_ts"] = start_end_month_ts
 		map["associated_tmid"] = "$associated_tmid"
 		// putAllMissing only fills keys not set above, so custom fields cannot override the fixed
 		// keys. When there is no registry or helper, the map has only the fixed keys.
 		ComponentRegistry.getInstance()?.entitySyncHelper?.let { helper ->
-			map.putAllMissing(helper.mapCustomFieldValues(EntityType.timeSheet, properties))
+			putAllMissing(map, helper.mapCustomFieldValues(EntityType.timeSheet, properties))
 			// The check is == 0 and not > 0, so a negative webId gets neither id nor durations.
 			if (webId == 0) {
-				map.putAllMissing(helper.durationMap())
+				putAllMissing(map, helper.durationMap())
 			}
 		}
 		return map

@@ -18,7 +18,7 @@ import app.forms.EntryRecord
 import repository.PreferenceStore
 import app.scheduling.DependencyHolder
 import app.ui.support.TapTargetHelper
-import tracking.ScreenModel
+import app.tracking.ScreenModel
 import usecase.FlagsUseCase
 import usecase.NetworkInteractor
 import app.core.TimeEntryInfo

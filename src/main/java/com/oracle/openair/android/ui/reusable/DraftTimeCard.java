@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.reusable;
 
-import reactive.ItemClickListener;
+import app.ui.common.ItemClickListener;
 import io.reactivex.rxjava3.core.Observable;
 
 import android.content.Context;

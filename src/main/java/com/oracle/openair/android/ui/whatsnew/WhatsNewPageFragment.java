@@ -35,11 +35,11 @@ public final class WhatsNewPageFragment extends Fragment {
     private final void navigateBack() {
         NavController controller = FragmentKt.findNavController((Fragment)this);
         // First pop leaves the What's new screen.
-        controller.V();
-        NavDestination destination = controller.B();
+        controller.popBackStack();
+        NavDestination destination = controller.getCurrentDestination();
         // Pop once more when the OAuth screen is now current.
-        if (destination != null && destination.u() == R.id.oauthFragment) {
-            controller.V();
+        if (destination != null && destination.getId() == R.id.oauthFragment) {
+            controller.popBackStack();
         }
 
     }

@@ -6,8 +6,8 @@ import androidx.annotation.Keep
 import app.di.ComponentRegistry
 import app.model.EntityCode
 import app.model2.FieldKey
-import form.FormField
-import form.FormFields
+import app.model2.Field2 as FormField
+import app.model2.FieldContainer as FormFields
 import app.model2.ProjectTaskProperty
 import app.model2.PropertiesHolder
 import app.model2.SelectableValue
@@ -229,7 +229,7 @@ data class TimeCard(
         var result = timesheetId
         properties.fields.forEach {
             // Hashes each field's localizedValue, folded in the order of properties.fields.
-            result = 31 * result + it.localizedValue.hashCode()
+            result = 31 * result + it.getLocalizedValue().hashCode()
         }
         return result
     }
@@ -270,38 +270,38 @@ data class TimeCard(
             // The combined customer/project field carries a Pair of customer id and project id;
             // null clears both to 0.
             FieldKey.customer_project.id -> {
-                val indexes = property.getUnwrappedValue() as Pair<Int, Int>?
+                val indexes = property.unwrappedValue as Pair<Int, Int>?
                 customerid = indexes?.first ?: 0
                 projectid = indexes?.second ?: 0
             }
 
             FieldKey.customerid.id -> customerid =
-                (property.getUnwrappedValue() as Int?) ?: 0
+                (property.unwrappedValue as Int?) ?: 0
 
             FieldKey.projectid.id -> projectid =
-                (property.getUnwrappedValue() as Int?) ?: 0
+                (property.unwrappedValue as Int?) ?: 0
 
             FieldKey.projecttaskid.id -> projecttaskid =
-                (property.getUnwrappedValue() as Int?) ?: 0
+                (property.unwrappedValue as Int?) ?: 0
 
             FieldKey.timetypeid.id -> timetypeid =
-                (property.getUnwrappedValue() as Int?) ?: 0
+                (property.unwrappedValue as Int?) ?: 0
 
             FieldKey.payrolltypeid.id -> payrolltypeid =
-                (property.getUnwrappedValue() as Int?) ?: 0
+                (property.unwrappedValue as Int?) ?: 0
 
             FieldKey.categoryid.id -> categoryid =
-                (property.getUnwrappedValue() as Int?) ?: 0
+                (property.unwrappedValue as Int?) ?: 0
 
             FieldKey.jobcodeid.id -> jobcodeid =
-                (property.getUnwrappedValue() as Int?) ?: 0
+                (property.unwrappedValue as Int?) ?: 0
         }
 
         // Only positive field ids also update the matching field's text; ids with no matching
         // field are ignored.
         if (property.fieldId > 0) {
             properties.fields.firstOrNull { it.fieldId == property.fieldId }
-                ?.setFromText(property.localizedValue)
+                ?.setFromText(property.getLocalizedValue())
         }
     }
 

@@ -135,7 +135,7 @@ public final class EnvelopeDetailPagerAdapter extends FragmentStateAdapter imple
       DefaultLifecycleObserver.super.onStop(owner);
       // Clears the subscriptions from the start callback so each start adds a fresh one and none
       // stay live after stop.
-      this.disposables.f();
+      this.disposables.clear();
    }
 
    @Override

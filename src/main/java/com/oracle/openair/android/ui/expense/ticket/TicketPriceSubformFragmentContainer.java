@@ -114,7 +114,7 @@ public final class TicketPriceSubformFragmentContainer extends SubformFragment {
             ticketPriceViewModel = null;
         }
         if (ticketPriceViewModel != null) {
-            P5.l_2 ticketTotal = ticketPriceViewModel.getTicketTotal();
+            P5.l_2 ticketTotal = P5.l_2.of(ticketPriceViewModel.getTicketTotal());
             if (ticketTotal != null) {
                 b_2 subscribe = ticketTotal.m0(new S5.e_2() {
                     public final void onTextChanged(String text) {

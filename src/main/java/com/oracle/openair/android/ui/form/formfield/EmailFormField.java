@@ -9,7 +9,7 @@ import app.ui.ext.ViewExtKt;
 
 import kotlin.text.StringsKt;
 
-import listener.ItemClickListener;
+import app.ui.common.ItemClickListener;
 
 import binder.TextViewBinder;
 

@@ -2,7 +2,7 @@ package com.oracle.openair.android.ui.form.formfield;
 
 import kotlin.text.StringsKt;
 
-import listener.ItemClickListener;
+import app.ui.common.ItemClickListener;
 
 import app.model2.Selectable;
 import app.model2.SelectableInt;

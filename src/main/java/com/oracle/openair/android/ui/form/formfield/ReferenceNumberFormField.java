@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.form.formfield;
 
-import listener.ItemClickListener;
+import app.ui.common.ItemClickListener;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

@@ -55,11 +55,11 @@ public final class SectionedListLayoutManager extends LinearLayoutManager {
   public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int i) {
     LinearSmoothScroller smoothScroller = new LinearSmoothScroller(recyclerView.getContext()) {
       @Override
-      protected int B() {
+      protected int getVerticalSnapPreference() {
         // -1 snaps to start, 1 to end, 0 to any position
         return switch (getSnapPosition()) {
           // Default keeps the scroller's own snap choice.
-          case Default -> super.B();
+          case Default -> super.getVerticalSnapPreference();
           case Top -> -1;
           case Bottom -> 1;
           case Any -> 0;

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.oracle.openair.android.R
-import app.view.events.c
+import app.view.events.ViewEventsKt
 import keyboard.KeyboardUtils
 import sections.SectionedAdapter
 import sections.SectionedListDecoration
@@ -37,8 +37,8 @@ class SectionedListView : RecyclerView {
         sectionObserver = SectionedListObserver(this)
 
         // Signals renderingFinished after layout changes while the adapter reports its data as loaded.
-        this.c().G { (this.adapter as? SectionedAdapter)?.isDataLoaded() == true }.I()
-            .e {
+        ViewEventsKt.layoutChanges(this).G { (this.adapter as? SectionedAdapter)?.isDataLoaded() == true }
+            .subscribe {
                 renderingFinishedRelay.h(Unit)
             }
             .let { Q_2.b(it, disposables) }

@@ -1,0 +1,59 @@
+package app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assume.assumeNoException;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.res.Resources;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A new user's first run: the launcher activity opens on the EULA, and accepting it leads to the
+ * sign-in form. Skipped while the manifest's launcher activity isn't in the build.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AcceptEulaTest {
+
+    @Test
+    public void acceptingTheEulaOpensTheSignInForm() {
+        Class<? extends Activity> launcher;
+        try {
+            launcher = StartRunner.launcherClass();
+        } catch (ClassNotFoundException e) {
+            assumeNoException(e);
+            return;
+        }
+        Activity activity = StartRunner.launch(launcher);
+        NavController navController = navController(activity);
+        assertEquals(id(activity, "eulaFragment"), navController.getCurrentDestination().getId());
+
+        View accept = activity.findViewById(id(activity, "eula_agree_button"));
+        assertNotNull(accept);
+        accept.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(id(activity, "loginFormFragment"), navController.getCurrentDestination().getId());
+    }
+
+    private static NavController navController(Activity activity) {
+        NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(id(activity, "nav_host_fragment"));
+        return host.getNavController();
+    }
+
+    private static int id(Activity activity, String name) {
+        Resources resources = activity.getResources();
+        return resources.getIdentifier(name, "id", activity.getPackageName());
+    }
+}

@@ -1,0 +1,154 @@
+package app.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.CompanyServer;
+
+/**
+ * The start: starts the server stand-in, launches the manifest's launcher activity in Robolectric,
+ * prints the texts on the screen and saves a PNG of it (target/start/screen.png, or -Dstart.out=DIR).
+ * Run it with: mvn -B -ntp test -Dtest=StartRunner
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public class StartRunner {
+    /** The app's own preferences file (OpenAirApplication.getSharedPreferences2). */
+    static final String APP_PREFERENCES = "openair_preferences";
+
+    @Test
+    public void start() throws Exception {
+        AutoCloseable server = startServer();
+        try {
+            Activity activity = launch();
+            View screen = activity.getWindow().getDecorView();
+            System.out.println("== " + activity.getClass().getName() + ": texts on the screen");
+            for (String text : texts(screen)) {
+                System.out.println(text);
+            }
+            File png = new File(System.getProperty("start.out", "target/start"), "screen.png");
+            savePng(screen, png);
+            System.out.println("== screen saved to " + png.getAbsolutePath());
+        } finally {
+            if (server != null) {
+                server.close();
+            }
+        }
+    }
+
+    /**
+     * The server stand-in (stubs/server) on a free loopback port; the app's server setting (the
+     * "server" preference the sign-in form starts from) points at it.
+     */
+    static AutoCloseable startServer() throws Exception {
+        String baseUrl = CompanyServer.start(0);
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE).edit().putString("server", baseUrl).commit();
+        reloadAppPreferences();
+        System.out.println("== server stand-in at " + baseUrl);
+        return CompanyServer::stop;
+    }
+
+    /** The settings object has read the preferences when the app started; it reads them again. */
+    private static void reloadAppPreferences() throws Exception {
+        Class<?> preferences;
+        try {
+            preferences = Class.forName("app.attachment.AppPreferences");
+        } catch (ClassNotFoundException notInTheBuildYet) {
+            return;
+        }
+        Object settings = preferences.getField("INSTANCE").get(null);
+        preferences.getMethod("loadPreferences").invoke(settings);
+    }
+
+    /** Launches the activity the manifest names for MAIN/LAUNCHER, the way the launcher would. */
+    static Activity launch() throws ClassNotFoundException {
+        return launch(launcherClass());
+    }
+
+    /** The manifest's MAIN/LAUNCHER activity. */
+    static Class<? extends Activity> launcherClass() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        if (intent == null || intent.getComponent() == null) {
+            throw new ClassNotFoundException("The manifest names no MAIN/LAUNCHER activity");
+        }
+        return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+    }
+
+    static Activity launch(Class<? extends Activity> activityClass) {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The texts of the shown views, top to bottom in view order. */
+    static List<String> texts(View root) {
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString());
+            }
+        } else if (view.getContentDescription() != null) {
+            texts.add(view.getContentDescription().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    static void savePng(View view, File file) throws IOException {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            int width = view.getResources().getDisplayMetrics().widthPixels;
+            int height = view.getResources().getDisplayMetrics().heightPixels;
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, width, height);
+        }
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

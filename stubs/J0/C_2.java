@@ -1,0 +1,16 @@
+// Stands in for androidx.constraintlayout.compose.ToolingUtilsKt under its minified name J0.C_2.
+package J0;
+
+import androidx.constraintlayout.compose.DesignInfoProvider;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
+
+public final class C_2 {
+    private C_2() {
+    }
+
+    /** setDesignInfoProvider */
+    public static void a(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver, z_2 measurer) {
+        ToolingUtilsKt.setDesignInfoProvider((androidx.compose.ui.semantics.SemanticsPropertyReceiver) composeshim.Shim.out(receiver),
+                (DesignInfoProvider) measurer.real());
+    }
+}
