@@ -63,6 +63,8 @@ public class AarPrep {
     List<String> link = new ArrayList<>(List.of("aapt2", "link", "--auto-add-overlay", "--no-version-vectors",
         "--manifest", base.resolve("src/main/AndroidManifest.xml").toString(),
         "-I", framework, "--java", gen.toString(), "-o", target.resolve("app.ap_").toString()));
+    Path assets = base.resolve("src/main/assets");
+    if (Files.isDirectory(assets)) { link.add("-A"); link.add(assets.toString()); }
     int i = 0;
     for (Path r : resDirs) {   // later overlays win: the app's own res come last
       Path z = flat.resolve(String.format("%03d.zip", i++));

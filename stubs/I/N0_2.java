@@ -14,6 +14,6 @@ public final class N0_2 {
     /** set-impl */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public static void c(k_2 composer, Object value, kotlin.jvm.functions.Function2 block) {
-        composeshim.Shim.call("androidx.compose.runtime.Updater", "set-impl", composer.c, value, block);
+        composeshim.Shim.call("androidx.compose.runtime.Updater", "set-impl", composer.c, composeshim.Shim.out(value), block);
     }
 }

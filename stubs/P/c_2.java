@@ -10,12 +10,12 @@ public final class c_2 {
     }
 
     /** composableLambda */
-    public static ComposableLambda b(I.k_2 composer, int key, boolean tracked, Object block) {
-        return ComposableLambdaKt.composableLambda(composer.c, key, tracked, composeshim.Shim.fn(block));
+    public static a_2 b(Object composer, int key, boolean tracked, Object block) {
+        return new a_2(ComposableLambdaKt.composableLambda(composeshim.Shim.c(composer), key, tracked, composeshim.Shim.fn(block)));
     }
 
     /** composableLambdaInstance */
-    public static ComposableLambda c(int key, boolean tracked, Object block) {
-        return ComposableLambdaKt.composableLambdaInstance(key, tracked, composeshim.Shim.fn(block));
+    public static a_2 c(int key, boolean tracked, Object block) {
+        return new a_2(ComposableLambdaKt.composableLambdaInstance(key, tracked, composeshim.Shim.fn(block)));
     }
 }

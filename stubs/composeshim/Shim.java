@@ -132,6 +132,11 @@ public final class Shim {
         if (o instanceof androidx.compose.ui.semantics.SemanticsPropertyReceiver) return s0.u_2.of((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o);
         if (o instanceof androidx.compose.ui.layout.Placeable.PlacementScope) return new m0.T_2.a_2((androidx.compose.ui.layout.Placeable.PlacementScope) o);
         if (o instanceof androidx.compose.ui.unit.Dp) return new H0.g_2((androidx.compose.ui.unit.Dp) o);
+        if (o instanceof androidx.compose.foundation.layout.BoxScope) return u.i_2.of((androidx.compose.foundation.layout.BoxScope) o);
+        if (o instanceof androidx.compose.foundation.layout.ColumnScope) return u.o_2.of((androidx.compose.foundation.layout.ColumnScope) o);
+        if (o instanceof androidx.compose.ui.unit.LayoutDirection) return H0.q_2.of((androidx.compose.ui.unit.LayoutDirection) o);
+        if (o instanceof androidx.compose.ui.platform.ViewConfiguration) return proxy(androidx.compose.ui.platform.w0_2.class, o);
+        if (o instanceof androidx.compose.ui.unit.Density) return proxy(H0.d_2.class, o);
         return o;
     }
 
@@ -154,6 +159,9 @@ public final class Shim {
                     case "hashCode": return real.hashCode();
                     default: return real.toString();
                 }
+            }
+            if (method.isDefault() && !method.getDeclaringClass().isInstance(real)) {
+                return java.lang.reflect.InvocationHandler.invokeDefault(proxy, method, args);
             }
             try {
                 return method.invoke(real, args);
@@ -266,6 +274,7 @@ public final class Shim {
     @SuppressWarnings("unchecked")
     public static <F> F fn(Object block) {
         if (block == null || block instanceof Lambda) return (F) block;
+        if (block instanceof Unwrap) return (F) ((Unwrap) block).real();
         switch (arity(block)) {
             case 0: return (F) new L0(block);
             case 1: return (F) new L1(block);

@@ -19,6 +19,10 @@ public interface C_2 {
         if (policy == null || policy instanceof MeasurePolicy) return (MeasurePolicy) policy;
         if (policy instanceof Of) return ((Of) policy).p;
         C_2 c = (C_2) policy;
+        return proxyFor(c);
+    }
+
+    private static MeasurePolicy proxyFor(C_2 c) {
         InvocationHandler h = (proxy, method, args) -> {
             String n = method.getName();
             if (n.startsWith("measure-")) {

@@ -11,7 +11,17 @@ public interface Y_2 extends RowScope {
         return s instanceof Y_2 ? (Y_2) s : new Of(s);
     }
 
-    final class Of implements Y_2, composeshim.Shim.Unwrap {
+    /** weight */
+    default U.g_2 a(Modifier modifier, float weight, boolean fill) {
+        return U.g_2.of(weight(modifier, weight, fill));
+    }
+
+    /** align */
+    default U.g_2 b(Modifier modifier, Alignment.Vertical alignment) {
+        return U.g_2.of(align(modifier, (Alignment.Vertical) composeshim.Shim.out(alignment)));
+    }
+
+    class Of implements Y_2, composeshim.Shim.Unwrap {
         private final RowScope s;
 
         Of(RowScope s) {
@@ -25,12 +35,12 @@ public interface Y_2 extends RowScope {
 
         @Override
         public Modifier weight(Modifier modifier, float weight, boolean fill) {
-            return U.g_2.of(s.weight(modifier, weight, fill));
+            return U.g_2.of(s.weight((Modifier) composeshim.Shim.out(modifier), weight, fill));
         }
 
         @Override
         public Modifier align(Modifier modifier, Alignment.Vertical alignment) {
-            return U.g_2.of(s.align(modifier, alignment));
+            return U.g_2.of(s.align((Modifier) composeshim.Shim.out(modifier), (Alignment.Vertical) composeshim.Shim.out(alignment)));
         }
 
         @Override

@@ -1,8 +1,9 @@
 // Stands in for kotlin.jvm.functions.Function0 under the name app.functions.Function0. Project classes implement it either
-// as invoke or under the minified name B; each hands on to the other, so they are real Kotlin functions either way.
+// as invoke or under the minified name B; each hands on to the other, so they are real Kotlin functions either
+// way. It extends x6.a_2, the same minified interface, so that its values serve where the code asks for that name.
 package app.functions;
 
-public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
+public interface Function0<R> extends x6.a_2<R> {
     default R B() {
         return invoke();
     }

@@ -1,12 +1,7 @@
-// Stands in for kotlin.jvm.functions.Function0 under its minified name app.functions.a_2: the real interface with invoke renamed to B;
-// project classes implementing it are real Kotlin functions (invoke hands on to B).
+// Stands in for kotlin.jvm.functions.Function0 under its minified name app.functions.a_2: the same minified interface as
+// x6.a_2 (invoke renamed to B), which it extends so that its values serve where the code asks for x6.a_2;
+// project classes implementing it are real Kotlin functions.
 package app.functions;
 
-public interface a_2<R> extends kotlin.jvm.functions.Function0<R> {
-    R B();
-
-    @Override
-    default R invoke() {
-        return B();
-    }
+public interface a_2<R> extends x6.a_2<R> {
 }

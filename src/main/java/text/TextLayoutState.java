@@ -3,7 +3,7 @@ package text;
 import C.c_2;
 
 import I.A0_2;
-import I.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import Z.D_2;
 

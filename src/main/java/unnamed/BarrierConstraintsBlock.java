@@ -1,7 +1,7 @@
 package unnamed;
 
 import J0.ConstrainScope;
-import J0.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import J0.Dimension;
 
 import kotlin.Unit;

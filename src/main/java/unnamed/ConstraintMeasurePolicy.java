@@ -2,16 +2,16 @@ package unnamed;
 
 import H0.IntSize;
 
-import I.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import J0.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 import J0.Measurer;
 
 import java.util.List;
 
-import m0.MeasurePolicy;
-import m0.MeasureResult;
-import m0.MeasureScope;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
 
 import y6.Intrinsics;
 

@@ -5,17 +5,17 @@ import F0.TextAlign;
 import I.Composer;
 import I.ComposerKt;
 import I.EffectsKt;
-import I.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import J0.ConstrainedLayoutReference;
-import J0.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstrainedLayoutReference;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import J0.ConstraintLayoutScope;
 
 import U.Modifier;
 
 import androidx.compose.material3.TextKt;
 
-import c0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 
@@ -23,7 +23,7 @@ import q.ImageKt;
 
 import r0.PainterResources_androidKt;
 
-import u0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import v4.AppTypography;
 

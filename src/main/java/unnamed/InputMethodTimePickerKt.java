@@ -1,23 +1,23 @@
 package unnamed;
 
-import H0.Density;
+import androidx.compose.ui.unit.Density;
 import H0.Dp;
-import H0.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import I.Applier;
+import androidx.compose.runtime.Applier;
 import I.ComposablesKt;
 import I.Composer;
 import I.ComposerKt;
-import I.MutableState;
+import androidx.compose.runtime.MutableState;
 import I.RecomposeScopeImplKt;
 import I.ScopeUpdateScope;
 import I.SkippableUpdater;
 import I.SnapshotStateKt;
 import I.Updater;
 
-import J0.ConstraintLayoutScope;
-import J0.ConstraintSetForInlineDsl;
-import J0.Measurer;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.Measurer;
 
 import P.ComposableLambdaKt;
 
@@ -40,7 +40,7 @@ import kotlin.Unit;
 import app.timesheet2.TimeEntryEditTimeViewModel;
 
 import m0.LayoutKt;
-import m0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import o0.ComposeUiNode;
 
@@ -52,14 +52,14 @@ import r0.StringResources_androidKt;
 import s0.SemanticsModifierKt;
 
 import u.Arrangement;
-import u.ColumnKt;
-import u.ColumnScope;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
 import u.ColumnScopeInstance;
-import u.PaddingKt;
+import androidx.compose.foundation.layout.PaddingKt;
 import u.RowKt;
 import u.RowScopeInstance;
-import u.SizeKt;
-import u.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
 import app.model2.TimeEntryMode;
 

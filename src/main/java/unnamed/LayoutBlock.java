@@ -6,7 +6,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import m0.Placeable;
+import androidx.compose.ui.layout.Placeable;
 
 import app.functions.Function1;
 

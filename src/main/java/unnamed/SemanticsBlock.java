@@ -1,11 +1,11 @@
 package unnamed;
 
 import J0.C_2;
-import J0.Measurer;
+import androidx.constraintlayout.compose.Measurer;
 
 import kotlin.Unit;
 
-import s0.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import app.functions.Function1;
 

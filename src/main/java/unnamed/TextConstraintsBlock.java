@@ -3,7 +3,7 @@ package unnamed;
 import H0.Dp;
 
 import J0.ConstrainScope;
-import J0.ConstraintLayoutBaseScope;
+import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 import J0.D_2;
 
 import kotlin.Unit;

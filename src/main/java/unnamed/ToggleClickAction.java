@@ -1,6 +1,6 @@
 package unnamed;
 
-import I.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import J0.ConstraintSetForInlineDsl;
 

@@ -27,7 +27,7 @@ import app.model2.StyledText;
 import app.model2.ViewType;
 
 import app.style.WidgetColors;
-import app.theme.AppTheme;
+import theme.AppTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

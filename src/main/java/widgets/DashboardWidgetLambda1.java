@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import lang.LambdaBase;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Composable body with nothing in it except the skip check and the trace events, so it emits no

@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function2;
 
 import lang.LambdaBase;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Empty composable body: it only skips or emits a start and end trace pair, with no content

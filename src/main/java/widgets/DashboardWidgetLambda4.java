@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function2;
 
 import lang.LambdaBase;
 
-import layout.Arrangement;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.Columns;
 import layout.Paddings;
 
@@ -25,21 +25,21 @@ import node.UiNode;
 import app.model.EntityKind;
 import app.model.Size;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import runtime.NodeUpdater;
 import runtime.SkippableNodeUpdater;
 
 import theme.AppTheme;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.DpValues;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Preview content: a 16 dp padded, card-coloured column holding two big DashboardWidget items with

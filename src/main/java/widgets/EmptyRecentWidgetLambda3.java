@@ -8,8 +8,8 @@ import lang.LambdaBase;
 
 import app.model.Size;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 /**
  * Preview entry that wraps EmptyRecentWidgetLambda2 in a big preview card.

@@ -29,7 +29,7 @@ import app.ui.autosize.ExpenseInfoIconsKt;
 import app.ui.autosize.ResourcesKt;
 import app.ui.autosize.SizeConfig;
 
-import app.ui.theme.AppTheme;
+import theme.AppTheme;
 
 import java.util.List;
 

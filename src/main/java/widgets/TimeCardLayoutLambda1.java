@@ -16,12 +16,12 @@ import layout.Sizes;
 
 import resources.StringResources;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import theme.AppTheme;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Icon content: draws the default icon at the theme icon size, with a string resource as its

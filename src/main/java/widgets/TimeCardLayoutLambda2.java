@@ -10,8 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import lang.LambdaBase;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.model2.StyledText;
 

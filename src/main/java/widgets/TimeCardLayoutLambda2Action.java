@@ -16,7 +16,7 @@ final class TimeCardLayoutLambda2Action extends LambdaBase implements NoArgFunct
     }
 
     @Override
-    public Object invoke2() {
+    public Object invoke() {
         this.onAction();
         return Unit.INSTANCE;
     }

@@ -9,10 +9,10 @@ import app.functions.ThreeArgFunction;
 import kotlin.jvm.internal.Intrinsics;
 import lang.LambdaBase;
 
-import layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScope;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import app.model2.StyledText;
 

@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function2;
 
 import lang.LambdaBase;
 
-import layout.Arrangement;
-import layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 import layout.Columns;
 import layout.Paddings;
 import layout.Spacers;
@@ -21,19 +21,19 @@ import node.UiNode;
 
 import app.model.Size;
 
-import runtime.Applier;
+import androidx.compose.runtime.Applier;
 import runtime.Composables;
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import runtime.NodeUpdater;
 import runtime.SkippableNodeUpdater;
 
-import ui.Alignment;
-import ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
-import unit.Density;
+import androidx.compose.ui.unit.Density;
 import unit.DpValues;
-import unit.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * Column padded by 8 dp, holding the two-week preview card, an 8 dp padded spacer, and the

@@ -46,6 +46,7 @@ import u0.G_2;
 import u0.y_2;
 
 import kotlin.jvm.functions.Function2;
+import theme.AppTheme;
 
 /**
  * Compose UI for one time-entry draft card, laid out with a constraint layout: name, optional
@@ -301,7 +302,7 @@ public abstract class TimeEntryLayoutKt {
                     int helperCount = scope.h();
                     scope.i();
                     J0.l_2 layoutScope = scope;
-                    v4.AppTheme theme = v4.AppTheme.INSTANCE;
+                    AppTheme theme = AppTheme.INSTANCE;
                     float itemSpacing = theme.getDimens().getItemSpacing();
                     float innerSpacing = theme.getDimens().getInnerSpacing();
                     J0.l_2.b_2 refs = layoutScope.m();
@@ -432,7 +433,7 @@ public abstract class TimeEntryLayoutKt {
                     composer2.e(2058660585);
                     u.p_2 columnScopeInstance = u.p_2.a;
                     U.g_2.a_2 companion = U.g_2.e;
-                    v4.AppTheme columnTheme = v4.AppTheme.INSTANCE;
+                    AppTheme columnTheme = AppTheme.INSTANCE;
                     // The bottom padding follows the theme text spacing, and 32 dp on the right
                     // keeps the name clear of the trailing area. The test tag is needed by UI
                     // lookups.
@@ -583,12 +584,12 @@ public abstract class TimeEntryLayoutKt {
      */
     public static final y_2 superScriptStyle(long fontSize, long color, I.k_2 composer, int changed, int defaults) {
         composer.e(2114312541);
-        long size = (defaults & 1) != 0 ? v4.AppTheme.INSTANCE.getTypography(composer, 6).getLabel().l() : fontSize;
+        long size = (defaults & 1) != 0 ? AppTheme.INSTANCE.getTypography(composer, 6).getLabel().l() : fontSize;
         long textColor = (defaults & 2) != 0 ? androidx.compose.material3.N_2.a.a(composer, androidx.compose.material3.N_2.b).p() : color;
         if (I.m_2.M()) {
             I.m_2.X(2114312541, changed, -1, "com.oracle.openair.android.ui.composable.widgets.superScriptStyle (TimeEntryLayout.kt:200)");
         }
-        v4.AppTheme.INSTANCE.getColors();
+        AppTheme.INSTANCE.getColors();
         float baselineShift = F0.a_2.c(0.35F);
         z0.p_2 fontWeight = z0.p_2.n.c();
         y_2 style = new y_2(textColor, size, fontWeight, null, null, null, null, 0L, F0.a_2.b(baselineShift), null, null, 0L, null, null, 16120, null);

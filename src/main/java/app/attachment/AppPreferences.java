@@ -1,6 +1,6 @@
 package app.attachment;
 
-import app.forms.AppDatabase;
+import app.forms.SyncState;
 
 import app.timesheet.ServerUrlResolver;
 
@@ -29,7 +29,6 @@ import app.di2.ResourceStrings;
 
 import app.text.StringUtils;
 
-import app.time.TimeSpan;
 import app.time.TimeSpanUnit;
 import app.time.TimeSpans;
 
@@ -41,7 +40,7 @@ public final class AppPreferences implements PreferenceStore {
   public static final Companion Companion = new Companion();
   public static final int COUNT = 8;
 
-  private static final AppDatabase database;
+  private static final SyncState database;
 
   public static final AppPreferences INSTANCE;
 
@@ -125,7 +124,7 @@ public final class AppPreferences implements PreferenceStore {
     this.timeEntryStart = EntryTimeMode.AfterLast;
     // Starts at zero, then loadPreferences replaces it with the stored value or the 60-minute
     // default.
-    this.timeEntryDuration = TimeSpan.Companion.zero();
+    this.timeEntryDuration = TimeSpans.of(0, TimeSpanUnit.MINUTES);
     this.lastSelectedPickerTimeEntryTimeType = TimeEntryMode.Unselected;
     this.enabled = true;
     this.pendingIds = new HashSet<>();
@@ -134,7 +133,7 @@ public final class AppPreferences implements PreferenceStore {
     this.loadPreferences();
   }
 
-  public static final AppDatabase getDatabase() {
+  public static final SyncState getDatabase() {
     return database;
   }
 
@@ -299,12 +298,12 @@ public final class AppPreferences implements PreferenceStore {
       this.forceFullRefresh = prefs.getBoolean("forceFullRefresh", false);
       this.forceUpdate = prefs.getBoolean("forceUpdate", false);
       int inputMethod = prefs.getInt("timeEntryTimeInputMethod", TimeEntryMode2.AlwaysChooseAndRemember.getCode());
-      this.timeEntryTimeInputMethod = TimeEntryMode2.companion.fromCode(inputMethod);
+      this.timeEntryTimeInputMethod = TimeEntryMode2.Companion.fromCode(inputMethod);
       int start = prefs.getInt("timeEntryStart", EntryTimeMode.AfterLast.getValue());
       this.timeEntryStart = EntryTimeMode.Companion.fromValue(start);
       int timeType = prefs.getInt("lastSelectedPickerTimeEntryTimeType", TimeEntryMode.Unselected.getValue());
       // Duration is stored in whole minutes
-      this.timeEntryDuration = TimeSpans.of(prefs.getInt("timeEntryDuration", (int)TimeSpan.toMinutes(DEFAULT_TIME_ENTRY_DURATION)), TimeSpanUnit.MINUTES);
+      this.timeEntryDuration = TimeSpans.of(prefs.getInt("timeEntryDuration", (int)TimeSpans.toLong(DEFAULT_TIME_ENTRY_DURATION)), TimeSpanUnit.MINUTES);
       this.lastSelectedPickerTimeEntryTimeType = TimeEntryMode.Companion.fromValue(timeType);
       this.fetchTimeEntriesStartEndData = prefs.getBoolean("fetchTimeEntriesStartEndData", false);
     }
@@ -362,7 +361,7 @@ public final class AppPreferences implements PreferenceStore {
       editor.putInt("timeEntryTimeInputMethod", this.timeEntryTimeInputMethod.getCode());
       editor.putInt("timeEntryStart", this.timeEntryStart.getValue());
       // The cast truncates to int minutes, so a duration beyond the int range wraps.
-      editor.putInt("timeEntryDuration", (int)TimeSpan.toMinutes(this.timeEntryDuration));
+      editor.putInt("timeEntryDuration", (int)TimeSpans.toLong(this.timeEntryDuration));
       editor.putInt("lastSelectedPickerTimeEntryTimeType", this.lastSelectedPickerTimeEntryTimeType.getValue());
       editor.putBoolean("fetchTimeEntriesStartEndData", this.fetchTimeEntriesStartEndData);
       editor.apply();
@@ -607,8 +606,8 @@ public final class AppPreferences implements PreferenceStore {
      * unset.
      */
     public final boolean isFlagSet(String key) {
-      AppDatabase database = AppPreferences.getDatabase();
-      PermissionFlag flag = PermissionFlag.lookup.fromKey(key);
+      SyncState database = AppPreferences.getDatabase();
+      PermissionFlag flag = PermissionFlag.lookup.fromValue(key);
       Objects.requireNonNull(flag);
       return database.canEdit(flag);
     }
@@ -617,8 +616,8 @@ public final class AppPreferences implements PreferenceStore {
      * Same key lookup as isFlagSet; a missing message comes back as "".
      */
     public final String getStringFlag(String key) {
-      AppDatabase database = AppPreferences.getDatabase();
-      PermissionFlag flag = PermissionFlag.lookup.fromKey(key);
+      SyncState database = AppPreferences.getDatabase();
+      PermissionFlag flag = PermissionFlag.lookup.fromValue(key);
       Objects.requireNonNull(flag);
       String value = database.getMessage(flag);
       return value == null ? "" : value;

@@ -90,7 +90,7 @@ public final class AttachmentUploader {
                                                 .getUploadingId()));
 
                 // A remote id of 0 counts as not uploaded.
-                if (item2 != null && item2.getRemoteId() != 0) {
+                if (item2 != null && item2.getWebId() != 0) {
                     this.attachmentManager.notifyListeners(
                             AttachmentManager.AttachmentNotification
                                     .UPLOAD_END,

@@ -19,7 +19,7 @@ import app.model.parseValue
 import com.oracle.openair.mobile.EntityType
 import app.repository.BaseRepository
 import app.repository.CursorRow
-import app.repository.Query
+import app.query.Query
 
 class TrackingRepository(
     dispatchers: DispatcherProvider,

@@ -3,7 +3,7 @@ package app.core2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.db.Query;
+import app.query.Query;
 import app.forms.DatabaseRepository;
 import app.forms.RateLookup;
 import app.util.DateUtils;

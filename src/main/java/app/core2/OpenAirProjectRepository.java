@@ -36,7 +36,7 @@ import app.model2.SelectableId;
 import app.model2.TaxLocation;
 import app.model2.UserLocation;
 import app.model2.Vendor;
-import query.Query;
+import app.query.Query;
 import app.core.EntityLocalizer;
 import app.util.CursorUtils;
 import app.util.StringUtilsKt;

@@ -7,7 +7,7 @@ import app.di.ServiceLocator;
 import app.forms.DatabaseRepository;
 import app.forms.Labeler;
 import app.terms.TermsService;
-import app.util.LogTags;
+import app.util.LogTag;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -47,7 +47,7 @@ public final class StringResourceProvider extends DatabaseRepository implements 
     try {
       updatedValue = this.getTermsService().expandTemplate(str);
     } catch (Exception e) {
-      Log.e(LogTags.tagFor(this), "getStringResource failed", e);
+      Log.e(LogTag.tagFor(this), "getStringResource failed", e);
     }
 
     return updatedValue;

@@ -2,7 +2,7 @@ package app.core2;
 
 import androidx.annotation.NonNull;
 
-import app.db.Query;
+import app.query.Query;
 import app.forms.DatabaseRepository;
 import app.forms.EntityQueries;
 import app.mapper.SynchronizationErrorDbEntityMapper;

@@ -34,7 +34,7 @@ import app.mapping.TicketMapper;
 import app.model2.CustomFieldValue;
 import app.model2.ExpenseMode;
 import app.model2.ExpenseType;
-import app.model2.Field;
+import app.model2.Field2;
 import app.model2.FieldKey;
 import app.model2.IntField;
 import app.model2.SyncStatus;
@@ -205,7 +205,7 @@ public final class TicketRepository extends DatabaseRepository implements DataLo
             Intrinsics.checkNotNullParameter(ticket, "ticket");
             FieldKey envelopeWebIdKey = FieldKey.envelopeWebId;
             FormResultField envField = ticket.findField(envelopeWebIdKey.getId());
-            Field field;
+            Field2 field;
             Integer envelopeWebId;
             // Tickets without an envelope get one assigned before submitting
             if (envField == null || (field = envField.getField()) == null

@@ -26,7 +26,7 @@ import k6.r_2;
 import k6.v_2;
 import l6.N_2;
 import l6.s_2;
-import q5.Query;
+import app.query.Query;
 import Q5.a_2;
 import Q5.b_2;
 import S5.e_2;

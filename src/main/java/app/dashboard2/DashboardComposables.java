@@ -1,6 +1,6 @@
 package app.dashboard2;
 
-import P.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
 import app.functions.Function3;

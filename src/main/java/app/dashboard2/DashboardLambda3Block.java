@@ -1,17 +1,17 @@
 package app.dashboard2;
 
-import H0.Density;
-import H0.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import I.Applier;
-import I.ComposablesKt;
-import I.Composer;
-import I.ComposerKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 import I.SkippableUpdater;
 import I.Updater;
 
 import U.Alignment;
-import U.Modifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
@@ -26,16 +26,16 @@ import kotlin.Unit;
 
 import kotlin.collections.CollectionsKt;
 
-import m0.LayoutKt;
-import m0.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.model.EntityKind;
 
-import o0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import u.Arrangement;
-import u.ColumnKt;
-import u.ColumnScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
 
 import app.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -46,7 +46,7 @@ import app.reorder.rememberReorderState
 import app.reorder.reorderOnLongPress
 import app.reorder.reorderable
 import app.ui.header.DashboardHeader
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.ui.tile.DashboardTile
 import app.util.moveElement
 import kotlinx.coroutines.delay

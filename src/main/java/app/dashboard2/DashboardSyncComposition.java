@@ -1,46 +1,46 @@
 package app.dashboard2;
 
-import H0.Density;
-import H0.LayoutDirection;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import I.Applier;
-import I.ComposablesKt;
-import I.Composer;
-import I.ComposerKt;
-import I.RecomposeScopeImplKt;
-import I.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import I.SkippableUpdater;
 import I.Updater;
 
 import U.Alignment;
-import U.Modifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import c0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 
 import m0.ContentScale;
-import m0.LayoutKt;
-import m0.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import o0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import q.BackgroundKt;
-import q.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
-import r0.PainterResources_androidKt;
-import r0.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-import u.BoxKt;
-import u.BoxScope;
-import u.BoxScopeInstance;
-import u.SizeKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
 
-import v4.AppTheme;
+import theme.AppTheme;
 
 import app.functions.Function0;
 import kotlin.jvm.functions.Function2;

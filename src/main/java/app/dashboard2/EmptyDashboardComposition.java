@@ -1,20 +1,20 @@
 package app.dashboard2;
 
-import H0.Density;
+import androidx.compose.ui.unit.Density;
 import H0.Dp;
-import H0.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import I.Applier;
-import I.ComposablesKt;
-import I.Composer;
-import I.ComposerKt;
-import I.RecomposeScopeImplKt;
-import I.ScopeUpdateScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import I.SkippableUpdater;
 import I.Updater;
 
 import U.Alignment;
-import U.Modifier;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.material3.TextKt;
@@ -23,29 +23,29 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import kotlin.Unit;
 
-import m0.LayoutKt;
-import m0.MeasurePolicy;
+import androidx.compose.ui.layout.LayoutKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
-import o0.ComposeUiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import q.BackgroundKt;
-import q.ImageKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.foundation.ImageKt;
 
-import r0.PainterResources_androidKt;
-import r0.StringResources_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import u.Arrangement;
-import u.BoxKt;
-import u.BoxScopeInstance;
-import u.ColumnKt;
-import u.ColumnScope;
-import u.ColumnScopeInstance;
-import u.SizeKt;
-import u.SpacerKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import u0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
-import v4.AppTheme;
+import theme.AppTheme;
 
 import app.functions.Function0;
 import kotlin.jvm.functions.Function2;

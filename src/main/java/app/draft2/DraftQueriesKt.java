@@ -2,7 +2,7 @@ package app.draft2;
 
 import kotlin.text.StringsKt;
 
-import database.Query;
+import app.query.Query;
 
 /**
  * Queries that pair every open entity with one draft. The draft id is inlined into the SQL text.

@@ -4,7 +4,7 @@ import com.oracle.openair.mobile.DraftType;
 
 import database.BaseRepository;
 import database.CursorRow;
-import database.Query;
+import app.query.Query;
 import database.TimeColumnReader;
 
 import java.util.ArrayList;

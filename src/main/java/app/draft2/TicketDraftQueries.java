@@ -2,7 +2,7 @@ package app.draft2;
 
 import kotlin.text.StringsKt;
 
-import query.Query;
+import app.query.Query;
 
 /**
  * Raw SQL builders for ticket drafts together with their attachment counts.

@@ -8,7 +8,7 @@ import java.util.List;
 import l6.s_2;
 
 import app.data.BaseRepository;
-import app.data.Query;
+import app.query.Query;
 
 import y6.n_2;
 

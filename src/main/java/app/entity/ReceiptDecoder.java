@@ -1,7 +1,7 @@
 package app.entity;
 
 import app.model2.FieldKey;
-import app.model2.FormField2;
+import app.model2.Field2;
 import app.model2.ReimbursementType;
 import app.model2.SelectableValue;
 import app.util.DateUtils;
@@ -32,11 +32,11 @@ public final class ReceiptDecoder extends BaseEntityDecoder {
         Intrinsics.checkNotNullParameter(map, "map");
         Map decodedValues = MapsKt.toMutableMap(map);
 
-        FormField2 dateField = null;
+        Field2 dateField = null;
         // Takes the first field whose id matches; later duplicates are ignored.
         for (Object element : this.fields) {
-            if (((FormField2) element).getFieldId() == FieldKey.date.getId()) {
-                dateField = (FormField2) element;
+            if (((Field2) element).getFieldId() == FieldKey.date.getId()) {
+                dateField = (Field2) element;
                 break;
             }
         }
@@ -52,10 +52,10 @@ public final class ReceiptDecoder extends BaseEntityDecoder {
             }
         }
 
-        FormField2 quantityField = null;
+        Field2 quantityField = null;
         for (Object element : this.fields) {
-            if (((FormField2) element).getFieldId() == FieldKey.quantity.getId()) {
-                quantityField = (FormField2) element;
+            if (((Field2) element).getFieldId() == FieldKey.quantity.getId()) {
+                quantityField = (Field2) element;
                 break;
             }
         }
@@ -75,10 +75,10 @@ public final class ReceiptDecoder extends BaseEntityDecoder {
             }
         }
 
-        FormField2 statusField = null;
+        Field2 statusField = null;
         for (Object element : this.fields) {
-            if (((FormField2) element).getFieldId() == FieldKey.status.getId()) {
-                statusField = (FormField2) element;
+            if (((Field2) element).getFieldId() == FieldKey.status.getId()) {
+                statusField = (Field2) element;
                 break;
             }
         }
@@ -92,10 +92,10 @@ public final class ReceiptDecoder extends BaseEntityDecoder {
                     ? ReimbursementType.nonReimbursable : ReimbursementType.reimbursable).getCode());
         }
 
-        FormField2 billableField = null;
+        Field2 billableField = null;
         for (Object element : this.fields) {
-            if (((FormField2) element).getFieldId() == FieldKey.billable.getId()) {
-                billableField = (FormField2) element;
+            if (((Field2) element).getFieldId() == FieldKey.billable.getId()) {
+                billableField = (Field2) element;
                 break;
             }
         }

@@ -5,7 +5,7 @@ import app.model2.BoolItem;
 import app.model2.DateField;
 import app.model2.DecimalField;
 import app.model2.ExpenseMode;
-import app.model2.Field;
+import app.model2.Field2;
 import app.model2.FieldContainer;
 import app.model2.FieldKey;
 import app.model2.IntField;
@@ -405,22 +405,22 @@ public final class Ticket implements PropertiesHolder, Serializable, XmlSerializ
      * Applies the given fields to this ticket, falling back to the current values where a field is missing,
      * and recalculates the total.
      */
-    public void applyFields(List<Field> fields) {
+    public void applyFields(List<Field2> fields) {
         final FieldContainer container = new FieldContainer(fields);
 
-        final Field referenceNumberField = (IntField) container.findField(FieldKey.referenceNumber);
+        final Field2 referenceNumberField = (IntField) container.findField(FieldKey.referenceNumber);
         setReferenceNumber(referenceNumberField != null ? (Integer) referenceNumberField.getUnwrappedValue() : null);
 
-        final Field itemIdField = container.findField(FieldKey.itemid);
+        final Field2 itemIdField = container.findField(FieldKey.itemid);
         final Integer itemId = itemIdField != null ? (Integer) itemIdField.getUnwrappedValue() : null;
         setItemId(itemId != null ? itemId : getItemId());
 
         // A combined customer/project pair takes precedence over separate customer and project
         // fields. When the pair is present, the separate fields are ignored. A pair with a null
         // value sets both ids to 0.
-        final Field customerProjectField = (PairItem) container.findField(FieldKey.customer_project);
-        final Field projectIdField = container.findField(FieldKey.projectid);
-        final Field customerIdField = container.findField(FieldKey.customerid);
+        final Field2 customerProjectField = (PairItem) container.findField(FieldKey.customer_project);
+        final Field2 projectIdField = container.findField(FieldKey.projectid);
+        final Field2 customerIdField = container.findField(FieldKey.customerid);
         if (customerProjectField != null) {
             // The pair holds the customer id first and the project id second. Both must be
             // numbers.
@@ -434,20 +434,20 @@ public final class Ticket implements PropertiesHolder, Serializable, XmlSerializ
             setProjectId(projectId != null ? projectId : 0);
         }
 
-        final Field projectTaskIdField = container.findField(FieldKey.projecttaskid);
+        final Field2 projectTaskIdField = container.findField(FieldKey.projecttaskid);
         final Integer projectTaskId = projectTaskIdField != null ? (Integer) projectTaskIdField.getUnwrappedValue() : null;
         setProjectTaskId(projectTaskId != null ? projectTaskId : 0);
 
-        final Field vendorIdField = container.findField(FieldKey.vendorid);
+        final Field2 vendorIdField = container.findField(FieldKey.vendorid);
         final Integer vendorId = vendorIdField != null ? (Integer) vendorIdField.getUnwrappedValue() : null;
         setVendorId(vendorId != null ? vendorId : getVendorId());
 
-        final Field dateField = container.findField(FieldKey.date);
+        final Field2 dateField = container.findField(FieldKey.date);
         final Date date = dateField != null ? (Date) dateField.getUnwrappedValue() : null;
         setDate(date != null ? date : getDate());
 
         // A present status field without a value clears the status
-        final Field statusField = container.findField(FieldKey.status);
+        final Field2 statusField = container.findField(FieldKey.status);
         final String status;
         if (statusField == null) {
             status = getStatus();
@@ -457,56 +457,56 @@ public final class Ticket implements PropertiesHolder, Serializable, XmlSerializ
         }
         setStatus(status);
 
-        final Field userLocationIdField = container.findField(FieldKey.userLocationid);
+        final Field2 userLocationIdField = container.findField(FieldKey.userLocationid);
         final Integer userLocationId = userLocationIdField != null ? (Integer) userLocationIdField.getUnwrappedValue() : null;
         setUserLocationId(userLocationId != null ? userLocationId : getUserLocationId());
 
-        final Field taxLocationIdField = container.findField(FieldKey.taxLocationid);
+        final Field2 taxLocationIdField = container.findField(FieldKey.taxLocationid);
         final Integer taxLocationId = taxLocationIdField != null ? (Integer) taxLocationIdField.getUnwrappedValue() : null;
         setTaxLocationId(taxLocationId != null ? taxLocationId : getTaxLocationId());
 
-        final Field paymentTypeIdField = container.findField(FieldKey.paymentTypeid);
+        final Field2 paymentTypeIdField = container.findField(FieldKey.paymentTypeid);
         final Integer paymentTypeId = paymentTypeIdField != null ? (Integer) paymentTypeIdField.getUnwrappedValue() : null;
         setPaymentTypeId(paymentTypeId != null ? paymentTypeId : getPaymentTypeId());
 
-        final Field quantityField = container.findField(FieldKey.quantity);
+        final Field2 quantityField = container.findField(FieldKey.quantity);
         final Double quantityValue = quantityField != null ? (Double) quantityField.getUnwrappedValue() : null;
         setQuantity(quantityValue != null ? quantityValue : getQuantity());
 
-        final Field currencyField = container.findField(FieldKey.currency);
+        final Field2 currencyField = container.findField(FieldKey.currency);
         final String currency = currencyField != null ? (String) currencyField.getUnwrappedValue() : null;
         setCurrency(currency != null ? currency : getCurrency());
 
-        final Field notesField = container.findField(FieldKey.notes);
+        final Field2 notesField = container.findField(FieldKey.notes);
         final String notes = notesField != null ? (String) notesField.getUnwrappedValue() : null;
         setNotes(notes != null ? notes : getNotes());
 
-        final Field descriptionField = container.findField(FieldKey.description);
+        final Field2 descriptionField = container.findField(FieldKey.description);
         final String description = descriptionField != null ? (String) descriptionField.getUnwrappedValue() : null;
         setDescription(description != null ? description : getDescription());
 
-        final Field billableField = container.findField(FieldKey.billable);
+        final Field2 billableField = container.findField(FieldKey.billable);
         final Boolean billable = billableField != null ? (Boolean) billableField.getUnwrappedValue() : null;
         setBillable(billable != null ? billable : getBillable());
 
-        final Field costField = container.findField(FieldKey.cost);
+        final Field2 costField = container.findField(FieldKey.cost);
         setCost(costField != null ? (Double) costField.getUnwrappedValue() : null);
 
-        final Field currencyCostField = container.findField(FieldKey.currencyCost);
+        final Field2 currencyCostField = container.findField(FieldKey.currencyCost);
         setCurrencyCost(currencyCostField != null ? (Double) currencyCostField.getUnwrappedValue() : null);
 
-        final Field currencyRateField = container.findField(FieldKey.currencyRate);
+        final Field2 currencyRateField = container.findField(FieldKey.currencyRate);
         final Double currencyRate = currencyRateField != null ? (Double) currencyRateField.getUnwrappedValue() : null;
         setCurrencyRate(currencyRate != null ? currencyRate : getCurrencyRate());
 
-        final Field currencySymbolField = container.findField(FieldKey.currencySymbol);
+        final Field2 currencySymbolField = container.findField(FieldKey.currencySymbol);
         final String currencySymbol = currencySymbolField != null ? (String) currencySymbolField.getUnwrappedValue() : null;
         setCurrencySymbol(currencySymbol != null ? currencySymbol : getCurrencySymbol());
 
         // The ticket type is set before the total is computed, because the branch below depends on
         // the newly applied type.
         final ExpenseMode.Companion expenseModes = ExpenseMode.Companion;
-        final Field ticketTypeField = (IntField) container.findField(FieldKey.ticketType);
+        final Field2 ticketTypeField = (IntField) container.findField(FieldKey.ticketType);
         setTicketType(expenseModes.fromValue(ticketTypeField != null ? (Integer) ticketTypeField.getUnwrappedValue() : null));
 
         // The total uses the values just applied above, so these steps must stay after the cost,
@@ -531,15 +531,15 @@ public final class Ticket implements PropertiesHolder, Serializable, XmlSerializ
         }
         setTotal(total * quantity);
 
-        final Field cityField = container.findField(FieldKey.city);
+        final Field2 cityField = container.findField(FieldKey.city);
         final String city = cityField != null ? (String) cityField.getUnwrappedValue() : null;
         setCity(city != null ? city : getCity());
 
-        final Field exchangeRateOverrideField = container.findField(FieldKey.exchangeRateOverride);
+        final Field2 exchangeRateOverrideField = container.findField(FieldKey.exchangeRateOverride);
         final Boolean exchangeRateOverride = exchangeRateOverrideField != null ? (Boolean) exchangeRateOverrideField.getUnwrappedValue() : null;
         setExchangeRateOverride(exchangeRateOverride != null ? exchangeRateOverride : isExchangeRateOverride());
 
-        final Field missingReceiptField = container.findField(FieldKey.missingReceipt);
+        final Field2 missingReceiptField = container.findField(FieldKey.missingReceipt);
         final Boolean missingReceipt = missingReceiptField != null ? (Boolean) missingReceiptField.getUnwrappedValue() : null;
         setMissingReceipt(missingReceipt != null ? missingReceipt : getMissingReceipt());
 
@@ -569,7 +569,7 @@ public final class Ticket implements PropertiesHolder, Serializable, XmlSerializ
 
         // Set default property fields
         ticket.setProperties(ticket.getProperties()
-                .mergeFields(getProperties().nonEmptyFields().stream().map(Field::copy).collect(Collectors.toList())));
+                .mergeFields(getProperties().nonEmptyFields().stream().map(Field2::copy).collect(Collectors.toList())));
 
         ticket.applyFields(getProperties().getFields());
         return ticket;

@@ -19,7 +19,7 @@ final class ItemIdExtractor implements S5.j_2 {
      */
     public final Integer a(List it) {
         y6.n_2.k(it, "it");
-        FormFieldState state = (FormFieldState) FieldListUtil.findField(it, FieldKey.itemid);
+        FormFieldState state = (FormFieldState) FieldListUtil.find(it, FieldKey.itemid);
         Field2 field2;
         Integer rv;
         if (state != null && (field2 = state.getField()) != null && (rv = (Integer) field2.getValue()) !=null) {

@@ -134,7 +134,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                                 // The ticket type decides which cost and currency keys get
                                 // written. Any missing state, field or value falls back to the
                                 // plain cost.
-                                FormFieldState state = (FormFieldState) FieldListUtil.findField((Collection) it.getSecond(), FieldKey.ticketType);
+                                FormFieldState state = (FormFieldState) FieldListUtil.find((Collection) it.getSecond(), FieldKey.ticketType);
                                 if (state != null) {
                                     Field2 field = state.getField();
                                     if (field != null) {
@@ -153,7 +153,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                                 FieldKey cost = isForeignCurrency
                                         ? FieldKey.currencyCost
                                         : FieldKey.cost;
-                                FormFieldState costField = (FormFieldState) FieldListUtil.findField((Collection) it.getSecond(), cost);
+                                FormFieldState costField = (FormFieldState) FieldListUtil.find((Collection) it.getSecond(), cost);
                                 // A missing cost field counts as empty input
                                 boolean inputEmpty;
                                 if (costField != null) {

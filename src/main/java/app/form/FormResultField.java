@@ -6,14 +6,14 @@ import y6.Intrinsics;
  * One form field paired with whether it should be sent and whether its value passed validation.
  */
 public final class FormResultField {
-  private final app.model2.FormField2 field;
+  private final app.model2.Field2 field;
   private final boolean isValid;
   private final boolean toSend;
 
   /**
    * Mask bits 1, 2, 4 keep the existing field, toSend and isValid respectively.
    */
-  public static /* synthetic */ FormResultField copy$default(FormResultField formResultField, app.model2.FormField2 formField2, boolean z, boolean z2, int i, java.lang.Object obj) {
+  public static /* synthetic */ FormResultField copy$default(FormResultField formResultField, app.model2.Field2 formField2, boolean z, boolean z2, int i, java.lang.Object obj) {
     if ((i & 1) != 0) {
       formField2 = formResultField.field;
     }
@@ -26,16 +26,16 @@ public final class FormResultField {
     return formResultField.copy(formField2, z, z2);
   }
 
-  public final FormResultField copy(app.model2.FormField2 field, boolean toSend, boolean isValid) {
+  public final FormResultField copy(app.model2.Field2 field, boolean toSend, boolean isValid) {
     Intrinsics.checkNotNullParameter(field, "field");
     return new FormResultField(field, toSend, isValid);
   }
 
-  public final app.model2.FormField2 getField() {
+  public final app.model2.Field2 getField() {
     return field;
   }
 
-  public FormResultField(app.model2.FormField2 field, boolean toSend, boolean isValid) {
+  public FormResultField(app.model2.Field2 field, boolean toSend, boolean isValid) {
     Intrinsics.checkNotNullParameter(field, "field");
     this.field = field;
     this.toSend = toSend;

@@ -13,7 +13,7 @@ public abstract class FormResultFieldsKt {
    * Unwraps each result back to its form field, keeping order; an empty collection gives an empty
    * list.
    */
-  public static final java.util.List<app.model2.FormField2> toFieldList(java.util.Collection<D3.FormResultField> collection) {
+  public static final java.util.List<app.model2.Field2> toFieldList(java.util.Collection<D3.FormResultField> collection) {
     Intrinsics.checkNotNullParameter(collection, "<this>");
     java.util.Collection<D3.FormResultField> $this$map$iv = collection;
     // Presizes to the collection size, or 10 when the input is not a Collection with a known size.

@@ -18,7 +18,6 @@ public abstract class ConditionalFieldRestriction implements FieldRuleSet {
 
    public ConditionalFieldRestriction(FormFieldDefinition targetField) {
       n_2.k(targetField, "targetField");
-      super();
       this.targetField = targetField;
    }
 
@@ -30,7 +29,7 @@ public abstract class ConditionalFieldRestriction implements FieldRuleSet {
    }
 
    @Override
-   public FieldRestriction resolve(PropertiesHolder entity, EntityType entityType, List localFields, FieldParser fieldResolverUseCase) {
+   public FormFieldRestrictionRequest resolve(PropertiesHolder entity, EntityType entityType, List localFields, FieldParser fieldResolverUseCase) {
       n_2.k(entity, "entity");
       n_2.k(entityType, "entityType");
       n_2.k(localFields, "localFields");
@@ -39,7 +38,7 @@ public abstract class ConditionalFieldRestriction implements FieldRuleSet {
       // A null condition result means no restriction, not the false branch.
       if (result != null) {
          boolean matches = result;
-         FieldRestriction restriction;
+         FormFieldRestrictionRequest restriction;
          if (matches) {
             restriction = this.whenTrue();
          } else {
@@ -52,7 +51,7 @@ public abstract class ConditionalFieldRestriction implements FieldRuleSet {
       }
    }
 
-   public abstract FieldRestriction whenFalse();
+   public abstract FormFieldRestrictionRequest whenFalse();
 
-   public abstract FieldRestriction whenTrue();
+   public abstract FormFieldRestrictionRequest whenTrue();
 }

@@ -21,7 +21,6 @@ public final class DirectFieldRestriction implements FieldRuleSet {
    public DirectFieldRestriction(FormFieldDefinition targetField, Function2 buildRestriction) {
       n_2.k(targetField, "targetField");
       n_2.k(buildRestriction, "buildRestriction");
-      super();
       this.targetField = targetField;
       this.buildRestriction = buildRestriction;
    }

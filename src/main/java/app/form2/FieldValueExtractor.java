@@ -1,7 +1,7 @@
 package app.form2;
 
 import app.model2.FieldListUtil;
-import app.model2.FormField2;
+import app.model2.Field2;
 import app.model2.FormFieldState;
 
 import java.util.List;
@@ -28,9 +28,9 @@ final class FieldValueExtractor extends o_2 implements l_2 {
 
    public final Object extractValue(List fields) {
       n_2.k(fields, "fields");
-      FormFieldState state = (FormFieldState)FieldListUtil.findField(fields, this.index);
+      FormFieldState state = (FormFieldState)FieldListUtil.find(fields, this.index);
       if (state != null) {
-         FormField2 field = state.getField();
+         Field2 field = state.getField();
          if (field != null) {
             return field.getUnwrappedValue();
          }

@@ -291,7 +291,7 @@ public final class FormRestrictionResolver {
         FormFieldState fieldState;
         // A field that counts as required and whose state is visible is never hidden by the
         // cascade below. A field missing from formState does not qualify.
-        boolean visibleAndEnabled = isFieldEnabled && (fieldState = (FormFieldState) FieldListUtil.findByFieldId(formState, field2.getFieldId())) != null && fieldState.isVisible();
+        boolean visibleAndEnabled = isFieldEnabled && (fieldState = (FormFieldState) FieldListUtil.find(formState, field2.getFieldId())) != null && fieldState.isVisible();
         FormRestrictions formRestrictions = sourceWithRestrictions.get(RestrictionSource.expensePolicy);
         FormFieldRestrictionRequest fieldRestriction = formRestrictions != null ? formRestrictions.getFieldRestriction(field2.getFieldId()) : null;
         Boolean hideRequested = fieldRestriction != null ? fieldRestriction.getHideRequested() : null;

@@ -15,9 +15,9 @@ import kotlin.collections.MapsKt;
 public final class FormRestrictions {
     private final Set< Integer > fieldNames;
     private final RestrictionLevel buttonRestrictionRequest;
-    private Map< Integer, FieldRestriction > fieldRestrictions;
+    private Map< Integer, FormFieldRestrictionRequest > fieldRestrictions;
 
-    public FormRestrictions(Map< Integer, FieldRestriction> fieldRestrictions, RestrictionLevel buttonRestrictionRequest) {
+    public FormRestrictions(Map< Integer, FormFieldRestrictionRequest> fieldRestrictions, RestrictionLevel buttonRestrictionRequest) {
         Intrinsics.checkNotNullParameter( fieldRestrictions, "fieldRestrictions" );
         Intrinsics.checkNotNullParameter( buttonRestrictionRequest, "buttonRestrictionRequest" );
 
@@ -33,15 +33,15 @@ public final class FormRestrictions {
      * replaces the button level with NONE. For example, mask 3 yields no field restrictions and
      * NONE.
      */
-    public FormRestrictions(Map< Integer, FieldRestriction> fieldRestrictions, RestrictionLevel buttonRestrictionRequest, int mask, DefaultConstructorMarker defaultConstructorMarker) {
+    public FormRestrictions(Map< Integer, FormFieldRestrictionRequest> fieldRestrictions, RestrictionLevel buttonRestrictionRequest, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         this( ( mask & 1 ) != 0 ? MapsKt.emptyMap() : fieldRestrictions, ( mask & 2 ) != 0 ? RestrictionLevel.NONE : buttonRestrictionRequest );
     }
 
     /**
      * Returns null when no restriction exists for that field id.
      */
-    public final FieldRestriction getFieldRestriction(int restriction ) {
-        Map< Integer, FieldRestriction> restrictions = this.fieldRestrictions;
+    public final FormFieldRestrictionRequest getFieldRestriction(int restriction ) {
+        Map< Integer, FormFieldRestrictionRequest> restrictions = this.fieldRestrictions;
         Integer num = Integer.valueOf( restriction );
 
         return restrictions.get( num );
@@ -51,7 +51,7 @@ public final class FormRestrictions {
         return this.buttonRestrictionRequest;
     }
 
-    public final Map< Integer, FieldRestriction> getFieldRestrictions() {
+    public final Map< Integer, FormFieldRestrictionRequest> getFieldRestrictions() {
         return this.fieldRestrictions;
     }
 
@@ -62,7 +62,7 @@ public final class FormRestrictions {
     /**
      * Replaces the map but leaves fieldNames bound to the previous map's keys.
      */
-    public final void setFieldRestrictions( Map< Integer, FieldRestriction> map ) {
+    public final void setFieldRestrictions( Map< Integer, FormFieldRestrictionRequest> map ) {
         Intrinsics.checkNotNullParameter( map, "<set-?>" );
         this.fieldRestrictions = map;
     }

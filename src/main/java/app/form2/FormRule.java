@@ -94,7 +94,7 @@ public class FormRule extends ConditionalFieldRestriction {
         // when true. So a show rule hides its field whenever the conditions fail.
         switch ( this.action ) {
             case show:
-                return new FieldRestriction(null, null, false, Boolean.TRUE, null, null, null, null, null, null, null, false, false, null, 16375, null );
+                return new FormFieldRestrictionRequest(null, null, false, Boolean.TRUE, null, null, null, null, null, null, null, false, false, null, 16375, null );
             default:
                 return null;
         }
@@ -112,16 +112,16 @@ public class FormRule extends ConditionalFieldRestriction {
         // default-argument mask that marks which of the other parameters take their defaults.
         switch ( this.action ) {
             case hide:
-                return new FieldRestriction(null, null, false, Boolean.TRUE, null, null, null, null, null, null, null, false, false, null, 16375, null );
+                return new FormFieldRestrictionRequest(null, null, false, Boolean.TRUE, null, null, null, null, null, null, null, false, false, null, 16375, null );
             case required:
-                return new FieldRestriction(Boolean.TRUE, null, false, null, null, null, null, null, null, null, null, false, false, null, 16382, null);
+                return new FormFieldRestrictionRequest(Boolean.TRUE, null, false, null, null, null, null, null, null, null, null, false, false, null, 16382, null);
             case readOnly:
-                return new FieldRestriction(null, Boolean.TRUE, false, null, null, null, null, null, null, null, null, false, false, null, 16381, null);
+                return new FormFieldRestrictionRequest(null, Boolean.TRUE, false, null, null, null, null, null, null, null, null, false, false, null, 16381, null);
             case readOnlyRequired:
-                return new FieldRestriction(Boolean.TRUE, Boolean.TRUE, false, null, null, null, null, null, null, null, null, false, false, null, 16380, null);
+                return new FormFieldRestrictionRequest(Boolean.TRUE, Boolean.TRUE, false, null, null, null, null, null, null, null, null, false, false, null, 16380, null);
             case hideClear:
                 // hideClear hides the field and also sets the value slot to an empty string.
-                return new FieldRestriction(null, null, false, Boolean.TRUE, "", null, null, null, null, null, null, false, false, null, 16359, null);
+                return new FormFieldRestrictionRequest(null, null, false, Boolean.TRUE, "", null, null, null, null, null, null, false, false, null, 16359, null);
             case hideButtons:
                 // hideButtons returns the button restriction level rather than a field
                 // restriction.
@@ -144,7 +144,7 @@ public class FormRule extends ConditionalFieldRestriction {
                 }
 
                 // If no entry matches, match stays null and is passed to beforeColonTrimmed as is.
-                return new FieldRestriction(null, null, false, null, null, null, null, null, null, StringUtilsKt.splitQuotedList( StringUtilsKt.beforeColonTrimmed( match ) ), null, false, false, null, 15855, null );
+                return new FormFieldRestrictionRequest(null, null, false, null, null, null, null, null, null, StringUtilsKt.splitQuotedList( StringUtilsKt.beforeColonTrimmed( match ) ), null, false, false, null, 15855, null );
             }
             default:
                 return null;

@@ -26,8 +26,6 @@ public final class KeyedFieldRestriction implements FieldRuleSet {
     * Uses the unwrapped value of the field at this index as the cache key.
     */
    public KeyedFieldRestriction(FormFieldDefinition targetField, int field, q_2 buildRestriction) {
-      n_2.k(targetField, "targetField");
-      n_2.k(buildRestriction, "buildRestriction");
       this(targetField, (l_2)(new FieldValueExtractor(field)), buildRestriction);
    }
 
@@ -35,7 +33,6 @@ public final class KeyedFieldRestriction implements FieldRuleSet {
       n_2.k(targetField, "targetField");
       n_2.k(keyGetter, "keyGetter");
       n_2.k(buildRestriction, "buildRestriction");
-      super();
       this.targetField = targetField;
       this.keyGetter = keyGetter;
       this.buildRestriction = buildRestriction;

@@ -20,7 +20,7 @@ import app.envelope2.AttachmentListViewModel;
 import app.form.ErrorField;
 import app.form.FormResultField;
 import app.form.SubmitResult;
-import app.form2.FieldRestriction;
+import app.form2.FormFieldRestrictionRequest;
 import app.form2.FormRestrictionResolver;
 import app.form2.FormRestrictions;
 import app.form2.FormRuleEngineRequest;
@@ -1041,11 +1041,11 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
      * instance that the field's validate call may change. Only picker-like types and switchers are
      * validated here; every other type passes unchanged.
      */
-    private final FieldRestriction validateField(List fieldStates, FormFieldDefinition definition,
-            FieldRestriction restriction, Field2 field) {
-        FieldRestriction result;
+    private final FormFieldRestrictionRequest validateField(List fieldStates, FormFieldDefinition definition,
+            FormFieldRestrictionRequest restriction, Field2 field) {
+        FormFieldRestrictionRequest result;
         if (restriction == null) {
-            result = new FieldRestriction(null, null, false, null, null, null, null, null, null, null, null, false, false,
+            result = new FormFieldRestrictionRequest(null, null, false, null, null, null, null, null, null, null, null, false, false,
                     null, 16383, null);
         } else {
             result = restriction;
@@ -1098,12 +1098,12 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         // Mask 16372 leaves the first, second and fourth arguments as explicit false values. A
         // side without restrictions then merges as not hidden and not read-only instead of as
         // unknown.
-        FieldRestriction emptyRestriction = new FieldRestriction(falseValue = Boolean.FALSE, falseValue, false, falseValue,
+        FormFieldRestrictionRequest emptyRestriction = new FormFieldRestrictionRequest(falseValue = Boolean.FALSE, falseValue, false, falseValue,
                 null, null, null, null, null, null, null, false, false, null, 16372, null);
-        FieldRestriction firstRestriction = first.getRestrictions();
-        FieldRestriction firstOrEmpty = firstRestriction == null ? emptyRestriction : firstRestriction;
-        FieldRestriction secondRestriction = second.getRestrictions();
-        FieldRestriction mergedRestriction = firstOrEmpty.merge(
+        FormFieldRestrictionRequest firstRestriction = first.getRestrictions();
+        FormFieldRestrictionRequest firstOrEmpty = firstRestriction == null ? emptyRestriction : firstRestriction;
+        FormFieldRestrictionRequest secondRestriction = second.getRestrictions();
+        FormFieldRestrictionRequest mergedRestriction = firstOrEmpty.merge(
                 secondRestriction == null ? emptyRestriction : secondRestriction, readOnly);
         boolean differs;
         if (!first.isDirty() && !second.isDirty()
@@ -1188,8 +1188,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
      * Builds the extra messages for one field: an info when no value is available, and a
      * "required" error when the restriction reports a missing value on a required field.
      */
-    public final FieldRestriction buildFieldMessages(FormFieldState fieldState, FieldRestriction restriction) {
-        FieldRestriction messages = new FieldRestriction(null, null, false, null, null, null, null, null, null, null, null,
+    public final FormFieldRestrictionRequest buildFieldMessages(FormFieldState fieldState, FormFieldRestrictionRequest restriction) {
+        FormFieldRestrictionRequest messages = new FormFieldRestrictionRequest(null, null, false, null, null, null, null, null, null, null, null,
                 false, false, null, 16383, null);
         if (fieldState.getField().hasNoValueAvailable()) {
             messages.getInfos().add(StringUtilsKt.localized("no_value_available", getReadResourceStringUseCase()));
@@ -1247,7 +1247,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             boolean anyChanged = false;
             while (iterator.hasNext()) {
                 Pair applied = (Pair) iterator.next();
-                FieldRestriction restriction = withSaveErrors.get(((FormFieldState) applied.getFirst()).getField().getId());
+                FormFieldRestrictionRequest restriction = withSaveErrors.get(((FormFieldState) applied.getFirst()).getField().getId());
                 messages.put(((FormFieldState) applied.getFirst()).getField().getId(),
                         buildFieldMessages((FormFieldState) applied.getFirst(), restriction));
                 if (!anyChanged && !((Boolean) applied.getSecond())) {
@@ -1264,7 +1264,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             Iterator resultIterator = appliedFields.iterator();
             while (resultIterator.hasNext()) {
                 Field2 field = ((FormFieldState) ((Pair) resultIterator.next()).getFirst()).getField();
-                FieldRestriction restriction = restrictions.get(field.getId());
+                FormFieldRestrictionRequest restriction = restrictions.get(field.getId());
                 // The submittable flag and the "no errors" flag for each field travel with
                 // FormConfirmed. A field with no restriction counts as submittable and free of
                 // errors.
@@ -1366,7 +1366,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
      * place. It returns the state together with whether a forced value differed from the current
      * value. The flag is set even when the value was not written, so the caller may still rerun.
      */
-    public final Pair applyRestriction(FormFieldState fieldState, FieldRestriction restriction) {
+    public final Pair applyRestriction(FormFieldState fieldState, FormFieldRestrictionRequest restriction) {
         boolean editable = isEntityEditable(fieldState.getEntityId());
         boolean changed = false;
         // canOverride is 0 only for an entity that cannot be edited and already holds a value. An
@@ -1409,7 +1409,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
      * Returns null when no field state has the definition's id. The state is marked not outdated
      * before validation, so the view model is built from a current field state.
      */
-    public FormField2 createFieldViewModel(FormFieldDefinition fieldDef, FieldRestriction restriction,
+    public FormField2 createFieldViewModel(FormFieldDefinition fieldDef, FormFieldRestrictionRequest restriction,
             List formFieldStates) {
         Iterator iterator = formFieldStates.iterator();
         Object candidate;
@@ -1425,7 +1425,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             return null;
         }
         fieldState.setOutdated(false);
-        FieldRestriction validated = validateField(formFieldStates, fieldDef, restriction, fieldState.getField());
+        FormFieldRestrictionRequest validated = validateField(formFieldStates, fieldDef, restriction, fieldState.getField());
         FormFieldFactory.Companion factory = FormFieldFactory.Companion;
         List infos = validated.getInfos();
         List errors = validated.getErrors();
@@ -1851,7 +1851,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
      * Hidden fields are never submitted. Read-only fields are submitted only when they also report
      * a missing value. A null restriction means the field is submitted.
      */
-    public boolean isFieldSubmittable(int fieldId, FieldRestriction restriction) {
+    public boolean isFieldSubmittable(int fieldId, FormFieldRestrictionRequest restriction) {
         if (restriction == null || !Intrinsics.areEqual(restriction.getHidden(), Boolean.TRUE)) {
             if (restriction != null) {
                 Boolean readOnly = restriction.getReadOnly();

@@ -5,7 +5,7 @@ import java.util.List;
 import javax.inject.Provider;
 
 import kotlin.collections.CollectionsKt;
-import sql.Query;
+import app.query.Query;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;

@@ -1,6 +1,6 @@
 package app.forms;
 
-import app.database.Query;
+import app.query.Query;
 
 import java.util.List;
 

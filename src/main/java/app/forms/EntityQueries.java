@@ -5,7 +5,7 @@ import com.oracle.openair.mobile.EntityType;
 import java.util.List;
 
 import entities.SubmitRequest;
-import sql.Query;
+import app.query.Query;
 
 /**
  * Entity queries by type and id list, plus building a paged, filtered query.

@@ -1,7 +1,7 @@
 package app.input;
 
 import app.compose.ComposeStates;
-import app.compose.MutableState;
+import androidx.compose.runtime.MutableState;
 import app.functions.OneArgFunction;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

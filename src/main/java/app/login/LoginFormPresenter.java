@@ -4,7 +4,7 @@ import app.core.EntityHolder;
 import app.core.ReadOnlyEntityApi;
 import app.forms.ProjectDao;
 import app.model2.FieldKey;
-import app.model2.FormField2;
+import app.model2.Field2;
 import app.model2.FormFieldState;
 import app.model2.PropertiesHolder;
 import app.model2.SelectableValue;
@@ -58,7 +58,7 @@ public final class LoginFormPresenter extends BaseFormUseCase implements ReadOnl
         // Presized to the list size, with 10 used when the size is unknown.
         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (FormFieldState formFieldState : (List<FormFieldState>) list) {
-            FormField2 copy = formFieldState.getField().copy();
+            Field2 copy = formFieldState.getField().copy();
             // Fields whose key is not server, company, userName or userRole keep the copied value
             // unchanged.
             switch (FieldKey.Companion.fromId(formFieldState.getField().getFieldId())) {
@@ -79,7 +79,7 @@ public final class LoginFormPresenter extends BaseFormUseCase implements ReadOnl
             }
             // With z set, an empty value never overwrites the existing field; without z, every
             // copy is written back.
-            if (!z || !FormField2.isEmpty$default(copy, false, 1, (Object) null)) {
+            if (!z || !copy.isEmptyValue(true)) {
                 formFieldState.setField(copy);
             }
             // The original state object is mutated above, and a copyEmpty() of it goes into the

@@ -70,7 +70,7 @@ public abstract class FieldListUtil {
         return l6.s_2.J0(visible);
     }
 
-    public static final IdProvider findById(Collection providers, int id) {
+    public static final <T extends IdProvider> T find(Collection<T> providers, int id) {
         y6.n_2.k(providers, "<this>");
         Iterator iterator = providers.iterator();
 
@@ -86,13 +86,13 @@ public abstract class FieldListUtil {
             element = iterator.next();
         } while (((IdProvider) element).getId() != id);
 
-        return (IdProvider) element;
+        return (T) element;
     }
 
-    public static final IdProvider findByKey(Collection providers, FieldKey keyFieldId) {
+    public static final <T extends IdProvider> T find(Collection<T> providers, FieldKey keyFieldId) {
         y6.n_2.k(providers, "<this>");
         y6.n_2.k(keyFieldId, "keyFieldId");
-        return findById(providers, keyFieldId.getId());
+        return find(providers, keyFieldId.getId());
     }
 
     public static final Integer findIntValueById(Set fields, int id) {

@@ -67,7 +67,7 @@ public final class MultiSelectField extends Selectable {
                 return MultiSelectField.this.getQuoteChar() + it + MultiSelectField.this.getQuoteChar();
             }
         });
-        this.setValue(joined);
+        this.setName(joined);
     }
 
     @Override
@@ -89,6 +89,6 @@ public final class MultiSelectField extends Selectable {
                 return MultiSelectField.this.getQuoteChar() + it + MultiSelectField.this.getQuoteChar();
             }
         });
-        this.setValue(joined);
+        this.setName(joined);
     }
 }

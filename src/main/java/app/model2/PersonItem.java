@@ -16,7 +16,7 @@ public class PersonItem extends Selectable implements Comparable {
     private String secondName;
 
     public PersonItem(int major, int minor, @NotNull String name, @NotNull String firstName, @NotNull String secondName, Long optionalId, Long secondaryId, String label) {
-        super(name, optionalId, secondaryId, label, (Object)null, 16, (DefaultConstructorMarker)null);
+        super(name, optionalId, secondaryId, label, (String)null, 16, (DefaultConstructorMarker)null);
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(firstName, "firstName");
         Intrinsics.checkNotNullParameter(secondName, "secondName");
@@ -95,7 +95,7 @@ public class PersonItem extends Selectable implements Comparable {
     public int compareWith(@NotNull PersonItem other) {
         Intrinsics.checkNotNullParameter(other, "other");
         // Sorting uses sortKey rather than the major and minor numbers that equals compares.
-        return this.sortKey().compareTo(other.sortKey());
+        return this.getSearchKey().compareTo(other.getSearchKey());
     }
 
     @Override

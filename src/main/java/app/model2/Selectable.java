@@ -81,9 +81,9 @@ public class Selectable
         return this.name;
     }
 
-    // Only the empty ("not selected") option overrides this.
+    // An option without a name selects nothing; the "not selected" option overrides this.
     public boolean isEmpty() {
-        return false;
+        return this.name.length() == 0;
     }
 
     // Picking an empty option clears the field.
@@ -144,7 +144,7 @@ public class Selectable
         }
     }
 
-    public void resetIfNamed(String value) {
+    public void remove(String value) {
         y6.n_2.k(value, "value");
         // Only an exact name match clears it. It becomes "" rather than null because hashCode
         // dereferences name.

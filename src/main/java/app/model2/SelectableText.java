@@ -14,7 +14,7 @@ public final class SelectableText extends Selectable implements Comparable {
 
     public SelectableText(@NotNull String value, Long optionalId, Long secondaryId, String label) {
         // Every instance gets the fixed name "text", so the name cannot tell instances apart.
-        super("text", optionalId, secondaryId, label, (Object)null, 16, (DefaultConstructorMarker)null);
+        super("text", optionalId, secondaryId, label, (String)null, 16, (DefaultConstructorMarker)null);
         Intrinsics.checkNotNullParameter(value, "value");
         this.value = value;
     }

@@ -69,6 +69,6 @@ public class SelectableTotalItem extends SelectableId {
     public SelectableTotalItem(int id, String title, String subtitle, String subtitle2, String subtitle3, String total, String attachmentsTotal, boolean hasAttachments, AttachmentThumbnail attachmentThumbnail, Long firstLong, Long secondLong, String text, int mask, DefaultConstructorMarker marker) {
         // Only bits 256, 512, 1024 and 2048 are read, standing for the thumbnail, both longs and
         // text; every other argument is always taken as passed.
-        this(id, title, subtitle, subtitle2, subtitle3, total, attachmentsTotal, hasAttachments, (mask & 256) != 0 ? new AttachmentThumbnail("", (String) null) : attachmentThumbnail, (mask & 512) != 0 ? null : firstLong, (mask & 1024) != 0 ? null : secondLong, (mask & 2048) != 0 ? null : text);
+        this(id, title, subtitle, subtitle2, subtitle3, total, attachmentsTotal, hasAttachments, (mask & 256) != 0 ? new AttachmentThumbnail("", (android.graphics.Bitmap) null) : attachmentThumbnail, (mask & 512) != 0 ? null : firstLong, (mask & 1024) != 0 ? null : secondLong, (mask & 2048) != 0 ? null : text);
     }
 }

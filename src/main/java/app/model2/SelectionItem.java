@@ -17,7 +17,7 @@ public final class SelectionItem extends SelectableId {
     public SelectionItem(int id, @Nullable Integer optionalId, @NotNull String name, @Nullable String label, boolean selected) {
         // Mask 60 passes null for the parent's id, secondary id, label and extra value; this class
         // keeps its own id and label fields instead.
-        super(id, name, (Long)null, (Long)null, (String)null, (Object)null, 60, (DefaultConstructorMarker)null);
+        super(id, name, (Long)null, (Long)null, (String)null, (String)null, 60, (DefaultConstructorMarker)null);
         Intrinsics.checkNotNullParameter(name, "name");
         this.optionalId = optionalId;
         this.label = label;

@@ -34,7 +34,7 @@ import app.core.SyncLifecycle;
 import app.core.SyncStateProvider;
 import app.core.TimeEntryInfo;
 import app.core.UpdateController;
-import util.LogTags;
+import app.util.LogTag;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
@@ -411,7 +411,7 @@ public final class OAuthViewModel extends ViewModel {
      */
     private final TransformResult transform(ActivityState previousState, Event event)
             throws NoSuchAlgorithmException, JSONException {
-        Log.d(LogTags.tag(this), "transform() called with: state = " + previousState + ", event = " + event);
+        Log.d(LogTag.tag(this), "transform() called with: state = " + previousState + ", event = " + event);
         // Mask 15 keeps the first four fields (bits 1, 2, 4 and 8) from the previous state. Only
         // isRefreshTokenValid is replaced. That field is therefore re-read from the OAuth use case
         // on every event, not carried forward.

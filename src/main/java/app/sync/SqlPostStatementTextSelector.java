@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.db.Query;
+import app.query.Query;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

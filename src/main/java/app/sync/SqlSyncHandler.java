@@ -2,7 +2,7 @@ package app.sync;
 
 import H6.m_2;
 
-import app.db.Query;
+import app.query.Query;
 import app.di.ComponentRegistry;
 import app.entity.xml.ParsedEntity;
 import app.forms.EntityDataSource;

@@ -1,6 +1,6 @@
 package app.sync3
 
-import requestlog.RequestStore
+import app.log.SyncLog as RequestStore
 
 class ResponseLogger(private val store: RequestStore) {
     /**

@@ -7,7 +7,7 @@ import androidx.lifecycle.z_2;
 
 import app.attachment.NotificationCenter;
 
-import app.common.RequestStore;
+import app.log.SyncLog;
 import app.common.TokenState;
 
 import app.logging.LoggerFactory;
@@ -64,7 +64,7 @@ public final class SyncDelegate implements app.notify.SyncController {
     public app.forms.EntityDataSource synchronizationRepository;
     public K5.a_2 trackingRepository;
 
-    private RequestStore syncPerfTracker;
+    private SyncLog syncPerfTracker;
     private Q5.b_2 syncSubscription;
     private double syncProgress;
 

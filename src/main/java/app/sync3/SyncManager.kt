@@ -164,7 +164,7 @@ import java.io.IOException
 import javax.inject.Inject
 import app.core.TimesheetDay
 import app.forms.AppPreferencesStore
-import app.util.LogTagUtil
+import app.util.LogTag as LogTagUtil
 import com.oracle.openair.android.model.timesheet.Timesheet
 import app.core.FeatureFlags
 import app.envelope.Ticket

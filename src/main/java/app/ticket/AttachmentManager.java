@@ -52,7 +52,7 @@ import app.model2.SyncStatus;
 
 import app.data.contracts.MediaStore2;
 
-import app.util.LogTags;
+import app.util.LogTag;
 
 import app.di.ComponentRegistry;
 
@@ -495,7 +495,7 @@ public final class AttachmentManager implements MediaStore2 {
         Intrinsics.checkNotNullParameter(filePath, "filePath");
         Attachment item = getAttachmentRepository().findItem(parentId);
         if (item != null) {
-            item.setFilePath(filePath);
+            item.setFilepath(filePath);
             item.setVersion(parentId);
             getAttachmentRepository().indexOf(item);
         }
@@ -612,7 +612,7 @@ public final class AttachmentManager implements MediaStore2 {
                 inputStreamOpenInputStream2.close();
             }
         } catch (FileNotFoundException e) {
-            Log.d(LogTags.tagOf(this), e.toString());
+            Log.d(LogTag.tagOf(this), e.toString());
         }
         return rotateBitmapByOrientation(bitmap, orientation);
     }
@@ -936,7 +936,7 @@ public final class AttachmentManager implements MediaStore2 {
             attachment.setSize(fileSize);
         }
         Intrinsics.checkNotNull(newPath);
-        attachment.setFilePath(newPath);
+        attachment.setFilepath(newPath);
         getAttachmentRepository().insertItem(attachment);
         return attachment;
     }
@@ -950,10 +950,10 @@ public final class AttachmentManager implements MediaStore2 {
             return 0;
         }
         Attachment attachment = new Attachment();
-        attachment.setSyncFlag(SyncStatus.oatSyncFromPC);
+        attachment.setSyncStatus(SyncStatus.oatSyncFromPC);
         attachment.setFileName(fileName);
         attachment.setSize(fileSize);
-        attachment.setAttachmentId(AttachmentIdsKt.formatId(parentInfo.getParentType(), parentInfo.getParentId()));
+        attachment.setParentId(AttachmentIdsKt.formatId(parentInfo.getParentType(), parentInfo.getParentId()));
         // Draft attachments live under the app's pictures directory. A fileName that resolves
         // outside it, for example one containing "../", makes the method return 0 and nothing is
         // indexed.
@@ -964,7 +964,7 @@ public final class AttachmentManager implements MediaStore2 {
             if (!isInsideDirectory(externalFilesDir, new File(draftPath))) {
                 return 0;
             }
-            attachment.setFilePath(draftPath);
+            attachment.setFilepath(draftPath);
         }
         // Only Ticket and Envelope parents resolve a local id. Other types, or a parent that can't
         // be found, leave parentLocalId unset because 0 is never written.
@@ -985,7 +985,7 @@ public final class AttachmentManager implements MediaStore2 {
                 break;
         }
         if (intValue > 0) {
-            attachment.setParentLocalId(intValue);
+            attachment.setParentId(AttachmentIdsKt.formatId(parentInfo.getParentType(), intValue));
         }
         return getAttachmentRepository().indexOf(attachment);
     }

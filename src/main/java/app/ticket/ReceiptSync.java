@@ -18,7 +18,7 @@ import app.forms.EntityQueries;
 import app.forms.SyncState;
 import app.model2.ExpenseMode;
 import app.model2.FieldKey;
-import app.model2.FormField2;
+import app.model2.Field2;
 import app.model2.StatusFlag;
 
 import kotlin.text.Regex;
@@ -81,7 +81,7 @@ public final class ReceiptSync implements Selector {
         }
         Integer expenseType = null;
         if (formResultField2 != null) {
-            FormField2 formField = formResultField2.getField();
+            Field2 formField = formResultField2.getField();
             if (formField != null) {
                 expenseType = (Integer) formField.getUnwrappedValue();
             }

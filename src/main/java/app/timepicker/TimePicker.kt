@@ -58,7 +58,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.timesheet.MinuteKeyboardMode
-import app.theme.AppTheme
+import theme.AppTheme
 import app.theme.ThemeProvider
 import app.timepicker.TimeEntryStartEndPicker
 import com.oracle.openair.android.OpenAirApplication

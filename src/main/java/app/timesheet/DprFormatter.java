@@ -726,7 +726,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
         ArrayList containers = new ArrayList(l6.s_2.w(dprLines, 10));
         Iterator it = dprLines.iterator();
         while (it.hasNext()) {
-            containers.add(new FieldContainer(FieldListUtil.fromIdFields((Set) it.next(), EntityCode.timesheet)));
+            containers.add(new FieldContainer(FieldListUtil.toModuleList((Set) it.next(), EntityCode.timesheet)));
         }
         Iterator it2 = getTimeCardGroupingFieldUseCase().getAllItems().iterator();
         String value = "";

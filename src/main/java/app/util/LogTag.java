@@ -20,4 +20,12 @@ public final class LogTag {
     public static String getTag(Object owner) {
         return tagOf(owner);
     }
+
+    public static String tag(Object owner) {
+        return tagOf(owner);
+    }
+
+    public static String tagFor(Object owner) {
+        return tagOf(owner);
+    }
 }

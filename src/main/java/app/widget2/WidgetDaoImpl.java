@@ -8,7 +8,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.db.BaseRepository;
-import app.db.Query;
+import app.query.Query;
 import app.model.DatabaseSchema;
 
 public final class WidgetDaoImpl extends BaseRepository implements WidgetDao {

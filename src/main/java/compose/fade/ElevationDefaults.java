@@ -1,7 +1,7 @@
 package compose.fade;
 
-import runtime.Composer;
-import runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
 import unit.Dp;
 

@@ -1,7 +1,7 @@
 package compose.fade;
 
 import interaction.InputSource;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ElevationState;
 
 public interface ElevationProvider {

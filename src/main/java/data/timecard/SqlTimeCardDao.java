@@ -1,7 +1,7 @@
 package data.timecard;
 
 import database.BaseRepository;
-import database.Query;
+import app.query.Query;
 
 import java.util.List;
 

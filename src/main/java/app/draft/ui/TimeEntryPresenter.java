@@ -14,7 +14,7 @@ import app.draft.DraftItem;
 import app.draft.DraftItemMapper;
 import app.model2.FieldKey;
 import app.model2.FieldListUtil;
-import fields.FormField2;
+import app.model2.Field2;
 import app.model2.FormFieldState;
 import app.model2.SelectableValue;
 import app.di.ViewModelRegistry;
@@ -464,7 +464,7 @@ public abstract class TimeEntryPresenter extends FormPresenter {
             // failing the reduce.
             List states = ((Action.FieldStatesChanged) action).getStates();
             FormFieldState nameState = (FormFieldState) FieldListUtil.find(states, FieldKey.Name);
-            FormField2 nameField = nameState != null ? nameState.getField() : null;
+            Field2 nameField = nameState != null ? nameState.getField() : null;
             SelectableValue nameSelectableValue = nameField != null ? nameField.getValue() : null;
             String name = null;
             if (!(nameSelectableValue instanceof SelectableValue.StringValue)) {
@@ -475,22 +475,22 @@ public abstract class TimeEntryPresenter extends FormPresenter {
                 name = stringValue.getValue();
             }
             FormFieldState hoursState = (FormFieldState) FieldListUtil.find(states, FieldKey.hours);
-            FormField2 hoursField = hoursState != null ? hoursState.getField() : null;
+            Field2 hoursField = hoursState != null ? hoursState.getField() : null;
             SelectableValue hoursSelectableValue = hoursField != null ? hoursField.getValue() : null;
             SelectableValue.IntValue intValue = hoursSelectableValue instanceof SelectableValue.IntValue ? (SelectableValue.IntValue) hoursSelectableValue : null;
             Integer hours = intValue != null ? intValue.getValue() : null;
             FormFieldState minutesState = (FormFieldState) FieldListUtil.find(states, FieldKey.minutes);
-            FormField2 minutesField = minutesState != null ? minutesState.getField() : null;
+            Field2 minutesField = minutesState != null ? minutesState.getField() : null;
             SelectableValue minutesSelectableValue = minutesField != null ? minutesField.getValue() : null;
             SelectableValue.IntValue intValue2 = minutesSelectableValue instanceof SelectableValue.IntValue ? (SelectableValue.IntValue) minutesSelectableValue : null;
             Integer minutes = intValue2 != null ? intValue2.getValue() : null;
             FormFieldState notesState = (FormFieldState) FieldListUtil.find(states, FieldKey.notes);
-            FormField2 notesField = notesState != null ? notesState.getField() : null;
+            Field2 notesField = notesState != null ? notesState.getField() : null;
             SelectableValue notesSelectableValue = notesField != null ? notesField.getValue() : null;
             SelectableValue.StringValue stringValue2 = notesSelectableValue instanceof SelectableValue.StringValue ? (SelectableValue.StringValue) notesSelectableValue : null;
             String notes = stringValue2 != null ? stringValue2.getValue() : null;
             FormFieldState dateState = (FormFieldState) FieldListUtil.find(states, FieldKey.date);
-            FormField2 dateField = dateState != null ? dateState.getField() : null;
+            Field2 dateField = dateState != null ? dateState.getField() : null;
             SelectableValue dateSelectableValue = dateField != null ? dateField.getValue() : null;
             SelectableValue.DateValue dateValue = dateSelectableValue instanceof SelectableValue.DateValue ? (SelectableValue.DateValue) dateSelectableValue : null;
             DateTimeValue dateTime = null;

@@ -1,6 +1,6 @@
 package app.entity.fields;
 
-import app.model.FormField2;
+import app.model2.Field2;
 
 import com.google.gson.JsonPrimitive;
 
@@ -20,7 +20,7 @@ final class BillableInverter
         super(1);
     }
 
-    public final JsonPrimitive toInvertedBoolean(FormField2 it) {
+    public final JsonPrimitive toInvertedBoolean(Field2 it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Boolean billable = (Boolean) it.getUnwrappedValue();
         return new JsonPrimitive(billable != null ? Boolean.valueOf(!billable.booleanValue()) : null);
@@ -28,6 +28,6 @@ final class BillableInverter
 
     @Override
     public Object invoke(Object field) {
-        return toInvertedBoolean((FormField2) field);
+        return toInvertedBoolean((Field2) field);
     }
 }

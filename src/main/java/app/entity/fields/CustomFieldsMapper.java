@@ -7,7 +7,7 @@ import app.customfields.CustomField;
 import app.form.FormResultEntity;
 import app.form.FormResultField;
 import app.model2.FieldKey;
-import app.model.FormField2;
+import app.model2.Field2;
 import app.model2.IntField;
 import app.model2.SelectableList;
 import app.model2.SelectableValue;
@@ -42,7 +42,7 @@ public final class CustomFieldsMapper {
      * Looks up the custom field definition whose field id matches; with no match the field
      * contributes nothing.
      */
-    private final List customFieldsFor(EntityType entityType, FormField2 field) {
+    private final List customFieldsFor(EntityType entityType, Field2 field) {
         CustomField customField;
         Iterable customFields = this.customFieldsUseCase.listEntities(entityType);
         Iterator iterator = customFields.iterator();
@@ -74,7 +74,7 @@ public final class CustomFieldsMapper {
     /**
      * Fields with no registry mapping are dropped silently instead of raising an error.
      */
-    private final List mapFieldToJson(FormField2 field) {
+    private final List mapFieldToJson(Field2 field) {
         List mapped;
         FieldKey fieldType = FieldKey.Companion.fromId(field.getFieldId());
         FieldMapping mapping = (FieldMapping) FieldRegistry.Companion.getMappings().get(fieldType);
@@ -98,7 +98,7 @@ public final class CustomFieldsMapper {
     /**
      * Encodes one value as a JSON primitive; empty values become an empty string, not JSON null.
      */
-    private final JsonPrimitive toJsonValue(FormField2 field) {
+    private final JsonPrimitive toJsonValue(Field2 field) {
         JsonPrimitive result;
         SelectableValue fieldValue = field.getFieldValue();
         // A selection list with id 0 means nothing is selected

@@ -1,6 +1,6 @@
 package app.entity.fields;
 
-import app.model.FormField2;
+import app.model2.Field2;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,7 +71,7 @@ public abstract class FieldMapping {
             this.mapper = mapper;
         }
 
-        public final List convertField(FormField2 field) {
+        public final List convertField(Field2 field) {
             Intrinsics.checkNotNullParameter(field, "field");
             Iterable names = this.getJsonNames();
             Collection pairs = new ArrayList(CollectionsKt.collectionSizeOrDefault(names, 10));

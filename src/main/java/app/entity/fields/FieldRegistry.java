@@ -1,7 +1,7 @@
 package app.entity.fields;
 
 import app.model2.FieldKey;
-import app.model.FormField2;
+import app.model2.Field2;
 import app.model2.SelectableValue;
 
 import com.google.gson.JsonPrimitive;
@@ -66,7 +66,7 @@ public abstract class FieldRegistry {
              * Calls the companion encoder through a function reference so it fits the two-argument
              * mapper type.
              */
-            public final JsonPrimitive encode(String jsonName, FormField2 field) {
+            public final JsonPrimitive encode(String jsonName, Field2 field) {
                 Intrinsics.checkNotNullParameter(jsonName, "p0");
                 Intrinsics.checkNotNullParameter(field, "p1");
                 return Companion.encode((Companion) this.receiver, jsonName, field);
@@ -74,7 +74,7 @@ public abstract class FieldRegistry {
 
             @Override
             public Object invoke(Object jsonName, Object field) {
-                return encode((String) jsonName, (FormField2) field);
+                return encode((String) jsonName, (Field2) field);
             }
         }
 
@@ -171,7 +171,7 @@ public abstract class FieldRegistry {
             this();
         }
 
-        public static final JsonPrimitive encode(Companion companion, String jsonName, FormField2 field) {
+        public static final JsonPrimitive encode(Companion companion, String jsonName, Field2 field) {
             return companion.encodeCustomerProject(jsonName, field);
         }
 
@@ -179,7 +179,7 @@ public abstract class FieldRegistry {
          * Returns null when the field is not a customer/project pair or the id for the asked name
          * is missing; customerId takes the first id and projectId the second.
          */
-        private final JsonPrimitive encodeCustomerProject(String jsonName, FormField2 field) {
+        private final JsonPrimitive encodeCustomerProject(String jsonName, Field2 field) {
             if (FieldKey.Companion.fromId(field.getFieldId()) != FieldKey.customer_project) {
                 return null;
             } else {

@@ -1,6 +1,6 @@
 package app.entity.fields;
 
-import app.model.FormField2;
+import app.model2.Field2;
 
 import com.google.gson.JsonPrimitive;
 
@@ -21,7 +21,7 @@ final class ReimbursableMapper
         super(1);
     }
 
-    public final JsonPrimitive toReimbursableValue(FormField2 it) {
+    public final JsonPrimitive toReimbursableValue(Field2 it) {
         Intrinsics.checkNotNullParameter(it, "it");
         String status = it.getLocalizedValue();
         JsonPrimitive result;
@@ -38,6 +38,6 @@ final class ReimbursableMapper
 
     @Override
     public Object invoke(Object field) {
-        return toReimbursableValue((FormField2) field);
+        return toReimbursableValue((Field2) field);
     }
 }

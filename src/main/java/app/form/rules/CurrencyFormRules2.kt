@@ -4,7 +4,7 @@ import app.core.FieldParser
 import app.core.RecordSource
 import app.di.ComponentRegistry
 import app.form2.DirectFieldRestriction
-import app.form2.FieldRestriction
+import app.form2.FieldRuleSet as FieldRestriction
 import app.form2.FieldRestrictionRequest
 import app.form2.FormRuleInstance
 import app.model2.FieldKey

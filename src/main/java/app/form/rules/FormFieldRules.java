@@ -58,12 +58,12 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
         // The forced rule wins. The softer service-from-task rule applies only when forcing is off
         // and a category is not required, so at most one of the two is added.
         if (readFlagsUseCase().isEditable(PermissionFlag.ta_force_service_from_project_task)) {
-            FormFieldDefinition categoryField = (FormFieldDefinition) FieldListUtil.findField(formInstance.getFieldDefinitions(), FieldKey.categoryid);
+            FormFieldDefinition categoryField = (FormFieldDefinition) FieldListUtil.find(formInstance.getFieldDefinitions(), FieldKey.categoryid);
             if (categoryField != null) {
                 result.add(new KeyedFieldRestriction(categoryField, FieldKey.projecttaskid.getId(), new ProjectTaskServiceLimit()));
             }
         } else if (readFlagsUseCase().isEditable(PermissionFlag.ta_service_from_project_task) && !readFlagsUseCase().isEditable(PermissionFlag.require_ta_category)) {
-            FormFieldDefinition categoryField2 = (FormFieldDefinition) FieldListUtil.findField(formInstance.getFieldDefinitions(), FieldKey.categoryid);
+            FormFieldDefinition categoryField2 = (FormFieldDefinition) FieldListUtil.find(formInstance.getFieldDefinitions(), FieldKey.categoryid);
             if (categoryField2 != null) {
                 result.add(new DirectFieldRestriction(categoryField2, new ServiceFromProjectTaskLimit()));
             }
@@ -71,12 +71,12 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
         // Limiting by project task takes precedence over limiting by project, so time types get at
         // most one limit.
         if (readFlagsUseCase().isEditable(PermissionFlag.ta_timetype_limit_by_project_task)) {
-            FormFieldDefinition timeTypeField = (FormFieldDefinition) FieldListUtil.findField(formInstance.getFieldDefinitions(), FieldKey.timetypeid);
+            FormFieldDefinition timeTypeField = (FormFieldDefinition) FieldListUtil.find(formInstance.getFieldDefinitions(), FieldKey.timetypeid);
             if (timeTypeField != null) {
                 result.add(new KeyedFieldRestriction(timeTypeField, FieldKey.projecttaskid.getId(), new ProjectTaskTimeTypeLimit()));
             }
         } else if (readFlagsUseCase().isEditable(PermissionFlag.ta_timetype_limit_by_project)) {
-            FormFieldDefinition timeTypeField2 = (FormFieldDefinition) FieldListUtil.findField(formInstance.getFieldDefinitions(), FieldKey.timetypeid);
+            FormFieldDefinition timeTypeField2 = (FormFieldDefinition) FieldListUtil.find(formInstance.getFieldDefinitions(), FieldKey.timetypeid);
             if (timeTypeField2 != null) {
                 result.add(new KeyedFieldRestriction(timeTypeField2, TimeTypeProjectKey.INSTANCE, new ProjectTimeTypeLimit()));
             }
@@ -84,13 +84,13 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
         // This rule is independent of the two category rules above, so the category field can
         // receive two restrictions.
         if (readFlagsUseCase().isEditable(PermissionFlag.ta_category_limit_by_project)) {
-            FormFieldDefinition categoryField3 = (FormFieldDefinition) FieldListUtil.findField(formInstance.getFieldDefinitions(), FieldKey.categoryid);
+            FormFieldDefinition categoryField3 = (FormFieldDefinition) FieldListUtil.find(formInstance.getFieldDefinitions(), FieldKey.categoryid);
             if (categoryField3 != null) {
                 result.add(new KeyedFieldRestriction(categoryField3, CategoryProjectKey.INSTANCE, new ProjectCategoryLimit()));
             }
         }
         if (readFlagsUseCase().isEditable(PermissionFlag.ta_payroll_type_limit_by_project)) {
-            FormFieldDefinition payrollField = (FormFieldDefinition) FieldListUtil.findField(formInstance.getFieldDefinitions(), FieldKey.payrolltypeid);
+            FormFieldDefinition payrollField = (FormFieldDefinition) FieldListUtil.find(formInstance.getFieldDefinitions(), FieldKey.payrolltypeid);
             if (payrollField != null) {
                 result.add(new KeyedFieldRestriction(payrollField, PayrollTypeProjectKey.INSTANCE, new ProjectPayrollTypeLimit()));
             }
@@ -169,7 +169,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
 
         public final FormFieldRestrictionRequest build(PropertiesHolder properties, List fieldStates) {
             Intrinsics.k(fieldStates, "fieldStates");
-            FormFieldState taskState = (FormFieldState) FieldListUtil.findField(fieldStates, FieldKey.projecttaskid);
+            FormFieldState taskState = (FormFieldState) FieldListUtil.find(fieldStates, FieldKey.projecttaskid);
             if (taskState != null) {
                 Field2 taskField = taskState.getField();
                 if (taskField != null) {

@@ -3,7 +3,7 @@ package app.form.rules
 import app.core.FieldParser
 import app.drafts.NameFormCommons
 import app.form2.DirectFieldRestriction
-import app.form2.FieldRestriction
+import app.form2.FieldRuleSet as FieldRestriction
 import app.form2.FieldRestrictionRequest
 import app.form2.FormRuleInstance
 import app.di.ServiceLocator

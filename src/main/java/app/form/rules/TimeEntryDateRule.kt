@@ -6,7 +6,7 @@ import app.core.Mapper
 import app.core.TimesheetRepository
 import app.di.ComponentRegistry
 import app.form2.DirectFieldRestriction
-import app.form2.FieldRestriction
+import app.form2.FieldRuleSet as FieldRestriction
 import app.form2.FormFieldRestrictionRequest
 import app.form2.FormRuleInstance
 import app.model2.FieldContainer

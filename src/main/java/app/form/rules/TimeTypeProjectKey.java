@@ -33,7 +33,7 @@ final class TimeTypeProjectKey extends Lambda implements Function1 {
      */
     public final Integer extractProjectId(List fields) {
         Intrinsics.k(fields, "fields");
-        FormFieldState projectState = (FormFieldState) FieldListUtil.findField(fields, FieldKey.customer_project);
+        FormFieldState projectState = (FormFieldState) FieldListUtil.find(fields, FieldKey.customer_project);
         if (projectState != null) {
             Field2 projectField = projectState.getField();
             if (projectField != null) {

@@ -3,7 +3,7 @@ package app.form.rules
 import app.core.ApprovalPolicy
 import app.core.FieldParser
 import app.form2.DirectFieldRestriction
-import app.form2.FieldRestriction
+import app.form2.FieldRuleSet as FieldRestriction
 import app.form2.FieldStateEntry
 import app.form2.FormFieldRestrictionRequest
 import app.form2.FormRuleInstance

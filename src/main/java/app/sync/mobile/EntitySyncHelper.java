@@ -9,7 +9,7 @@ import app.core.SyncCoordinator;
 import app.customfield.CustomField;
 import app.customfield.CustomFieldUtils;
 
-import app.db.Query;
+import app.query.Query;
 
 import app.entity.xml.ParsedEntity;
 

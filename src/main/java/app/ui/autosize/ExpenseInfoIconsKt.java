@@ -1,14 +1,14 @@
 package app.ui.autosize;
 
-import A.RoundedCornerShapeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
-import H0.Density;
+import androidx.compose.ui.unit.Density;
 import H0.Dp;
-import H0.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.text.StringsKt;
 
-import I.Applier;
+import androidx.compose.runtime.Applier;
 import I.ComposablesKt;
 import I.Composer;
 import I.ComposerKt;
@@ -30,12 +30,12 @@ import androidx.compose.material3.TextKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import c0.Painter;
+import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 
 import m0.LayoutKt;
-import m0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import o0.ComposeUiNode;
 
@@ -49,13 +49,13 @@ import theme.AppTheme;
 
 import u.Arrangement;
 import u.PaddingKt;
-import u.RowKt;
+import androidx.compose.foundation.layout.RowKt;
 import u.RowScopeInstance;
-import u.SizeKt;
-import u.SpacerKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import u0.PlatformTextStyle;
-import u0.TextStyle;
+import androidx.compose.ui.text.PlatformTextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.functions.Function0;
 import kotlin.jvm.functions.Function2;

@@ -1,10 +1,10 @@
 package app.ui.autosize;
 
-import H0.Density;
+import androidx.compose.ui.unit.Density;
 import H0.Dp;
-import H0.LayoutDirection;
+import androidx.compose.ui.unit.LayoutDirection;
 
-import I.Applier;
+import androidx.compose.runtime.Applier;
 import I.ComposablesKt;
 import I.Composer;
 import I.ComposerKt;
@@ -29,34 +29,34 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 import m0.LayoutKt;
-import m0.MeasurePolicy;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import o0.ComposeUiNode;
 
 import picker.FormPresenter;
 
-import q.ClickableKt;
+import androidx.compose.foundation.ClickableKt;
 
 import r0.ColorResources_androidKt;
 
 import s0.SemanticsModifierKt;
 import s0.SemanticsPropertiesKt;
-import s0.SemanticsPropertyReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import selection.ItemSelectionState;
 
 import theme.AppTheme;
 
 import u.Arrangement;
-import u.ColumnKt;
+import androidx.compose.foundation.layout.ColumnKt;
 import u.ColumnScopeInstance;
-import u.PaddingKt;
-import u.RowKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.RowKt;
 import u.RowScopeInstance;
 import u.SizeKt;
-import u.SpacerKt;
+import androidx.compose.foundation.layout.SpacerKt;
 
-import u0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import app.functions.Function0;
 import app.functions.Function1;

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.w0_2;
 
 import com.oracle.openair.android.R;
-import app.theme2.AppTheme;
+import theme.AppTheme;
 
 import m0.C_2;
 

@@ -1,6 +1,6 @@
 package app.ui.autosize;
 
-import I.Applier;
+import androidx.compose.runtime.Applier;
 import I.Composer;
 import I.ComposerKt;
 import I.Updater;

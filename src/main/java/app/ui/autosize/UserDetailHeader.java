@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
-import app.ui.style.AppTheme;
+import theme.AppTheme;
 import app.ui.theme.ThemedSurface;
 
 import kotlin.Unit;

@@ -11,16 +11,16 @@ import android.widget.LinearLayout;
  * Binding for a dialog with a WebView and positive and negative buttons.
  */
 public final class WebDialogBinding implements F1.a_2 {
-    public final Button negativeButton;
-    public final Button positiveButton;
+    public final Button eulaDisagreeButton;
+    public final Button eulaAgreeButton;
     private final LinearLayout rootView;
-    public final WebView webView;
+    public final WebView eulaText;
 
     private WebDialogBinding(LinearLayout linearLayout, Button button, Button button2, WebView webView2) {
         this.rootView = linearLayout;
-        this.positiveButton = button;
-        this.negativeButton = button2;
-        this.webView = webView2;
+        this.eulaAgreeButton = button;
+        this.eulaDisagreeButton = button2;
+        this.eulaText = webView2;
     }
 
     @Override

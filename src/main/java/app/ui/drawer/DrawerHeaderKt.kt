@@ -62,7 +62,7 @@ import com.oracle.openair.android.R
 import app.ui.autosize.SyncProgressIndicator
 import app.ui.autosize.UserDetailHeader
 import app.ui.theme.AppSurface
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.ui.theme.defaultIconButtonColors
 import app.ui.theme.getDefaultButtonColors
 import app.user.FormSettings

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 
-import app.ui.theme.AppTheme;
+import theme.AppTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -45,7 +45,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 import java.util.Locale;
 
 import app.model.HomeTab;
-import app.ui.theme.AppTheme;
+import theme.AppTheme;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -41,7 +41,7 @@ import app.ui.reorder.ReorderableItem
 import app.ui.reorder.detectSelectionGestures
 import app.ui.reorder.rememberReorderableLazyListState
 import app.ui.reorder.reorderable
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.util.moveElement
 import kotlinx.coroutines.delay
 import picker.MainState

@@ -1,7 +1,7 @@
 package app.ui.ext;
 
-import H1.WebSettingsCompat;
-import H1.WebViewFeature;
+import androidx.webkit.WebSettingsCompat;
+import androidx.webkit.WebViewFeature;
 
 import y6.Intrinsics;
 

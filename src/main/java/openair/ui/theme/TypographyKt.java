@@ -2,14 +2,14 @@ package openair.ui.theme;
 
 import H0.TextUnitKt;
 
-import I.Composer;
+import androidx.compose.runtime.Composer;
 import I.ComposerKt;
 
 import r0.PrimitiveResources_androidKt;
 
 import app.ui.autosize.ResourcesKt;
 
-import u0.TextStyle;
+import androidx.compose.ui.text.TextStyle;
 
 import z0.FontStyle;
 import z0.FontWeight;

@@ -10,7 +10,7 @@ import I.k_2;
 import I.m_2;
 import I.q0_2;
 
-import v4.AppTheme;
+import theme.AppTheme;
 
 import widgets.TicketLayoutKt;
 import widgets.TimeEntryLayoutKt;

@@ -6,7 +6,7 @@ import I.k_2;
 import I.m_2;
 import I.q0_2;
 
-import v4.AppTheme;
+import theme.AppTheme;
 
 import app.functions.l_2;
 import kotlin.jvm.functions.Function2;

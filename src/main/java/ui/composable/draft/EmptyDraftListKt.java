@@ -13,7 +13,7 @@ import androidx.compose.material3.N_2;
 import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.w0_2;
 
-import app.theme.AppTheme;
+import theme.AppTheme;
 
 import k6.v_2;
 

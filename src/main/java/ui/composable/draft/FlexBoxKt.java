@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.platform.w0_2;
 
-import app.theme.AppTheme;
+import theme.AppTheme;
 import app.ui.autosize.AutoSizeConfig;
 import app.ui.autosize.AutoSizeTextKt;
 import app.ui.autosize.ResourcesKt;

@@ -6,7 +6,6 @@ import android.os.Looper;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.platform.ComposeView;
 
 import java.util.List;
@@ -28,8 +27,8 @@ public class DraftButtonsComposeTest {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         // the decompiled lambdas as the TextButton/IconButton content the runtime would call
-        ComposableLambda text = P.c_2.c(1448228099, true, UpperCaseTextButton.INSTANCE);
-        ComposableLambda icon = P.c_2.c(585398594, true, ClearTimeIconButton.INSTANCE);
+        P.a_2 text = P.c_2.c(1448228099, true, UpperCaseTextButton.INSTANCE);
+        P.a_2 icon = P.c_2.c(585398594, true, ClearTimeIconButton.INSTANCE);
         view.setContent((composer, changed) -> {
             text.invoke(RowScopeInstance.INSTANCE, composer, 0);
             icon.invoke(composer, 0);

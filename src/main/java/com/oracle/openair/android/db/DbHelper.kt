@@ -26,7 +26,7 @@ import app.forms.RecordSource
 import record.Record
 import security.PasswordGenerator
 import app.timesheet.SettingsWriter
-import statement.Query
+import app.query.Query
 import storage.SecureStore
 import time.Duration2
 import time.Instant2

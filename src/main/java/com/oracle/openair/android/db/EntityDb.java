@@ -17,7 +17,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.Map;
 
-import query.Query;
+import app.query.Query;
 
 public abstract class EntityDb implements Record, Serializable {
     public static final Companion Companion = new Companion();
@@ -244,7 +244,7 @@ public abstract class EntityDb implements Record, Serializable {
             if (getWebid() > 0) {
                 deleteCustomFields();
                 String sql = String.format("delete from %s where webid=%d", getTableName(), getWebid());
-                instance.execSQL(new Query.RawSql(sql));
+                instance.execSQL(new Query.RawQuery(sql));
             }
             return true;
         } catch (Exception e) {

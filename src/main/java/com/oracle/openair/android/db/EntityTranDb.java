@@ -7,7 +7,7 @@ import com.j256.ormlite.field.DatabaseField;
 import java.util.List;
 import java.util.Locale;
 
-import query.Query;
+import app.query.Query;
 
 import app.model2.SyncStatus;
 

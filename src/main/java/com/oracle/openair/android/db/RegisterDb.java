@@ -11,7 +11,7 @@ import java.sql.SQLException;
 import java.util.List;
 import java.util.Locale;
 
-import q5.Query;
+import app.query.Query;
 
 /**
  * Register table model

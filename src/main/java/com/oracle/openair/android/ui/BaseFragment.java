@@ -88,6 +88,11 @@ public abstract class BaseFragment extends Fragment implements Navigator {
 
     protected abstract void refreshContent();
 
+    /** Whether the drawer may follow the screen's lock state while this fragment is shown. */
+    public boolean canUseDrawer() {
+        return true;
+    }
+
     protected boolean shouldRefreshOnResume() {
         return this.refreshOnResume;
     }

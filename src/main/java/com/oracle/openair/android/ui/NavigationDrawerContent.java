@@ -1,8 +1,8 @@
 package com.oracle.openair.android.ui;
 
 import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.State;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 import app.drawer.state.DrawerState;
 import kotlin.jvm.functions.Function2;

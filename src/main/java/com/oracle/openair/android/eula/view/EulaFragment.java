@@ -8,7 +8,7 @@ import app.model2.Action;
 import app.model2.ValueHolder;
 import app.ui.binding.WebDialogBinding;
 import app.ui.ext.WebViewExtKt;
-import viewmodel.MainViewModel;
+import app.oauth.OAuthViewModel;
 
 import args.EulaFragmentArgs;
 
@@ -51,7 +51,7 @@ public final class EulaFragment extends OpenAirBaseFragment implements Confirmat
     }
 
     @Override
-    public void onValueChanged(int actionId, int type, ValueHolder valueHolder) {
+    public void onDialogResult(int resultStatus, int actionId, ValueHolder valueHolder) {
 
     }
 
@@ -126,7 +126,7 @@ public final class EulaFragment extends OpenAirBaseFragment implements Confirmat
 
         // The up arrow is shown only when no answer is required, so the user cannot skip the
         // agreement.
-        getViewModel().handleEvent(new MainViewModel.Event.DisplayHomeAsUpEnabled(!askForAnswer));
+        getViewModel().sendEvent(new OAuthViewModel.Event.DisplayHomeAsUpEnabled(!askForAnswer));
     }
 
     @Override

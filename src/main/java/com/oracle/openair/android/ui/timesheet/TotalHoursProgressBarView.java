@@ -1,7 +1,7 @@
 package com.oracle.openair.android.ui.timesheet;
 
 import com.oracle.openair.android.R;
-import I4.BaselineShiftSpan;
+import androidx.compose.ui.text.android.style.BaselineShiftSpan;
 
 import android.content.Context;
 import android.content.res.ColorStateList;

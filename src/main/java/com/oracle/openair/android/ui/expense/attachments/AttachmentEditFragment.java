@@ -1,8 +1,8 @@
 package com.oracle.openair.android.ui.expense.attachments;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 import dialogs.AlertDialogs;
 import dialogs.ConfirmationDialog;
@@ -17,7 +17,7 @@ import imaging.ImageUtils;
 
 import kotlin.text.StringsKt;
 
-import composeinternal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.attachment.AppPreferences;
 import app.attachment.list.AttachmentFiles;
@@ -45,7 +45,7 @@ import androidx.navigation.NavOptions;
 
 import androidx.navigation.fragment.FragmentKt;
 
-import v4.ThemeKt;
+import theme.ThemeKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;

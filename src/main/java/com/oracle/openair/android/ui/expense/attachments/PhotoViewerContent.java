@@ -8,9 +8,9 @@ import kotlin.jvm.internal.Lambda;
 
 import app.ui.autosize.PhotoViewerKt;
 
-import runtime.Composer;
-import runtime.ComposerKt;
-import runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 

@@ -1,9 +1,9 @@
 package com.oracle.openair.android.ui.expense.envelope;
 
-import I.MutableState;
+import androidx.compose.runtime.MutableState;
 import I.SnapshotStateKt;
 
-import P.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import android.content.Context;
 import android.util.AttributeSet;

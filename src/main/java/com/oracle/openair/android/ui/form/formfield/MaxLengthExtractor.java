@@ -4,7 +4,7 @@ import S5.j_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.FormField2;
+import app.form3.FormField2;
 
 /**
  * Maps a field to the value used as the text limit; zero or negative disables the limit in

@@ -26,7 +26,7 @@ import app.model2.FormFieldState;
 
 import app.util.StringUtilsKt;
 
-import viewmodel.FormField2;
+import app.form3.FormField2;
 
 /**
  * Inline switch field: the row toggles the switch, and user changes are sent to the edit action

@@ -43,7 +43,7 @@ import styling.TextViewBinder;
 
 import app.ui.ext.ViewExtKt;
 
-import viewmodel.FormField2;
+import app.form3.FormField2;
 
 /**
  * Two-line text field that watches its own edits, sends each to the edit action, and keeps a queue

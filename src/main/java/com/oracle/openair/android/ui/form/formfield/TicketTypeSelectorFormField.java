@@ -24,7 +24,7 @@ import app.model2.SelectableInt;
 import app.model2.SelectableValue;
 import model.TicketType;
 
-import viewmodel.FormField2;
+import app.form3.FormField2;
 
 /**
  * Radio group choosing a ticket type; selections are sent to the edit action unless the field

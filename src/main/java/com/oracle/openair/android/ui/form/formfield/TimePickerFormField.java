@@ -9,7 +9,7 @@ import app.ui.binding.ImageLabelBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.FormField2;
+import app.form3.FormField2;
 
 /**
  * Two-line field that opens a picker through the supplied listener and shows the value as a label.
