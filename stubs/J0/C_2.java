@@ -13,4 +13,9 @@ public final class C_2 {
         ToolingUtilsKt.setDesignInfoProvider((androidx.compose.ui.semantics.SemanticsPropertyReceiver) composeshim.Shim.out(receiver),
                 (DesignInfoProvider) measurer.real());
     }
+
+    /** setDesignInfoProvider, for callers holding the real measurer */
+    public static void a(androidx.compose.ui.semantics.SemanticsPropertyReceiver receiver, androidx.constraintlayout.compose.Measurer measurer) {
+        ToolingUtilsKt.setDesignInfoProvider((androidx.compose.ui.semantics.SemanticsPropertyReceiver) composeshim.Shim.out(receiver), measurer);
+    }
 }

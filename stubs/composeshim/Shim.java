@@ -79,6 +79,28 @@ public final class Shim {
         return invoke(m, null, args);
     }
 
+    /** Makes an object of the real class with the constructor that takes {@code args.length} fitting parameters
+     * (also the synthetic ones for default arguments, ending in a DefaultConstructorMarker). */
+    public static Object construct(String className, Object... args) {
+        try {
+            Class<?> c = Class.forName(className, false, Shim.class.getClassLoader());
+            for (java.lang.reflect.Constructor<?> k : c.getDeclaredConstructors()) {
+                if (k.getParameterCount() == args.length && fits(k.getParameterTypes(), args)) {
+                    k.setAccessible(true);
+                    return k.newInstance(args);
+                }
+            }
+            throw new IllegalStateException("no " + className + " constructor with " + args.length + " parameters");
+        } catch (InvocationTargetException e) {
+            Throwable t = e.getCause();
+            if (t instanceof RuntimeException) throw (RuntimeException) t;
+            if (t instanceof Error) throw (Error) t;
+            throw new RuntimeException(t);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Calls an instance method of the real object whose JVM name starts with {@code name}. */
     public static Object callOn(Object target, String name, Object... args) {
         String key = target.getClass().getName() + "#" + name + sig(args);
@@ -132,6 +154,7 @@ public final class Shim {
         if (o instanceof androidx.compose.ui.semantics.SemanticsPropertyReceiver) return s0.u_2.of((androidx.compose.ui.semantics.SemanticsPropertyReceiver) o);
         if (o instanceof androidx.compose.ui.layout.Placeable.PlacementScope) return new m0.T_2.a_2((androidx.compose.ui.layout.Placeable.PlacementScope) o);
         if (o instanceof androidx.compose.ui.unit.Dp) return new H0.g_2((androidx.compose.ui.unit.Dp) o);
+        if (o instanceof androidx.compose.ui.graphics.Color) return new Z.D_2((androidx.compose.ui.graphics.Color) o);
         if (o instanceof androidx.compose.foundation.layout.BoxScope) return u.i_2.of((androidx.compose.foundation.layout.BoxScope) o);
         if (o instanceof androidx.compose.foundation.layout.ColumnScope) return u.o_2.of((androidx.compose.foundation.layout.ColumnScope) o);
         if (o instanceof androidx.compose.ui.unit.LayoutDirection) return H0.q_2.of((androidx.compose.ui.unit.LayoutDirection) o);
@@ -275,6 +298,7 @@ public final class Shim {
     public static <F> F fn(Object block) {
         if (block == null || block instanceof Lambda) return (F) block;
         if (block instanceof Unwrap) return (F) ((Unwrap) block).real();
+        if (block instanceof androidx.compose.runtime.internal.ComposableLambda) return (F) block;
         switch (arity(block)) {
             case 0: return (F) new L0(block);
             case 1: return (F) new L1(block);

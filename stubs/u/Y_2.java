@@ -16,6 +16,12 @@ public interface Y_2 extends RowScope {
         return U.g_2.of(weight(modifier, weight, fill));
     }
 
+    /** weight$default */
+    static U.g_2 c(Y_2 scope, Modifier modifier, float weight, boolean fill, int mask, Object marker) {
+        return U.g_2.of((Modifier) composeshim.Shim.call("androidx.compose.foundation.layout.RowScope", "weight$default",
+                composeshim.Shim.out(scope), composeshim.Shim.out(modifier), weight, fill, mask, marker));
+    }
+
     /** align */
     default U.g_2 b(Modifier modifier, Alignment.Vertical alignment) {
         return U.g_2.of(align(modifier, (Alignment.Vertical) composeshim.Shim.out(alignment)));

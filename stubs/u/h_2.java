@@ -14,4 +14,9 @@ public final class h_2 {
         return m0.C_2.of(BoxKt.rememberBoxMeasurePolicy((Alignment) Shim.out(alignment), propagateMinConstraints,
                 Shim.c(composer), changed));
     }
+
+    /** Box(modifier) */
+    public static void a(androidx.compose.ui.Modifier modifier, Object composer, int changed) {
+        BoxKt.Box((androidx.compose.ui.Modifier) Shim.out(modifier), Shim.c(composer), changed);
+    }
 }

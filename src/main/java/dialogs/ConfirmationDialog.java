@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import app.model2.Action;
 import app.model2.ValueHolder;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A dialog that asks the user to confirm an action. The answer goes to the listener as
@@ -22,8 +23,11 @@ public class ConfirmationDialog extends AlertDialog {
 
     private final ConfirmationDialogListener listener;
     private final Action action;
-    private final String positiveText;
+    private String positiveText;
+    private String message;
+    private String secondaryMessage;
     private ValueHolder payload;
+    private Function1 onCancel;
 
     public ConfirmationDialog(Context context, ConfirmationDialogListener listener, Action action,
             String title, String positiveText) {
@@ -35,11 +39,42 @@ public class ConfirmationDialog extends AlertDialog {
     }
 
     public final void setMessage(String message) {
-        super.setMessage(message);
+        this.message = message;
+        showMessages();
+    }
+
+    /** A second paragraph under the message. */
+    public final void setSecondaryMessage(String secondaryMessage) {
+        this.secondaryMessage = secondaryMessage;
+        showMessages();
+    }
+
+    private void showMessages() {
+        if (secondaryMessage == null) {
+            super.setMessage(message);
+        } else {
+            super.setMessage(message == null ? secondaryMessage : message + "\n\n" + secondaryMessage);
+        }
+    }
+
+    public final void setPositiveText(String positiveText) {
+        this.positiveText = positiveText;
+        configure();
     }
 
     public final void setPayload(ValueHolder payload) {
         this.payload = payload;
+    }
+
+    /** Called with this dialog when the user cancels it. */
+    public final void setOnCancel(Function1 onCancel) {
+        this.onCancel = onCancel;
+    }
+
+    /** The dialog can't be dismissed without an answer. */
+    public final void disableCancel() {
+        setCancelable(false);
+        setCanceledOnTouchOutside(false);
     }
 
     /** Sets up the buttons; called before show. */
@@ -48,11 +83,18 @@ public class ConfirmationDialog extends AlertDialog {
                 positiveText != null ? positiveText : getContext().getString(android.R.string.ok),
                 (DialogInterface.OnClickListener) (dialog, which) -> report(Activity.RESULT_OK));
         setButton(BUTTON_NEGATIVE, getContext().getString(android.R.string.cancel),
-                (DialogInterface.OnClickListener) (dialog, which) -> report(Activity.RESULT_CANCELED));
+                (DialogInterface.OnClickListener) (dialog, which) -> cancelled());
     }
 
     public final void prepare() {
         configure();
+    }
+
+    private void cancelled() {
+        if (onCancel != null) {
+            onCancel.invoke(this);
+        }
+        report(Activity.RESULT_CANCELED);
     }
 
     private void report(int resultStatus) {

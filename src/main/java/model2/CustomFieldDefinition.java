@@ -182,7 +182,7 @@ public final class CustomFieldDefinition {
      * Pick fields with any other source return false.
      */
     public final boolean isPick() {
-        return this.valueType == CustomFieldKind.pick && Intrinsics.areEqual(StringUtilsKt.normalize(this.pickSource), "project");
+        return this.valueType == CustomFieldKind.pick && Intrinsics.areEqual(StringUtilsKt.lowercaseDefault(this.pickSource), "project");
     }
 
     public final boolean isChecked() {

@@ -96,56 +96,6 @@ object AppTheme {
     @JvmName("getBrush")
     fun brushFor(colorScheme: Any?, composer: Any?, changed: Int): Long = colors.background.value.toLong()
 
-    class Dimensions internal constructor(private val r: Resources) {
-        private fun dp(id: Int): Dp = (r.getDimension(id) / r.displayMetrics.density).dp
-
-        @get:JvmName("getSpacing") val spacing: Dp get() = dp(R.dimen.theme_spacing)
-        @get:JvmName("getSmallSpacing") val smallSpacing: Dp get() = dp(R.dimen.theme_small_spacing)
-        @get:JvmName("getEndSpacing") val endSpacing: Dp get() = dp(R.dimen.theme_end_spacing)
-        @get:JvmName("getItemSpacing") val itemSpacing: Dp get() = dp(R.dimen.theme_item_spacing)
-        @get:JvmName("getVerticalSpacing") val verticalSpacing: Dp get() = dp(R.dimen.theme_vertical_spacing)
-        @get:JvmName("getHorizontalSpacing") val horizontalSpacing: Dp get() = dp(R.dimen.theme_horizontal_spacing)
-        @get:JvmName("getInnerSpacing") val innerSpacing: Dp get() = dp(R.dimen.theme_inner_spacing)
-        @get:JvmName("getTextSpacing") val textSpacing: Dp get() = dp(R.dimen.theme_text_spacing)
-        @get:JvmName("getSpaceSmall") val spaceSmall: Dp get() = dp(R.dimen.theme_space_small)
-        @get:JvmName("getSpaceMedium") val spaceMedium: Dp get() = dp(R.dimen.theme_space_medium)
-        @get:JvmName("getSpaceLarge") val spaceLarge: Dp get() = dp(R.dimen.theme_space_large)
-        @get:JvmName("getPadding") val padding: Dp get() = dp(R.dimen.theme_padding)
-        @get:JvmName("getContentPadding") val contentPadding: Dp get() = dp(R.dimen.theme_content_padding)
-        @get:JvmName("getHorizontalPadding") val horizontalPadding: Dp get() = dp(R.dimen.theme_horizontal_padding)
-        @get:JvmName("getVerticalPadding") val verticalPadding: Dp get() = dp(R.dimen.theme_vertical_padding)
-        @get:JvmName("getStartPadding") val startPadding: Dp get() = dp(R.dimen.theme_start_padding)
-        @get:JvmName("getTopPadding") val topPadding: Dp get() = dp(R.dimen.theme_top_padding)
-        @get:JvmName("getEndPadding") val endPadding: Dp get() = dp(R.dimen.theme_end_padding)
-        @get:JvmName("getSidePadding") val sidePadding: Dp get() = dp(R.dimen.theme_side_padding)
-        @get:JvmName("getIconPadding") val iconPadding: Dp get() = dp(R.dimen.theme_icon_padding)
-        @get:JvmName("getSyncPadding") val syncPadding: Dp get() = dp(R.dimen.theme_sync_padding)
-        @get:JvmName("getBannerPadding") val bannerPadding: Dp get() = dp(R.dimen.theme_banner_padding)
-        @get:JvmName("getHeaderStartPadding") val headerStartPadding: Dp get() = dp(R.dimen.theme_header_start_padding)
-        @get:JvmName("getHeaderEndPadding") val headerEndPadding: Dp get() = dp(R.dimen.theme_header_end_padding)
-        @get:JvmName("getTextEndPadding") val textEndPadding: Dp get() = dp(R.dimen.theme_text_end_padding)
-        @get:JvmName("getItemPadding") val itemPadding: Dp get() = dp(R.dimen.theme_item_padding)
-        @get:JvmName("getDraggingItemPadding") val draggingItemPadding: Dp get() = dp(R.dimen.theme_dragging_item_padding)
-        @get:JvmName("getItemVerticalPadding") val itemVerticalPadding: Dp get() = dp(R.dimen.theme_item_vertical_padding)
-        @get:JvmName("getItemHorizontalPadding") val itemHorizontalPadding: Dp get() = dp(R.dimen.theme_item_horizontal_padding)
-        @get:JvmName("getDividerPadding") val dividerPadding: Dp get() = dp(R.dimen.theme_divider_padding)
-        @get:JvmName("getDividerThickness") val dividerThickness: Dp get() = dp(R.dimen.theme_divider_thickness)
-        @get:JvmName("getBottomInset") val bottomInset: Dp get() = dp(R.dimen.theme_bottom_inset)
-        @get:JvmName("getMargin") val margin: Dp get() = dp(R.dimen.theme_margin)
-        @get:JvmName("getIconSize") val iconSize: Dp get() = dp(R.dimen.theme_icon_size)
-        @get:JvmName("getButtonSize") val buttonSize: Dp get() = dp(R.dimen.theme_button_size)
-        @get:JvmName("getAvatarSize") val avatarSize: Dp get() = dp(R.dimen.theme_avatar_size)
-        @get:JvmName("getLogoSize") val logoSize: Dp get() = dp(R.dimen.theme_logo_size)
-        @get:JvmName("getStatusSize") val statusSize: Dp get() = dp(R.dimen.theme_status_size)
-        @get:JvmName("getItemHeight") val itemHeight: Dp get() = dp(R.dimen.theme_item_height)
-        @get:JvmName("getSectionItemHeight") val sectionItemHeight: Dp get() = dp(R.dimen.theme_section_item_height)
-        @get:JvmName("getCornerRadius") val cornerRadius: Dp get() = dp(R.dimen.theme_corner_radius)
-        @get:JvmName("getBorderWidth") val borderWidth: Dp get() = dp(R.dimen.theme_border_width)
-        @get:JvmName("getCardElevation") val cardElevation: Dp get() = dp(R.dimen.theme_card_elevation)
-        @get:JvmName("getSelectionScrollingSensitivity") val selectionScrollingSensitivity: Dp
-            get() = dp(R.dimen.theme_selection_scrolling_sensitivity)
-    }
-
     /** Text styles of the Kotlin screens, from the app's typography sizes and line heights. */
     class TextStyles internal constructor(private val r: Resources) {
         private fun sp(id: Int): TextUnit = (r.getDimension(id) / r.displayMetrics.scaledDensity).sp
@@ -185,6 +135,9 @@ object AppTheme {
         fun getHighlightedTime() = G_2(s.highlightedTime)
         fun getAmount() = G_2(s.amount)
         fun getButton() = G_2(s.button)
+
+        /** The no-internet banner's message style (the decompiled banner asks for it as k). */
+        fun k() = G_2(s.bodyMedium)
     }
 
     class Shapes internal constructor(private val r: Resources) {
@@ -195,4 +148,63 @@ object AppTheme {
         val card: Color get() = Color(r.getColor(R.color.widget_card_background, null))
         val background: Color get() = Color(r.getColor(R.color.screen_background, null))
     }
+}
+
+/** The theme's dimensions, read from the app's dimens (theme_*). */
+class Dimensions internal constructor(private val r: Resources) {
+    private fun dp(id: Int): Dp = (r.getDimension(id) / r.displayMetrics.density).dp
+
+    @get:JvmName("getSpacing") val spacing: Dp get() = dp(R.dimen.theme_spacing)
+    @get:JvmName("getSmallSpacing") val smallSpacing: Dp get() = dp(R.dimen.theme_small_spacing)
+    @get:JvmName("getEndSpacing") val endSpacing: Dp get() = dp(R.dimen.theme_end_spacing)
+    @get:JvmName("getItemSpacing") val itemSpacing: Dp get() = dp(R.dimen.theme_item_spacing)
+    @get:JvmName("getVerticalSpacing") val verticalSpacing: Dp get() = dp(R.dimen.theme_vertical_spacing)
+    @get:JvmName("getHorizontalSpacing") val horizontalSpacing: Dp get() = dp(R.dimen.theme_horizontal_spacing)
+    @get:JvmName("getInnerSpacing") val innerSpacing: Dp get() = dp(R.dimen.theme_inner_spacing)
+    @get:JvmName("getTextSpacing") val textSpacing: Dp get() = dp(R.dimen.theme_text_spacing)
+    @get:JvmName("getSpaceSmall") val spaceSmall: Dp get() = dp(R.dimen.theme_space_small)
+    @get:JvmName("getSpaceMedium") val spaceMedium: Dp get() = dp(R.dimen.theme_space_medium)
+    @get:JvmName("getSpaceLarge") val spaceLarge: Dp get() = dp(R.dimen.theme_space_large)
+    @get:JvmName("getPadding") val padding: Dp get() = dp(R.dimen.theme_padding)
+    @get:JvmName("getContentPadding") val contentPadding: Dp get() = dp(R.dimen.theme_content_padding)
+    @get:JvmName("getHorizontalPadding") val horizontalPadding: Dp get() = dp(R.dimen.theme_horizontal_padding)
+    @get:JvmName("getVerticalPadding") val verticalPadding: Dp get() = dp(R.dimen.theme_vertical_padding)
+    @get:JvmName("getStartPadding") val startPadding: Dp get() = dp(R.dimen.theme_start_padding)
+    @get:JvmName("getTopPadding") val topPadding: Dp get() = dp(R.dimen.theme_top_padding)
+    @get:JvmName("getEndPadding") val endPadding: Dp get() = dp(R.dimen.theme_end_padding)
+    @get:JvmName("getSidePadding") val sidePadding: Dp get() = dp(R.dimen.theme_side_padding)
+    @get:JvmName("getIconPadding") val iconPadding: Dp get() = dp(R.dimen.theme_icon_padding)
+    @get:JvmName("getSyncPadding") val syncPadding: Dp get() = dp(R.dimen.theme_sync_padding)
+    @get:JvmName("getBannerPadding") val bannerPadding: Dp get() = dp(R.dimen.theme_banner_padding)
+    @get:JvmName("getHeaderStartPadding") val headerStartPadding: Dp get() = dp(R.dimen.theme_header_start_padding)
+    @get:JvmName("getHeaderEndPadding") val headerEndPadding: Dp get() = dp(R.dimen.theme_header_end_padding)
+    @get:JvmName("getTextEndPadding") val textEndPadding: Dp get() = dp(R.dimen.theme_text_end_padding)
+    @get:JvmName("getItemPadding") val itemPadding: Dp get() = dp(R.dimen.theme_item_padding)
+    @get:JvmName("getDraggingItemPadding") val draggingItemPadding: Dp get() = dp(R.dimen.theme_dragging_item_padding)
+    @get:JvmName("getItemVerticalPadding") val itemVerticalPadding: Dp get() = dp(R.dimen.theme_item_vertical_padding)
+    @get:JvmName("getItemHorizontalPadding") val itemHorizontalPadding: Dp get() = dp(R.dimen.theme_item_horizontal_padding)
+    @get:JvmName("getDividerPadding") val dividerPadding: Dp get() = dp(R.dimen.theme_divider_padding)
+    @get:JvmName("getDividerThickness") val dividerThickness: Dp get() = dp(R.dimen.theme_divider_thickness)
+    @get:JvmName("getBottomInset") val bottomInset: Dp get() = dp(R.dimen.theme_bottom_inset)
+    @get:JvmName("getMargin") val margin: Dp get() = dp(R.dimen.theme_margin)
+    @get:JvmName("getIconSize") val iconSize: Dp get() = dp(R.dimen.theme_icon_size)
+    @get:JvmName("getButtonSize") val buttonSize: Dp get() = dp(R.dimen.theme_button_size)
+    @get:JvmName("getAvatarSize") val avatarSize: Dp get() = dp(R.dimen.theme_avatar_size)
+    @get:JvmName("getLogoSize") val logoSize: Dp get() = dp(R.dimen.theme_logo_size)
+    @get:JvmName("getStatusSize") val statusSize: Dp get() = dp(R.dimen.theme_status_size)
+    @get:JvmName("getItemHeight") val itemHeight: Dp get() = dp(R.dimen.theme_item_height)
+    /** Height of a drawer section row in dp, as a number (the drawer scales it by the font size). */
+    val sectionItemHeight: Float get() = dp(R.dimen.theme_section_item_height).value
+    @get:JvmName("getCornerRadius") val cornerRadius: Dp get() = dp(R.dimen.theme_corner_radius)
+    @get:JvmName("getBorderWidth") val borderWidth: Dp get() = dp(R.dimen.theme_border_width)
+    @get:JvmName("getCardElevation") val cardElevation: Dp get() = dp(R.dimen.theme_card_elevation)
+    @get:JvmName("getSelectionScrollingSensitivity") val selectionScrollingSensitivity: Dp
+        get() = dp(R.dimen.theme_selection_scrolling_sensitivity)
+    @get:JvmName("getAvatarSizeWithLogo") val avatarSizeWithLogo: Dp get() = dp(R.dimen.theme_avatar_size_with_logo)
+
+    @JvmName("widgetSpacing") fun widgetSpacing(): Dp = dp(R.dimen.theme_widget_spacing)
+
+    @JvmName("deleteButtonSize") fun deleteButtonSize(): Dp = dp(R.dimen.theme_delete_button_size)
+
+    @JvmName("deleteIconSize") fun deleteIconSize(): Dp = dp(R.dimen.theme_delete_icon_size)
 }

@@ -5,6 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import com.oracle.openair.android.R
@@ -23,3 +24,17 @@ fun AppTheme(darkTheme: Boolean = isSystemInDarkTheme(), content: @Composable ()
     }
     MaterialTheme(colorScheme = colorScheme, content = content)
 }
+
+/**
+ * The theme for the decompiled Java screens, which hand over their content as a composable lambda (or its
+ * stand-in) and the composer under any of its names: hands on to the composable above.
+ */
+@JvmName("AppTheme")
+fun appThemeFromJava(darkTheme: Boolean, content: Any, composer: Any?, changed: Int, defaults: Int) {
+    composable.invoke(null, darkTheme, composeshim.Shim.fn<Any>(content), composeshim.Shim.c(composer), changed, defaults)
+}
+
+private val composable = Class.forName("theme.ThemeKt").getMethod(
+    "AppTheme", Boolean::class.javaPrimitiveType, Function2::class.java, Composer::class.java,
+    Int::class.javaPrimitiveType, Int::class.javaPrimitiveType
+)

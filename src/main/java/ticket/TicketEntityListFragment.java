@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Lambda;
 
 import l6.s_2;
 
-import list.BaseFragment;
+import app.ui.list.BaseListFragment;
 
 import app.history2.TimesheetMenuViewModel;
 
@@ -40,7 +40,7 @@ import y6.B_2;
  * List of ticket lines inside an envelope. EnvelopeViewModel lives in the parent fragment, which
  * lets siblings share it.
  */
-public final class TicketEntityListFragment extends BaseFragment<ReceiptViewModel> {
+public final class TicketEntityListFragment extends BaseListFragment<ReceiptViewModel> {
     private final Lazy listViewModel;
     private final Q5.a_2 disposableBag;
     private final Lazy contentViewModel;

@@ -546,7 +546,7 @@ public final class TimeEntry implements PropertiesHolder, Serializable, XmlSeria
         // Description and notes are escaped for XML; the start and end times are sent as they are.
         params.put("description", StringUtilsKt.escapeXml(getDescription()));
         params.put("notes", StringUtilsKt.escapeXml(getNotes()));
-        params.put("date", EntitySyncHelper.companion.formatDate(getDate()));
+        params.put("date", EntitySyncHelper.Companion.toXmlDate(getDate()));
         Integer hours2 = getHours();
         // Missing hours or minutes are sent as "0" rather than being left out.
         if (hours2 == null || (str = hours2.toString()) == null) {
@@ -581,9 +581,9 @@ public final class TimeEntry implements PropertiesHolder, Serializable, XmlSeria
         params.put("projecttaskid", String.valueOf(getProjectTaskId()));
         params.put("payroll_typeid", String.valueOf(getPayrollTypeId()));
         params.put("job_codeid", String.valueOf(getJobCodeId()));
-        ComponentRegistry registry = ComponentRegistry.companion.getInstance();
+        ComponentRegistry registry = ComponentRegistry.getInstance();
         if (registry != null) {
-            EntitySyncHelper syncHelper = registry.getSyncHelper();
+            EntitySyncHelper syncHelper = registry.getEntitySyncHelper();
             if (syncHelper != null) {
                 // Custom fields only fill keys not yet present, so they can never overwrite the
                 // standard parameters above.

@@ -38,7 +38,7 @@ import m0.E_2;
 
 import app.timesheet.edit.TimesheetInfoMapper;
 
-import model.TimesheetDetails;
+import timesheet.TimesheetDetails;
 
 import s0.u_2;
 
@@ -360,24 +360,24 @@ public abstract class RecentTimesheetWidget {
                     // so an empty string leaves no blank row in the column. The title text shrinks
                     // to fit, but no smaller than the minimum size from the resource. All three
                     // texts are limited to one line.
-                    if (details.getTitle().length() > 0) {
+                    if (details.getTimesheetName().length() > 0) {
                         // Only the bottom padding is set here, which separates the title from the
                         // subtitle.
                         U.g_2 titleModifier = N_2.m(U.g_2.e, 0.0f, 0.0f, 0.0f, AppTheme.INSTANCE.getDimensions().getPadding(), 7, null);
                         AutoSizeConstraint.MinTextSize autoSizeConfig = new AutoSizeConstraint.MinTextSize(ResourcesKt.textDimensionResource(2131165294, composer, 6), null);
-                        AutoSizeTextKt.AutoSizeText(details.getTitle(), titleModifier, androidx.compose.material3.N_2.a.a(composer, androidx.compose.material3.N_2.b).p(), 0L, null, null, null, 0L, null, null, 0L, F0.q_2.a.b(), false, 1, AppTheme.INSTANCE.getTypography(composer, 6).getTitle(), autoSizeConfig, composer, 48, 3120, 6136);
+                        AutoSizeTextKt.AutoSizeText(details.getTimesheetName(), titleModifier, androidx.compose.material3.N_2.a.a(composer, androidx.compose.material3.N_2.b).p(), 0L, null, null, null, 0L, null, null, 0L, F0.q_2.a.b(), false, 1, AppTheme.INSTANCE.getTypography(composer, 6).getTitle(), autoSizeConfig, composer, 48, 3120, 6136);
                     }
                     composer.L();
                     composer.e(36865927);
-                    if (details.getSubtitle().length() > 0) {
-                        String subtitle = details.getSubtitle();
+                    if (details.getRange().length() > 0) {
+                        String subtitle = details.getRange();
                         int overflow = F0.q_2.a.b();
                         p0_2.b(subtitle, null, androidx.compose.material3.N_2.a.a(composer, androidx.compose.material3.N_2.b).r(), 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, AppTheme.INSTANCE.getTypography(composer, 6).getBody(), composer, 0, 3120, 55290);
                     }
                     composer.L();
                     composer.e(314851523);
-                    if (details.getCaption().length() > 0) {
-                        String caption = details.getCaption();
+                    if (details.getOwnerName().length() > 0) {
+                        String caption = details.getOwnerName();
                         int overflow = F0.q_2.a.b();
                         p0_2.b(caption, null, androidx.compose.material3.N_2.a.a(composer, androidx.compose.material3.N_2.b).r(), 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1, 0, null, AppTheme.INSTANCE.getTypography(composer, 6).getBody(), composer, 0, 3120, 55290);
                     }
@@ -466,7 +466,7 @@ public abstract class RecentTimesheetWidget {
                             y6.n_2.k(it, "it");
                             // The update block runs on the first bind and again when details
                             // changes, so the weeks always reflect the current details.
-                            it.setWeeks(details.getWeeks());
+                            it.setWeeks(details.getOverview());
                         }
                     }
                     // DayDotsFactory.INSTANCE is one shared instance, so the factory argument

@@ -14,4 +14,11 @@ public final class I_2 {
         Shim.call("androidx.compose.material3.IconKt", "Icon", painter.real(), contentDescription, Shim.out(modifier),
                 tint, composer.c, changed, defaults);
     }
+
+    /** Icon(ImageVector ...) */
+    public static void b(androidx.compose.ui.graphics.vector.ImageVector imageVector, String contentDescription,
+            androidx.compose.ui.Modifier modifier, long tint, Object composer, int changed, int defaults) {
+        Shim.call("androidx.compose.material3.IconKt", "Icon", imageVector, contentDescription, Shim.out(modifier), tint,
+                Shim.c(composer), changed, defaults);
+    }
 }

@@ -9,7 +9,7 @@ import app.notification.NotificationListener;
 import app.ui.binding.SectionHeaderBinding;
 
 import com.oracle.openair.android.OpenAirApplication;
-import com.oracle.openair.android.ui.OpenAirActivity;
+import android.app.Activity;
 
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -76,7 +76,7 @@ public abstract class NotificationCenter {
         }
 
         private final void showToastOnUiThread(String message) {
-            OpenAirActivity activity = OpenAirActivity.Companion.getCurrentActivity();
+            Activity activity = platform.ActivityHooks.getCurrent();
             // No visible activity means the toast is silently dropped.
             if (activity == null) {
                 return;
@@ -84,9 +84,9 @@ public abstract class NotificationCenter {
             activity.runOnUiThread(() -> showToastOnUiThread$lambda$2$lambda$1(activity, message));
         }
 
-        private static final void showToastOnUiThread$lambda$2$lambda$1(OpenAirActivity sourceActivity, String message) {
+        private static final void showToastOnUiThread$lambda$2$lambda$1(Activity sourceActivity, String message) {
             SectionHeaderBinding binding = SectionHeaderBinding.inflate(sourceActivity.getLayoutInflater());
-            binding.toastText.setText(message);
+            binding.titleText.setText(message);
             Toast toast = new Toast(sourceActivity);
             toast.setView(binding.getRoot());
             // 80 is Gravity.BOTTOM, placed 160 dp above the bottom edge; duration 1 is
@@ -147,7 +147,7 @@ public abstract class NotificationCenter {
                 Context context = OpenAirApplication.Companion.getApplicationContext();
                 if (context.getResources() != null) {
                     String string = context.getResources().getString(2131952407);
-                    syncNotification = info.copy(string);
+                    syncNotification = new SyncState.Info(string);
                 } else {
                     syncNotification = info;
                 }
@@ -157,7 +157,7 @@ public abstract class NotificationCenter {
                     String message = ((SyncState.Fail) syncNotification).getMessage();
                     String property = System.getProperty("line.separator");
                     // Escaped "\n" sequences become real line breaks.
-                    syncNotification = SyncState.Fail.copy$default(fail, null, message.replace("\\n", property), 1, null);
+                    syncNotification = SyncState.Fail.copy(fail, null, message.replace("\\n", property), 1, null);
                 } catch (Exception e) {
                     Log.e("Notification center", "Message processing has failed", e);
                     // If rewriting the message fails, nothing is sent to listeners at all.

@@ -2,7 +2,7 @@ package app.callbacks;
 
 import java.util.List;
 
-import app.model.ItemSelection;
+import app.model.UiEvent;
 import app.model.MinMaxMetrics;
 import app.model.Tracking;
 
@@ -15,13 +15,13 @@ public interface EntityListener {
 
     List getItems();
 
-    void onItemClick(MinMaxMetrics value);
+    void onItemClick(UiEvent value);
 
-    void onItemEdit(ItemSelection value);
+    void onItemEdit(UiEvent value);
 
     void onItemRemoved(MinMaxMetrics value);
 
-    void onItemSelected(ItemSelection value);
+    void onItemSelected(UiEvent value);
 
     void onItemUpdated(MinMaxMetrics value);
 }

@@ -17,8 +17,8 @@ import app.model.TrackingValue
 import app.model.UiEvent
 import app.model.parseValue
 import com.oracle.openair.mobile.EntityType
-import app.repository.BaseRepository
-import app.repository.CursorRow
+import database.BaseRepository
+import database.CursorRow
 import app.query.Query
 
 class TrackingRepository(

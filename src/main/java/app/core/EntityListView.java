@@ -2,7 +2,7 @@ package app.core;
 
 import com.oracle.openair.mobile.EntityType;
 
-import app.records.FieldRestriction;
+import app.sync.model.SyncError;
 
 import java.util.List;
 
@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface EntityListView {
     void refreshView();
-    void showEntry(FieldRestriction value);
+    void showEntry(SyncError value);
     List getEntities(EntityType defaultType);
     void selectEntity(EntityType type, int value);
 

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.model2.EntityRecord;
+import app.model2.PropertiesHolder;
 import com.oracle.openair.mobile.EntityType;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Parses field names and resolves field ids and references for an entity.
  */
 public interface FieldParser {
-    public FieldSpec resolveReference(EntityRecord item, EntityType entity, String fieldName, List fields);
+    public FieldSpec resolveReference(PropertiesHolder item, EntityType entity, String fieldName, List fields);
 
     /**
      * Splits a field name into an entity, a field name and a reference field name.

@@ -1,7 +1,7 @@
 package app.core;
 
-import app.overview.TimesheetDetails;
-import app.overview.TimesheetOverview;
+import timesheet.TimesheetDetails;
+import timesheet.TimesheetOverview;
 
 /**
  * Builds details from an overview period.

@@ -15,10 +15,10 @@ import java.util.List;
  * Loads form definitions and creates, updates, filters and validates entities.
  */
 public interface FormEntityApi {
-    FormFieldDefinition loadForm(FormName name);
+    TimeCardSource loadForm(FormName name);
     PropertiesHolder createNewEntity(int id);
     PropertiesHolder updateEntity(PropertiesHolder entity, List values);
-    Field2 buildForm(TimeCardSource source);
+    Field2 buildForm(FormFieldDefinition source);
     List filterRows(List rows, int page, Selectable value);
 
     List mergeLists(List existing, List rules);

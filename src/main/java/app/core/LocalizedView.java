@@ -3,5 +3,5 @@ package app.core;
 /**
  * Adds no members to TimesheetFormViewModel.
  */
-public interface LocalizedView extends TimesheetFormViewModel {
+public interface LocalizedView extends EntityQueryProvider {
 }

@@ -2,7 +2,7 @@ package app.core;
 
 import java.util.Date;
 
-import app.overview.TimeCardDisplayMode;
+import app.display.TimeCardDisplayMode;
 
 /**
  * Builds names and labels for date ranges.

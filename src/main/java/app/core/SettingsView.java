@@ -1,7 +1,7 @@
 package app.core;
 
 import app.model2.TimeEntryMode;
-import app.view.SortOrder;
+import app.attachment.LoginSessionData;
 
 /**
  * View setters for settings display; refresh and clearSelection take no arguments.
@@ -38,11 +38,18 @@ public interface SettingsView {
 
     public void setHighlighted(boolean highlighted);
 
-    public void setSortOrder(SortOrder sortOrder);
+    public void setSortOrder(LoginSessionData session);
 
     public void setFilterEnabled(boolean enabled);
 
     public void setAutoSyncEnabled(boolean enabled);
 
     public void setPageSize(int pageSize);
+
+    default void acceptEula(int version) { setPageSize(version); }
+    default void setShowWhatsNew(boolean show) { setEditable(show); }
+    default void setIdentity(LoginSessionData identity) { setSortOrder(identity); }
+    default void setLoggedIn(boolean loggedIn) { setVisible(loggedIn); }
+    default void setSyncRequired(boolean required) { setAutoSyncEnabled(required); }
+    default void setIdentityConfirmed(boolean confirmed) { setAutoSyncEnabled(confirmed); }
 }

@@ -21,7 +21,7 @@ public interface SyncCoordinator extends NotificationListener {
     /**
      * delay is a boxed Long, so a caller may pass null.
      */
-    public Object runSync(x6.a_2 callback, Long delay);
+    public Object runSync(kotlin.jvm.functions.Function0 callback, Long delay);
 
     public Object runSyncOnce(kotlin.jvm.functions.Function0 callback);
 

@@ -38,4 +38,19 @@ public interface TimeEntryInfo extends TimestampProvider, StatusFlags {
     boolean isRequiredField();
     TimeEntryMode2 getRowType();
     boolean isSearchable();
+    boolean isTimesheetEnabled();
+    default boolean isEulaAccepted() { return isVisible(); }
+    default String getServer() { return getLabel(); }
+    default String getCompany() { return getDisplayName(); }
+    default LoginMethod getLoginMethod() { return getFormat(); }
+    default boolean isResetRequired() { return isEditable2(); }
+    default boolean isUpdateRequired() { return isOptional(); }
+    default boolean shouldShowLoginDialog() { return isRequiredField(); }
+    default boolean isIdpLoginEnabled() { return isRequiredField(); }
+    default boolean isEditable() { return isLocked(); }
+    default boolean isEnabled() { return isNullable(); }
+    default boolean isEditModeEnabled() { return isTimesheetEnabled(); }
+    default boolean isOnlineEnabled() { return isLocked(); }
+    default boolean isTimesheetWidgetsShown() { return isTimesheetEnabled(); }
+    default boolean isEnvelopeWidgetsShown() { return isLocked(); }
 }

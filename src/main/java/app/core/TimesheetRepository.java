@@ -5,7 +5,7 @@ import com.oracle.openair.android.model.timesheet.Timesheet;
 import java.util.Date;
 import java.util.List;
 
-import app.overview.TimesheetOverview;
+import timesheet.TimesheetOverview;
 
 import app.model2.PayFrequency;
 import app.model2.StatusFlag;

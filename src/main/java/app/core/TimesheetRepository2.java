@@ -1,6 +1,6 @@
 package app.core;
 
-import app.data.CustomField;
+import model2.CustomFieldDefinition;
 import app.model2.Field2;
 import com.oracle.openair.mobile.EntityType;
 
@@ -13,21 +13,21 @@ import java.util.Map;
 public interface TimesheetRepository2 {
     public Integer getCountById(int id);
     public List listAll(EntityType entityType);
-    public Field2 buildEntity(CustomField field);
+    public Field2 buildEntity(CustomFieldDefinition field);
     public List listByEntity(int entityId, EntityType entityType);
     public boolean isLocked(int fieldId);
-    public CustomField findByName(String name, EntityType entityType);
+    public CustomFieldDefinition findByName(String name, EntityType entityType);
     /**
      * Resolves a field value for a given entity type and field id.
      */
     public String lookupFieldValue(EntityType entityType, int fieldId, String value);
     public Map getFieldMap(int timesheetId);
-    public CustomField findByKey(String key);
+    public CustomFieldDefinition findByKey(String key);
     public List filterByEntity(List fields, EntityType entityType);
     public List listRelated(int fieldId, EntityType relatedEntityType);
     public Integer getSortOrder(int fieldId);
     public Integer getPosition(int fieldId);
-    public CustomField findById(int fieldId);
+    public CustomFieldDefinition findById(int fieldId);
     public List listEntities(EntityType entityType);
     public boolean exists(int fieldId);
 }

@@ -65,9 +65,11 @@ public interface TimesheetService extends ApprovalFlags {
 
     public List listAllItems();
 
-    public List listByEntity(Integer entityId, EntityCode kind);
+    public List listByIdAndFilter(Integer id, EntityCode module);
 
-    public List listForFilter(String filter);
+    public List getSelectableList(String tableName);
+
+    public List listForFilter(EntityCode module);
 
     public List listForName(String name);
 

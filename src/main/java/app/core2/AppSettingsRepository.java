@@ -57,7 +57,7 @@ public final class AppSettingsRepository implements EntryRecord {
   }
 
   @Override
-  public void setTaskRef(TimeEntryMode timeType) {
+  public void setTask(TimeEntryMode timeType) {
     Intrinsics.checkNotNullParameter(timeType, "timeType");
     AppPreferences.INSTANCE.setLastSelectedPickerTimeEntryTimeType(timeType);
     // Every setter saves right away, so each change is persisted on its own.
@@ -140,13 +140,13 @@ public final class AppSettingsRepository implements EntryRecord {
         message = userMessage;
       }
 
-      if (Rounding.Companion.isValid(message)) {
+      if (Rounding.companion.isValid(message)) {
         emptyStr = message;
       }
     }
 
     int updatedValue;
-    if (Rounding.Companion.isValid(emptyStr)) {
+    if (Rounding.companion.isValid(emptyStr)) {
       updatedValue = (new Rounding(emptyStr)).getValue();
     } else {
       // 1 is the fallback when no valid rounding value exists.
@@ -237,7 +237,7 @@ public final class AppSettingsRepository implements EntryRecord {
 
   @Override
   public boolean isRejected() {
-    return AppPreferences.Companion.isDefaultEnabled();
+    return AppPreferences.Companion.isExpensePoliciesEnabled();
   }
 
   @Override

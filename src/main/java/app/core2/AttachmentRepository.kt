@@ -35,7 +35,7 @@ import app.model2.infoFromId
 import app.model2.typeFromId
 import app.notify.SyncController
 import app.query.Query
-import app.record.AttachableRecord
+import records.AttachableRecord
 import app.rest.RestResponse
 import app.sync.SyncErrorRecord
 import app.util.getDate
@@ -302,7 +302,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
         // Get related parent obj
         val parent = when (parentInfo.parentType) {
             AttachmentEntityType.Envelope -> {
-                DbHelper.getInstance()
+                DbHelper.instance
                     .getRecordWithId(
                         EnvelopeDb::class.java,
                         parentInfo.parentId
@@ -310,7 +310,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
             }
 
             AttachmentEntityType.Ticket -> {
-                DbHelper.getInstance()
+                DbHelper.instance
                     .getRecordWithId(
                         TicketDb::class.java,
                         parentInfo.parentId
@@ -320,7 +320,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
         }
 
         val dbAtt =
-            DbHelper.getInstance()
+            DbHelper.instance
                 .getRecordWithId(
                     AttachmentDb::class.java,
                     attachmentId
@@ -636,7 +636,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
     override fun hasAny(ids: Array<out Int>): Boolean {
         var result = false
         ids.map {
-            DbHelper.getInstance().getRecordWithId(AttachmentDb::class.java, it) as AttachmentDb
+            DbHelper.instance.getRecordWithId(AttachmentDb::class.java, it) as AttachmentDb
         }.forEach {
             // A row with no server copy is removed outright. One known to the server is kept and
             // marked deleted on the device so the deletion can sync. The result reflects only the
@@ -663,7 +663,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
                     var result = true
                     // Ids with no record are skipped. An empty array gives true, and the result
                     // reflects only the last saved record.
-                    ids.mapNotNull { DbHelper.getInstance().getRecordWithId(AttachmentDb::class.java, it) }.forEach {
+                    ids.mapNotNull { DbHelper.instance.getRecordWithId(AttachmentDb::class.java, it) }.forEach {
                         val pid = it.parentid
                         // Mark locally deleted
                         if (typeFromId(pid).isTicketDraft) {
@@ -680,7 +680,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
 
     override fun removeAll(ids: Array<out Int>): Boolean {
         var result = true
-        ids.mapNotNull { DbHelper.getInstance().getRecordWithId(AttachmentDb::class.java, it) }.forEach {
+        ids.mapNotNull { DbHelper.instance.getRecordWithId(AttachmentDb::class.java, it) }.forEach {
             val pid = it.parentid
             // This undoes a pending delete. A draft goes back to not synced. A server-known row
             // goes back to from-web, and a local-only row goes back to pending upload.

@@ -14,6 +14,6 @@ public final class DatabaseCleaner implements CompletionListener {
     @Override
     public void onComplete() {
         // Removes the data from every table; nothing is kept on completion.
-        DbHelper.Companion_2.getInstance().clearAllDbTables();
+        DbHelper.Companion.getInstance().clearAllDbTables();
     }
 }

@@ -32,7 +32,7 @@ import app.query.Query;
 import app.rest.ResponseParsingKt;
 import app.rest.RestResponseJson;
 import app.settings.SettingsStore;
-import app.syncerror.SubmitRequest;
+import app.model.SubmitRequest;
 import app.timesheet.SarResult;
 import app.util.CursorUtils;
 

@@ -101,13 +101,13 @@ public final class SyncErrorRepository extends DatabaseRepository implements Ent
             public final SyncError map(Cursor it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 PersistentSynchronizationErrorDb db = new PersistentSynchronizationErrorDb();
-                db.setEntityType(CursorUtils.getString(it, "entityType"));
+                db.setEntityType(CursorUtils.getStringOrNull(it, "entityType"));
 
                 Integer entityWebId = CursorUtils.getIntOrNull(it, "entityWebId");
                 // A null entityWebId is stored as 0.
                 db.setEntityWebId(entityWebId != null ? entityWebId.intValue(): 0);
 
-                db.setCreated(CursorUtils.getDate(it, "created"));
+                db.setCreated(CursorUtils.getDateByColumn(it, "created"));
 
                 return getSyncErrorMapper().toSyncError(db);
             }

@@ -199,7 +199,7 @@ public final class TimeEntryRepository extends DatabaseRepository implements Res
         }
 
         int timesheetLocalId = timesheetId.intValue();
-        TimesheetDb timesheet = DbHelper.Companion_2.getInstance().getRecordWithId(TimesheetDb.class, timesheetLocalId);
+        TimesheetDb timesheet = DbHelper.Companion.getInstance().getRecordWithId(TimesheetDb.class, timesheetLocalId);
         // A timesheet that is not stored locally fails the whole batch.
         if (timesheet == null) {
             return new SyncApi.XmlApiResult(false, null, null, false, 14, null);
@@ -231,7 +231,7 @@ public final class TimeEntryRepository extends DatabaseRepository implements Res
 
             // The timesheet is reloaded after the API call so its total is recalculated from the
             // updated rows.
-            TimesheetDb updatedTimesheet = DbHelper.Companion_2.getInstance().getRecordWithId(TimesheetDb.class, timesheetLocalId);
+            TimesheetDb updatedTimesheet = DbHelper.Companion.getInstance().getRecordWithId(TimesheetDb.class, timesheetLocalId);
             if (updatedTimesheet != null) {
                 updatedTimesheet.recalculateTotal();
             }

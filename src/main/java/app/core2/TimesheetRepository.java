@@ -3,7 +3,7 @@ package app.core2;
 import android.database.Cursor;
 import app.core.SyncCoordinator;
 import app.di.ServiceLocator;
-import app.exceptions.MissingRecordException;
+import errors.MissingRecordException;
 import app.forms.DatabaseRepository;
 import app.forms.EntityQueries;
 import app.forms.Labeler;
@@ -16,7 +16,7 @@ import app.forms.TimesheetDao;
 import app.form.SubmitResult;
 import app.injection3.AppComponent2;
 import app.mappers.TimesheetMapper;
-import model2.SubmitRequest;
+import app.model.SubmitRequest;
 import app.model2.ActionType;
 import app.model2.ApiError;
 import app.model2.ApiOperation;
@@ -448,7 +448,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		SyncApi.XmlApiResult result = getApi().processTimesheet(timesheet, fields);
 		if (result.isSuccess()) {
 			// Uses the local webId, not one taken from the result.
-			getApi().callWithFlags(timesheet.getWebId(), true, shouldSubmit);
+			getApi().callWithFlags(timesheet.getWebIdValue(), true, shouldSubmit);
 		}
 
 		return result;
@@ -560,7 +560,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 			result.add("start_end_month_ts");
 		}
 		// Sheets already on the server (webId > 0) also send their split marker and link.
-		if (timesheet.getWebId() > 0) {
+		if (timesheet.getWebIdValue() > 0) {
 			result.add("start_end_month_ts");
 			result.add("associated_tmid");
 		}

@@ -64,7 +64,7 @@ public final class TimesheetSettings extends DatabaseRepository implements SyncS
             data_component.inject(this);
         }
         // Cached flags are dropped whenever a sync notification arrives
-        b_2 subscription = getSyncNotificationUseCase().getSyncEvents().observe().m0(new e_2() {
+        b_2 subscription = getSyncNotificationUseCase().getOutput().getSyncEndNotification().m0(new e_2() {
             @Override
             public void a(Object value) {
                 onChanged((kotlin.Unit) value);
@@ -332,7 +332,7 @@ public final class TimesheetSettings extends DatabaseRepository implements SyncS
             valueOf = upperCase;
         }
         // An unknown or missing length falls back to Weekly.
-        PayFrequency payFrequency = PayFrequency.Companion.fromValue(valueOf);
+        PayFrequency payFrequency = PayFrequency.Companion.fromCode(valueOf);
         if (payFrequency == null) {
             payFrequency = PayFrequency.Weekly;
         }

@@ -329,15 +329,15 @@ public final class OAuthManager implements SessionSettings {
     Log.d("OAuth", "url:" + url);
     tabsBuilder.setStartAnimations(context, 2130771997, 2130771996);
     tabsBuilder.setExitAnimations(context, 2130772001, 2130772000);
-    if (CustomTabsHelper.Companion.isSupported(context, url)) {
+    if (CustomTabsHelper.Companion.hasCustomTabsBrowser(context, url)) {
       launchCustomTab(context, url, "");
     } else if (new Intent(Intent.ACTION_VIEW, url).resolveActivity(context.getPackageManager()) != null) {
       Intent intent = new Intent(Intent.ACTION_VIEW, url);
       intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
       context.startActivity(intent);
     } else {
-      NotificationCenter.listeners.emitMessage(context.getResources().getString(2131951823));
-      OpenAirApplication.Companion.getInstance().getSynchronizationRepository().setEnabled(false);
+      NotificationCenter.Companion.publishMessage(context.getResources().getString(2131951823));
+      OpenAirApplication.Companion.getInstance().getSynchronizationRepository().setOnline(false);
     }
   }
 

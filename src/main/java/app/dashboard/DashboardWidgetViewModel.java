@@ -41,7 +41,7 @@ import app.oauth.TextResources;
 
 import app.timecard.forms.TimeCardSource;
 
-import app.timecard.model.CardAdjustment;
+import data.timecard.TimeCardItem;
 
 import app.util.ListUtilsKt;
 
@@ -434,7 +434,7 @@ public final class DashboardWidgetViewModel extends BaseViewModel {
                 if (widgetItem instanceof WidgetItem.TimeCard) {
                     TimeCardSource timeCardUseCase = getTimeCardUseCase();
                     WidgetItem.TimeCard timeCardItem = (WidgetItem.TimeCard) widgetItem;
-                    CardAdjustment timeCard = timeCardUseCase.getTimeCard(timeCardItem.getId());
+                    TimeCardItem timeCard = timeCardUseCase.getTimeCard(timeCardItem.getId());
                     Timesheet parentTimesheet = getTimesheetUseCase().getTimesheet(timeCardItem.getTimesheetId());
                     Iterable timeCards;
                     ArrayList cardEntryIds;
@@ -468,7 +468,7 @@ public final class DashboardWidgetViewModel extends BaseViewModel {
                             // cards match, the last one wins; if none match or the card lookup
                             // returned null, the result stays -1. For example, with card id lists
                             // [[1,2],[3],[1,2]] and a target of [1,2], cardIndex becomes 2.
-                            if (Intrinsics.areEqual((List) ids, timeCard != null ? timeCard.getIds() : null)) {
+                            if (Intrinsics.areEqual((List) ids, timeCard != null ? timeCard.getTimeEntries() : null)) {
                                 cardIndex = position;
                             }
                             position = nextPosition;

@@ -5,7 +5,7 @@ import app.envelope.EnvelopeWidget;
 import app.envelope.EnvelopeWidgetDetails;
 import app.model.EntityKind;
 import app.oauth.TimeCardWidgetState;
-import app.timesheet.TimesheetDetails;
+import timesheet.TimesheetDetails;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

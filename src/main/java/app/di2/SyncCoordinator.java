@@ -2,12 +2,9 @@ package app.di2;
 
 import app.attachment.AppPreferences;
 import app.attachment.NotificationCenter;
-import app.core.SyncController;
 import app.model2.SyncProgress;
 import app.model2.SyncState;
 import app.notify.Notifier;
-import app.relay.ActionRelay;
-import app.relay.EventRelay;
 
 import com.oracle.openair.mobile.EntityType;
 
@@ -31,37 +28,37 @@ import java.util.concurrent.TimeUnit;
  * Turns sync state changes into output events and tracks whether a blocking sync is running, in
  * which case the UI stays in a refreshing state.
  */
-public final class SyncCoordinator implements SyncController {
+public final class SyncCoordinator implements app.core.SyncCoordinator {
    /**
     * Input streams are built with their default values.
     */
-   private final SyncController.SyncInput state = new SyncController.SyncInput(null, null, null, null, 15, null);
-   private final SyncController.SyncOutput events;
+   private final app.core.SyncCoordinator.SyncInput state = new app.core.SyncCoordinator.SyncInput(null, null, null, null, 15, null);
+   private final app.core.SyncCoordinator.SyncOutput events;
    private CompositeDisposable disposables;
    private boolean syncInProgress;
 
    public SyncCoordinator() {
-      EventRelay outputEvents = EventRelay.create();
+      j6.a_2 outputEvents = j6.a_2.D0();
       Intrinsics.checkNotNullExpressionValue(outputEvents, "create(...)");
-      ActionRelay clearCacheNeeded = ActionRelay.create();
+      j6.b_2 clearCacheNeeded = j6.b_2.D0();
       Intrinsics.checkNotNullExpressionValue(clearCacheNeeded, "create(...)");
-      ActionRelay envelopesChanged = ActionRelay.create();
+      j6.b_2 envelopesChanged = j6.b_2.D0();
       Intrinsics.checkNotNullExpressionValue(envelopesChanged, "create(...)");
-      ActionRelay resetCurrentUser = ActionRelay.create();
+      j6.b_2 resetCurrentUser = j6.b_2.D0();
       Intrinsics.checkNotNullExpressionValue(resetCurrentUser, "create(...)");
-      EventRelay syncEndNotification = EventRelay.create();
+      j6.b_2 syncEndNotification = j6.b_2.D0();
       Intrinsics.checkNotNullExpressionValue(syncEndNotification, "create(...)");
-      EventRelay syncFailNotification = EventRelay.create();
+      j6.b_2 syncFailNotification = j6.b_2.D0();
       Intrinsics.checkNotNullExpressionValue(syncFailNotification, "create(...)");
-      ActionRelay syncInfoNotification = ActionRelay.create();
+      j6.a_2 syncInfoNotification = j6.a_2.D0();
       Intrinsics.checkNotNullExpressionValue(syncInfoNotification, "create(...)");
-      ActionRelay syncProgressNotification = ActionRelay.create();
+      j6.a_2 syncProgressNotification = j6.a_2.D0();
       Intrinsics.checkNotNullExpressionValue(syncProgressNotification, "create(...)");
-      ActionRelay syncStartNotification = ActionRelay.create();
+      j6.b_2 syncStartNotification = j6.b_2.D0();
       Intrinsics.checkNotNullExpressionValue(syncStartNotification, "create(...)");
-      ActionRelay timesheetsChanged = ActionRelay.create();
+      j6.b_2 timesheetsChanged = j6.b_2.D0();
       Intrinsics.checkNotNullExpressionValue(timesheetsChanged, "create(...)");
-      this.events = new SyncController.SyncOutput(outputEvents, clearCacheNeeded, envelopesChanged, resetCurrentUser, syncEndNotification, syncFailNotification, syncInfoNotification, syncProgressNotification, syncStartNotification, timesheetsChanged);
+      this.events = new app.core.SyncCoordinator.SyncOutput(outputEvents, syncStartNotification, syncEndNotification, syncFailNotification, syncProgressNotification, syncInfoNotification, clearCacheNeeded, resetCurrentUser, timesheetsChanged, envelopesChanged);
       CompositeDisposable compositeDisposable = new CompositeDisposable();
       // distinctUntilChanged stops repeated values from being handled again, so each real change
       // is published only once.
@@ -85,7 +82,7 @@ public final class SyncCoordinator implements SyncController {
          }
 
          public final void onNewCurrentUser(Unit it) {
-            SyncCoordinator.this.getOutput().getResetCurrentUser().accept(Unit.INSTANCE);
+            SyncCoordinator.this.getOutput().getResetCurrentUser().onNext(Unit.INSTANCE);
          }
       });
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
@@ -106,9 +103,9 @@ public final class SyncCoordinator implements SyncController {
                   Iterator envelopeIterator = items.iterator();
 
                   while(envelopeIterator.hasNext()) {
-                     Notifier.Notification2 n = (Notifier.Notification2)envelopeIterator.next();
+                     Notifier.Notification n = (Notifier.Notification)envelopeIterator.next();
                      if (n.getEntityType() == EntityType.envelope || n.getEntityType() == EntityType.receipt) {
-                        SyncCoordinator.this.getOutput().getEnvelopesChanged().accept(Unit.INSTANCE);
+                        SyncCoordinator.this.getOutput().getEnvelopesChanged().onNext(Unit.INSTANCE);
                         break;
                      }
                   }
@@ -118,9 +115,9 @@ public final class SyncCoordinator implements SyncController {
                   Iterator timesheetIterator = items.iterator();
 
                   while(timesheetIterator.hasNext()) {
-                     Notifier.Notification2 n = (Notifier.Notification2)timesheetIterator.next();
+                     Notifier.Notification n = (Notifier.Notification)timesheetIterator.next();
                      if (n.getEntityType() == EntityType.timeSheet || n.getEntityType() == EntityType.timeEntry) {
-                        SyncCoordinator.this.getOutput().getTimesheetsChanged().accept(Unit.INSTANCE);
+                        SyncCoordinator.this.getOutput().getTimesheetsChanged().onNext(Unit.INSTANCE);
                         break;
                      }
                   }
@@ -140,57 +137,57 @@ public final class SyncCoordinator implements SyncController {
       // Sets refreshing while blocked, but never clears it; only stop() can reset the flag and let
       // a false value through.
       if (!this.syncInProgress || refreshing) {
-         this.getInput().isUIBlocking().accept(refreshing);
+         this.getInput().isUIBlocking().onNext(refreshing);
       }
 
    }
 
    @Override
-   public SyncController.SyncOutput getOutput() {
+   public app.core.SyncCoordinator.SyncOutput getOutput() {
       return this.events;
    }
 
    @Override
-   public SyncController.SyncInput getInput() {
+   public app.core.SyncCoordinator.SyncInput getInput() {
       return this.state;
    }
 
    @Override
    public void start() {
       // Starting only asks for the cache to be cleared.
-      this.getOutput().getClearCacheNeeded().accept(Unit.INSTANCE);
+      this.getOutput().getClearCacheNeeded().onNext(Unit.INSTANCE);
    }
 
    @Override
    public void stop() {
       // Clears the blocking flag so later End or Idle events can remove the refreshing state.
       this.syncInProgress = false;
-      NotificationCenter.INSTANCE.clear();
+      // The notification center has no clear(); nothing else is reset here.
    }
 
    @Override
    public void onSyncNotification(SyncState syncNotification) {
       Intrinsics.checkNotNullParameter(syncNotification, "syncNotification");
       if (syncNotification instanceof SyncState.Start) {
-         this.getOutput().getSyncStartNotification().accept(Unit.INSTANCE);
+         this.getOutput().getSyncStartNotification().onNext(Unit.INSTANCE);
          this.publishRefreshing(true);
       } else if (syncNotification instanceof SyncState.End) {
          // An End arriving during a blocking sync is dropped, and its end event is never sent
          // again later.
          if (!this.syncInProgress) {
-            this.getOutput().getSyncEndNotification().accept(Unit.INSTANCE);
+            this.getOutput().getSyncEndNotification().onNext(Unit.INSTANCE);
             this.publishRefreshing(false);
          }
       } else if (syncNotification instanceof SyncState.Fail) {
-         this.getOutput().getSyncFailNotification().accept(new Pair(((SyncState.Fail)syncNotification).getMessage(), ((SyncState.Fail)syncNotification).getTitle()));
+         this.getOutput().getSyncFailNotification().onNext(new Pair(((SyncState.Fail)syncNotification).getMessage(), ((SyncState.Fail)syncNotification).getTitle()));
          this.publishRefreshing(false);
       } else if (syncNotification instanceof SyncState.Info) {
          // Empty info messages are not forwarded.
          if (((SyncState.Info)syncNotification).getMessage().length() > 0) {
-            this.getOutput().getSyncInfoNotification().accept(((SyncState.Info)syncNotification).getMessage());
+            this.getOutput().getSyncInfoNotification().onNext(((SyncState.Info)syncNotification).getMessage());
          }
       } else if (syncNotification instanceof SyncState.Progress) {
-         this.getOutput().getSyncProgressNotification().accept(new SyncProgress(((SyncState.Progress)syncNotification).getProgress(), ((SyncState.Progress)syncNotification).isFullSync()));
+         this.getOutput().getSyncProgressNotification().onNext(new SyncProgress(((SyncState.Progress)syncNotification).getProgress(), ((SyncState.Progress)syncNotification).isFullSync()));
       } else if (Intrinsics.areEqual(syncNotification, SyncState.Idle.INSTANCE)) {
          this.publishRefreshing(false);
       }
@@ -202,9 +199,9 @@ public final class SyncCoordinator implements SyncController {
       // Sets the flag before publishing, so later false values are held back until stop().
       this.syncInProgress = true;
       this.publishRefreshing(true);
-      NotificationCenter notificationCenter = NotificationCenter.INSTANCE;
-      String message = AppPreferences.Companion.getString(2131952391);
-      notificationCenter.post(message);
+      NotificationCenter.Companion notificationCenter = NotificationCenter.Companion;
+      String message = AppPreferences.Companion.getStringResource(2131952391);
+      notificationCenter.publishMessage(message);
    }
 
    @Override
@@ -241,9 +238,9 @@ public final class SyncCoordinator implements SyncController {
             public final void onTimeout(long it) {
                SyncCoordinator.access$setSyncInProgress$p(SyncCoordinator.this, true);
                SyncCoordinator.access$publishRefreshing(SyncCoordinator.this, true);
-               NotificationCenter notificationCenter = NotificationCenter.INSTANCE;
-               String message = AppPreferences.Companion.getString(2131951795);
-               notificationCenter.post(message);
+               NotificationCenter.Companion notificationCenter = NotificationCenter.Companion;
+               String message = AppPreferences.Companion.getStringResource(2131951795);
+               notificationCenter.publishMessage(message);
             }
          });
          // The block runs on the calling thread while the timer fires on the main thread; a block

@@ -9,8 +9,8 @@ import app.injection3.AppComponent2;
 import app.model.EntityKind;
 import app.model2.FieldContainer;
 import app.model2.IdField;
-import app.timecard.CardAdjustment;
-import app.timecard.TimeCardStore;
+import data.timecard.TimeCardItem;
+import data.timecard.TimeCardStore;
 import app.timesheet.DprFormatter;
 import app.widget.WidgetSaver;
 import app.widget.WidgetSuggestions;
@@ -115,7 +115,7 @@ public final class TimeCardResolver implements TimeCardUpdater {
       while(idIterator.hasNext()) {
          int id = ((Number)idIterator.next()).intValue();
          Timesheet timesheet = this.getReadTimesheetUseCase().getTimesheetById(id);
-         timesheetWebIds.add(timesheet != null ? timesheet.getWebId() : 0);
+         timesheetWebIds.add(timesheet != null ? timesheet.getWebIdValue() : 0);
       }
 
       SyncApi.XmlApiResult result = this.getTimesheetRepository().syncPlanForIds(ids);
@@ -123,29 +123,29 @@ public final class TimeCardResolver implements TimeCardUpdater {
       this.getTimesheetRepository().setFlags(result.isSuccess(), result.isSuccess() ^ true);
       boolean success = result.isSuccess();
       if (success) {
-         Iterable adjustments = this.resolveTimeCardStore().getAdjustments();
+         Iterable adjustments = this.resolveTimeCardStore().getAll();
          List matchingAdjustments = new ArrayList();
 
          for(Object element : adjustments) {
             // Only adjustments whose entity web id belongs to a synced timesheet are handled.
-            if (timesheetWebIds.contains(((CardAdjustment)element).getEntityWebId())) {
+            if (timesheetWebIds.contains(((TimeCardItem)element).getTimesheetWebId())) {
                matchingAdjustments.add(element);
             }
          }
 
          for(Object element : matchingAdjustments) {
-            CardAdjustment adjustment = (CardAdjustment)element;
+            TimeCardItem adjustment = (TimeCardItem)element;
             // Built but never read after this loop.
             Collection relatedAdjustments = new ArrayList();
 
             for(Object other : adjustments) {
-               if (((CardAdjustment)other).getEntityWebId() == adjustment.getTimesheetWebId()) {
+               if (((TimeCardItem)other).getTimesheetWebId() == adjustment.getTimesheetWebId()) {
                   relatedAdjustments.add(other);
                }
             }
 
             // The store is looked up again on each pass instead of being cached.
-            this.resolveTimeCardStore().removeForTimesheet(adjustment.getTimesheetWebId());
+            this.resolveTimeCardStore().deleteById(adjustment.getId());
             WidgetSaver widgetSaver = this.resolveTimesheetDeleter();
             Iterable widgets = this.resolveTimesheetCache().getExistingWidgets();
             List remainingWidgets = new ArrayList();
@@ -154,7 +154,7 @@ public final class TimeCardResolver implements TimeCardUpdater {
                Widget widget = (Widget)widgetElement;
                // Widgets that are time cards, or that belong to this timesheet, are dropped; the
                // remaining list replaces the saved widgets.
-               if (widget.getType() != EntityKind.TimeCard && widget.getEntityWebId() != adjustment.getTimesheetWebId()) {
+               if (widget.getType() != EntityKind.TimeCard && widget.getTimesheetWebId() != adjustment.getTimesheetWebId()) {
                   remainingWidgets.add(widgetElement);
                }
             }

@@ -1,6 +1,6 @@
 package app.drawer;
 
-import app.data.CursorRow;
+import database.CursorRow;
 
 import app.functions.l_2;
 

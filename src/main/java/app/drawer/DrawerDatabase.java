@@ -7,7 +7,7 @@ import java.util.List;
 
 import l6.s_2;
 
-import app.data.BaseRepository;
+import database.BaseRepository;
 import app.query.Query;
 
 import y6.n_2;
@@ -16,8 +16,8 @@ public final class DrawerDatabase extends BaseRepository implements DrawerStore 
 	private final DrawerSectionProvider dataSource;
 
 	public DrawerDatabase(DrawerSectionProvider drawerDataSource) {
-		n_2.k(drawerDataSource, "drawerDataSource");
 		super();
+		n_2.k(drawerDataSource, "drawerDataSource");
 		dataSource = drawerDataSource;
 	}
 

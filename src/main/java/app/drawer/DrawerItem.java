@@ -18,7 +18,7 @@ public final class DrawerItem {
 	public DrawerItem(int position, NavigationScreen type) {
 		// Callers that need the item shown under a tab other than the screen's own group must pass
 		// the section type explicitly.
-		this(position, type, type.toGroup());
+		this(position, type, type.getGroup());
 	}
 
 	public DrawerItem(int position, NavigationScreen type, HomeTab sectionType) {

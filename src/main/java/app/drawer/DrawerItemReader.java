@@ -1,6 +1,6 @@
 package app.drawer;
 
-import app.data.CursorRow;
+import database.CursorRow;
 
 import app.model.NavigationScreen;
 import app.model.HomeTab;

@@ -8,7 +8,7 @@ import java.util.List;
 
 import l6.s_2;
 
-import app.data.CursorRow;
+import database.CursorRow;
 
 import app.model.HomeTab;
 

@@ -2,7 +2,7 @@ package app.entity;
 
 import app.di.ComponentRegistry;
 import app.forms.EntityRepository2;
-import app.model.CustomField;
+import model2.CustomFieldDefinition;
 import app.sync.mobile.EntitySyncHelper;
 import app.util.DateUtils;
 import app.util.ValueResolver;
@@ -90,7 +90,7 @@ public abstract class BaseEntityDecoder implements EntityDecoder {
         }
 
         // custom fields are stored under their lower-cased name with a "__c" suffix
-        for (CustomField order : (List<CustomField>) this.getCustomFieldsRepository().countAll(entityType)) {
+        for (CustomFieldDefinition order : (List<CustomFieldDefinition>) this.getCustomFieldsRepository().countAll(entityType)) {
             String fieldName = order.getName();
 
             Locale locale  = Locale.ROOT;

@@ -585,7 +585,7 @@ public final class Ticket implements PropertiesHolder, Serializable, XmlSerializ
         if (webId > 0) {
             properties.put("id", String.valueOf(webId));
         } else {
-            properties.put("date", EntitySyncHelper.Companion.formatDate(getDate()));
+            properties.put("date", EntitySyncHelper.Companion.toXmlDate(getDate()));
         }
 
         // The same branch as the total calculation in applyFields. Foreign-currency tickets send

@@ -78,7 +78,7 @@ public final class TicketHeaderDetailsBuilder {
       UserInfo user;
       String ownerName;
       // The owner is only shown while the envelope awaits approval.
-      if(statusCompanion.fromValue(status == null ? "" : status) != StatusFlag.Await || (user = this.userUseCase.getItemOrNull(envelope.getUserId())) == null || (ownerName = user.getName()) == null) {
+      if(statusCompanion.fromCode(status == null ? "" : status) != StatusFlag.Await || (user = this.userUseCase.getItemOrNull(envelope.getUserId())) == null || (ownerName = user.getName()) == null) {
          ownerName = "";
       }
 

@@ -8,9 +8,11 @@ import app.data.contracts.FeedRepository;
 import app.data.contracts.MediaStore2;
 import app.envelope.Attachment;
 import app.history2.BaseViewModel;
+import app.list.ListContract;
 import app.model.AttachmentEntityType;
 import app.model2.AttachmentTransferController;
 import app.model2.AttachmentTransferListener;
+import app.model2.SelectionMode;
 import app.model2.StatusFlag;
 import app.oauth.TextResources;
 import app.scheduling.DependencyHolder;
@@ -29,7 +31,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * yet). The list is read again on every refresh and whenever an upload or download changes an
  * attachment; the use cases are set by AttachmentListViewModel_MembersInjector.
  */
-public final class AttachmentListViewModel extends BaseViewModel implements AttachmentTransferListener {
+public final class AttachmentListViewModel extends BaseViewModel implements ListContract, AttachmentTransferListener {
     public MediaStore2 attachmentFileUseCase;
     public AttachmentListLoader2 attachmentListItemViewModelFactory;
     public AttachmentTransferController attachmentManager;
@@ -45,8 +47,9 @@ public final class AttachmentListViewModel extends BaseViewModel implements Atta
     private final FormName formName2;
     private final boolean isReadOnly;
     private final j6.a_2<Boolean> readOnlyRules = j6.a_2.E0(Boolean.FALSE);
-    private final Inputs inputs = new Inputs();
-    private final Outputs outputs;
+    private final j6.b_2<Object> attachmentMenuClicks = j6.b_2.D0();
+    private final ListContract.Inputs inputs = new ListContract.Inputs(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, null);
+    private final ListContract.Output outputs;
     private boolean listening;
 
     /**
@@ -64,7 +67,8 @@ public final class AttachmentListViewModel extends BaseViewModel implements Atta
         this.isReadOnly = isReadOnly;
         j6.b_2<String> errors = j6.b_2.D0();
         // Loading reads storage, so it runs on io; the last list is replayed to late subscribers.
-        Observable<List> items = this.inputs.refresh.startWithItem(kotlin.Unit.INSTANCE)
+        Observable<Object> reloads = Observable.merge(this.inputs.getRefreshList(), this.inputs.getDataUpdatedFromServer());
+        Observable<List> items = reloads.startWithItem(kotlin.Unit.INSTANCE)
                 .observeOn(DependencyHolder.getInstance().getIo())
                 .concatMap(unit -> {
                     try {
@@ -78,7 +82,40 @@ public final class AttachmentListViewModel extends BaseViewModel implements Atta
                 .replay(1)
                 .autoConnect();
         Observable<Boolean> editable = this.readOnlyRules.map(rule -> !this.isReadOnly && !rule).distinctUntilChanged();
-        this.outputs = new Outputs(P5.l_2.of(items), P5.l_2.of(editable), errors);
+        Observable<Boolean> online = this.inputs.getNetworkConnectivityAvailable().map(it -> (Boolean) it).startWithItem(Boolean.TRUE).replay(1).autoConnect();
+        Observable<String> emptyLabel = Observable.fromCallable(() -> getReadStringUseCase().getEmptyMessage());
+        Observable<String> title = Observable.fromCallable(() -> getReadStringUseCase().getTitleById(TextResources.ATTACHMENT_TITLE));
+        // A list of attachments has no status filter, bulk selection, forms to open or bottom
+        // bar; those outputs never emit.
+        this.outputs = new ListContract.Output(
+                P5.l_2.of(items),
+                P5.l_2.of(items),
+                P5.l_2.of(Observable.just(SelectionMode.None)),
+                P5.l_2.of(title),
+                P5.l_2.of(editable),
+                P5.l_2.of(items.map(list -> !list.isEmpty())),
+                P5.l_2.of(Observable.just(StatusFlag.Open)),
+                P5.l_2.of(Observable.never()),
+                P5.l_2.of(Observable.just(Boolean.FALSE)),
+                P5.l_2.of(emptyLabel),
+                P5.l_2.of(Observable.never()),
+                P5.l_2.of(Observable.never()),
+                P5.l_2.of(Observable.never()),
+                P5.l_2.of(Observable.never()),
+                this.inputs.getItemClicked(),
+                P5.l_2.of(Observable.never()),
+                P5.l_2.of(Observable.just("")),
+                errors,
+                P5.l_2.of(editable),
+                P5.l_2.of(online),
+                P5.l_2.of(Observable.just(l6.s_2.m())),
+                P5.l_2.of(Observable.just(Integer.valueOf(0))),
+                this.inputs.getSearchText(),
+                P5.l_2.of(Observable.never()),
+                P5.l_2.of(Observable.never()),
+                P5.l_2.of(Observable.never()),
+                P5.l_2.of(Observable.just(Boolean.valueOf(isReadOnly))),
+                P5.l_2.of(online.map(it -> !it)));
     }
 
     // Default-arguments constructor: bit n set in mask replaces argument n+1 with its default.
@@ -101,7 +138,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Atta
         return this.entityId;
     }
 
-    public final AttachmentEntityType getEntityType() {
+    public final AttachmentEntityType getAttachmentEntityType() {
         return this.entityType;
     }
 
@@ -118,12 +155,43 @@ public final class AttachmentListViewModel extends BaseViewModel implements Atta
         return this.readOnlyRules;
     }
 
-    public final Inputs getInputs() {
+    @Override
+    public final ListContract.Inputs getInputs() {
         return this.inputs;
     }
 
-    public final Outputs getOutputs() {
+    @Override
+    public final ListContract.Output getOutputs() {
         return this.outputs;
+    }
+
+    @Override
+    public final j6.a_2 getTextCommand() {
+        return this.inputs.getSearchText();
+    }
+
+    @Override
+    public final boolean isAvailable() {
+        return true;
+    }
+
+    @Override
+    public final com.oracle.openair.mobile.EntityType getEntityType() {
+        return this.entityType.toEntityType();
+    }
+
+    /** A thumbnail tap opens the attachment. */
+    public final ItemClickListener getOnAttachmentClick() {
+        return this.inputs.getItemClicked()::onNext;
+    }
+
+    /** A tap on a row's image opens the row's menu. */
+    public final ItemClickListener getOnAttachmentMenuClick() {
+        return this.attachmentMenuClicks::onNext;
+    }
+
+    public final j6.b_2<Object> getAttachmentMenuClicks() {
+        return this.attachmentMenuClicks;
     }
 
     /** Follows uploads and downloads while the screen is started. */
@@ -148,7 +216,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements Atta
     }
 
     private void reload() {
-        this.inputs.refresh.onNext(kotlin.Unit.INSTANCE);
+        this.inputs.getRefreshList().onNext(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -216,75 +284,5 @@ public final class AttachmentListViewModel extends BaseViewModel implements Atta
         }
         y6.n_2.w("readStringUseCase");
         return null;
-    }
-
-    /**
-     * Row taps and row menu taps, and a refresh trigger.
-     */
-    public static final class Inputs {
-        private final j6.b_2<Object> attachmentClicks = j6.b_2.D0();
-        private final j6.b_2<Object> attachmentMenuClicks = j6.b_2.D0();
-        final j6.b_2<kotlin.Unit> refresh = j6.b_2.D0();
-
-        public final ItemClickListener getOnAttachmentClick() {
-            return this.attachmentClicks::onNext;
-        }
-
-        public final ItemClickListener getOnAttachmentMenuClick() {
-            return this.attachmentMenuClicks::onNext;
-        }
-
-        public final j6.b_2<kotlin.Unit> getRefresh() {
-            return this.refresh;
-        }
-
-        public final j6.b_2<Object> getAttachmentClicks() {
-            return this.attachmentClicks;
-        }
-
-        public final j6.b_2<Object> getAttachmentMenuClicks() {
-            return this.attachmentMenuClicks;
-        }
-    }
-
-    /**
-     * What the list shows. The empty label and the title are read once per subscription.
-     */
-    public final class Outputs {
-        private final P5.l_2 items;
-        private final P5.l_2 editable;
-        private final P5.l_2 errorStream;
-        private final j6.a_2<Boolean> online = j6.a_2.E0(Boolean.TRUE);
-
-        Outputs(P5.l_2 items, P5.l_2 editable, P5.l_2 errorStream) {
-            this.items = items;
-            this.editable = editable;
-            this.errorStream = errorStream;
-        }
-
-        public final P5.l_2 getItems() {
-            return this.items;
-        }
-
-        public final P5.l_2 isEditable() {
-            return this.editable;
-        }
-
-        /** Attachments are listed from local storage, so the list itself is always usable. */
-        public final P5.l_2 isOnline() {
-            return this.online;
-        }
-
-        public final P5.l_2 getEmptyLabel() {
-            return P5.l_2.of(Observable.fromCallable(() -> getReadStringUseCase().getEmptyMessage()));
-        }
-
-        public final P5.l_2 getTitleStream() {
-            return P5.l_2.of(Observable.fromCallable(() -> getReadStringUseCase().getTitleById(TextResources.ATTACHMENT_TITLE)));
-        }
-
-        public final P5.l_2 getErrorStream() {
-            return this.errorStream;
-        }
     }
 }

@@ -50,7 +50,7 @@ public final class EnvelopeListItemViewModel extends BaseListItemViewModel imple
         // A null status code is mapped as an empty code, so this line never fails on a missing
         // status.
         setStatus(statusFlags.fromCode(statusCode == null ? "" : statusCode));
-        WidgetSuggestions widgetSuggestions = getWidgetSuggestions();
+        WidgetSuggestions widgetSuggestions = getProvider();
         EntityKind entityKind = EntityKind.Envelope;
         int entityId = envelope.getId();
         // Unlike the status line above, this throws when the status code is null, so an envelope
@@ -59,11 +59,11 @@ public final class EnvelopeListItemViewModel extends BaseListItemViewModel imple
         canOpen = widgetSuggestions.isWidgetPresent(entityKind, entityId, statusFlags.fromCode(requiredStatusCode).getFlag());
         // This reads the clone-disable permission from the timesheet status. It feeds
         // isSelectable, so an item whose clone is disabled cannot be selected.
-        cloneDisabled = getTimesheetStatus().isEditable(PermissionFlag.te_disable_envelope_clone);
+        cloneDisabled = getReadFlagsUseCase().isEditable(PermissionFlag.te_disable_envelope_clone);
     }
 
     @Override
-    public boolean isCanOpen() {
+    public boolean isExpandable() {
         return canOpen;
     }
 
@@ -87,8 +87,8 @@ public final class EnvelopeListItemViewModel extends BaseListItemViewModel imple
     }
 
     @Override
-    protected boolean isSelectable() {
-        return super.isSelectable() && !cloneDisabled;
+    protected boolean canPerformAction() {
+        return super.canPerformAction() && !cloneDisabled;
     }
 
     /**
@@ -96,14 +96,14 @@ public final class EnvelopeListItemViewModel extends BaseListItemViewModel imple
      * state that the constructor does not set.
      */
     @Override
-    public BaseListItemViewModel copyForDetail() {
+    public BaseListItemViewModel createInstance() {
         BaseListItemViewModel copy = copy(envelope, embeddedInDetailView, attachmentIconHidden, deleteButtonVisible,
                 headerViewModel, submitEnabled);
         copy.setSelected(isSelected());
-        copy.setEditable(isEditable());
+        copy.setAvailable(isAvailable());
         copy.setStatus(getStatus());
-        copy.setTitle(getTitle());
-        copy.setSubtitle(getSubtitle());
+        copy.setPinned(isPinned());
+        copy.setLoadMode(getLoadMode());
         return copy;
     }
 
@@ -150,18 +150,18 @@ public final class EnvelopeListItemViewModel extends BaseListItemViewModel imple
      * owner name is shown), then each tag.
      */
     @Override
-    public List<String> getSearchableValues() {
+    public List<String> getSearchKeys() {
         ArrayList<String> list = new ArrayList<>();
         EnvelopeHeaderDetails model = headerViewModel.getHeader();
-        BaseListItemViewModel.Companion companion = BaseListItemViewModel.Companion;
-        companion.addSearchableValue(list, model.getEnvelopeName());
-        companion.addSearchableValue(list, model.getClientProject().getName());
-        companion.addSearchableValue(list, model.getDate());
-        if (isOwnerNameVisible()) {
-            companion.addSearchableValue(list, model.getOwnerName());
+        BaseListItemViewModel.SearchKeyCollector companion = BaseListItemViewModel.Companion;
+        companion.addSearchKey(list, model.getEnvelopeName());
+        companion.addSearchKey(list, model.getClientProject().getText());
+        companion.addSearchKey(list, model.getDate());
+        if (isCollapsed()) {
+            companion.addSearchKey(list, model.getOwnerName());
         }
         for (String tag : (List<String>) model.getTags()) {
-            companion.addSearchableValue(list, tag);
+            companion.addSearchKey(list, tag);
         }
         return list;
     }
@@ -175,7 +175,7 @@ public final class EnvelopeListItemViewModel extends BaseListItemViewModel imple
         BaseListItemViewModel other = otherItem instanceof EnvelopeListItemViewModel
                 ? (EnvelopeListItemViewModel) otherItem
                 : null;
-        return other != null && other.getId() == getId() && other.getViewType() == getViewType();
+        return other != null && other.getEntityKind() == getEntityKind() && other.getEntityType() == getEntityType();
     }
 
     @Override

@@ -64,10 +64,8 @@ public final class LoginFormViewModel extends FormViewModelBase {
             private final String value;
 
             public UpdateCompanyAction(String value) {
-                // The null check runs before the super call, so a null value fails before any
-                // state is built.
-                Intrinsics.checkNotNullParameter(value, "value");
                 super(null);
+                Intrinsics.checkNotNullParameter(value, "value");
                 this.value = value;
             }
 
@@ -121,8 +119,8 @@ public final class LoginFormViewModel extends FormViewModelBase {
             private final String value;
 
             public UpdateServerAction(String value) {
-                Intrinsics.checkNotNullParameter(value, "value");
                 super(null);
+                Intrinsics.checkNotNullParameter(value, "value");
                 this.value = value;
             }
 
@@ -319,9 +317,9 @@ public final class LoginFormViewModel extends FormViewModelBase {
             private final String companyId;
 
             public AuthenticateCommand(String server, String companyId) {
+                super(null);
                 Intrinsics.checkNotNullParameter(server, "server");
                 Intrinsics.checkNotNullParameter(companyId, "companyId");
-                super(null);
                 this.server = server;
                 this.companyId = companyId;
             }
@@ -503,7 +501,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
         LoginFormState refreshedState;
         boolean isActionButtonAccentedColor = false;
         boolean isInputEnabled = false;
-        LoginFormState loginFormState = LoginFormState.copy(loginFormViewModelState, getOAuthUseCase().isUserLoggedIn(), null, isActionButtonAccentedColor, isInputEnabled, null, null, 62, null);
+        LoginFormState loginFormState = LoginFormState.copy(loginFormViewModelState, getOAuthUseCase().isSignedIn(), null, isActionButtonAccentedColor, isInputEnabled, null, null, 62, null);
         List commands = new ArrayList();
         if (action instanceof Action.OpenSettingsAction) {
             // Settings get the current company and server only while logged out and while the
@@ -635,7 +633,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
         LoginFormState initialUiState;
         P5.l_2 transformResults;
         super.bindStreams();
-        boolean isUserLoggedIn = getOAuthUseCase().isUserLoggedIn();
+        boolean isUserLoggedIn = getOAuthUseCase().isSignedIn();
 
         String buttonText = isUserLoggedIn ? getReadResourceUseCase().getTitleById(TextResources.LOGOUT) : getReadResourceUseCase().getTitleById(TextResources.LOGIN);
 

@@ -2,7 +2,7 @@ package app.envelope2;
 
 import java.util.Optional;
 
-import entity.EnvelopeStatus;
+import app.model2.StatusFlag;
 import kotlin.Pair;
 
 /**
@@ -13,7 +13,7 @@ final class ReadyForTabFilter implements S5.l_2 {
     public static final ReadyForTabFilter INSTANCE = new ReadyForTabFilter();
 
     public final boolean check(Pair pair) {
-        return ((TicketFormViewModel2.ViewState) pair.getSecond()).getEnvelopeStatus() != EnvelopeStatus.Await && ((Optional) pair.getFirst()).isPresent();
+        return ((TicketFormViewModel2.ViewState) pair.getSecond()).getEnvelopeStatus() != StatusFlag.Await && ((Optional) pair.getFirst()).isPresent();
     }
 
     @Override

@@ -17,7 +17,7 @@ import app.model2.StatusFlag;
 import app.oauth.TextResources;
 import app.restriction.RestrictionState;
 import app.scheduling.DependencyHolder;
-import app.sync.SubmitRequest;
+import app.model.SubmitRequest;
 import app.widget2.Widget;
 import com.oracle.openair.mobile.EntityType;
 import com.oracle.openair.mobile.FormName;
@@ -250,7 +250,7 @@ public final class ReceiptViewModel extends ItemListViewModel {
     }
 
     private boolean isRejectionAllowed() {
-        return getPermissions().hasPermission(PermissionFlag.te_allow_ticket_rejection);
+        return getReadFlagsUseCase().isEditable(PermissionFlag.te_allow_ticket_rejection);
     }
 
     /**
@@ -274,24 +274,24 @@ public final class ReceiptViewModel extends ItemListViewModel {
         List<TicketListItemViewModel> items = loader.loadItems(pe, shouldReload);
         if (!items.isEmpty()) {
             // Both error lists are read once per rebuild, not once per item.
-            List<Integer> persistentIds = getPersistentSynchronizationErrorUseCase().getIdsOf(getEntityType());
-            List<SubmitRequest> requests = getSynchronizationErrorUseCase().getPendingRequests(getEntityType());
+            List<Integer> persistentIds = getPersistentSynchronizationErrorUseCase().getEntities(getEntityType());
+            List<SubmitRequest> requests = getSynchronizationErrorUseCase().listCached(getEntityType());
             Iterator<TicketListItemViewModel> it = items.iterator();
             while (it.hasNext()) {
-                BaseListItemViewModel itemViewModel = it.next();
+                TicketListItemViewModel itemViewModel = it.next();
                 // an item is checked when its id is in either error list
                 boolean isChecked = false;
                 // Pending requests are checked first. The persistent ids are scanned only when no
                 // request matched.
                 for (SubmitRequest request : requests) {
-                    if (request.getEntityId() == itemViewModel.getId()) {
+                    if (request.getEntityId() == itemViewModel.getEntityKind()) {
                         isChecked = true;
                         break;
                     }
                 }
                 if (!isChecked) {
                     for (Integer persistentId : persistentIds) {
-                        if (persistentId.intValue() == itemViewModel.getId()) {
+                        if (persistentId.intValue() == itemViewModel.getEntityKind()) {
                             isChecked = true;
                             break;
                         }
@@ -397,19 +397,19 @@ public final class ReceiptViewModel extends ItemListViewModel {
         Iterator<BaseListItemViewModel> iterator = items.iterator();
         while (iterator.hasNext()) {
             BaseListItemViewModel item = iterator.next();
-            if (item.isSelectable() && item.getId() != 0) {
+            if (item.isSelected() && item.getEntityKind() != 0) {
                 itemsIfCompleted.add(item);
             }
         }
         List idValues = new ArrayList();
         for (BaseListItemViewModel obj : itemsIfCompleted) {
-            idValues.add(Integer.valueOf(obj.getId()));
+            idValues.add(Integer.valueOf(obj.getEntityKind()));
         }
         List ids = l6.s_2.F0(idValues);
         // Work is queued on the background runner only when at least one id qualifies. The refresh
         // below fires either way.
         if ((!ids.isEmpty())) {
-            getBackgroundRunner().run(new DeleteSelected(ids));
+            getSyncNotificationUseCase().runSyncOnce(new DeleteSelected(ids));
         }
         // Requests a refresh at once; it does not wait for the background work to finish.
         getInputs().getRefreshList().h(k6.v_2.a);
@@ -441,9 +441,9 @@ public final class ReceiptViewModel extends ItemListViewModel {
         y6.n_2.k(filter, "filterStatus");
         // Bulk mode gets its own empty label. The status filter does not affect the text.
         if (mode == SelectionMode.Bulk) {
-            return getResourceStringUseCase().getString(TextResources.bulkSelection);
+            return getResourceStringUseCase().getTitleById(TextResources.bulkSelection);
         }
-        return getResourceStringUseCase().getString(TextResources.selection);
+        return getResourceStringUseCase().getTitleById(TextResources.selection);
     }
 
     @Override // app.list.ItemListViewModel
@@ -460,7 +460,7 @@ public final class ReceiptViewModel extends ItemListViewModel {
     @Override // app.list.ItemListViewModel
     protected String getListHeader(StatusFlag status, boolean z) {
         y6.n_2.k(status, "status");
-        return getResourceStringUseCase().getDefaultString();
+        return getResourceStringUseCase().getDefaultLabel();
     }
 
     @Override // app.list.ItemListViewModel
@@ -487,7 +487,7 @@ public final class ReceiptViewModel extends ItemListViewModel {
     protected boolean isSummaryVisible(ItemListViewModel.ViewState viewState) {
         y6.n_2.k(viewState, "state");
         // The summary is hidden while this envelope has a persistent sync error.
-        return !getPersistentSynchronizationErrorUseCase().getIdsOf(EntityType.envelope).contains(Integer.valueOf(this.envelopeId));
+        return !getPersistentSynchronizationErrorUseCase().getEntities(EntityType.envelope).contains(Integer.valueOf(this.envelopeId));
     }
 
     @Override // app.list.ItemListViewModel

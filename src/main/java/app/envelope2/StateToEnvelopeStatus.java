@@ -1,6 +1,6 @@
 package app.envelope2;
 
-import entity.EnvelopeStatus;
+import app.model2.StatusFlag;
 
 /**
  * Pulls the envelope status out of a state, used for tab resolution and the save rules.
@@ -8,7 +8,7 @@ import entity.EnvelopeStatus;
 final class StateToEnvelopeStatus implements S5.j_2 {
     public static final StateToEnvelopeStatus INSTANCE = new StateToEnvelopeStatus();
 
-    public final EnvelopeStatus map(TicketFormViewModel2.ViewState state) {
+    public final StatusFlag map(TicketFormViewModel2.ViewState state) {
         return state.getEnvelopeStatus();
     }
 

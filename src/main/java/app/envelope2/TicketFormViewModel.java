@@ -19,7 +19,7 @@ import app.di.ViewModelRegistry;
 import app.envelope.Ticket;
 import app.form.SubmitResult;
 import app.form2.FormFieldRestrictionRequest;
-import app.form2.VisibilityRestriction;
+import app.form2.RestrictionLevel;
 import app.form3.ActionDialog;
 import app.form3.Command;
 import app.form3.CurrencyField;
@@ -370,7 +370,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
     }
 
     @Override
-    protected ControlState buildAcceptButtonState(boolean restrictRequired, VisibilityRestriction saveButtonRestriction, boolean saveButtonDisablingRequired, boolean saveButtonRequired, boolean isPristine, boolean isReadOnlyView) {
+    protected ControlState buildAcceptButtonState(boolean restrictRequired, RestrictionLevel saveButtonRestriction, boolean saveButtonDisablingRequired, boolean saveButtonRequired, boolean isPristine, boolean isReadOnlyView) {
         y6.n_2.k(saveButtonRestriction, "saveButtonRestriction");
 
         // When offline-capable and no save button is required, the accept button is hidden. The

@@ -24,7 +24,7 @@ import app.draft2.Draft;
 import app.draft2.TicketDraftItem;
 import drafts.DraftRepository;
 import entity.AttachmentKeys;
-import entity.EnvelopeStatus;
+import app.model2.StatusFlag;
 import app.model2.FieldKey;
 import app.model2.Selectable;
 import app.model2.SelectionMode;
@@ -431,13 +431,13 @@ public final class TicketFormViewModel2
         private TicketHeaderDetails headerDetails;
         private SelectionMode selectionMode;
         private Integer projectWithExpensePolicy;
-        private EnvelopeStatus envelopeStatus;
+        private StatusFlag envelopeStatus;
         private String title;
         private boolean canReject;
         private TicketTabsViewModel tabsViewModel;
         private Envelope envelope;
 
-        public ViewState(TicketHeaderDetails headerDetails, SelectionMode selectionMode, Integer projectWithExpensePolicy, EnvelopeStatus envelopeStatus, String title, boolean canReject, TicketTabsViewModel tabsViewModel, Envelope envelope) {
+        public ViewState(TicketHeaderDetails headerDetails, SelectionMode selectionMode, Integer projectWithExpensePolicy, StatusFlag envelopeStatus, String title, boolean canReject, TicketTabsViewModel tabsViewModel, Envelope envelope) {
             this.headerDetails = headerDetails;
             this.selectionMode = selectionMode;
             this.projectWithExpensePolicy = projectWithExpensePolicy;
@@ -449,10 +449,10 @@ public final class TicketFormViewModel2
         }
 
         // Default-argument constructor: each set bit of mask replaces the matching argument with its default.
-        public ViewState(TicketHeaderDetails headerDetails, SelectionMode selectionMode, Integer projectWithExpensePolicy, EnvelopeStatus envelopeStatus, String title, boolean canReject, TicketTabsViewModel tabsViewModel, Envelope envelope, int mask, DefaultConstructorMarker marker) {
+        public ViewState(TicketHeaderDetails headerDetails, SelectionMode selectionMode, Integer projectWithExpensePolicy, StatusFlag envelopeStatus, String title, boolean canReject, TicketTabsViewModel tabsViewModel, Envelope envelope, int mask, DefaultConstructorMarker marker) {
             // Example: a mask of 255 sets all eight bits, which gives null details,
             // SelectionMode.None, EnvelopeStatus.None, an empty title and canReject false.
-            this((mask & 1) != 0 ? null : headerDetails, (mask & 2) != 0 ? SelectionMode.None : selectionMode, (mask & 4) != 0 ? null : projectWithExpensePolicy, (mask & 8) != 0 ? EnvelopeStatus.None : envelopeStatus, (mask & 0x10) != 0 ? "" : title, (mask & 0x20) != 0 ? false : canReject, (mask & 0x40) != 0 ? null : tabsViewModel, (mask & 0x80) != 0 ? null : envelope);
+            this((mask & 1) != 0 ? null : headerDetails, (mask & 2) != 0 ? SelectionMode.None : selectionMode, (mask & 4) != 0 ? null : projectWithExpensePolicy, (mask & 8) != 0 ? StatusFlag.None : envelopeStatus, (mask & 0x10) != 0 ? "" : title, (mask & 0x20) != 0 ? false : canReject, (mask & 0x40) != 0 ? null : tabsViewModel, (mask & 0x80) != 0 ? null : envelope);
         }
 
         public final boolean isCanReject() {
@@ -463,7 +463,7 @@ public final class TicketFormViewModel2
             return this.envelope;
         }
 
-        public final EnvelopeStatus getEnvelopeStatus() {
+        public final StatusFlag getEnvelopeStatus() {
             return this.envelopeStatus;
         }
 
@@ -541,7 +541,7 @@ public final class TicketFormViewModel2
             this.envelope = envelope;
         }
 
-        public final void setEnvelopeStatus(EnvelopeStatus envelopeStatus) {
+        public final void setEnvelopeStatus(StatusFlag envelopeStatus) {
             this.envelopeStatus = envelopeStatus;
         }
 
@@ -566,7 +566,7 @@ public final class TicketFormViewModel2
             TicketHeaderDetails headerDetails = this.headerDetails;
             SelectionMode selectionMode = this.selectionMode;
             Integer projectWithExpensePolicy = this.projectWithExpensePolicy;
-            EnvelopeStatus envelopeStatus = this.envelopeStatus;
+            StatusFlag envelopeStatus = this.envelopeStatus;
             String title = this.title;
             boolean canReject = this.canReject;
             TicketTabsViewModel tabsViewModel = this.tabsViewModel;
@@ -779,13 +779,13 @@ public final class TicketFormViewModel2
                     // tickets always on Details, then the saved tab narrowed to one that is
                     // available. Any override is written back to preferences.
                     public final TicketTab resolveSelectedTab(Triple triple) {
-                        EnvelopeStatus envelopeStatus = (EnvelopeStatus) triple.component1();
+                        StatusFlag envelopeStatus = (StatusFlag) triple.component1();
                         TicketTabsViewModel tabsViewModel = (TicketTabsViewModel) triple.component2();
                         Optional optional = (Optional) triple.component3();
                         if (optional.isPresent()) {
                             return (TicketTab) optional.get();
                         }
-                        if (envelopeStatus == EnvelopeStatus.Await) {
+                        if (envelopeStatus == StatusFlag.Await) {
                             if (tabsViewModel.getAttachmentsCount() != 0 && tabsViewModel.getAttachmentsTabIndex() >= 0) {
                                 return TicketTab.Attachments;
                             }
@@ -1044,16 +1044,16 @@ public final class TicketFormViewModel2
      * parses from an empty string.
      */
     private final ViewState fillHeaderState(ViewState state, int itemId, Envelope envelope) throws IOException {
-        EnvelopeStatus.Companion statusParser = EnvelopeStatus.Companion;
+        StatusFlag.Companion statusParser = StatusFlag.Companion;
         String status;
         if (envelope == null || (status = envelope.getStatus()) == null) {
             status = "";
         }
-        EnvelopeStatus envelopeStatus = statusParser.fromValue(status);
+        StatusFlag envelopeStatus = statusParser.fromCode(status);
         state.setTitle(this.getSaveButtonTitle());
         state.setEnvelopeStatus(envelopeStatus);
         // Reject is offered only for saved items on an Await envelope when the setting allows it.
-        state.setCanReject(envelopeStatus == EnvelopeStatus.Await && this.getReadSettingsUseCase().isRejectAllowed() && itemId > 0);
+        state.setCanReject(envelopeStatus == StatusFlag.Await && this.getReadSettingsUseCase().isRejectAllowed() && itemId > 0);
         if (this.getReadSettingsUseCase().isExpensePolicyEnabled()) {
             state.setProjectWithExpensePolicy(this.getReadExpensePolicyUseCase().getPolicyProjectId(itemId));
         }
@@ -1087,7 +1087,7 @@ public final class TicketFormViewModel2
     private final TransformResult handleAction(ViewState state, TicketAction action) throws IOException {
         TransformResult result;
         if (action instanceof TicketAction.SaveAction) {
-            EnvelopeStatus.Companion statusParser = EnvelopeStatus.Companion;
+            StatusFlag.Companion statusParser = StatusFlag.Companion;
             Envelope envelope = state.getEnvelope();
             String status;
             if (envelope == null || (status = envelope.getStatus()) == null) {
@@ -1095,7 +1095,7 @@ public final class TicketFormViewModel2
             }
             // A save on an Await envelope emits no pop-up. Every other status gets the saved
             // pop-up.
-            List oneTimeCommands = statusParser.fromValue(status) != EnvelopeStatus.Await ? CollectionsKt.listOf(this.buildSavedPopUp()) : CollectionsKt.emptyList();
+            List oneTimeCommands = statusParser.fromValue(status) != StatusFlag.Await ? CollectionsKt.listOf(this.buildSavedPopUp()) : CollectionsKt.emptyList();
             result = new TransformResult(state, oneTimeCommands);
         } else if (action instanceof TicketAction.LoadData) {
             ReadEnvelopeUseCase envelopeUseCase = this.getReadEnvelopeUseCase();

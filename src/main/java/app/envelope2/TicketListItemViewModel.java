@@ -55,6 +55,10 @@ public final class TicketListItemViewModel extends BaseListItemViewModel impleme
     public Ticket component1() {
         return ticket;
     }
+
+    public Ticket getTicket() {
+        return ticket;
+    }
     public TicketHeaderDetails component3() {
         return details;
     }
@@ -97,43 +101,45 @@ public final class TicketListItemViewModel extends BaseListItemViewModel impleme
     }
 
     @Override
-    public BaseListItemViewModel duplicate() {
+    public BaseListItemViewModel createInstance() {
         // Mask 15 copies all four constructor values. The mutable base flags are then copied
         // across by hand, because the constructor resets them.
         BaseListItemViewModel res = copyWithDefaults(
                 this, null, null, null,
                 false, 15, null);
-        res.setMarked(isMarked());
-        res.setEditable(isEditable());
+        res.setSelected(isSelected());
+        res.setAvailable(isAvailable());
         res.setStatus(getStatus());
-        res.setRemovable(isRemovable());
-        res.setVisibleInList(isVisibleInList());
+        res.setPinned(isPinned());
+        res.setLoadMode(getLoadMode());
         return res;
     }
 
     @Override
-    public boolean isReceiptAvailable() {
+    public boolean isExpandable() {
         return receiptAvailable;
     }
 
     public boolean isActionable() {
-        return !isLocked() && isOpenStatus() && isEditableState();
+        return !isLocked() && isOpenStatus() && isEditableNow();
     }
 
     @Override
-    public boolean isCancellable() {
+    public boolean isAwaitingNow() {
         return !isLocked() &&
                 getStatus() == StatusFlag.Await &&
                 getReadSettingsUseCase().isEnabled();
     }
 
-    @Override
     public boolean isChecked() {
         return isChecked;
     }
 
-    @Override
-    public boolean isSelected() {
+    public void setChecked(boolean isChecked) {
+        this.isChecked = isChecked;
+    }
+
+    public boolean isDeleteAllowed() {
         return isDeleteAllowed;
     }
 
@@ -144,11 +150,11 @@ public final class TicketListItemViewModel extends BaseListItemViewModel impleme
     }
 
     @Override
-    public boolean isSameContent(ItemMatcher otherItem) {
+    public boolean hasSameContent(ItemMatcher otherItem) {
         y6.n_2.k(otherItem, "otherItem");
         if(otherItem instanceof TicketListItemViewModel) {
             TicketListItemViewModel item = (TicketListItemViewModel)otherItem;
-            return item.getFirstKey() == this.getFirstKey() && item.getSecondKey() == this.getSecondKey();
+            return item.getEntityKind() == this.getEntityKind() && item.getEntityType() == this.getEntityType();
         } else {
             return false;
         }
@@ -158,16 +164,16 @@ public final class TicketListItemViewModel extends BaseListItemViewModel impleme
     public List getSearchKeys() {
         // Search covers the name, client project, task, date and every tag, in that order.
         Collection keys = new ArrayList();
-        searchKeyBuilder.addSearchKey((List)keys, this.details.getTicketName().getValue());
-        searchKeyBuilder.addSearchKey((List)keys, this.details.getClientProject().getValue());
-        searchKeyBuilder.addSearchKey((List)keys, this.details.getTask().getValue());
-        searchKeyBuilder.addSearchKey((List)keys, this.details.getDate());
+        Companion.addSearchKey((List)keys, this.details.getTicketName().getText());
+        Companion.addSearchKey((List)keys, this.details.getClientProject().getText());
+        Companion.addSearchKey((List)keys, this.details.getTask().getText());
+        Companion.addSearchKey((List)keys, this.details.getDate());
         Iterable data = this.details.getTags();
         Iterator search = data.iterator();
 
         while(search.hasNext()) {
             String tag = (String)search.next();
-            searchKeyBuilder.addSearchKey((List)keys, tag);
+            Companion.addSearchKey((List)keys, tag);
         }
 
         return (List)keys;
@@ -207,11 +213,11 @@ public final class TicketListItemViewModel extends BaseListItemViewModel impleme
             TicketHeaderDetails details,
             boolean deleteButtonVisible
     ) {
+        // The row id comes from the ticket id, and the entity type is always receipt.
+        super(ticket.getTicketId(), EntityType.receipt, deleteButtonVisible, false, 8, null);
         y6.n_2.k(ticket, "ticket");
         y6.n_2.k(filterStatus, "filterStatus");
         y6.n_2.k(details, "details");
-        // The row id comes from the ticket id, and the entity type is always receipt.
-        super(ticket.getTicketId(), EntityType.receipt, deleteButtonVisible, false, 8, null);
 
         this.ticket = ticket;
         this.filterStatus = filterStatus;
@@ -225,8 +231,8 @@ public final class TicketListItemViewModel extends BaseListItemViewModel impleme
         // The status has to be set before the permission check, because it passes the status flag.
         setStatus(filterStatus);
 
-        receiptAvailable = getPermissions()
-                .isAllowed(
+        receiptAvailable = getProvider()
+                .isWidgetPresent(
                         EntityKind.Receipt,
                         ticket.getWebIdValue(),
                         getStatus().getFlag()

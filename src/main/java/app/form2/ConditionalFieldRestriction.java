@@ -29,7 +29,7 @@ public abstract class ConditionalFieldRestriction implements FieldRuleSet {
    }
 
    @Override
-   public FormFieldRestrictionRequest resolve(PropertiesHolder entity, EntityType entityType, List localFields, FieldParser fieldResolverUseCase) {
+   public FieldRestriction resolve(PropertiesHolder entity, EntityType entityType, List localFields, FieldParser fieldResolverUseCase) {
       n_2.k(entity, "entity");
       n_2.k(entityType, "entityType");
       n_2.k(localFields, "localFields");
@@ -38,7 +38,7 @@ public abstract class ConditionalFieldRestriction implements FieldRuleSet {
       // A null condition result means no restriction, not the false branch.
       if (result != null) {
          boolean matches = result;
-         FormFieldRestrictionRequest restriction;
+         FieldRestriction restriction;
          if (matches) {
             restriction = this.whenTrue();
          } else {
@@ -51,7 +51,7 @@ public abstract class ConditionalFieldRestriction implements FieldRuleSet {
       }
    }
 
-   public abstract FormFieldRestrictionRequest whenFalse();
+   public abstract FieldRestriction whenFalse();
 
-   public abstract FormFieldRestrictionRequest whenTrue();
+   public abstract FieldRestriction whenTrue();
 }

@@ -15,5 +15,5 @@ import java.util.List;
 public interface FieldRuleSet {
     FormFieldDefinition getTargetField();
 
-    FormFieldRestrictionRequest resolve(PropertiesHolder entity, EntityType entityType, List localFields, FieldParser fieldResolverUseCase);
+    FieldRestriction resolve(PropertiesHolder entity, EntityType entityType, List localFields, FieldParser fieldResolverUseCase);
 }

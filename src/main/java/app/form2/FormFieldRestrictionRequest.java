@@ -81,63 +81,20 @@ public final class FormFieldRestrictionRequest implements FieldRestriction {
      * requirementRequested up to 8192 for emptyPickerItemHint.
      */
     public FormFieldRestrictionRequest(Boolean requirementRequested, Boolean readOnlyRequested, boolean forceReadOnlyRequested, Boolean hideRequested, String valueRequested, String titleRequested, List errors, List warnings, List persistentInfo, List limitValues, List strictlyAllowedValues, boolean allowedValuesOnly, boolean asynchronousUpdateRequested, String emptyPickerItemHint, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 1) != 0) {
-            requirementRequested = null;
-        }
-
-        if ((mask & 2) != 0) {
-            readOnlyRequested = null;
-        }
-
-        if ((mask & 4) != 0) {
-            forceReadOnlyRequested = false;
-        }
-
-        if ((mask & 8) != 0) {
-            hideRequested = null;
-        }
-
-        if ((mask & 16) != 0) {
-            valueRequested = null;
-        }
-
-        if ((mask & 32) != 0) {
-            titleRequested = null;
-        }
-
-        if ((mask & 64) != 0) {
-            errors = new ArrayList();
-        }
-
-        if ((mask & 128) != 0) {
-            warnings = new ArrayList();
-        }
-
-        if ((mask & 256) != 0) {
-            persistentInfo = new ArrayList();
-        }
-
-        if ((mask & 512) != 0) {
-            limitValues = s_2.m();
-        }
-
-        if ((mask & 1024) != 0) {
-            strictlyAllowedValues = s_2.m();
-        }
-
-        if ((mask & 2048) != 0) {
-            allowedValuesOnly = false;
-        }
-
-        if ((mask & 4096) != 0) {
-            asynchronousUpdateRequested = false;
-        }
-
-        if ((mask & 8192) != 0) {
-            emptyPickerItemHint = null;
-        }
-
-        this(requirementRequested, readOnlyRequested, forceReadOnlyRequested, hideRequested, valueRequested, titleRequested, errors, warnings, persistentInfo, limitValues, strictlyAllowedValues, allowedValuesOnly, asynchronousUpdateRequested, emptyPickerItemHint);
+        this((mask & 1) != 0 ? null : requirementRequested,
+                (mask & 2) != 0 ? null : readOnlyRequested,
+                (mask & 4) != 0 ? false : forceReadOnlyRequested,
+                (mask & 8) != 0 ? null : hideRequested,
+                (mask & 16) != 0 ? null : valueRequested,
+                (mask & 32) != 0 ? null : titleRequested,
+                (mask & 64) != 0 ? new ArrayList() : errors,
+                (mask & 128) != 0 ? new ArrayList() : warnings,
+                (mask & 256) != 0 ? new ArrayList() : persistentInfo,
+                (mask & 512) != 0 ? s_2.m() : limitValues,
+                (mask & 1024) != 0 ? s_2.m() : strictlyAllowedValues,
+                (mask & 2048) != 0 ? false : allowedValuesOnly,
+                (mask & 4096) != 0 ? false : asynchronousUpdateRequested,
+                (mask & 8192) != 0 ? null : emptyPickerItemHint);
     }
 
     /**

@@ -174,9 +174,9 @@ public final class FormRestrictionResolver {
         }
         // Reduced pairwise with VisibilityRestriction.merge in source order. A null result is
         // replaced by NONE, so the returned button restriction is never null.
-        VisibilityRestriction visibilityRestriction2 = (VisibilityRestriction) ListUtilsKt.reduceNonEmpty(arrayList2, ResultMerger.INSTANCE);
+        RestrictionLevel visibilityRestriction2 = (RestrictionLevel) ListUtilsKt.reduceOrNull(arrayList2, ResultMerger.INSTANCE);
         if (visibilityRestriction2 == null) {
-            visibilityRestriction2 = VisibilityRestriction.NONE;
+            visibilityRestriction2 = RestrictionLevel.NONE;
         }
         return new FormRestrictions(hashMap, visibilityRestriction2);
     }
@@ -318,7 +318,7 @@ public final class FormRestrictionResolver {
             hidden = false;
         }
         // an empty field that rules require stays visible
-        if (hidden && isRuleBlocked(field2.getFieldId(), sourceWithRestrictions) && Field2.isEmptyValue$default(field2, false, 1, null)) {
+        if (hidden && isRuleBlocked(field2.getFieldId(), sourceWithRestrictions) && field2.isEmptyValue(true)) {
             hidden = false;
         }
         if (hidden) {

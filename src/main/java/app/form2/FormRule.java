@@ -89,7 +89,7 @@ public class FormRule extends ConditionalFieldRestriction {
      * or null if there is none.
      */
     @Override
-    public Restriction whenFalse() {
+    public FieldRestriction whenFalse() {
         // Only show has a false-branch restriction, the same hidden restriction that hide applies
         // when true. So a show rule hides its field whenever the conditions fail.
         switch ( this.action ) {
@@ -107,7 +107,7 @@ public class FormRule extends ConditionalFieldRestriction {
      * or null if there is none.
      */
     @Override
-    public Restriction whenTrue() {
+    public FieldRestriction whenTrue() {
         // Each FieldRestriction passes only the arguments it sets. The trailing int is a
         // default-argument mask that marks which of the other parameters take their defaults.
         switch ( this.action ) {
@@ -135,7 +135,7 @@ public class FormRule extends ConditionalFieldRestriction {
 
                 while ( item.hasNext() ) {
                     String fieldName = item.next();
-                    Integer fieldId = getFieldResolverUseCase().findFieldId( StringUtilsKt.afterColonTrimmed( fieldName ), entityType );
+                    Integer fieldId = getFieldResolverUseCase().findFieldId( StringUtilsKt.substringAfterColon( fieldName ), entityType );
                     int fieldId2 = getTargetField().getId();
                     if ( fieldId != null && fieldId.intValue() == fieldId2 ) {
                         match = fieldName;
@@ -144,7 +144,7 @@ public class FormRule extends ConditionalFieldRestriction {
                 }
 
                 // If no entry matches, match stays null and is passed to beforeColonTrimmed as is.
-                return new FormFieldRestrictionRequest(null, null, false, null, null, null, null, null, null, StringUtilsKt.splitQuotedList( StringUtilsKt.beforeColonTrimmed( match ) ), null, false, false, null, 15855, null );
+                return new FormFieldRestrictionRequest(null, null, false, null, null, null, null, null, null, StringUtilsKt.parseQuotedList( StringUtilsKt.substringBeforeColon( match ) ), null, false, false, null, 15855, null );
             }
             default:
                 return null;
@@ -152,7 +152,7 @@ public class FormRule extends ConditionalFieldRestriction {
     }
 
     @Override
-    public Boolean evaluate(PropertiesHolder entity, EntityType entityType, List< FormFieldState > localFields, FieldParser fieldResolverUseCase) {
+    public Boolean evaluate(PropertiesHolder entity, EntityType entityType, List localFields, FieldParser fieldResolverUseCase) {
         Intrinsics.checkNotNullParameter(entity, "entity" );
         Intrinsics.checkNotNullParameter(entityType, "entityType" );
         Intrinsics.checkNotNullParameter(localFields, "localFields" );
@@ -332,10 +332,10 @@ public class FormRule extends ConditionalFieldRestriction {
                     case isBlank:
                         // allowEmpty comes from the resolved field being required. A required
                         // field never counts as blank and always counts as not blank here.
-                        result = SelectableValue.isBlank$default( fieldValue, false, 1, null ) && ! allowEmpty;
+                        result = SelectableValue.isEmpty$default( fieldValue, false, 1, null ) && ! allowEmpty;
                         break;
                     case isNotBlank:
-                        result = ! SelectableValue.isBlank$default( fieldValue, false, 1, null ) || allowEmpty;
+                        result = ! SelectableValue.isEmpty$default( fieldValue, false, 1, null ) || allowEmpty;
                         break;
                     default:
                         break;
@@ -429,10 +429,10 @@ public class FormRule extends ConditionalFieldRestriction {
                             result = ! Intrinsics.areEqual( fieldValue, conditionValue ) || allowEmpty;
                             break;
                         case isBlank:
-                            result = fieldValue.isBlank( false );
+                            result = fieldValue.isEmpty( false );
                             break;
                         case isNotBlank:
-                            result = ! fieldValue.isBlank( false );
+                            result = ! fieldValue.isEmpty( false );
                             break;
                         default:
                             break;
@@ -487,10 +487,10 @@ public class FormRule extends ConditionalFieldRestriction {
             if ( fieldValue instanceof SelectableValue.IntPairValue ) {
                 switch ( this.ruleCondition ) {
                     case isBlank:
-                        result = SelectableValue.isBlank$default( fieldValue, false, 1, null );
+                        result = SelectableValue.isEmpty$default( fieldValue, false, 1, null );
                         break;
                     case isNotBlank:
-                        result = ! SelectableValue.isBlank$default( fieldValue, false, 1, null );
+                        result = ! SelectableValue.isEmpty$default( fieldValue, false, 1, null );
                         break;
                     default:
                         // Pair equality is checked only when the condition is also a pair.
@@ -537,7 +537,7 @@ public class FormRule extends ConditionalFieldRestriction {
             FieldSpec fieldSpec;
 
             // Collect the values of the local fields
-            ArrayList< SelectableValue > listValues = new ArrayList<>( CollectionsKt.collectionSizeOrDefault( localFields, 10 ) );
+            ArrayList listValues = new ArrayList<>( CollectionsKt.collectionSizeOrDefault( localFields, 10 ) );
             Iterator iterator = localFields.iterator();
 
             while ( iterator.hasNext() ) {
@@ -562,7 +562,7 @@ public class FormRule extends ConditionalFieldRestriction {
                 if ( conditionValue != null ) {
                     // For this condition type the condition value is another field reference
                     if ( conditionType == ModeCode.R ) {
-                        ArrayList< SelectableValue > listValues2 = new ArrayList<>( CollectionsKt.collectionSizeOrDefault( localFields, 10 ) );
+                        ArrayList listValues2 = new ArrayList<>( CollectionsKt.collectionSizeOrDefault( localFields, 10 ) );
                         Iterator iterator2 = localFields.iterator();
 
                         while ( iterator2.hasNext() ) {

@@ -8,14 +8,14 @@ import kotlin.jvm.internal.Lambda;
  * A shared stateless instance of the two-argument merge. combineRestrictions uses it to fold
  * button restrictions across sources.
  */
-final class ResultMerger extends Lambda implements Function2<VisibilityRestriction, VisibilityRestriction, VisibilityRestriction> {
+final class ResultMerger extends Lambda<RestrictionLevel> implements Function2<RestrictionLevel, RestrictionLevel, RestrictionLevel> {
     public static final ResultMerger INSTANCE = new ResultMerger();
 
     ResultMerger() {
         super(2);
     }
 
-    public final VisibilityRestriction merge(VisibilityRestriction a, VisibilityRestriction b) {
+    public final RestrictionLevel merge(RestrictionLevel a, RestrictionLevel b) {
         Intrinsics.k(a, "a");
         Intrinsics.k(b, "b");
         // The left operand is the receiver, so the fold runs in source order. Null operands are
@@ -24,7 +24,7 @@ final class ResultMerger extends Lambda implements Function2<VisibilityRestricti
     }
 
     @Override
-    public VisibilityRestriction invoke(VisibilityRestriction visibilityRestriction, VisibilityRestriction visibilityRestriction2) {
+    public RestrictionLevel invoke(RestrictionLevel visibilityRestriction, RestrictionLevel visibilityRestriction2) {
         return merge(visibilityRestriction, visibilityRestriction2);
     }
 }

@@ -3,7 +3,7 @@ package app.form3;
 import app.core.Formatter;
 import app.core.EntityLocalizer;
 import app.core.ItemListView;
-import app.core.NetworkUseCase2;
+import app.core.LifecycleBinding;
 import app.core.PageSource;
 import app.core.ShareUrlManager;
 import app.core.SyncCoordinator;
@@ -29,7 +29,7 @@ public abstract class FieldInjector implements MembersInjector {
      * field null.
      */
     public static void setDefinitionL3(FormViewModelBase formViewModelBase, ItemListView itemListView) {
-        formViewModelBase.itemListView = itemListView;
+        formViewModelBase.accountUseCase = itemListView;
     }
 
     /**
@@ -51,7 +51,7 @@ public abstract class FieldInjector implements MembersInjector {
         formViewModelBase.formatterUseCase = formatter;
     }
 
-    public static void setHandlerU3(FormViewModelBase formViewModelBase, NetworkUseCase2 networkUseCase2) {
+    public static void setHandlerU3(FormViewModelBase formViewModelBase, LifecycleBinding networkUseCase2) {
         formViewModelBase.networkUseCase = networkUseCase2;
     }
 

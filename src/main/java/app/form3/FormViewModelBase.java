@@ -1,21 +1,21 @@
 package app.form3;
 
-import app.core.AccountUseCase;
-import app.core.CustomFieldsUseCase;
-import app.core.FormUseCase;
-import app.core.FormatterUseCase;
-import app.core.NetworkUseCase;
-import app.core.OAuthUseCase;
-import app.core.ReadExpenseItemUseCase;
-import app.core.ReadFlagsUseCase;
-import app.core.ReadResourceStringUseCase;
-import app.core.ReadSettingsUseCase;
+import app.core.ItemListView;
+import app.core.TimesheetRepository2;
+import app.core.FormEntityApi;
+import app.core.Formatter;
+import app.core.LifecycleBinding;
+import app.core.ShareUrlManager;
+import app.core.PageSource;
+import app.core.TimesheetStatus;
+import app.core.EntityLocalizer;
+import app.core.TimeEntryInfo;
 import app.core.ResourceString;
-import app.core.StaticDataUseCase;
-import app.core.SyncNotificationUseCase;
+import app.core.TimesheetService;
+import app.core.SyncCoordinator;
 import app.di.ViewModelRegistry;
-import app.envelope.EnvelopeUseCase;
-import app.envelope.ReadEnvelopeUseCase;
+import app.data.contracts.FeedRepository;
+import app.data.contracts.PositionLookup;
 import app.envelope2.AttachmentListViewModel;
 import app.form.ErrorField;
 import app.form.FormResultField;
@@ -23,32 +23,32 @@ import app.form.SubmitResult;
 import app.form2.FormFieldRestrictionRequest;
 import app.form2.FormRestrictionResolver;
 import app.form2.FormRestrictions;
-import app.form2.FormRuleEngineRequest;
-import app.form2.SaveButtonRestriction;
+import app.form2.FormRuleInstance;
+import app.form2.RestrictionLevel;
 import app.history2.BaseViewModel;
 import app.history2.ControlState;
 import app.model.AttachmentEntityType;
-import app.model.PickerEntity;
+import app.model.EntityCode;
 import app.model2.DateField;
-import app.model2.EntityWithProperties;
+import app.model2.PropertiesHolder;
 import app.model2.Field2;
 import app.model2.FieldKey;
 import app.model2.FieldType2;
 import app.model2.FormAction;
 import app.model2.FormFieldState;
-import app.model2.NumberField;
+import app.model2.DecimalField;
 import app.model2.PickerType;
-import app.model2.ProjectField;
+import app.model2.PairItem;
 import app.model2.Selectable;
 import app.model2.SelectableValue;
 import app.restriction.RestrictionState;
 import app.restriction.RestrictionsResult;
 import app.restriction.SingleEntityRestrictionResult;
-import app.result.ResultViewModel;
-import app.rx.SchedulerProvider;
+import picker.PickerView;
+import app.scheduling.DependencyHolder;
 import app.timesheet.FormFieldDefinition;
 import app.timesheet.FormFieldSectionDefinition;
-import app.timesheet.FormRuleEngineFactory;
+import app.timesheet.FormDefinitionFactory;
 import app.util.ListUtilsKt;
 import app.util.StringUtilsKt;
 import com.oracle.openair.android.model.field.PickerParams;
@@ -80,22 +80,22 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
     public static final Companion Companion = new Companion(null);
     public FormViewModel.Output output;
     private int entityId;
-    public SyncNotificationUseCase syncNotificationUseCase;
-    public CustomFieldsUseCase customFieldsUseCase;
-    public ReadExpenseItemUseCase readExpenseItemUseCase;
-    public FormRuleEngineFactory formRuleEngineFactory;
-    public AccountUseCase accountUseCase;
-    public OAuthUseCase oAuthUseCase;
-    public ReadSettingsUseCase readSettingsUseCase;
-    public StaticDataUseCase staticDataUseCase;
-    public ReadFlagsUseCase readFlagsUseCase;
-    public ReadResourceStringUseCase readResourceStringUseCase;
-    public FormatterUseCase formatterUseCase;
-    public ReadEnvelopeUseCase readEnvelopeUseCase;
-    public EnvelopeUseCase envelopeUseCase;
-    public NetworkUseCase networkUseCase;
+    public SyncCoordinator syncNotificationUseCase;
+    public TimesheetRepository2 customFieldsUseCase;
+    public PageSource readExpenseItemUseCase;
+    public FormDefinitionFactory formRuleEngineFactory;
+    public ItemListView accountUseCase;
+    public ShareUrlManager oAuthUseCase;
+    public TimeEntryInfo readSettingsUseCase;
+    public TimesheetService staticDataUseCase;
+    public TimesheetStatus readFlagsUseCase;
+    public EntityLocalizer readResourceStringUseCase;
+    public Formatter formatterUseCase;
+    public PositionLookup readEnvelopeUseCase;
+    public FeedRepository envelopeUseCase;
+    public LifecycleBinding networkUseCase;
     private SectionFilter sectionFilter;
-    private ResultViewModel resultViewModel;
+    private PickerView resultViewModel;
     private final FormName formName;
     private final boolean autoConfirm;
     private final AttachmentListViewModel attachmentListViewModel;
@@ -138,7 +138,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             // still null, so any access before injection fails loudly instead of returning null.
             component.inject(this);
         }
-        title = StringUtilsKt.localized(formName.getTitleKey(), getReadResourceStringUseCase());
+        title = StringUtilsKt.readResourceString(formName.getTitleKey(), getReadResourceStringUseCase());
     }
 
     /**
@@ -234,12 +234,12 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 CollectionsKt.addAll(allDefinitions, ((FormFieldSectionDefinition) definitionIterator.next()).getFields());
             }
             FormRestrictionResolver engine = getFormRuleEngineFactory()
-                    .create(new FormRuleEngineRequest(formName, allDefinitions));
+                    .createForm(new FormRuleInstance(formName, allDefinitions));
             // Mask 65532 keeps only the engine and definitions passed here; isOnline is passed
             // explicitly as well. Every other field falls back to its default: nothing saved,
             // NotStarted, and valid.
             return new TransformResult(new FormViewModelState(engine, definitions, null, null, null, false, null, null,
-                    null, false, false, false, null, null, false, false, getNetworkUseCase().isOnline(), 65532, null),
+                    null, false, false, false, null, null, false, false, getNetworkUseCase().isActive(), 65532, null),
                     null, 2, null);
         }
         // valueSet marks a value change, and confirmTriggered marks that confirmation passed
@@ -255,11 +255,11 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             Iterable entities = (Iterable) fieldsState.element;
             Collection updatedEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
             for (EntityWithFormFields entity : (Iterable<EntityWithFormFields>) entities) {
-                FormUseCase formUseCase = getFormUseCase();
+                FormEntityApi formUseCase = getFieldUseCase();
                 List fields = entity.getFields();
                 FormViewModelBase.Action.SetFormFieldValue setValue = (FormViewModelBase.Action.SetFormFieldValue) action;
-                List withValue = formUseCase.setFieldValue(fields, setValue.getFieldId(), setValue.getValue());
-                List withAdditional = getFormUseCase().applyFieldValues(withValue, setValue.getAdditionalFields());
+                List withValue = formUseCase.filterRows(fields, setValue.getFieldId(), setValue.getValue());
+                List withAdditional = getFieldUseCase().mergeLists(withValue, setValue.getAdditionalFields());
                 updatedEntities.add(new EntityWithFormFields(entity.getEntity(), withAdditional));
             }
             fieldsState.element = updatedEntities;
@@ -278,11 +278,11 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 savingStatus = FormStatus.NotStarted;
                 snapshot = CollectionsKt.emptyList();
                 Collection resetEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
-                for (EntityWithProperties entity : (Iterable<EntityWithProperties>) entities) {
+                for (PropertiesHolder entity : (Iterable<PropertiesHolder>) entities) {
                     // prepareEntity is a subclass hook that runs before field states are derived
                     // from the entity. By default it returns the entity unchanged.
-                    EntityWithProperties prepared = prepareEntity(entity);
-                    resetEntities.add(new EntityWithFormFields(prepared, getFormUseCase().createEntityFieldStates(prepared,
+                    PropertiesHolder prepared = prepareEntity(entity);
+                    resetEntities.add(new EntityWithFormFields(prepared, getFieldUseCase().validateEntity(prepared,
                             createFieldStates(state.getFieldDefinitionsWithSection()), false)));
                 }
                 fieldsState.element = resetEntities;
@@ -296,11 +296,11 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 saveSucceeded = new Pair(Boolean.FALSE, null);
                 savingStatus = FormStatus.NotStarted;
                 snapshot = CollectionsKt.emptyList();
-                EntityWithProperties newEntity = createNewEntity(
+                PropertiesHolder newEntity = createNewEntity(
                         ((FormViewModelBase.Action.ResetNewForm) action).getParentId());
                 if (newEntity != null) {
-                    fieldsState.element = CollectionsKt.listOf(new EntityWithFormFields(newEntity, getFormUseCase()
-                            .createEntityFieldStates(newEntity, createFieldStates(state.getFieldDefinitionsWithSection()), true)));
+                    fieldsState.element = CollectionsKt.listOf(new EntityWithFormFields(newEntity, getFieldUseCase()
+                            .validateEntity(newEntity, createFieldStates(state.getFieldDefinitionsWithSection()), true)));
                 }
                 failure = null;
                 selectedField = null;
@@ -319,7 +319,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 String pickerTitle = selectedField.getDefinition().getPickerType() != PickerType.PickerEnvelopeEditable
                         && selectedField.getDefinition().getPickerType() != PickerType.PickerEnvelopeCloneable
                                 ? selectedField.getPickerTitle()
-                                : getReadResourceStringUseCase().getString(ResourceString.ENVELOPE);
+                                : getReadResourceStringUseCase().getTitleById(ResourceString.ENVELOPE);
                 // The fields are collected from all entities. A lookup by id below therefore finds
                 // the first entity that carries that field.
                 Iterable entities = state.getFieldsState();
@@ -345,7 +345,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                             break;
                         }
                         candidate = fieldIterator.next();
-                    } while (((Field2) candidate).getId() != FieldKey.customer_project.getId());
+                    } while (((Field2) candidate).getFieldId() != FieldKey.customer_project.getId());
                     Field2 customerProjectField = (Field2) candidate;
                     if (customerProjectField != null) {
                         Pair customerProject = (Pair) customerProjectField.getValue();
@@ -368,7 +368,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                             break;
                         }
                         candidate = fieldIterator.next();
-                    } while (((Field2) candidate).getId() != FieldKey.ticketType.getId());
+                    } while (((Field2) candidate).getFieldId() != FieldKey.ticketType.getId());
                     Field2 ticketTypeField = (Field2) candidate;
                     String ticketType;
                     if (ticketTypeField != null) {
@@ -380,13 +380,13 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                         extraParams.put("ticketType", ticketType);
                     }
                 }
-                int fieldId = selectedField.getFieldState().getField().getId();
+                int fieldId = selectedField.getState().getField().getFieldId();
                 String value = selectedField.getValueText();
-                PickerEntity pickerEntity = definition.getPickerEntity();
-                List filterFieldIds = definition.getFilterFieldIds();
-                String pickerKey = definition.getPickerKey();
-                String secondPickerKey = definition.getPickerKey();
-                String pickerQuery = definition.getPickerQuery();
+                EntityCode pickerEntity = definition.getModule();
+                List filterFieldIds = definition.getKeyValues();
+                String pickerKey = definition.getTableName();
+                String secondPickerKey = definition.getTableName();
+                String pickerQuery = definition.getValues();
                 List filterValues = selectedField.getFilterValues();
                 boolean multiSelect = selectedField.isMultiSelect();
                 boolean allowEmpty = selectedField.isAllowEmpty();
@@ -440,7 +440,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                     // Saving goes straight to InProgress only when the device is online and the
                     // user is authenticated. Otherwise it stays NotStarted, while confirmTriggered
                     // still allows the authenticate or confirm command below.
-                    savingStatus = getNetworkUseCase().isOnline() && getOAuthUseCase().isAuthenticated()
+                    savingStatus = getNetworkUseCase().isActive() && getOAuthUseCase().isSignedIn()
                             ? FormStatus.InProgress
                             : FormStatus.NotStarted;
                     valueSet = 0;
@@ -474,7 +474,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                     Iterable entities = state.getFieldsState();
                     ArrayList snapshotEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
                     for (EntityWithFormFields entity : (Iterable<EntityWithFormFields>) entities) {
-                        EntityWithProperties entityWithProperties = entity.getEntity();
+                        PropertiesHolder entityWithProperties = entity.getEntity();
                         Iterable entityFields = entity.getFields();
                         ArrayList snapshotFields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityFields, 10));
                         for (FormFieldState fieldState : (Iterable<FormFieldState>) entityFields) {
@@ -507,8 +507,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                     commands.add(new Command.Authenticate(authenticate.getSilentNotification()));
                 } else if (action instanceof FormViewModelBase.Action.AuthSessionOpeningFailed) {
                     commands.add(new Command.DisplayDialog(
-                            getReadResourceStringUseCase().getString(ResourceString.AUTH_SESSION_FAILED_TITLE),
-                            getReadResourceStringUseCase().getString(ResourceString.AUTH_SESSION_FAILED_MESSAGE)));
+                            getReadResourceStringUseCase().getTitleById(ResourceString.AUTH_SESSION_FAILED_TITLE),
+                            getReadResourceStringUseCase().getTitleById(ResourceString.AUTH_SESSION_FAILED_MESSAGE)));
                 } else if (!(action instanceof FormViewModelBase.Action.RefreshState)
                         && action instanceof FormViewModelBase.Action.NetworkAvailabilityChanged) {
                     isOnline = ((FormViewModelBase.Action.NetworkAvailabilityChanged) action).getAvailable();
@@ -523,7 +523,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             Iterable entities = (Iterable) fieldsState.element;
             Collection updatedEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entities, 10));
             for (EntityWithFormFields entity : (Iterable<EntityWithFormFields>) entities) {
-                updatedEntities.add(new EntityWithFormFields(entity.getEntity(), getFormUseCase().applyFieldValues(
+                updatedEntities.add(new EntityWithFormFields(entity.getEntity(), getFieldUseCase().mergeLists(
                         entity.getFields(), ((FormViewModelBase.Action.SetFormFieldValues) action).getFields())));
             }
             fieldsState.element = updatedEntities;
@@ -563,7 +563,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             Collection flags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityFieldViewModels, 10));
             Iterator fieldViewModelIterator = entityFieldViewModels.iterator();
             while (fieldViewModelIterator.hasNext()) {
-                flags.add(((FormField2) fieldViewModelIterator.next()).isModified());
+                flags.add(((FormField2) fieldViewModelIterator.next()).hasChanged());
             }
             CollectionsKt.addAll(modifiedFlags, flags);
         }
@@ -593,7 +593,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             Iterable sectionFields = section.getFields();
             ArrayList shownFields = new ArrayList<>();
             for (Object sectionField : sectionFields) {
-                if (!((FormField2) sectionField).isHidden()) {
+                if (!((FormField2) sectionField).isFieldFlagged()) {
                     shownFields.add(sectionField);
                 }
             }
@@ -624,7 +624,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             // evaluated again against those values. This only happens while the form is
             // unmodified, which limits how often it can repeat.
             if (defaults.getModified()) {
-                input.refreshState().h(Unit.INSTANCE);
+                input.getRefreshState().h(Unit.INSTANCE);
             }
             entitiesWithDefaults = defaults.getState();
         } else {
@@ -667,7 +667,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                         if (!loadingIterator.hasNext()) {
                             break noneLoading;
                         }
-                    } while (!((FormField2) loadingIterator.next()).getFieldState().isLoading());
+                    } while (!((FormField2) loadingIterator.next()).getState().isLoading());
                     anyLoading = true;
                     break loadingFound;
                 }
@@ -687,20 +687,20 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         // Validity and blocking are judged only on the filtered sections, matching the check done
         // by ConfirmTrigger.
         boolean isValid = companion.isValid(visibleFields);
-        ControlState acceptButtonState = resolveAcceptButtonState(companion.anyBlocking(visibleFields),
+        ControlState acceptButtonState = buildAcceptButtonState(companion.anyBlocking(visibleFields),
                 result.getSaveButtonRestriction(), readOnly, formModified, isOnline, anyLoading);
         // Auto-confirm forms confirm on every value change, without an explicit trigger.
         if (confirmTriggered != 0 || autoConfirm && valueSet != 0) {
             // Auto-confirm forms and offline-capable forms are never sent to log in at this point.
             // Other forms send an unauthenticated user either to authentication or, when
             // identity-provider login is enabled, to an information dialog.
-            if (!getOAuthUseCase().isAuthenticated() && !formName.isOfflineCapable() && !autoConfirm) {
+            if (!getOAuthUseCase().isSignedIn() && !formName.isOfflineCapable() && !autoConfirm) {
                 if (!getReadSettingsUseCase().isIdpLoginEnabled()) {
                     commands.add(new Command.Authenticate(false));
                 } else {
                     commands.add(new Command.DisplayDialog(
-                            StringUtilsKt.localized("login_idp_title", getReadResourceStringUseCase()),
-                            StringUtilsKt.localized("login_idp_info", getReadResourceStringUseCase())));
+                            StringUtilsKt.readResourceString("login_idp_title", getReadResourceStringUseCase()),
+                            StringUtilsKt.readResourceString("login_idp_info", getReadResourceStringUseCase())));
                 }
             } else {
                 commands.add(new Command.FormConfirmed(result.getFieldResults()));
@@ -738,7 +738,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 ArrayList shownFieldIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(shownFields, 10));
                 Iterator shownFieldIterator = shownFields.iterator();
                 while (shownFieldIterator.hasNext()) {
-                    shownFieldIds.add(((FormField2) shownFieldIterator.next()).getFieldState().getField().getId());
+                    shownFieldIds.add(((FormField2) shownFieldIterator.next()).getState().getField().getFieldId());
                 }
                 Iterable allErrors = failure.getErrors();
                 unassignedErrors = new ArrayList<>();
@@ -757,7 +757,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 String dialogTitle = failure.getTitle();
                 StringBuilder builder = new StringBuilder();
                 if (failure.getMessageKey().length() > 0) {
-                    builder.append(getReadResourceStringUseCase().translate(failure.getMessageKey()));
+                    builder.append(getReadResourceStringUseCase().localize(failure.getMessageKey()));
                     if (errorMessages.length() > 0) {
                         builder.append("<br><br>");
                     }
@@ -818,7 +818,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                             ? false
                             : allowed;
         }
-        if (field instanceof NumberField) {
+        if (field instanceof DecimalField) {
             return ListUtilsKt.normalizedNumbers(allowedValues).contains(StringUtilsKt.normalizedNumber(value));
         }
         return allowedValues.contains(value);
@@ -899,9 +899,9 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         while (restrictionIterator.hasNext()) {
             restrictions.add(((SingleEntityRestrictionResult) restrictionIterator.next()).getSaveButtonRestriction());
         }
-        SaveButtonRestriction strongest = (SaveButtonRestriction) ListUtilsKt.maxByOrNull(restrictions,
-                restriction -> ((SaveButtonRestriction) restriction).ordinal());
-        SaveButtonRestriction saveButtonRestriction = strongest == null ? SaveButtonRestriction.NONE : strongest;
+        RestrictionLevel strongest = (RestrictionLevel) ListUtilsKt.maxByOrNull(restrictions,
+                restriction -> ((RestrictionLevel) restriction).ordinal());
+        RestrictionLevel saveButtonRestriction = strongest == null ? RestrictionLevel.NONE : strongest;
         return new RestrictionsResult(sections, evaluatedEntities, fieldResults, saveButtonRestriction, rerunRequired);
     }
 
@@ -913,32 +913,32 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
     private final P5.l_2 mergeInputActions(FormViewModel.Input input) {
         P5.l_2 additionalFields = P5.l_2.X(input.additionalFields(), P5.l_2.U(CollectionsKt.emptyList()));
         P5.l_2 actions = P5.l_2.Z(
-                input.fieldValueSelected().x0(additionalFields, (selection, fields) -> new FormViewModelBase.Action.SetFormFieldValue(
+                input.getSetFormFieldValue().x0(additionalFields, (selection, fields) -> new FormViewModelBase.Action.SetFormFieldValue(
                         ((Number) ((Pair) selection).getFirst()).intValue(), (Selectable) ((Pair) selection).getSecond(),
                         (List) fields)),
                 input.fieldValueEntered().x0(additionalFields, (selection, fields) -> new FormViewModelBase.Action.SetFormFieldValue(
                         ((Number) ((Pair) selection).getFirst()).intValue(), (Selectable) ((Pair) selection).getSecond(),
                         (List) fields)),
-                input.fieldSelected().V(field -> new FormViewModelBase.Action.SelectedFormFieldViewModel((FormField2) field)),
-                input.fieldValuesChanged().V(fields -> new FormViewModelBase.Action.SetFormFieldValues((List) fields)),
-                input.readOnlyModeChanged().V(enabled -> new FormViewModelBase.Action.ReadOnlyMode((Boolean) enabled)),
-                input.resetForm().V(entities -> new FormViewModelBase.Action.ResetForm((List) entities)),
-                input.resetNewForm().V(parentId -> new FormViewModelBase.Action.ResetNewForm((Integer) parentId)),
-                input.saveSucceeded().V(savedId -> new FormViewModelBase.Action.SaveSucceeded((Integer) savedId)),
-                input.saveFailed().V(saveFailure -> new FormViewModelBase.Action.SaveFailed((SubmitResult.Failure) saveFailure)),
-                input.cancel().V(unit -> FormViewModelBase.Action.Cancel.INSTANCE),
-                input.savingStatusChanged().V(status -> new FormViewModelBase.Action.ChangeSavingStatus((FormStatus) status)),
-                input.forceShowErrors().V(force -> new FormViewModelBase.Action.ForceShowErrors((Boolean) force)),
-                input.confirmTrigger().V(confirmed -> new FormViewModelBase.Action.ConfirmTrigger((Boolean) confirmed)),
-                input.dismissSubform().V(unit -> FormViewModelBase.Action.DismissSubform.INSTANCE),
-                input.refreshState().V(unit -> FormViewModelBase.Action.RefreshState.INSTANCE),
-                input.openSubform().V(unit -> FormViewModelBase.Action.OpenSubform.INSTANCE),
-                input.forceValueWithConfirmDialog().V(dialogAndValue -> new FormViewModelBase.Action.ForceValueWithConfirmDialog(
+                input.getSelectedFormFieldViewModel().V(field -> new FormViewModelBase.Action.SelectedFormFieldViewModel((FormField2) field)),
+                input.getSetFormFieldValues().V(fields -> new FormViewModelBase.Action.SetFormFieldValues((List) fields)),
+                input.getReadOnlyMode().V(enabled -> new FormViewModelBase.Action.ReadOnlyMode((Boolean) enabled)),
+                input.getResetForm().V(entities -> new FormViewModelBase.Action.ResetForm((List) entities)),
+                input.getResetNewForm().V(parentId -> new FormViewModelBase.Action.ResetNewForm((Integer) parentId)),
+                input.getSaveSucceeded().V(savedId -> new FormViewModelBase.Action.SaveSucceeded((Integer) savedId)),
+                input.getSaveFailed().V(saveFailure -> new FormViewModelBase.Action.SaveFailed((SubmitResult.Failure) saveFailure)),
+                input.getCancelTrigger().V(unit -> FormViewModelBase.Action.Cancel.INSTANCE),
+                input.getResetSavingStatus().V(status -> new FormViewModelBase.Action.ChangeSavingStatus((FormStatus) status)),
+                input.getForceShowErrorMessages().V(force -> new FormViewModelBase.Action.ForceShowErrors((Boolean) force)),
+                input.getConfirmTrigger().V(confirmed -> new FormViewModelBase.Action.ConfirmTrigger((Boolean) confirmed)),
+                input.getDismissSubform().V(unit -> FormViewModelBase.Action.DismissSubform.INSTANCE),
+                input.getRefreshState().V(unit -> FormViewModelBase.Action.RefreshState.INSTANCE),
+                input.getOpenSubform().V(unit -> FormViewModelBase.Action.OpenSubform.INSTANCE),
+                input.getForceValueWithConfirmDialog().V(dialogAndValue -> new FormViewModelBase.Action.ForceValueWithConfirmDialog(
                         (DisplayDialogInfo) ((Pair) dialogAndValue).getFirst(), (ValueInfo) ((Pair) dialogAndValue).getSecond())),
-                input.toast().V(message -> new FormViewModelBase.Action.Toast((String) message)),
-                input.authenticate().V(silent -> new FormViewModelBase.Action.Authenticate((Boolean) silent)),
-                input.authSessionOpeningFailed().V(unit -> FormViewModelBase.Action.AuthSessionOpeningFailed.INSTANCE),
-                getNetworkUseCase().observeOnline().V(
+                input.getToast().V(message -> new FormViewModelBase.Action.Toast((String) message)),
+                input.getAuthenticate().V(silent -> new FormViewModelBase.Action.Authenticate((Boolean) silent)),
+                input.getAuthSessionOpeningFailed().V(unit -> FormViewModelBase.Action.AuthSessionOpeningFailed.INSTANCE),
+                getNetworkUseCase().getStateStream().V(
                         available -> new FormViewModelBase.Action.NetworkAvailabilityChanged((Boolean) available)));
         return actions;
     }
@@ -955,14 +955,14 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         if (first.getDefinition().getPickerType() != second.getDefinition().getPickerType()) {
             return false;
         }
-        if (Intrinsics.areEqual(first.getDefinition().getPickerKey(), second.getDefinition().getPickerKey())
-                && Intrinsics.areEqual(first.getDefinition().getPickerQuery(), second.getDefinition().getPickerQuery())
+        if (Intrinsics.areEqual(first.getDefinition().getTableName(), second.getDefinition().getTableName())
+                && Intrinsics.areEqual(first.getDefinition().getValues(), second.getDefinition().getValues())
                 && Intrinsics.areEqual(first.getFilterValues(), second.getFilterValues())) {
             if (first.getDefinition().getPickerType() == PickerType.pickerProjectTask) {
                 ArrayList firstModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstFields, 10));
                 Iterator firstIterator = firstFields.iterator();
                 while (firstIterator.hasNext()) {
-                    firstModels.add(((FormField2) firstIterator.next()).getFieldState().getField());
+                    firstModels.add(((FormField2) firstIterator.next()).getState().getField());
                 }
                 Iterator firstModelIterator = firstModels.iterator();
                 Object secondProject;
@@ -975,17 +975,17 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                         break;
                     }
                     firstCandidate = firstModelIterator.next();
-                } while (!((Field2) firstCandidate instanceof ProjectField));
+                } while (!((Field2) firstCandidate instanceof PairItem));
                 Field2 firstProject = (Field2) firstCandidate;
                 ArrayList secondModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(secondFields, 10));
                 Iterator secondIterator = secondFields.iterator();
                 while (secondIterator.hasNext()) {
-                    secondModels.add(((FormField2) secondIterator.next()).getFieldState().getField());
+                    secondModels.add(((FormField2) secondIterator.next()).getState().getField());
                 }
                 Iterator secondModelIterator = secondModels.iterator();
                 while (secondModelIterator.hasNext()) {
                     Object secondCandidate = secondModelIterator.next();
-                    if ((Field2) secondCandidate instanceof ProjectField) {
+                    if ((Field2) secondCandidate instanceof PairItem) {
                         secondProject = secondCandidate;
                         break;
                     }
@@ -1027,7 +1027,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             Iterator iterator = fieldViewModels.iterator();
             while (iterator.hasNext()) {
                 Object fieldViewModel = iterator.next();
-                if (fieldIds.contains(((FormField2) fieldViewModel).getFieldState().getField().getId())) {
+                if (fieldIds.contains(((FormField2) fieldViewModel).getState().getField().getFieldId())) {
                     sectionFields.add(fieldViewModel);
                 }
             }
@@ -1100,27 +1100,27 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         // unknown.
         FormFieldRestrictionRequest emptyRestriction = new FormFieldRestrictionRequest(falseValue = Boolean.FALSE, falseValue, false, falseValue,
                 null, null, null, null, null, null, null, false, false, null, 16372, null);
-        FormFieldRestrictionRequest firstRestriction = first.getRestrictions();
+        FormFieldRestrictionRequest firstRestriction = first.getEntity();
         FormFieldRestrictionRequest firstOrEmpty = firstRestriction == null ? emptyRestriction : firstRestriction;
-        FormFieldRestrictionRequest secondRestriction = second.getRestrictions();
+        FormFieldRestrictionRequest secondRestriction = second.getEntity();
         FormFieldRestrictionRequest mergedRestriction = firstOrEmpty.merge(
                 secondRestriction == null ? emptyRestriction : secondRestriction, readOnly);
         boolean differs;
         if (!first.isDirty() && !second.isDirty()
-                && Intrinsics.areEqual(first.getFieldState().getField(), second.getFieldState().getField())) {
+                && Intrinsics.areEqual(first.getState().getField(), second.getState().getField())) {
             differs = false;
         } else {
             differs = true;
         }
         // The merged state copies the first entity's field, so its id and type come from the first
         // entity.
-        FormFieldState mergedState = new FormFieldState(first.getFieldState().getField().copy(),
-                first.getFieldState().isModified() || second.getFieldState().isModified());
-        mergedState.setUserEdited(first.getFieldState().isUserEdited() || second.getFieldState().isUserEdited());
+        FormFieldState mergedState = new FormFieldState(first.getState().getField().copy(),
+                first.getState().isModified() || second.getState().isModified());
+        mergedState.setUserEdited(first.getState().isUserEdited() || second.getState().isUserEdited());
         if (differs) {
             mergedState.getField().getSelectableValue().clear();
         }
-        mergedState.setLoading(first.getFieldState().isLoading() || second.getFieldState().isLoading());
+        mergedState.setLoading(first.getState().isLoading() || second.getState().isLoading());
         // Pickers that are incompatible cannot hold one shared value, so the merged field is
         // marked invalid.
         if (!arePickersCompatible(first, second, firstFields, secondFields)) {
@@ -1128,12 +1128,12 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         }
         FormFieldFactory.Companion factory = FormFieldFactory.Companion;
         FormFieldDefinition definition = first.getDefinition();
-        List infos = CollectionsKt.plus(first.getInfos(), second.getInfos());
+        List infos = CollectionsKt.plus(first.getPersistentInfo(), second.getPersistentInfo());
         List errors = CollectionsKt.plus(first.getErrors(), second.getErrors());
         List warnings = CollectionsKt.plus(first.getWarnings(), second.getWarnings());
-        ReadExpenseItemUseCase readExpenseItem = getReadExpenseItemUseCase();
-        ReadEnvelopeUseCase readEnvelope = getReadEnvelopeUseCase();
-        EnvelopeUseCase envelope = getEnvelopeUseCase();
+        PageSource readExpenseItem = getReadExpenseItemUseCase();
+        PositionLookup readEnvelope = getReadEnvelopeUseCase();
+        FeedRepository envelope = getEnvelopeUseCase();
         FormName currentFormName = this.formName;
         return FormFieldFactory.Companion.create$default(factory, mergedState, mergedRestriction, definition, infos, errors,
                 warnings, differs, readExpenseItem, readEnvelope, envelope, null,
@@ -1157,7 +1157,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return new FormSection(sectionTitle, fields, null, 4, null);
     }
 
-    public EntityWithProperties prepareEntity(EntityWithProperties entityWithProperties) {
+    public PropertiesHolder prepareEntity(PropertiesHolder entityWithProperties) {
         return entityWithProperties;
     }
 
@@ -1192,11 +1192,11 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         FormFieldRestrictionRequest messages = new FormFieldRestrictionRequest(null, null, false, null, null, null, null, null, null, null, null,
                 false, false, null, 16383, null);
         if (fieldState.getField().hasNoValueAvailable()) {
-            messages.getInfos().add(StringUtilsKt.localized("no_value_available", getReadResourceStringUseCase()));
+            messages.getInfos().add(StringUtilsKt.readResourceString("no_value_available", getReadResourceStringUseCase()));
         }
         if (restriction != null && Intrinsics.areEqual(restriction.getMissingValue(), Boolean.TRUE)
                 && Field2.isRequired$default(fieldState.getField(), false, 1, null)) {
-            messages.getErrors().add(getReadResourceStringUseCase().getString(ResourceString.FIELD_REQUIRED));
+            messages.getErrors().add(getReadResourceStringUseCase().getTitleById(ResourceString.FIELD_REQUIRED));
         }
         return messages;
     }
@@ -1225,15 +1225,15 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
     protected SingleEntityRestrictionResult evaluateEntity(EntityWithFormFields entityWithFormFields,
             List entitySaveErrors, boolean readOnly, boolean modifiedSinceSave, List fieldDefinitionsWithSection,
             FormRestrictionResolver formRuleEngine) {
-        FormRestrictions evaluated = formRuleEngine.evaluate(entityWithFormFields.getEntity(),
+        FormRestrictions evaluated = formRuleEngine.resolve(entityWithFormFields.getEntity(),
                 entityWithFormFields.getFields(), readOnly);
-        FormRestrictions withSaveErrors = FormRestrictionResolver.Companion.applySaveErrors(evaluated, entitySaveErrors,
+        FormRestrictions withSaveErrors = FormRestrictionResolver.companion.fromEntityErrors(evaluated, entitySaveErrors,
                 readOnly, modifiedSinceSave);
         Iterable fieldStates = entityWithFormFields.getFields();
         int fieldCount = CollectionsKt.collectionSizeOrDefault(fieldStates, 10);
         ArrayList appliedFields = new ArrayList<>(fieldCount);
         for (FormFieldState fieldState : (Iterable<FormFieldState>) fieldStates) {
-            Pair applied = applyRestriction(fieldState, withSaveErrors.get(fieldState.getField().getId()));
+            Pair applied = applyRestriction(fieldState, withSaveErrors.getFieldRestriction(fieldState.getField().getFieldId()));
             Object appliedState = applied.getFirst();
             Object changed = applied.getSecond();
             appliedFields.add(new Pair(appliedState, changed));
@@ -1247,8 +1247,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             boolean anyChanged = false;
             while (iterator.hasNext()) {
                 Pair applied = (Pair) iterator.next();
-                FormFieldRestrictionRequest restriction = withSaveErrors.get(((FormFieldState) applied.getFirst()).getField().getId());
-                messages.put(((FormFieldState) applied.getFirst()).getField().getId(),
+                FormFieldRestrictionRequest restriction = withSaveErrors.getFieldRestriction(((FormFieldState) applied.getFirst()).getField().getFieldId());
+                messages.put(((FormFieldState) applied.getFirst()).getField().getFieldId(),
                         buildFieldMessages((FormFieldState) applied.getFirst(), restriction));
                 if (!anyChanged && !((Boolean) applied.getSecond())) {
                     continue fieldLoop;
@@ -1257,18 +1257,18 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             }
             // The field messages are merged into the evaluated restrictions, so required and
             // no-value messages appear next to the rule messages.
-            FormRestrictions restrictions = FormRestrictionResolver.Companion.merge(withSaveErrors,
+            FormRestrictions restrictions = FormRestrictionResolver.companion.mergeRestrictions(withSaveErrors,
                     new FormRestrictions(messages, null, 2, null), readOnly);
             int resultCount = CollectionsKt.collectionSizeOrDefault(appliedFields, 10);
             ArrayList fieldResults = new ArrayList<>(resultCount);
             Iterator resultIterator = appliedFields.iterator();
             while (resultIterator.hasNext()) {
                 Field2 field = ((FormFieldState) ((Pair) resultIterator.next()).getFirst()).getField();
-                FormFieldRestrictionRequest restriction = restrictions.get(field.getId());
+                FormFieldRestrictionRequest restriction = restrictions.getFieldRestriction(field.getFieldId());
                 // The submittable flag and the "no errors" flag for each field travel with
                 // FormConfirmed. A field with no restriction counts as submittable and free of
                 // errors.
-                boolean submittable = isFieldSubmittable(field.getId(), restriction);
+                boolean submittable = isFieldSubmittable(field.getFieldId(), restriction);
                 List errors;
                 boolean noErrors;
                 if (restriction != null && (errors = restriction.getErrors()) != null) {
@@ -1286,7 +1286,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             ArrayList fieldViewModels = new ArrayList<>();
             for (FormFieldDefinition fieldDefinition : (ArrayList<FormFieldDefinition>) fieldDefinitions) {
                 // Definitions with no matching field state produce no view model and are skipped.
-                FormField2 fieldViewModel = createFieldViewModel(fieldDefinition, restrictions.get(fieldDefinition.getId()),
+                FormField2 fieldViewModel = createFieldViewModel(fieldDefinition, restrictions.getFieldRestriction(fieldDefinition.getId()),
                         entityWithFormFields.getFields());
                 if (fieldViewModel != null) {
                     fieldViewModels.add(fieldViewModel);
@@ -1303,7 +1303,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                     }
                 }
             }
-            SaveButtonRestriction saveButtonRestriction = restrictions.getSaveButtonRestriction();
+            RestrictionLevel saveButtonRestriction = restrictions.getSaveButtonRestriction();
             return new SingleEntityRestrictionResult(sections, fieldResults, entityWithFormFields, saveButtonRestriction,
                     anyChanged);
         }
@@ -1401,7 +1401,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return true;
     }
 
-    public final void setResultViewModel(ResultViewModel resultViewModel) {
+    public final void setResultViewModel(PickerView resultViewModel) {
         this.resultViewModel = resultViewModel;
     }
 
@@ -1419,7 +1419,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 break;
             }
             candidate = iterator.next();
-        } while (((FormFieldState) candidate).getField().getId() != fieldDef.getId());
+        } while (((FormFieldState) candidate).getField().getFieldId() != fieldDef.getId());
         FormFieldState fieldState = (FormFieldState) candidate;
         if (fieldState == null) {
             return null;
@@ -1430,9 +1430,9 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         List infos = validated.getInfos();
         List errors = validated.getErrors();
         List warnings = validated.getWarnings();
-        ReadExpenseItemUseCase readExpenseItem = getReadExpenseItemUseCase();
-        ReadEnvelopeUseCase readEnvelope = getReadEnvelopeUseCase();
-        EnvelopeUseCase envelope = getEnvelopeUseCase();
+        PageSource readExpenseItem = getReadExpenseItemUseCase();
+        PositionLookup readEnvelope = getReadEnvelopeUseCase();
+        FeedRepository envelope = getEnvelopeUseCase();
         FormName currentFormName = this.formName;
         return factory.create(fieldState, validated, fieldDef, infos, errors, warnings, false, readExpenseItem,
                 readEnvelope, envelope, formFieldStates,
@@ -1440,18 +1440,18 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                         && currentFormName != FormName.viewTimesheet);
     }
 
-    protected EntityWithProperties createNewEntity(int parentId) {
-        return getFormUseCase().createNewEntity(parentId);
+    protected PropertiesHolder createNewEntity(int parentId) {
+        return getFieldUseCase().createNewEntity(parentId);
     }
 
     /**
      * Subclass hook. By default the accept button state combines connectivity, blocking fields,
      * the save-button restriction, the form permission, read-only mode, modification and loading.
      */
-    protected ControlState resolveAcceptButtonState(boolean blocking, SaveButtonRestriction saveButtonRestriction,
+    protected ControlState buildAcceptButtonState(boolean blocking, RestrictionLevel saveButtonRestriction,
             boolean readOnly, boolean formModified, boolean isOnline, boolean loading) {
-        return AcceptButtonStates.INSTANCE.resolve(isOnline, blocking, saveButtonRestriction,
-                getStaticDataUseCase().getFormPermission(formName), readOnly, formModified, loading, formName);
+        return SaveButtonState.Companion.resolveState(isOnline, blocking, saveButtonRestriction,
+                getStaticDataUseCase().canOpenForm(formName), readOnly, formModified, loading, formName);
     }
 
     @Override
@@ -1482,8 +1482,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return formName;
     }
 
-    public final CustomFieldsUseCase getCustomFieldsUseCase() {
-        CustomFieldsUseCase customFieldsUseCase = this.customFieldsUseCase;
+    public final TimesheetRepository2 getCustomFieldsUseCase() {
+        TimesheetRepository2 customFieldsUseCase = this.customFieldsUseCase;
         if (customFieldsUseCase != null) {
             return customFieldsUseCase;
         }
@@ -1495,8 +1495,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return restrictionsSubject;
     }
 
-    public final EnvelopeUseCase getEnvelopeUseCase() {
-        EnvelopeUseCase envelopeUseCase = this.envelopeUseCase;
+    public final FeedRepository getEnvelopeUseCase() {
+        FeedRepository envelopeUseCase = this.envelopeUseCase;
         if (envelopeUseCase != null) {
             return envelopeUseCase;
         }
@@ -1509,7 +1509,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
      * result in the state, which every later step uses.
      */
     protected List getFieldDefinitionsWithSection() {
-        return getFormUseCase().getFormDefinition(formName).getSections();
+        return getFieldUseCase().loadForm(formName).entries();
     }
 
     /**
@@ -1523,7 +1523,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             Iterable fieldDefinitions = ((FormFieldSectionDefinition) iterator.next()).getFields();
             Collection fieldStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fieldDefinitions, 10));
             for (FormFieldDefinition fieldDefinition : (Iterable<FormFieldDefinition>) fieldDefinitions) {
-                Field2 field = getFormUseCase().createField(fieldDefinition);
+                Field2 field = getFieldUseCase().buildForm(fieldDefinition);
                 fieldStates.add(new FormFieldState(field, false));
             }
             sectionStates.add(fieldStates);
@@ -1540,8 +1540,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return title;
     }
 
-    public final FormRuleEngineFactory getFormRuleEngineFactory() {
-        FormRuleEngineFactory formRuleEngineFactory = this.formRuleEngineFactory;
+    public final FormDefinitionFactory getFormRuleEngineFactory() {
+        FormDefinitionFactory formRuleEngineFactory = this.formRuleEngineFactory;
         if (formRuleEngineFactory != null) {
             return formRuleEngineFactory;
         }
@@ -1549,10 +1549,10 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return null;
     }
 
-    public abstract FormUseCase getFormUseCase();
+    public abstract FormEntityApi getFieldUseCase();
 
-    public final FormatterUseCase getFormatterUseCase() {
-        FormatterUseCase formatterUseCase = this.formatterUseCase;
+    public final Formatter getFormatterUseCase() {
+        Formatter formatterUseCase = this.formatterUseCase;
         if (formatterUseCase != null) {
             return formatterUseCase;
         }
@@ -1564,8 +1564,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return isNewEntity;
     }
 
-    public final NetworkUseCase getNetworkUseCase() {
-        NetworkUseCase networkUseCase = this.networkUseCase;
+    public final LifecycleBinding getNetworkUseCase() {
+        LifecycleBinding networkUseCase = this.networkUseCase;
         if (networkUseCase != null) {
             return networkUseCase;
         }
@@ -1578,8 +1578,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return savable;
     }
 
-    public final OAuthUseCase getOAuthUseCase() {
-        OAuthUseCase oAuthUseCase = this.oAuthUseCase;
+    public final ShareUrlManager getOAuthUseCase() {
+        ShareUrlManager oAuthUseCase = this.oAuthUseCase;
         if (oAuthUseCase != null) {
             return oAuthUseCase;
         }
@@ -1587,8 +1587,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return null;
     }
 
-    public final ReadEnvelopeUseCase getReadEnvelopeUseCase() {
-        ReadEnvelopeUseCase readEnvelopeUseCase = this.readEnvelopeUseCase;
+    public final PositionLookup getReadEnvelopeUseCase() {
+        PositionLookup readEnvelopeUseCase = this.readEnvelopeUseCase;
         if (readEnvelopeUseCase != null) {
             return readEnvelopeUseCase;
         }
@@ -1601,8 +1601,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         this.title = title;
     }
 
-    public final ReadExpenseItemUseCase getReadExpenseItemUseCase() {
-        ReadExpenseItemUseCase readExpenseItemUseCase = this.readExpenseItemUseCase;
+    public final PageSource getReadExpenseItemUseCase() {
+        PageSource readExpenseItemUseCase = this.readExpenseItemUseCase;
         if (readExpenseItemUseCase != null) {
             return readExpenseItemUseCase;
         }
@@ -1615,8 +1615,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return acceptingInput;
     }
 
-    public final ReadFlagsUseCase getReadFlagsUseCase() {
-        ReadFlagsUseCase readFlagsUseCase = this.readFlagsUseCase;
+    public final TimesheetStatus getReadFlagsUseCase() {
+        TimesheetStatus readFlagsUseCase = this.readFlagsUseCase;
         if (readFlagsUseCase != null) {
             return readFlagsUseCase;
         }
@@ -1624,8 +1624,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return null;
     }
 
-    public final ReadResourceStringUseCase getReadResourceStringUseCase() {
-        ReadResourceStringUseCase readResourceStringUseCase = this.readResourceStringUseCase;
+    public final EntityLocalizer getReadResourceStringUseCase() {
+        EntityLocalizer readResourceStringUseCase = this.readResourceStringUseCase;
         if (readResourceStringUseCase != null) {
             return readResourceStringUseCase;
         }
@@ -1633,8 +1633,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return null;
     }
 
-    public final ReadSettingsUseCase getReadSettingsUseCase() {
-        ReadSettingsUseCase readSettingsUseCase = this.readSettingsUseCase;
+    public final TimeEntryInfo getReadSettingsUseCase() {
+        TimeEntryInfo readSettingsUseCase = this.readSettingsUseCase;
         if (readSettingsUseCase != null) {
             return readSettingsUseCase;
         }
@@ -1644,15 +1644,15 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
 
     @Override
     public String getCancelTitle() {
-        return getReadResourceStringUseCase().getString(ResourceString.CANCEL);
+        return getReadResourceStringUseCase().getTitleById(ResourceString.CANCEL);
     }
 
-    public final ResultViewModel getResultViewModel() {
+    public final PickerView getResultViewModel() {
         return resultViewModel;
     }
 
-    public final StaticDataUseCase getStaticDataUseCase() {
-        StaticDataUseCase staticDataUseCase = this.staticDataUseCase;
+    public final TimesheetService getStaticDataUseCase() {
+        TimesheetService staticDataUseCase = this.staticDataUseCase;
         if (staticDataUseCase != null) {
             return staticDataUseCase;
         }
@@ -1660,8 +1660,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return null;
     }
 
-    public final SyncNotificationUseCase getSyncNotificationUseCase() {
-        SyncNotificationUseCase syncNotificationUseCase = this.syncNotificationUseCase;
+    public final SyncCoordinator getSyncNotificationUseCase() {
+        SyncCoordinator syncNotificationUseCase = this.syncNotificationUseCase;
         if (syncNotificationUseCase != null) {
             return syncNotificationUseCase;
         }
@@ -1675,14 +1675,14 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
      * state. The first result, which holds that empty starting state, is skipped. Every derived
      * output below reads from this one shared result.
      */
-    public void initialize() {
+    public void bindStreams() {
         FormViewModelState initialState = new FormViewModelState(null, null, null, null, null, false, null, null, null,
                 false, false, false, null, null, false, false, false, 131071, null);
         TransformResult initialResult = new TransformResult(initialState, null, 2, null);
         // All actions, including Init, are reduced on the computation scheduler. Results are then
         // delivered on the main thread.
         P5.l_2 actions = mergeInputActions(input).l0(FormViewModelBase.Action.Init.INSTANCE);
-        SchedulerProvider.Companion schedulers = SchedulerProvider.Companion;
+        DependencyHolder.Companion schedulers = DependencyHolder.Companion;
         P5.l_2 results = actions.b0(schedulers.getInstance().computation()).g0(initialResult, new S5.b_2() {
             @Override
             public Object a(Object previous, Object action) {
@@ -1746,7 +1746,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 .V(list -> CollectionsKt.filterIsInstance((Iterable) list, Command.Cancel.class));
         P5.l_2 cancel = cancelCommands.G(list -> !((List) list).isEmpty()).V(list -> Unit.INSTANCE);
         // Offline adds a single Offline restriction, and coming back online removes it.
-        P5.l_2 networkRestrictions = getNetworkUseCase().observeOnline()
+        P5.l_2 networkRestrictions = getNetworkUseCase().getStateStream()
                 .V(available -> ((Boolean) available) ? CollectionsKt.emptyList()
                         : CollectionsKt.listOf(RestrictionState.Offline.INSTANCE));
         P5.l_2 permissionRestrictions = states.V(new S5.j_2() {
@@ -1755,7 +1755,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 // and the form is editable. A read-only form with no permission shows nothing.
                 return it.getAcceptButtonState() == ControlState.HIDDEN_BY_FORM_PERMISSIONS && !it.getReadOnly()
                         ? CollectionsKt.listOf(new RestrictionState.InsufficientPermission(
-                                ReadResourceStringUseCase.DefaultImpls.getEntityName$default(
+                                EntityLocalizer.DefaultImpls.getEntityName$default(
                                         FormViewModelBase.this.getReadResourceStringUseCase(),
                                         FormViewModelBase.this.getFormName().getEntityKey(), false, 2, null),
                                 FormViewModelBase.this.getAcceptButtonTitleKey()))
@@ -1829,7 +1829,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         P5.l_2 acceptButtonState = states.V(current -> ((FormViewModelState) current).getAcceptButtonState());
         P5.l_2 readOnly = states.V(current -> ((FormViewModelState) current).getReadOnly());
         P5.l_2 valid = states.V(current -> ((FormViewModelState) current).isValid());
-        P5.l_2 uiEvents = input.uiEvents().b0(schedulers.getInstance().mainThread());
+        P5.l_2 uiEvents = input.getSetPosition().b0(schedulers.getInstance().mainThread());
         P5.l_2 formModified = states.V(current -> ((FormViewModelState) current).getFormModified());
         j6.a_2 uiStateSubject = input.uiStateSubject();
         P5.l_2 forceShowErrors = states.V(current -> ((FormViewModelState) current).getForceShowErrors());
@@ -2690,7 +2690,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 Collection withIssues = new ArrayList<>();
                 for (Object sectionField : sectionFields) {
                     FormField2 field = (FormField2) sectionField;
-                    if (!field.isHidden() && field.hasIssues()) {
+                    if (!field.isFieldFlagged() && field.shouldShowMessages()) {
                         withIssues.add(sectionField);
                     }
                 }
@@ -2708,7 +2708,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             boolean valid = true;
             if (!isCollection || !fieldViewModels.isEmpty()) {
                 for (FormField2 field : (List<FormField2>) fieldViewModels) {
-                    if (field.isValid() && !field.getFieldState().isLoading()) {
+                    if (field.hasNoErrors() && !field.getState().isLoading()) {
                         continue;
                     }
                     return false;
@@ -2730,7 +2730,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 Iterable sectionFields = section.getFields();
                 Collection sectionFlags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sectionFields, 10));
                 for (FormField2 field : (Iterable<FormField2>) sectionFields) {
-                    sectionFlags.add(field.hasIssues());
+                    sectionFlags.add(field.shouldShowMessages());
                 }
                 // A titled section takes one position for its header.
                 if (section.getTitle().length() > 0) {
@@ -2820,7 +2820,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                     if (!iterator.hasNext()) {
                         return hidden;
                     }
-                } while (((FormField2) iterator.next()).isHidden());
+                } while (((FormField2) iterator.next()).isFieldFlagged());
                 hidden = false;
             }
             return hidden;

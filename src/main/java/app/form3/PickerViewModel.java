@@ -16,7 +16,7 @@ import app.model2.MessageKey;
 import app.model2.MultiSelectField;
 import app.model2.PickerType;
 import app.model2.Selectable;
-import app.schedulers.SchedulerProvider;
+import app.scheduling.DependencyHolder;
 import app.tracking.ScreenModel;
 import com.oracle.openair.android.model.field.PickerParams;
 import kotlin.Unit;
@@ -104,7 +104,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
       // The inputs are merged before bindInputs so that refreshSubject feeds both the reducer and
       // the sync relay.
       P5.l_2 actions = this.mergeInputs(this.inputs);
-      SchedulerProvider.Companion schedulers = SchedulerProvider.Companion;
+      DependencyHolder.Companion schedulers = DependencyHolder.Companion;
       // every action is reduced on the background scheduler, the results are delivered on the main thread
       P5.l_2 results = actions.b0(schedulers.getInstance().io()).g0(initial, new S5.b_2() {
          @Override
@@ -636,7 +636,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
             // Success feeds the result list into refreshSubject, which comes back as
             // DataUpdatedOnServer. Failure emits RequestUpdateFromServerFailed, which clears the
             // refreshing flag.
-            Q5.b_2 disposable = this.stateChanges().q(SchedulerProvider.Companion.getInstance().io()).o(new S5.e_2() {
+            Q5.b_2 disposable = this.stateChanges().q(DependencyHolder.Companion.getInstance().io()).o(new S5.e_2() {
                @Override
                public void a(Object it) {
                   PickerViewModel.this.refreshSubject.h(it);

@@ -1,6 +1,6 @@
 package app.form3;
 
-import app.form2.VisibilityRestriction;
+import app.form2.RestrictionLevel;
 import app.history2.ControlState;
 import com.oracle.openair.mobile.FormName;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -25,7 +25,7 @@ public abstract class SaveButtonState {
          */
         public final ControlState resolveState(boolean isEnvelope,
                                                      boolean isReadOnly,
-                                                     VisibilityRestriction saveButtonRestriction,
+                                                     RestrictionLevel saveButtonRestriction,
                                                      boolean isSaveKit,
                                                      boolean isSaveAllowedForUser,
                                                      boolean isBusy,
@@ -37,7 +37,7 @@ public abstract class SaveButtonState {
             if (isSaveAllowedForUser) {
                 return ControlState.HIDDEN;
             }
-            if (!isSaveKit && saveButtonRestriction != VisibilityRestriction.HIDE) {
+            if (!isSaveKit && saveButtonRestriction != RestrictionLevel.HIDE) {
                 // Enabled only when not read-only, not waiting for an update, and either busy or
                 // the form is not save-restricted, and either an envelope or the form allows
                 // saving.

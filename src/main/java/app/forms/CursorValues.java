@@ -2,7 +2,7 @@ package app.forms;
 
 import android.database.Cursor;
 
-import app.database.CursorRow;
+import database.CursorRow;
 import app.util.CursorUtils;
 
 import java.time.Instant;
@@ -35,7 +35,7 @@ public final class CursorValues implements CursorRow {
     @Override // app.database.CursorRow
     public Integer getInteger(String columnName) {
         Intrinsics.checkNotNullParameter(columnName, "columnName");
-        return CursorUtils.getInteger(this.cursor, columnName);
+        return CursorUtils.getIntOrNull(this.cursor, columnName);
     }
 
     @Override // app.database.CursorRow

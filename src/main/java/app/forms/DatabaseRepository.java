@@ -65,7 +65,7 @@ public abstract class DatabaseRepository implements DatasetSource {
 
     public final Object queryFirst(Query sql, Function1 process) {
         // Returns the first mapped row of the query, or null when it yields no rows.
-        return CollectionsKt.firstOrNull(RecordSource.DefaultImpls.rawQuery$default(getDbHelper(), sql, true, false,
+        return CollectionsKt.firstOrNull(RecordSource.DefaultImpls.readQueryDataset$default(getDbHelper(), sql, true, false,
                 (index, cursor) -> process.invoke(cursor), 4, null));
     }
 
@@ -83,7 +83,7 @@ public abstract class DatabaseRepository implements DatasetSource {
     @Override
     public List readQueryDataset(Query sql, Function1 process) {
         // The row index is ignored; each cursor row is passed to process.
-        return RecordSource.DefaultImpls.rawQuery$default(getDbHelper(), sql, false, false,
+        return RecordSource.DefaultImpls.readQueryDataset$default(getDbHelper(), sql, false, false,
                 (index, cursor) -> process.invoke(cursor), 6, null);
     }
 

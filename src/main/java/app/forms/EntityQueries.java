@@ -4,7 +4,7 @@ import com.oracle.openair.mobile.EntityType;
 
 import java.util.List;
 
-import entities.SubmitRequest;
+import app.model.SubmitRequest;
 import app.query.Query;
 
 /**

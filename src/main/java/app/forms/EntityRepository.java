@@ -4,13 +4,13 @@ import com.oracle.openair.mobile.EntityType;
 
 import java.util.List;
 
-import entities.FieldRestriction;
+import app.sync.model.SyncError;
 
 /**
  * Stores and replaces entities per entity type, with single save and delete.
  */
 public interface EntityRepository {
-    void deleteEntity(FieldRestriction entity);
+    void deleteEntity(SyncError entity);
 
     List getEntities(EntityType type);
 
@@ -20,5 +20,5 @@ public interface EntityRepository {
 
     void replaceEntities(EntityType type, List entities);
 
-    void saveEntity(FieldRestriction entity);
+    void saveEntity(SyncError entity);
 }

@@ -1,6 +1,6 @@
 package app.forms;
 
-import app.field.CustomField;
+import model2.CustomFieldDefinition;
 
 import com.oracle.openair.mobile.EntityType;
 
@@ -14,9 +14,9 @@ public interface EntityRepository2 {
 
    void saveAll(EntityType entity, List fields);
 
-   CustomField findByName(String name, EntityType entityType);
+   CustomFieldDefinition findByName(String name, EntityType entityType);
 
-   CustomField findById(int fieldId);
+   CustomFieldDefinition findById(int fieldId);
 
    boolean exists(int fieldId);
 

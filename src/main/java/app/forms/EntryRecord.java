@@ -5,7 +5,7 @@ import java.util.Date;
 import app.attachment.LoginSessionData;
 import app.model2.EntryTimeMode;
 import app.model2.LoginMethod;
-import model.ProjectTimeMode;
+import app.model2.TimeEntryMode2;
 import app.model2.TimeEntryMode;
 
 /**
@@ -44,7 +44,7 @@ public interface EntryRecord {
      */
     void markClean();
 
-    ProjectTimeMode getProjectRef();
+    TimeEntryMode2 getProjectRef();
 
     TimeEntryMode getTaskRef();
 

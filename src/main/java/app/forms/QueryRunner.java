@@ -1,14 +1,16 @@
 package app.forms;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs a database operation, with a variant that allows queries on the main thread.
  */
 public interface QueryRunner {
-    Object allowMainThreadQueries(Function0 operation);
+    <T> T allowMainThreadQueries(Function0<? extends T> operation);
 
-    Object invoke(Function0 operation);
+    default <T> T invoke(Function0<? extends T> operation) {
+        return allowMainThreadQueries(operation);
+    }
 
     abstract class DefaultImpls {
         /**

@@ -2,7 +2,9 @@ package app.forms;
 
 import app.query.Query;
 import app.database.RecordReader;
-import app.record.Record;
+import model.Record;
+
+import android.database.Cursor;
 
 import java.util.List;
 
@@ -13,9 +15,9 @@ import kotlin.jvm.functions.Function2;
  */
 public interface RecordSource extends RecordReader {
 
-   List readQueryDataset(Query query, boolean first, boolean last, Function2 function);
+   <T> List<T> readQueryDataset(Query query, boolean first, boolean last, Function2<? super Integer, ? super Cursor, ? extends T> function);
 
-   Record getRecordWithId(Class recordType, int recordId);
+   <T extends Record> T getRecordWithId(Class<T> recordType, int recordId);
 
    abstract class DefaultImpls {
       /**

@@ -27,13 +27,13 @@ public interface SyncApi {
 
     boolean callAndProcessEnvelopeDataBatch(StatusFlag flag);
 
-    boolean callBatch(List requests);
+    boolean callBatch(List<Integer> requests);
 
     boolean callPaged(int id, boolean first, boolean second);
 
     boolean callClientProjectOnlineSearch(String query, EntityCode code, int limit, Function1 callback);
 
-    boolean callEach(List requests);
+    boolean callEach(List<Integer> requests);
 
     boolean callWithFlags(int id, boolean first, boolean second);
 

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.form.SubmitResult;
 import app.model2.StatusFlag;
-import overview.TimesheetOverview;
+import timesheet.TimesheetOverview;
 import y6.Intrinsics;
 
 /**

@@ -40,7 +40,7 @@ public final class CloneTimesheetForm extends TimesheetForm {
    public List entries() {
       FormFieldDefinition settingsField = new FormFieldDefinition(FieldKey.timesheetCloneSettings, StringUtilsKt.readResourceString("clone_timesheet_settings", this.getReadResourceStringUseCase()), FieldType2.picker, PickerType.pickerCloneTimesheetOption);
       // The default is the id of the current period option, stored as a string.
-      settingsField.applyDefaultValue(String.valueOf(this.getCloneTimesheetUseCase().getPeriodOptions().getId()));
+      settingsField.applyDefaultValue(String.valueOf(this.getCloneTimesheetUseCase().getPeriodOptions().getValue()));
       List fields = CollectionsKt.mutableListOf(new FormFieldDefinition[]{settingsField});
       FormFieldSectionDefinition cloneSection = new FormFieldSectionDefinition(this.getReadResourceStringUseCase().getTitleById(MessageKey.cloneOptionsSection), fields);
       List inheritedSections = super.entries();

@@ -91,7 +91,7 @@ public class ExpenseEditForm extends FormBuilder {
             }
             collection.add(Unit.INSTANCE);
         }
-        return CollectionsKt.listOf(formFieldSectionDefinition, getCustomFieldsSection());
+        return CollectionsKt.listOf(formFieldSectionDefinition, buildCustomFieldsSection());
     }
 
     /**
@@ -133,7 +133,7 @@ public class ExpenseEditForm extends FormBuilder {
 
     // Daily or no period uses a single date, any other period a date range
     private final FormFieldDefinition createDateField() {
-        PayFrequency payFrequency = getFlagsUseCase().getPayFrequency();
+        PayFrequency payFrequency = getFlagsUseCase().getPeriod();
         return (payFrequency == PayFrequency.Daily || payFrequency == PayFrequency.None) ? new FormFieldDefinition(FieldKey.date, StringUtilsKt.readResourceString("EditTitle_date", getReadResourceStringUseCase()), FieldType2.datePicker, PickerType.pickerDate) : new FormFieldDefinition(FieldKey.dateRange, StringUtilsKt.readResourceString("EditTitle_date", getReadResourceStringUseCase()), FieldType2.dateRangePicker, PickerType.pickerEnvelopeDateRange, EntityCode.envelope);
     }
 }

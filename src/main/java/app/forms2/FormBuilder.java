@@ -2,13 +2,13 @@ package app.forms2;
 
 import app.core.EntityLocalizer;
 import app.core.TimesheetRepository2;
-import app.customfield.CustomField;
+import model2.CustomFieldDefinition;
 import app.model2.FieldType2;
 import app.model2.MessageKey;
 import app.model2.PickerType;
 import app.di.ComponentRegistry;
 import app.text.StringUtils;
-import app.time.DateProvider;
+import dates.DateFormats;
 import app.timesheet.FormFieldDefinition;
 import app.timesheet.FormFieldSectionDefinition;
 import app.timesheet.TimeCardSource;
@@ -51,18 +51,18 @@ public abstract class FormBuilder implements TimeCardSource {
     * A check field defaults to "1" or "0". A date field defaults to today as yyyy-MM-dd only when
     * flagged to do so. Any other case yields null, and no default is applied.
     */
-   private final String resolveDefaultValue(CustomField field) {
+   private final String resolveDefaultValue(CustomFieldDefinition field) {
       String value = null;
-      switch(field.getKind()) {
+      switch(field.getValueType()) {
       case check:
-         value = field.isCheckedByDefault() ? "1" : "0";
+         value = field.isChecked() ? "1" : "0";
          break;
       case date:
          // Digits depend on the default locale. For example, today could produce "2000-01-31" in a
          // Latin-digit locale.
          SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
-         if (field.isDefaultToday()) {
-            value = format.format(DateProvider.INSTANCE.today());
+         if (field.isNowDefault()) {
+            value = format.format(DateFormats.INSTANCE.today());
          }
          break;
       default:
@@ -76,9 +76,9 @@ public abstract class FormBuilder implements TimeCardSource {
     * Maps each custom field kind to an input widget. Every numeric-like kind shares the decimal
     * input, and any unlisted kind falls back to plain text.
     */
-   private final FieldType2 resolveFieldType(CustomField field) {
+   private final FieldType2 resolveFieldType(CustomFieldDefinition field) {
       FieldType2 fieldType;
-      switch(field.getKind()) {
+      switch(field.getValueType()) {
       case check:
          fieldType = FieldType2.switcher;
          break;
@@ -94,7 +94,7 @@ public abstract class FormBuilder implements TimeCardSource {
          fieldType = FieldType2.numericDecimal;
          break;
       case pick:
-         fieldType = field.isPairPicker() ? FieldType2.pairIdPicker : FieldType2.registerPicker;
+         fieldType = field.isPick() ? FieldType2.pairIdPicker : FieldType2.registerPicker;
          break;
       case dropdown:
       case radio:
@@ -118,10 +118,10 @@ public abstract class FormBuilder implements TimeCardSource {
     * Picker selection depends on enum ordinals, not names. Reordering or inserting kinds silently
     * changes which picker each kind gets.
     */
-   private final PickerType resolvePicker(CustomField field) {
+   private final PickerType resolvePicker(CustomFieldDefinition field) {
       PickerType picker;
       // the picker is chosen by the kind's position in its declaration order
-      switch(field.getKind().ordinal()) {
+      switch(field.getValueType().ordinal()) {
       case 3:
          picker = PickerType.pickerDate;
          break;
@@ -129,7 +129,7 @@ public abstract class FormBuilder implements TimeCardSource {
          picker = PickerType.pickerTextMultiCustomField;
          break;
       case 7:
-         picker = field.isPairPicker() ? PickerType.pickerCP : PickerType.pickerRegister;
+         picker = field.isPick() ? PickerType.pickerCP : PickerType.pickerRegister;
          break;
       case 0:
       case 14:
@@ -170,8 +170,8 @@ public abstract class FormBuilder implements TimeCardSource {
 
       FormFieldDefinition definition;
       for(; iterator.hasNext(); definitions.add(definition)) {
-         CustomField field = (CustomField)iterator.next();
-         definition = new FormFieldDefinition(field.getId(), field.getLabel(), this.resolveFieldType(field), null, this.resolvePicker(field), field.getPickerSource(), field.getPickerParameter(), null, null, false, null, 1928, null);
+         CustomFieldDefinition field = (CustomFieldDefinition)iterator.next();
+         definition = new FormFieldDefinition(field.getWebid(), field.getTitle(), this.resolveFieldType(field), null, this.resolvePicker(field), field.getPickSource(), field.getValues(), null, null, false, null, 1928, null);
          String defaultValue = this.resolveDefaultValue(field);
          if (defaultValue != null) {
             definition.applyDefaultValue(defaultValue);
@@ -205,8 +205,8 @@ public abstract class FormBuilder implements TimeCardSource {
 
       while(fieldIterator.hasNext()) {
          item = fieldIterator.next();
-         CustomField field = (CustomField)item;
-         FormFieldDefinition definition = new FormFieldDefinition(field.getId(), field.getLabel(), this.resolveFieldType(field), null, this.resolvePicker(field), field.getPickerSource(), field.getPickerParameter(), null, null, false, null, 1928, null);
+         CustomFieldDefinition field = (CustomFieldDefinition)item;
+         FormFieldDefinition definition = new FormFieldDefinition(field.getWebid(), field.getTitle(), this.resolveFieldType(field), null, this.resolvePicker(field), field.getPickSource(), field.getValues(), null, null, false, null, 1928, null);
          definitions.add(definition);
       }
 

@@ -120,7 +120,7 @@ public final class TicketEditForm extends FormBuilder {
         FormFieldDefinition formFieldDefinition7 = new FormFieldDefinition(FieldKey.currencyRate, StringUtilsKt.readResourceString("EditTitle_exchangeRate", getReadResourceStringUseCase()), FieldType2.currencyRate);
         // Holds only the untitled price calculation text field.
         FormFieldSectionDefinition formFieldSectionDefinition4 = new FormFieldSectionDefinition(new FormFieldDefinition(FieldKey.priceCalculation, FieldType2.text));
-        return CollectionsKt.listOf(formFieldSectionDefinition, formFieldSectionDefinition2, formFieldSectionDefinition3, formFieldSectionDefinition4, new FormFieldSectionDefinition(CollectionsKt.mutableListOf(formFieldDefinition5, formFieldDefinition6, formFieldDefinition7)), getCustomFieldsSection());
+        return CollectionsKt.listOf(formFieldSectionDefinition, formFieldSectionDefinition2, formFieldSectionDefinition3, formFieldSectionDefinition4, new FormFieldSectionDefinition(CollectionsKt.mutableListOf(formFieldDefinition5, formFieldDefinition6, formFieldDefinition7)), buildCustomFieldsSection());
     }
 
     /**

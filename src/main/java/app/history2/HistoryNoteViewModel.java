@@ -223,7 +223,7 @@ public final class HistoryNoteViewModel extends BaseViewModel {
                     userId = time.getUserid();
                     date = time.getCreated();
                     getTimesheetUseCase();
-                    entryId = time.getWebId();
+                    entryId = time.getWebIdValue();
                 }
                 break;
             case envelope:
@@ -231,7 +231,7 @@ public final class HistoryNoteViewModel extends BaseViewModel {
                 if (envelope != null) {
                     userId = envelope.getUserId();
                     date = envelope.getCreated();
-                    entryId = envelope.getWebId();
+                    entryId = envelope.getWebIdValue();
                 }
                 break;
         }

@@ -66,7 +66,7 @@ public final class MainViewModel extends BaseViewModel {
       // names and is not online.
       MainState initialState = new MainState((BitmapHolder)null, (BitmapHolder)null, false, (String)null, (String)null, (String)null, false, (String)null, 255, (kotlin.jvm.internal.DefaultConstructorMarker)null);
       TransformResult initialResult = new TransformResult(initialState, (List)null, 2, (kotlin.jvm.internal.DefaultConstructorMarker)null);
-      Q5.b_2 networkSubscription = this.getNetworkUseCase().getConnectionState().x().m0(new S5.e_2() {
+      Q5.b_2 networkSubscription = this.getNetworkUseCase().getStateStream().x().m0(new S5.e_2() {
          @Override
          public void a(Object value) {
             this.onOnlineChanged((Boolean)value);
@@ -80,7 +80,7 @@ public final class MainViewModel extends BaseViewModel {
       Q_2.b(networkSubscription, this.getDisposables());
       // Each completed sync is turned into a unit and pushed into the refresh input, so the screen
       // reloads after every sync.
-      this.bindTo(this.getSyncNotificationUseCase().getNotifier().getSyncCompleted().V(DiscardToUnit.instance), this.getViewState().getRefreshInput());
+      this.bindTo(this.getSyncNotificationUseCase().getOutput().getSyncEndNotification().V(DiscardToUnit.instance), this.getViewState().getRefreshInput());
       l_2 viewStateCommands = this.mergeCommandSources(this.getViewState());
       // A Refresh action is put first, so the screen loads its data as soon as the stream is
       // subscribed, before any input arrives.
@@ -119,7 +119,7 @@ public final class MainViewModel extends BaseViewModel {
     * in whatever order they arrive.
     */
    private final l_2 mergeCommandSources(MainStateStream stream) {
-      l_2 merged = l_2.Z(this.getOAuthUseCase().getAuthorizationState().V(LogoutMapper.instance), stream.getOnlineInput().V(OnlineMapper.instance), stream.getRefreshInput().V(RefreshMapper.instance));
+      l_2 merged = l_2.Z(this.getOAuthUseCase().getSessionState().V(LogoutMapper.instance), stream.getOnlineInput().V(OnlineMapper.instance), stream.getRefreshInput().V(RefreshMapper.instance));
       n_2.j(merged, "mergeArray(...)");
       return merged;
    }
@@ -230,11 +230,11 @@ public final class MainViewModel extends BaseViewModel {
    }
 
    private final boolean canSetOnline() {
-      return this.getOAuthUseCase().isAuthorized();
+      return this.getOAuthUseCase().isSignedIn();
    }
 
    private final boolean isNetworkAvailable() {
-      return this.getNetworkUseCase().isConnected();
+      return this.getNetworkUseCase().isActive();
    }
 
    /**
@@ -255,14 +255,14 @@ public final class MainViewModel extends BaseViewModel {
             throw new k6.j_2();
          }
 
-         BitmapHolder hint = new BitmapHolder(this.getAttachmentFileUseCase().getFile(this.getConstantsUseCase().getHint()));
-         BitmapHolder description = new BitmapHolder(this.getAttachmentFileUseCase().getFile(this.getConstantsUseCase().getDescription()));
+         BitmapHolder hint = new BitmapHolder(this.getAttachmentFileUseCase().loadBitmap(this.getConstantsUseCase().getHint()));
+         BitmapHolder description = new BitmapHolder(this.getAttachmentFileUseCase().loadBitmap(this.getConstantsUseCase().getDescription()));
          boolean canSetOnline = this.isNetworkAvailable() && this.canSetOnline();
          boolean show = this.hasUser();
          String roleByInitials = this.buildInitials();
          String roleNameAndAddress = this.joinNonEmpty(this.getUserRoleName(), this.getCompanyName());
          String roleDate = this.getDisplayName();
-         String recordName = this.getReadCompanyUseCase().getRecord().getName();
+         String recordName = this.getReadCompanyUseCase().getRecord().getCompany();
          String date;
          if (recordName == null) {
             date = "";

@@ -1,7 +1,7 @@
 package app.history2;
 
 import app.di.ViewModelRegistry;
-import app.reactive.DisposableExtensions;
+import app.rx.DisposableExtensions;
 import app.scheduling.DependencyHolder;
 import app.core.Describable;
 import app.core.EntityLocalizer;
@@ -126,7 +126,7 @@ public final class SyncPresenter extends BaseViewModel {
     private P5.l_2 mergeInputs() {
         // Ten sources merged into one SyncEvent stream; the blocking flag is deduplicated before
         // mapping, so repeated equal values do not reset progress.
-        P5.l_2 merged = P5.l_2.Z(getSyncNotificationUseCase().getOutput().getProgress().V(SyncProgressMapper.INSTANCE), getSyncNotificationUseCase().getOutput().getInfo().V(SyncInfoMapper.INSTANCE), getSyncNotificationUseCase().getOutput().getFailed().V(SyncFailedMapper.INSTANCE), getSyncNotificationUseCase().getInput().getBlocking().x().V(UiBlockingMapper.INSTANCE), getSyncNotificationUseCase().getOutput().getStarted().V(SyncStartedMapper.INSTANCE), getSyncNotificationUseCase().getOutput().getEnded().V(SyncEndedMapper.INSTANCE), getNetworkUseCase().getStateStream().V(NetworkConnectivityMapper.INSTANCE), input.getGettingSessionFailed().V(GettingSessionFailedMapper.INSTANCE), input.getErrorDialogDismissed().V(ErrorDialogDismissedMapper.INSTANCE), input.getDestinationChanged().V(DestinationToEvent.INSTANCE));
+        P5.l_2 merged = P5.l_2.Z(getSyncNotificationUseCase().getOutput().getSyncProgressNotification().V(SyncProgressMapper.INSTANCE), getSyncNotificationUseCase().getOutput().getSyncInfoNotification().V(SyncInfoMapper.INSTANCE), getSyncNotificationUseCase().getOutput().getSyncFailNotification().V(SyncFailedMapper.INSTANCE), getSyncNotificationUseCase().getInput().isUIBlocking().x().V(UiBlockingMapper.INSTANCE), getSyncNotificationUseCase().getOutput().getSyncStartNotification().V(SyncStartedMapper.INSTANCE), getSyncNotificationUseCase().getOutput().getSyncEndNotification().V(SyncEndedMapper.INSTANCE), getNetworkUseCase().getStateStream().V(NetworkConnectivityMapper.INSTANCE), input.getGettingSessionFailed().V(GettingSessionFailedMapper.INSTANCE), input.getErrorDialogDismissed().V(ErrorDialogDismissedMapper.INSTANCE), input.getDestinationChanged().V(DestinationToEvent.INSTANCE));
         return merged;
     }
 

@@ -2,8 +2,12 @@ package app.injection3;
 
 import android.app.Application;
 
+import app.core.EntityLocalizer;
 import app.di.ComponentRegistry;
 import app.di.MemberInjection;
+import app.di.ServiceLocator;
+import app.forms.SyncState;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * The app component: the graph the Application builds at start. It is also the instance behind
@@ -21,6 +25,19 @@ public final class AppComponent2 extends ComponentRegistry {
 
     public Application getApplication() {
         return application;
+    }
+
+    /** The permissions store AppPreferences reads flags from; null until one is bound. */
+    public SyncState appDatabase() {
+        return get(SyncState.class);
+    }
+
+    public EntityLocalizer entityLocalizer() {
+        return get(EntityLocalizer.class);
+    }
+
+    private static <T> T get(Class<T> type) {
+        return ServiceLocator.INSTANCE.getKoin().getOrNull(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     public void injectDownloadAttachmentWorker(Object worker) {

@@ -39,7 +39,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * actions, actions are reduced into a new ViewState plus one-time effects, and subclasses supply
  * the items and the texts. The use cases are set by EntityDependencyInjector.
  */
-public abstract class ItemListViewModel extends BaseViewModel {
+public abstract class ItemListViewModel extends BaseViewModel implements ListContract {
     public RecordSource entityUseCase;
     public Formatter cacheUseCase;
     public LifecycleBinding networkUseCase;
@@ -65,12 +65,20 @@ public abstract class ItemListViewModel extends BaseViewModel {
         this.entityType = entityType;
     }
 
+    @Override
     public final EntityType getEntityType() {
         return this.entityType;
     }
 
+    @Override
     public final ListContract.Inputs getInputs() {
         return this.inputs;
+    }
+
+    /** The search text the list is filtered by. */
+    @Override
+    public final j6.a_2 getTextCommand() {
+        return this.inputs.getSearchText();
     }
 
     public final void setInput(ListContract.Inputs inputs) {
@@ -78,6 +86,7 @@ public abstract class ItemListViewModel extends BaseViewModel {
         this.inputs = inputs;
     }
 
+    @Override
     public final ListContract.Output getOutputs() {
         ListContract.Output output = this.outputs;
         if (output != null) {
@@ -112,6 +121,7 @@ public abstract class ItemListViewModel extends BaseViewModel {
         return false;
     }
 
+    @Override
     public boolean isAvailable() {
         return true;
     }
@@ -343,7 +353,7 @@ public abstract class ItemListViewModel extends BaseViewModel {
             return new TransformResult(withMode(state, SelectionMode.None), null, 2, null);
         }
         if (action instanceof Action.DeselectAll) {
-            return new TransformResult(withSelection(state, false, null), null, 2, null);
+            return new TransformResult(withItems(state, state.getSelectionMode(), Boolean.FALSE, null), null, 2, null);
         }
         if (action instanceof Action.ItemSelectionChanged) {
             return new TransformResult(updateItemSelection(state, (Action.ItemSelectionChanged) action), null, 2, null);
@@ -353,7 +363,9 @@ public abstract class ItemListViewModel extends BaseViewModel {
             if (state.getSelectionMode() == SelectionMode.Bulk) {
                 return new TransformResult(updateItemSelection(state, new Action.ItemSelectionChanged(item, !item.isSelected())), null, 2, null);
             }
-            Effect effect = item.isExpandable() ? new Effect.NavigateToChildEffect(item.getEntityKind()) : new Effect.NavigateToEditEffect(item.getEntityKind());
+            // A tap opens the entity's own page; editing goes through the item menu (NavigateToEdit).
+            // isExpandable is the item's dashboard flag and does not decide this.
+            Effect effect = new Effect.NavigateToChildEffect(item.getEntityKind());
             return new TransformResult(state, Collections.singletonList(effect));
         }
         if (action instanceof Action.RunUpdate) {
@@ -402,30 +414,33 @@ public abstract class ItemListViewModel extends BaseViewModel {
         if (header.length() == 0) {
             header = getHeaderText(items.size(), items.size(), status);
         }
-        return new ViewState(items, previous.getSearchText(), status, mode, header, false,
+        ViewState loaded = new ViewState(items, previous.getSearchText(), status, mode, header, false,
                 isAddButtonVisible(status), false, previous.getTitle(), getNetworkUseCase().isActive(),
                 shouldReloadList(status), false, false, isEditableByDefault() || isItemEditAllowed(status),
                 getEmptyLabel(mode, status), previous.getNotificationMessages(), previous.isAuthenticated());
+        // Rows loaded while in bulk mode show their check boxes at once.
+        return mode == SelectionMode.None ? loaded : withItems(loaded, mode, null, null);
     }
 
     private ViewState withMode(ViewState state, SelectionMode mode) {
-        ViewState cleared = mode == SelectionMode.Bulk ? state : withSelection(state, false, null);
-        return ViewState.copy$default(cleared, null, null, null, mode, null, false, false, false, null, false, false, false, false, false, getEmptyLabel(mode, state.getStatus()), null, false, 0x1bff7, null);
+        // Leaving bulk mode clears the selection; entering it keeps what is selected.
+        ViewState items = withItems(state, mode, mode == SelectionMode.Bulk ? null : Boolean.FALSE, null);
+        return ViewState.copy$default(items, null, null, null, mode, null, false, false, false, null, false, false, false, false, false, getEmptyLabel(mode, state.getStatus()), null, false, 0x1bff7, null);
     }
 
     /**
-     * Marks one item (or, with a null item, every item) as selected or not. Items are copied, so
-     * the previous state's list stays as it was.
+     * Copies one item (or, with a null item, every item) with the given selection (null keeps
+     * it) and load mode. The previous state's list stays as it was.
      */
-    private ViewState withSelection(ViewState state, boolean selected, BaseListItemViewModel only) {
+    private ViewState withItems(ViewState state, SelectionMode mode, Boolean selected, BaseListItemViewModel only) {
         List all = state.getAllItems();
         List copy = new ArrayList(all.size());
         for (Object o : all) {
             BaseListItemViewModel item = (BaseListItemViewModel) o;
             if (only == null || item.getEntityKind() == only.getEntityKind()) {
                 BaseListItemViewModel changed = item.copyForEdit();
-                changed.setSelected(selected);
-                changed.setLoadMode(state.getSelectionMode());
+                changed.setSelected(selected != null ? selected.booleanValue() : item.isSelected());
+                changed.setLoadMode(mode);
                 copy.add(changed);
             } else {
                 copy.add(item);
@@ -437,7 +452,7 @@ public abstract class ItemListViewModel extends BaseViewModel {
     protected ViewState updateItemSelection(ViewState state, Action.ItemSelectionChanged action) {
         y6.n_2.k(state, "state");
         y6.n_2.k(action, "action");
-        return withSelection(state, action.isSelected(), action.getItem());
+        return withItems(state, state.getSelectionMode(), Boolean.valueOf(action.isSelected()), action.getItem());
     }
 
     public final int selectedCount(ViewState state) {
@@ -533,7 +548,7 @@ public abstract class ItemListViewModel extends BaseViewModel {
             List visible = new ArrayList();
             for (Object o : allItems) {
                 BaseListItemViewModel item = (BaseListItemViewModel) o;
-                if (!item.isHidden() && (!item.isSearchable() || item.matchesSearch(searchText))) {
+                if (!item.isSearchable() || item.matchesSearch(searchText)) {
                     visible.add(item);
                 }
             }
@@ -590,7 +605,7 @@ public abstract class ItemListViewModel extends BaseViewModel {
             return this.allItems;
         }
 
-        /** The items shown: not hidden and matching the search text. */
+        /** The items shown: those matching the search text. */
         public final List getItems() {
             return this.items;
         }

@@ -1,6 +1,10 @@
 package app.log;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.SystemClock;
 import android.util.Log;
 
@@ -87,6 +91,20 @@ public final class ContextLogger implements SyncLog {
         } catch (IOException e) {
             Log.w(TAG, "Could not write " + fileName, e);
         }
+    }
+
+    /** Puts the app's version and the device's model and Android version in the clipboard, for a support request. */
+    public void copySupportInformation() {
+        String version;
+        try {
+            version = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            version = "";
+        }
+        String text = context.getPackageName() + " " + version + "\n" + Build.MANUFACTURER + " " + Build.MODEL
+                + "\nAndroid " + Build.VERSION.RELEASE + " (API " + Build.VERSION.SDK_INT + ")";
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(name, text));
     }
 
     private String line(String section, String message) {

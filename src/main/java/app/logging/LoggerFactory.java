@@ -29,6 +29,10 @@ public final class LoggerFactory {
     /**
      * Every call builds a new ContextLogger bound to the stored context.
      */
+    public final ContextLogger create() {
+        return new ContextLogger("Default", this.context);
+    }
+
     public final SyncLog createLogger(String logName) {
         Intrinsics.checkNotNullParameter(logName, "logName");
         return new ContextLogger(logName, this.context);

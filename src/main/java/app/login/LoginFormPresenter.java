@@ -8,9 +8,9 @@ import app.model2.Field2;
 import app.model2.FormFieldState;
 import app.model2.PropertiesHolder;
 import app.model2.SelectableValue;
-import app.timesheet.BaseFormUseCase;
+import app.timesheet.BaseFormFieldMapper;
 
-import H3.UserInfo;
+import login.UserInfo;
 
 import kotlin.collections.CollectionsKt;
 
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Fills login form fields from a UserInfo entity; injected fields are set after construction.
  */
-public final class LoginFormPresenter extends BaseFormUseCase implements ReadOnlyEntityApi {
+public final class LoginFormPresenter extends BaseFormFieldMapper implements ReadOnlyEntityApi {
     public EntityHolder loginUseCase;
     public ProjectDao sessionStore;
 

@@ -13,7 +13,7 @@ import org.jetbrains.annotations.Nullable;
 public final class Tracking {
    private final UiEvent metricType;
    @NotNull
-   private final FieldType valueType;
+   private final ValueType valueType;
    @NotNull
    private final AggregationType aggregationType;
    @NotNull
@@ -23,7 +23,7 @@ public final class Tracking {
    @NotNull
    private kotlinx.datetime.Instant updated;
 
-   public Tracking(@NotNull UiEvent metricType, @NotNull FieldType valueType, @NotNull AggregationType aggregationType, @NotNull TrackingValue value, @NotNull kotlinx.datetime.Instant created, @NotNull kotlinx.datetime.Instant updated) {
+   public Tracking(@NotNull UiEvent metricType, @NotNull ValueType valueType, @NotNull AggregationType aggregationType, @NotNull TrackingValue value, @NotNull kotlinx.datetime.Instant created, @NotNull kotlinx.datetime.Instant updated) {
       Intrinsics.checkNotNullParameter(metricType, "metricType");
       Intrinsics.checkNotNullParameter(valueType, "valueType");
       Intrinsics.checkNotNullParameter(aggregationType, "aggregationType");
@@ -31,7 +31,6 @@ public final class Tracking {
       Intrinsics.checkNotNullParameter(created, "created");
       Intrinsics.checkNotNullParameter(updated, "updated");
       // The Intrinsics.k checks come first so a null argument fails before any field is set.
-      super();
       this.metricType = metricType;
       this.valueType = valueType;
       this.aggregationType = aggregationType;
@@ -45,7 +44,7 @@ public final class Tracking {
    }
 
    @NotNull
-   public final FieldType getValueType() {
+   public final ValueType getValueType() {
       return this.valueType;
    }
 
@@ -171,7 +170,7 @@ public final class Tracking {
    @NotNull
    public String toString() {
       UiEvent metricType = this.metricType;
-      FieldType valueType = this.valueType;
+      ValueType valueType = this.valueType;
       AggregationType aggregationType = this.aggregationType;
       TrackingValue value = this.value;
       kotlinx.datetime.Instant created = this.created;

@@ -107,8 +107,8 @@ public abstract class TrackingValue {
       private final String text;
 
       public StringValue(@NotNull String value) {
-         Intrinsics.checkNotNullParameter(value, "value");
          super((DefaultConstructorMarker)null);
+         Intrinsics.checkNotNullParameter(value, "value");
          this.value = value;
          this.text = value;
       }

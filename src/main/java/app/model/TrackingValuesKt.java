@@ -7,7 +7,7 @@ import org.jetbrains.annotations.Nullable;
 
 public final class TrackingValuesKt {
    @NotNull
-   public static final TrackingValue defaultValue(@NotNull FieldType $this$defaultValue) {
+   public static final TrackingValue defaultValue(@NotNull ValueType $this$defaultValue) {
       Intrinsics.checkNotNullParameter($this$defaultValue, "<this>");
       TrackingValue defaultValue;
       switch ($this$defaultValue) {
@@ -33,7 +33,7 @@ public final class TrackingValuesKt {
     * included.
     */
    @NotNull
-   public static final TrackingValue parseValue(@NotNull FieldType $this$parseValue, @Nullable String text) {
+   public static final TrackingValue parseValue(@NotNull ValueType $this$parseValue, @Nullable String text) {
       Intrinsics.checkNotNullParameter($this$parseValue, "<this>");
       TrackingValue parsed = null;
       switch ($this$parseValue) {

@@ -1,6 +1,6 @@
 package app.model;
 
-import app.util.Clock;
+import kotlinx.datetime.Clock;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -889,7 +889,7 @@ public enum UiEvent {
 		}
 		// Clock.INSTANCE.now() is read twice, once for each of the two time arguments; the two
 		// reads can differ if the clock advances between them.
-		return new Tracking(this, valueType, aggregationType, value, (clock = Clock.INSTANCE).now(), clock.now());
+		return new Tracking(this, valueType, aggregationType, value, (clock = Clock.System.INSTANCE).now(), clock.now());
 	}
 
 	// Default-argument bridge: bit 0 of mask selects the default value.
@@ -898,7 +898,7 @@ public enum UiEvent {
 			throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: toTracking");
 		}
 		if ((mask & 1) != 0) {
-			value = TrackingValuesKt.getIntOne();
+			value = TrackingValuesKt.intOne();
 		}
 		return event.toEvent(value);
 	}

@@ -8,7 +8,7 @@ import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.data.contracts.DownloadSource;
 import app.di.UseCaseProvider;
-import app.flags.ReadFlagsUseCaseApi;
+import app.usecase.ReadFlagsUseCaseApi;
 import app.timecard.forms.ApprovalFlags;
 import app.timecard.forms.ContextSource;
 import app.timecard.forms.FormRuleSet;

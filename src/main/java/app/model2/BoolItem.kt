@@ -1,8 +1,8 @@
 package app.model2
 
 import app.form2.FormFieldRestrictionRequest
-import app.util.isTruthy
-import app.util.toBooleanList
+import app.util.StringUtilsKt.isTruthy
+import app.util.ListUtilsKt.toBooleanList
 
 class BoolItem(
     fieldId: Int,
@@ -10,17 +10,17 @@ class BoolItem(
     value: Boolean
 ) : Field2(fieldId, SelectableValue.BoolValue(value)) {
 
-    override fun resetIfDisallowed(allowedValues: List<*>): Boolean {
+    override fun resetIfDisallowed(allowedValues: List<String>): Boolean {
         // Only a single allowed boolean forces the value; with none or both allowed the field
         // keeps its value.
-        var filter = allowedValues.toBooleanList()
+        var filter = toBooleanList(allowedValues)
         var singleValue = filter.singleOrNull()
         var result = false
         if (singleValue != null) {
             val newValue = SelectableValue.BoolValue(singleValue)
             // Returns true only when the forced value differs from the current one.
             if (fieldValue != newValue) {
-                setFieldValue(newValue)
+                fieldValue = newValue
                 result = true
             }
         }
@@ -28,7 +28,7 @@ class BoolItem(
     }
 
     override fun matchesRange(value: List<*>, restriction: FormFieldRestrictionRequest): Boolean =
-        restriction.combinedAllowedValues.isEmpty() || restriction.combinedAllowedValues.toBooleanList().size > 1
+        restriction.combinedAllowedValues.isEmpty() || toBooleanList(restriction.combinedAllowedValues).size > 1
 
     override fun copy(): Field2 = BoolItem(fieldId, name, (fieldValue as? SelectableValue.BoolValue)?.value ?: false)
 
@@ -46,14 +46,14 @@ class BoolItem(
             fieldValue.clear()
         } else if (fieldValue is SelectableValue.BoolValue && selectable is BoolSelectable) {
             (fieldValue as? SelectableValue.BoolValue)?.let {
-                it.value = selectable.value
+                it.value = selectable.isFlagged
             }
         }
     }
 
     override fun setFromText(value: String) {
         (fieldValue as? SelectableValue.BoolValue)?.let {
-            it.value = value.isTruthy()
+            it.value = isTruthy(value)
         }
     }
 

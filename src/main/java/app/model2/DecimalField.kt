@@ -2,7 +2,7 @@ package app.model2
 import app.model2.SelectableValue as FieldValue
 
 import app.di.ComponentRegistry
-import app.format.DecimalFormatter
+import formatting.DecimalFormatter
 import app.forms.RecordView
 import java.text.DecimalFormatSymbols
 import java.util.Locale
@@ -42,7 +42,7 @@ class DecimalField(
      */
     override fun getDisplayValue(): String = normalizeDecimal(getLocalizedValue()).let {
         val locale = Locale.getDefault()
-        DecimalFormatter(locale).formatDecimal(it, constantsRepository.level, constantsRepository.rank, true)
+        DecimalFormatter(locale).format(it, constantsRepository.level, constantsRepository.rank, true)
     }
 
     override fun getLocalizedValue(): String = ((fieldValue as? FieldValue.DecimalValue)?.value?.toString()).orEmpty()

@@ -17,7 +17,7 @@ public final class DurationItem extends SelectableId {
     public DurationItem(int id, @NotNull String title, @NotNull String subtitle, int minutes, Long optionalId, Long secondaryId, String label) {
         // The name joins the hours and minutes with no separator, so title "A", subtitle "B" and
         // 125 minutes give "AB25", which is ambiguous next to 12 minutes.
-        super(id, title + subtitle + (minutes / 60) + (minutes % 60), optionalId, secondaryId, label, (Object)null, 32, (DefaultConstructorMarker)null);
+        super(id, title + subtitle + (minutes / 60) + (minutes % 60), optionalId, secondaryId, label, (String)null, 32, (DefaultConstructorMarker)null);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         this.title = title;

@@ -16,6 +16,8 @@ public enum EntryTimeMode {
       this._value = value;
    }
 
+   public static EntryTimeMode fromValue(int value) { return Companion.fromValue(value); }
+
    public final int getValue() {
       return this._value;
    }

@@ -34,16 +34,16 @@ public enum ExpenseMode {
        * Both regular and foreignCurrency map to the regular category; only mileage maps to
        * mileage.
        */
-      public final ExpenseCategory toCategory(ExpenseMode mode) {
+      public final ExpenseType toCategory(ExpenseMode mode) {
          y6.n_2.k(mode, "<this>");
          switch (mode) {
             case regular:
-               return ExpenseCategory.regular;
+               return ExpenseType.regular;
             case foreignCurrency:
-               return ExpenseCategory.regular;
+               return ExpenseType.regular;
             case mileage:
             default:
-               return ExpenseCategory.mileage;
+               return ExpenseType.mileage;
          }
       }
 

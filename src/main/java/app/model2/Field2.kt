@@ -111,6 +111,9 @@ abstract class Field2(val fieldId: Int, value: FieldValue) : Serializable {
 
     open fun isDisplayEmpty(): Boolean = false
 
+    // A form shows every field until a rule hides it.
+    open fun initialVisibility(): Boolean = true
+
     abstract fun applySelectable(selectable: Selectable)
 
     abstract fun setFromText(value: String)

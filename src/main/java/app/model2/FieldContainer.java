@@ -116,7 +116,7 @@ public final class FieldContainer implements Serializable {
         for (Field2 field : iterable) {
             Field2 idField = field;
             if (((Boolean) condition.invoke(idField)).booleanValue())
-                idField.getFieldValue().reset();
+                idField.getFieldValue().clear();
             arrayList.add(idField);
         }
         return new FieldContainer((List) arrayList);

@@ -150,7 +150,7 @@ public enum FieldKey {
          * Only dateCreated, dateend and timesheetCloneSettings count as date fields here; every
          * other id, even date or startDate, returns true.
          */
-        public final boolean isNotDateField(int id) {
+        public final boolean isExportable(int id) {
             return (FieldKey.dateCreated.getId() == id || FieldKey.dateend.getId() == id || FieldKey.timesheetCloneSettings.getId() == id) ? false : true;
         }
     }

@@ -36,7 +36,7 @@ public final class FormFieldState implements IdProvider {
         this.asyncCallCounter = asyncCallCounter;
         // Visibility starts from the field's own rule and is not part of equals, hashCode or
         // copies.
-        this.visible = Field2.initialVisibility$default(field, false, 1, (Object) null);
+        this.visible = field.initialVisibility();
         // Taken once from the starting field, so getId keeps the original id after setField.
         this.fieldIdentifier = this.field.getFieldId();
     }

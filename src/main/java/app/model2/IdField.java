@@ -1,7 +1,7 @@
 package app.model2;
 
 import app.core.TimesheetRepository2;
-import app.customfield.CustomField;
+import model2.CustomFieldDefinition;
 import app.di.ComponentRegistry;
 import app.model.EntityCode;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,27 +99,27 @@ public final class IdField {
 		Intrinsics.checkNotNullParameter(entityCode, "module");
 		// Positive ids may refer to a user-defined custom field.
 		if (this.fieldId > 0) {
-			CustomField field = this.getCustomFieldsUseCase().findById(this.fieldId);
+			CustomFieldDefinition field = this.getCustomFieldsUseCase().findById(this.fieldId);
 			if (field != null) {
 				Field2 formField = this.getCustomFieldsUseCase().buildEntity(field);
 				formField.setFromText(this.fieldValue);
 				return formField;
 			}
 		}
-		ExpenseField field1 = ExpenseField.Companion.fromId(this.fieldId);
+		FieldKey field1 = FieldKey.fromId(this.fieldId);
 		String lookupKey = field1.getLookupKey();
 		// Fields with a lookup key store a numeric reference; text that is not an int becomes 0,
 		// for example "abc" gives 0.
 		if (lookupKey != null) {
 			// The project task field gets its own type carrying the entity code.
-			if (field1 == ExpenseField.projecttaskid) {
+			if (field1 == FieldKey.projecttaskid) {
 				Integer intOrNull = StringsKt.toIntOrNull(this.fieldValue);
 				return new ProjectTaskProperty(this.fieldId, intOrNull != null ? intOrNull.intValue() : 0, entityCode);
 			}
 			int n1 = this.fieldId;
 			Integer intOrNull1 = StringsKt.toIntOrNull(this.fieldValue);
 			int n2 = intOrNull1 != null ? intOrNull1.intValue() : 0;
-			ViewMode mode = new ViewMode(n1, n2, lookupKey);
+			TableField mode = new TableField(n1, n2, lookupKey);
 			return mode;
 		}
 		// Fields without a lookup key are plain ints, again with 0 for unparsable text.

@@ -16,7 +16,7 @@ open class IntItem(
         ?: false
 
     // The copy is always bound to the attachments field
-    override fun copy(): Field2 = IntItem(FieldId.attachments.id, unwrappedValue as Int?)
+    override fun copy(): Field2 = IntItem(FieldKey.attachments.id, unwrappedValue as Int?)
 
     /**
      * Throws ClassCastException unless the selectable is a SelectableInt.

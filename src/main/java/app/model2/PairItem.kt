@@ -16,7 +16,7 @@ class PairItem(
      * Range options exist only when the module has static items, whatever the given value.
      */
     override fun hasRangeOptions(value: List<*>): Boolean =
-        staticDataUseCase.getItems(module).isNotEmpty()
+        staticDataUseCase.listForFilter(module).isNotEmpty()
 
     override fun copy(): Field2 {
         val pair = (fieldValue as? SelectableValue.IntPairValue)?.toPair()
@@ -63,7 +63,7 @@ class PairItem(
 
     override fun getSelectedText(): String? =
         (unwrappedValue as Pair<Int, Int>?)?.let {
-            staticDataUseCase.getValueFor(it.first, it.second, module).text
+            staticDataUseCase.loadEntries(it.first, it.second, module).text
         }
 
 }

@@ -67,7 +67,7 @@ public final class ProjectTaskProperty extends TableField {
                 // A null or non-int value is compared as id 0.
                 int value = currentValue != null ? currentValue : 0;
                 SelectableId fieldValueSelectable = new SelectableId(value, "", null, null, null, null, 60, null);
-                List possibleTypes = this.getStaticDataUseCase().getTaskOptions(taskId, this.module);
+                List possibleTypes = this.getStaticDataUseCase().listByIdAndFilter(taskId, this.module);
                 List filtered = this.filterByLimitValues(possibleTypes, restriction.getCombinedAllowedValues());
                 // If no allowed options remain, the range check fails.
                 if (filtered.isEmpty()) {
@@ -99,7 +99,7 @@ public final class ProjectTaskProperty extends TableField {
     public boolean hasRangeOptions(List dependencyIds) {
         Integer taskId = this.findTaskId(dependencyIds);
         // This uses the same lookup as matchesRange. No task id means no options.
-        return taskId != null ? !this.getStaticDataUseCase().getTaskOptions(taskId, this.module).isEmpty() : false;
+        return taskId != null ? !this.getStaticDataUseCase().listByIdAndFilter(taskId, this.module).isEmpty() : false;
     }
 
     @Override

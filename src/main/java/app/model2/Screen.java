@@ -36,6 +36,11 @@ public enum Screen {
 		return this.code;
 	}
 
+	// Kotlin reads Screen.Companion as the nested class, so Kotlin callers use this static form.
+	public static Screen fromCode(int code) {
+		return Companion.fromCode(code);
+	}
+
 	public static final class Companion {
 		private Companion() {
 		}

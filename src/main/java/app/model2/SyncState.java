@@ -178,6 +178,19 @@ public interface SyncState  {
         }
     }
 
+    /** A plain text message, shown as a toast when asked. */
+    public static final class Message implements SyncState {
+        private final String message;
+
+        public Message(String message) {
+            this.message = message;
+        }
+
+        public final String getMessage() {
+            return this.message;
+        }
+    }
+
 
     public static final class Progress implements SyncState {
         private final boolean fullSync;

@@ -25,13 +25,13 @@ public class TableField extends ReferenceField {
     protected String getSelectedText() {
         Integer num = (Integer) getUnwrappedValue();
         if (num != null)
-            return getStaticDataUseCase().getTableRecordText(this.tableName, num.intValue());
+            return getStaticDataUseCase().getValueByIndex(this.tableName, num.intValue());
         return null;
     }
 
     @Override
     public boolean hasRangeOptions(List permittedCompanies) {
-        return !getStaticDataUseCase().getTableRecords(this.tableName).isEmpty();
+        return !getStaticDataUseCase().getSelectableList(this.tableName).isEmpty();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class TableField extends ReferenceField {
         // A missing value is treated as id 0, and the id is compared against the permitted records
         // by equality.
         SelectableId selectableId = new SelectableId(intValue != null && (nullable = intValue.getValue()) != null ? nullable : 0, "", null, null, null, null, 60, null);
-        Iterable iterableFilterByLimitValues = filterByLimitValues(getStaticDataUseCase().getTableRecords(this.tableName), restrictionRequest.getCombinedAllowedValues());
+        Iterable iterableFilterByLimitValues = filterByLimitValues(getStaticDataUseCase().getSelectableList(this.tableName), restrictionRequest.getCombinedAllowedValues());
         // When no record survives the limit filter, no value can match, so the field fails.
         if ((iterableFilterByLimitValues instanceof Collection) && ((Collection) iterableFilterByLimitValues).isEmpty())
             return false;

@@ -22,6 +22,8 @@ public enum TimeEntryMode2 {
         this.code = i;
     }
 
+    public static TimeEntryMode2 fromCode(int code) { return Companion.fromCode(code); }
+
     public final int getCode() {
         return this.code;
     }

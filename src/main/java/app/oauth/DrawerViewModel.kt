@@ -26,7 +26,7 @@ import app.di.ViewModelRegistry
 import app.model.EntryOrigin
 import app.model.HomeTab
 import app.model.NavigationScreen
-import app.model.TrackingEvent
+import app.model.UiEvent as TrackingEvent
 import app.model2.StatusFlag
 import app.notify.Notifier
 import app.rx.addTo
@@ -35,9 +35,9 @@ import app.scheduling.DependencyHolder
 import app.tracking.ScreenModel
 import app.util.moveElement
 import com.oracle.openair.mobile.EntityType
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -175,7 +175,7 @@ class DrawerViewModel : BaseViewModel() {
      */
     private fun mergeInputs(input: Input): Observable<Action> {
         return Observable.mergeArray<Action>(
-            oauthUseCase.loginStatus().map { Action.UserLogin(it) },
+            oauthUseCase.getSessionState().map { Action.UserLogin(it) },
             networkUseCase.connectivity().map { Action.NetworkConnectivityAvailable(it) },
             syncNotificationUseCase.getEvents().syncProgress().x().map { Action.SyncProgress(it.first, it.second) },
             input.favoritizeItem.map { Action.FavoritizeItem(it.first, it.second) },
@@ -361,8 +361,8 @@ class DrawerViewModel : BaseViewModel() {
             is Action.NetworkConnectivityAvailable -> {
                 // Mirror of UserLogin. Here connectivity comes from the action and the sign-in
                 // state is read directly.
-                val isOnline = action.online && oauthUseCase.isLoggedIn()
-                val newieHeaderState = state.drawerState.drawerHeaderState.copy(syncText = buildSyncLabel(action.online,oauthUseCase.isLoggedIn()),isOnline = isOnline)
+                val isOnline = action.online && oauthUseCase.isSignedIn()
+                val newieHeaderState = state.drawerState.drawerHeaderState.copy(syncText = buildSyncLabel(action.online,oauthUseCase.isSignedIn()),isOnline = isOnline)
                 val newState = state.drawerState.copy(drawerHeaderState =  newieHeaderState)
                 DrawerViewModel.TransformResult(
                     state = state.copy(drawerState =  newState),
@@ -525,7 +525,7 @@ class DrawerViewModel : BaseViewModel() {
                 // `isSynchronizationRunning`, since that flag is driven by sync start and end
                 // events. Header progress is reset to null.
                 val lastSyncText =lastSyncText()
-                val isOnline = networkUseCase.isOnline() && oauthUseCase.isLoggedIn()
+                val isOnline = networkUseCase.isOnline() && oauthUseCase.isSignedIn()
                 // A missing background-sync value counts as none, so the header shows no
                 // background sync.
                 val backgroundSync = syncNotificationUseCase.getEvents().backgroundSyncState().value as EntryOrigin?

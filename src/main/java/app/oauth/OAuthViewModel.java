@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
 
-import auth.AccountIdentity;
+import app.attachment.LoginSessionData;
 import app.injection3.AppComponent2;
 import app.data.contracts.MediaStore2;
 import app.model2.Action;
@@ -19,7 +19,7 @@ import app.model2.SyncProgress;
 import app.model2.UserInfo;
 import app.model2.ValueHolder;
 import app.forms.PreferenceStore;
-import rx.SchedulerProvider;
+import app.scheduling.DependencyHolder;
 import sync.SyncDispatcher;
 import app.core.ConnectionLifecycle;
 import app.core.EntityHolder;
@@ -107,7 +107,7 @@ public final class OAuthViewModel extends ViewModel {
         // UpdateTokens and UpdateState are chained onto the incoming events when the pipeline is
         // built, without any call to sendEvent.
         P5.l_2 events = actions.l0(Event.UpdateState.INSTANCE).l0(Event.UpdateTokens.INSTANCE);
-        SchedulerProvider.Companion schedulers = SchedulerProvider.Companion;
+        DependencyHolder.Companion schedulers = DependencyHolder.Companion;
         // Reduce every event into a new state plus the commands it produced; the seed itself is skipped.
         P5.l_2 results = events.b0(schedulers.getInstance().background())
                 .g0(new TransformResult(new ActivityState(false, false, 0, null, false, 31, null), new ArrayList<>()),
@@ -305,7 +305,7 @@ public final class OAuthViewModel extends ViewModel {
     private final void resetAndRunUpdate() {
         getDbUseCase().clear();
         getSyncDispatcher().cancelAll();
-        getOAuthUseCase().reset();
+        getOAuthUseCase().refresh();
         getRunSynchronizationUseCase().runUpdate();
     }
 
@@ -330,7 +330,7 @@ public final class OAuthViewModel extends ViewModel {
             if (getReadSettingsUseCase().isResetRequired()) {
                 // A required reset without a valid refresh token does not reset. The view is asked
                 // to handle the missing token.
-                if (!getOAuthUseCase().isRefreshTokenValid()) {
+                if (!getOAuthUseCase().isSignedIn()) {
                     return CollectionsKt.listOf(Effect.HandleMissingToken.INSTANCE);
                 }
                 resetAndRunUpdate();
@@ -349,8 +349,8 @@ public final class OAuthViewModel extends ViewModel {
         String oldCompany = company.getName();
         boolean changed = false;
         if (oldCompany != null && (user != null ? user.getName() : null) != null) {
-            String newCompany = loginData.getCompany();
-            String newUser = loginData.getUser();
+            String newCompany = loginData.getAccountId();
+            String newUser = loginData.getUserId();
             if (newCompany != null && newUser != null) {
                 Log.d("OAuth", "old company " + company.getName());
                 Log.d("OAuth", "new company " + newCompany);
@@ -362,7 +362,7 @@ public final class OAuthViewModel extends ViewModel {
             // A stored identity combined with incoming data that lacks a company or user clears
             // the tokens and reports no change. The local variable changed is never set, so the
             // comparison above yields true or false.
-            getOAuthUseCase().clearTokens();
+            getOAuthUseCase().clearCache();
         }
         return false;
     }
@@ -373,7 +373,7 @@ public final class OAuthViewModel extends ViewModel {
      * response gives the login-failed message.
      */
     private final AuthResult handleAuthResponse(Uri uri) throws JSONException {
-        kotlin.Triple response = getOAuthUseCase().parseAuthResponse(uri);
+        kotlin.Triple response = getOAuthUseCase().parseShareLink(uri);
         boolean success = (Boolean) response.component1();
         LoginData loginData = (LoginData) response.component2();
         if (!(Boolean) response.component3()) {
@@ -384,10 +384,10 @@ public final class OAuthViewModel extends ViewModel {
             LoginData resolved = getSynchronizationUseCase().resolveLoginData(loginData);
             if (resolved != null) {
                 String server = resolved.getServer();
-                String company = resolved.getCompany();
+                String company = resolved.getAccountId();
                 LoginMethod loginMethod = resolved.getLoginMethod();
-                String user = resolved.getUser();
-                AccountIdentity identity = new AccountIdentity(user, company, null, server, loginMethod, 4, null);
+                String user = resolved.getUserId();
+                LoginSessionData identity = new LoginSessionData(user, company, null, server, loginMethod, 4, null);
                 boolean identityChanged = isIdentityChanged(resolved);
                 return new AuthResult(identityChanged, identity, null);
             }
@@ -416,7 +416,7 @@ public final class OAuthViewModel extends ViewModel {
         // isRefreshTokenValid is replaced. That field is therefore re-read from the OAuth use case
         // on every event, not carried forward.
         ActivityState current = ActivityState.copy(previousState, false, false, 0, null,
-                getOAuthUseCase().isRefreshTokenValid(), 15, null);
+                getOAuthUseCase().isSignedIn(), 15, null);
         // Effects collected for this event only. It starts empty for every event, so an effect is
         // emitted once and never replayed with later states.
         List commandList = new ArrayList<>();
@@ -506,7 +506,7 @@ public final class OAuthViewModel extends ViewModel {
             // used. The same fallback is applied again for the URI below, so both calls see the
             // same method.
             String domain = customDomain == null
-                    ? getServerEndPointUseCase().getCustomDomain(start.getCompany(), start.getServer(), null,
+                    ? getServerEndPointUseCase().formatHeader(start.getCompany(), start.getServer(), null,
                             start.getLoginMethod() != LoginMethod.LOGIN_NO_AUTH
                                     ? start.getLoginMethod() : getReadSettingsUseCase().getLoginMethod())
                     : customDomain;
@@ -517,7 +517,7 @@ public final class OAuthViewModel extends ViewModel {
                     ? start.getLoginMethod() : getReadSettingsUseCase().getLoginMethod();
             String authCode = start.getAuthCode();
             // An empty auth code is passed on as null, the same way as an empty custom domain.
-            Uri uri = oAuth.buildAuthUri(server, company, loginMethod, authCode.length() == 0 ? null : authCode, domain);
+            Uri uri = oAuth.buildShareUri(server, company, loginMethod, authCode.length() == 0 ? null : authCode, domain);
             // The OAuth-in-progress flag is set only when a URI was built. After a failed build a
             // later start is not blocked by the flag.
             if (uri != null) {
@@ -541,7 +541,7 @@ public final class OAuthViewModel extends ViewModel {
             if (screenVisible.isVisible()) {
                 UpdateAction action = UpdateAction.Companion.resolve(getReadSettingsUseCase().isEulaAccepted(),
                         getSynchronizationUseCase().isSyncRequired(), getSynchronizationUseCase().isSyncScheduled(),
-                        getSynchronizationUseCase().isOAuthInProgress(), getOAuthUseCase().isRefreshTokenValid());
+                        getSynchronizationUseCase().isOAuthInProgress(), getOAuthUseCase().isSignedIn());
                 // Any other resolved action changes nothing here.
                 switch (action) {
                     case RunUpdate:
@@ -565,7 +565,7 @@ public final class OAuthViewModel extends ViewModel {
             // This checks the refresh token through the second OAuth field (oauthUseCase), not
             // oAuthUseCase. The start is skipped while a session is already in progress or while a
             // refresh token is valid.
-            if (!getSynchronizationUseCase().isOAuthInProgress() && !getOAuthUseCase2().isRefreshTokenValid()) {
+            if (!getSynchronizationUseCase().isOAuthInProgress() && !getOAuthUseCase2().isSignedIn()) {
                 Event.OpenOauthSessionCustom custom = (Event.OpenOauthSessionCustom) event;
                 String server = custom.getServer();
                 String company = custom.getCompany();
@@ -613,11 +613,11 @@ public final class OAuthViewModel extends ViewModel {
                 // progress, or an invalid refresh token on a resume that has not yet been handled.
                 if (getReadSettingsUseCase().isEulaAccepted()
                         && (getSynchronizationUseCase().isOAuthInProgress() && getLoginUseCase().isOAuthLogin()
-                                || !getOAuthUseCase().isRefreshTokenValid()
+                                || !getOAuthUseCase().isSignedIn()
                                         && !current.getDoNotShowLoginPageAgainWhenResumed())) {
                     // current.isRefreshTokenValid was re-read at the top of transform, so it
                     // matches the use case for this event.
-                    if (!getOAuthUseCase().isAuthorized(getReadSettingsUseCase().getServer())
+                    if (!getOAuthUseCase().isValidKey(getReadSettingsUseCase().getServer())
                             && !current.isRefreshTokenValid()) {
                         // Either a dialog is shown directly, or MissingLoginCredentials is sent.
                         // That event may open the OAuth session if the screen is visible.
@@ -641,7 +641,7 @@ public final class OAuthViewModel extends ViewModel {
                 // Login is shown only with an accepted EULA, no stored user, no valid refresh
                 // token and no session in progress.
                 if (getReadSettingsUseCase().isEulaAccepted() && getReadUserUseCase().getUser() == null
-                        && !getOAuthUseCase().isRefreshTokenValid() && !getSynchronizationUseCase().isOAuthInProgress()) {
+                        && !getOAuthUseCase().isSignedIn() && !getSynchronizationUseCase().isOAuthInProgress()) {
                     commandList.add(Effect.ShowLogin.INSTANCE);
                 }
                 // ShowEula and ShowLogin exclude each other, because ShowLogin requires an
@@ -656,7 +656,7 @@ public final class OAuthViewModel extends ViewModel {
             } else if (Intrinsics.areEqual(event, Event.ForceUpdate.INSTANCE)) {
                 // A forced update runs only with a valid refresh token. Otherwise the view is told
                 // the token is missing.
-                if (getOAuthUseCase().isRefreshTokenValid()) {
+                if (getOAuthUseCase().isSignedIn()) {
                     runUpdate();
                 } else {
                     commandList.add(Effect.HandleMissingToken.INSTANCE);
@@ -670,7 +670,7 @@ public final class OAuthViewModel extends ViewModel {
                 // A null value is treated as a rejection and handled by the IdentityChangeRejected
                 // branch.
                 if (value != null) {
-                    AccountIdentity identity = getOAuthUseCase().decodeIdentity(value);
+                    LoginSessionData identity = getOAuthUseCase().loadProfile(value);
                     // The new identity, the logged-in flag and the sync-required flag are saved
                     // before the database is reopened and the update runs.
                     getSettingsView().setIdentity(identity);
@@ -680,7 +680,7 @@ public final class OAuthViewModel extends ViewModel {
                     runUpdate();
                     // The expiry comes from the second OAuth field. A null expiry schedules the
                     // timer for the current time.
-                    Date expiry = getOAuthUseCase2().getTokenExpiry();
+                    Date expiry = getOAuthUseCase2().getExpiryDate();
                     Date date = expiry == null ? new Date() : expiry;
                     commandList.add(new Effect.ScheduleTimer(date));
                 } else {
@@ -690,7 +690,7 @@ public final class OAuthViewModel extends ViewModel {
             } else if (Intrinsics.areEqual(event, Event.IdentityChangeRejected.INSTANCE)) {
                 // Rejection clears the tokens, the confirmation flag, the login flag and the
                 // in-progress flag. The state itself is left unchanged.
-                getOAuthUseCase().clearTokens();
+                getOAuthUseCase().clearCache();
                 getSettingsView().setIdentityConfirmed(false);
                 getSettingsView().setLoggedIn(false);
                 getSynchronizationUseCase().setOAuthInProgress(false);
@@ -706,7 +706,7 @@ public final class OAuthViewModel extends ViewModel {
                 boolean identityChanged = Intrinsics.areEqual(authResult.getIdentityChanged(), Boolean.TRUE);
                 String empty = "";
                 if (identityChanged) {
-                    AccountIdentity identity = authResult.getIdentity();
+                    LoginSessionData identity = authResult.getSession();
                     // With a changed identity but a null identity no dialog is emitted. The
                     // in-progress flag is still cleared below.
                     if (identity != null) {
@@ -720,10 +720,10 @@ public final class OAuthViewModel extends ViewModel {
                         LoginMethod loginMethod = method == null ? LoginMethod.LOGIN_NO_AUTH : method;
                         String server = identity.getServer();
                         String serverOrEmpty = server == null ? "" : server;
-                        String company = identity.getCompany();
+                        String company = identity.getCompanyId();
                         String companyOrEmpty = company == null ? "" : company;
-                        String user = identity.getUser();
-                        String formatted = oAuth.formatIdentity(serverOrEmpty, companyOrEmpty, loginMethod,
+                        String user = identity.getUserId();
+                        String formatted = oAuth.buildSignature(serverOrEmpty, companyOrEmpty, loginMethod,
                                 user != null ? user : empty);
                         commandList.add(new Effect.DisplayOverrideIdentityDialog(type, message, title, formatted));
                     }
@@ -738,10 +738,10 @@ public final class OAuthViewModel extends ViewModel {
                 } else {
                     // Success path: the token timer is scheduled (now if there is no expiry), the
                     // identity is stored when present, and the update runs.
-                    Date expiry = getOAuthUseCase2().getTokenExpiry();
+                    Date expiry = getOAuthUseCase2().getExpiryDate();
                     Date date = expiry == null ? new Date() : expiry;
                     commandList.add(new Effect.ScheduleTimer(date));
-                    AccountIdentity identity = authResult.getIdentity();
+                    LoginSessionData identity = authResult.getSession();
                     if (identity != null) {
                         getSettingsView().setIdentity(identity);
                     }

@@ -1,6 +1,6 @@
 package app.restriction;
 
-import app.form2.VisibilityRestriction;
+import app.form2.RestrictionLevel;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ public final class RestrictionsResult {
     private final List fieldsState;
     private final List formResultFields;
     private final boolean repeat;
-    private final VisibilityRestriction saveButtonRestriction;
+    private final RestrictionLevel saveButtonRestriction;
     private final List sectionViewModels;
 
-    public RestrictionsResult(List list, List list2, List list3, VisibilityRestriction visibilityRestriction, boolean z) {
+    public RestrictionsResult(List list, List list2, List list3, RestrictionLevel visibilityRestriction, boolean z) {
         Intrinsics.k(list, "sectionViewModels");
         Intrinsics.k(list2, "formResultFields");
         Intrinsics.k(list3, "fieldsState");
@@ -34,7 +34,7 @@ public final class RestrictionsResult {
      * formResultFields, 4 fieldsState, 8 saveButtonRestriction, 16 repeat. For example, i=5 keeps
      * the first and third fields. obj is ignored.
      */
-    public static RestrictionsResult copyDefault(RestrictionsResult restrictionsResult, List list, List list2, List list3, VisibilityRestriction visibilityRestriction, boolean z, int i, Object obj) {
+    public static RestrictionsResult copyDefault(RestrictionsResult restrictionsResult, List list, List list2, List list3, RestrictionLevel visibilityRestriction, boolean z, int i, Object obj) {
         if ((i & 1) != 0) {
             list = restrictionsResult.sectionViewModels;
         }
@@ -56,11 +56,11 @@ public final class RestrictionsResult {
     /**
      * Rechecks the non-null rules, because a copy can pass new values.
      */
-    public final RestrictionsResult copy(List list, List list2, List list3, VisibilityRestriction visibilityRestriction, boolean z) {
+    public final RestrictionsResult copy(List list, List list2, List list3, RestrictionLevel visibilityRestriction, boolean z) {
         Intrinsics.k(list, "sectionViewModels");
         Intrinsics.k(list2, "formResultFields");
         Intrinsics.k(list3, "fieldsState");
-        VisibilityRestriction visibilityRestriction2 = visibilityRestriction;
+        RestrictionLevel visibilityRestriction2 = visibilityRestriction;
         Intrinsics.k(visibilityRestriction2, "saveButtonRestriction");
         return new RestrictionsResult(list, list2, list3, visibilityRestriction2, z);
     }
@@ -106,7 +106,7 @@ public final class RestrictionsResult {
         return true;
     }
 
-    public final VisibilityRestriction getSaveButtonRestriction() {
+    public final RestrictionLevel getSaveButtonRestriction() {
         return this.saveButtonRestriction;
     }
 
@@ -126,7 +126,7 @@ public final class RestrictionsResult {
         List list = this.sectionViewModels;
         List list2 = this.formResultFields;
         List list3 = this.fieldsState;
-        VisibilityRestriction visibilityRestriction = this.saveButtonRestriction;
+        RestrictionLevel visibilityRestriction = this.saveButtonRestriction;
         boolean z = this.repeat;
         return "RestrictionsResult(sectionViewModels=" + list + ", formResultFields=" + list2 + ", fieldsState=" + list3 + ", saveButtonRestriction=" + visibilityRestriction + ", repeat=" + z + ")";
     }

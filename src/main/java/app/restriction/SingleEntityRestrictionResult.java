@@ -1,6 +1,6 @@
 package app.restriction;
 
-import app.form2.VisibilityRestriction;
+import app.form2.RestrictionLevel;
 import app.form3.EntityWithFormFields;
 
 import java.util.List;
@@ -15,13 +15,13 @@ public final class SingleEntityRestrictionResult {
     private final EntityWithFormFields fieldsState;
     private final boolean fieldChangedByRule;
     private final List formResultFields;
-    private final VisibilityRestriction saveButtonRestriction;
+    private final RestrictionLevel saveButtonRestriction;
     private final List sectionViewModels;
 
     /**
      * The last argument is fieldChangedByRule; null for any of the other arguments is rejected.
      */
-    public SingleEntityRestrictionResult(List list, List list2, EntityWithFormFields entityWithFormFields, VisibilityRestriction visibilityRestriction, boolean z) {
+    public SingleEntityRestrictionResult(List list, List list2, EntityWithFormFields entityWithFormFields, RestrictionLevel visibilityRestriction, boolean z) {
         Intrinsics.k(list, "sectionViewModels");
         Intrinsics.k(list2, "formResultFields");
         Intrinsics.k(entityWithFormFields, "fieldsState");
@@ -45,7 +45,7 @@ public final class SingleEntityRestrictionResult {
         return this.formResultFields;
     }
 
-    public final VisibilityRestriction getSaveButtonRestriction() {
+    public final RestrictionLevel getSaveButtonRestriction() {
         return this.saveButtonRestriction;
     }
 
@@ -92,7 +92,7 @@ public final class SingleEntityRestrictionResult {
         List list = this.sectionViewModels;
         List list2 = this.formResultFields;
         EntityWithFormFields entityWithFormFields = this.fieldsState;
-        VisibilityRestriction visibilityRestriction = this.saveButtonRestriction;
+        RestrictionLevel visibilityRestriction = this.saveButtonRestriction;
         boolean z = this.fieldChangedByRule;
         return "SingleEntityRestrictionResult(sectionViewModels=" + list + ", formResultFields=" + list2 + ", fieldsState=" + entityWithFormFields + ", saveButtonRestriction=" + visibilityRestriction + ", fieldChangedByRule=" + z + ")";
     }

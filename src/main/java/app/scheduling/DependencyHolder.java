@@ -83,6 +83,10 @@ public final class DependencyHolder {
         return main();
     }
 
+    public Scheduler ui() {
+        return main();
+    }
+
     /** The scheduler that results are observed on: the main thread. */
     public Scheduler getScheduler() {
         return main();

@@ -116,7 +116,7 @@ public final class SqlSyncHandler implements SyncHandler {
         List<EntityType> types = CollectionsKt.distinct(CollectionsKt.map(data.entrySet(), it -> it.getKey()));
         // Post-sync statements are appended after the main ones so they run last, inside the same
         // transaction.
-        List<Query> postSyncSql = app.sync.mobile.EntitySyncHelper.Companion.getPostSyncEntities(types);
+        List<Query> postSyncSql = new ArrayList<>(app.sync.mobile.EntitySyncHelper.Companion.getDeleteQueriesFor(types));
         if(!postSyncSql.isEmpty()){
             log.write(log.getBaseName() + "_Sql_post.txt", CollectionsKt.joinToString(postSyncSql, "\n*************************\n", "", "", -1, "...", SqlPostStatementTextSelector.INSTANCE));
             sql.addAll(postSyncSql);
@@ -129,16 +129,16 @@ public final class SqlSyncHandler implements SyncHandler {
 
 
         // Notify about every synced entity
-        List<Notifier.Notification2> notifications = new ArrayList<>();
+        List<Notifier.Notification> notifications = new ArrayList<>();
         // Notifications are built from the filtered data, including error entities and entities of
         // the general type or with an empty base name, which produced no SQL.
         for (Map.Entry<EntityType, List<ParsedEntity>> entry : data.entrySet()) {
             for (ParsedEntity entity : entry.getValue()) {
-                Notifier.Notification2 not = Notifier.Notification2.factory.create(entry.getKey(), entity);
+                Notifier.Notification not = Notifier.Notification.factory.fromEntity(entry.getKey(), entity);
                 notifications.add(not);
             }
         }
-        Notifier.Companion.getInstance().mergeNotifications(notifications);
+        Notifier.companion.getInstance().mergeNotifications(notifications);
 
         return true;
     }
@@ -203,11 +203,11 @@ public final class SqlSyncHandler implements SyncHandler {
 
             // An error code above zero marks a failed request; the local rows for those entities
             // are reloaded instead of being saved.
-            List<ParsedEntity> errorEntities = CollectionsKt.filter(parsedEntities, parsedEntity -> parsedEntity.getRequestCommand() != null && parsedEntity.getRequestCommand().getApiError() != null && parsedEntity.getRequestCommand().getApiError().getErrorCode() > 0);
+            List<ParsedEntity> errorEntities = CollectionsKt.filter(parsedEntities, parsedEntity -> parsedEntity.getRequestCommand() != null && parsedEntity.getRequestCommand().getResponse() != null && parsedEntity.getRequestCommand().getResponse().getErrorCode() > 0);
             List<Query> errorQueries = getSynchronizationRepository().loadEntities(entityType, errorEntities);
             // Exactly the complement of the error filter for non-negative codes; a negative code
             // falls into neither list.
-            List<ParsedEntity> returnEntities = CollectionsKt.filter(parsedEntities, parsedEntity -> parsedEntity.getRequestCommand() == null || parsedEntity.getRequestCommand().getApiError() == null || parsedEntity.getRequestCommand().getApiError().getErrorCode() == 0);
+            List<ParsedEntity> returnEntities = CollectionsKt.filter(parsedEntities, parsedEntity -> parsedEntity.getRequestCommand() == null || parsedEntity.getRequestCommand().getResponse() == null || parsedEntity.getRequestCommand().getResponse().getErrorCode() == 0);
             List<ParsedEntity> deletedEntities = CollectionsKt.filter(returnEntities,
                     entity -> {
                         Map<String, String> values = entity.getData();
@@ -229,12 +229,12 @@ public final class SqlSyncHandler implements SyncHandler {
                 return CollectionsKt.emptyList();
             }
 
-            List<Query> relevantEntities = EntitySyncHelper.Companion.getDeletedIds(entityType, deletedEntities);
+            List<Integer> relevantEntities = EntitySyncHelper.Companion.getIdsFromValues(entityType, deletedEntities);
             List<Query> statements = getSynchronizationRepository().getEntitiesByIds(entityType, relevantEntities);
 
             // Excludes both delete requests and rows flagged deleted, so a Delete action with no
             // flag is neither deleted nor saved here.
-            List<ParsedEntity> remaining = CollectionsKt.filter (returnEntities, parsedEntity -> (parsedEntity.getRequestCommand() == null || parsedEntity.getRequestCommand().getActionType() != ActionType.Delete) && !CollectionsKt.any(parsedEntity.getData().entrySet(), e -> Intrinsics.areEqual(e.getKey(), "deleted") && Intrinsics.areEqual(e.getValue(), "1")));
+            List<ParsedEntity> remaining = CollectionsKt.filter (returnEntities, parsedEntity -> (parsedEntity.getRequestCommand() == null || parsedEntity.getRequestCommand().getActionType() != ActionType.Delete) && !CollectionsKt.any(((Map<String, String>) parsedEntity.getData()).entrySet(), e -> Intrinsics.areEqual(e.getKey(), "deleted") && Intrinsics.areEqual(e.getValue(), "1")));
 
             List<Query> mainStatements = null;
             if (remaining.isEmpty()) {

@@ -68,7 +68,7 @@ public final class EntityToResyncAfterError implements XmlSerializable {
 	}
 
 	@Override
-	public Map<String, Object> toXmlProperties() {
+	public Map<String, String> toXmlProperties() {
 		return MapsKt.emptyMap();
 	}
 

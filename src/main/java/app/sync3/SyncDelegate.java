@@ -90,7 +90,7 @@ public final class SyncDelegate implements app.notify.SyncController {
      * Null text is sent as an empty string, so listeners never receive null.
      */
     private final void reportError(String error, String details) {
-        NotificationCenter.listeners.publishError(error == null ? "" : error, details == null ? "" : details);
+        NotificationCenter.Companion.sendTitledMessage(error == null ? "" : error, details == null ? "" : details);
     }
 
     /**
@@ -138,7 +138,7 @@ public final class SyncDelegate implements app.notify.SyncController {
      * unresolvable.
      */
     private final boolean canResolveServer() {
-        LoginData loginData = this.getLoginDataFactory().reduce(this.getReadSettingUseCase().getLoginMethod());
+        LoginData loginData = this.getLoginDataFactory().reduce(this.getReadSettingUseCase().getFormat());
         String accountId = loginData.getAccountId();
         CharSequence serverName = null;
         if (accountId != null && accountId.length() != 0) {
@@ -168,16 +168,16 @@ public final class SyncDelegate implements app.notify.SyncController {
 
     @Override
     public void clearAll() {
-        NotificationCenter.listeners.dismiss();
+        NotificationCenter.Companion.sendMessage(new app.model2.SyncState.End(""), false);
     }
 
     @Override
     public void reset() {
-        this.getSyncNotificationUseCase().getOutput().getSyncStarted().h(Unit.INSTANCE);
+        this.getSyncNotificationUseCase().getOutput().getSyncStartNotification().h(Unit.INSTANCE);
         this.getEditSettingUseCase().setVisible(false);
 
         if (this.isEnabled()) {
-            NotificationCenter.listeners.showMessage(this.getResourceStringUseCase().getTitleById(2131952391));
+            NotificationCenter.Companion.sendStartMessage(this.getResourceStringUseCase().getTitleById(2131952391));
         } else {
             app.callbacks.EntityListener listener = (app.callbacks.EntityListener) this.getTrackingRepository().get();
             listener.onItemEdit(UiEvent.partialSyncMinSeconds);
@@ -222,12 +222,12 @@ public final class SyncDelegate implements app.notify.SyncController {
                         errorCode,
                         this.getResourceStringUseCase().getTitleById(2131952227));
             } else {
-                if (this.getReadSettingUseCase().getLoginMethod() == LoginMethod.LOGIN_OAUTH || this.getApplicationRepository().isSignedIn()) {
+                if (this.getReadSettingUseCase().getFormat() == LoginMethod.LOGIN_OAUTH || this.getApplicationRepository().isSignedIn()) {
                     OpenAirApplication application = OpenAirApplication.Companion.getInstance();
                     application.onLoginAttempt(
                             this.getReadSettingUseCase().getLabel(),
                             this.getReadSettingUseCase().getDisplayName(),
-                            this.getReadSettingUseCase().getLoginMethod(),
+                            this.getReadSettingUseCase().getFormat(),
                             "",
                             "");
                 }
@@ -299,7 +299,7 @@ public final class SyncDelegate implements app.notify.SyncController {
             // This reports the end step through attachEntity. That call also rechecks that the
             // counter is still 0 before moving progress.
             this.attachEntity(app.sync2.SyncStep.end);
-            NotificationCenter.listeners.dismiss();
+            NotificationCenter.Companion.sendMessage(new app.model2.SyncState.End(""), false);
             this.getPersistentSyncErrorUseCase().clearView();
             this.getRunSynchronizationUseCase().setEnabled(false);
         }
@@ -345,7 +345,7 @@ public final class SyncDelegate implements app.notify.SyncController {
             application.onLoginAttempt(
                     this.getReadSettingUseCase().getLabel(),
                     this.getReadSettingUseCase().getDisplayName(),
-                    this.getReadSettingUseCase().getLoginMethod(),
+                    this.getReadSettingUseCase().getFormat(),
                     "",
                     "");
             return;
@@ -368,12 +368,12 @@ public final class SyncDelegate implements app.notify.SyncController {
             this.getEditSettingUseCase().setTitle("");
             this.getEditSettingUseCase().setSelectable(false);
             this.getEditSettingUseCase().setAutoSyncEnabled(false);
-            if (this.getReadSettingUseCase().getLoginMethod() == LoginMethod.LOGIN_OAUTH
+            if (this.getReadSettingUseCase().getFormat() == LoginMethod.LOGIN_OAUTH
                     || this.getApplicationRepository().isSignedIn()) {
                 application.onLoginAttempt(
                         this.getReadSettingUseCase().getLabel(),
                         this.getReadSettingUseCase().getDisplayName(),
-                        this.getReadSettingUseCase().getLoginMethod(),
+                        this.getReadSettingUseCase().getFormat(),
                         "",
                         "");
             }
@@ -400,7 +400,7 @@ public final class SyncDelegate implements app.notify.SyncController {
 
     @Override
     public void dismissAll() {
-        NotificationCenter.listeners.dismiss();
+        NotificationCenter.Companion.sendMessage(new app.model2.SyncState.End(""), false);
     }
 
     public void onStepStarted(app.sync2.SyncStep step) {
@@ -566,7 +566,7 @@ public final class SyncDelegate implements app.notify.SyncController {
     @Override
     public void load() {
         this.refresh();
-        Z5.Q_2.e(this.getSyncNotificationUseCase().getInput().getEvents());
+        app.rx.DisposableExtensions.trigger(this.getSyncNotificationUseCase().getInput().getNewCurrentUser());
     }
 
     public final K5.a_2 getTrackingRepository() {
@@ -581,7 +581,7 @@ public final class SyncDelegate implements app.notify.SyncController {
     @Override
     public void register(EntryOrigin module) {
         Intrinsics.checkNotNullParameter(module, "module");
-        this.getSyncNotificationUseCase().getOutput().getModuleSynced().h(module);
+        this.getSyncNotificationUseCase().getOutput().getBackgroundSynchronization().h(module);
     }
 
     @Override
@@ -606,7 +606,7 @@ public final class SyncDelegate implements app.notify.SyncController {
             this.syncProgress = app.sync2.SyncStep.end.getCode();
         }
 
-        NotificationCenter.listeners.updateProgress(A6.a_2.c(this.syncProgress), this.isEnabled());
+        NotificationCenter.Companion.sendProgressMessage(A6.a_2.c(this.syncProgress), this.isEnabled());
     }
 
     @Override
@@ -630,10 +630,10 @@ public final class SyncDelegate implements app.notify.SyncController {
                                     prefs.getStringResource(2131952230),
                                     Arrays.copyOf(new Object[]{getReadSettingsUseCase().getLabel()}, 1));
                             Intrinsics.checkNotNullExpressionValue(message, "format(...)");
-                            app.debug.ObjectFormatter objectFormatter = app.debug.ObjectFormatter.INSTANCE;
+                            util.InputSanitizer objectFormatter = util.InputSanitizer.INSTANCE;
                             String className = SyncDelegate.this.getClass().getName();
                             Intrinsics.checkNotNullExpressionValue(className, "getName(...)");
-                            message = message + objectFormatter.format(className, "No connectivity");
+                            message = message + objectFormatter.sanitize(className, "No connectivity");
                             onError(
                                     message,
                                     app.forms.ActionHandler.OperationKind.oaUndefined,

@@ -53,7 +53,7 @@ import app.core.ShareUrlManager
 import app.forms.SummaryProvider
 import app.forms.SyncApi
 import app.forms.TimesheetRepository
-import app.network.request.ReadRequestBuilder.Attribute
+import app.network.request.ReadRequestBuilder.XmlAttribute as Attribute
 import app.network.request.XmlRequestBuilder
 import request.withDefaultFields
 import response.DatabaseResponseHandler
@@ -74,7 +74,7 @@ import modules.Module
 import app.attachment.AppPreferences
 import processing.Record
 import query.CompactQuery
-import app.network.request.EntityQuery
+import app.network.request.XmlRequestBuilder as EntityQuery
 import query.QueryNode
 import app.forms.ActionHandler
 import repository.AttachmentRepository
@@ -108,7 +108,7 @@ import java.util.Date
 import org.json.JSONException
 import app.attachment.NotificationCenter
 import app.core.TimesheetStatus
-import app.customfield.CustomFieldKind
+import model2.CustomFieldKind
 import app.entity.fields.AttachmentApi
 import app.model2.CustomFieldValueSyncRow
 import app.network.request.ReadRequestBuilder.XmlAttribute
@@ -1304,7 +1304,7 @@ class SyncManager : SyncApi {
                 val array = data!!.jsonArray!!
                 val json = array.getJSONObject(0)
                 val src = json.optString("src")
-                val baseUrl = oAuthUseCase.getBaseUrl(AppPreferences.getServer())
+                val baseUrl = oAuthUseCase.getStoredValue(AppPreferences.getServer())
                 // The path is saved even when src is empty. A thumbnail is downloaded only for a
                 // non-empty src.
                 companyRepository.saveLogoPath("$baseUrl$src")
@@ -1350,7 +1350,7 @@ class SyncManager : SyncApi {
             if (value.isNullOrEmpty()) {
                 // An empty value is only kept for checkbox fields, stored as unchecked
                 val field = customFieldRepository.findByName(name, type) ?: return@map null
-                if (field.kind == CustomFieldKind.check) {
+                if (field.valueType == CustomFieldKind.check) {
                     return@map CustomFieldValueSyncRow(id, name, "0")
                 }
             } else {
@@ -2392,7 +2392,7 @@ class SyncManager : SyncApi {
      * Returns null when the execute block never assigns sync. Otherwise it returns the value
      * fetched for the posted envelope.
      */
-    override fun sendEnvelope(envelope: Envelope): Int? {
+    override fun getCountForRequest(envelope: Envelope): Int? {
         var sync: Int? = null
         val xml = XmlRequestBuilder("postEnvelope").add(EntityType.envelope, listOf(envelope))
         SerialSyncLauncher(scope, database) { launcher ->
@@ -2456,6 +2456,10 @@ class SyncManager : SyncApi {
         return database.errorCode().get()
     }
 
+    /** The worker's entry: the full sync, returning its error code (1 asks for a retry). */
+    @Throws(IOException::class)
+    fun startSync(): Int = synchronize()
+
     /**
      * The four locals carry values between separate execute blocks. applyChanges and
      * storeSyncWindow read them, so they must stay after the fetch block in this order. Storing
@@ -2486,7 +2490,7 @@ class SyncManager : SyncApi {
      * With sync disabled this returns true without any request. A failed authentication returns
      * false. Otherwise it returns true only when the sync finished with error code 0.
      */
-    override fun hasPendingSubmits(filterStatus: FilterStatus): Boolean {
+    override fun callAndProcessEnvelopeDataBatch(filterStatus: StatusFlag): Boolean {
         if (!AppPreferences.isSyncEnabled()) return true
         if (!database.authenticate()) {
             return false
@@ -2503,7 +2507,7 @@ class SyncManager : SyncApi {
      * under the applyRequestDate mutex. runBlocking blocks the calling thread until the lock is
      * acquired.
      */
-    override fun deleteEnvelopes(envelopeWebIds: List<Int>): Boolean {
+    override fun callBatch(envelopeWebIds: List<Int>): Boolean {
         if (envelopeWebIds.isEmpty()) {
             return true
         }
@@ -2516,7 +2520,7 @@ class SyncManager : SyncApi {
     /**
      * Non-positive ids are treated as success and no request is sent.
      */
-    override fun refreshById(id: Int, force: Boolean, includeRelated: Boolean): Boolean {
+    override fun callPaged(id: Int, force: Boolean, includeRelated: Boolean): Boolean {
         if (id <= 0) {
             return true
         }
@@ -2529,7 +2533,7 @@ class SyncManager : SyncApi {
      * Matching projects are passed to completion. The return value is true only when the error
      * code is 0 afterwards.
      */
-    override fun isEnabled(searchText: String, module: EntityCode, limit: Int, completion: (List<*>) -> Unit): Boolean {
+    override fun callClientProjectOnlineSearch(searchText: String, module: EntityCode, limit: Int, completion: app.functions.Function1<Any?, Any?>): Boolean {
         val pattern = sanitizeSearchText(searchText)
         val xml = XmlRequestBuilder("ClientProjectOnlineSearch").read(EntityType.project)
             .attr(ReadRequestBuilder.XmlAttribute.respect_module_overrides, module.respectOverrides())
@@ -2565,7 +2569,7 @@ class SyncManager : SyncApi {
     lateinit var entityUpdateResultMapper: ResponseMapper
     lateinit var resourceStringUseCase: EntityLocalizer
 
-    override fun deleteReceipts(receiptWebIds: List<Int>): Boolean {
+    override fun callEach(receiptWebIds: List<Int>): Boolean {
         // An empty list counts as success without taking the lock or making any request.
         if (receiptWebIds.isEmpty()) {
             return true
@@ -2579,14 +2583,14 @@ class SyncManager : SyncApi {
         return deleteItems(EntityType.receipt, receiptWebIds, results) { setContinuation() }
     }
 
-    override fun callAndProcessNumericBindings(id: Int, showPaused: Boolean, pendingRequests: Boolean): Boolean {
+    override fun callWithFlags(id: Int, showPaused: Boolean, pendingRequests: Boolean): Boolean {
         SyncScope(scope, delegate) { it.setupTaskCollection(id, showPaused, pendingRequests) }
         // Success means no sync step recorded an error
         return delegate.errorCount.get() == 0
     }
 
-    override fun callAndProcessTimesheetData(
-        filterStatus: CellPosition,
+    override fun callAndProcessTimesheetDataBatch(
+        filterStatus: StatusFlag,
         hardRequest: Boolean
     ): Boolean {
         // With time allocation turned off there is nothing to sync, and that counts as success.

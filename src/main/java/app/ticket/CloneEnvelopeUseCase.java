@@ -15,7 +15,7 @@ import app.data.contracts.PositionLookup;
 import app.data.contracts.Selector;
 import app.envelope.Envelope;
 import app.envelope.Ticket;
-import app.event.ReceiptEntry;
+import app.sync.model.SyncError;
 import app.forms.AttachmentDao;
 import app.forms.DataLoader;
 import app.forms.RateLookup;
@@ -166,7 +166,7 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
                 if (this.getTicketFormUseCase().shouldRequireReceipt(ticket)) {
                     int webId = ((SubmitResult.Success) result).getWebId();
                     Date receiptDate = this.getTicketRepository().getDateAt(webId);
-                    ReceiptEntry receipt = new ReceiptEntry(EntityType.receipt, webId, receiptDate == null ? new Date() : receiptDate);
+                    SyncError receipt = new SyncError(EntityType.receipt, webId, receiptDate == null ? new Date() : receiptDate);
                     this.getPersistentSynchronizationErrorUseCase().showEntry(receipt);
                 }
             } else if (result instanceof SubmitResult.Failure) {
@@ -182,7 +182,7 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
                     }
                 } else {
                     Date receiptDate = this.getTicketRepository().getDateAt(ticketIndex.intValue());
-                    ReceiptEntry receipt = new ReceiptEntry(EntityType.receipt, ticketIndex, receiptDate == null ? new Date() : receiptDate);
+                    SyncError receipt = new SyncError(EntityType.receipt, ticketIndex, receiptDate == null ? new Date() : receiptDate);
                     this.getPersistentSynchronizationErrorUseCase().showEntry(receipt);
                 }
             }

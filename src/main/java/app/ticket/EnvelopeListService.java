@@ -10,8 +10,8 @@ import app.core.SelectionProvider;
 import app.core.TimesheetRepository2;
 import app.core.TimesheetService;
 import app.core.TimesheetStatus;
-import app.customfield.CustomField;
-import app.customfield.CustomFieldKind;
+import model2.CustomFieldDefinition;
+import model2.CustomFieldKind;
 import app.data.contracts.FeedRepository;
 import app.di.ComponentRegistry;
 import app.model.EntityCode;
@@ -94,10 +94,10 @@ public final class EnvelopeListService implements FeedRepository {
          String text;
          resolve: {
             if(field.isPersisted()) {
-               CustomField customField = this.getCustomFieldUseCase().getCustomField(field.getFieldId());
+               CustomFieldDefinition customField = this.getCustomFieldUseCase().getCustomField(field.getFieldId());
                Object kind;
                if(customField != null) {
-                  kind = customField.getKind();
+                  kind = customField.getValueType();
                } else {
                   kind = null;
                }
@@ -107,7 +107,7 @@ public final class EnvelopeListService implements FeedRepository {
                   // A null or false value counts as unchecked. The unwrapped value is cast to
                   // Boolean, so a checkbox holding a non-Boolean value throws here.
                   if(Intrinsics.areEqual((Boolean) field.getUnwrappedValue(), Boolean.TRUE)) {
-                     text = customField.getLabel();
+                     text = customField.getTitle();
                      break resolve;
                   }
 

@@ -5,7 +5,7 @@ import app.core.SyncCoordinator;
 import app.di.ComponentRegistry;
 import app.forms.DataLoader;
 import app.forms.EntityRepository;
-import app.sync.SyncError;
+import app.sync.model.SyncError;
 import app.usecase.SyncErrorHandlerBase;
 
 import com.oracle.openair.mobile.EntityType;

@@ -3,7 +3,7 @@ package app.timesheet;
 import app.core.LabelProvider;
 import app.core.TimesheetRepository2;
 import app.core.TimesheetStatus;
-import app.customfield.CustomField;
+import model2.CustomFieldDefinition;
 import app.model2.PermissionFlag;
 import com.oracle.openair.mobile.EntityType;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,15 +30,15 @@ public final class CustomFieldNameResolver implements LabelProvider {
         String idText = StringsKt.drop(label, 7);
         Integer valueOf = StringsKt.toIntOrNull(idText);
         List customFields = getCustomFieldsUseCase().listEntities(EntityType.projectTask);
-        CustomField foundField = null;
+        CustomFieldDefinition foundField = null;
         for (Object obj : customFields) {
-            if (valueOf != null && ((CustomField) obj).getId() == valueOf.intValue()) {
-                foundField = (CustomField) obj;
+            if (valueOf != null && ((CustomFieldDefinition) obj).getWebid() == valueOf.intValue()) {
+                foundField = (CustomFieldDefinition) obj;
                 break;
             }
         }
 
-        CustomField resolvedField = foundField;
+        CustomFieldDefinition resolvedField = foundField;
         // Falls back to the raw label when no custom field has that id or its name is null.
         String name = resolvedField != null ? resolvedField.getName() : null;
         String resolved = name;

@@ -9,9 +9,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.BaseSyncManager;
+import app.util.CachedUseCase;
 import dates.DateFormats;
-import customfield.CustomField;
+import model2.CustomFieldDefinition;
 import app.di.ComponentRegistry;
 import app.model.EntityCode;
 import kotlin.Pair;
@@ -24,24 +24,24 @@ import app.model2.CustomFieldValue;
 import app.model2.DateField;
 import app.model2.DecimalField;
 import app.model2.Field2;
-import model.ReportingEngineSelection;
+import app.model2.PairItem;
 import app.model2.SelectableCsvValue;
 import app.model2.SelectableList;
 import app.model2.StringField;
 import app.forms.EntityRepository2;
 import app.core.TimesheetRepository2;
-import usecase.TimesheetSyncCoordinator;
+import app.core.SyncCoordinator;
 
 /**
  * Custom-field lookups for timesheets. Definitions are cached by key through getCached, and values
  * are mapped to typed form fields.
  */
-public final class CustomFieldsManager extends BaseSyncManager implements TimesheetRepository2 {
+public final class CustomFieldsManager extends CachedUseCase implements TimesheetRepository2 {
    public EntityRepository2 customFieldsRepository;
 
-   public CustomFieldsManager(TimesheetSyncCoordinator syncNotificationUseCase) {
-      Intrinsics.checkNotNullParameter(syncNotificationUseCase, "syncNotificationUseCase");
+   public CustomFieldsManager(SyncCoordinator syncNotificationUseCase) {
       super(syncNotificationUseCase);
+      Intrinsics.checkNotNullParameter(syncNotificationUseCase, "syncNotificationUseCase");
 
       ComponentRegistry instance = ComponentRegistry.Companion.instance();
       if (instance != null) {
@@ -50,17 +50,17 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
 
    }
 
-   private final CustomField findCustomFieldDefinition(String customFieldReference, EntityType entityType) {
+   private final CustomFieldDefinition findCustomFieldDefinition(String customFieldReference, EntityType entityType) {
       // The loader runs only on a cache miss. Results are cached under the reference string,
       // whatever entity type is passed.
-      Function0<CustomField> loader = new Function0<CustomField>() {
+      Function0<CustomFieldDefinition> loader = new Function0<CustomFieldDefinition>() {
          @Override
-         public final CustomField invoke() {
+         public final CustomFieldDefinition invoke() {
             // a reference resolves either to a web id or to a field name
-            Pair reference = CustomFieldsManager.this.getCustomFieldsRepository().parseReference(customFieldReference);
+            Pair reference = CustomFieldsManager.this.getCustomFieldsRepository().findByKey(customFieldReference);
             Integer webId = (Integer) reference.component1();
             String name = (String) reference.component2();
-            CustomField definition;
+            CustomFieldDefinition definition;
             // A web id wins over a name. A reference that yields neither resolves to null.
             if (webId != null) {
                definition = CustomFieldsManager.this.getCustomFieldsRepository().findById(webId.intValue());
@@ -73,7 +73,7 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
             return definition;
          }
       };
-      return (CustomField) this.getCached("CustomFieldDefinition", customFieldReference, loader);
+      return (CustomFieldDefinition) this.getCached("CustomFieldDefinition", customFieldReference, loader);
    }
 
    public final EntityRepository2 getCustomFieldsRepository() {
@@ -97,48 +97,48 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
       List values = new ArrayList();
       Iterator customFields = this.listEntities(entityType).iterator();
       while(customFields.hasNext()) {
-         CustomField customField = (CustomField) customFields.next();
+         CustomFieldDefinition customField = (CustomFieldDefinition) customFields.next();
          values.add(buildEntity(customField));
       }
       return values;
    }
 
    @Override
-   public Field2 buildEntity(CustomField definition) {
+   public Field2 buildEntity(CustomFieldDefinition definition) {
       Intrinsics.checkNotNullParameter(definition, "definition");
 
-      switch(definition.getType()) {
+      switch(definition.getValueType()) {
          case check:
             return new BoolItem(
-               definition.getId(),
+               definition.getWebid(),
                definition.getName(),
-               definition.getDefaultValue());
+               definition.isChecked());
          case currency:
          case days:
          case hours:
          case numeric:
          case percent:
          case ratio:
-            return new DecimalField(definition.getId(), null);
+            return new DecimalField(definition.getWebid(), null);
          case date:
             return new DateField(
-               definition.getId(),
-               definition.isDefaultToday() ? DateFormats.INSTANCE.today() : (Date) null);
+               definition.getWebid(),
+               definition.isNowDefault() ? DateFormats.INSTANCE.today() : (Date) null);
          case dropdown:
          case droptext:
          case radio:
-            return new StringField(definition.getId(), "");
+            return new StringField(definition.getWebid(), "");
          case pick:
-            return definition.isEntityPicker() ?
-               new ReportingEngineSelection(
-                  definition.getId(), 0, 0, EntityCode.general) :
+            return definition.isPick() ?
+               new PairItem(
+                  definition.getWebid(), 0, 0, EntityCode.general) :
                new SelectableList(
-                  definition.getId(), 0,
-                  definition.getOptions());
+                  definition.getWebid(), 0,
+                  definition.getPickSource());
          case selector:
-            return new SelectableCsvValue(definition.getId(), "");
+            return new SelectableCsvValue(definition.getWebid(), "");
          default:
-            return new StringField(definition.getId(), null);
+            return new StringField(definition.getWebid(), null);
       }
    }
 
@@ -150,11 +150,11 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
 
    @Override
    public boolean isLocked(int customFieldId) {
-      return this.getCustomFieldsRepository().isLocked(customFieldId);
+      return this.getCustomFieldsRepository().isDeleted(customFieldId);
    }
 
    @Override
-   public CustomField findByName(String customFieldReference, EntityType entityType) {
+   public CustomFieldDefinition findByName(String customFieldReference, EntityType entityType) {
       Intrinsics.checkNotNullParameter(customFieldReference, "customFieldReference");
       Intrinsics.checkNotNullParameter(entityType, "entityType");
       return this.findCustomFieldDefinition(customFieldReference, entityType);
@@ -164,7 +164,7 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
    public String lookupFieldValue(EntityType entityType, int webId, String customFieldReference) {
       Intrinsics.checkNotNullParameter(entityType, "entityType");
       Intrinsics.checkNotNullParameter(customFieldReference, "customFieldReference");
-      CustomField definition = this.findByName(customFieldReference, entityType);
+      CustomFieldDefinition definition = this.findByName(customFieldReference, entityType);
       String value;
       if (definition != null) {
          value = this.getCustomFieldsRepository().lookupName(entityType, webId, definition.getName());
@@ -190,7 +190,7 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
    }
 
    @Override
-   public CustomField findByKey(String customFieldReference) {
+   public CustomFieldDefinition findByKey(String customFieldReference) {
       Intrinsics.checkNotNullParameter(customFieldReference, "customFieldReference");
       return this.findCustomFieldDefinition(customFieldReference, null);
    }
@@ -199,19 +199,19 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
    public List filterByEntity(List customFieldValues, EntityType entityType) {
       Intrinsics.checkNotNullParameter(customFieldValues, "customFieldValues");
       Intrinsics.checkNotNullParameter(entityType, "entityType");
-      Iterable definitions = this.getCustomFieldsRepository().listEntities(entityType);
+      Iterable definitions = this.getCustomFieldsRepository().listAll(entityType);
       ArrayList fields = new ArrayList(CollectionsKt.collectionSizeOrDefault(definitions, 10));
       Iterator definitionIterator = definitions.iterator();
 
       while(definitionIterator.hasNext()) {
-         CustomField definition = (CustomField) definitionIterator.next();
+         CustomFieldDefinition definition = (CustomFieldDefinition) definitionIterator.next();
          Iterator valueIterator = customFieldValues.iterator();
 
          Object match;
          while(true) {
             if (valueIterator.hasNext()) {
                match = valueIterator.next();
-               if (((CustomFieldValue) match).getFieldId() == definition.getId()) {
+               if (((CustomFieldValue) match).getDefinitionWebId() == definition.getWebid()) {
                   break;
                }
 
@@ -226,17 +226,17 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
          Field2 field = this.buildEntity(definition);
          String text;
          if (value != null) {
-            text = value.getText();
+            text = value.getValue();
          } else {
             text = null;
          }
 
          if (text != null) {
-            text = value.getText();
+            text = value.getValue();
          } else {
             // fields without a stored value get a type-specific default
             defaultText: {
-               switch(definition.getType()) {
+               switch(definition.getValueType()) {
                   case currency:
                   case days:
                   case hours:
@@ -263,7 +263,7 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
    @Override
    public List listRelated(int owner, EntityType entityType) {
       Intrinsics.checkNotNullParameter(entityType, "entityType");
-      return this.filterByEntity(this.getCustomFieldsRepository().listRelatedValues(owner, entityType), entityType);
+      return this.filterByEntity(this.getCustomFieldsRepository().listFor(owner, entityType), entityType);
    }
 
    @Override
@@ -271,7 +271,7 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
       Function0<Integer> loader = new Function0<Integer>() {
          @Override
          public final Integer invoke() {
-            return CustomFieldsManager.this.getCustomFieldsRepository().getSortOrder(customFieldId);
+            return CustomFieldsManager.this.getCustomFieldsRepository().getSize(customFieldId);
          }
       };
       // Results are cached per field id under this key.
@@ -280,18 +280,18 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
 
    @Override
    public Integer getPosition(int customFieldId) {
-      return this.getCustomFieldsRepository().getPosition(customFieldId);
+      return this.getCustomFieldsRepository().getCountFor(customFieldId);
    }
 
    @Override
-   public CustomField findById(int webId) {
-      Function0<CustomField> loader = new Function0<CustomField>() {
+   public CustomFieldDefinition findById(int webId) {
+      Function0<CustomFieldDefinition> loader = new Function0<CustomFieldDefinition>() {
          @Override
-         public final CustomField invoke() {
+         public final CustomFieldDefinition invoke() {
             return CustomFieldsManager.this.getCustomFieldsRepository().findById(webId);
          }
       };
-      return (CustomField) this.getCached("CustomFieldDefinitionByWebId", webId, loader);
+      return (CustomFieldDefinition) this.getCached("CustomFieldDefinitionByWebId", webId, loader);
    }
 
    @Override
@@ -300,7 +300,7 @@ public final class CustomFieldsManager extends BaseSyncManager implements Timesh
       Function0<List> loader = new Function0<List>() {
          @Override
          public final List invoke() {
-            return CustomFieldsManager.this.getCustomFieldsRepository().listEntities(entityType);
+            return CustomFieldsManager.this.getCustomFieldsRepository().listAll(entityType);
          }
       };
       return (List) this.getCached("CustomFieldDefinitionByEntity", entityType, loader);

@@ -70,6 +70,22 @@ public final class FormFieldDefinition implements IdProvider {
         applyDefaultValue("");
     }
 
+    /**
+     * Bit i of mask replaces parameter i with its default, in declaration order: 8 for hint up to
+     * 1024 for module.
+     */
+    public FormFieldDefinition(int fieldId, String title, FieldType2 type, String hint, PickerType pickerType, String tableName, String values, List keyValues, String emptyValueHint, boolean hideTitle, EntityCode module, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+        this(fieldId, title, type,
+                (mask & 8) != 0 ? "" : hint,
+                (mask & 16) != 0 ? null : pickerType,
+                (mask & 32) != 0 ? "" : tableName,
+                (mask & 64) != 0 ? "" : values,
+                (mask & 128) != 0 ? CollectionsKt.emptyList() : keyValues,
+                (mask & 256) != 0 ? null : emptyValueHint,
+                (mask & 512) != 0 ? false : hideTitle,
+                (mask & 1024) != 0 ? EntityCode.general : module);
+    }
+
     public FormFieldDefinition(FieldKey fieldId, @NonNull String title, @NonNull FieldType2 type) {
         this(fieldId.getId(), title, type, "", null, "", "", CollectionsKt.emptyList(), null, false, EntityCode.general);
     }
@@ -257,8 +273,8 @@ public final class FormFieldDefinition implements IdProvider {
                     parts = StringsKt.split(defaultValueAsString, new String[]{":"}, false, 0);
                 }
                 defaultValue = parts.size() == 2
-                        ? new SelectableValue.PairValue(H6.m_2.k((String) parts.get(0)), H6.m_2.k((String) parts.get(1)))
-                        : new SelectableValue.PairValue(null, null);
+                        ? new SelectableValue.IntPairValue(H6.m_2.k((String) parts.get(0)), H6.m_2.k((String) parts.get(1)))
+                        : new SelectableValue.IntPairValue(null, null);
                 break;
             }
             case switcher:

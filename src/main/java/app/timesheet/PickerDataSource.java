@@ -81,7 +81,7 @@ public final class PickerDataSource implements PickerSource {
      * Returns the records of the named table sorted by name. The selection is always null.
      */
     private Pair<List<Selectable>, Selectable> recordTableOptions(PickerParams pickerParams) {
-        List unsortedOptions = getStaticDataUseCase().getRecordsForTable(pickerParams.getTableName());
+        List unsortedOptions = getStaticDataUseCase().getSelectableList(pickerParams.getTableName());
         List sortedOptions = CollectionsKt.sortedWith(unsortedOptions, new RecordCodeComparator());
         List<Selectable> options = sortedOptions;
         // withEmptyHint prepends its entry, so it must run after sorting. Otherwise the empty

@@ -12,7 +12,7 @@ import app.core.TimesheetRepository2;
 import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.di.ComponentRegistry;
-import app.entity.CustomField;
+import model2.CustomFieldDefinition;
 import app.entity.SessionData;
 import app.forms.ListDataSource;
 import app.forms.ProjectDao;
@@ -680,33 +680,33 @@ public final class ProjectDataRepository extends BaseRepository
 
       Iterable all = getCustomFieldsUseCase().listEntities(EntityType.project);
 
-      CustomField resolved = null;
+      CustomFieldDefinition resolved = null;
 
       // "custom_<id>" refers to a custom field by id; otherwise it is matched by name
       if (StringsKt.startsWith(cfField, "custom_", false)) {
         int id = Integer.parseInt(StringsKt.drop(cfField, 7));
         Iterator iterator = all.iterator();
-        CustomField it;
+        CustomFieldDefinition it;
         do {
           if (!iterator.hasNext()) {
             it = null;
             break;
           }
-          it = (CustomField) iterator.next();
-        } while (it.getId() != id);
+          it = (CustomFieldDefinition) iterator.next();
+        } while (it.getWebid() != id);
 
         resolved = it;
       }
 
       if (resolved == null) {
         Iterator iterator = all.iterator();
-        CustomField it;
+        CustomFieldDefinition it;
         do {
           if (!iterator.hasNext()) {
             it = null;
             break;
           }
-          it = (CustomField) iterator.next();
+          it = (CustomFieldDefinition) iterator.next();
         } while (!Intrinsics.areEqual(it.getName(), cfField));
 
         resolved = it;

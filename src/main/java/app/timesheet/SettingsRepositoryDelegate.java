@@ -58,7 +58,7 @@ public final class SettingsRepositoryDelegate implements TimeEntryInfo {
   }
 
   @Override
-  public long getCost() {
+  public long getTimestamp() {
     return getSettingsRepository().getCost();
   }
 
@@ -173,7 +173,7 @@ public final class SettingsRepositoryDelegate implements TimeEntryInfo {
   }
 
   @Override
-  public boolean isReadOnlySetting() {
+  public boolean isTimesheetEnabled() {
     return getSettingsRepository().isReadOnly();
   }
 

@@ -27,7 +27,7 @@ public class SettingsWriter implements SettingsView {
   }
 
   @Override
-  public void setApproved(boolean isEnd) {
+  public void setAutoSyncEnabled(boolean isEnd) {
     getSettingsRepository().setApproved(isEnd);
   }
 

@@ -3,7 +3,7 @@ package app.timesheet;
 import app.core.EntityCache;
 import app.core.SyncCoordinator;
 import app.forms.EntityQueries;
-import W3.SubmitRequest;
+import app.model.SubmitRequest;
 import com.oracle.openair.mobile.EntityType;
 import h4.BaseSyncViewModel;
 import java.util.ArrayList;

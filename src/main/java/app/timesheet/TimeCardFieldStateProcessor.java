@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Fills form fields from a TimeEntry after the base validation; any other entity gets the base
  * result unchanged.
  */
-public final class TimeCardFieldStateProcessor extends BaseFormUseCase implements EntityApi {
+public final class TimeCardFieldStateProcessor extends BaseFormFieldMapper implements EntityApi {
     @Override
     public List<FormFieldState> validateEntity(final PropertiesHolder propertiesHolder, final List<FormFieldState> list, final boolean ignoreEmpty) {
         Intrinsics.checkNotNullParameter(propertiesHolder, "entity");

@@ -16,7 +16,7 @@ import app.model2.SelectableValue
 import app.util.readResourceString
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 
-class TimeCardFormUseCase : BaseFormUseCase(), TimeCardComparator {
+class TimeCardFormUseCase : BaseFormFieldMapper(), TimeCardComparator {
 
     lateinit var createTimeCardUseCase: TimeCardFactory
     lateinit var readFlagsUseCase: TimesheetStatus

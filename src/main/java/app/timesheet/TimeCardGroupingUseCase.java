@@ -5,7 +5,7 @@ import app.core.ItemListProvider;
 import app.core.SubmitPolicy;
 import app.core.SyncCoordinator;
 import app.core.TimesheetRepository2;
-import app.customfields.CustomField;
+import model2.CustomFieldDefinition;
 import app.di.ComponentRegistry;
 import app.forms.SyncState;
 import app.model2.FieldKey;
@@ -133,10 +133,10 @@ public final class TimeCardGroupingUseCase extends CachingUseCase implements Ite
         Iterator it = arrayList2.iterator();
         while (it.hasNext()) {
             String key = (String) it.next();
-            CustomField customField = getCustomFieldUseCase().findByKey(key);
+            CustomFieldDefinition customField = getCustomFieldUseCase().findByKey(key);
             // Keys with no matching custom field are skipped silently.
             if (customField != null) {
-                arrayList.add(new TimeCardGroupingField(key, customField.getId(), key));
+                arrayList.add(new TimeCardGroupingField(key, customField.getWebid(), key));
             }
         }
         return arrayList;

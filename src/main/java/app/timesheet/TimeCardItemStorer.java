@@ -2,7 +2,7 @@ package app.timesheet;
 
 import app.core.ApprovalHandler;
 import app.core.EntryMover;
-import app.timecard.CardAdjustment;
+import data.timecard.TimeCardItem;
 import app.widget.WidgetEditor;
 
 import com.oracle.openair.android.model.timesheet.Timesheet;
@@ -30,9 +30,9 @@ public final class TimeCardItemStorer implements EntryMover {
         // cardIndex counts unpinned cards only; an index outside that list throws
         // IndexOutOfBoundsException.
         final TimeCard timeCard = (TimeCard) timesheet.getUnpinnedTimeCards().get(cardIndex);
-        final CardAdjustment rejectCard = this.createTimeCardItemUseCase.rejectCard(timesheet, timeCard);
+        final TimeCardItem rejectCard = this.createTimeCardItemUseCase.rejectCard(timesheet, timeCard);
         // The 14 is the default mask for withDefaults, so only position and the 0 are set and the
         // other arguments keep their defaults.
-        this.storeLocalTimeCardUseCase.add(CardAdjustment.withDefaults(rejectCard, position, 0, null, null, 14, (Object) null));
+        this.storeLocalTimeCardUseCase.add(TimeCardItem.copy$default(rejectCard, position, 0, null, null, 14, (Object) null));
     }
 }

@@ -2,8 +2,8 @@ package app.timesheet;
 
 import app.di.ServiceLocator;
 import app.model.EntityKind;
-import app.timecard.CardAdjustment;
-import app.timecard.TimeCardStore;
+import data.timecard.TimeCardItem;
+import data.timecard.TimeCardStore;
 import app.widget.WidgetEditor;
 import app.widget.WidgetSaver;
 import app.widget.WidgetSuggestions;
@@ -46,7 +46,7 @@ public final class TimeCardItemSync implements WidgetEditor {
     public void clear() {
         // Clears every stored card, then saves the widget list without any TimeCard widgets.
         // Widgets of other kinds are kept in their original order.
-        getTimeCardStore().clear();
+        getTimeCardStore().deleteAll();
         Iterable iterable = CollectionsKt.toMutableList(getItemStore().getExistingWidgets());
         ArrayList list = new ArrayList();
         for (Object o : iterable) {
@@ -60,13 +60,13 @@ public final class TimeCardItemSync implements WidgetEditor {
     }
 
     @Override
-    public void add(CardAdjustment timeCard) {
+    public void add(TimeCardItem timeCard) {
         Intrinsics.checkNotNullParameter(timeCard, "timeCard");
-        getTimeCardStore().add(timeCard);
+        getTimeCardStore().update(timeCard);
     }
 
     @Override
-    public int findWidget(CardAdjustment timeCardItem, int status) {
+    public int findWidget(TimeCardItem timeCardItem, int status) {
         Intrinsics.checkNotNullParameter(timeCardItem, "timeCardItem");
         int id = getTimeCardStore().insert(timeCardItem);
         // The new widget is placed before the existing ones and uses the id that insert returned.
@@ -77,7 +77,7 @@ public final class TimeCardItemSync implements WidgetEditor {
 
     @Override
     public void remove(int entityWebId) {
-        getTimeCardStore().remove(entityWebId);
+        getTimeCardStore().deleteById(entityWebId);
         List list = CollectionsKt.toMutableList(getItemStore().getExistingWidgets());
         Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();

@@ -5,7 +5,7 @@ import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
 import app.core.ApprovalHandler;
 import app.core.CardStatusProvider;
 import app.di.ComponentRegistry;
-import app.sync.CardAdjustment;
+import data.timecard.TimeCardItem;
 import app.timecard.forms.PayloadSender;
 import timeentry.TimeEntry;
 
@@ -48,7 +48,7 @@ public final class TimeCardSyncer implements ApprovalHandler {
     }
 
     @Override
-    public CardAdjustment approveCard(Timesheet timesheet, TimeCard timeCard) {
+    public TimeCardItem approveCard(Timesheet timesheet, TimeCard timeCard) {
         y6.n_2.k(timesheet, "timesheet");
         y6.n_2.k(timeCard, "timeCard");
         Iterable timeEntries = timeCard.getTimeEntries();
@@ -63,7 +63,7 @@ public final class TimeCardSyncer implements ApprovalHandler {
     }
 
     @Override
-    public CardAdjustment rejectCard(Timesheet timesheet, TimeCard timeCard) {
+    public TimeCardItem rejectCard(Timesheet timesheet, TimeCard timeCard) {
         y6.n_2.k(timesheet, "timesheet");
         y6.n_2.k(timeCard, "timeCard");
         Iterable timeEntries = timeCard.getTimeEntries();
@@ -73,6 +73,6 @@ public final class TimeCardSyncer implements ApprovalHandler {
         }
         String cardStatus = getReadTimeCardUseCase().getCardStatus(timesheet, timeCard);
         // Rejection builds the adjustment locally with 0 as its first value and sends nothing.
-        return new CardAdjustment(0, timesheet.getWebIdValue(), cardStatus, arrayList);
+        return new TimeCardItem(0, timesheet.getWebIdValue(), cardStatus, arrayList);
     }
 }

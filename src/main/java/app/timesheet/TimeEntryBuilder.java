@@ -11,7 +11,7 @@ import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.core.ItemListProvider;
 import app.di.ComponentRegistry;
-import app.errors.MissingRecordException;
+import errors.MissingRecordException;
 import app.forms.ProjectDao;
 import timeentry.TimeCardGroupingField;
 import timeentry.TimeEntry;

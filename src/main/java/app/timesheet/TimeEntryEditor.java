@@ -17,7 +17,7 @@ import app.model2.FieldContainer;
 import app.model2.IdField;
 import app.model2.PermissionFlag;
 import app.model2.SelectableValue;
-import app.timecard.TimeCardStore;
+import data.timecard.TimeCardStore;
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
 import timeentry.TimeEntry;
@@ -139,7 +139,7 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
         if (changesResult.isSuccess()) {
             // The card is dropped from the local store only after both steps succeed, so a failed
             // removal leaves it in place.
-            getTimeCardStore().remove(timeCard.getId());
+            getTimeCardStore().deleteById(timeCard.getId());
         }
         // The two flags are always opposites here: success sets the first, failure sets the
         // second.

@@ -21,7 +21,7 @@ import y6.Intrinsics;
 /**
  * Envelope fields Class
  */
-public final class TimesheetEnvelopeFieldsProvider extends BaseFormUseCase implements Toggleable {
+public final class TimesheetEnvelopeFieldsProvider extends BaseFormFieldMapper implements Toggleable {
 
     /**
      * Envelope form fields: entity values are copied into field state; the date-range field's

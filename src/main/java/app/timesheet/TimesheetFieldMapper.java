@@ -34,7 +34,7 @@ import app.core.TimesheetProvider;
  * Form use case for timesheets. It maps form fields onto a Timesheet and back, and gives the
  * date-range field its own picker type.
  */
-public final class TimesheetFieldMapper extends BaseFormUseCase implements MutableEntityApi {
+public final class TimesheetFieldMapper extends BaseFormFieldMapper implements MutableEntityApi {
    public RangeLabeler readTimesheetTitlesUseCase;
    public TimesheetProvider createTimesheetUseCase;
    public DateRangesSelector dateRangesUseCaseFactory;

@@ -18,7 +18,7 @@ import app.model2.PayFrequency;
 import app.model2.PermissionFlag;
 import app.model2.StatusFlag;
 import app.model2.UserInfo;
-import app.overview.TimesheetOverview;
+import timesheet.TimesheetOverview;
 import app.util.CalendarUtils;
 import app.util.DateUtils;
 

@@ -15,8 +15,8 @@ import app.model2.PermissionFlag;
 import app.model2.PlaceholderState;
 import app.model2.Severity;
 import app.model2.UserInfo;
-import app.overview.TimesheetDetails;
-import app.overview.TimesheetOverview;
+import timesheet.TimesheetDetails;
+import timesheet.TimesheetOverview;
 import app.overview.TimesheetTotal;
 import app.util.DateUtils;
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ public final class TimesheetOverviewMapper implements FilterFactory<TimesheetDet
         Date periodEnd = dates.component2();
         Collection<PlaceholderState> placeholderStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(daysBetween, 10));
         for (Date date : daysBetween) {
-            placeholderStates.add(toDayStatus(date, timesheetOverview.getFilledDays().contains(date), periodStart, periodEnd));
+            placeholderStates.add(toDayStatus(date, timesheetOverview.getOccupiedDates().contains(date), periodStart, periodEnd));
         }
         // The states are passed to l6.s_2.R along with the calendar's day count.
         return l6.s_2.R(placeholderStates, getCalendarUseCase().getDayCount());
@@ -118,12 +118,12 @@ public final class TimesheetOverviewMapper implements FilterFactory<TimesheetDet
     @Override
     public TimesheetDetails createFilter(TimesheetOverview timesheetOverview) {
         // selectedDate comes from l6.s_2.a0 applied to the filled days.
-        Date selectedDate = (Date) l6.s_2.a0(timesheetOverview.getFilledDays());
+        Date selectedDate = (Date) l6.s_2.a0(timesheetOverview.getOccupiedDates());
         List dayCellViews = buildDayCells(timesheetOverview, selectedDate);
 
         String label = getTimesheetTitlesUseCase().getName(timesheetOverview, selectedDate);
         String hint = getTimesheetTitlesUseCase().getLabel(timesheetOverview, selectedDate);
-        TimesheetTotal total = getTotalUseCase().getFieldValue(timesheetOverview.getTotalDuration());
+        TimesheetTotal total = getTotalUseCase().getFieldValue(timesheetOverview.getTotalMinutes());
 
         String totalText;
         String totalSign;
@@ -138,9 +138,9 @@ public final class TimesheetOverviewMapper implements FilterFactory<TimesheetDet
         // one. Otherwise it is empty.
         String userName = !Intrinsics.areEqual(defaultValue.getName(), timesheetOverview.getUserName()) ? timesheetOverview.getUserName() : "";
 
-        int id = timesheetOverview.getId();
-        String firstValue = String.valueOf(timesheetOverview.getFirstValue());
-        String secondValue = String.valueOf(timesheetOverview.getSecondValue());
+        int id = timesheetOverview.getTimesheetId();
+        String firstValue = String.valueOf(timesheetOverview.getMaxHours());
+        String secondValue = String.valueOf(timesheetOverview.getMinHours());
         totalText = totalSign + Math.abs(total.getHours());
         // Minutes are zero-padded to two digits, for example 5 becomes "05". The sign is already
         // carried by the hours text.

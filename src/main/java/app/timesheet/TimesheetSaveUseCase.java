@@ -120,7 +120,7 @@ public final class TimesheetSaveUseCase implements TimesheetMapper {
     counterpart.setTimesheetid(0);
     counterpart.setWebId(0);
     counterpart.setP_associated_tm_cntr(timesheet.getTimesheetid());
-    counterpart.setAssociated_tmid(timesheet.getWebId());
+    counterpart.setAssociated_tmid(timesheet.getWebIdValue());
     String startEndMonthTs = timesheet.getStart_end_month_ts();
     // "E" maps to "S" and "S" to "E"; any other marker, including empty, yields "fail".
     counterpart.setStart_end_month_ts(

@@ -1,8 +1,8 @@
 package app.timesheet2;
 
 import app.core.TimesheetRepository2;
-import app.customfield.CustomField;
-import app.customfield.CustomFieldKind;
+import model2.CustomFieldDefinition;
+import model2.CustomFieldKind;
 import app.model2.Field2;
 
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
@@ -80,11 +80,11 @@ public final class CustomFieldErrorMapper {
         }
         if (field.isCustomField()) {
             // If the custom field is not found, the field falls through to its display value.
-            CustomField customField = customFieldUseCase.findById(field.getFieldId());
-            if ((customField != null ? customField.getKind() : null) == CustomFieldKind.check) {
+            CustomFieldDefinition customField = customFieldUseCase.findById(field.getFieldId());
+            if ((customField != null ? customField.getValueType() : null) == CustomFieldKind.check) {
                 // Only an exact Boolean.TRUE counts as checked; false or a non-TRUE value gives no
                 // tag.
-                return Intrinsics.areEqual((Boolean) field.getValue(), Boolean.TRUE) ? customField.getLabel() : null;
+                return Intrinsics.areEqual((Boolean) field.getValue(), Boolean.TRUE) ? customField.getTitle() : null;
             }
         }
         // Also used for custom fields whose kind is not a check box.

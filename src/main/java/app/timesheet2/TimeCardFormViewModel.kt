@@ -5,7 +5,7 @@ import app.form.toFieldList
 import app.form3.FormResult
 import app.forms.SyncApi
 import app.model2.FieldContainer
-import app.scheduler.SchedulerProvider
+import app.scheduling.DependencyHolder as SchedulerProvider
 import com.oracle.openair.android.model.timesheet.Timesheet
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard.TimeCardAction

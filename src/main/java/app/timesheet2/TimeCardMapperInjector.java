@@ -4,7 +4,7 @@ import app.core.CalendarSource;
 import app.core.CardLabelProvider;
 import app.core.EntityLocalizer;
 import app.core.Formatter;
-import app.core.StaticDataUseCase;
+import app.core.TimesheetService;
 import app.core.TimeCardStateProvider;
 import app.core.TimeEntryCreator;
 import app.core.TimesheetRepository;
@@ -56,7 +56,7 @@ public abstract class TimeCardMapperInjector implements MembersInjector {
         timeCardStateMapper.readTimeCardUseCase = timeCardStateProvider;
     }
 
-    public static void setStaticDataUseCase(TimeCardStateMapper timeCardStateMapper, StaticDataUseCase staticDataUseCase) {
+    public static void setStaticDataUseCase(TimeCardStateMapper timeCardStateMapper, TimesheetService staticDataUseCase) {
         timeCardStateMapper.staticDataUseCase = staticDataUseCase;
     }
 

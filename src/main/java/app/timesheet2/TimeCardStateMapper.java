@@ -4,7 +4,7 @@ import app.core.CalendarSource;
 import app.core.CardLabelProvider;
 import app.core.EntityLocalizer;
 import app.core.Formatter;
-import app.core.StaticDataUseCase;
+import app.core.TimesheetService;
 import app.core.TimeCardStateProvider;
 import app.core.TimeEntryCreator;
 import app.core.TimesheetRepository;
@@ -43,7 +43,7 @@ public final class TimeCardStateMapper implements TimeCardMapper {
     public TimeEntryCreator readFormatterUseCase;
     public TimeCardStateProvider readTimeCardUseCase;
     public TimesheetRepository readOrderUseCase;
-    public StaticDataUseCase staticDataUseCase;
+    public TimesheetService staticDataUseCase;
     public CustomFieldErrorMapper timeCardTagsFactory;
     public TimeRowFactory timeCardViewModelFactory;
 
@@ -265,8 +265,8 @@ public final class TimeCardStateMapper implements TimeCardMapper {
         return null;
     }
 
-    public final StaticDataUseCase getStaticDataUseCase() {
-        StaticDataUseCase staticDataUseCase = this.staticDataUseCase;
+    public final TimesheetService getStaticDataUseCase() {
+        TimesheetService staticDataUseCase = this.staticDataUseCase;
         if (staticDataUseCase != null) {
             return staticDataUseCase;
         }

@@ -10,7 +10,7 @@ import app.history2.BaseViewModel;
 import app.history2.ItemState;
 import app.model.AttachmentEntityType;
 import app.model2.StatusFlag;
-import app.rx.SchedulerProvider;
+import app.scheduling.DependencyHolder;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
@@ -90,7 +90,7 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
         // Init is emitted first so that scan has an action before any input arrives. Its reduction
         // keeps the initial state unchanged.
         Observable actions = buildActions(input).startWith(Action.Init.INSTANCE);
-        SchedulerProvider.Companion schedulers = SchedulerProvider.Companion;
+        DependencyHolder.Companion schedulers = DependencyHolder.Companion;
         // The reducer runs on the background scheduler and its results are delivered on main. If
         // the two observeOn calls are swapped or removed, state is reduced on the UI thread.
         Observable results = actions.observeOn(schedulers.getInstance().background()).scan(initialResult, new BiFunction<TransformResult, Action, TransformResult>() {

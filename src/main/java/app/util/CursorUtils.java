@@ -150,6 +150,84 @@ public abstract class CursorUtils {
         return date;
     }
 
+    // The readers under the other names the repositories and row mappers call them by.
+
+    public static final Integer getInt(Cursor cursor, String column) {
+        return getIntOrNull(cursor, column);
+    }
+
+    public static final int getInt(Cursor cursor, String column, int defaultValue) {
+        return getIntOr(cursor, column, defaultValue);
+    }
+
+    public static final int getIntOrDefault(Cursor cursor, String column, int defaultValue) {
+        return getIntOr(cursor, column, defaultValue);
+    }
+
+    public static final String getString(Cursor cursor, String column) {
+        return getStringOrNull(cursor, column);
+    }
+
+    public static final String getNullableString(Cursor cursor, String column) {
+        return getStringOrNull(cursor, column);
+    }
+
+    public static final String getString(Cursor cursor, String column, String defaultValue) {
+        return getStringOr(cursor, column, defaultValue);
+    }
+
+    public static final String getStringOrDefault(Cursor cursor, String column, String defaultValue) {
+        return getStringOr(cursor, column, defaultValue);
+    }
+
+    public static final double getDouble(Cursor cursor, String column, double defaultValue) {
+        return getDoubleOr(cursor, column, defaultValue);
+    }
+
+    public static final double getDoubleOrDefault(Cursor cursor, String column, double defaultValue) {
+        return getDoubleOr(cursor, column, defaultValue);
+    }
+
+    public static final Double getNullable(Cursor cursor, String column) {
+        return getDoubleOrNull(cursor, column);
+    }
+
+    public static final Boolean getBoolean(Cursor cursor, String column) {
+        return getBooleanOrNull(cursor, column);
+    }
+
+    /**
+     * A date column holds either the stored text (formatDateAsDb) or, where the query converts it
+     * with toEpochMillisSql, wall-clock epoch milliseconds. 0 and NULL mean no date.
+     */
+    public static final Date getDate(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        if (index >= 0 && cursor.getType(index) == Cursor.FIELD_TYPE_INTEGER) {
+            long millis = cursor.getLong(index);
+            return millis == 0L ? null : dateFromMillisLocal(millis);
+        }
+        return getDbDate(cursor, column);
+    }
+
+    public static final Date getDate(Cursor cursor, String column, Date defaultValue) {
+        Date date = getDate(cursor, column);
+        return date == null ? defaultValue : date;
+    }
+
+    public static final Date getDateOrNull(Cursor cursor, String column) {
+        return getDate(cursor, column);
+    }
+
+    public static final Date getDateOr(Cursor cursor, String column, Date defaultValue) {
+        return getDate(cursor, column, defaultValue);
+    }
+
+    /** A column of wall-clock epoch milliseconds (toEpochMillisSql); NULL gives null. */
+    public static final Date getEpochDate(Cursor cursor, String column) {
+        int index = cursor.getColumnIndex(column);
+        return cursor.isNull(index) ? null : dateFromMillisLocal(cursor.getLong(index));
+    }
+
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

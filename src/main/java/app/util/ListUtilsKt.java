@@ -22,10 +22,19 @@ import y6.n_2;
  */
 public abstract class ListUtilsKt {
    /**
+    * The items of the first list, then those of the second not already present; each value once.
+    */
+   public static final List unionDistinct(List first, List second) {
+      n_2.k(first, "<this>");
+      n_2.k(second, "other");
+      return kotlin.collections.CollectionsKt.distinct(kotlin.collections.CollectionsKt.plus((Collection) first, (Iterable) second));
+   }
+
+   /**
     * Each element must be a String; anything not matching isTruthy's words becomes false, so the
     * result has the same size as the input.
     */
-   public static final List toBooleanList(List list) {
+   public static final List<Boolean> toBooleanList(List<?> list) {
       n_2.k(list, "<this>");
       Iterable iterable = list;
       ArrayList result = new ArrayList(s_2.w(list, 10));
@@ -89,7 +98,7 @@ public abstract class ListUtilsKt {
     */
    public static final String toCommaSeparated(List list) {
       n_2.k(list, "<this>");
-      return IterableUtilsKt.joinToString(list, ",", null, null, 0, null, IndexTextMapper.instance, 30, null);
+      return kotlin.collections.CollectionsKt.joinToString(list, ",", "", "", -1, "...", IndexTextMapper.instance);
    }
 
    /**
@@ -252,5 +261,18 @@ public abstract class ListUtilsKt {
 
       list = (List)values;
       return list;
+   }
+
+   /**
+    * Each value in its plain number form, as StringUtilsKt.normalizedNumber gives it.
+    */
+   public static final List normalizedNumbers(List values) {
+      n_2.k(values, "<this>");
+      List result = new ArrayList(values.size());
+      Iterator iterator = values.iterator();
+      while(iterator.hasNext()) {
+         result.add(StringUtilsKt.normalizedNumber(String.valueOf(iterator.next())));
+      }
+      return result;
    }
 }

@@ -96,7 +96,7 @@ public abstract class StringUtilsKt {
       return result;
    }
 
-   public static final String localized(String value, EntityLocalizer readResourceStringUseCase) {
+   public static final String readResourceString(String value, EntityLocalizer readResourceStringUseCase) {
       n_2.k(value, "<this>");
       n_2.k(readResourceStringUseCase, "readResourceStringUseCase");
       return readResourceStringUseCase.localize(value);
@@ -199,5 +199,18 @@ public abstract class StringUtilsKt {
       n_2.k(value, "<this>");
       // Removes one surrounding quote from each end if present before decoding entities.
       return unescapeXml(m_2.m0(value, "\""));
+   }
+
+   /**
+    * A number in its plain form, so "1.50" and "1.5" compare equal; text that is not a number is
+    * returned as it is.
+    */
+   public static final String normalizedNumber(String value) {
+      n_2.k(value, "<this>");
+      try {
+         return new java.math.BigDecimal(value.trim()).stripTrailingZeros().toPlainString();
+      } catch (NumberFormatException e) {
+         return value;
+      }
    }
 }

@@ -1,14 +1,14 @@
 package app.widget;
 
-import app.card.CardAdjustment;
+import data.timecard.TimeCardItem;
 
 /**
  * Edits a list of card adjustments by index.
  */
 public interface WidgetEditor {
     void clear();
-    void add(CardAdjustment adjustment);
-    int findWidget(CardAdjustment adjustment, int flags);
+    void add(TimeCardItem adjustment);
+    int findWidget(TimeCardItem adjustment, int flags);
     void remove(int index);
 
 }

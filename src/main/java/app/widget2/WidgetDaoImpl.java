@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.db.BaseRepository;
+import database.BaseRepository;
 import app.query.Query;
 import app.model.DatabaseSchema;
 
@@ -56,6 +56,6 @@ public final class WidgetDaoImpl extends BaseRepository implements WidgetDao {
 
     @Override
     public void createTable() {
-        execute(new Query.RawQuery(DatabaseSchema.INSTANCE.seedWidgetSql()));
+        execute(new Query.RawQuery(DatabaseSchema.instance.seedWidgetSql()));
     }
 }

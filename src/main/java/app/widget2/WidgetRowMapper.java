@@ -1,6 +1,6 @@
 package app.widget2;
 
-import app.db.CursorRow;
+import database.CursorRow;
 import app.model.EntityKind;
 
 import kotlin.jvm.functions.Function1;

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import listing.BaseFragment;
+import app.ui.list.BaseListFragment;
 
 import app.history2.TimesheetMenuViewModel;
 
@@ -28,7 +28,7 @@ import app.envelope2.EnvelopeListPresenter;
  * Lists envelopes using a presenter that, like the nav fragment's view model, lives in the parent
  * fragment's store.
  */
-public final class EnvelopeListFragment extends BaseFragment<EnvelopeListPresenter> {
+public final class EnvelopeListFragment extends BaseListFragment<EnvelopeListPresenter> {
 
   private final Lazy viewModel;
 

@@ -11,8 +11,8 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
 import androidx.navigation.fragment.findNavController
-import app.dialog.AlertDialogs
-import app.dialog.ConfirmationDialog.ConfirmationDialogListener
+import dialogs.AlertDialogs
+import dialogs.ConfirmationDialog.ConfirmationDialogListener
 import app.form3.FormStatus
 import app.form3.FormViewModel
 import app.model.UiEvent

@@ -13,13 +13,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
 import app.attachment.AppPreferences
-import app.dialog.AlertDialogs
-import app.dialog.ConfirmationDialog.ConfirmationDialogListener
+import dialogs.AlertDialogs
+import dialogs.ConfirmationDialog.ConfirmationDialogListener
 import app.model2.Action
 import app.model2.ApprovalAction
 import app.model2.ValueHolder
 import app.restriction.RestrictionState
-import app.rx.SchedulerProvider
+import app.scheduling.DependencyHolder as SchedulerProvider
 import app.rx.ext.addTo
 import app.ui.binding.ScrollLayoutBinding
 import app.ui.ext.setTitleColor

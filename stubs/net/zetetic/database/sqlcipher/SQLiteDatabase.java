@@ -38,6 +38,10 @@ public final class SQLiteDatabase {
         db.execSQL(sql, bindArgs);
     }
 
+    public long insert(String table, String nullColumnHack, android.content.ContentValues values) {
+        return db.insert(table, nullColumnHack, values);
+    }
+
     public SQLiteStatement compileStatement(String sql) {
         return new SQLiteStatement(db.compileStatement(sql));
     }

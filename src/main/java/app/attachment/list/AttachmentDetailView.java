@@ -1,6 +1,6 @@
 package app.attachment.list;
 
-import app.dialog.ConfirmationDialog;
+import dialogs.ConfirmationDialog;
 
 import java.io.File;
 

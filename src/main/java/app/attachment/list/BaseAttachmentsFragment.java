@@ -17,9 +17,9 @@ import app.envelope2.AttachmentListViewModel;
 
 import app.history2.TimesheetMenuViewModel;
 
-import app.ui.dialog.AlertDialogs;
+import dialogs.AlertDialogs;
 
-import app.ui.list.BaseFragment;
+import app.ui.list.BaseListFragment;
 
 import com.oracle.openair.mobile.FormName;
 
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 /**
  * Shows attachments in a grid and keeps the view model listening only between onStart and onStop.
  */
-public abstract class BaseAttachmentsFragment extends BaseFragment<AttachmentListViewModel> {
+public abstract class BaseAttachmentsFragment extends BaseListFragment<AttachmentListViewModel> {
    @Override
    public AttachmentListAdapter createAdapter(TimesheetMenuViewModel listItemMenuViewModel) {
       // Mask 15 discards every argument, so this adapter is compact, in grid mode and has no click
@@ -72,7 +72,7 @@ public abstract class BaseAttachmentsFragment extends BaseFragment<AttachmentLis
    @Override
    protected void subscribeToViewModel() {
       super.subscribeToViewModel();
-      Disposable disposable = this.getViewModel().getOutputs().getTitleStream().subscribe(new Consumer<String>() {
+      Disposable disposable = this.getViewModel().getOutputs().getTitle().subscribe(new Consumer<String>() {
          @Override
          public void accept(String title) {
             BaseAttachmentsFragment.this.getHeaderBinding().title.setText(title);
@@ -81,7 +81,7 @@ public abstract class BaseAttachmentsFragment extends BaseFragment<AttachmentLis
       // Both subscriptions go into the base disposables so they are released together with the
       // fragment's other streams.
       DisposableKt.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().getOutputs().getErrorStream().subscribe(new Consumer<String>() {
+      disposable = this.getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
          @Override
          public void accept(String message) {
             Activity activity = BaseAttachmentsFragment.this.requireActivity();

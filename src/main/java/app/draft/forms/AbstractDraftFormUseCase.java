@@ -4,7 +4,7 @@ import app.core.EntryUpdater;
 
 import app.model2.FieldContainer;
 
-import app.timesheet.BaseFormUseCase;
+import app.timesheet.BaseFormFieldMapper;
 
 import draft.DraftEntity;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class AbstractDraftFormUseCase extends BaseFormUseCase implements EntryUpdater {
+public abstract class AbstractDraftFormUseCase extends BaseFormFieldMapper implements EntryUpdater {
    @Override
    public void updateEntries(DraftEntity draft, List fields) {
       Intrinsics.checkNotNullParameter(draft, "draft");

@@ -3,7 +3,7 @@ package app.entity.fields;
 import android.text.format.DateFormat;
 
 import app.core.TimesheetRepository2;
-import app.customfields.CustomField;
+import model2.CustomFieldDefinition;
 import app.form.FormResultEntity;
 import app.form.FormResultField;
 import app.model2.FieldKey;
@@ -43,19 +43,19 @@ public final class CustomFieldsMapper {
      * contributes nothing.
      */
     private final List customFieldsFor(EntityType entityType, Field2 field) {
-        CustomField customField;
+        CustomFieldDefinition customField;
         Iterable customFields = this.customFieldsUseCase.listEntities(entityType);
         Iterator iterator = customFields.iterator();
 
         while (true) {
             if (iterator.hasNext()) {
                 Object element = iterator.next();
-                CustomField it = (CustomField) element;
-                if (it.getFieldId() != field.getFieldId()) {
+                CustomFieldDefinition it = (CustomFieldDefinition) element;
+                if (it.getWebid() != field.getFieldId()) {
                     continue;
                 }
 
-                customField = (CustomField) element;
+                customField = (CustomFieldDefinition) element;
                 break;
             }
 
@@ -63,12 +63,12 @@ public final class CustomFieldsMapper {
             break;
         }
 
-        CustomField f = customField;
+        CustomFieldDefinition f = customField;
         if (f == null) {
             return CollectionsKt.emptyList();
         }
         // A custom field is sent under "cf" plus its id, for example id 12 gives the key "cf12".
-        return CollectionsKt.listOf(new Pair("cf" + f.getId(), toJsonValue(field)));
+        return CollectionsKt.listOf(new Pair("cf" + f.getWebid(), toJsonValue(field)));
     }
 
     /**

@@ -60,7 +60,7 @@ public final class FormFieldListResolver implements CachedEntityQuery {
 
             while(conditionIterator.hasNext()) {
                Condition condition = (Condition)conditionIterator.next();
-               conditions.add(new FormRule.RuleCondition(condition.getFilterOperator(), condition.getFieldReference(), condition.getValue(), condition.isRequired(), condition.getConditionType()));
+               conditions.add(new FormRule.RuleCondition(condition.getCondition(), condition.getConditionFieldReference(), condition.getValue(), condition.getRequired(), condition.getConditionType()));
             }
 
             if(((List)conditions).isEmpty()) {
@@ -76,9 +76,9 @@ public final class FormFieldListResolver implements CachedEntityQuery {
                   if(field == null) {
                      formRule = null;
                   } else if(entityType == EntityType.receipt) {
-                     formRule = new EnvelopeListDirections((FormFieldDefinition)field, entityType, rule.getAction(), rule.isMatchAll(), (List)conditions, rule.getLimitValues());
+                     formRule = new EnvelopeListDirections((FormFieldDefinition)field, entityType, rule.getAction(), rule.getMatchAll(), (List)conditions, rule.getLimitValues());
                   } else {
-                     formRule = new FormRule((FormFieldDefinition)field, entityType, rule.getAction(), rule.isMatchAll(), (List)conditions, rule.getLimitValues());
+                     formRule = new FormRule((FormFieldDefinition)field, entityType, rule.getAction(), rule.getMatchAll(), (List)conditions, rule.getLimitValues());
                   }
 
                   // A rule is dropped when its referenced field cannot be resolved.
@@ -133,7 +133,7 @@ public final class FormFieldListResolver implements CachedEntityQuery {
    }
 
    @Override
-   public List resolveRules(FormRuleInstance formInstance, FieldParser resolverUseCase) {
+   public List queryEntities(FormRuleInstance formInstance, FieldParser resolverUseCase) {
       y6.n_2.k(formInstance, "formInstance");
       y6.n_2.k(resolverUseCase, "resolverUseCase");
       // The rules come from the repository under the form's name; the entity type comes from that

@@ -18,7 +18,7 @@ import app.timesheet.FormFieldDefinition;
 
 import com.oracle.openair.mobile.FormName;
 
-import customfield.CustomField;
+import model2.CustomFieldDefinition;
 
 import app.di.ComponentRegistry;
 
@@ -133,7 +133,7 @@ public final class FormFieldRules implements LocalizedView {
    public List queryEntities(final FormRuleInstance formInstance, final FieldParser resolverUseCase) {
       Intrinsics.k(formInstance, "formInstance");
       Intrinsics.k(resolverUseCase, "resolverUseCase");
-      FormName name = formInstance.getFormName2();
+      FormName name = formInstance.getFormName();
       // New and clone timesheets share one rule set; clone envelope reuses the new envelope rules.
       // Forms not listed get no rules.
       switch (name) {
@@ -358,7 +358,7 @@ public final class FormFieldRules implements LocalizedView {
 
       for (Object key : nonBlankKeys) {
          // Keys with no matching custom field are dropped.
-         CustomField field = this.getCustomFieldsUseCase().findByKey((String) key);
+         CustomFieldDefinition field = this.getCustomFieldsUseCase().findByKey((String) key);
          if (field != null) {
             keyedFields.add(field);
          }
@@ -378,7 +378,7 @@ public final class FormFieldRules implements LocalizedView {
       ArrayList definedFields = new ArrayList();
 
       for (Object definition : idDefinitions) {
-         CustomField field = this.getCustomFieldsUseCase().findById(((FormFieldDefinition) definition).getId());
+         CustomFieldDefinition field = this.getCustomFieldsUseCase().findById(((FormFieldDefinition) definition).getId());
          if (field != null) {
             definedFields.add(field);
          }
@@ -391,13 +391,13 @@ public final class FormFieldRules implements LocalizedView {
 
       while (fieldIterator.hasNext()) {
          Object element = fieldIterator.next();
-         CustomField field = (CustomField) element;
+         CustomFieldDefinition field = (CustomFieldDefinition) element;
          Object match = null;
          Iterator keyedIterator = keyedFields.iterator();
 
          while (keyedIterator.hasNext()) {
             Object candidate = keyedIterator.next();
-            if (((CustomField) candidate).getId() == field.getId()) {
+            if (((CustomFieldDefinition) candidate).getWebid() == field.getWebid()) {
                match = candidate;
                break;
             }
@@ -411,8 +411,8 @@ public final class FormFieldRules implements LocalizedView {
       // One lock rule per matching form field; a field is locked once even if its key appears in
       // both settings.
       for (Object element : matchingFields) {
-         CustomField field = (CustomField) element;
-         rules.add(this.getFormRuleBuilder().createEntityLocked(formInstance, field.getId(), true));
+         CustomFieldDefinition field = (CustomFieldDefinition) element;
+         rules.add(this.getFormRuleBuilder().createEntityLocked(formInstance, field.getWebid(), true));
       }
 
       return CollectionsKt.filterNotNull(rules);

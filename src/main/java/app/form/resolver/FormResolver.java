@@ -11,19 +11,19 @@ import app.core.TimesheetRepository;
 import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.form.rules.CcEmailFieldRule;
-import app.form.rules.CloneEnvelopeFormRules;
-import app.form.rules.CloneTicketFormRules;
+import app.form.rules.CloneDateAmountFormRule;
+import app.form.rules.CloneAndMoveTicketRule;
 import app.form.rules.CreateTicketFormRules;
-import app.form.rules.EditTicketDraftFormRules;
-import app.form.rules.EditTimeEntryDraftFormRules;
-import app.form.rules.EnvelopeFormRules;
-import app.form.rules.MoveTicketFormRules;
-import app.form.rules.NewEnvelopeFormRules;
-import app.form.rules.NewTicketDraftFormRules;
-import app.form.rules.NewTimeEntryDraftFormRules;
+import app.form.rules.ReceiptFormResolver;
+import app.form.rules.TimeEntryFormResolver;
+import app.form.rules.EnvelopeRuleProvider;
+import app.form.rules.CloneAndMoveTicketRules;
+import app.form.rules.CurrencyFormRules2;
+import app.form.rules.CurrencyFormRules;
+import app.form.rules.TimeFieldResolver;
 import app.form.rules.ServerAndCompanyRules;
 import app.form.rules.SubmitNotesFormResolver;
-import app.form.rules.TicketFormRules;
+import app.form.rules.TicketReceiptFormRules;
 import app.form.rules.TimeEntryDateRule;
 import app.form.rules.TimeEntryFieldRule;
 import app.form.rules.TimesheetCloneRules;
@@ -70,17 +70,17 @@ public final class FormResolver implements RemoteEntityQuery {
    public List queryEntities(final FormRuleInstance formInstance, final FieldParser resolverUseCase) {
       Intrinsics.k(formInstance, "formInstance");
       Intrinsics.k(resolverUseCase, "resolverUseCase");
-      FormName name = formInstance.getFormName2();
+      FormName name = formInstance.getFormName();
       // Each case builds a fresh rules object per call, so rule classes carry no state from one
       // form to the next.
       switch (name) {
          case CloneEnvelope:
-            return new CloneEnvelopeFormRules().queryEntities(formInstance, resolverUseCase);
+            return new CloneDateAmountFormRule().queryEntities(formInstance, resolverUseCase);
          case newEnvelope:
-            return new NewEnvelopeFormRules().queryEntities(formInstance, resolverUseCase);
+            return new CurrencyFormRules2().queryEntities(formInstance, resolverUseCase);
          case editEnvelope:
          case viewEnvelope:
-            return new EnvelopeFormRules().queryEntities(formInstance, resolverUseCase);
+            return new EnvelopeRuleProvider().queryEntities(formInstance, resolverUseCase);
          case newTimesheet:
             return new TimesheetFormResolver().queryEntities(formInstance, resolverUseCase);
          case editTimesheet:
@@ -106,23 +106,23 @@ public final class FormResolver implements RemoteEntityQuery {
             return new CcEmailFieldRule().queryEntities(formInstance, resolverUseCase);
          case editTicket:
          case viewTicket:
-            return new TicketFormRules().queryEntities(formInstance, resolverUseCase);
+            return new TicketReceiptFormRules().queryEntities(formInstance, resolverUseCase);
          case MoveTicket:
-            return new MoveTicketFormRules().queryEntities(formInstance, resolverUseCase);
+            return new CloneAndMoveTicketRules().queryEntities(formInstance, resolverUseCase);
          case newTicket:
             return new CreateTicketFormRules().queryEntities(formInstance, resolverUseCase);
          case CloneTicket:
-            return new CloneTicketFormRules().queryEntities(formInstance, resolverUseCase);
+            return new CloneAndMoveTicketRule().queryEntities(formInstance, resolverUseCase);
          case login:
             return new ServerAndCompanyRules().queryEntities(formInstance, resolverUseCase);
          case newTimeEntryDraft:
-            return new NewTimeEntryDraftFormRules().queryEntities(formInstance, resolverUseCase);
+            return new TimeFieldResolver().queryEntities(formInstance, resolverUseCase);
          case editTimeEntryDraft:
-            return new EditTimeEntryDraftFormRules().queryEntities(formInstance, resolverUseCase);
+            return new TimeEntryFormResolver().queryEntities(formInstance, resolverUseCase);
          case newTicketDraft:
-            return new NewTicketDraftFormRules().queryEntities(formInstance, resolverUseCase);
+            return new CurrencyFormRules().queryEntities(formInstance, resolverUseCase);
          case editTicketDraft:
-            return new EditTicketDraftFormRules().queryEntities(formInstance, resolverUseCase);
+            return new ReceiptFormResolver().queryEntities(formInstance, resolverUseCase);
          // Any form name not listed gets an empty list rather than an error, so new form names
          // resolve to no entities until a case is added.
          default:

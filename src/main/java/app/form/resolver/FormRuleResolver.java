@@ -86,7 +86,7 @@ public final class FormRuleResolver implements PendingEntityQuery {
          FieldPermission permission = (FieldPermission)itemIterator.next();
          // Carries the required, read-only and hidden flags; the other slots are left to their
          // defaults, as selected by mask 16372.
-         FormFieldRestrictionRequest restriction = new FormFieldRestrictionRequest(Boolean.valueOf(permission.isRequired()), Boolean.valueOf(permission.isReadonly()), false, Boolean.valueOf(permission.isHidden()), null, null, null, null, null, null, null, false, false, null, 16372, null);
+         FormFieldRestrictionRequest restriction = new FormFieldRestrictionRequest(Boolean.valueOf(permission.getRequired()), Boolean.valueOf(permission.getReadonly()), false, Boolean.valueOf(permission.getHidden()), null, null, null, null, null, null, null, false, false, null, 16372, null);
          FormFieldDefinition field = this.findFieldById(permission.getFieldReference(), formInstance.getFormName().getEntityType(), formInstance.getFieldDefinitions(), resolverUseCase);
          Object entry;
          if(field != null) {

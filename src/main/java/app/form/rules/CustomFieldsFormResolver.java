@@ -5,8 +5,8 @@ import app.core.EntityLocalizer;
 import app.core.EntityQueryProvider;
 import app.core.FieldParser;
 import app.core.TimesheetRepository2;
-import app.customfields.CustomField;
-import app.customfields.CustomFieldKind;
+import model2.CustomFieldDefinition;
+import model2.CustomFieldKind;
 import app.di.ComponentRegistry;
 import app.form2.FieldStateEntry;
 import app.form2.FormFieldRestrictionRequest;
@@ -44,7 +44,7 @@ public abstract class CustomFieldsFormResolver implements EntityQueryProvider {
         if (iterator.hasNext()) {
           next = iterator.next();
           // Custom fields are matched to definitions by id; the first match is used.
-          if (((CustomField) next).getId() != fieldDefinition.getId()) {
+          if (((CustomFieldDefinition) next).getWebid() != fieldDefinition.getId()) {
             continue;
           } else {
             break;
@@ -54,14 +54,14 @@ public abstract class CustomFieldsFormResolver implements EntityQueryProvider {
           break;
         }
       }
-      CustomField field = (CustomField) next;
+      CustomFieldDefinition field = (CustomFieldDefinition) next;
       if (field != null) {
         // Sequence fields are never required, set the second flag to TRUE, and take their hidden
         // flag from the field.
-        if (field.getKind() == CustomFieldKind.sequence) {
-          entry = new FieldStateEntry(fieldDefinition, new FormFieldRestrictionRequest(Boolean.FALSE, Boolean.TRUE, false, Boolean.valueOf(field.isHidden()), null, null, null, null, null, null, null, false, false, null, 16372, null));
-        } else if (field.isRequired() || field.isHidden()) {
-          entry = new FieldStateEntry(fieldDefinition, new FormFieldRestrictionRequest(Boolean.valueOf(field.isRequired()), Boolean.FALSE, false, Boolean.valueOf(field.isHidden()), null, null, null, null, null, null, null, false, false, null, 16372, null));
+        if (field.getValueType() == CustomFieldKind.sequence) {
+          entry = new FieldStateEntry(fieldDefinition, new FormFieldRestrictionRequest(Boolean.FALSE, Boolean.TRUE, false, Boolean.valueOf(field.getHiddenDataEntry()), null, null, null, null, null, null, null, false, false, null, 16372, null));
+        } else if (field.isRequired() || field.getHiddenDataEntry()) {
+          entry = new FieldStateEntry(fieldDefinition, new FormFieldRestrictionRequest(Boolean.valueOf(field.isRequired()), Boolean.FALSE, false, Boolean.valueOf(field.getHiddenDataEntry()), null, null, null, null, null, null, null, false, false, null, 16372, null));
         }
       }
       // Null is added for unmatched definitions and for fields that are neither required nor

@@ -1,6 +1,6 @@
 package app.form.rules;
 
-import app.core.StaticDataUseCase;
+import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.data.contracts.FeedRepository;
 import app.data.contracts.PositionLookup;
@@ -44,7 +44,7 @@ public final class EnvelopeFieldFactory {
     public TimesheetStatus fieldUseCase;
 
     @Inject
-    public StaticDataUseCase staticDataUseCase;
+    public TimesheetService staticDataUseCase;
 
     /**
      * The registry may be absent, for example when the generated factory builds the object; the
@@ -257,8 +257,8 @@ public final class EnvelopeFieldFactory {
         return null;
     }
 
-    public final StaticDataUseCase getStaticDataUseCase() {
-        StaticDataUseCase staticDataUseCase = this.staticDataUseCase;
+    public final TimesheetService getStaticDataUseCase() {
+        TimesheetService staticDataUseCase = this.staticDataUseCase;
         if (staticDataUseCase != null) {
             return staticDataUseCase;
         }

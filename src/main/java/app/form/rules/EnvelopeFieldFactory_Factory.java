@@ -1,6 +1,6 @@
 package app.form.rules;
 
-import app.core.StaticDataUseCase;
+import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.data.contracts.FeedRepository;
 import app.data.contracts.PositionLookup;
@@ -18,12 +18,12 @@ public final class EnvelopeFieldFactory_Factory implements Provider<EnvelopeFiel
 
   private final Provider<TimesheetStatus> timesheetStatusProvider;
 
-  private final Provider<StaticDataUseCase> staticDataUseCaseProvider;
+  private final Provider<TimesheetService> staticDataUseCaseProvider;
 
   public EnvelopeFieldFactory_Factory(Provider<FeedRepository> feedRepositoryProvider,
       Provider<PositionLookup> positionLookupProvider,
       Provider<TimesheetStatus> timesheetStatusProvider,
-      Provider<StaticDataUseCase> staticDataUseCaseProvider) {
+      Provider<TimesheetService> staticDataUseCaseProvider) {
     this.feedRepositoryProvider = feedRepositoryProvider;
     this.positionLookupProvider = positionLookupProvider;
     this.timesheetStatusProvider = timesheetStatusProvider;
@@ -48,7 +48,7 @@ public final class EnvelopeFieldFactory_Factory implements Provider<EnvelopeFiel
   public static EnvelopeFieldFactory_Factory create(Provider<FeedRepository> feedRepositoryProvider,
       Provider<PositionLookup> positionLookupProvider,
       Provider<TimesheetStatus> timesheetStatusProvider,
-      Provider<StaticDataUseCase> staticDataUseCaseProvider) {
+      Provider<TimesheetService> staticDataUseCaseProvider) {
     return new EnvelopeFieldFactory_Factory(feedRepositoryProvider, positionLookupProvider, timesheetStatusProvider, staticDataUseCaseProvider);
   }
 

@@ -1,6 +1,6 @@
 package app.form.rules;
 
-import app.core.StaticDataUseCase;
+import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.data.contracts.FeedRepository;
 import app.data.contracts.PositionLookup;
@@ -29,7 +29,7 @@ public abstract class EnvelopeFieldFactory_MembersInjector implements MembersInj
   }
 
   public static void injectStaticDataUseCase(EnvelopeFieldFactory instance,
-      StaticDataUseCase staticDataUseCase) {
+      TimesheetService staticDataUseCase) {
     instance.staticDataUseCase = staticDataUseCase;
   }
 }

@@ -2,7 +2,7 @@ package app.form.rules;
 
 import app.core.FieldParser;
 import app.core.TimesheetRepository2;
-import model2.CustomField;
+import model2.CustomFieldDefinition;
 import app.di.ComponentRegistry;
 import app.form2.DirectFieldRestriction;
 import app.form2.FieldStateEntry;
@@ -86,8 +86,8 @@ public abstract class TicketFormRule extends TicketFormBuilder {
      * Kotlin lazy caches the first result, null included, so a missing custom field is not
      * searched for again.
      */
-    private final CustomField getAmexTransactionField() {
-        return (CustomField) this.amexTransactionFieldLazy.getValue();
+    private final CustomFieldDefinition getAmexTransactionField() {
+        return (CustomFieldDefinition) this.amexTransactionFieldLazy.getValue();
     }
 
     public final TimesheetRepository2 getCustomFieldUseCase() {
@@ -133,7 +133,7 @@ public abstract class TicketFormRule extends TicketFormBuilder {
                     int id = ((FormFieldDefinition) next3).getId();
                     // The lazy returns the same value that was checked above, so checkNotNull
                     // cannot fail here.
-                    CustomField amexTransactionField = getAmexTransactionField();
+                    CustomFieldDefinition amexTransactionField = getAmexTransactionField();
                     Intrinsics.checkNotNull(amexTransactionField);
                     if (id == amexTransactionField.getWebid()) {
                         next2 = next3;
@@ -146,7 +146,7 @@ public abstract class TicketFormRule extends TicketFormBuilder {
             // Restrictions are added only if the custom field also appears among this form's
             // definitions.
             if (((FormFieldDefinition) next2) != null) {
-                CustomField amexTransactionField2 = getAmexTransactionField();
+                CustomFieldDefinition amexTransactionField2 = getAmexTransactionField();
                 Intrinsics.checkNotNull(amexTransactionField2);
                 DirectFieldRestriction buildFieldActionForId = buildFieldActionForId(amexTransactionField2.getWebid(), formInstance);
                 if (buildFieldActionForId != null) {
@@ -156,7 +156,7 @@ public abstract class TicketFormRule extends TicketFormBuilder {
                 // state. Ids not on this form are skipped.
                 for (Object fieldId : TimesheetFields.instance.getFieldSet()) {
                     int intValue = ((Number) fieldId).intValue();
-                    CustomField amexTransactionField3 = getAmexTransactionField();
+                    CustomFieldDefinition amexTransactionField3 = getAmexTransactionField();
                     Intrinsics.checkNotNull(amexTransactionField3);
                     DirectFieldRestriction buildFieldAction = buildFieldAction(amexTransactionField3.getWebid(), intValue, formInstance);
                     if (buildFieldAction != null) {
@@ -203,7 +203,7 @@ public abstract class TicketFormRule extends TicketFormBuilder {
         }
 
         @Override
-        public final CustomField invoke() {
+        public final CustomFieldDefinition invoke() {
             // Searches receipt custom fields by this exact name. A null result turns off every
             // rule that depends on that field.
             return TicketFormRule.this.getCustomFieldUseCase().findByName("amex_transaction_number", EntityType.receipt);

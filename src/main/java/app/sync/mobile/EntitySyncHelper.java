@@ -6,8 +6,8 @@ import app.di.ComponentRegistry;
 
 import app.core.SyncCoordinator;
 
-import app.customfield.CustomField;
-import app.customfield.CustomFieldUtils;
+import model2.CustomFieldDefinition;
+import model2.CustomFieldsKt;
 
 import app.query.Query;
 
@@ -84,7 +84,7 @@ public final class EntitySyncHelper {
 
     public final Map<String, Object> durationMap() {
         Map<String, Object> map = new LinkedHashMap<>();
-        map.put("duration", getFlagsRepository().getDurationSetting().getValue());
+        map.put("duration", getFlagsRepository().getStatus().getCode());
         return map;
     }
 
@@ -101,7 +101,7 @@ public final class EntitySyncHelper {
         List customFields = getCustomFieldsRepository().countAll(entity);
         Map<String, Object> values = new LinkedHashMap<>();
         for (Field2 field : (List<Field2>) fields.nonEmptyFields()) {
-            CustomField customField = CustomFieldUtils.findById(customFields, field.getFieldId());
+            CustomFieldDefinition customField = CustomFieldsKt.findByWebid(customFields, field.getFieldId());
             if (customField != null) {
                 String name = customField.getName();
                 if (name != null) {
@@ -218,11 +218,11 @@ public final class EntitySyncHelper {
             // delete is still built for them.
             if (childType != null) {
                 // Removes child rows (and their custom field values) whose parent no longer exists.
-                String deleteChildren = " DELETE FROM " + childType.getTableName() + "\n                    WHERE " + childType.getParentColumn()
-                        + " is null\n                    or " + childType.getParentColumn() + " not in ( select id from " + type.getTableName()
+                String deleteChildren = " DELETE FROM " + childType.getTableName() + "\n                    WHERE " + childType.getParentForeignKey()
+                        + " is null\n                    or " + childType.getParentForeignKey() + " not in ( select id from " + type.getTableName()
                         + "); ";
                 childDeleteQueries.add(new Query.RawQuery(deleteChildren));
-                String typeName = childType.getTypeName();
+                String typeName = childType.getSimpleName();
                 Locale locale = Locale.ROOT;
                 // Locale.ROOT keeps the lowercased type name independent of the device locale, so
                 // it matches lower(TYPE) in SQLite.
@@ -604,9 +604,9 @@ public final class EntitySyncHelper {
                 }
                 Integer webId = StringsKt.toIntOrNull(id);
                 if (webId == null) {
-                    AttachmentControllerInjector request = parsed.getRequest();
+                    AttachmentControllerInjector request = parsed.getRequestCommand();
                     if (request != null) {
-                        webId = request.getId();
+                        webId = request.getWebId();
                     } else {
                         webId = null;
                     }
@@ -668,9 +668,9 @@ public final class EntitySyncHelper {
                 }
                 Integer webId = StringsKt.toIntOrNull(id);
                 if (webId == null) {
-                    AttachmentControllerInjector request = parsed.getRequest();
+                    AttachmentControllerInjector request = parsed.getRequestCommand();
                     if (request != null) {
-                        webId = request.getId();
+                        webId = request.getWebId();
                     } else {
                         webId = null;
                     }
@@ -716,9 +716,9 @@ public final class EntitySyncHelper {
                 }
                 Integer webId = StringsKt.toIntOrNull(id);
                 if (webId == null) {
-                    AttachmentControllerInjector request = parsed.getRequest();
+                    AttachmentControllerInjector request = parsed.getRequestCommand();
                     if (request != null) {
-                        webId = request.getId();
+                        webId = request.getWebId();
                     } else {
                         webId = null;
                     }

@@ -5,8 +5,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.timecard.data.CardAdjustment;
-import app.timecard.data.TimeCardStore;
+import data.timecard.TimeCardItem;
+import data.timecard.TimeCardStore;
 import app.timecard.util.TimeEntryComparison;
 
 import kotlin.Unit;
@@ -25,13 +25,13 @@ public final class TimeCardLookup implements TimeCardSource {
     }
 
     @Override
-    public CardAdjustment getTimeCard(int timeCardId) {
+    public TimeCardItem getTimeCard(int timeCardId) {
         // Passes straight through to the store, unfiltered.
-        return this.repository.getTimeCard(timeCardId);
+        return this.repository.getById(timeCardId);
     }
 
     @Override
-    public CardAdjustment findMatchingTimeCard(
+    public TimeCardItem findMatchingTimeCard(
             int timeCardId,
             String dpr,
             List timeEntries) {
@@ -39,10 +39,10 @@ public final class TimeCardLookup implements TimeCardSource {
         Intrinsics.k(timeEntries, "timeEntries");
 
         // Every stored card is scanned; cards with other ids are dropped before any comparison.
-        Iterable allCards = repository.getTimeCards();
+        Iterable allCards = repository.getAll();
         ArrayList candidates = new ArrayList();
         for (Object card : allCards) {
-            if (((CardAdjustment) card).getTimeCardId() == timeCardId) {
+            if (((TimeCardItem) card).getId() == timeCardId) {
                 candidates.add(card);
             }
         }
@@ -52,7 +52,7 @@ public final class TimeCardLookup implements TimeCardSource {
         ArrayList entryLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(candidates, 10));
         Iterator candidateIterator = candidates.iterator();
         while (candidateIterator.hasNext()) {
-            entryLists.add(((CardAdjustment) candidateIterator.next()).getTimeEntries());
+            entryLists.add(((TimeCardItem) candidateIterator.next()).getTimeEntries());
         }
 
         // The last candidate whose entries match wins; otherwise the first one with the same dpr.
@@ -84,7 +84,7 @@ public final class TimeCardLookup implements TimeCardSource {
             Iterator fallbackIterator = candidates.iterator();
             while (fallbackIterator.hasNext()) {
                 Object candidate = fallbackIterator.next();
-                if (Intrinsics.f(((CardAdjustment) candidate).getDpr(), dpr)) {
+                if (Intrinsics.f(((TimeCardItem) candidate).getDpr(), dpr)) {
                     byDpr = candidate;
                     break;
                 }
@@ -93,6 +93,6 @@ public final class TimeCardLookup implements TimeCardSource {
         }
 
         // Returns null when nothing has the id, or when no entries match and no dpr is equal.
-        return (CardAdjustment) match;
+        return (TimeCardItem) match;
     }
 }

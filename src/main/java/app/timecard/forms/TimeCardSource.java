@@ -2,13 +2,13 @@ package app.timecard.forms;
 
 import java.util.List;
 
-import app.timecard.data.CardAdjustment;
+import data.timecard.TimeCardItem;
 
 public interface TimeCardSource {
-   CardAdjustment getTimeCard(int timeCardId);
+   TimeCardItem getTimeCard(int timeCardId);
 
    /**
     * Picks one card among several sharing an id, using dpr and entries.
     */
-   CardAdjustment findMatchingTimeCard(int timeCardId, String dpr, List timeEntries);
+   TimeCardItem findMatchingTimeCard(int timeCardId, String dpr, List timeEntries);
 }

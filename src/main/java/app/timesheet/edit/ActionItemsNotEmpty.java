@@ -1,6 +1,6 @@
 package app.timesheet.edit;
 
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import java.util.List;
 
 /**

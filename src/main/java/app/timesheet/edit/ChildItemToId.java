@@ -1,7 +1,7 @@
 package app.timesheet.edit;
 
 import app.list.ItemListViewModel;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Reads the target id from a child-navigation effect.

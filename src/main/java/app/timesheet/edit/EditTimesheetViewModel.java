@@ -1,8 +1,8 @@
 package app.timesheet.edit;
 
-import app.core.ReadTimesheetUseCase;
-import app.core.TimesheetUseCase;
-import app.core.UserReviewUseCase;
+import app.core.TimesheetRepository;
+import app.core.TimeCardUpdater;
+import app.core.Lifecycle;
 import app.scheduling.DependencyHolder;
 import app.list.BaseListItemViewModel;
 import app.list.ItemListViewModel;
@@ -23,10 +23,10 @@ import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.mobile.EntityType;
 import com.oracle.openair.mobile.FormName;
 
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.BiFunction;
-import io.reactivex.observables.ConnectableObservable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.observables.ConnectableObservable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -42,21 +42,21 @@ import kotlin.jvm.internal.Intrinsics;
  * registry in the constructor and must be set before any getter runs.
  */
 public final class EditTimesheetViewModel extends ItemListViewModel {
-    public TimesheetUseCase timesheetUseCase;
-    public UserReviewUseCase userReviewUseCase;
-    public ReadTimesheetUseCase readTimesheetUseCase;
+    public TimeCardUpdater timesheetUseCase;
+    public Lifecycle userReviewUseCase;
+    public TimesheetRepository readTimesheetUseCase;
     private final boolean active = true;
 
     private TimesheetListViewModel createStatusMapper() {
-        return new TimesheetListViewModel(false, 1, null);
+        return new TimesheetListViewModel();
     }
 
     /**
      * Throws the uninitialized-property exception when injection has not set the field, so the
      * trailing null return is never reached.
      */
-    public final ReadTimesheetUseCase getReadTimesheetUseCase() {
-        ReadTimesheetUseCase useCase = readTimesheetUseCase;
+    public final TimesheetRepository getReadTimesheetUseCase() {
+        TimesheetRepository useCase = readTimesheetUseCase;
         if (useCase != null) {
             return useCase;
         }
@@ -64,8 +64,8 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
         return null;
     }
 
-    public final TimesheetUseCase getTimesheetUseCase() {
-        TimesheetUseCase useCase = timesheetUseCase;
+    public final TimeCardUpdater getTimesheetUseCase() {
+        TimeCardUpdater useCase = timesheetUseCase;
         if (useCase != null) {
             return useCase;
         }
@@ -73,8 +73,8 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
         return null;
     }
 
-    public final UserReviewUseCase getUserReviewUseCase() {
-        UserReviewUseCase useCase = userReviewUseCase;
+    public final Lifecycle getUserReviewUseCase() {
+        Lifecycle useCase = userReviewUseCase;
         if (useCase != null) {
             return useCase;
         }
@@ -88,11 +88,11 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
      */
     @Override protected void observeConnectivity() {
         super.observeConnectivity();
-        Notifier.Companion.getInstance().subscribeWithoutId(
+        Notifier.companion.getInstance().subscribeWithoutId(
                 getInstanceId(),
                 EntityType.timeSheet,
                 (operation, list) -> {
-                    DisposableExtensions.emit(getInputs().getRefreshTrigger());
+                    DisposableExtensions.emit(getInputs().getRefreshList());
                     return Unit.INSTANCE;
                 }
         );
@@ -102,14 +102,14 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
      * Merges the base action stream with a refresh action for every changed origin that is a
      * timesheet. Other origins are dropped.
      */
-    @Override protected Observable buildStateStream(ListContract.Inputs input) {
+    @Override protected P5.l_2 buildStateStream(ListContract.Inputs input) {
         Observable flow = super.buildStateStream(input);
         Observable mixed = Observable.mergeArray(
-                getSyncNotificationUseCase().getState().getChangedOrigins()
+                getSyncNotificationUseCase().getOutput().getBackgroundSynchronization()
                         .filter(IsTimesheetEntity.INSTANCE)
                         .map(TimesheetEntityAction.INSTANCE),
                 flow);
-        return mixed;
+        return P5.l_2.of(mixed);
     }
 
     @Override protected boolean isEditableByDefault() {
@@ -128,12 +128,12 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
         EntityKind kind = EntityKind.Timesheet;
         Timesheet ts = getReadTimesheetUseCase().getTimesheetById(id);
         Objects.requireNonNull(ts);
-        int widgetId = ts.getWebId();
-        return new Widget(kind, widgetId, status.getCode());
+        int widgetId = ts.getWebIdValue();
+        return new Widget(kind, widgetId, status.getFlag());
     }
 
     @Override public P5.r_2 createFilterStream(StatusFlag filter) {
-        return getSynchronizationUseCase().syncTimesheets(filter);
+        return getSynchronizationUseCase().createRequest(filter);
     }
 
     /**
@@ -148,9 +148,9 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
      */
     @Override protected String getEmptyLabel(SelectionMode mode, StatusFlag status) {
         if (mode == SelectionMode.Bulk) {
-            return getResourceStringUseCase().getText(TextResources.emptyBulkList);
+            return getResourceStringUseCase().getTitleById(TextResources.emptyBulkList);
         }
-        return getResourceStringUseCase().getStatusText(status);
+        return getResourceStringUseCase().getTypeName(status);
     }
 
     /**
@@ -169,7 +169,7 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
         boolean isBulkMode = s.getMode() == SelectionMode.Bulk;
         boolean isOpenOrRejected = s.getFilter() == StatusFlag.Open || s.getFilter() == StatusFlag.Rejected;
         return isBulkMode && isOpenOrRejected && anySelected
-                && (getReadFlagsUseCase().isEnabled(PermissionFlag.ta_allow_empty_timesheets) || s.hasSelectedEntries());
+                && (getReadFlagsUseCase().isEditable(PermissionFlag.ta_allow_empty_timesheets) || s.hasSelectedEntries());
     }
 
     /**
@@ -178,7 +178,7 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
      * returns an empty string. Example: server count 50, total 20, withEntries 10 gives "last 20".
      */
     @Override protected String getHeaderText(int total, int withEntries, StatusFlag status) {
-        int i = getReadSummaryViewUseCase().getTotalCount(status);
+        int i = getReadSummaryViewUseCase().getEndIndex(status);
         String s;
         if (total < i) {
             if (total >= withEntries) {
@@ -211,12 +211,12 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
         }
         List selectedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         for (Object vi : selected) {
-            selectedIds.add(((BaseListItemViewModel) vi).getId());
+            selectedIds.add(((BaseListItemViewModel) vi).getEntityKind());
         }
         if (!selectedIds.isEmpty()) {
-            getSyncNotificationUseCase().enqueue(() -> getTimesheetUseCase().validateEntries(selectedIds));
+            getSyncNotificationUseCase().runSyncOnce(() -> getTimesheetUseCase().validateEntries(selectedIds));
         }
-        getInputs().getSubmitCompleted().h(Unit.INSTANCE);
+        getInputs().getRefreshList().h(Unit.INSTANCE);
     }
 
     /**
@@ -232,7 +232,7 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
         // true when every selected item has entries (or nothing is selected)
         boolean canSubmit = true;
         for (Object o2 : selected) {
-            if (!((BaseListItemViewModel) o2).hasEntries()) {
+            if (!((BaseListItemViewModel) o2).isHidden()) {
                 canSubmit = false;
                 break;
             }
@@ -278,12 +278,12 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
         DependencyHolder.Companion dh = DependencyHolder.Companion;
         // Reduce actions into results; the seed result itself is not emitted
         Observable shared = buildStateStream(getInputs())
-                .observeOn(dh.getSchedulers().getComputation())
+                .observeOn(dh.getSchedulers().getBackgroundScheduler())
                 .scan(initialResult, new BiFunction() {
-                    public final TransformResult transform(TransformResult previous, Action action) {
+                    public final TransformResult transform(TransformResult previous, Action action) throws java.io.IOException {
                         return reduce(previous.getState(), action);
                     }
-                    @Override public Object apply(Object o1, Object o2) {
+                    @Override public Object apply(Object o1, Object o2) throws java.io.IOException {
                         return transform((TransformResult) o1, (Action) o2);
                     }
                 })
@@ -345,7 +345,7 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
         Observable submitting = states.map(StateIsSubmitting.INSTANCE);
         Observable title = states.map(StateToTitle.INSTANCE).distinctUntilChanged();
         j6.b_2 firstRelay = j6.b_2.D0();
-        j6.b_2 selectionRelay = getInputs().getSelectionRelay();
+        j6.b_2 selectionRelay = getInputs().getErrorMessage();
         Observable loading = states.map(StateIsLoading.INSTANCE);
         Observable empty = states.map(StateIsEmpty.INSTANCE);
         j6.b_2 secondRelay = j6.b_2.D0();
@@ -354,10 +354,10 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
         Observable selectAllVisible = states.map(StateSelectAllVisible.INSTANCE);
         Observable derived = deriveStateStream(states);
         Observable notEmpty = states.map(StateIsNotEmpty.INSTANCE);
-        setOutput(new ListContract.Outputs(list, ids, selectionMode, currentText, canSubmit, hasItems, filter,
-                dismiss, submitting, title, detailItem, firstRelay, headerPairs, editItem, childItems, cloneEvent,
-                secondaryText, selectionRelay, loading, empty, secondRelay, selectedCount, key,
-                authenticationRequired, dialogContent, derived, selectAllVisible, notEmpty));
+        setOutput(new ListContract.Output(P5.l_2.of(list), P5.l_2.of(ids), P5.l_2.of(selectionMode), P5.l_2.of(currentText), P5.l_2.of(canSubmit), P5.l_2.of(hasItems), P5.l_2.of(filter),
+                P5.l_2.of(dismiss), P5.l_2.of(submitting), P5.l_2.of(title), P5.l_2.of(detailItem), firstRelay, P5.l_2.of(headerPairs), P5.l_2.of(editItem), P5.l_2.of(childItems), P5.l_2.of(cloneEvent),
+                P5.l_2.of(secondaryText), selectionRelay, P5.l_2.of(loading), P5.l_2.of(empty), secondRelay, P5.l_2.of(selectedCount), P5.l_2.of(key),
+                P5.l_2.of(authenticationRequired), P5.l_2.of(dialogContent), P5.l_2.of(derived), P5.l_2.of(selectAllVisible), P5.l_2.of(notEmpty)));
         // Runs last, after outputs exist, because notifications push into the inputs.
         observeConnectivity();
     }

@@ -1,7 +1,7 @@
 package app.timesheet.edit;
 
 import app.list.ItemListViewModel;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.ArrayList;
 import java.util.List;
 

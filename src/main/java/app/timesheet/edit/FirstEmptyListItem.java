@@ -1,6 +1,6 @@
 package app.timesheet.edit;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 /**

@@ -2,7 +2,7 @@ package app.timesheet.edit;
 
 import app.list.ItemListViewModel;
 import kotlin.Pair;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Turns a submit-navigation effect into an (id, status) pair.

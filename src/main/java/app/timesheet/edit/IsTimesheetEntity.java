@@ -1,7 +1,7 @@
 package app.timesheet.edit;
 
 import app.model.EntryOrigin;
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 /**
  * Passes only timesheet origins, so changes to other entity kinds cause no refresh.

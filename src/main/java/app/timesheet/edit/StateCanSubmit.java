@@ -2,7 +2,7 @@ package app.timesheet.edit;
 
 import app.list.ItemListViewModel;
 import app.model2.StatusFlag;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Always false while submitting. Otherwise true when the state is editable or the filter is Open,

@@ -1,7 +1,7 @@
 package app.timesheet.edit;
 
 import app.list.ItemListViewModel;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * True when the item list is non-empty. This is independent of the state's empty flag.

@@ -2,7 +2,7 @@ package app.timesheet.edit;
 
 import app.list.ItemListViewModel;
 import app.model2.SelectionMode;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Reads the selection mode. Its stream emits only when the mode changes.

@@ -2,7 +2,7 @@ package app.timesheet.edit;
 
 import app.list.ItemListViewModel;
 import app.model.EntryOrigin;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps any timesheet origin to the single StartRefreshing action. The origin value is ignored.

@@ -1,5 +1,7 @@
 package app.timesheet.edit
 
+import timesheet.TimesheetOverview
+import timesheet.TimesheetDetails
 import app.core.FilterFactory
 import app.di.ViewModelRegistry
 
@@ -33,7 +35,7 @@ class TimesheetHeaderViewModel (
 
         // Equality uses the overview's id() rather than the whole overview, plus details; hashCode
         // uses the same two so equal instances hash alike.
-        if(timesheetOverview.id() != other.timesheetOverview.id()) return false
+        if(timesheetOverview.timesheetId != other.timesheetOverview.timesheetId) return false
         if(details != other.details) return false
 
         return true
@@ -41,7 +43,7 @@ class TimesheetHeaderViewModel (
 
     override fun hashCode(): Int {
         // Example: id 2 with details hash 5 gives 2 * 31 + 5 = 67.
-        var result = timesheetOverview.id() * 31
+        var result = timesheetOverview.timesheetId * 31
         result += details.hashCode()
         return result
     }

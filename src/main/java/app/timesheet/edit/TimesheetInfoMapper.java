@@ -1,6 +1,6 @@
 package app.timesheet.edit;
 
-import app.data.TimesheetDetails;
+import timesheet.TimesheetDetails;
 import app.timesheet2.HoursSummary;
 
 public abstract class TimesheetInfoMapper {

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.TimesheetRepository;
-import app.data.TimesheetDetails;
+import timesheet.TimesheetDetails;
 import app.list.BaseListItemViewModel;
 import app.model.EntityKind;
 import app.model2.StatusFlag;
@@ -27,7 +27,7 @@ public final class TimesheetListItemViewModel extends BaseListItemViewModel impl
             boolean deleteButtonVisible,
             TimesheetHeaderViewModel headerViewModel) {
         // The title comes from the header details, so headerViewModel must not be null.
-        super(timesheetId, EntityType.timeSheet, deleteButtonVisible, headerViewModel.getDetails().getTitle());
+        super(timesheetId, EntityType.timeSheet, deleteButtonVisible, headerViewModel.getDetails().isSubmitEnabled());
         this.timesheetId = timesheetId;
         this.deleteButtonVisible = deleteButtonVisible;
         this.headerViewModel = headerViewModel;
@@ -44,17 +44,17 @@ public final class TimesheetListItemViewModel extends BaseListItemViewModel impl
         if (timesheet == null || (status = timesheet.getStatus()) == null) {
             status = "O";
         }
-        setState(statusFlags.fromCode(status));
+        setStatus(statusFlags.fromCode(status));
         // Editability is worked out once, here, from the access checker and the current state
         // flag; later state changes do not update it.
-        editable = getAccessChecker().canAccess(
+        editable = getProvider().isWidgetPresent(
                 EntityKind.Timesheet,
-                headerViewModel.getTimesheetOverview().getId(),
-                statusFlags.fromCode(getState().getCode()).getFlag());
+                headerViewModel.getTimesheetOverview().getTimesheetId(),
+                statusFlags.fromCode(getStatus().getCode()).getFlag());
     }
 
     @Override
-    public boolean isEditable() {
+    public boolean isExpandable() {
         return editable;
     }
 
@@ -83,15 +83,15 @@ public final class TimesheetListItemViewModel extends BaseListItemViewModel impl
     }
 
     @Override
-    public BaseListItemViewModel duplicate() {
+    public BaseListItemViewModel createInstance() {
         // copy runs the constructor again, which repeats the repository read, so the state is set
         // again after it from this instance.
         BaseListItemViewModel duplicate = copy(timesheetId, deleteButtonVisible, headerViewModel);
         duplicate.setSelected(isSelected());
-        duplicate.setPosition(getPosition());
-        duplicate.setState(getState());
-        duplicate.setFlag(getFlag());
-        duplicate.setLabel(getLabel());
+        duplicate.setLoadMode(getLoadMode());
+        duplicate.setStatus(getStatus());
+        duplicate.setPinned(isPinned());
+        duplicate.setAvailable(isAvailable());
         return duplicate;
     }
 
@@ -117,15 +117,15 @@ public final class TimesheetListItemViewModel extends BaseListItemViewModel impl
     }
 
     @Override
-    public List getDisplayValues() {
+    public List getSearchKeys() {
         ArrayList values = new ArrayList<>();
         TimesheetDetails details = headerViewModel.getDetails();
-        BaseListItemViewModel.Companion helper = BaseListItemViewModel.Companion;
-        helper.addDisplayValue(values, details.getHeadline());
-        helper.addDisplayValue(values, details.getSubtitle());
+        BaseListItemViewModel.SearchKeyCollector helper = BaseListItemViewModel.Companion;
+        helper.addSearchKey(values, details.getTimesheetName());
+        helper.addSearchKey(values, details.getRange());
         // The footer is shown only when the delete button is visible.
-        if (isDeleteButtonVisible()) {
-            helper.addDisplayValue(values, details.getFooter());
+        if (isCollapsed()) {
+            helper.addSearchKey(values, details.getOwnerName());
         }
         return values;
     }
@@ -140,7 +140,7 @@ public final class TimesheetListItemViewModel extends BaseListItemViewModel impl
         }
         // Content matches only for another TimesheetListItemViewModel with the same category and
         // priority.
-        return other != null && other.getCategory() == getCategory() && other.getPriority() == getPriority();
+        return other != null && other.getEntityKind() == getEntityKind() && other.getEntityType() == getEntityType();
     }
 
     @Override

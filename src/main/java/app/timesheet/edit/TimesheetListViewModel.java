@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.TimesheetRepository;
-import app.data.TimesheetOverview;
+import timesheet.TimesheetOverview;
 import app.model2.ApprovalAction;
 import app.model2.StatusFlag;
 import app.di.ViewModelRegistry;
@@ -57,7 +57,7 @@ public final class TimesheetListViewModel {
             // Approve and Reject both put the item into the Await state; other actions keep the
             // state set by the constructor.
             if (submitType == ApprovalAction.Approve || submitType == ApprovalAction.Reject) {
-                item.setState(StatusFlag.Await);
+                item.setStatus(StatusFlag.Await);
             }
             return item;
         }

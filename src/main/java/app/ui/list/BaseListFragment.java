@@ -116,7 +116,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
   }
 
   public final ImageTextGuideBinding getEmptyList() {
-    ImageTextGuideBinding binding = getBinding().emptyList;
+    ImageTextGuideBinding binding = getBinding().header;
     Intrinsics.checkNotNullExpressionValue(binding, "emptyList");
     return binding;
   }
@@ -233,11 +233,11 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
   }
 
   public void cloneEntity(int entityId) {
-    getViewModel().getInputs().getCloneEntity().h(entityId);
+    getViewModel().getInputs().getNavigateToCloneForm().h(entityId);
   }
 
   public void editEntity(int entityId) {
-    getViewModel().getInputs().getEditEntity().h(entityId);
+    getViewModel().getInputs().getNavigateToEditForm().h(entityId);
   }
 
   /**
@@ -247,7 +247,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
     Intrinsics.checkNotNullParameter(entityIds, "entityIds");
     Intrinsics.checkNotNullParameter(formName, "formName");
 
-    getViewModel().getInputs().getOpenForm().h(new Pair(entityIds, formName));
+    getViewModel().getInputs().getNavigateToSubmitForm().h(new Pair(entityIds, formName));
   }
 
   /**
@@ -297,7 +297,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
 
         BaseListItemViewModel dataItem = (BaseListItemViewModel) item;
         if (dataItem != null) {
-          getViewModel().getInputs().getSelectEntity().h(dataItem);
+          getViewModel().getInputs().getItemSelected().h(dataItem);
         }
         EntityType deleteType = dataItem != null ? dataItem.getEntityType() : null;
         // With no matching item, the dialog falls back to EntityType.general, which has no listed
@@ -319,7 +319,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
         String string = String.format(format, Arrays.copyOf(new Object[]{getEntityName(pinItem.getEntityType(), true, true)}, 1));
         Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         NotificationCenter.INSTANCE.show(string);
-        getViewModel().getInputs().getPinEntity().h(entityKind);
+        getViewModel().getInputs().getPinItem().h(entityKind);
         break;
       }
       case Unpin: {
@@ -336,7 +336,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
         String stringUnpin = String.format(format, Arrays.copyOf(new Object[]{getEntityName(unpinItem.getEntityType(), true, true)}, 1));
         Intrinsics.checkNotNullExpressionValue(stringUnpin, "format(...)");
         NotificationCenter.INSTANCE.show(stringUnpin);
-        getViewModel().getInputs().getUnpinEntity().h(entityKind);
+        getViewModel().getInputs().getUnpinItem().h(entityKind);
         break;
       }
       default:
@@ -350,7 +350,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
    * again.
    */
   public void setupListeners() {
-    getBinding().mainList.k(
+    getBinding().sectionedList.k(
         new RecyclerView.OnScrollListener() {
           @Override
           public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -358,7 +358,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
 
             // Refresh enablement is recomputed on every scroll event. A change of busy or bulk
             // mode takes effect on the next scroll or the next view creation.
-            getBinding().refresher.setEnabled(canSwipeRefresh(getBinding().mainList));
+            getBinding().refresher.setEnabled(canSwipeRefresh(getBinding().sectionedList));
           }
         }
     );
@@ -391,7 +391,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
           @Override
           public final Object invoke(@NonNull Object obj) {
             Intrinsics.checkNotNullParameter(obj, "<anonymous parameter 0>");
-            getViewModel().getInputs().getDeleteCancelled().h(Unit.INSTANCE);
+            getViewModel().getInputs().getDeselectAll().h(Unit.INSTANCE);
             return Unit.INSTANCE;
           }
         },
@@ -427,7 +427,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
 
   @Override
   public void onRefresh() {
-    getViewModel().getInputs().getRefresh().h(Unit.INSTANCE);
+    getViewModel().getInputs().getRefreshList().h(Unit.INSTANCE);
   }
 
   @Override
@@ -440,7 +440,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
   @Override
   public void onStop() {
     super.onStop();
-    getBinding().mainList.t();
+    getBinding().sectionedList.t();
     getBinding().refresher.setOnRefreshListener(null);
   }
 
@@ -455,29 +455,29 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
     getBinding().refresher.setProgressBackgroundColorSchemeResource(2131100358);
 
 
-    MessageCardHolder messageCardHolder = getBinding().messageCardHolder;
+    MessageCardHolder messageCardHolder = getBinding().messageCards;
     Intrinsics.checkNotNullExpressionValue(messageCardHolder, "messageCardHolder");
-    SectionedListView sectionedListView = getBinding().mainList;
+    SectionedListView sectionedListView = getBinding().sectionedList;
     Intrinsics.checkNotNullExpressionValue(sectionedListView, "mainList");
     // Both offsets given to the helper come from the same dimension resource.
     int dimensionPixelOffset = getResources().getDimensionPixelOffset(2131165647);
     int dimensionPixelOffset2 = getResources().getDimensionPixelOffset(2131165647);
     scrollHelper = new MessageCardHolderScrollHelper(messageCardHolder, sectionedListView, dimensionPixelOffset, dimensionPixelOffset2);
 
-    getBinding().mainList.setEmptyView(getEmptyList().container);
-    getBinding().mainList.setHasFixedSize(true);
+    getBinding().sectionedList.setEmptyView(getEmptyList().container);
+    getBinding().sectionedList.setHasFixedSize(true);
     // The adapter receives the fragment-scoped menu view model and is rebuilt with each new view.
-    getBinding().mainList.setAdapter(createAdapter(getDetailViewModel()));
+    getBinding().sectionedList.setAdapter(createAdapter(getDetailViewModel()));
 
     // Initial enablement, since no scroll event has happened yet.
-    getBinding().refresher.setEnabled(canSwipeRefresh(getBinding().mainList));
+    getBinding().refresher.setEnabled(canSwipeRefresh(getBinding().sectionedList));
 
     // firstBind is a fragment field and is not reset in W0. viewRecreated is therefore sent only
     // when a view is rebuilt for an existing fragment, never on the first one.
     if (firstBind) {
       firstBind = false;
     } else {
-      getViewModel().getInputs().getViewRecreated().h(Unit.INSTANCE);
+      getViewModel().getInputs().getRefreshListPreserveState().h(Unit.INSTANCE);
     }
   }
 
@@ -486,7 +486,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
     // Only the delete request code with resultCode -1 (Activity.RESULT_OK) confirms. Any other
     // result is ignored here.
     if (requestCode == Action.ACTION_DELETE.ordinal() && resultCode == -1) {
-      getViewModel().getInputs().getDeleteConfirmed().h(Unit.INSTANCE);
+      getViewModel().getInputs().getRunUpdate().h(Unit.INSTANCE);
     }
   }
 
@@ -497,12 +497,12 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
     DisposableExtensions.addTo(getMainViewModel().getSyncNotificationUseCase().getState().getEntryOrigin().x().b0(DependencyHolder.Holder.getInstance().getScheduler()).G(IsNonePredicate.INSTANCE).subscribe(new S5.e_2() {
       @Override
       public final void a(Object entryOrigin) {
-        getViewModel().getInputs().getSyncFinished().h(Unit.INSTANCE);
+        getViewModel().getInputs().getDataUpdatedFromServer().h(Unit.INSTANCE);
       }
     }), getDisposables());
 
     DisposableExtensions.addTo(
-        getViewModel().getOutputs().getMessages().subscribe(new S5.e_2() {
+        getViewModel().getOutputs().getNotificationMessages().subscribe(new S5.e_2() {
           @Override
           public final void a(Object o1) {
             List messages = (List) o1;
@@ -513,17 +513,17 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
               Function0 lambda = null;
               transformedMessages.add(new Pair<>(messageData, lambda));
             }
-            getBinding().messageCardHolder.setMessages(transformedMessages);
+            getBinding().messageCards.setMessages(transformedMessages);
           }
         }),
         getDisposables()
     );
-    DisposableExtensions.addTo(getViewModel().getOutputs().getItems().x().subscribe(new S5.e_2() {
+    DisposableExtensions.addTo(getViewModel().getOutputs().getListItems().x().subscribe(new S5.e_2() {
       @Override
       public final void a(Object o1) {
         List it = (List) o1;
         Intrinsics.checkNotNullParameter(it, "it");
-        RecyclerView.Adapter adapter = getBinding().mainList.getAdapter();
+        RecyclerView.Adapter adapter = getBinding().sectionedList.getAdapter();
         // Items reach the list only through a BaseFormAdapter. Any other adapter type silently
         // receives nothing.
         RecyclerAdapterBase baseFormAdapter = adapter instanceof RecyclerAdapterBase ? (RecyclerAdapterBase) adapter : null;
@@ -533,13 +533,13 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
       }
     }), getDisposables());
     // The busy flag only feeds canSwipeRefresh.
-    DisposableExtensions.addTo(getViewModel().getOutputs().getBusy().x().subscribe(new S5.e_2() {
+    DisposableExtensions.addTo(getViewModel().getOutputs().isSwipeDisabledByParentEntity().x().subscribe(new S5.e_2() {
       @Override
       public void a(Object o1) {
         setBusy((Boolean) o1);
       }
     }), getDisposables());
-    DisposableExtensions.addTo(getViewModel().getOutputs().getAlerts().subscribe(new S5.e_2() {
+    DisposableExtensions.addTo(getViewModel().getOutputs().getErrorMessage().subscribe(new S5.e_2() {
       @Override
       public final void a(Object o1) {
         Pair pair = (Pair) o1;
@@ -552,7 +552,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
         companion.create(requireContext, message, title).show();
       }
     }), getDisposables());
-    DisposableExtensions.addTo(RxCombiner.combine(getDetailViewModel().getMenuOptions(), getViewModel().getOutputs().getItems()).subscribe(new S5.e_2() {
+    DisposableExtensions.addTo(RxCombiner.combine(getDetailViewModel().getMenuOptions(), getViewModel().getOutputs().getListItems()).subscribe(new S5.e_2() {
       @Override
       public final void a(Object o1) {
         Pair pair = (Pair) o1;
@@ -567,7 +567,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
         performAction(menuAction, entityKind, (List) items);
     }}), getDisposables());
     // Each value arrives together with the previous (refreshing, items) state
-    DisposableExtensions.addTo(DisposableExtensions.withPrevious(RxCombiner.combine(getViewModel().getOutputs().getRefreshing(), getViewModel().getOutputs().getItems())).subscribe(new S5.e_2() {
+    DisposableExtensions.addTo(DisposableExtensions.withPrevious(RxCombiner.combine(getViewModel().getOutputs().isRefreshing(), getViewModel().getOutputs().getListItems())).subscribe(new S5.e_2() {
       @Override
       public final void a(Object o1) {
         Pair pair = (Pair) o1;
@@ -582,13 +582,13 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
 
           // Scroll state 0 is SCROLL_STATE_IDLE. The list is moved only when it grew and the user
           // is not scrolling, for example from 5 to 7 items.
-          if (((List) prev.getSecond()).size() < ((List) current.getSecond()).size() && getBinding().mainList.getScrollState() == 0) {
-            getBinding().mainList.l1(0);
+          if (((List) prev.getSecond()).size() < ((List) current.getSecond()).size() && getBinding().sectionedList.getScrollState() == 0) {
+            getBinding().sectionedList.l1(0);
           }
         }
       }
     }), getDisposables());
-    DisposableExtensions.addTo(RxCombiner.combine(getBinding().mainList.getItemClicks(), getViewModel().getOutputs().getItems()).subscribe(new S5.e_2() {
+    DisposableExtensions.addTo(RxCombiner.combine(getBinding().sectionedList.getItemClicks(), getViewModel().getOutputs().getListItems()).subscribe(new S5.e_2() {
       @Override
       public final void a(Object o1) {
         Pair pair = (Pair) o1;
@@ -601,11 +601,11 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
         // The clicked id is used as an index into the latest items. It must lie inside that list,
         // or get throws.
         BaseListItemViewModel listItem = (BaseListItemViewModel) list.get(clickedId);
-        getViewModel().getInputs().getOpenEntity().h(listItem);
+        getViewModel().getInputs().getItemClicked().h(listItem);
     }}), getDisposables());
 
     // Long clicks count only while long clicks and selection are enabled
-    DisposableExtensions.addTo(RxCombiner.combine(RxCombiner.combine(RxCombiner.combine(getBinding().mainList.getItemLongClicks(), getViewModel().getOutputs().getLongClickEnabled()).G(IsSecondTruePredicate.INSTANCE).map(FirstSelector.INSTANCE), getViewModel().getOutputs().getItems()), getViewModel().getOutputs().getSelectionEnabled()).G(IsSecondBooleanTruePredicate.INSTANCE).map(SecondSelector.INSTANCE).subscribe(new S5.e_2() {
+    DisposableExtensions.addTo(RxCombiner.combine(RxCombiner.combine(RxCombiner.combine(getBinding().sectionedList.getItemLongClicks(), getViewModel().getOutputs().getCanItemsBeSelected()).G(IsSecondTruePredicate.INSTANCE).map(FirstSelector.INSTANCE), getViewModel().getOutputs().getListItems()), getViewModel().getOutputs().getAnyItemsToSelect()).G(IsSecondBooleanTruePredicate.INSTANCE).map(SecondSelector.INSTANCE).subscribe(new S5.e_2() {
       @Override
       public final void a(Object o1) {
         Pair pair = (Pair) o1;
@@ -618,7 +618,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
 
         Intrinsics.checkNotNull(longClickedId);
         BaseListItemViewModel selectedItem = (BaseListItemViewModel) list.get(longClickedId);
-        getViewModel().getInputs().getSelectEntity().h(selectedItem);
+        getViewModel().getInputs().getItemSelected().h(selectedItem);
     }}), getDisposables());
     FragmentActivity fragmentActivity = requireActivity();
     // The keyboard subscription exists only when hosted by OpenAirActivity. Other hosts skip it.

@@ -99,7 +99,7 @@ public class TimeEntryTimeFragment extends BaseFragment {
 
                // The default state is shown until the view model's state emits its first value.
                I0_2 state = Q.a_2.a(TimeEntryTimeFragment.this.getViewModel().getOutput().getTimeViewModel().getState(), new TimeEntryEditTimeViewModel.TimeEntryEditState(null, false, false, null, null, null, false, null, false, 511, null), composer, 72);
-               ThemeKt.AppTheme(false, c_2.b(composer, 973824160, true, new TimeEntryPickerContent(TimeEntryTimeFragment.this, state)), composer.c, 48, 1);
+               ThemeKt.AppTheme(false, c_2.b(composer, 973824160, true, new TimeEntryPickerContent(TimeEntryTimeFragment.this, state)), composer, 48, 1);
                if (m_2.M()) {
                   m_2.W();
                }

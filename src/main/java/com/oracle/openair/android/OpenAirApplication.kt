@@ -3,15 +3,20 @@ package com.oracle.openair.android
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Handler
+import android.os.Looper
 import app.core.Describable
 import app.core.HeaderFormatter
+import app.core.ShareUrlManager
 import app.core.SyncController
+import app.core.SyncCoordinator
 import app.di.appModule
 import app.forms.EntityDataSource
 import app.forms.PreferenceStore
 import app.injection3.AppComponent2
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
+import java.util.Date
 
 /**
  * The process entry: builds the app component and publishes it in the statics below before
@@ -21,10 +26,14 @@ import org.koin.core.context.stopKoin
 class OpenAirApplication : Application() {
 
     lateinit var synchronizationRepository: EntityDataSource
+    lateinit var syncNotificationUseCase: SyncCoordinator
     lateinit var applicationRepository: PreferenceStore
     lateinit var restrictedIpUseCase: SyncController
     lateinit var serverEndPointUseCase: HeaderFormatter
     lateinit var readKeyChainUseCase: Describable
+    lateinit var oauthUseCase: ShareUrlManager
+
+    private val tokenTimer = Handler(Looper.getMainLooper())
 
     override fun onCreate() {
         super.onCreate()
@@ -43,6 +52,16 @@ class OpenAirApplication : Application() {
     /** The app's own preferences file: company, user, server and tokens. */
     fun getSharedPreferences2(): SharedPreferences =
         getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
+
+    fun isLoggedIn(): Boolean = oauthUseCase.isSignedIn()
+
+    /** When the token expires, the OAuth use case refreshes it. */
+    fun scheduleTokenTimer(expiry: Date?) {
+        tokenTimer.removeCallbacksAndMessages(null)
+        if (expiry == null) return
+        val delay = expiry.time - System.currentTimeMillis()
+        tokenTimer.postDelayed({ oauthUseCase.refresh() }, if (delay > 0) delay else 0)
+    }
 
     companion object {
         private const val PREFERENCES_NAME = "openair_preferences"

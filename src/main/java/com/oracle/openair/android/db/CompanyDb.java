@@ -4,7 +4,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import model.RestrictionLevel;
+import flags.FlagSettings;
 
 import java.sql.SQLException;
 import java.util.Date;
@@ -22,7 +22,7 @@ public class CompanyDb extends EntityDb
 	/**
 	 * Flags
 	 */
-	private RestrictionLevel flags;
+	private FlagSettings flags;
 	
 	/**
 	 * Local primary key assigned by the database on create; save() overwrites it with the stored
@@ -219,7 +219,7 @@ public class CompanyDb extends EntityDb
 
             // A null level is always passed here, not the flags field; if this step fails, save()
             // returns false even though the company row is already written.
-            if (!FlagDb.saveFlags((RestrictionLevel) null, "company"))
+            if (!FlagDb.saveFlags((FlagSettings) null, "company"))
             	return false;
             
             succeeded = true;

@@ -1,5 +1,6 @@
 package com.oracle.openair.android.db
 
+import com.j256.ormlite.dao.Dao
 import com.j256.ormlite.field.DatabaseField
 import com.j256.ormlite.table.DatabaseTable
 import java.sql.SQLException
@@ -9,7 +10,9 @@ import java.util.Date
 class CurrencyrateDb : EntityDb() {
 
         @DatabaseField(columnName = "id", generatedId = true)
-        override var id: Int = 0
+        private var rateId: Int = 0
+        override fun getId(): Int = rateId
+        override fun setId(id: Int) { rateId = id }
 
         /**
          * Date, csymbol and cbasesymbol share one unique index, so at most one rate is stored per
@@ -44,7 +47,7 @@ class CurrencyrateDb : EntityDb() {
      */
     override fun save() : Boolean {
         try {
-            val dao = DbHelper.getInstance().getDao(CurrencyrateDb::class.java)
+            val dao: Dao<CurrencyrateDb, Any> = DbHelper.instance.getDao(CurrencyrateDb::class.java)
 
             val qb = dao.queryBuilder()
             qb.where().eq("csymbol", csymbol).and().eq("cbasesymbol", cbasesymbol).and().eq("date", date)
@@ -61,7 +64,7 @@ class CurrencyrateDb : EntityDb() {
 
             // save name
             cname?.let {
-                val dbCurrencyname = DbHelper.getInstance().getDao(CurrencyNameDb::class.java)
+                val dbCurrencyname: Dao<CurrencyNameDb, Any> = DbHelper.instance.getDao(CurrencyNameDb::class.java)
                 val currName = CurrencyNameDb()
                 currName.symbol = csymbol
                 currName.name = it

@@ -55,7 +55,7 @@ public class CustomFieldValueDb extends EntityTranDb implements Serializable
 
     public CustomFieldValueDb(CustomField customField) {
         this();
-        this.name = customField.getName();
+        this.name = customField.getKey();
         String v = customField.getValue();
         // A value built from a CustomField starts with webid 0.
         this.webid = 0;
@@ -67,9 +67,9 @@ public class CustomFieldValueDb extends EntityTranDb implements Serializable
         // Definitions are looked up by the name with the "__c" marker removed, e.g. "region__c"
         // becomes "region".
         String key = name.replace("__c", "");
-        entity.CustomFieldDefinition cf = customFieldsUseCase.getCustomField(key);
+        model2.CustomFieldDefinition cf = customFieldsUseCase.findByKey(key);
         // An unknown field yields an empty picker code, so the value is kept unchanged.
-        return cf != null ? cf.getPicker().getCode() : "";
+        return cf != null ? cf.getValueType().getKey() : "";
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.oracle.openair.android.db;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.timesheet.CustomFieldsManager;
 

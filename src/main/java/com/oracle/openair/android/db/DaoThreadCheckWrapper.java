@@ -23,7 +23,7 @@ import com.j256.ormlite.support.DatabaseConnection;
 import com.j256.ormlite.support.DatabaseResults;
 import com.j256.ormlite.table.ObjectFactory;
 
-import settings.FormSettings;
+import format.FormSettings;
 
 import java.io.IOException;
 import java.sql.SQLException;

@@ -23,18 +23,18 @@ import app.attachment.AppPreferences
 import app.forms.CursorValues
 import app.forms.QueryRunner
 import app.forms.RecordSource
-import record.Record
+import model.Record
 import security.PasswordGenerator
 import app.timesheet.SettingsWriter
 import app.query.Query
 import storage.SecureStore
-import time.Duration2
-import time.Instant2
-import time.LocalTime2
-import time.Timestamp2
+import kotlinx.datetime.LocalDate as Duration2
+import kotlinx.datetime.Instant as Instant2
+import kotlinx.datetime.LocalTime as LocalTime2
+import kotlinx.datetime.LocalDateTime as Timestamp2
 import app.util.CursorUtils
 import app.util.DateUtils
-import util.toLowerDefault
+import java.util.Locale
 import java.io.File
 import java.io.IOException
 import java.sql.SQLException
@@ -50,7 +50,7 @@ class DbHelper private constructor(
     OpenAirApplication.appContext(),
     databaseName,
     getOrGenerateDBPassword(),
-    AppEnvironment.versionCodeReader.getVersionCode(),
+    AppEnvironment.versionCodeReader.readVersionCode(),
     SQLiteMigrateDatabaseHook(),
 ),
     RecordSource,
@@ -91,7 +91,7 @@ class DbHelper private constructor(
         val tables = listOf("flag")
         truncateInTransaction(tables)
         // The preference data is refreshed after the flags are removed.
-        AppPreferences.refreshData()
+        AppPreferences.INSTANCE.refreshData()
     }
 
     private fun clearListData() {
@@ -214,34 +214,34 @@ class DbHelper private constructor(
     }
 
     private fun createDrawerItemTable(sqLiteDatabase: SQLiteDatabase) {
-        sqLiteDatabase.execSQL(DatabaseSchema.drawerItemTable)
+        sqLiteDatabase.execSQL(DatabaseSchema.instance.drawerItemTable())
     }
 
     private fun createDrawerSectionTable(sqLiteDatabase: SQLiteDatabase) {
-        sqLiteDatabase.execSQL(DatabaseSchema.drawerSectionTable)
+        sqLiteDatabase.execSQL(DatabaseSchema.instance.drawerSectionTable())
     }
 
     private fun createTicketDraftTable(sqLiteDatabase: SQLiteDatabase) {
-        sqLiteDatabase.execSQL(DatabaseSchema.ticketDraftTable())
+        sqLiteDatabase.execSQL(DatabaseSchema.instance.ticketDraftTable())
     }
 
     private fun createTimeCardTable(sqLiteDatabase: SQLiteDatabase) {
-        sqLiteDatabase.execSQL(DatabaseSchema.timeCardTable())
+        sqLiteDatabase.execSQL(DatabaseSchema.instance.timeCardTable())
     }
 
     private fun createTimeEntryDraftTable(sqLiteDatabase: SQLiteDatabase) {
-        sqLiteDatabase.execSQL(DatabaseSchema.timeEntryDraftTable())
+        sqLiteDatabase.execSQL(DatabaseSchema.instance.timeEntryDraftTable())
     }
 
     private fun createTrackingTable(sqLiteDatabase: SQLiteDatabase) {
-        sqLiteDatabase.execSQL(DatabaseSchema.trackingTable())
+        sqLiteDatabase.execSQL(DatabaseSchema.instance.trackingTable())
     }
 
     private fun createWidgetTable(sqLiteDatabase: SQLiteDatabase) {
-        sqLiteDatabase.execSQL(DatabaseSchema.widgetTable)
+        sqLiteDatabase.execSQL(DatabaseSchema.instance.widgetTable())
         // The widget table is seeded as soon as it is created, both on a fresh install and during
         // the 5_0_0 upgrade.
-        sqLiteDatabase.execSQL(DatabaseSchema.seedWidgetSql)
+        sqLiteDatabase.execSQL(DatabaseSchema.instance.seedWidgetSql())
     }
 
     private fun deleteEncryptedDatabase(): Boolean {
@@ -289,13 +289,13 @@ class DbHelper private constructor(
     private fun formatDate(parameters: Array<Any?>) =
         parameters.map { param ->
             when (param) {
-                is java.util.Date -> DateUtils.toDateString(param)
-                is LocalDateTime -> DateUtils.toLocalDateTimeString(param)
-                is LocalDate -> DateUtils.toLocalDateString(param)
-                is Timestamp2 -> DateUtils.toTimestampString(param)
-                is LocalTime2 -> DateUtils.toLocalTimeString(param)
-                is Duration2 -> DateUtils.toDurationString(param)
-                is Instant2 -> DateUtils.toInstantString(param)
+                is java.util.Date -> DateUtils.formatDateAsDb(param)
+                is LocalDateTime -> DateUtils.formatDbDateTime(param)
+                is LocalDate -> DateUtils.formatDbDate(param)
+                is Timestamp2 -> DateUtils.toDbDateTimeString(param)
+                is LocalTime2 -> DateUtils.toTimeString(param)
+                is Duration2 -> DateUtils.toDbDateString(param)
+                is Instant2 -> DateUtils.formatDateAsDb(Date(param.toEpochMilliseconds()))
                 else -> param
             }
         }.toTypedArray()
@@ -428,7 +428,7 @@ class DbHelper private constructor(
         // Outside allowMainThreadQueries, calling this on the main thread fails the thread
         // assertion.
         if (!areMainThreadQueriesAllowed) {
-            threadHelper.assertNotMainThread()
+            threadHelper.assertNotOnMainThread()
         }
         return try {
             when (sql) {
@@ -876,7 +876,7 @@ class DbHelper private constructor(
 
     private fun rawQuery(sql: Query): Cursor {
         if (!areMainThreadQueriesAllowed) {
-            threadHelper.assertNotMainThread()
+            threadHelper.assertNotOnMainThread()
         }
         return when (sql) {
             is Query.RawQuery -> {
@@ -920,7 +920,7 @@ class DbHelper private constructor(
             "SELECT * FROM DrawerItem WHERE sectionType = $type ORDER BY position",
         ).run {
             while (moveToNext()) {
-                val drawerItem = CursorUtils.getInteger(this, "type")!!
+                val drawerItem = CursorUtils.getIntOrNull(this, "type")!!
                 currentOrder.add(Screen.fromCode(drawerItem))
             }
         }
@@ -954,7 +954,7 @@ class DbHelper private constructor(
                 Query.RawQuery("DELETE FROM $it"),
                 Query.ParamQuery(
                     "DELETE FROM sqlite_sequence WHERE lower(name) = ?",
-                    listOf(it.toLowerDefault()),
+                    listOf(it.lowercase(Locale.getDefault())),
                 ),
             )
         }
@@ -1418,7 +1418,7 @@ class DbHelper private constructor(
                 // be read.
                 val test = instance.readQueryDataset(
                     Query.RawQuery("SELECT name FROM \n   (SELECT * FROM sqlite_master UNION ALL\n    SELECT * FROM sqlite_temp_master)\nWHERE type='table'\nORDER BY name "),
-                    true,
+                    true, false,
                 ) { _, cur -> cur.getString(0) }
                 isDbAccessible = test.isNotEmpty()
                 return test.isNotEmpty()

@@ -1,13 +1,13 @@
 package com.oracle.openair.android.db;
 
-import model.AttachmentControllerInjector;
-import model.BaseAttachmentViewModel;
+import attachments.AttachmentControllerInjector;
+import records.WebRecord;
 import model.Record;
-import model.RestrictionLevel;
+import records.EnvelopeRecord;
 
 import android.util.Log;
 
-import entity.CustomField;
+import model.CustomField;
 import entity.SourceRecord;
 
 import java.io.Serializable;
@@ -60,7 +60,7 @@ public abstract class EntityDb implements Record, Serializable {
             if (clazz == CustomFieldValueDb.class) {
                 return CustomFieldValueDb.class;
             }
-            if (clazz == EnvelopeDb.class || clazz == RestrictionLevel.class) {
+            if (clazz == EnvelopeDb.class || clazz == EnvelopeRecord.class) {
                 return EnvelopeDb.class;
             }
             if (clazz == ExpensePolicyDb.class) {
@@ -108,7 +108,7 @@ public abstract class EntityDb implements Record, Serializable {
             if (clazz == SummaryViewDb.class) {
                 return SummaryViewDb.class;
             }
-            if (clazz == BaseAttachmentViewModel.class || clazz == taskClass) {
+            if (clazz == WebRecord.class || clazz == taskClass) {
                 return taskClass;
             }
             if (clazz == TaxLocationDb.class) {
@@ -216,9 +216,9 @@ public abstract class EntityDb implements Record, Serializable {
         this();
         for (Map.Entry<String, CustomField> entry : recordDb._customFields.entrySet()) {
             CustomField customField = entry.getValue();
-            CustomField customField2 = new CustomField(customField.getDb_name(), customField.getValue());
+            CustomField customField2 = new CustomField(customField.getKey(), customField.getValue());
             HashMap<String, CustomField> hashMap = this._customFields;
-            String dbName = customField2.getDb_name();
+            String dbName = customField2.getKey();
             hashMap.put(dbName, customField2);
         }
     }
@@ -228,7 +228,7 @@ public abstract class EntityDb implements Record, Serializable {
      */
     public final void addCustomField(CustomField customField) {
         HashMap<String, CustomField> hashMap = this._customFields;
-        String dbName = customField.getDb_name();
+        String dbName = customField.getKey();
         hashMap.put(dbName, customField);
     }
 

@@ -8,7 +8,7 @@ import com.j256.ormlite.table.DatabaseTable;
 
 import dates.DateFormats;
 
-import exceptions.MissingRecordException;
+import errors.MissingRecordException;
 
 import java.io.Serializable;
 import java.sql.SQLException;

@@ -9,7 +9,7 @@ import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 import com.oracle.openair.android.db.ormlite.cipher.android.apptools.OrmLiteSqliteOpenHelper;
 
-import flags.FlagKey;
+import app.model2.PermissionFlag;
 import flags.FlagSettings;
 
 import java.sql.SQLException;
@@ -49,7 +49,7 @@ public class FlagDb extends EntityDb {
         this.setSetting(setting);
     }
 
-    public FlagDb(FlagKey key) {
+    public FlagDb(PermissionFlag key) {
         // This constructor always throws, so no FlagDb can be built from a FlagKey.
         throw null;
     }

@@ -1,6 +1,6 @@
 package com.oracle.openair.android.db;
 
-import U3.FormRestrictions;
+import U3.Persistable;
 
 import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.DatabaseField;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import y6.Intrinsics;
 
 @DatabaseTable(tableName = "Session")
-public final class SessionDb implements FormRestrictions, Serializable {
+public final class SessionDb implements Persistable, Serializable {
 
     private static final long serialVersionUID = 1L;
 

@@ -1,10 +1,10 @@
 package com.oracle.openair.android.db;
 
-import text.StringUtils;
+import H6.m_2;
 
 import errors.MissingRecordException;
 
-import records.AttachableRecord;
+import records.AttachmentRecord;
 
 import debug.ObjectDumper;
 
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Objects;
 
 @DatabaseTable(tableName = "ticket")
-public final class TicketDb extends EntityTranDb implements AttachableRecord, Serializable {
+public final class TicketDb extends EntityTranDb implements AttachmentRecord, Serializable {
     private static final long serialVersionUID = 9043247928832385932L;
 
     public static final Companion Companion = new Companion();
@@ -454,9 +454,9 @@ public final class TicketDb extends EntityTranDb implements AttachableRecord, Se
     @Override
     public String toString() {
         // The dump is trimmed to start at its first "[", so the output begins with the field list.
-        String s = ObjectDumper.f(this);
+        String s = ObjectDumper.dump(this);
         Objects.requireNonNull(s);
-        s = s.substring(StringUtils.U(s, "[", 0, false, 6, null));
+        s = s.substring(m_2.U(s, "[", 0, false, 6, null));
         return s;
     }
 

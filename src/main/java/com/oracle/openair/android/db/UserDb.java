@@ -4,7 +4,7 @@ import com.j256.ormlite.dao.Dao;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
-import common.FlagSet;
+import flags.FlagSettings;
 
 import java.sql.SQLException;
 import java.util.Date;
@@ -21,7 +21,7 @@ public class UserDb extends EntityDb
     /**
      * This field has no column annotation, so it is not stored in the user table.
      */
-    private FlagSet flags;
+    private FlagSettings flags;
     
     @DatabaseField(columnName = "id", generatedId = true)
     private int id;
@@ -162,7 +162,7 @@ public class UserDb extends EntityDb
             // A null flag set is passed in for "user"; if FlagDb.saveFlags reports failure, save
             // returns false even though the user row was already written, and custom fields are
             // then not saved.
-            if (!FlagDb.saveFlags((FlagSet) null, "user"))
+            if (!FlagDb.saveFlags((FlagSettings) null, "user"))
                 return false;
             // Custom fields are written only after the user row and its flags.
             saveCustomFields();

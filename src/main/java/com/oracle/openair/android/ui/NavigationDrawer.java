@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import extensions.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import android.view.View;
 
@@ -264,7 +264,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
     }
 
     @Override
-    public void a(View drawerView) {
+    public void onDrawerOpened(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
     }
 
@@ -273,7 +273,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
      * navigation so it runs at most once.
      */
     @Override
-    public void b(View drawerView) {
+    public void onDrawerClosed(View drawerView) {
         Intrinsics.checkNotNullParameter(drawerView, "drawerView");
         this.setDrawerLockMode(1);
         Runnable action = this.pendingAction;
@@ -300,8 +300,8 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
             public final void render(Composer composer, int changed) {
                 // Skips recomposition when the changed flags show nothing new and the composer
                 // allows skipping.
-                if ((changed & 0xb) == 2 && composer.u()) {
-                    composer.B();
+                if ((changed & 0xb) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventStart(-1896370142, changed, -1, "com.oracle.openair.android.ui.NavigationDrawer.onCreate.<anonymous>.<anonymous> (NavigationDrawer.kt:72)");
@@ -309,7 +309,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
 
                     // The 48 and 1 are Compose change and default masks for this call; the first
                     // argument is passed as false.
-                    v4.d_2.a(false, ComposableLambdaKt.composableLambda(composer, 540138169, true, new NavigationDrawerContent(NavigationDrawer.this)), composer, 48, 1);
+                    theme.ThemeKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, 540138169, true, new NavigationDrawerContent(NavigationDrawer.this)), composer, 48, 1);
                     if (ComposerKt.isTraceInProgress()) {
                         ComposerKt.traceEventEnd();
                     }
@@ -339,7 +339,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onStop(owner);
         this.subscriptions.clear();
-        DisposableExtensions.trackInput(this.drawerViewModel.getInput().events());
+        DisposableExtensions.trigger(this.drawerViewModel.getInput().getDismissChangePressed());
         this.drawerLayout.removeDrawerListener(this);
     }
 
@@ -364,7 +364,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         Intrinsics.checkNotNullParameter(owner, "owner");
         DefaultLifecycleObserver.super.onStart(owner);
         this.drawerLayout.addDrawerListener(this);
-        Disposable disposable = this.drawerViewModel.getOutput().dispatchNavigationEvents().subscribe(new Consumer() {
+        Disposable disposable = this.drawerViewModel.getOutput().getRunSynchronization().subscribe(new Consumer() {
             public final void handle(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 NavigationDrawer.callDispatchNavigationEvent(NavigationDrawer.this);
@@ -377,7 +377,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         DisposableExtensions.addTo(disposable, this.subscriptions);
-        disposable = this.drawerViewModel.getOutput().loginFormNavigationEvents().subscribe(new Consumer() {
+        disposable = this.drawerViewModel.getOutput().getNavigateToLogin().subscribe(new Consumer() {
             public final void handle(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 NavigationDrawer.callScheduleLoginFormNavigation(NavigationDrawer.this);
@@ -390,7 +390,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         DisposableExtensions.addTo(disposable, this.subscriptions);
-        disposable = this.drawerViewModel.getOutput().settingsNavigationEvents().subscribe(new Consumer() {
+        disposable = this.drawerViewModel.getOutput().getNavigateToSettings().subscribe(new Consumer() {
             public final void handle(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 NavigationDrawer.callScheduleSettingsNavigation(NavigationDrawer.this);
@@ -403,7 +403,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         DisposableExtensions.addTo(disposable, this.subscriptions);
-        disposable = this.drawerViewModel.getOutput().draftListNavigationEvents().subscribe(new Consumer() {
+        disposable = this.drawerViewModel.getOutput().getNavigateToInbox().subscribe(new Consumer() {
             public final void handle(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 NavigationDrawer.callScheduleDraftListNavigation(NavigationDrawer.this);
@@ -416,7 +416,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         DisposableExtensions.addTo(disposable, this.subscriptions);
-        disposable = this.drawerViewModel.getOutput().dashboardNavigationEvents().subscribe(new Consumer() {
+        disposable = this.drawerViewModel.getOutput().getNavigateToHome().subscribe(new Consumer() {
             public final void handle(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 NavigationDrawer.callScheduleDashboardNavigation(NavigationDrawer.this);
@@ -429,7 +429,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         DisposableExtensions.addTo(disposable, this.subscriptions);
-        disposable = this.drawerViewModel.getOutput().timesheetListNavigationEvents().subscribe(new Consumer() {
+        disposable = this.drawerViewModel.getOutput().getNavigateToTimesheet().subscribe(new Consumer() {
             public final void handle(int status) {
                 NavigationDrawer.callScheduleTimesheetListNavigation(NavigationDrawer.this, status);
             }
@@ -441,7 +441,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
         DisposableExtensions.addTo(disposable, this.subscriptions);
-        disposable = this.drawerViewModel.getOutput().envelopeListNavigationEvents().subscribe(new Consumer() {
+        disposable = this.drawerViewModel.getOutput().getNavigateToEnvelope().subscribe(new Consumer() {
             public final void handle(int status) {
                 NavigationDrawer.callScheduleEnvelopeListNavigation(NavigationDrawer.this, status);
             }
@@ -455,7 +455,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         DisposableExtensions.addTo(disposable, this.subscriptions);
         // loginFormNavigationEvents is subscribed twice, so each login event schedules the login
         // form navigation twice; the second call overwrites the first pending action.
-        disposable = this.drawerViewModel.getOutput().loginFormNavigationEvents().subscribe(new Consumer() {
+        disposable = this.drawerViewModel.getOutput().getNavigateToLogin().subscribe(new Consumer() {
             public final void handle(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 NavigationDrawer.callScheduleLoginFormNavigation(NavigationDrawer.this);
@@ -470,7 +470,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         DisposableExtensions.addTo(disposable, this.subscriptions);
         // The stream is mapped to edit mode and x() is applied before subscribing; in edit mode
         // the drawer is locked open (2), otherwise unlocked (0).
-        disposable = this.drawerViewModel.getOutput().drawerStates().V(EditModeMapper.INSTANCE).x().subscribe(new Consumer() {
+        disposable = this.drawerViewModel.getOutput().getDrawerState().V(EditModeMapper.INSTANCE).x().subscribe(new Consumer() {
             public final void handle(boolean editMode) {
                 if (editMode) {
                     NavigationDrawer.this.setDrawerLockMode(2);

@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.State;
 
@@ -39,7 +39,7 @@ final class NavigationDrawerContent extends Lambda implements Function2 {
     public final void renderContent(Composer composer, int changed) {
         // Renders unless the changed flags show nothing new and the composer allows skipping, in
         // which case it calls B().
-        if ((changed & 0xb) != 2 || !composer.u()) {
+        if ((changed & 0xb) != 2 || !composer.getSkipping()) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(540138169, changed, -1, "com.oracle.openair.android.ui.NavigationDrawer.onCreate.<anonymous>.<anonymous>.<anonymous> (NavigationDrawer.kt:73)");
             }
@@ -49,7 +49,7 @@ final class NavigationDrawerContent extends Lambda implements Function2 {
             final State drawerState$delegate = Q.a_2.a(NavigationDrawer.access$getUserDetailViewModel(drawer).getStateObservable(), new MainState(null, null, false, null, null, null, false, null, 255, null), composer, 72);
             // The initial DrawerState uses mask 7 for its three defaulted arguments, so it starts
             // out of edit mode.
-            final State dashboardState$delegate = Q.a_2.a(NavigationDrawer.access$getDrawerViewModel(drawer).getOutput().drawerStates(), new DrawerState(false, null, null, 7, null), composer, 72);
+            final State dashboardState$delegate = Q.a_2.a(NavigationDrawer.access$getDrawerViewModel(drawer).getOutput().getDrawerState(), new DrawerState(false, null, null, 7, null), composer, 72);
             // Drawer actions from the UI are routed back to DrawerViewModel.onEvent through
             // DrawerEventReference.
             NavigationDrawerKt.NavigationDrawer(getDashboardState(dashboardState$delegate).isEditMode(), getDrawerState(drawerState$delegate), getDashboardState(dashboardState$delegate).getDrawerHeaderState(), getDashboardState(dashboardState$delegate).getSections(), new DrawerEventReference(NavigationDrawer.access$getDrawerViewModel(drawer)), composer, 4672);
@@ -58,7 +58,7 @@ final class NavigationDrawerContent extends Lambda implements Function2 {
             }
 
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
     }
 

@@ -55,6 +55,7 @@ import app.history2.SyncPresenter
 import app.callbacks.TrackingRepository
 import ui.Dimensions
 import ui.OnBackPressedListener
+import ui.util.Backable
 import app.core.LifecycleBinding
 import app.core.SessionSettings
 import app.core.ShareUrlManager
@@ -421,7 +422,7 @@ class OpenAirActivity :
 
     override fun onNavigateUp(): Boolean {
         // The current fragment can veto navigating up by returning false.
-        return if (currentFragment?.z0() == false) {
+        return if ((currentFragment as? Backable)?.handleBack() == false) {
             false
         } else navController.navigateUp()
     }
@@ -619,7 +620,7 @@ class OpenAirActivity :
             // A destination is stored only while no OAuth request is pending. A present but empty
             // destination matches neither branch and falls through to
             // ShortcutDestination.fromValue unchanged.
-            if (!destination.isNullOrEmpty() && !oauthUtils.hasPendingRequest()) {
+            if (!destination.isNullOrEmpty() && oauthUtils.isAllowed("")) {
                 initialIntent.putExtra(AppContext.strings.get(2131952182), destination)
                 setIntent(initialIntent)
             } else if (destination == null) {
@@ -721,7 +722,7 @@ class OpenAirActivity :
                         buildHostUrl(scheme, baseHost ?: host)
                     val tenantUrl =
                         buildHostUrl(scheme, host)
-                    oauthUseCase.clear()
+                    oauthUseCase.clearCache()
                     OpenAirApplication.getInstance().onLoginAttempt(
                         idpSetupURL,
                         "",

@@ -43,7 +43,7 @@ abstract class OpenAirBaseFragment : BaseFragment(), Backable {
     open fun onNavigationAnimationFinished() {}
 
     protected open fun registerWithActivity() {
-        (activity as? OpenAirActivity)?.setCurrentFragment(this)
+        (activity as? OpenAirActivity)?.currentFragment = this
     }
 
     fun setTitle(title: CharSequence?, subtitle: CharSequence? = null) {

@@ -93,14 +93,14 @@ public final class SynchronizationWorker extends Worker {
                             return result;
                         }
                         new SettingsWriter().write(false);
-                        Notifier.Companion2.getInstance().notifyAllEntities();
+                        Notifier.companion.getInstance().notifyAllEntities();
                         break;
                     }
                 }
 
                 // No provider or no valid session
                 if (!OpenAirApplication.Companion.getInstance().getSynchronizationRepository().isRunning() && isForeground()) {
-                    OpenAirApplication.Companion.getInstance().getSyncNotificationUseCase().setState(SyncState.Idle.INSTANCE);
+                    OpenAirApplication.Companion.getInstance().getSyncNotificationUseCase().onSyncNotification(SyncState.Idle.INSTANCE);
                 }
                 new SettingsWriter().write(true);
 

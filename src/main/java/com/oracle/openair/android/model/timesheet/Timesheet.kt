@@ -68,7 +68,11 @@ data class Timesheet(
 
 	var total: Double = 0.0
 
-	override var properties: FieldContainer = FieldContainer(emptyList())
+	private var fieldContainer: FieldContainer = FieldContainer(emptyList())
+	override fun getProperties(): FieldContainer = fieldContainer
+	override fun setProperties(fieldContainer: FieldContainer) {
+		this.fieldContainer = fieldContainer
+	}
 
 	var defaultFields: List<Int> = listOf(FieldKey.customerid.id, FieldKey.projectid.id, FieldKey.projecttaskid.id, FieldKey.timetypeid.id, FieldKey.categoryid.id, FieldKey.payrolltypeid.id)
 
@@ -175,6 +179,7 @@ data class Timesheet(
 		userid = userid
 	}
 
+	@get:JvmName("getWebIdValue")
 	var webId: Int = 0
 
 	/**

@@ -32,7 +32,7 @@ public final class SettingsFragment extends OpenAirBaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        setTitle(getString(R.string.settings_fragment_toolbar_title));
+        setTitle(getString(R.string.settings_fragment_toolbar_title), null);
         setHasOptionsMenu(true);
 
         binding = FragmentContainerBinding.inflate(inflater);

@@ -32,6 +32,14 @@ public abstract class SettingsFragmentDirections {
     return new ActionOnlyNavDirections(R.id.action_to_about);
   }
 
+  public static NavDirections openOpenSourceFromSettings() {
+    return new ActionOnlyNavDirections(R.id.openOpenSourceFromSettings);
+  }
+
+  public static NavDirections openEnteringSettingsFragmentFromSettings() {
+    return new ActionOnlyNavDirections(R.id.openEnteringSettingsFragmentFromSettings);
+  }
+
   public static class OpenEulaFromSettings implements NavDirections {
     private final HashMap arguments = new HashMap();
 

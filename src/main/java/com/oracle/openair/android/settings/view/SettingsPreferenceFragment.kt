@@ -15,12 +15,12 @@ import app.model2.PermissionFlag
 import app.model2.ValueHolder
 import app.attachment.AppPreferences
 import app.forms.EntryRecord
-import repository.PreferenceStore
+import app.forms.PreferenceStore
 import app.scheduling.DependencyHolder
 import app.ui.support.TapTargetHelper
 import app.tracking.ScreenModel
-import usecase.FlagsUseCase
-import usecase.NetworkInteractor
+import app.core.TimesheetStatus as FlagsUseCase
+import app.core.LifecycleBinding as NetworkInteractor
 import app.core.TimeEntryInfo
 import app.util.DateUtils
 import app.oauth.OAuthViewModel
@@ -114,18 +114,18 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
     private fun setupThemePreference() {
         val themePref: ListPreference? = themePreference
         if (themePref != null) {
-            val currentPrefValue = themePref.M0()
+            val currentPrefValue = themePref.value
             // The summary starts as the currently selected entry and is then replaced with the
             // readable name on each change.
-            themePref.u0(currentPrefValue)
+            themePref.summary = currentPrefValue
 
             themePref.setOnPreferenceChangeListener { _: Preference, newValue: Any? ->
                 val choice = newValue as String
                 // Theme entry values must be integer strings, otherwise toInt throws.
                 val choiceInt = choice.toInt()
                 // save locally
-                AppPreferences.instance.setTheme(choiceInt)
-                AppPreferences.instance.savePreferences()
+                AppPreferences.INSTANCE.setTheme(choiceInt)
+                AppPreferences.INSTANCE.savePreferences()
 
                 // Update summary to show user-friendly theme name
                 val humanReadableName = getArrayValueFor(
@@ -133,7 +133,7 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
                     2130903040,
                     choice
                 )
-                themePref.u0(humanReadableName)
+                themePref.summary = humanReadableName
 
                 // apply theme
                 OpenAirApplication.getInstance().applyThemeMode()
@@ -178,7 +178,7 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
             while (true) {
                 // Rows that are not currently bound return a null holder and are skipped. If no
                 // bound row has the exact title "Theme", the method returns -1.
-                val vh = listView.Z(i)
+                val vh = listView.findViewHolderForAdapterPosition(i)
                 val tv: AppCompatTextView? = vh?.itemView?.findViewById<MaterialTextView>(android.R.id.title)
                 val text = tv?.text
 
@@ -198,9 +198,9 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
         val viewModel: ThemeSettingViewModel by viewModels()
         val tipDisposable = viewModel.getOutput().tip()
             .m0(e_2 { description: String ->
-                TapTargetHelper.showForView(
+                TapTargetHelper.instance.showForView(
                     requireActivity(),
-                    listView.Z(findThemeRowIndex())?.itemView?.findViewById<View>(
+                    listView.findViewHolderForAdapterPosition(findThemeRowIndex())?.itemView?.findViewById<View>(
                         android.R.id.summary
                     ), description
                 )
@@ -214,19 +214,19 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
             .m0(e_2 { isOnline: Boolean ->
                 val openAppPref: Preference? = findPreference("openAppInPlayStore")
                 if (openAppPref != null) {
-                    openAppPref.k0(isOnline)
+                    openAppPref.isEnabled = isOnline
                 }
 
                 val areYouSurePref: Preference? = findPreference(resources.getString(2131952379))
-                areYouSurePref?.k0(isOnline)
+                areYouSurePref?.isEnabled = isOnline
 
                 val refreshPref: Preference? = findPreference("setting_refresh_all")
                 // The refresh row follows connectivity only while AppPreferences reports it
                 // enabled. Otherwise it stays disabled even when online.
-                if (AppPreferences.instance.isEnabled()) {
-                    refreshPref?.k0(isOnline)
+                if (AppPreferences.INSTANCE.isEnabled()) {
+                    refreshPref?.isEnabled = isOnline
                 } else {
-                    refreshPref?.k0(AppPreferences.instance.isEnabled())
+                    refreshPref?.isEnabled = AppPreferences.INSTANCE.isEnabled()
                 }
             })
         Q_2.b(networkDisposable, disposables)
@@ -241,20 +241,20 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
     private fun updateRefreshPreferences() {
         val refreshPreference: Preference? = findPreference("setting_refresh_all")
         // The enabled state is only rewritten when the row is currently enabled.
-        if (refreshPreference != null && refreshPreference.F()) {
-            refreshPreference.k0(AppPreferences.instance.isEnabled())
+        if (refreshPreference != null && refreshPreference.isEnabled) {
+            refreshPreference.isEnabled = AppPreferences.INSTANCE.isEnabled()
         }
 
         val themePref: ListPreference? = themePreference
         if (themePref != null) {
             // The stored theme number is written back as a string so the list selection matches
             // the saved preference.
-            themePref.Q0(AppPreferences.instance.getTheme().toString())
+            themePref.value = AppPreferences.INSTANCE.getTheme().toString()
         }
     }
 
     // Positive answer to the refresh confirmation dialog
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: ValueHolder?) {
+    override fun onDialogResult(requestCode: Int, resultCode: Int, data: ValueHolder?) {
         // Only the refresh confirmation dialog is handled here. It must return the ACTION_CONFIRM
         // ordinal as its result code with request code -1. Any other result leaves the stored
         // preferences untouched.
@@ -263,18 +263,18 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
 
             // The forced-full-refresh flag is set after reset() and then saved in one go, so the
             // next state update starts a full refresh from a cleared state.
-            AppPreferences.instance.reset()
-            AppPreferences.instance.setForceFullRefresh(true)
-            AppPreferences.instance.savePreferences()
+            AppPreferences.INSTANCE.refreshData()
+            AppPreferences.INSTANCE.setForceFullRefresh(true)
+            AppPreferences.INSTANCE.savePreferences()
 
             val activity = OpenAirActivity.getInstance()
             if (activity != null) {
-                val mainViewModel = activity.getMainViewModel()
-                mainViewModel?.onEvent(OAuthViewModel.Event.UpdateState)
+                val mainViewModel = activity.oauthViewModel
+                mainViewModel?.sendEvent(OAuthViewModel.Event.UpdateState.INSTANCE)
             }
             // After the refresh is queued, the back stack is popped to the given destination. The
             // false argument keeps that destination on the stack.
-            r1.d_2.a(this).W(2131362133, false)
+            NavHostFragment.findNavController(this).popBackStack(2131362133, false)
         }
     }
 
@@ -290,25 +290,25 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
         setupThemePreference()
 
         // The developer options category is always hidden on this screen.
-        findPreference<Preference>("prefCategoryDeveloperOptions")?.y0(false)
+        findPreference<Preference>("prefCategoryDeveloperOptions")?.isVisible = false
 
         // Setup timesheet settings preference
-        findPreference<Preference>("open_timesheet_settings")?.x0(
-            AppPreferences.resolve(
+        findPreference<Preference>("open_timesheet_settings")?.setTitle(
+            AppPreferences.getSession().getTitleById(
                 2131951623
             )
         )
-        findPreference<Preference>("open_timesheet_settings_category")?.x0(
-            AppPreferences.resolve(
+        findPreference<Preference>("open_timesheet_settings_category")?.setTitle(
+            AppPreferences.getSession().getTitleById(
                 2131952489
             )
         )
 
         // Show timesheet settings category if user has timesheeting capabilities
-        runBlocking(Dispatchers.b()) {
+        runBlocking(Dispatchers.IO) {
             // The category shows only when the user may capture time and timesheets are enabled.
             // If either check is false it stays hidden.
-            findPreference<Preference>("open_timesheet_settings_category")?.y0(
+            findPreference<Preference>("open_timesheet_settings_category")?.setVisible(
                 flagsUseCase.isAllowedFor(
                     PermissionFlag.ta_capture_time,
                     OwnerType.user
@@ -318,7 +318,7 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
     }
 
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
-        when (preference.o()) {
+        when (preference.key) {
             "openSourcePref" -> {
                 NavHostFragment.findNavController(this)
                     .navigate(
@@ -331,7 +331,7 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
                 NavHostFragment.findNavController(this)
                     .navigate(
                         SettingsFragmentDirections.openEulaFromSettings()
-                            .setShowAccept(false)
+                            .setShowAccept(0)
                     )
                 return true
             }
@@ -364,7 +364,7 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
             "prefMakeRefreshTokenExpired" -> {
                 // The stored token date is moved back by one unit of DateUtils.shiftDate, and the
                 // new value is shown in a toast.
-                val date = DateUtils.shiftDate(Date(), -1)
+                val date = DateUtils.addDays(Date(), -1)
                 settingsRepository.setDate(date)
                 Toast.makeText(
                     requireContext(),
@@ -386,7 +386,7 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
             }
 
             "prefExposeDatabase" -> {
-                DbHelper.getInstance().exposeDatabaseForDatabaseInspector()
+                DbHelper.instance.exposeDatabaseForDatabaseInspector()
                 Toast.makeText(
                     requireContext(),
                     "Database is exposed",
@@ -409,7 +409,7 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
             val versionText = if (isDebugMode) {
                 "$version (${resources.getString(2131952350)} 0da7d469fe)"
             } else version
-            versionPref.u0(versionText)
+            versionPref.summary = versionText
         }
     }
 
@@ -418,7 +418,7 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
         val versionPref: Preference? = findPreference("setting_version")
         if (versionPref != null) {
             versionPref.setOnPreferenceClickListener { preference: Preference ->
-                val isDebugMode = !preference.z().toString()
+                val isDebugMode = !preference.summary.toString()
                     .contains("0da7d469fe")
                 updateVersionText(isDebugMode)
                 true

@@ -55,7 +55,7 @@ import components.OAScaffold
 import app.ui.autosize.PanelState
 import components.rememberMultiFloatingActionButtonState
 import dialog.AlertDialogFactory
-import dialog.ConfirmationDialog
+import dialogs.ConfirmationDialog
 import ui.composable.draft.DraftList
 import ui.composable.draft.EmptyDraftList
 import extensions.viewLifecycle

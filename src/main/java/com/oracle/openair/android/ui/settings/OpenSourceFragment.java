@@ -27,7 +27,7 @@ public final class OpenSourceFragment extends OpenAirBaseFragment {
   }
 
   private final void loadLicenses() {
-    WebView webView = requireBinding().openSourceText;
+    WebView webView = requireBinding().webView;
     WebViewExtKt.enableForceDark(webView);
     // The license page is a local asset shown with JavaScript off, zoomable, at 75% text size.
     webView.getSettings().setJavaScriptEnabled(false);
@@ -53,7 +53,7 @@ public final class OpenSourceFragment extends OpenAirBaseFragment {
    * Sets the toolbar title before loading, so the title is already in place while the page loads.
    */
   public final void showLicenses() {
-    OpenAirBaseFragment.setToolbarTitle$default(this, getString(R.string.oss_licenses), null, 2, null);
+    setTitle(getString(R.string.oss_licenses), null);
     loadLicenses();
   }
 

@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.timesheet;
 
-import details.TimesheetDetails;
+import timesheet.TimesheetDetails;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -78,15 +78,15 @@ public final class TimesheetDetailHeader extends ConstraintLayout {
     }
     TimesheetDetails timesheetDetails = timesheetListItemViewModel.getHeaderViewModel()
         .getTimesheetDetails();
-    getTimesheetTitle().setText(timesheetDetails.getTitle());
+    getTimesheetTitle().setText(timesheetDetails.getTimesheetName());
     getTimesheetRange().setText(timesheetDetails.getRange());
     // An empty range string hides the row instead of leaving a blank gap.
     getTimesheetRange().setVisibility(timesheetDetails.getRange().length() > 0 ? View.VISIBLE : View.GONE);
-    getTimesheetOwner().setText(timesheetDetails.getOwner());
+    getTimesheetOwner().setText(timesheetDetails.getOwnerName());
     // The owner line shows only for editable timesheets; its text is set either way.
     getTimesheetOwner().setVisibility(timesheetListItemViewModel.isEditable() ? View.VISIBLE : View.GONE);
     // Also resizes the dots view to fit the number of weeks.
-    getDayDotsView().setWeeks(timesheetDetails.getWeeks());
+    getDayDotsView().setWeeks(timesheetDetails.getOverview());
     TotalHoursProgressBarView.bindViewModel$default(getTotalHoursProgressBarView(),
         TimesheetInfoMapper.toTimesheetInfo(timesheetDetails), null, 2, null);
   }

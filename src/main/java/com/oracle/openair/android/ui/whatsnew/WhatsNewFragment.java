@@ -100,17 +100,17 @@ public final class WhatsNewFragment extends Fragment implements Backable {
         }
 
         // Hides the toolbar and locks the drawer while this screen is started.
-        this.getViewModel().onEvent(new OAuthViewModel.Event.ToolbarVisibility(false));
-        this.getViewModel().onEvent(new OAuthViewModel.Event.DrawerLocked(true));
+        this.getViewModel().sendEvent(new OAuthViewModel.Event.ToolbarVisibility(false));
+        this.getViewModel().sendEvent(new OAuthViewModel.Event.DrawerLocked(true));
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        this.getViewModel().onEvent(new OAuthViewModel.Event.ToolbarVisibility(true));
+        this.getViewModel().sendEvent(new OAuthViewModel.Event.ToolbarVisibility(true));
         // Restores the toolbar on stop; the drawer stays locked here too.
-        this.getViewModel().onEvent(new OAuthViewModel.Event.DrawerLocked(true));
+        this.getViewModel().sendEvent(new OAuthViewModel.Event.DrawerLocked(true));
     }
 
     @Override

@@ -68,7 +68,7 @@ public final class SyncNotificationViewModel extends BaseViewModel implements De
         Disposable networkDisposable = networkConnectivity
                 .subscribeOn(schedulers.getInstance().io())
                 .doOnNext(isAvailable -> {
-                    if (isAvailable && getOAuthUseCase().hasValidSession()) {
+                    if (isAvailable && getOAuthUseCase().isSignedIn()) {
                         getAttachmentUseCase().uploadPendingAttachments();
                     }
                 })

@@ -27,7 +27,11 @@ data class TimeCard(
     @Inject
     lateinit var timeCardGroupingFieldUseCase: ItemListProvider
 
-    override var properties: FormFields
+    private lateinit var fieldContainer: FormFields
+    override fun getProperties(): FormFields = fieldContainer
+    override fun setProperties(fieldContainer: FormFields) {
+        this.fieldContainer = fieldContainer
+    }
 
     var timeEntries: List<TimeEntry> = emptyList()
 

@@ -37,7 +37,7 @@ public final class TimeEntrySettingFragment extends OpenAirBaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         super.onCreateView(inflater, container, savedInstanceState);
-        this.c2(true);
+        this.setHasOptionsMenu(true);
         // The binding is kept so that W0 can drop it and the view tree is not held after it is
         // destroyed.
         this.binding = FragmentContainerAltBinding.inflate(inflater);
@@ -64,7 +64,7 @@ public final class TimeEntrySettingFragment extends OpenAirBaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The second argument is passed as null and the mask 2 tells the default-argument helper
         // to use its default for that parameter.
-        OpenAirBaseFragment.showMessage$default(this, AppPreferences.Companion.getStringResource(2131951623), (String)null, 2, (Object)null);
+        setTitle(AppPreferences.Companion.getStringResource(2131951623), null);
     }
 
     public static final class Companion {

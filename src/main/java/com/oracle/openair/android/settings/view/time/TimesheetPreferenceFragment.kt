@@ -6,10 +6,11 @@ import androidx.fragment.app.setFragmentResult
 import androidx.preference.ListPreference
 import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
-import app.attachment.AppPreferences
+import app.attachment.AppPreferences.INSTANCE as AppPreferences
 import app.core.TimeEntryInfo
 import app.core.TimesheetStatus
 import app.scheduling.DependencyHolder
+import app.time.TimeSpans
 import app.model2.EntryTimeMode
 import app.model2.OwnerType
 import app.model2.PermissionFlag
@@ -25,6 +26,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.minutes
+import kotlin.time.DurationUnit
 
 /**
  * Settings screen for time entry: input method, start mode and default duration, each saved to
@@ -104,7 +106,7 @@ class TimesheetPreferenceFragment : PreferenceFragmentCompat() {
             }
         }
         durationPreference!!.apply {
-            summary = formatDuration(AppPreferences.timeEntryDuration)
+            summary = formatDuration(TimeSpans.toLong(AppPreferences.timeEntryDuration).minutes)
         }
     }
     
@@ -120,7 +122,7 @@ class TimesheetPreferenceFragment : PreferenceFragmentCompat() {
     override fun onPreferenceTreeClick(preference: Preference): Boolean {
         if (preference.key == "time_entry_duration") {
             
-            val actualDuration = AppPreferences.timeEntryDuration
+            val actualDuration = TimeSpans.toLong(AppPreferences.timeEntryDuration).minutes
             val hours = actualDuration.inWholeHours.toInt()
             // inWholeMinutes counts all minutes, not the minute part: for 1h30m, hours is 1 and
             // minutes is 90.
@@ -140,8 +142,8 @@ class TimesheetPreferenceFragment : PreferenceFragmentCompat() {
                 // Builds the duration from the picker's fields, e.g. 2 and 15 give 2h 15m.
                 val duration = picker.hour.hours + picker.minute.minutes
                 // Round the picked duration according to the configured value type
-                val preferredDuration = type.roundDuration(duration)
-                AppPreferences.timeEntryDuration = preferredDuration
+                val preferredDuration = TimeSpans.toLong(type.roundDuration(TimeSpans.of(duration.inWholeMinutes.toInt(), DurationUnit.MINUTES))).minutes
+                AppPreferences.timeEntryDuration = TimeSpans.of(preferredDuration.inWholeMinutes.toInt(), DurationUnit.MINUTES)
                 AppPreferences.savePreferences()
                 
                 durationPreference!!.summary = formatDuration(preferredDuration)

@@ -16,8 +16,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.attachment.AppPreferences;
-import app.dialog.AlertDialogs;
-import app.dialog.ConfirmationDialog;
+import dialogs.AlertDialogs;
+import dialogs.ConfirmationDialog;
 import app.envelope.AttachmentViewModel;
 import app.model2.Action;
 import app.model2.FieldKey;

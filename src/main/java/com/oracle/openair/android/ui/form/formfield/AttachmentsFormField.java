@@ -140,7 +140,7 @@ public final class AttachmentsFormField extends FormFieldNoTitle<ListLayoutBindi
 		this.listView = list;
 		// Row taps and row menu taps go straight to the list view model's inputs rather than
 		// through this field.
-		this.adapter = new AttachmentListAdapter(false, attachmentListViewModel.getInputs().getOnAttachmentClick(), attachmentListViewModel.getInputs().getOnAttachmentMenuClick(), false);
+		this.adapter = new AttachmentListAdapter(false, attachmentListViewModel.getOnAttachmentClick(), attachmentListViewModel.getOnAttachmentMenuClick(), false);
 		this.addButton.setOnClickListener(onClickListener);
 		this.listView.setHasFixedSize(true);
 		this.listView.setAdapter(this.adapter);
@@ -157,7 +157,7 @@ public final class AttachmentsFormField extends FormFieldNoTitle<ListLayoutBindi
 		clearBag();
 
 		// distinctUntilChanged skips resubmitting an equal list to the adapter.
-		Disposable itemsUpdate = this.listViewModel.getOutputs().getItems().distinctUntilChanged().subscribe(new Consumer() { 
+		Disposable itemsUpdate = this.listViewModel.getOutputs().getListItems().distinctUntilChanged().subscribe(new Consumer() { 
 			@Override
 			public void accept(Object p) {
 				updateItems((List) p);
@@ -174,7 +174,7 @@ public final class AttachmentsFormField extends FormFieldNoTitle<ListLayoutBindi
 		// Only the count of attachments is compared, so a change that keeps the size the same
 		// never produces an edit.
 		Disposable selectionUpdate = c_2.a(
-			this.listViewModel.getOutputs().getItems().map(SizeMapper.INSTANCE).distinctUntilChanged(), viewModel)
+			this.listViewModel.getOutputs().getListItems().map(SizeMapper.INSTANCE).distinctUntilChanged(), viewModel)
 				.subscribe(new Consumer() { 
 			@Override
 			public void accept(Object p) {
