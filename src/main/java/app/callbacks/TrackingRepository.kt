@@ -10,12 +10,12 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import app.model.AggregationType
-import app.model.FieldType2
+import app.model.ValueType
 import app.model.MinMaxMetrics
 import app.model.Tracking
 import app.model.TrackingValue
 import app.model.UiEvent
-import app.model.parseValue
+import app.model.TrackingValuesKt
 import com.oracle.openair.mobile.EntityType
 import database.BaseRepository
 import database.CursorRow
@@ -30,7 +30,7 @@ class TrackingRepository(
     private val mutex = Mutex()
 
     override fun onItemClick(metricType: UiEvent) {
-        save(metricType.toTracking())
+        save(metricType.toEvent(TrackingValuesKt.intOne()))
     }
 
     override fun onItemRemoved(minMaxMetrics: MinMaxMetrics) {
@@ -115,8 +115,8 @@ class TrackingRepository(
             // 2500.
             val duration = if (removeThis) durationMillis / 1000 else durationMillis
 
-            save(v.min maxWith TrackingValue.IntValue(duration))
-            save(v.max maxWith TrackingValue.IntValue(duration))
+            save(v.min.toEvent(TrackingValue.IntValue(duration)))
+            save(v.max.toEvent(TrackingValue.IntValue(duration)))
             // Clears the start time so the same measurement is not saved twice.
             onItemSelected(v.min)
         }
@@ -124,19 +124,19 @@ class TrackingRepository(
 
     private fun mapRowToTracking(row: CursorRow): Tracking? {
         // Rows with an unknown metric type are skipped instead of failing the whole read.
-        val metricType = UiEvent.lookup(row["metricType"]) ?: return null
-        val valueType = FieldType2.lookup(row["valueType"])
-        val aggregationType = AggregationType.lookup(row["aggregationType"])
-        val value = parseValue(valueType, row.getString("value"))
+        val metricType = UiEvent.Companion.findByCode(row.getInteger("metricType")) ?: return null
+        val valueType = ValueType.lookup.fromCode(row.getInteger("valueType"))
+        val aggregationType = AggregationType.lookup.fromCode(row.getInteger("aggregationType"))
+        val value = TrackingValuesKt.parseValue(valueType, row.getString("value"))
         val now = Clock.System.now()
 
         return Tracking(
-            metricType = metricType,
-            valueType = valueType,
-            aggregationType = aggregationType,
-            value = value,
-            created = row.getInstant("created") ?: now,
-            updated = row.getInstant("updated") ?: now
+            metricType,
+            valueType,
+            aggregationType,
+            value,
+            row.getInstant("created") ?: now,
+            row.getInstant("updated") ?: now
         )
     }
 
@@ -190,7 +190,7 @@ class TrackingRepository(
     }
 
     override fun getItems(): List<Tracking> {
-        return queryList(
+        return readDataSet(
             Query.RawQuery(
                 """
             SELECT metricType, valueType, aggregationType, value, created, updated

@@ -1,11 +1,11 @@
 package app.core;
 
-import app.data.SessionData;
+import model2.Session;
 
 /**
  * Source of session content that can also be deleted.
  */
 public interface ReleasableSource {
-    public SessionData getContent();
+    public Session getContent();
     public void delete();
 }

@@ -36,15 +36,15 @@ import androidx.compose.ui.semantics.testTag
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import app.dashboard.DashboardItem
+import app.dashboard.WidgetItem as DashboardItem
 import app.dashboard.DashboardState
 import app.dashboard.TimeCardAction
 import app.model.Size
-import app.reorder.ReorderableItem
-import app.reorder.SelectionItem
-import app.reorder.rememberReorderState
+import org.burnoutcrew.reorderable.ReorderableItem
+import org.burnoutcrew.reorderable.ItemPosition as SelectionItem
+import org.burnoutcrew.reorderable.rememberReorderableLazyGridState as rememberReorderState
 import app.reorder.reorderOnLongPress
-import app.reorder.reorderable
+import org.burnoutcrew.reorderable.reorderable
 import app.ui.header.DashboardHeader
 import theme.AppTheme
 import app.ui.tile.DashboardTile
@@ -70,11 +70,11 @@ fun Dashboard(
     // This is a local copy so drags can reorder tiles immediately without waiting for
     // dashboardState. The effect below overwrites it whenever the source list changes, which
     // discards any unreported local order.
-    val items = remember { mutableStateOf(dashboardState.getItems()) }
+    val items = remember { mutableStateOf(dashboardState.getItems() as List<DashboardItem>) }
     val isSelectedState = remember { mutableStateOf(false) }
     val isVisibleState = remember { mutableStateOf(false) }
     LaunchedEffect(dashboardState.getItems()) {
-        items.updateItems(dashboardState.getItems())
+        items.updateItems(dashboardState.getItems() as List<DashboardItem>)
         // The empty message follows isEmptyState() and is refreshed only when the item list
         // changes, not on every state change.
         isSelectedState.updateSelectedState(dashboardState.isEmptyState())
@@ -98,7 +98,7 @@ fun Dashboard(
 
             delay(10000)
             onEventHandler(
-                TimeCardAction.Accept
+                TimeCardAction.Accept.INSTANCE
             )
         }
 
@@ -139,7 +139,7 @@ fun Dashboard(
                 // In edit mode, a tap on the background outside the tiles accepts the current
                 // layout. Outside edit mode it does nothing.
                 if (dashboardState.isEditMode()) {
-                    onEventHandler(TimeCardAction.Accept)
+                    onEventHandler(TimeCardAction.Accept.INSTANCE)
                 }
             }
     ) {
@@ -224,10 +224,10 @@ fun Dashboard(
             ) {
                 itemsIndexed(
                     items.readItems(),
-                    key = { _, item -> item.getKey() },
+                    key = { _, item -> item.getPosition() },
                     span = { _, item -> spacingFor(item.getTile().getSize()) }
                 ) { index, item ->
-                    ReorderableItem(reorderState, key = item.getKey()) { isDragging ->
+                    ReorderableItem(reorderState, key = item.getPosition()) { isDragging ->
                         val size = item.getTile().getSize()
                         val isEditMode = dashboardState.isEditMode()
                         DashboardTile(
@@ -241,7 +241,7 @@ fun Dashboard(
                                     reorderState,
                                     dashboardState.isEditMode(),
                                     { isLoading.setLoading(true) },
-                                    { onEventHandler(TimeCardAction.LongPressed) }
+                                    { onEventHandler(TimeCardAction.Edit.INSTANCE) }
                                 )
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
@@ -251,7 +251,7 @@ fun Dashboard(
                                     // open the item while the layout is being arranged. The index
                                     // is the current position in the local list.
                                     if (!dashboardState.isEditMode()) {
-                                        onEventHandler(TimeCardAction.ItemClicked(index))
+                                        onEventHandler(TimeCardAction.ItemPressed(index, null))
                                     }
                                 },
                             size

@@ -18,6 +18,7 @@ import app.timesheet.KeyChainEditor_Factory
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
+import sync.SyncDispatcher
 import usecase.NetworkUseCase
 
 /**
@@ -36,4 +37,5 @@ fun appModule(application: Application): Module = module {
     single { KeyChainEditor_Factory.newInstance() } bind MessageListener::class
     single { ReadDateFormatUseCase(get()) } bind DateFormatter::class
     single { LoggerFactory(get()) }
+    single { SyncDispatcher(get()) }
 }

@@ -194,7 +194,7 @@ public final class ResourceStrings implements EntityLocalizer {
     }
 
     @Override
-    public String localizeValue(String namespace, String name) {
+    public String formatPair(String namespace, String name) {
         // JVM default implementation
         return EntityLocalizer.Defaults.localizeValue(this, namespace, name);
     }
@@ -231,7 +231,7 @@ public final class ResourceStrings implements EntityLocalizer {
         // edit, reject, save and submit have entries in escapeValue, and any other key returns the
         // composed key string itself.
         Intrinsics.checkNotNullParameter(action, "action");
-        String expesc = escapeValue("api_error_title_action_" + action.getKey());
+        String expesc = escapeValue("api_error_title_action_" + action.getActionName());
         return expesc;
     }
 

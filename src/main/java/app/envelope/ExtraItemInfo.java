@@ -1,7 +1,7 @@
 package app.envelope;
 
 import app.core.Formatter;
-import app.core.ResourceStringUseCase;
+import app.core.EntityLocalizer;
 import app.util.StringUtilsKt;
 
 import java.util.Arrays;
@@ -30,7 +30,7 @@ public final class ExtraItemInfo {
          * Builds the label and at most one policy line. Example: policyAmount 0 and policyMax 50
          * give the max template filled with the formatted 50; both 0 give null.
          */
-        public final ExtraItemInfo create(ResourceStringUseCase readResourceStringUseCase, Formatter formatter, double amount, String itemName, String itemCurrency, String unit, double policyAmount, double policyMax) {
+        public final ExtraItemInfo create(EntityLocalizer readResourceStringUseCase, Formatter formatter, double amount, String itemName, String itemCurrency, String unit, double policyAmount, double policyMax) {
             Intrinsics.checkNotNullParameter(readResourceStringUseCase, "readResourceStringUseCase");
             Intrinsics.checkNotNullParameter(formatter, "formatter");
             Intrinsics.checkNotNullParameter(itemName, "itemName");

@@ -9,6 +9,6 @@ import dagger.MembersInjector;
 public abstract class AttachmentItem_MembersInjector implements MembersInjector<TicketListItemViewModel> {
   public static void injectAttachmentDetails(TicketListItemViewModel instance,
       TimeEntryInfo attachmentDetails) {
-    instance.attachmentDetails = attachmentDetails;
+    instance.readSettingsUseCase = attachmentDetails;
   }
 }

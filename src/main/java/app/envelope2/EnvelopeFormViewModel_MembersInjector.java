@@ -10,17 +10,17 @@ import dagger.MembersInjector;
  */
 public abstract class EnvelopeFormViewModel_MembersInjector implements MembersInjector<ReceiptViewModel> {
   public static void injectItemsFactory(ReceiptViewModel instance,
-      ItemsFactory itemsFactory) {
+      ItemsLoader itemsFactory) {
     instance.itemsFactory = itemsFactory;
   }
 
   public static void injectReadEnvelopeUseCase(ReceiptViewModel instance,
-      DownloadSource readEnvelopeUseCase) {
+      PositionLookup readEnvelopeUseCase) {
     instance.readEnvelopeUseCase = readEnvelopeUseCase;
   }
 
   public static void injectReadTicketUseCase(ReceiptViewModel instance,
-      PositionLookup readTicketUseCase) {
+      DownloadSource readTicketUseCase) {
     instance.readTicketUseCase = readTicketUseCase;
   }
 

@@ -202,14 +202,14 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             Iterable entityFields = entity.getFields();
             ArrayList copiedFields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityFields, 10));
             for (FormFieldState fieldState : (Iterable<FormFieldState>) entityFields) {
-                FormFieldState copy = fieldState.copy();
+                FormFieldState copy = FormFieldState.copyWithDefaults(fieldState, null, false, false, false, null, null, 0, 127, null);
                 // The copy call does not carry the userEdited flag over, so it is set again by
                 // hand. Without this line, every action would clear the user-edited marks.
-                copy.setUserEdited(fieldState.isUserEdited());
+                copy.setVisible(fieldState.isVisible());
                 copiedFields.add(copy);
             }
             // Mask bit 1 keeps the entity and replaces only the field list.
-            copiedEntities.add(EntityWithFormFields.copy$default(entity, null, copiedFields, 1, null));
+            copiedEntities.add(EntityWithFormFields.copyWithDefaults(entity, null, copiedFields, 1, null));
         }
         fieldsState.element = copiedEntities;
         FormField2 selectedField = state.getSelectedFormFieldViewModel();
@@ -318,7 +318,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 // field's own picker title.
                 String pickerTitle = selectedField.getDefinition().getPickerType() != PickerType.PickerEnvelopeEditable
                         && selectedField.getDefinition().getPickerType() != PickerType.PickerEnvelopeCloneable
-                                ? selectedField.getPickerTitle()
+                                ? selectedField.getFieldTitle()
                                 : getReadResourceStringUseCase().getTitleById(ResourceString.ENVELOPE);
                 // The fields are collected from all entities. A lookup by id below therefore finds
                 // the first entity that carries that field.
@@ -348,7 +348,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                     } while (((Field2) candidate).getFieldId() != FieldKey.customer_project.getId());
                     Field2 customerProjectField = (Field2) candidate;
                     if (customerProjectField != null) {
-                        Pair customerProject = (Pair) customerProjectField.getValue();
+                        Pair customerProject = (Pair) customerProjectField.getUnwrappedValue();
                         customerProjectId = customerProject != null ? ((Number) customerProject.getSecond()).intValue() : 0;
                     } else {
                         customerProjectId = null;
@@ -372,7 +372,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                     Field2 ticketTypeField = (Field2) candidate;
                     String ticketType;
                     if (ticketTypeField != null) {
-                        ticketType = ticketTypeField.getStringValue();
+                        ticketType = ticketTypeField.getSerializedValue();
                     } else {
                         ticketType = null;
                     }
@@ -381,16 +381,16 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                     }
                 }
                 int fieldId = selectedField.getState().getField().getFieldId();
-                String value = selectedField.getValueText();
+                String value = selectedField.getDisplayValue();
                 EntityCode pickerEntity = definition.getModule();
                 List filterFieldIds = definition.getKeyValues();
                 String pickerKey = definition.getTableName();
                 String secondPickerKey = definition.getTableName();
                 String pickerQuery = definition.getValues();
-                List filterValues = selectedField.getFilterValues();
-                boolean multiSelect = selectedField.isMultiSelect();
-                boolean allowEmpty = selectedField.isAllowEmpty();
-                String selectedId = selectedField.getSelectedId();
+                List filterValues = selectedField.getFieldWarnings();
+                boolean multiSelect = selectedField.isFieldValueLocked();
+                boolean allowEmpty = selectedField.isRequired();
+                String selectedId = selectedField.getFieldValue();
                 PickerParams params = new PickerParams(pickerType, pickerEntity, allowEmpty, pickerKey, secondPickerKey,
                         pickerQuery, filterFieldIds, filterValues, selectedId, customerProjectId, multiSelect, extraParams);
                 commands.add(new Command.NavigateToPicker(fieldId, pickerTitle, value, params));
@@ -461,7 +461,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 savingStatus = FormStatus.NotStarted;
                 FormViewModelBase.Action.SaveFailed saveFailed = (FormViewModelBase.Action.SaveFailed) action;
                 failure = saveFailed.getFailure();
-                entitySaveErrors = saveFailed.getFailure().getErrors();
+                entitySaveErrors = saveFailed.getFailure().getErrorFields();
                 valueSet = 0;
                 confirmTriggered = 0;
                 userModified = false;
@@ -478,7 +478,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                         Iterable entityFields = entity.getFields();
                         ArrayList snapshotFields = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entityFields, 10));
                         for (FormFieldState fieldState : (Iterable<FormFieldState>) entityFields) {
-                            snapshotFields.add(fieldState.copy());
+                            snapshotFields.add(FormFieldState.copyWithDefaults(fieldState, null, false, false, false, null, null, 0, 127, null));
                         }
                         snapshotEntities.add(new EntityWithFormFields(entityWithProperties, snapshotFields));
                     }
@@ -548,7 +548,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         Intrinsics.checkNotNull(engine);
         RestrictionsResult result = evaluateRestrictions(currentFields, entitySaveErrors, readOnly, modifiedSinceSave,
                 definitions, engine);
-        Iterable sectionsPerEntity = result.getSections();
+        Iterable sectionsPerEntity = result.getSectionViewModels();
         // formModified is true when any field of any entity reports isModified after the rules
         // have run. It is taken from the per-entity sections before they are merged, so it also
         // sees hidden fields.
@@ -586,7 +586,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         // Sections of all entities are merged into one list, and hidden fields are then dropped.
         // Sections left with no fields are removed only at the very end, so the error and loading
         // passes below still see them.
-        Iterable reducedSections = reduceSections(result.getSections(), readOnly);
+        Iterable reducedSections = reduceSections(result.getSectionViewModels(), readOnly);
         List sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reducedSections, 10));
         for (FormSection section : (Iterable<FormSection>) reducedSections) {
             String sectionTitle = section.getTitle();
@@ -630,7 +630,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         } else {
             // Otherwise the entities returned by the rule engine become the new state. Any values
             // forced by the rules therefore persist into the next step.
-            entitiesWithDefaults = result.getEntities();
+            entitiesWithDefaults = result.getFieldsState();
         }
         fieldsState.element = entitiesWithDefaults;
         // Errors become visible when they are forced, when the form always shows errors
@@ -649,7 +649,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             ArrayList sectionsWithErrors = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sections, 10));
             Iterator errorSectionIterator = sections.iterator();
             while (errorSectionIterator.hasNext()) {
-                sectionsWithErrors.add(((FormSection) errorSectionIterator.next()).withErrorsShown());
+                sectionsWithErrors.add(((FormSection) errorSectionIterator.next()).makeAllEditable());
             }
             sections = sectionsWithErrors;
         }
@@ -667,7 +667,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                         if (!loadingIterator.hasNext()) {
                             break noneLoading;
                         }
-                    } while (!((FormField2) loadingIterator.next()).getState().isLoading());
+                    } while (!((FormField2) loadingIterator.next()).getState().isAsyncUpdateInProgress());
                     anyLoading = true;
                     break loadingFound;
                 }
@@ -703,7 +703,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                             StringUtilsKt.readResourceString("login_idp_info", getReadResourceStringUseCase())));
                 }
             } else {
-                commands.add(new Command.FormConfirmed(result.getFieldResults()));
+                commands.add(new Command.FormConfirmed(result.getFormResultFields()));
             }
         }
         if (failure != null) {
@@ -712,7 +712,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             if (!keepFormOnSaveFailure((List) fieldsState.element)) {
                 commands.add(Command.NavigateToList.INSTANCE);
             }
-            Iterable failureErrors = failure.getErrors();
+            Iterable failureErrors = failure.getErrorFields();
             Collection unassignedErrors = new ArrayList<>();
             // First, only the errors that belong to no field, marked by FieldKey.empty, count as
             // unassigned.
@@ -740,7 +740,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 while (shownFieldIterator.hasNext()) {
                     shownFieldIds.add(((FormField2) shownFieldIterator.next()).getState().getField().getFieldId());
                 }
-                Iterable allErrors = failure.getErrors();
+                Iterable allErrors = failure.getErrorFields();
                 unassignedErrors = new ArrayList<>();
                 for (Object error : allErrors) {
                     if (!shownFieldIds.contains(((ErrorField) error).getFieldId())) {
@@ -751,13 +751,13 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             // The dialog appears when there are unassigned errors or when the failure demands it.
             // The message is the translated message key followed by the unassigned error messages,
             // separated by HTML line breaks. An empty key contributes no text and no separator.
-            if (!unassignedErrors.isEmpty() || failure.getAlwaysShowDialog()) {
+            if (!unassignedErrors.isEmpty() || failure.isForceDisplayErrorDialog()) {
                 String errorMessages = CollectionsKt.joinToString(unassignedErrors, "<br><br>", "", "", -1, "...",
                         error -> ((ErrorField) error).getMessage());
-                String dialogTitle = failure.getTitle();
+                String dialogTitle = failure.getErrorTitle();
                 StringBuilder builder = new StringBuilder();
-                if (failure.getMessageKey().length() > 0) {
-                    builder.append(getReadResourceStringUseCase().localize(failure.getMessageKey()));
+                if (failure.getErrorMessage().length() > 0) {
+                    builder.append(getReadResourceStringUseCase().localize(failure.getErrorMessage()));
                     if (errorMessages.length() > 0) {
                         builder.append("<br><br>");
                     }
@@ -869,17 +869,17 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         ArrayList sections = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
         Iterator sectionIterator = results.iterator();
         while (sectionIterator.hasNext()) {
-            sections.add(((SingleEntityRestrictionResult) sectionIterator.next()).getSections());
+            sections.add(((SingleEntityRestrictionResult) sectionIterator.next()).getSectionViewModels());
         }
         ArrayList fieldResults = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
         Iterator fieldResultIterator = results.iterator();
         while (fieldResultIterator.hasNext()) {
-            fieldResults.add(((SingleEntityRestrictionResult) fieldResultIterator.next()).getFieldResults());
+            fieldResults.add(((SingleEntityRestrictionResult) fieldResultIterator.next()).getFormResultFields());
         }
         ArrayList evaluatedEntities = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(results, 10));
         Iterator entityIterator = results.iterator();
         while (entityIterator.hasNext()) {
-            evaluatedEntities.add(((SingleEntityRestrictionResult) entityIterator.next()).getEntity());
+            evaluatedEntities.add(((SingleEntityRestrictionResult) entityIterator.next()).getFieldsState());
         }
         boolean empty = results.isEmpty();
         boolean rerunRequired = false;
@@ -890,7 +890,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                     if (!rerunIterator.hasNext()) {
                         break noRerun;
                     }
-                } while (!((SingleEntityRestrictionResult) rerunIterator.next()).isRerunRequired());
+                } while (!((SingleEntityRestrictionResult) rerunIterator.next()).isFieldChangedByRule());
                 rerunRequired = true;
             }
         }
@@ -899,8 +899,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         while (restrictionIterator.hasNext()) {
             restrictions.add(((SingleEntityRestrictionResult) restrictionIterator.next()).getSaveButtonRestriction());
         }
-        RestrictionLevel strongest = (RestrictionLevel) ListUtilsKt.maxByOrNull(restrictions,
-                restriction -> ((RestrictionLevel) restriction).ordinal());
+        RestrictionLevel strongest = (RestrictionLevel) CollectionsKt.<RestrictionLevel>maxOrNull((Iterable<RestrictionLevel>) restrictions);
         RestrictionLevel saveButtonRestriction = strongest == null ? RestrictionLevel.NONE : strongest;
         return new RestrictionsResult(sections, evaluatedEntities, fieldResults, saveButtonRestriction, rerunRequired);
     }
@@ -957,7 +956,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         }
         if (Intrinsics.areEqual(first.getDefinition().getTableName(), second.getDefinition().getTableName())
                 && Intrinsics.areEqual(first.getDefinition().getValues(), second.getDefinition().getValues())
-                && Intrinsics.areEqual(first.getFilterValues(), second.getFilterValues())) {
+                && Intrinsics.areEqual(first.getFieldWarnings(), second.getFieldWarnings())) {
             if (first.getDefinition().getPickerType() == PickerType.pickerProjectTask) {
                 ArrayList firstModels = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(firstFields, 10));
                 Iterator firstIterator = firstFields.iterator();
@@ -1050,7 +1049,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         } else {
             result = restriction;
         }
-        FieldType2 fieldType = definition.getFieldType();
+        FieldType2 fieldType = definition.getType();
         switch (fieldType) {
             case textDbRecord:
             case picker:
@@ -1060,24 +1059,24 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             case pairIdPicker:
             case registerPicker:
                 {
-                    boolean valid = field.validate(fieldStates, result);
+                    boolean valid = field.matchesRange(fieldStates, result);
                     if (!valid) {
-                        result.setInvalid(Boolean.TRUE);
+                        result.setForceReadOnlyRequested(true);
                     }
                     // A required picker field that fails validation is reported as a missing
                     // value. That triggers the "field required" message in buildFieldMessages.
-                    if (!valid && Field2.isRequired$default(field, false, 1, null)) {
-                        Boolean missingValue = result.getMissingValue();
+                    if (!valid && field.isEmptyValue(true)) {
+                        Boolean missingValue = result.getRequirementRequested();
                         Boolean trueValue = Boolean.TRUE;
                         if (!Intrinsics.areEqual(missingValue, trueValue)) {
-                            result.setMissingValue(trueValue);
+                            result.setRequirementRequested(trueValue);
                         }
                     }
                     break;
                 }
             case switcher:
-                if (!field.validate(fieldStates, result)) {
-                    result.setInvalid(Boolean.TRUE);
+                if (!field.matchesRange(fieldStates, result)) {
+                    result.setForceReadOnlyRequested(true);
                 }
                 break;
             default:
@@ -1103,10 +1102,10 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         FormFieldRestrictionRequest firstRestriction = first.getEntity();
         FormFieldRestrictionRequest firstOrEmpty = firstRestriction == null ? emptyRestriction : firstRestriction;
         FormFieldRestrictionRequest secondRestriction = second.getEntity();
-        FormFieldRestrictionRequest mergedRestriction = firstOrEmpty.merge(
+        FormFieldRestrictionRequest mergedRestriction = firstOrEmpty.mergeStrictly(
                 secondRestriction == null ? emptyRestriction : secondRestriction, readOnly);
         boolean differs;
-        if (!first.isDirty() && !second.isDirty()
+        if (!first.hasChanged() && !second.hasChanged()
                 && Intrinsics.areEqual(first.getState().getField(), second.getState().getField())) {
             differs = false;
         } else {
@@ -1116,15 +1115,15 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         // entity.
         FormFieldState mergedState = new FormFieldState(first.getState().getField().copy(),
                 first.getState().isModified() || second.getState().isModified());
-        mergedState.setUserEdited(first.getState().isUserEdited() || second.getState().isUserEdited());
+        mergedState.setVisible(first.getState().isVisible() || second.getState().isVisible());
         if (differs) {
-            mergedState.getField().getSelectableValue().clear();
+            mergedState.getField().getFieldValue().clear();
         }
-        mergedState.setLoading(first.getState().isLoading() || second.getState().isLoading());
+        mergedState.setAsyncUpdateInProgress(first.getState().isAsyncUpdateInProgress() || second.getState().isAsyncUpdateInProgress());
         // Pickers that are incompatible cannot hold one shared value, so the merged field is
         // marked invalid.
         if (!arePickersCompatible(first, second, firstFields, secondFields)) {
-            mergedRestriction.setInvalid(Boolean.TRUE);
+            mergedRestriction.setForceReadOnlyRequested(true);
         }
         FormFieldFactory.Companion factory = FormFieldFactory.Companion;
         FormFieldDefinition definition = first.getDefinition();
@@ -1135,8 +1134,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         PositionLookup readEnvelope = getReadEnvelopeUseCase();
         FeedRepository envelope = getEnvelopeUseCase();
         FormName currentFormName = this.formName;
-        return FormFieldFactory.Companion.create$default(factory, mergedState, mergedRestriction, definition, infos, errors,
-                warnings, differs, readExpenseItem, readEnvelope, envelope, null,
+        return FormFieldFactory.Companion.createFormField$default(factory, mergedState, mergedRestriction, definition, warnings, errors,
+                infos, differs, readExpenseItem, readEnvelope, envelope, null,
                 currentFormName != FormName.viewEnvelope && currentFormName != FormName.viewTicket
                         && currentFormName != FormName.viewTimesheet,
                 1024, null);
@@ -1191,11 +1190,11 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
     public final FormFieldRestrictionRequest buildFieldMessages(FormFieldState fieldState, FormFieldRestrictionRequest restriction) {
         FormFieldRestrictionRequest messages = new FormFieldRestrictionRequest(null, null, false, null, null, null, null, null, null, null, null,
                 false, false, null, 16383, null);
-        if (fieldState.getField().hasNoValueAvailable()) {
-            messages.getInfos().add(StringUtilsKt.readResourceString("no_value_available", getReadResourceStringUseCase()));
+        if (fieldState.getField().isDisplayEmpty()) {
+            messages.getPersistentInfo().add(StringUtilsKt.readResourceString("no_value_available", getReadResourceStringUseCase()));
         }
-        if (restriction != null && Intrinsics.areEqual(restriction.getMissingValue(), Boolean.TRUE)
-                && Field2.isRequired$default(fieldState.getField(), false, 1, null)) {
+        if (restriction != null && Intrinsics.areEqual(restriction.getRequirementRequested(), Boolean.TRUE)
+                && fieldState.getField().isEmptyValue(true)) {
             messages.getErrors().add(getReadResourceStringUseCase().getTitleById(ResourceString.FIELD_REQUIRED));
         }
         return messages;
@@ -1298,12 +1297,12 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 Iterator sectionIterator = sections.iterator();
                 while (sectionIterator.hasNext()) {
                     Object section = sectionIterator.next();
-                    if (((FormSection) section).isVisible()) {
+                    if (((FormSection) section).hasUnsetField()) {
                         visibleSections.add(section);
                     }
                 }
             }
-            RestrictionLevel saveButtonRestriction = restrictions.getSaveButtonRestriction();
+            RestrictionLevel saveButtonRestriction = restrictions.getButtonRestrictionRequest();
             return new SingleEntityRestrictionResult(sections, fieldResults, entityWithFormFields, saveButtonRestriction,
                     anyChanged);
         }
@@ -1318,12 +1317,12 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         do {
             RestrictionsResult previous;
             if (result != null) {
-                previous = RestrictionsResult.copy$default(result, null, null, null, null, false, 31, null);
+                previous = RestrictionsResult.copyDefault(result, null, null, null, null, false, 31, null);
             } else {
                 previous = null;
             }
             List entities;
-            if (result == null || (entities = result.getEntities()) == null) {
+            if (result == null || (entities = result.getFieldsState()) == null) {
                 entities = initialFields;
             }
             result = evaluateEntities(entities, entitySaveErrors, readOnly, modifiedSinceSave, fieldDefinitionsWithSection,
@@ -1332,8 +1331,8 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             // models, by position, and the loop keeps adding them. This relies on the passes
             // producing the same sections and fields in the same order.
             if (previous != null) {
-                Iterable currentSections = CollectionsKt.flatten(result.getSections());
-                Iterable previousSections = CollectionsKt.flatten(previous.getSections());
+                Iterable currentSections = CollectionsKt.flatten(result.getSectionViewModels());
+                Iterable previousSections = CollectionsKt.flatten(previous.getSectionViewModels());
                 Iterator currentIterator = currentSections.iterator();
                 Iterator previousIterator = previousSections.iterator();
                 ArrayList mergedSections = new ArrayList<>(Math.min(CollectionsKt.collectionSizeOrDefault(currentSections, 10),
@@ -1357,7 +1356,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             }
             iteration++;
             Intrinsics.checkNotNull(result);
-        } while (result.isRerunRequired() && iteration < 4);
+        } while (result.isRepeat() && iteration < 4);
         return result;
     }
 
@@ -1367,31 +1366,31 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
      * value. The flag is set even when the value was not written, so the caller may still rerun.
      */
     public final Pair applyRestriction(FormFieldState fieldState, FormFieldRestrictionRequest restriction) {
-        boolean editable = isEntityEditable(fieldState.getEntityId());
+        boolean editable = isEntityEditable(fieldState.getId());
         boolean changed = false;
         // canOverride is 0 only for an entity that cannot be edited and already holds a value. An
         // empty field of such an entity can still receive the forced value.
         int canOverride = !editable
-                && !SelectableValue.isEmpty$default(fieldState.getField().getSelectableValue(), false, 1, null) ? 0 : 1;
+                && !SelectableValue.isEmpty$default(fieldState.getField().getFieldValue(), false, 1, null) ? 0 : 1;
         if (restriction != null) {
-            String forcedValue = restriction.getForcedValue();
-            if (forcedValue != null && !Intrinsics.areEqual(forcedValue, fieldState.getField().getStringValue())) {
-                boolean allowed = isValueAllowed(restriction.getAllowedValues(), forcedValue, fieldState.getField());
+            String forcedValue = restriction.getValueRequested();
+            if (forcedValue != null && !Intrinsics.areEqual(forcedValue, fieldState.getField().getSerializedValue())) {
+                boolean allowed = isValueAllowed(restriction.getCombinedAllowedValues(), forcedValue, fieldState.getField());
                 // When clearIfNotAllowed is set, a forced value with an empty allowed list, or one
                 // that is not allowed, clears the field instead of writing to it.
-                if (restriction.getClearIfNotAllowed() && (restriction.getAllowedValues().isEmpty() || !allowed)) {
-                    fieldState.getField().getSelectableValue().clear();
-                } else if (canOverride != 0 && (restriction.getAllowedValues().isEmpty() || allowed)) {
-                    fieldState.getField().setValue(forcedValue);
+                if (restriction.getAllowedValuesOnly() && (restriction.getCombinedAllowedValues().isEmpty() || !allowed)) {
+                    fieldState.getField().getFieldValue().clear();
+                } else if (canOverride != 0 && (restriction.getCombinedAllowedValues().isEmpty() || allowed)) {
+                    fieldState.getField().updateFromText(forcedValue);
                 }
                 changed = true;
             }
         }
         if (restriction != null) {
-            List allowedValues = restriction.getAllowedValues();
+            List allowedValues = restriction.getCombinedAllowedValues();
             // An empty allowed list leaves the field's existing allowed values untouched.
             if (allowedValues != null && !allowedValues.isEmpty()) {
-                fieldState.getField().setAllowedValues(allowedValues);
+                fieldState.getField().resetIfDisallowed(allowedValues);
             }
         }
         return new Pair(fieldState, changed);
@@ -1424,17 +1423,17 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         if (fieldState == null) {
             return null;
         }
-        fieldState.setOutdated(false);
+        fieldState.setModifiedSinceLastRuleEvaluation(false);
         FormFieldRestrictionRequest validated = validateField(formFieldStates, fieldDef, restriction, fieldState.getField());
         FormFieldFactory.Companion factory = FormFieldFactory.Companion;
-        List infos = validated.getInfos();
+        List infos = validated.getPersistentInfo();
         List errors = validated.getErrors();
         List warnings = validated.getWarnings();
         PageSource readExpenseItem = getReadExpenseItemUseCase();
         PositionLookup readEnvelope = getReadEnvelopeUseCase();
         FeedRepository envelope = getEnvelopeUseCase();
         FormName currentFormName = this.formName;
-        return factory.create(fieldState, validated, fieldDef, infos, errors, warnings, false, readExpenseItem,
+        return factory.createFormField(fieldState, validated, fieldDef, warnings, errors, infos, false, readExpenseItem,
                 readEnvelope, envelope, formFieldStates,
                 currentFormName != FormName.viewEnvelope && currentFormName != FormName.viewTicket
                         && currentFormName != FormName.viewTimesheet);
@@ -1465,7 +1464,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
     }
 
     public String getAcceptButtonTitleKey() {
-        return FormAction.save.getTitleKey();
+        return FormAction.save.getCode();
     }
 
     @Override
@@ -1748,14 +1747,14 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         // Offline adds a single Offline restriction, and coming back online removes it.
         P5.l_2 networkRestrictions = getNetworkUseCase().getStateStream()
                 .V(available -> ((Boolean) available) ? CollectionsKt.emptyList()
-                        : CollectionsKt.listOf(RestrictionState.Offline.INSTANCE));
+                        : CollectionsKt.listOf(RestrictionState.NoInternet.INSTANCE));
         P5.l_2 permissionRestrictions = states.V(new S5.j_2() {
             public final List toPermissionRestrictions(FormViewModelState it) {
                 // A permission restriction is shown only when permissions hide the accept button
                 // and the form is editable. A read-only form with no permission shows nothing.
                 return it.getAcceptButtonState() == ControlState.HIDDEN_BY_FORM_PERMISSIONS && !it.getReadOnly()
                         ? CollectionsKt.listOf(new RestrictionState.InsufficientPermission(
-                                EntityLocalizer.DefaultImpls.getEntityName$default(
+                                EntityLocalizer.Defaults.getEntityTypeLocalizedDefaults(
                                         FormViewModelBase.this.getReadResourceStringUseCase(),
                                         FormViewModelBase.this.getFormName().getEntityKey(), false, 2, null),
                                 FormViewModelBase.this.getAcceptButtonTitleKey()))
@@ -1852,11 +1851,11 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
      * a missing value. A null restriction means the field is submitted.
      */
     public boolean isFieldSubmittable(int fieldId, FormFieldRestrictionRequest restriction) {
-        if (restriction == null || !Intrinsics.areEqual(restriction.getHidden(), Boolean.TRUE)) {
+        if (restriction == null || !Intrinsics.areEqual(restriction.getHideRequested(), Boolean.TRUE)) {
             if (restriction != null) {
-                Boolean readOnly = restriction.getReadOnly();
+                Boolean readOnly = restriction.getReadOnlyRequested();
                 Boolean trueValue = Boolean.TRUE;
-                if (Intrinsics.areEqual(readOnly, trueValue) && !Intrinsics.areEqual(restriction.getMissingValue(), trueValue)) {
+                if (Intrinsics.areEqual(readOnly, trueValue) && !Intrinsics.areEqual(restriction.getRequirementRequested(), trueValue)) {
                     return false;
                 }
             }
@@ -2708,7 +2707,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
             boolean valid = true;
             if (!isCollection || !fieldViewModels.isEmpty()) {
                 for (FormField2 field : (List<FormField2>) fieldViewModels) {
-                    if (field.hasNoErrors() && !field.getState().isLoading()) {
+                    if (field.hasNoErrors() && !field.getState().isAsyncUpdateInProgress()) {
                         continue;
                     }
                     return false;
@@ -2798,7 +2797,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                     if (!iterator.hasNext()) {
                         return blocking;
                     }
-                } while (!((FormField2) iterator.next()).isBlocking());
+                } while (!((FormField2) iterator.next()).hasErrors());
                 blocking = true;
             }
             return blocking;

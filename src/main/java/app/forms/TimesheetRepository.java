@@ -34,13 +34,13 @@ public interface TimesheetRepository extends DatasetSource {
 
     List getDayEntries(int id);
 
-    ProjectTask getProjectTask(int id);
+    ProjectTask getAttachment(int id);
 
-    JobCode getJobCode(int id);
+    JobCode getDayRecord(int id);
 
     boolean hasUnsavedChanges();
 
-    List findByCode(String code);
+    List getActiveTableItems(String tableName);
 
     List findByName(String name);
 
@@ -67,9 +67,9 @@ public interface TimesheetRepository extends DatasetSource {
 
     List getTaskEntries(int id);
 
-    List getEntitiesByState(boolean state);
+    List getEntriesByState(boolean state);
 
-    Customer getCustomer(int id);
+    Customer getDetail(int id);
 
     List getHiddenItems();
 
@@ -77,11 +77,11 @@ public interface TimesheetRepository extends DatasetSource {
 
     List getFilteredTasks(int id, Boolean first, Boolean second);
 
-    PaymentType getPaymentType(int id);
+    PaymentType getExpenseRecord(int id);
 
     List findByProject(String project);
 
-    Project getProject(int id);
+    Project getProjectRecord(int id);
 
     void setChildren(int id, List children);
 
@@ -91,7 +91,7 @@ public interface TimesheetRepository extends DatasetSource {
 
     boolean isSyncing();
 
-    TaxLocation getTaxLocation(int id);
+    TaxLocation getRecordById(int id);
 
     boolean isRecordLocked(int id);
 
@@ -99,7 +99,7 @@ public interface TimesheetRepository extends DatasetSource {
 
     List getQueuedItems();
 
-    UserLocation getUserLocation(int id);
+    UserLocation getSummary(int id);
 
     List getRecentItems();
 
@@ -107,11 +107,11 @@ public interface TimesheetRepository extends DatasetSource {
 
     Map getLookupMap(String key);
 
-    String getLabelFor(String key, int id);
+    String formatKey(String key, int id);
 
     List getSnapshot();
 
     List getVisibleItems();
 
-    Vendor getVendor(int id);
+    Vendor getTimesheetEntry(int id);
 }

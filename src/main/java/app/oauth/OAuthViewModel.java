@@ -100,7 +100,7 @@ public final class OAuthViewModel extends ViewModel {
         }
         // Each completion from the sync state triggers a CreateShortCuts event, so the shortcuts
         // are removed and recreated after every completed sync.
-        Q5.b_2 subscription = getSyncNotificationUseCase().getSyncState().getCompleted()
+        Q5.b_2 subscription = getSyncNotificationUseCase().getOutput().getSyncEndNotification()
                 .m0(unit -> sendEvent(Event.CreateShortCuts.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         Q_2.b(subscription, disposables);
@@ -303,7 +303,7 @@ public final class OAuthViewModel extends ViewModel {
      * state is reset and a new update starts.
      */
     private final void resetAndRunUpdate() {
-        getDbUseCase().clear();
+        getDbUseCase().disconnect();
         getSyncDispatcher().cancelAll();
         getOAuthUseCase().refresh();
         getRunSynchronizationUseCase().runUpdate();
@@ -313,11 +313,11 @@ public final class OAuthViewModel extends ViewModel {
     private final AuthResult processAuthResponse(Uri uri) throws JSONException {
         // The loading indicator and zero progress are published before parsing. Completion and
         // hiding come only after handleAuthResponse returns.
-        getSyncNotificationUseCase().getLoadingState().getVisible().h(Boolean.TRUE);
-        getSyncNotificationUseCase().getSyncState().getProgress().h(new SyncProgress(0, true));
+        getSyncNotificationUseCase().getInput().isUIBlocking().h(Boolean.TRUE);
+        getSyncNotificationUseCase().getOutput().getSyncProgressNotification().h(new SyncProgress(0, true));
         AuthResult result = handleAuthResponse(uri);
-        getSyncNotificationUseCase().getSyncState().getCompleted().h(Unit.INSTANCE);
-        getSyncNotificationUseCase().getLoadingState().getVisible().h(Boolean.FALSE);
+        getSyncNotificationUseCase().getOutput().getSyncEndNotification().h(Unit.INSTANCE);
+        getSyncNotificationUseCase().getInput().isUIBlocking().h(Boolean.FALSE);
         return result;
     }
 
@@ -344,19 +344,19 @@ public final class OAuthViewModel extends ViewModel {
 
     // True when the authenticated company or user differs from the one stored locally.
     private final boolean isIdentityChanged(LoginData loginData) {
-        Company company = getCompanyUseCase().getCompany();
-        UserInfo user = getReadUserUseCase().getUser();
-        String oldCompany = company.getName();
+        Company company = getCompanyUseCase().getRecord();
+        UserInfo user = getReadUserUseCase().getDefault();
+        String oldCompany = company.getCompany();
         boolean changed = false;
         if (oldCompany != null && (user != null ? user.getName() : null) != null) {
             String newCompany = loginData.getAccountId();
             String newUser = loginData.getUserId();
             if (newCompany != null && newUser != null) {
-                Log.d("OAuth", "old company " + company.getName());
+                Log.d("OAuth", "old company " + company.getCompany());
                 Log.d("OAuth", "new company " + newCompany);
                 Log.d("OAuth", "old user " + user.getName());
                 Log.d("OAuth", "new user " + newUser);
-                return !Intrinsics.areEqual(company.getName(), newCompany) || !Intrinsics.areEqual(user.getName(), newUser)
+                return !Intrinsics.areEqual(company.getCompany(), newCompany) || !Intrinsics.areEqual(user.getName(), newUser)
                         ? true : changed;
             }
             // A stored identity combined with incoming data that lacks a company or user clears
@@ -377,11 +377,11 @@ public final class OAuthViewModel extends ViewModel {
         boolean success = (Boolean) response.component1();
         LoginData loginData = (LoginData) response.component2();
         if (!(Boolean) response.component3()) {
-            return new AuthResult(null, null, getReadStringResourceStringUseCase().getString(StringRes.oauth_response_invalid));
+            return new AuthResult(null, null, getReadStringResourceStringUseCase().getTitleById(StringRes.oauth_response_invalid));
         } else if (success && loginData != null) {
             // The identity is built from the resolved data, not from the raw response, and the
             // change check uses the same resolved data.
-            LoginData resolved = getSynchronizationUseCase().resolveLoginData(loginData);
+            LoginData resolved = getSynchronizationUseCase().applyDefaults(loginData);
             if (resolved != null) {
                 String server = resolved.getServer();
                 String company = resolved.getAccountId();
@@ -392,7 +392,7 @@ public final class OAuthViewModel extends ViewModel {
                 return new AuthResult(identityChanged, identity, null);
             }
         }
-        return new AuthResult(null, null, getReadStringResourceStringUseCase().getString(StringRes.oauth_login_failed));
+        return new AuthResult(null, null, getReadStringResourceStringUseCase().getTitleById(StringRes.oauth_login_failed));
     }
 
     /**
@@ -400,7 +400,7 @@ public final class OAuthViewModel extends ViewModel {
      */
     private final void runUpdate() {
         getRunSynchronizationUseCase().runUpdate();
-        getRunSynchronizationUseCase().setUpdateScheduled(false);
+        getRunSynchronizationUseCase().setEnabled(false);
     }
 
     /**
@@ -422,7 +422,7 @@ public final class OAuthViewModel extends ViewModel {
         List commandList = new ArrayList<>();
         TransformResult result;
         if (event instanceof Event.AllowUpdate) {
-            getApplicationRepository().setUpdateAllowed(true);
+            getApplicationRepository().setEnabled(true);
             result = new TransformResult(current, commandList);
         } else if (event instanceof Event.DisplayHomeAsUpEnabled) {
             // ToolbarState mask 95 (64+16+8+4+2+1) keeps every toolbar field except bit 0x20,
@@ -488,8 +488,8 @@ public final class OAuthViewModel extends ViewModel {
             getSettingsView().acceptEula(((Event.AcceptEula) event).getVersion());
             result = new TransformResult(current, commandList);
         } else if (event instanceof Event.CreateShortCuts) {
-            getShortCutsUseCase().removeShortcuts();
-            getShortCutsUseCase().createShortcuts();
+            getShortCutsUseCase().stopSync();
+            getShortCutsUseCase().startSync();
             result = new TransformResult(current, commandList);
         } else if (event instanceof Event.ShowWhatsNew) {
             getSettingsView().setShowWhatsNew(true);
@@ -522,13 +522,13 @@ public final class OAuthViewModel extends ViewModel {
             // later start is not blocked by the flag.
             if (uri != null) {
                 commandList.add(new Effect.OpenAuthSession(uri));
-                getSynchronizationUseCase().setOAuthInProgress(true);
+                getSynchronizationUseCase().setOfflineMode(true);
             } else {
-                String title = getReadStringResourceStringUseCase().getString(StringRes.oauth_session_error_title);
+                String title = getReadStringResourceStringUseCase().getTitleById(StringRes.oauth_session_error_title);
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
                 // The server is formatted into the localized error message as its single argument.
                 String message = String.format(
-                        getReadStringResourceStringUseCase().getString(StringRes.oauth_session_error_message),
+                        getReadStringResourceStringUseCase().getTitleById(StringRes.oauth_session_error_message),
                         Arrays.copyOf(new Object[]{start.getServer()}, 1));
                 Intrinsics.checkNotNullExpressionValue(message, "format(format, *args)");
                 commandList.add(new Effect.DisplayDialog(title, message));
@@ -539,19 +539,19 @@ public final class OAuthViewModel extends ViewModel {
             // Update actions are resolved only when the screen becomes visible. A hidden screen
             // only records its visibility.
             if (screenVisible.isVisible()) {
-                UpdateAction action = UpdateAction.Companion.resolve(getReadSettingsUseCase().isEulaAccepted(),
-                        getSynchronizationUseCase().isSyncRequired(), getSynchronizationUseCase().isSyncScheduled(),
-                        getSynchronizationUseCase().isOAuthInProgress(), getOAuthUseCase().isSignedIn());
+                UpdateAction action = UpdateAction.resolver.resolve(getReadSettingsUseCase().isEulaAccepted(),
+                        getSynchronizationUseCase().isLoggedIn(), getSynchronizationUseCase().hasPendingChanges(),
+                        getSynchronizationUseCase().isOfflineMode(), getOAuthUseCase().isSignedIn());
                 // Any other resolved action changes nothing here.
                 switch (action) {
                     case RunUpdate:
                         runUpdate();
                         break;
                     case ScheduleUpdate:
-                        getRunSynchronizationUseCase().setUpdateScheduled(true);
+                        getRunSynchronizationUseCase().setEnabled(true);
                         break;
                     case RunWhatsNew:
-                        getRunSynchronizationUseCase().showWhatsNew();
+                        getRunSynchronizationUseCase().cancel();
                         break;
                     default:
                         break;
@@ -565,7 +565,7 @@ public final class OAuthViewModel extends ViewModel {
             // This checks the refresh token through the second OAuth field (oauthUseCase), not
             // oAuthUseCase. The start is skipped while a session is already in progress or while a
             // refresh token is valid.
-            if (!getSynchronizationUseCase().isOAuthInProgress() && !getOAuthUseCase2().isSignedIn()) {
+            if (!getSynchronizationUseCase().isOfflineMode() && !getOAuthUseCase2().isSignedIn()) {
                 Event.OpenOauthSessionCustom custom = (Event.OpenOauthSessionCustom) event;
                 String server = custom.getServer();
                 String company = custom.getCompany();
@@ -582,8 +582,8 @@ public final class OAuthViewModel extends ViewModel {
             if (Intrinsics.areEqual(event, missingCredentials)) {
                 // A login page is opened only when the screen is visible, no OAuth session is
                 // running and the login is an OAuth login.
-                if (current.isScreenVisible() && !getSynchronizationUseCase().isOAuthInProgress()
-                        && getLoginUseCase().isOAuthLogin()) {
+                if (current.isScreenVisible() && !getSynchronizationUseCase().isOfflineMode()
+                        && getLoginUseCase().isEnabled()) {
                     String server = getReadSettingsUseCase().getServer();
                     String company = getReadSettingsUseCase().getCompany();
                     // OpenOauthSessionStart mask 28 (4+8+16) defaults loginMethod to LOGIN_NO_AUTH
@@ -594,7 +594,7 @@ public final class OAuthViewModel extends ViewModel {
                 result = new TransformResult(current, commandList);
             } else if (Intrinsics.areEqual(event, Event.OpenOauthSession.INSTANCE)) {
                 // This is like MissingLoginCredentials but without the OAuth-login check.
-                if (current.isScreenVisible() && !getSynchronizationUseCase().isOAuthInProgress()) {
+                if (current.isScreenVisible() && !getSynchronizationUseCase().isOfflineMode()) {
                     String server = getReadSettingsUseCase().getServer();
                     String company = getReadSettingsUseCase().getCompany();
                     sendEvent(new Event.OpenOauthSessionStart(server, company, null, null, null, 28, null));
@@ -602,7 +602,7 @@ public final class OAuthViewModel extends ViewModel {
                 // The flag is set from screen visibility even when no start was sent. A hidden
                 // screen clears the in-progress flag. A visible screen with a session already
                 // running keeps it true.
-                getSynchronizationUseCase().setOAuthInProgress(current.isScreenVisible());
+                getSynchronizationUseCase().setOfflineMode(current.isScreenVisible());
                 result = new TransformResult(current, commandList);
             } else if (Intrinsics.areEqual(event, Event.UpdateTokens.INSTANCE)) {
                 // This carries the previous value forward. Once it has been set to true, a later
@@ -612,7 +612,7 @@ public final class OAuthViewModel extends ViewModel {
                 // The body runs only after the EULA is accepted. It needs either an OAuth login in
                 // progress, or an invalid refresh token on a resume that has not yet been handled.
                 if (getReadSettingsUseCase().isEulaAccepted()
-                        && (getSynchronizationUseCase().isOAuthInProgress() && getLoginUseCase().isOAuthLogin()
+                        && (getSynchronizationUseCase().isOfflineMode() && getLoginUseCase().isEnabled()
                                 || !getOAuthUseCase().isSignedIn()
                                         && !current.getDoNotShowLoginPageAgainWhenResumed())) {
                     // current.isRefreshTokenValid was re-read at the top of transform, so it
@@ -622,8 +622,8 @@ public final class OAuthViewModel extends ViewModel {
                         // Either a dialog is shown directly, or MissingLoginCredentials is sent.
                         // That event may open the OAuth session if the screen is visible.
                         if (getReadSettingsUseCase().shouldShowLoginDialog()) {
-                            String title = getReadStringResourceStringUseCase().getString(StringRes.login_required_title);
-                            String message = getReadStringResourceStringUseCase().getString(StringRes.login_error);
+                            String title = getReadStringResourceStringUseCase().getTitleById(StringRes.login_required_title);
+                            String message = getReadStringResourceStringUseCase().getTitleById(StringRes.login_error);
                             commandList.add(new Effect.DisplayDialog(title, message));
                         } else {
                             sendEvent(missingCredentials);
@@ -640,8 +640,8 @@ public final class OAuthViewModel extends ViewModel {
             } else if (event instanceof Event.UpdateState) {
                 // Login is shown only with an accepted EULA, no stored user, no valid refresh
                 // token and no session in progress.
-                if (getReadSettingsUseCase().isEulaAccepted() && getReadUserUseCase().getUser() == null
-                        && !getOAuthUseCase().isSignedIn() && !getSynchronizationUseCase().isOAuthInProgress()) {
+                if (getReadSettingsUseCase().isEulaAccepted() && getReadUserUseCase().getDefault() == null
+                        && !getOAuthUseCase().isSignedIn() && !getSynchronizationUseCase().isOfflineMode()) {
                     commandList.add(Effect.ShowLogin.INSTANCE);
                 }
                 // ShowEula and ShowLogin exclude each other, because ShowLogin requires an
@@ -663,10 +663,10 @@ public final class OAuthViewModel extends ViewModel {
                 }
                 result = new TransformResult(current, commandList);
             } else if (event instanceof Event.IdentityChangeAccepted) {
-                String value = ((Event.IdentityChangeAccepted) event).getData().getValue();
+                String value = ((Event.IdentityChangeAccepted) event).getData().getStringValue();
                 // The in-progress flag is cleared before anything else, so the flag is also
                 // cleared when the accepted data turns out to be empty.
-                getSynchronizationUseCase().setOAuthInProgress(false);
+                getSynchronizationUseCase().setOfflineMode(false);
                 // A null value is treated as a rejection and handled by the IdentityChangeRejected
                 // branch.
                 if (value != null) {
@@ -676,7 +676,7 @@ public final class OAuthViewModel extends ViewModel {
                     getSettingsView().setIdentity(identity);
                     getSettingsView().setLoggedIn(true);
                     getSettingsView().setSyncRequired(true);
-                    getDbUseCase().reopen();
+                    getDbUseCase().connect();
                     runUpdate();
                     // The expiry comes from the second OAuth field. A null expiry schedules the
                     // timer for the current time.
@@ -693,7 +693,7 @@ public final class OAuthViewModel extends ViewModel {
                 getOAuthUseCase().clearCache();
                 getSettingsView().setIdentityConfirmed(false);
                 getSettingsView().setLoggedIn(false);
-                getSynchronizationUseCase().setOAuthInProgress(false);
+                getSynchronizationUseCase().setOfflineMode(false);
                 result = new TransformResult(current, commandList);
             } else {
                 if (!(event instanceof Event.ProcessOAuthAuthResponse)) {
@@ -711,8 +711,8 @@ public final class OAuthViewModel extends ViewModel {
                     // in-progress flag is still cleared below.
                     if (identity != null) {
                         Action type = Action.ACTION_OVERRIDE_IDENTITY;
-                        String message = getReadStringResourceStringUseCase().getString(StringRes.override_identity_message);
-                        String title = getReadStringResourceStringUseCase().getString(StringRes.override_identity_title);
+                        String message = getReadStringResourceStringUseCase().getTitleById(StringRes.override_identity_message);
+                        String title = getReadStringResourceStringUseCase().getTitleById(StringRes.override_identity_title);
                         ShareUrlManager oAuth = getOAuthUseCase();
                         LoginMethod method = identity.getLoginMethod();
                         // Null parts of the identity are sent to formatIdentity as LOGIN_NO_AUTH
@@ -727,12 +727,12 @@ public final class OAuthViewModel extends ViewModel {
                                 user != null ? user : empty);
                         commandList.add(new Effect.DisplayOverrideIdentityDialog(type, message, title, formatted));
                     }
-                } else if (authResult.getErrorMessage() != null) {
+                } else if (authResult.getError() != null) {
                     // On error the sync notification is cancelled before the error dialog is
                     // queued.
-                    getSyncNotificationUseCase().cancel();
-                    String title = getReadStringResourceStringUseCase().getString(StringRes.login_error);
-                    String error = authResult.getErrorMessage();
+                    getSyncNotificationUseCase().stop();
+                    String title = getReadStringResourceStringUseCase().getTitleById(StringRes.login_error);
+                    String error = authResult.getError();
                     String message = error != null ? error : empty;
                     commandList.add(new Effect.DisplayErrorDialog(title, message));
                 } else {
@@ -749,7 +749,7 @@ public final class OAuthViewModel extends ViewModel {
                 }
                 // The flag is cleared on every outcome of the auth response, including the
                 // changed-identity path still waiting for the user to confirm.
-                getSynchronizationUseCase().setOAuthInProgress(false);
+                getSynchronizationUseCase().setOfflineMode(false);
                 result = new TransformResult(current, commandList);
             }
         }

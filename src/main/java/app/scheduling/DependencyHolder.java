@@ -47,6 +47,10 @@ public final class DependencyHolder {
         return io();
     }
 
+    public Scheduler computation() {
+        return io.reactivex.rxjava3.schedulers.Schedulers.computation();
+    }
+
     public Scheduler getWorkScheduler() {
         return io();
     }

@@ -3,7 +3,7 @@ package app.timesheet;
 import android.database.Cursor;
 import android.util.Log;
 
-import app.base.BaseRepository;
+import app.util.CachedUseCase;
 import app.core.EntityLocalizer;
 import app.core.ReleasableSource;
 import app.core.SyncCoordinator;
@@ -13,7 +13,7 @@ import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.di.ComponentRegistry;
 import model2.CustomFieldDefinition;
-import app.entity.SessionData;
+import model2.Session;
 import app.forms.ListDataSource;
 import app.forms.ProjectDao;
 import app.forms.TimesheetRepository;
@@ -57,7 +57,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ProjectDataRepository extends BaseRepository
+public final class ProjectDataRepository extends CachedUseCase
     implements TimesheetService {
 
   public ListDataSource itemsRepository;
@@ -212,7 +212,7 @@ public final class ProjectDataRepository extends BaseRepository
   }
 
   private final String currentRoleId() {
-    SessionData pair = getReadSessionUseCase().getContent();
+    Session pair = getReadSessionUseCase().getContent();
     return pair != null ? pair.getRoleId() : null;
   }
 
@@ -779,7 +779,7 @@ public final class ProjectDataRepository extends BaseRepository
   @Override
   public boolean isOnline() {
     boolean hasChanges = getStaticDataRepo().hasUnsavedChanges();
-    invalidateCaches();
+    clearCache();
     return hasChanges;
   }
 
@@ -798,7 +798,7 @@ public final class ProjectDataRepository extends BaseRepository
     List paymentTypes = (List) getCached("SelectableList", tableName, new Function0() {
       @Override
       public final List invoke() {
-        return getStaticDataRepo().getSelectableList(tableName);
+        return getStaticDataRepo().getActiveTableItems(tableName);
       }
     });
 
@@ -887,7 +887,7 @@ public final class ProjectDataRepository extends BaseRepository
 
   @Override
   public void reset() {
-    getStaticDataRepo().reset();
+    getStaticDataRepo().isSyncing();
   }
 
   @Override
@@ -954,7 +954,7 @@ public final class ProjectDataRepository extends BaseRepository
   public void selectByName(String assocTableName) {
     getStaticDataRepo().removeByKey(assocTableName);
 
-    invalidateCaches();
+    clearCache();
   }
 
   /**
@@ -1018,8 +1018,8 @@ public final class ProjectDataRepository extends BaseRepository
 
   @Override
   public void removeAt(int id) {
-    getStaticDataRepo().removeAt(id);
-    invalidateCaches();
+    getStaticDataRepo().isRecordLocked(id);
+    clearCache();
   }
 
   @Override

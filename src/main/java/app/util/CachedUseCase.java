@@ -3,6 +3,7 @@ package app.util;
 import app.core.SyncCoordinator;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.functions.Function0;
@@ -38,6 +39,14 @@ public abstract class CachedUseCase {
         Object value = loader.invoke();
         values.put(argument, value);
         return value;
+    }
+
+    /** Drops the values kept under the given keys only. */
+    public final synchronized void invalidateKeys(List<String> keys) {
+        Intrinsics.checkNotNullParameter(keys, "keys");
+        for (String key : keys) {
+            cache.remove(key);
+        }
     }
 
     public final synchronized void clearCache() {

@@ -275,4 +275,16 @@ public abstract class ListUtilsKt {
       }
       return result;
    }
+
+   /**
+    * A new list in which the element at index {@code to} is taken out and put back at index
+    * {@code from}; the others keep their order. Every caller passes the drop position first and
+    * the drag origin second, e.g. moveElement([a, b, c, d], 0, 2) gives [c, a, b, d].
+    */
+   public static final List moveElement(List list, int from, int to) {
+      n_2.k(list, "<this>");
+      List result = new ArrayList(list);
+      result.add(from, result.remove(to));
+      return result;
+   }
 }
