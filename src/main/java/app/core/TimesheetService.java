@@ -24,9 +24,7 @@ public interface TimesheetService extends ApprovalFlags {
      */
     public PersonItem loadEntries(int pageNumber, int pageSize, EntityCode kind);
 
-    public List listAll(EntityCode kind);
-
-    public List listByText(String query, EntityCode kind);
+    public List queryItems(String query, EntityCode kind);
 
     public Project getCardSummary(int id);
 

@@ -37,7 +37,7 @@ public final class DrawerSection {
 		return new DrawerSection(position, expanded, type, items);
 	}
 
-	public final List getItems() {
+	public final List<DrawerItem> getItems() {
 		return this.items;
 	}
 

@@ -7,6 +7,7 @@ import app.di.ComponentRegistry;
 import app.di.MemberInjection;
 import app.di.ServiceLocator;
 import app.forms.SyncState;
+import app.timesheet.ServerUrlResolver;
 import kotlin.jvm.JvmClassMappingKt;
 
 /**
@@ -34,6 +35,10 @@ public final class AppComponent2 extends ComponentRegistry {
 
     public EntityLocalizer entityLocalizer() {
         return get(EntityLocalizer.class);
+    }
+
+    public ServerUrlResolver serverUrlResolver() {
+        return get(ServerUrlResolver.class);
     }
 
     private static <T> T get(Class<T> type) {

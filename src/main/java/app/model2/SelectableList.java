@@ -21,12 +21,12 @@ public final class SelectableList extends ReferenceField {
     }
 
     @Override
-    public boolean matchesRange(List<? extends Selectable> list, FormFieldRestrictionRequest restriction) {
+    public boolean matchesRange(List<?> list, FormFieldRestrictionRequest restriction) {
         Intrinsics.checkNotNullParameter(restriction, "restriction");
         boolean found = false;
         // An empty field, or one with the restriction on, is checked against the allowed options;
         // a set field with the restriction off is always in range.
-        if (isEmptyValue$default(this, false, 1, null) || !isRestrictionOff(restriction)) {
+        if (isEmptyValue(true) || !isRestrictionOff(restriction)) {
             SelectableValue fieldValue = getFieldValue();
             SelectableValue.IntValue intValue = fieldValue instanceof SelectableValue.IntValue ? (SelectableValue.IntValue) fieldValue : null;
             // A missing id becomes 0, and mask 60 leaves both longs and both texts null.
@@ -53,7 +53,7 @@ public final class SelectableList extends ReferenceField {
     }
 
     @Override
-    public boolean hasRangeOptions(List<Selectable> list) {
+    public boolean hasRangeOptions(List<?> list) {
         // Ignores the passed list; only whether the named static list has entries matters.
         return !getStaticDataUseCase().listForName(this.listName).isEmpty();
     }

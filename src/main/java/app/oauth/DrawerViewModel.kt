@@ -15,7 +15,7 @@ import app.di.ServiceLocator as DiContainer
 import app.drawer.DrawerItem
 import app.drawer.DrawerSection
 import app.drawer.data.DrawerDataProvider
-import app.drawer.data.DrawerHistoryRepository
+import app.drawer.DrawerStore as DrawerHistoryRepository
 import app.drawer.state.DrawerAction
 import app.drawer.state.DrawerHeaderState
 import app.drawer.state.DrawerItemState
@@ -75,12 +75,12 @@ class DrawerViewModel : BaseViewModel() {
     lateinit var formatterUseCase: Formatter
     lateinit var oauthUseCase: ShareUrlManager
     data class State(
-        val drawerState: DrawerState = DrawerState(),
+        val drawerState: DrawerState = DrawerState(false, null, null, 7, null),
         val isSynchronizationRunning: Boolean = false
     )
     val output = run {
         val initialState = State(
-            drawerState = DrawerState(),
+            drawerState = DrawerState(false, null, null, 7, null),
             isSynchronizationRunning = false
         )
         val initialTransformResult =
@@ -97,7 +97,7 @@ class DrawerViewModel : BaseViewModel() {
          */
         val transforms =
             mergeInputs(input)
-                .startWith(Action.ReloadFromDb)
+                .startWithItem(Action.ReloadFromDb)
                 .observeOn(DependencyHolder.schedulerProvider.background())
                 .scan(initialTransformResult) { result, action -> reduce(result.state, action) }
                 .observeOn(DependencyHolder.schedulerProvider.mainThread())
@@ -132,14 +132,14 @@ class DrawerViewModel : BaseViewModel() {
         runSynchronization.subscribe({
             trackingUseCase.track(TrackingEvent.dashboardRefreshButtonTap)
         }, { }).addTo(disposables)
-        syncNotificationUseCase.getEvents().syncStarted().subscribe {
+        syncNotificationUseCase.output.syncStartNotification.subscribe {
             input.synchronizationStart.onNext(Unit)
         }.addTo(disposables)
         /**
          * The same `syncFinished` event also reaches `mergeInputs` as `ReloadFromDb`, so one
          * finished sync yields both `SynchronizationEnd` and a reload.
          */
-        syncNotificationUseCase.getEvents().syncFinished().subscribe {
+        syncNotificationUseCase.output.syncEndNotification.subscribe {
             input.synchronizationEnd.onNext(Unit)
             // Replacing the scope cancels the dashboard refresh collector that is still running.
             recreateScope()
@@ -163,7 +163,7 @@ class DrawerViewModel : BaseViewModel() {
     init {
         // This init runs after `output` is built, so the `reload` subject already feeds the live
         // pipeline. It is keyed by `instanceId`, which `onCleared` uses to unsubscribe.
-        Notifier.getInstance().subscribe(
+        Notifier.companion.getInstance().subscribeWithoutId(
             instanceId,
             EntityType.summaryView) { _, _ ->
             input.reload.trigger()
@@ -175,9 +175,9 @@ class DrawerViewModel : BaseViewModel() {
      */
     private fun mergeInputs(input: Input): Observable<Action> {
         return Observable.mergeArray<Action>(
-            oauthUseCase.getSessionState().map { Action.UserLogin(it) },
+            (oauthUseCase.getSessionState() as Observable<Boolean>).map { Action.UserLogin(it) },
             networkUseCase.connectivity().map { Action.NetworkConnectivityAvailable(it) },
-            syncNotificationUseCase.getEvents().syncProgress().x().map { Action.SyncProgress(it.first, it.second) },
+            (syncNotificationUseCase.output.syncProgressNotification.x() as Observable<app.model2.SyncProgress>).map { Action.SyncProgress(it.progress, it.isFullSync) },
             input.favoritizeItem.map { Action.FavoritizeItem(it.first, it.second) },
             input.reorderSection.map { Action.ReorderSections(it.first, it.second) },
             input.reorderItems.map { Action.ReorderItems(it.first, it.second, it.third) },
@@ -195,8 +195,8 @@ class DrawerViewModel : BaseViewModel() {
             input.timesheetItemPressed.map { Action.TimesheetItemPressed(it) },
             input.envelopeItemPressed.map { Action.EnvelopeItemPressed(it) },
             input.userDetailPressed.map { Action.UserDetailPressed },
-            syncNotificationUseCase.getEvents().syncFinished().map { Action.ReloadFromDb },
-            syncNotificationUseCase.getEvents().backgroundSyncState().map { Action.BackgroundSyncIsRunning(it != EntryOrigin.none) }
+            (syncNotificationUseCase.output.syncEndNotification as Observable<Any>).map { Action.ReloadFromDb },
+            (syncNotificationUseCase.output.backgroundSynchronization as Observable<Any>).map { Action.BackgroundSyncIsRunning(it != EntryOrigin.none) }
         )
     }
     /**
@@ -232,7 +232,7 @@ class DrawerViewModel : BaseViewModel() {
      * collector.
      */
     override fun onCleared() {
-        Notifier.getInstance().unsubscribe(instanceId)
+        Notifier.companion.getInstance().unsubscribe(instanceId)
         super.onCleared()
 
         scope.cancel() // Cancel all coroutines
@@ -261,7 +261,7 @@ class DrawerViewModel : BaseViewModel() {
 
     fun toSectionState(drawerSection: DrawerSection): DrawerSectionState {
         return DrawerSectionState(
-            drawerSection.expanded,
+            drawerSection.isExpanded,
             toItemStates(drawerSection.items),
             drawerSection.type
         )
@@ -271,7 +271,7 @@ class DrawerViewModel : BaseViewModel() {
      * The summary view is read once per call and shared by every item in the list.
      */
     fun toItemStates(drawerItems: List<DrawerItem>): List<DrawerItemState> {
-        val summaryView = readSummaryViewUseCase.getSummaryView(true)
+        val summaryView = readSummaryViewUseCase.withVisibility(true)
         return drawerItems.map(
             {
                 // The Favorite flag comes from the section the item is stored in, not from the
@@ -279,7 +279,7 @@ class DrawerViewModel : BaseViewModel() {
                 val isFavorite = it.sectionType == HomeTab.Favorite
                 DrawerItemState(
                     it.type,getSyncRepository().getItemName(it.type,isFavorite),
-                    getSyncRepository().isItemActive(it.type,summaryView),
+                    getSyncRepository().getItemCount(it.type,summaryView),
                     isFavorite
                 )
             }
@@ -302,7 +302,7 @@ class DrawerViewModel : BaseViewModel() {
                     DrawerItem(
                         itemIndex,
                         item.type,
-                        if (item.isFavorite) HomeTab.Favorite else item.type.toGroup()
+                        if (item.isFavorite) HomeTab.Favorite else item.type.group
                     )
                 }
             )
@@ -318,8 +318,8 @@ class DrawerViewModel : BaseViewModel() {
     private fun buildSyncLabel(isOnline: Boolean, isSynchronizing: Boolean): String {
         return when {
             isOnline && isSynchronizing -> lastSyncText()
-            isOnline.not() -> readResourceStringUseCase.getString(TextResources.offlineMessage)
-            else -> readResourceStringUseCase.getString(TextResources.signedOutMessage)
+            isOnline.not() -> readResourceStringUseCase.getTitleById(TextResources.offlineMessage)
+            else -> readResourceStringUseCase.getTitleById(TextResources.signedOutMessage)
         }
     }
 
@@ -338,8 +338,8 @@ class DrawerViewModel : BaseViewModel() {
             is Action.BackgroundSyncIsRunning -> {
                 // Progress is kept only while a background sync runs. When it stops, progress is
                 // cleared to null so the header hides the bar.
-                val newieHeaderState = state.drawerState.drawerHeaderState.copy(progress = if(action.isBackgroundSyncRunning) state.drawerState.drawerHeaderState.progress else null,isBackgroundSyncRunning = action.isBackgroundSyncRunning)
-                val newState = state.drawerState.copy(drawerHeaderState =  newieHeaderState)
+                val newieHeaderState = state.drawerState.drawerHeaderState.copy(if(action.isBackgroundSyncRunning) state.drawerState.drawerHeaderState.progress else null, state.drawerState.drawerHeaderState.syncText, state.drawerState.drawerHeaderState.isOnline, action.isBackgroundSyncRunning)
+                val newState = state.drawerState.copy(state.drawerState.isEditMode, newieHeaderState, state.drawerState.sections)
                 DrawerViewModel.TransformResult(
                     state = state.copy(drawerState =  newState),
                     oneTimeCommands = listOf()
@@ -350,8 +350,8 @@ class DrawerViewModel : BaseViewModel() {
                 // The header is treated as online only when both signed in and connected. The
                 // label takes the two flags separately so it can tell offline from signed out.
                 val isOnline = action.userLogin && networkUseCase.isOnline()
-                val newieHeaderState = state.drawerState.drawerHeaderState.copy(syncText = buildSyncLabel(networkUseCase.isOnline(),action.userLogin),isOnline = isOnline)
-                val newState = state.drawerState.copy(drawerHeaderState =  newieHeaderState)
+                val newieHeaderState = state.drawerState.drawerHeaderState.copy(state.drawerState.drawerHeaderState.progress, buildSyncLabel(networkUseCase.isOnline(),action.userLogin), isOnline, state.drawerState.drawerHeaderState.isBackgroundSyncRunning)
+                val newState = state.drawerState.copy(state.drawerState.isEditMode, newieHeaderState, state.drawerState.sections)
                 DrawerViewModel.TransformResult(
                     state = state.copy(drawerState =  newState),
                     oneTimeCommands = listOf()
@@ -362,8 +362,8 @@ class DrawerViewModel : BaseViewModel() {
                 // Mirror of UserLogin. Here connectivity comes from the action and the sign-in
                 // state is read directly.
                 val isOnline = action.online && oauthUseCase.isSignedIn()
-                val newieHeaderState = state.drawerState.drawerHeaderState.copy(syncText = buildSyncLabel(action.online,oauthUseCase.isSignedIn()),isOnline = isOnline)
-                val newState = state.drawerState.copy(drawerHeaderState =  newieHeaderState)
+                val newieHeaderState = state.drawerState.drawerHeaderState.copy(state.drawerState.drawerHeaderState.progress, buildSyncLabel(action.online,oauthUseCase.isSignedIn()), isOnline, state.drawerState.drawerHeaderState.isBackgroundSyncRunning)
+                val newState = state.drawerState.copy(state.drawerState.isEditMode, newieHeaderState, state.drawerState.sections)
                 DrawerViewModel.TransformResult(
                     state = state.copy(drawerState =  newState),
                     oneTimeCommands = listOf()
@@ -374,8 +374,8 @@ class DrawerViewModel : BaseViewModel() {
             is Action.SyncProgress -> {
                 // Sync progress arrives as a percentage and is stored as a fraction: 45 becomes
                 // 0.45.
-                val newieHeaderState = state.drawerState.drawerHeaderState.copy(progress = (action.value.toFloat() /100f) )
-                val newState = state.drawerState.copy(drawerHeaderState =  newieHeaderState)
+                val newieHeaderState = state.drawerState.drawerHeaderState.copy((action.value.toFloat() /100f), state.drawerState.drawerHeaderState.syncText, state.drawerState.drawerHeaderState.isOnline, state.drawerState.drawerHeaderState.isBackgroundSyncRunning)
+                val newState = state.drawerState.copy(state.drawerState.isEditMode, newieHeaderState, state.drawerState.sections)
                 DrawerViewModel.TransformResult(
                     state = state.copy(drawerState =  newState),
                     oneTimeCommands = listOf()
@@ -391,9 +391,9 @@ class DrawerViewModel : BaseViewModel() {
                 // Every item of this type is removed from all sections, so the item ends up in
                 // exactly one place after the move.
                 val removed = newSections.map { sectionState ->
-                    val copySection = sectionState.copy(items = sectionState.items.filter {
+                    val copySection = sectionState.copy(sectionState.isExpanded, sectionState.items.filter {
                         it.type != action.itemState.type
-                    })
+                    }, sectionState.type)
                     copySection
                 }
                 val newItems = if (item.isFavorite.not()) {
@@ -402,9 +402,9 @@ class DrawerViewModel : BaseViewModel() {
                         if (it.type == HomeTab.Favorite) {
                             // A favorite keeps its type but takes the favorite-specific name and
                             // is appended at the end of Favorite.
-                            val prepend = item.copy(name = getSyncRepository().getItemName(item.type,true), isFavorite = true)
+                            val prepend = item.copy(item.type, getSyncRepository().getItemName(item.type,true), item.count, true)
 
-                            it.copy(items = it.items + prepend)
+                            it.copy(it.isExpanded, it.items + prepend, it.type)
                         }
                         else it
                     }
@@ -412,21 +412,21 @@ class DrawerViewModel : BaseViewModel() {
                 } else {
                     // Put the item back into its own section, at its stored position or first
                     val favoriteIndex = getSyncRepository().getDefaultPosition(item.type)
-                    val newItem = item.copy(name = getSyncRepository().getItemName(item.type,false), isFavorite = false)
+                    val newItem = item.copy(item.type, getSyncRepository().getItemName(item.type,false), item.count, false)
                     removed.map {it->
-                        if(action.itemState.type.toGroup() == it.type)  {
+                        if(action.itemState.type.group == it.type)  {
                             // A default position of -1 puts the item first. A position past the
                             // end is clamped to the end: with 3 items and position 5, it is
                             // inserted at index 3.
                             val list : List<DrawerItemState>  =if (favoriteIndex == -1) listOf(newItem) + it.items else it.items.toMutableList().also { it.add (if (it.size < favoriteIndex) it.size else favoriteIndex, newItem) }
-                            it.copy(items = list )
+                            it.copy(it.isExpanded, list, it.type)
                         }
                         else it
                     }
 
                 }
                 DrawerViewModel.TransformResult(
-                    state = state.copy(drawerState = state.drawerState.copy(sections = newItems)),
+                    state = state.copy(drawerState = state.drawerState.copy(state.drawerState.isEditMode, state.drawerState.drawerHeaderState, newItems)),
                     oneTimeCommands = listOf()
                 )
             }
@@ -435,15 +435,15 @@ class DrawerViewModel : BaseViewModel() {
 
                 val newList = state.drawerState.sections
                 DrawerViewModel.TransformResult(
-                    state = state.copy(drawerState = state.drawerState.copy(sections = newList.mapIndexed { index, section ->
+                    state = state.copy(drawerState = state.drawerState.copy(state.drawerState.isEditMode, state.drawerState.drawerHeaderState, newList.mapIndexed { index, section ->
                         if (section.type == action.type) {
                             // Item moves stay within the section whose type matches. Other
                             // sections are returned unchanged.
-                            section.copy(items = moveElement(
+                            section.copy(section.isExpanded, moveElement(
                                 newList[index].items,
                                 action.to,
                                 action.from
-                            ))
+                            ), section.type)
                         } else section
                     })),
                     oneTimeCommands = listOf()
@@ -454,16 +454,16 @@ class DrawerViewModel : BaseViewModel() {
             is Action.ReorderSections -> {
                 val preferenceSections = moveElement(state.drawerState.sections,action.to,action.from)
                 DrawerViewModel.TransformResult(
-                    state = state.copy(drawerState = state.drawerState.copy(sections = preferenceSections)),
+                    state = state.copy(drawerState = state.drawerState.copy(state.drawerState.isEditMode, state.drawerState.drawerHeaderState, preferenceSections)),
                     oneTimeCommands = listOf()
                 )
             }
             is Action.AcceptChangePressed -> {
                 // Saves the edited layout, then reloads from the repository, so the shown state is
                 // what was stored. This also leaves edit mode.
-                getSectionRepository().saveSections(toSectionStates(state.drawerState.sections),true)
+                getSectionRepository().saveSections(toSectionStates(state.drawerState.sections))
                 DrawerViewModel.TransformResult(
-                    state = state.copy(drawerState = state.drawerState.copy(editMode = false, sections = getSections())),
+                    state = state.copy(drawerState = state.drawerState.copy(false, state.drawerState.drawerHeaderState, getSections())),
                     oneTimeCommands = listOf()
                 )
 
@@ -473,7 +473,7 @@ class DrawerViewModel : BaseViewModel() {
 
                 // Dismiss drops the in-memory edits by reloading the stored layout.
                 DrawerViewModel.TransformResult(
-                    state = state.copy(drawerState = state.drawerState.copy(editMode = false, sections = getSections())),
+                    state = state.copy(drawerState = state.drawerState.copy(false, state.drawerState.drawerHeaderState, getSections())),
                     oneTimeCommands = listOf()
                 )
 
@@ -482,12 +482,12 @@ class DrawerViewModel : BaseViewModel() {
             is Action.EditPressed ->{
                 // Edit toggles edit mode. Sections are reloaded from storage and all expanded, so
                 // any unsaved in-memory order is replaced.
-                val editMode = !state.drawerState.editMode
+                val editMode = !state.drawerState.isEditMode
                 val drawerSectionState = getSections().map {
-                    it.copy(isExpanded = true)
+                    it.copy(true, it.items, it.type)
                 }
                 DrawerViewModel.TransformResult(
-                    state = state.copy(drawerState = state.drawerState.copy(editMode =  editMode, sections = drawerSectionState)),
+                    state = state.copy(drawerState = state.drawerState.copy(editMode, state.drawerState.drawerHeaderState, drawerSectionState)),
                     oneTimeCommands = listOf()
                 )
 
@@ -495,15 +495,15 @@ class DrawerViewModel : BaseViewModel() {
 
             is Action.DropDownPressed ->{
                 val dropDownPressed =  state.drawerState.sections.map {
-                    if (it.type == action.type)  it.copy(isExpanded =  it.isExpanded.not()) else it
+                    if (it.type == action.type)  it.copy(it.isExpanded.not(), it.items, it.type) else it
                 }
                 // The expanded flag is persisted at once, unlike reorder and favorite changes,
                 // which wait for accept.
-                getSectionRepository().saveSections(toSectionStates(dropDownPressed),false)
+                getSectionRepository().saveSections(toSectionStates(dropDownPressed))
 
 
                 DrawerViewModel.TransformResult(
-                    state = state.copy(drawerState = state.drawerState.copy(sections = dropDownPressed)),
+                    state = state.copy(drawerState = state.drawerState.copy(state.drawerState.isEditMode, state.drawerState.drawerHeaderState, dropDownPressed)),
                     oneTimeCommands = listOf()
                 )
             }
@@ -528,11 +528,11 @@ class DrawerViewModel : BaseViewModel() {
                 val isOnline = networkUseCase.isOnline() && oauthUseCase.isSignedIn()
                 // A missing background-sync value counts as none, so the header shows no
                 // background sync.
-                val backgroundSync = syncNotificationUseCase.getEvents().backgroundSyncState().value as EntryOrigin?
+                val backgroundSync = syncNotificationUseCase.output.backgroundSynchronization.F0() as EntryOrigin?
                 val isNone = backgroundSync?.equals(EntryOrigin.none) ?: true
                 DrawerViewModel.TransformResult(
                     state = State(
-                        drawerState = DrawerState(drawerHeaderState = DrawerHeaderState(null,lastSyncText,isOnline,!isNone), sections = getSections()),
+                        drawerState = DrawerState(false, DrawerHeaderState(null,lastSyncText,isOnline,!isNone), getSections()),
                         isSynchronizationRunning = state.isSynchronizationRunning
                     ),
                     oneTimeCommands = listOf()
@@ -644,15 +644,15 @@ class DrawerViewModel : BaseViewModel() {
     fun onEvent(event: DrawerAction) {
         Log.d("DrawerViewModel", "onEvent: $event")
         when (event) {
-            is DrawerAction.AcceptChangePressed -> input.acceptChangePressed.onNext(Unit)
-            is DrawerAction.DismissChangePressed -> input.dismissChangePressed.onNext(Unit)
-            is DrawerAction.UserDetailPressed -> input.userDetailPressed.onNext(Unit)
-            is DrawerAction.EditPressed -> input.editPressed.onNext(Unit)
-            is DrawerAction.SyncButtonPressed -> input.syncButtonPressed.onNext(Unit)
+            is DrawerAction.CancelAction -> input.acceptChangePressed.onNext(Unit)
+            is DrawerAction.CloseAction -> input.dismissChangePressed.onNext(Unit)
+            is DrawerAction.OpenAction -> input.userDetailPressed.onNext(Unit)
+            is DrawerAction.RefreshAction -> input.reload.onNext(Unit)
+            is DrawerAction.BackAction -> input.syncButtonPressed.onNext(Unit)
             is DrawerAction.DropDownPressed -> input.dropDownPressed.onNext(event.type)
-            is DrawerAction.FavoritizeItem -> input.favoritizeItem.onNext(Pair(event.itemState, event.type))
+            is DrawerAction.FavoritizeItem -> input.favoritizeItem.onNext(Pair(event.item, event.type))
             is DrawerAction.ItemPressed ->
-                when (event.key.toGroup()) {
+                when (event.key.group) {
                     // In the Main group only Settings, Dashboard and Inbox navigate; other screens
                     // are ignored.
                     HomeTab.Main -> when (event.key) {
@@ -663,8 +663,8 @@ class DrawerViewModel : BaseViewModel() {
                     }
                     // Timesheet and envelope entries pass the status code, not the screen, and the
                     // navigation command carries that code.
-                    HomeTab.Timesheet -> input.timesheetItemPressed.onNext(toStatusFlag(event.key).code)
-                    HomeTab.Envelope -> input.envelopeItemPressed.onNext(toStatusFlag(event.key).code)
+                    HomeTab.Timesheet -> input.timesheetItemPressed.onNext(toStatusFlag(event.key).flag)
+                    HomeTab.Envelope -> input.envelopeItemPressed.onNext(toStatusFlag(event.key).flag)
                     else -> {}
                 }
             is DrawerAction.ReorderItems -> input.reorderItems.onNext(Triple(event.from, event.to, event.type))

@@ -466,7 +466,7 @@ public final class ProjectDataRepository extends CachedUseCase
         }
         PersonItem rec = localizer.createRecord(major, minor, client, project);
 
-        rec.setUpdated(maxDate);
+        rec.setLongId(maxDate);
         return rec;
       }
     });
@@ -632,7 +632,7 @@ public final class ProjectDataRepository extends CachedUseCase
       String customerNameResolved = customerName == null ? "" : customerName;
 
       String projectName = "";
-      Project project = getProjectByWebId(projectId);
+      Project project = getCardSummary(projectId);
       if (project != null) {
         String projName = project.getName();
         if (projName != null) {
@@ -762,7 +762,7 @@ public final class ProjectDataRepository extends CachedUseCase
   }
 
   @Override
-  public Project getProjectByWebId(final int id) {
+  public Project getCardSummary(final int id) {
     Project project = (Project) getCached(projectByWebIdKey, id, new Function0() {
       @Override
       public final Project invoke() {
@@ -872,14 +872,14 @@ public final class ProjectDataRepository extends CachedUseCase
   }
 
   @Override
-  public List listAll() {
+  public List listItems() {
     List result = getStaticDataRepo().getRecentItems();
 
     return result;
   }
 
   @Override
-  public boolean canEditTicket() {
+  public boolean canSubmit() {
     boolean value = isAttachmentPreferenceDisabledForRole(FormName.editTicket.getPreferenceName());
 
     return value;
@@ -910,7 +910,7 @@ public final class ProjectDataRepository extends CachedUseCase
   }
 
   @Override
-  public Integer getLastSyncCount() {
+  public Integer getCount() {
     Integer value = (Integer) getCached("paymentTypeDefault", Unit.INSTANCE, new Function0() {
       @Override
       public final Integer invoke() {
@@ -990,7 +990,7 @@ public final class ProjectDataRepository extends CachedUseCase
   }
 
   @Override
-  public boolean canEditEnvelope() {
+  public boolean isReadOnly() {
     boolean value = isAttachmentPreferenceDisabledForRole(FormName.editEnvelope.getPreferenceName());
     return value;
   }
@@ -1002,7 +1002,7 @@ public final class ProjectDataRepository extends CachedUseCase
   @Override
   public String getLabelFor(int id) {
     String label;
-    Project project = getProjectByWebId(id);
+    Project project = getCardSummary(id);
     if (id > 0 && project == null) {
       label = getReadResourceStringUseCase().getTitleById(MessageKey.recordNotFound);
     } else if (project != null) {

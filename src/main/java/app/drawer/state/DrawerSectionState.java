@@ -52,7 +52,7 @@ public final class DrawerSectionState implements Serializable {
     }
 
 
-    public final List getItems() {
+    public final List<DrawerItemState> getItems() {
         return this.items;
     }
 

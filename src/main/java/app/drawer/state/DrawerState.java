@@ -66,7 +66,7 @@ public final class DrawerState {
         return this.editMode;
     }
 
-    public final List getSections() {
+    public final List<DrawerSectionState> getSections() {
         return this.sections;
     }
 
