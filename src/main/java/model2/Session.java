@@ -45,6 +45,11 @@ public final class Session {
         return this.displayName;
     }
 
+    /** The full name is the display name the server sends. */
+    public final String getFullName() {
+        return this.displayName;
+    }
+
     public final String getFirstName() {
         return this.firstName;
     }

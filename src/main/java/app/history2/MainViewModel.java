@@ -28,7 +28,7 @@ import picker.MainStateStream;
 
 import app.scheduling.DependencyHolder;
 
-import session.SessionData;
+import model2.Session;
 
 import java.util.Arrays;
 import java.util.List;
@@ -154,7 +154,7 @@ public final class MainViewModel extends BaseViewModel {
     * "OU" when neither name is there.
     */
    private final String buildInitials() {
-      SessionData session = this.getReadSessionUseCase().getContent();
+      Session session = this.getReadSessionUseCase().getContent();
       Object lastInitial;
       if (session == null) {
          lastInitial = null;
@@ -193,7 +193,7 @@ public final class MainViewModel extends BaseViewModel {
     * Falls back to the localized default user name when there is no session or no full name.
     */
    private final String getDisplayName() {
-      SessionData session = this.getReadSessionUseCase().getContent();
+      Session session = this.getReadSessionUseCase().getContent();
       String name;
       if (session == null) {
          name = null;
@@ -218,7 +218,7 @@ public final class MainViewModel extends BaseViewModel {
     * the role name.
     */
    private final String getCompanyName() {
-      SessionData session = this.getReadSessionUseCase().getContent();
+      Session session = this.getReadSessionUseCase().getContent();
       if (session != null) {
          String companyName = session.getCompanyName();
          if (companyName != null) {

@@ -44,14 +44,14 @@ public class NavigationDrawerMainLayoutBinding extends ComposeHostBinding {
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   @Override
-  public boolean l() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,7 +61,7 @@ public class NavigationDrawerMainLayoutBinding extends ComposeHostBinding {
   }
 
   /**
-   * Sets the single dirty bit, then s() is called to request a rebind.
+   * Sets the single dirty bit, then requestRebind() is called to request a rebind.
    */
   public void markDirty() {
     synchronized(this) {
@@ -69,4 +69,7 @@ public class NavigationDrawerMainLayoutBinding extends ComposeHostBinding {
     }
     requestRebind();
   }
+    @Override public void invalidateAll() { markDirty(); }
+    @Override public boolean setVariable(int variableId, Object variable) { return true; }
+    @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

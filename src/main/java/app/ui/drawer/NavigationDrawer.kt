@@ -37,10 +37,10 @@ import app.drawer.state.DrawerHeaderState
 import app.drawer.state.DrawerSectionState
 import app.model.HomeTab
 import app.ui.autosize.SectionList
-import app.ui.reorder.ReorderableItem
-import app.ui.reorder.detectSelectionGestures
-import app.ui.reorder.rememberReorderableLazyListState
-import app.ui.reorder.reorderable
+import org.burnoutcrew.reorderable.ReorderableItem
+import app.selection.gesture.detectSelectionGestures
+import org.burnoutcrew.reorderable.rememberReorderableLazyListState
+import org.burnoutcrew.reorderable.reorderable
 import theme.AppTheme
 import app.util.moveElement
 import kotlinx.coroutines.delay
@@ -81,7 +81,7 @@ private fun DrawerBody(
         // unchanged for the full delay.
         LaunchedEffect(list) {
             delay(10000)
-            onEventHandler(DrawerAction.RefreshAction)
+            onEventHandler(DrawerAction.RefreshAction.INSTANCE)
         }
 
     val localList = remember { mutableStateOf(list) }
@@ -107,7 +107,7 @@ private fun DrawerBody(
     // The sensitivity is converted from dp to pixels with the current density before it is handed
     // to the gesture detector.
     val scrollMin = LocalDensity.current.run { AppTheme.dimens.selectionScrollingSensitivity.toPx() }
-    val activeModifier = detectSelectionGestures(modifier, state, scrollMin, open) {
+    val activeModifier = modifier.detectSelectionGestures(state, scrollMin, open) {
         isDragging.value = true
     }
     LazyColumn(activeModifier, lazyState) {
@@ -124,7 +124,7 @@ private fun DrawerBody(
                 ReorderableItem(
                     state, section.type,
                     modifier = Modifier.semantics(mergeDescendants = false) {
-                        contentDescription = HomeTab.lookup.getCode(section.type)
+                        contentDescription = HomeTab.lookup.toKey(section.type)
 
                     }
                 ) { itemDragging ->
@@ -147,7 +147,7 @@ private fun DrawerBody(
                     ) {
                         // The section reports its own drag changes through this callback, which
                         // feeds the shared flag.
-                        SectionList(open, section, onEventHandler, isDragging = itemDragging)
+                        SectionList(open, section, onEventHandler, isHighlighted = itemDragging)
                         { isDragging.value = it }
                     }
                 }

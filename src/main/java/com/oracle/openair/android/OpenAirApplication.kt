@@ -1,10 +1,14 @@
 package com.oracle.openair.android
 
+import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.core.Describable
 import app.core.HeaderFormatter
 import app.core.ShareUrlManager
@@ -14,6 +18,8 @@ import app.di.appModule
 import app.forms.EntityDataSource
 import app.forms.PreferenceStore
 import app.injection3.AppComponent2
+import app.model2.LoginMethod
+import app.oauth.OAuthViewModel
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import java.util.Date
@@ -35,6 +41,9 @@ class OpenAirApplication : Application() {
 
     private val tokenTimer = Handler(Looper.getMainLooper())
 
+    /** The activity in the foreground, whose OAuth view model runs a login attempt. */
+    private var foregroundActivity: ComponentActivity? = null
+
     override fun onCreate() {
         super.onCreate()
         current = this
@@ -47,6 +56,23 @@ class OpenAirApplication : Application() {
         koinApplication = graph
         component = graph
         graph.inject(this)
+        registerActivityLifecycleCallbacks(ForegroundActivityTracker())
+    }
+
+    private inner class ForegroundActivityTracker : ActivityLifecycleCallbacks {
+        override fun onActivityResumed(activity: Activity) {
+            foregroundActivity = activity as? ComponentActivity
+        }
+
+        override fun onActivityPaused(activity: Activity) {
+            if (foregroundActivity === activity) foregroundActivity = null
+        }
+
+        override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        override fun onActivityDestroyed(activity: Activity) {}
     }
 
     /** The app's own preferences file: company, user, server and tokens. */
@@ -54,6 +80,19 @@ class OpenAirApplication : Application() {
         getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE)
 
     fun isLoggedIn(): Boolean = oauthUseCase.isSignedIn()
+
+    /**
+     * Starts a (re)login against the given server (the SSO link, or an expired session): the
+     * foreground activity's OAuth view model opens the OAuth session for it.
+     */
+    fun onLoginAttempt(url: String?, user: String?, loginMethod: LoginMethod?, exchangeId: String?, tenantUrl: String?) {
+        val activity = foregroundActivity ?: return
+        ViewModelProvider(activity)[OAuthViewModel::class.java].sendEvent(
+            OAuthViewModel.Event.OpenOauthSessionCustom(
+                url ?: "", user ?: "", loginMethod ?: LoginMethod.LOGIN_NO_AUTH, exchangeId ?: "", tenantUrl ?: ""
+            )
+        )
+    }
 
     /** When the token expires, the OAuth use case refreshes it. */
     fun scheduleTokenTimer(expiry: Date?) {

@@ -322,7 +322,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
                 return Unit.INSTANCE;
             }
         }
-        this.bindingDrawer.composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-1896370142, true, new DrawerComposition()));
+        this.bindingDrawer.composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1896370142, true, new DrawerComposition()));
     }
 
     @Override
@@ -470,7 +470,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         DisposableExtensions.addTo(disposable, this.subscriptions);
         // The stream is mapped to edit mode and x() is applied before subscribing; in edit mode
         // the drawer is locked open (2), otherwise unlocked (0).
-        disposable = this.drawerViewModel.getOutput().getDrawerState().V(EditModeMapper.INSTANCE).x().subscribe(new Consumer() {
+        disposable = this.drawerViewModel.getOutput().getDrawerState().map(EditModeMapper.INSTANCE).distinctUntilChanged().subscribe(new Consumer() {
             public final void handle(boolean editMode) {
                 if (editMode) {
                     NavigationDrawer.this.setDrawerLockMode(2);
