@@ -220,7 +220,7 @@ public final class MainViewModel extends BaseViewModel {
    private final String getCompanyName() {
       Session session = this.getReadSessionUseCase().getContent();
       if (session != null) {
-         String companyName = session.getCompanyName();
+         String companyName = this.getReadCompanyUseCase().getRecord().getCompany();
          if (companyName != null) {
             return companyName;
          }

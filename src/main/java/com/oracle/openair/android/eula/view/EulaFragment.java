@@ -136,7 +136,7 @@ public final class EulaFragment extends OpenAirBaseFragment implements Confirmat
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
-        setTitle(getString(R.string.eula_text_title));
+        setTitle(getString(R.string.eula_text_title), null);
 
         binding = WebDialogBinding.inflate(inflater);
         return getBinding().getRoot();
