@@ -3,13 +3,13 @@ package app.timesheet2;
 import app.core.TimeCardStateProvider;
 import app.core.TimeEntryCreator;
 import app.core.TimesheetRepository;
-import app.di.DiContainer;
+import app.di.ServiceLocator;
 import app.draft2.TimeEntryDraftItem;
 import app.injection3.AppComponent2;
 import app.model2.StatusFlag;
 import app.model2.TimeEntryKind;
 import app.repository.DateRangeCalculator;
-import app.time.Duration;
+import kotlinx.datetime.LocalTime;
 import app.timesheet.edit.TimeCardDraftState;
 import app.util.DateUtils;
 import com.oracle.openair.android.model.timesheet.Timesheet;
@@ -79,7 +79,7 @@ public final class CalendarStateBuilder {
             TimeEntryDraftItem draftItem;
             if (list2 == null || (draftItem = (TimeEntryDraftItem) CollectionsKt.firstOrNull(list2)) == null) {
                 // Days without a matching draft get an empty placeholder item
-                draftItem = new TimeEntryDraftItem(0, null, "", "", DateUtils.startOfDay(new Date(0L)), 0, 0, new Duration(0, 0, 0, 0, 12, null), new Duration(0, 0, 0, 0, 12, null), 3, null);
+                draftItem = new TimeEntryDraftItem(0, null, "", "", DateUtils.startOfDay(new Date(0L)), 0, 0, new LocalTime(0, 0, 0, 0), new LocalTime(0, 0, 0, 0), 3, null);
             }
             // Days outside the timesheet range count 0 even if drafts exist, because nothing is
             // fetched for them.
@@ -263,7 +263,7 @@ public final class CalendarStateBuilder {
      * Looked up on every call, not cached.
      */
     public final DateRangeCalculator getEntryRepository() {
-        DiContainer container = DiContainer.INSTANCE;
+        ServiceLocator container = ServiceLocator.INSTANCE;
         Object obj = container.getScope().getOrNull(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
         // Falls back to the root scope when the current scope has no instance
         return (DateRangeCalculator) (obj == null ? container.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null) : obj);
