@@ -4,7 +4,7 @@ package I;
 
 import androidx.compose.runtime.Composer;
 
-public final class k_2 implements composeshim.Shim.Unwrap {
+public class k_2 implements composeshim.Shim.Unwrap {
     /** Composer.Companion */
     public static final a_2 a = new a_2();
 

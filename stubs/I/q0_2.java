@@ -2,7 +2,7 @@
 // a(block) hands the decompiled restart lambda to updateScope, wrapping the Composer it is called with.
 package I;
 
-public final class q0_2 {
+public class q0_2 {
     private final androidx.compose.runtime.ScopeUpdateScope s;
 
     public q0_2(androidx.compose.runtime.ScopeUpdateScope s) {

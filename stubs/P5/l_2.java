@@ -265,4 +265,9 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
     public final l_2<T> t(long timeout, TimeUnit unit) {
         return of(debounce(timeout, unit));
     }
+
+    /** withLatestFrom */
+    public final <U, R> l_2<R> x0(ObservableSource<? extends U> other, BiFunction<? super T, ? super U, ? extends R> combiner) {
+        return of(withLatestFrom(other, combiner));
+    }
 }

@@ -144,7 +144,7 @@ public final class Shim {
     /** What the decompiled code expects for an argument the real runtime passes to one of its lambdas. */
     public static Object in(Object o) {
         if (o == null || o instanceof Unwrap) return o;
-        if (o instanceof androidx.compose.runtime.Composer) return new I.k_2((androidx.compose.runtime.Composer) o);
+        if (o instanceof androidx.compose.runtime.Composer) return new I.Composer((androidx.compose.runtime.Composer) o);
         if (o instanceof androidx.compose.ui.text.TextStyle) return new u0.G_2(o);
         if (o instanceof androidx.compose.ui.text.TextLayoutResult) return new u0.C_2((androidx.compose.ui.text.TextLayoutResult) o);
         if (o instanceof androidx.compose.ui.graphics.drawscope.ContentDrawScope) return new b0.c_2((androidx.compose.ui.graphics.drawscope.ContentDrawScope) o);

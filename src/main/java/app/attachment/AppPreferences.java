@@ -149,6 +149,10 @@ public final class AppPreferences implements PreferenceStore {
     return Companion.getStringFlag(key);
   }
 
+  public static final String getString(int id) {
+    return Companion.getStringResource(id);
+  }
+
   /**
    * Lazily fills an empty server from a string resource and stores it in the field, so getServer
    * returns the resolved value afterwards.
@@ -625,6 +629,10 @@ public final class AppPreferences implements PreferenceStore {
 
     public final String getStringResource(int id) {
       return AppPreferences.getSession().getTitleById(id);
+    }
+
+    public final String getString(int id) {
+      return getStringResource(id);
     }
 
     public final String getStringResourceByName(String id) {

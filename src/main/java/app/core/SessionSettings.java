@@ -41,6 +41,8 @@ public interface SessionSettings {
     void openLink(Context context, Uri uri);
     boolean isAllowed(String value);
     boolean isSignedIn();
+    /** True while the session can still be used to call the server. */
+    boolean isValid();
     void logout();
     String getUserId();
     String getAccountName();

@@ -102,6 +102,12 @@ public final class OAuthManager implements SessionSettings {
     return renewable;
   }
 
+  /** An access token is held and the refresh token can still renew it. */
+  @Override
+  public boolean isValid() {
+    return isSignedIn() && getUserId() != null;
+  }
+
   @Override
   public void setServerUrl(String server) {
     clientId = server;

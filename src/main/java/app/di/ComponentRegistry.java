@@ -30,6 +30,12 @@ public class ComponentRegistry {
         return instance;
     }
 
+    /** The entity sync helper of the graph; null until one is bound. */
+    public app.sync.mobile.EntitySyncHelper getEntitySyncHelper() {
+        org.koin.core.Koin koin = org.koin.core.context.GlobalContext.INSTANCE.getOrNull();
+        return koin == null ? null : (app.sync.mobile.EntitySyncHelper) MemberInjection.resolve(koin, app.sync.mobile.EntitySyncHelper.class);
+    }
+
     public void inject(Object target) {
         MemberInjection.inject(target);
     }

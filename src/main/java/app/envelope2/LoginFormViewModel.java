@@ -639,7 +639,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
 
         // Server and company start empty, and mask 4 makes the accent the opposite of the login
         // flag.
-        initialUiState = new LoginFormState(isUserLoggedIn, buttonText, false, getReadSettingsUseCase().isIdpLoginUsed(), "", "", 4, null);
+        initialUiState = new LoginFormState(isUserLoggedIn, buttonText, false, getReadSettingsUseCase().isIdpLoginEnabled(), "", "", 4, null);
 
         TransformResult initial = new TransformResult(initialUiState, null, 2, null);
 
@@ -708,7 +708,7 @@ public final class LoginFormViewModel extends FormViewModelBase {
 
         // Combines state, form validity and network availability into button attributes, dropping
         // repeats.
-        P5.l_2 buttonAttributes = d6.b_2.a_5.b(states, getOutput().getFormValid(), getNetworkUseCase().getNetworkAvailable()).b0(holder.getInstance().getMainScheduler()).V(LoginStatusMapper.INSTANCE).x();
+        P5.l_2 buttonAttributes = d6.b_2.a_5.b(states, getOutput().isValid(), getNetworkUseCase().getNetworkAvailable()).b0(holder.getInstance().getMainScheduler()).V(LoginStatusMapper.INSTANCE).x();
         Intrinsics.checkNotNullExpressionValue(buttonAttributes, "distinctUntilChanged(...)");
 
         P5.l_2 observableIdpLoginUsed = states.V(IdpLoginUsedMapper.INSTANCE);

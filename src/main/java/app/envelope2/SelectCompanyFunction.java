@@ -23,8 +23,8 @@ final class SelectCompanyFunction implements S5.j_2 {
         while (it.hasNext()) {
             Object next = it.next();
             // The first match wins. If no field matches, NoSuchElementException is thrown.
-            if (((FormFieldState) next).getField().getId() == FieldKey.company.getId()) {
-                return ((FormFieldState) next).getField().getValue();
+            if (((FormFieldState) next).getField().getFieldId() == FieldKey.company.getId()) {
+                return ((FormFieldState) next).getField().getSerializedValue();
             }
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");

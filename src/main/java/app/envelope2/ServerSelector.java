@@ -24,8 +24,8 @@ final class ServerSelector implements S5.j_2 {
             Object next = it.next();
             // The first match wins. If no field matches, NoSuchElementException is thrown, which
             // would end the stream with an error.
-            if (((FormFieldState) next).getField().getId() == FieldKey.server.getId()) {
-                return ((FormFieldState) next).getField().getValue();
+            if (((FormFieldState) next).getField().getFieldId() == FieldKey.server.getId()) {
+                return ((FormFieldState) next).getField().getSerializedValue();
             }
         }
         throw new NoSuchElementException("Collection contains no element matching the predicate.");

@@ -1,6 +1,6 @@
 package app.envelope2;
 
-import app.form3.TimeCardTagsSource;
+import app.forms.TimeCardTagsSource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

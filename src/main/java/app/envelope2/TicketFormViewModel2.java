@@ -43,7 +43,7 @@ import app.envelope.Envelope;
 import model.HeaderDetailsFactory;
 import app.envelope.Ticket;
 import app.envelope.TicketHeaderDetails;
-import reactive.DisposableExtensions;
+import app.rx.DisposableExtensions;
 import resources.StringResources;
 import scheduling.AppSchedulers;
 import app.oauth.TextResources;

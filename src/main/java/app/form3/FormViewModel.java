@@ -55,6 +55,9 @@ public interface FormViewModel {
         private b_2 authSessionOpeningFailed;
         private b_2 setFormFieldValues;
         private b_2 setWaitingValues;
+        private final b_2 additionalFields = b_2.D0();
+        private final b_2 fieldValueEntered = b_2.D0();
+        private final a_2 uiStateSubject = a_2.D0();
 
         /**
          * Stores each argument as given, with no null check or copy. The order of parameters here
@@ -272,6 +275,18 @@ public interface FormViewModel {
 
         public final b_2 getToast() {
             return this.toast;
+        }
+
+        public final b_2 additionalFields() {
+            return this.additionalFields;
+        }
+
+        public final b_2 fieldValueEntered() {
+            return this.fieldValueEntered;
+        }
+
+        public final a_2 uiStateSubject() {
+            return this.uiStateSubject;
         }
     }
 

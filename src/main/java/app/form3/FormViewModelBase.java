@@ -1572,7 +1572,6 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return null;
     }
 
-    @Override
     public boolean isSavable() {
         return savable;
     }
@@ -1595,7 +1594,6 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return null;
     }
 
-    @Override
     public final void setTitle(String title) {
         this.title = title;
     }
@@ -1609,7 +1607,6 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return null;
     }
 
-    @Override
     public final boolean isAcceptingInput() {
         return acceptingInput;
     }
@@ -1641,7 +1638,6 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return null;
     }
 
-    @Override
     public String getCancelTitle() {
         return getReadResourceStringUseCase().getTitleById(ResourceString.CANCEL);
     }
@@ -1841,9 +1837,33 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 cancel, modifiedNewEntity));
     }
 
-    @Override
     public AttachmentListViewModel getAttachmentListViewModel() {
         return attachmentListViewModel;
+    }
+
+    @Override
+    public AttachmentListViewModel getNavigator() {
+        return attachmentListViewModel;
+    }
+
+    @Override
+    public void showMessage(String title) {
+        setTitle(title);
+    }
+
+    @Override
+    public String getSubtitle() {
+        return StringUtilsKt.readResourceString(getAcceptButtonTitleKey(), getReadResourceStringUseCase());
+    }
+
+    @Override
+    public boolean isBusy() {
+        return !acceptingInput;
+    }
+
+    @Override
+    public boolean isLoaded() {
+        return output != null;
     }
 
     /**

@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LoginOutput {
 
-    private final streams.EventStream loginButtonAttributes;
+    private final P5.l_2 loginButtonAttributes;
 
-    private final streams.EventStream idpLoginMethodUsed;
+    private final P5.l_2 idpLoginMethodUsed;
 
-    private final streams.EventStream userLoggedIn;
+    private final P5.l_2 userLoggedIn;
 
-    private final streams.EventStream authenticate;
+    private final P5.l_2 authenticate;
 
-    private final streams.EventStream oauthSessionUri;
+    private final P5.l_2 oauthSessionUri;
 
-    private final streams.EventStream exitApplication;
+    private final P5.l_2 exitApplication;
 
-    private final streams.EventStream navigateUp;
+    private final P5.l_2 navigateUp;
 
-    public LoginOutput(streams.EventStream loginButtonAttributes, streams.EventStream idpLoginMethodUsed, streams.EventStream userLoggedIn, streams.EventStream authenticate, streams.EventStream oauthSessionUri, streams.EventStream exitApplication, streams.EventStream navigateUp) {
+    public LoginOutput(P5.l_2 loginButtonAttributes, P5.l_2 idpLoginMethodUsed, P5.l_2 userLoggedIn, P5.l_2 authenticate, P5.l_2 oauthSessionUri, P5.l_2 exitApplication, P5.l_2 navigateUp) {
         Intrinsics.checkNotNullParameter(loginButtonAttributes, "loginButtonAttributes");
         Intrinsics.checkNotNullParameter(idpLoginMethodUsed, "idpLoginMethodUsed");
         Intrinsics.checkNotNullParameter(userLoggedIn, "userLoggedIn");
@@ -39,23 +39,23 @@ public final class LoginOutput {
         this.navigateUp = navigateUp;
     }
 
-    public final streams.EventStream getAuthenticate() {
+    public final P5.l_2 getAuthenticate() {
         return this.authenticate;
     }
 
-    public final streams.EventStream getExitApplication() {
+    public final P5.l_2 getExitApplication() {
         return this.exitApplication;
     }
 
-    public final streams.EventStream getIdpLoginMethodUsed() {
+    public final P5.l_2 getIdpLoginMethodUsed() {
         return this.idpLoginMethodUsed;
     }
 
-    public final streams.EventStream getLoginButtonAttributes() {
+    public final P5.l_2 getLoginButtonAttributes() {
         return this.loginButtonAttributes;
     }
 
-    public final streams.EventStream getNavigateUp() {
+    public final P5.l_2 getNavigateUp() {
         return this.navigateUp;
     }
 
@@ -66,7 +66,7 @@ public final class LoginOutput {
         return (((((((((((this.loginButtonAttributes.hashCode() * 31) + this.idpLoginMethodUsed.hashCode()) * 31) + this.userLoggedIn.hashCode()) * 31) + this.authenticate.hashCode()) * 31) + this.oauthSessionUri.hashCode()) * 31) + this.exitApplication.hashCode()) * 31) + this.navigateUp.hashCode();
     }
 
-    public final streams.EventStream getUserLoggedIn() {
+    public final P5.l_2 getUserLoggedIn() {
         return this.userLoggedIn;
     }
 

@@ -6,7 +6,7 @@ import app.core.PickerSource;
 import app.core.SyncCoordinator;
 import app.core.TimesheetService;
 import app.injection3.AppComponent2;
-import app.extensions.DisposableExtensions;
+import app.rx.DisposableExtensions;
 import app.history2.BaseViewModel;
 import app.model.EntryOrigin;
 import app.model.UiEvent;

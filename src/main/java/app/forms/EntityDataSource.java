@@ -30,6 +30,9 @@ public interface EntityDataSource {
 
     void setOnline(boolean online);
 
+    /** True while a synchronization is in progress. */
+    boolean isRunning();
+
     List getEntitiesOfType(EntityType type);
 
     void putValue(String key, String value, EntityCode code);

@@ -31,6 +31,10 @@ public final class DependencyHolder {
         return INSTANCE;
     }
 
+    public static DependencyHolder current() {
+        return INSTANCE;
+    }
+
     public DependencyHolder getSchedulers() {
         return this;
     }

@@ -112,13 +112,11 @@ import model2.CustomFieldKind
 import app.entity.fields.AttachmentApi
 import app.model2.CustomFieldValueSyncRow
 import app.network.request.ReadRequestBuilder.XmlAttribute
-import app.network.request.execute
 import app.rest.ResponseFactory
 import app.util.dateOnly
 import com.oracle.openair.android.db.HistoryNotesDb
 import java.util.ArrayList
 import kotlinx.coroutines.cancel
-import app.network.request.complete
 import app.user.UserSessionData
 import kotlinx.coroutines.CoroutineScope as K_2
 import J6.L_2
@@ -185,12 +183,12 @@ class SyncManager : SyncApi {
             // empty list.
             var approveItems: List<Map<String, String?>> = emptyList()
 
-            serial {
+            runSerialUntagged {
                 toApproveEnvelopesAction(shouldTrigger) { approveItems = it }
             }
             // Runs only after the previous serial block, so approveItems already holds what the
             // envelopes action delivered.
-            serial {
+            runSerialUntagged {
                 toApproveTicketsFlow(approveItems, shouldTrigger)
             }
         }
@@ -205,7 +203,7 @@ class SyncManager : SyncApi {
     private suspend fun SyncSession.refreshMissingAttachments(shouldTrigger: Boolean) {
         refreshAll()
         if (shouldTrigger) {
-            syncController.triggerSync(BookingEvent.missingAttachmentHeaders)
+            syncController.attachEntity(BookingEvent.missingAttachmentHeaders)
         }
     }
 
@@ -217,7 +215,7 @@ class SyncManager : SyncApi {
         enabledModule: ObjectRef<Map<String, String?>>
     ) {
         if (entityCode == EntityCode.envelope) {
-            parallel {
+            runParallel {
                 // The selected entity is synced only for envelopes; for other codes dateRef and
                 // timezoneRef keep their prior values.
                 syncSelectedEntity { date, timezone ->
@@ -227,7 +225,7 @@ class SyncManager : SyncApi {
             }
         }
 
-        parallel {
+        runParallel {
             enabledModule.element = settingsRepository.applyModuleSettings(true)
         }
     }
@@ -251,20 +249,20 @@ class SyncManager : SyncApi {
             load(results = { list -> subscribedProviders = list })
 
             if (shouldTrigger) {
-                syncController.triggerSync(BookingEvent.openEnvelopes)
+                syncController.attachEntity(BookingEvent.openEnvelopes)
             }
 
             // The inner parallel blocks run in order: clear and the openTickets trigger finish
             // before the "Open" filtered sync starts.
-            serial {
-                parallel {
+            runSerialUntagged {
+                it.runParallel {
                     clear()
                     if (shouldTrigger) {
-                        syncController.triggerSync(BookingEvent.openTickets)
+                        syncController.attachEntity(BookingEvent.openTickets)
                     }
                 }
 
-                parallel {
+                it.runParallel {
                     syncWithFilter(subscribedProviders, "Open")
                 }
             }
@@ -276,23 +274,23 @@ class SyncManager : SyncApi {
         shouldTrigger: Boolean,
         subscribedProviders: ObjectRef<List<Map<String, String?>>>
     ) {
-        parallel {
+        runParallel {
             results()
             if (shouldTrigger) {
-                syncController.triggerSync(BookingEvent.sarTickets)
+                syncController.attachEntity(BookingEvent.sarTickets)
             }
         }
         
         // Reads subscribedProviders.element at run time, so the caller must have filled the ref
         // beforehand.
-        parallel {
+        runParallel {
             syncWithFilter(subscribedProviders.element, "SAR")
         }
     }
     
     private open inner class DialogDismissHandler {
         fun onDismiss(entityResults: EntityResults, syncHandler: SyncHandler) {
-            syncController.cancel()
+            syncController.stop()
         }
     }
     
@@ -355,7 +353,7 @@ class SyncManager : SyncApi {
         // of this request.
         runBatch(
             XmlRequestBuilder("FormPermissions")
-                .readIn(
+                .readByIds(
                     EntityType.formPermissionField, "form_name",
                     listOf(
                         FormName.editTicket.toKey(), FormName.editEnvelope.toKey(), FormName.newTimesheet.toKey(),
@@ -369,19 +367,19 @@ class SyncManager : SyncApi {
         if (AppFeatures.isExpenseModuleEnabled() && cacheUseCase.isEnabled(SettingFlag.te_enable_approval_on_mobile)) {
             val date = lastSyncDate(AppModule.envelope)
             val receipt = EntityType.receipt
-            val request = XmlRequestBuilder("Envelope_Ticket-ToApprove").read(receipt)
-                .attr(Attribute.method, "all").attr(Attribute.filter, "waiting-my-approval")
-                .attr(Attribute.format, "compact").done()
-                .readExisting(receipt, knownReceiptIds, "envelopeid", "waiting-my-approval", true)
+            val request = XmlRequestBuilder("Envelope_Ticket-ToApprove").readEntity(receipt)
+                .addAttribute(Attribute.method, "all").addAttribute(Attribute.filter, "waiting-my-approval")
+                .addAttribute(Attribute.format, "compact").finish()
+                .readByParentIds(receipt, knownReceiptIds, "envelopeid", "waiting-my-approval", true)
             // Adds one filtered read per envelope on top of the "all" read, limited to receipts
             // newer than the envelope module's last sync date. An empty id list leaves only the
             // "all" read and the existing-record read.
             for (envelopeId in envelopeIds) {
                 val receiptType = EntityType.receipt
-                request.read(receiptType).attr(Attribute.method, "equal to")
-                    .attr(Attribute.filter, "waiting-my-approval,newer-than").attr(Attribute.enable_custom, "1")
-                    .whereEquals(receiptType, mapOf("envelopeid" to envelopeId.toString())).newerThan(date).fields()
-                    .withDefaultFields().end().done()
+                request.readEntity(receiptType).addAttribute(Attribute.method, "equal to")
+                    .addAttribute(Attribute.filter, "waiting-my-approval,newer-than").addAttribute(Attribute.enable_custom, "1")
+                    .appendEntityWithAttributes(receiptType, mapOf("envelopeid" to envelopeId.toString())).appendDate(date).build()
+                    .addReturnFields().endRead().finish()
             }
             // Receipts that are no longer returned as waiting for approval are deleted locally, so
             // the local list matches the server's current approval queue.
@@ -409,16 +407,16 @@ class SyncManager : SyncApi {
     private fun syncTimesheetTasksToApprove(timesheetIds: List<Int>) {
         if (AppFeatures.isTimesheetModuleEnabled() && cacheUseCase.isEnabled(SettingFlag.ta_enable_approval_on_mobile)) {
             val timeEntry = EntityType.timeEntry
-            val request = XmlRequestBuilder("Timesheet_Task-ToApprove").read(timeEntry)
-                .attr(Attribute.method, "all").attr(Attribute.filter, "waiting-my-approval")
-                .attr(Attribute.format, "compact").done()
-                .readExisting(timeEntry, timesheetIds, "timesheetid", "waiting-my-approval", true)
+            val request = XmlRequestBuilder("Timesheet_Task-ToApprove").readEntity(timeEntry)
+                .addAttribute(Attribute.method, "all").addAttribute(Attribute.filter, "waiting-my-approval")
+                .addAttribute(Attribute.format, "compact").finish()
+                .readByParentIds(timeEntry, timesheetIds, "timesheetid", "waiting-my-approval", true)
             // Each timesheet gets its own history read. Every parsed history note is applied and
             // then passed through unchanged, so it is still kept in the results.
             for (timesheetId in timesheetIds) {
                 val history = EntityType.history
-                request.read(history).attr(Attribute.method, "equal to").whereId(EntityType.timeSheet, timesheetId).done()
-                    .mapResults(history) { parsedHistoryNote ->
+                request.readEntity(history).addAttribute(Attribute.method, "equal to").appendEntityById(EntityType.timeSheet, timesheetId).finish()
+                    .transformResult(history) { parsedHistoryNote ->
                         applyParsedHistoryNote(parsedHistoryNote)
                         parsedHistoryNote
                     }
@@ -442,12 +440,12 @@ class SyncManager : SyncApi {
             // second read fetches up to 100 newer than the last timesheet sync, newest start
             // first, with hours calculated.
             runBatchWithCallback(
-                XmlRequestBuilder("Timesheet-ToApprove").read(timeSheet).attr(method, "all")
-                    .attr(filter, "waiting-my-approval").attr(Attribute.format, "compact").done().read(timeSheet)
-                    .attr(method, "newer than").attr(Attribute.limit, "100").attr(filter, "waiting-my-approval")
-                    .attr(Attribute.order, "starts,desc").attr(Attribute.calculate_hours, "1")
-                    .attr(Attribute.enable_custom, "1").newerThan(date).fields().withDefaultFields().end().done()
-                    .mapResults(timeSheet, ApprovalTimesheetMapper)
+                XmlRequestBuilder("Timesheet-ToApprove").readEntity(timeSheet).addAttribute(method, "all")
+                    .addAttribute(filter, "waiting-my-approval").addAttribute(Attribute.format, "compact").finish().readEntity(timeSheet)
+                    .addAttribute(method, "newer than").addAttribute(Attribute.limit, "100").addAttribute(filter, "waiting-my-approval")
+                    .addAttribute(Attribute.order, "starts,desc").addAttribute(Attribute.calculate_hours, "1")
+                    .addAttribute(Attribute.enable_custom, "1").appendDate(date).build().addReturnFields().endRead().finish()
+                    .transformResult(timeSheet, ApprovalTimesheetMapper)
             ) { processor, _ ->
                 val results = processor.results()
                 val timeSheetType = EntityType.timeSheet
@@ -501,9 +499,9 @@ class SyncManager : SyncApi {
         // Fetches the user's 20 most recently updated bookings, returning only the customer and
         // project ids, without storing them.
         callInMemory(
-            XmlRequestBuilder("callLatestBookings").read(EntityType.booking).attr(Attribute.method, "user")
-                .attr(Attribute.limit, "20").attr(Attribute.order, "updated, desc").fields().field("customerid")
-                .field("projectid").end().done(),
+            XmlRequestBuilder("callLatestBookings").readEntity(EntityType.booking).addAttribute(Attribute.method, "user")
+                .addAttribute(Attribute.limit, "20").addAttribute(Attribute.order, "updated, desc").build().addReturnField("customerid")
+                .addReturnField("projectid").endRead().finish(),
             null, LatestBookingsCallback(onLoaded)
         )
     }
@@ -512,9 +510,9 @@ class SyncManager : SyncApi {
         // Same pattern as the bookings call, but returns only the project id for the 20 latest
         // task assignments.
         callInMemory(
-            XmlRequestBuilder("callLatestProjectTaskAssignments").read(EntityType.projectTaskAssign)
-                .attr(Attribute.method, "user").attr(Attribute.limit, "20").attr(Attribute.order, "updated, desc")
-                .fields().field("projectid").end().done(),
+            XmlRequestBuilder("callLatestProjectTaskAssignments").readEntity(EntityType.projectTaskAssign)
+                .addAttribute(Attribute.method, "user").addAttribute(Attribute.limit, "20").addAttribute(Attribute.order, "updated, desc")
+                .build().addReturnField("projectid").endRead().finish(),
             null, LatestAssignmentsCallback(onLoaded)
         )
     }
@@ -525,7 +523,7 @@ class SyncManager : SyncApi {
             val roleId = user.roleId()
             // The role is read by the current user's role id, and its results are mapped into flag
             // entities. With no current user, nothing is requested.
-            runBatch(XmlRequestBuilder("UserRole").readById(EntityType.role, roleId).mapResults(EntityType.flag, RoleFlagMapper))
+            runBatch(XmlRequestBuilder("UserRole").readById(EntityType.role, roleId).transformResult(EntityType.flag, RoleFlagMapper))
         }
     }
 
@@ -538,7 +536,7 @@ class SyncManager : SyncApi {
         callback: (ResponseProcessor, ResponseHandler) -> Unit
     ): CallResult {
         return callAndProcess(
-            request, DatabaseResponseHandler(false, DbHelper.getInstance(), keepExistingRecords()), null, callback, 10
+            request, DatabaseResponseHandler(false, DbHelper.instance, keepExistingRecords()), null, callback, 10
         )
     }
 
@@ -546,17 +544,17 @@ class SyncManager : SyncApi {
         // Module overrides are respected for ta, te and default, and only the id and customer id
         // of the 20 latest projects are fetched.
         callInMemory(
-            XmlRequestBuilder("LatestProjects").read(EntityType.project)
-                .attr(Attribute.respect_module_overrides, "ta,te,default").attr(Attribute.method, "all")
-                .attr(Attribute.limit, "20").attr(Attribute.order, "updated, desc").fields().field("id")
-                .field("customerid").end().done(),
+            XmlRequestBuilder("LatestProjects").readEntity(EntityType.project)
+                .addAttribute(Attribute.respect_module_overrides, "ta,te,default").addAttribute(Attribute.method, "all")
+                .addAttribute(Attribute.limit, "20").addAttribute(Attribute.order, "updated, desc").build().addReturnField("id")
+                .addReturnField("customerid").endRead().finish(),
             null, LatestProjectsCallback(onLoaded)
         )
     }
 
     private fun syncUsersWaitingForApproval() {
         // Reads up to 100 users waiting for my approval with the "all" method.
-        runBatch(XmlRequestBuilder("UsersWaitingForMyApproval").readWithFilter(EntityType.user, "all", "waiting-my-approval", 100))
+        runBatch(XmlRequestBuilder("UsersWaitingForMyApproval").readFiltered(EntityType.user, "all", "waiting-my-approval", 100))
     }
 
 
@@ -639,7 +637,7 @@ class SyncManager : SyncApi {
         if (projectIds.isEmpty()) {
             return true
         }
-        val query = EntityQuery("callMissingProjectTasks").readWhereIn(EntityType.projectTask, true, "projectid", projectIds)
+        val query = EntityQuery("callMissingProjectTasks").readByIds(EntityType.projectTask, true, "projectid", projectIds)
         // The steps are queued in this order: tasks are fetched and assigned to projects before
         // assignments and missing projects are requested, and the sync is finished last.
         runner.execute {
@@ -652,11 +650,11 @@ class SyncManager : SyncApi {
         runner.execute { finishProjectTaskSync() }
         // Success is judged by the controller's global error count after all four steps, so an
         // error recorded by any of them, or earlier, yields false.
-        return syncController.errorCount().get() == 0
+        return syncController.counter.get() == 0
     }
 
     private fun requestAllMissingAttachments() {
-        if (!AppPreferences.isExpensesEnabled()) {
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
         requestMissingAttachments(attachmentRepository.missingAttachmentOwners(), "")
@@ -697,7 +695,7 @@ class SyncManager : SyncApi {
     private fun requestMissingAttachments(owners: List<AttachmentRepository.AttachmentOwner>, suffix: String) {
         // Attachment headers are only fetched when expenses are enabled and there is at least one
         // owner.
-        if (!AppPreferences.isExpensesEnabled()) {
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
         if (owners.isEmpty()) {
@@ -776,13 +774,13 @@ class SyncManager : SyncApi {
     ): Boolean {
         // Only the first response is checked for unauthorized or timeout; either one stops the
         // delete before onAccepted runs and returns false.
-        if (responses.isNotEmpty() && ApiError.isUnauthorized(responses[0].statusCode())) {
-            syncController.reportError("", ActionHandler.OperationKind.oaDeleteList, 2)
+        if (responses.isNotEmpty() && responses[0].isUnauthorizedError) {
+            syncController.onErrorCode("", ActionHandler.OperationKind.oaDeleteList, 2)
             return false
         }
 
-        if (responses.isNotEmpty() && responses[0].statusCode() == 408) {
-            syncController.reportError(responses[0].body(), ActionHandler.OperationKind.oaDeleteList, 408)
+        if (responses.isNotEmpty() && responses[0].statusCode == 408) {
+            syncController.onErrorCode(responses[0].errorMessage ?: "", ActionHandler.OperationKind.oaDeleteList, 408)
             return false
         }
 
@@ -795,30 +793,30 @@ class SyncManager : SyncApi {
         // response is 404 the filtered list is empty.
         responses.forEach {
             // A 404 in a delete request is not treated as an error
-            if (it.statusCode() != 404) {
+            if (it.statusCode != 404) {
                 filtered.add(it)
             }
         }
 
-        if (ResponseUtilsKt.hasErrors(filtered)) {
+        if (ResponseUtilsKt.anyHasErrorMessage(filtered)) {
             // More than one submit selects the bulk wording of the operation title.
             val isBulk = submits.size > 1
             val textStr = labeler.operationTitle(ActionHandler.OperationKind.oaDelete, action, isBulk)
             // Reached only when hasErrors found something in filtered, so filtered[0] exists here;
             // a message on the first response wins over joining all messages.
-            val text = if (filtered[0].hasMessage()) {
-                filtered[0].message(action, ActionHandler.OperationKind.oaDelete)
+            val text = if (filtered[0].hasErrorMessage()) {
+                filtered[0].getLocalizedErrorMessage(action, ActionHandler.OperationKind.oaDelete)
             } else {
-                ResponseUtilsKt.joinMessages(filtered)
+                ResponseUtilsKt.joinErrorMessages(filtered)
             }
-            syncController.reportResult(text, ActionHandler.OperationKind.oaDeleteList, 0, textStr)
+            syncController.onError(text, ActionHandler.OperationKind.oaDeleteList, 0, textStr)
         }
 
-        return ResponseUtilsKt.isSuccess(filtered)
+        return ResponseUtilsKt.isAllSuccessful(filtered, emptyList<Int>())
     }
 
     private fun requestDeletedAttachments() {
-        if (!AppPreferences.isExpensesEnabled()) {
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
         val date = sinceDate(Module.envelope)
@@ -848,15 +846,15 @@ class SyncManager : SyncApi {
     }
 
     private fun requestOpenEnvelopeTickets() {
-        if (!AppPreferences.isExpensesEnabled()) return
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) return
         val sinceDate = sinceDate(Module.envelope)
         val query = EntityQuery("Tickets-Envelope-Open")
-            .readSince(EntityType.receipt, sinceDate, "open-envelopes,current-user", "date,desc")
+            .readNewerThan(EntityType.receipt, sinceDate, "open-envelopes,current-user", "date,desc")
         fetchAndSave(query)
     }
 
     private fun isInProgress(): Boolean {
-        return syncController.isInProgress()
+        return syncController.hasPending()
     }
 
     private fun assignTasksToProjects(projectIds: List<Int>, records: List<Record>) {
@@ -876,7 +874,7 @@ class SyncManager : SyncApi {
 
     private fun requestOpenEnvelopes(completion: (List<Record>) -> Unit) {
         // When expenses are disabled the completion is never called, unlike the compact requests.
-        if (!AppPreferences.isExpensesEnabled()) return
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) return
         val sinceDate = sinceDate(Module.envelope)
         fetch(
             EntityQuery("Envelope-Open")
@@ -930,7 +928,7 @@ class SyncManager : SyncApi {
      */
     private fun deleteEntities(ids: List<Int>, entityType: EntityType, tag: String) {
         val entities = ids.map { id -> ParsedEntity(mapOf("deleted" to "1", "id" to id.toString()), AttachmentControllerInjector(-1, entityType, ActionType.Delete)) }
-        SqlSyncHandler(false, DbHelper.getInstance(), hasSyncPending()).sync(mapOf(entityType to entities), perfLoggerFactory.createLogger(tag))
+        SqlSyncHandler(false, DbHelper.instance, hasSyncPending()).sync(mapOf(entityType to entities), perfLoggerFactory.createLogger(tag))
     }
 
     /**
@@ -939,7 +937,7 @@ class SyncManager : SyncApi {
      * included.
      */
     private fun loadOpenTimesheets(callback: (Any?) -> Unit) {
-        if (!AppPreferences.isTimeAllocationEnabled) {
+        if (!AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
             return
         }
 
@@ -990,7 +988,7 @@ class SyncManager : SyncApi {
     }
 
     private fun refreshEnvelope(envelopeId: Int, flag: Boolean) {
-        if (!AppPreferences.isTimeEntryEnabled) {
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
 
@@ -1006,11 +1004,11 @@ class SyncManager : SyncApi {
             ParsedEntity(mapOf("deleted" to "1", "id" to it.toString()), AttachmentControllerInjector(-1, entityType, ActionType.Delete))
         }
 
-        SqlSyncHandler(false, DbHelper.getInstance(), hasSyncPending()).sync(mapOf(entityType to readModels), perfLoggerFactory.createLogger(tag))
+        SqlSyncHandler(false, DbHelper.instance, hasSyncPending()).sync(mapOf(entityType to readModels), perfLoggerFactory.createLogger(tag))
     }
 
     private fun refreshReceipts(id: Int) {
-        if (!AppPreferences.isTimeEntryEnabled) {
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
 
@@ -1040,7 +1038,7 @@ class SyncManager : SyncApi {
     }
 
     private fun refreshTimeentries(id: Int) {
-        if (!AppPreferences.isTimeAllocationEnabled) {
+        if (!AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
             return
         }
 
@@ -1084,13 +1082,13 @@ class SyncManager : SyncApi {
 
         // Deleted records are read only when no sync is pending.
         if (!hasSyncPending()) {
-            start.readAllDeletedSince(entityType, getSinceDate(null))
+            start.readAllDeletedNewerThan(entityType, getSinceDate(null))
         }
         runPicklistQuery(start, mapOf(entityType to listOf("id", "picklist_label", "name", "active")), PicklistProcessor(entityType, this))
     }
 
     private fun refreshTimesheet(timesheetId: Int, flag: Boolean) {
-        if (!AppPreferences.isTimeAllocationEnabled) {
+        if (!AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
             return
         }
 
@@ -1160,7 +1158,7 @@ class SyncManager : SyncApi {
                 .dispatch()
 
         if (!hasSyncPending()) {
-            start.readAllDeletedSince(entityType, getSinceDate(null))
+            start.readAllDeletedNewerThan(entityType, getSinceDate(null))
         }
         runPicklistQuery(start, mapOf(entityType to listOf("id", "customerid", "picklist_label", "active")), CustomerPicklistProcessor(entityType, this))
     }
@@ -1210,7 +1208,7 @@ class SyncManager : SyncApi {
     }
 
     private fun fetchAttachments() {
-        if (!AppPreferences.isTimeEntryEnabled) {
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
 
@@ -1413,7 +1411,7 @@ class SyncManager : SyncApi {
     }
 
     private suspend fun syncProjectTaskCustomFields(batch: Int, index: Int, ids: List<Int>, syncScope: SyncScope) {
-        syncScope.runStep("CustomFields") {
+        syncScope.runSerial("CustomFields") {
             // The suffix becomes "<batch>)_<index>". For example, batch 2 and index 5 give "2)_5".
             // The request name is built from this exact text.
             queueCustomFieldValues(EntityType.projectTask, ids, "$batch)_$index")
@@ -1479,14 +1477,14 @@ class SyncManager : SyncApi {
                     .addAttribute(XmlAttribute.method, "equal to")
                     .appendEntityWithAttributes(EntityType.projectTask, mapOf("projectid" to it.toString()))
                     .build().selectFields(false, fields)
-                    .end().finish()
+                    .endRead().finish()
             } else {
                 builder.readEntity(EntityType.projectTask)
                     .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
                     .addAttribute(XmlAttribute.method, "all")
                     .addAttribute(XmlAttribute.parentid, it.toString())
                     .build().selectFields(false, fields)
-                    .end().finish()
+                    .endRead().finish()
             }
         }
         // Results go to ProjectTaskProcessor, which wraps the caller's callback.
@@ -1507,8 +1505,8 @@ class SyncManager : SyncApi {
                     .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
                     .addAttribute(XmlAttribute.method, "equal to")
                     .appendEntityById(EntityType.project, it)
-                    .build().execute(false)
-                    .end().finish()
+                    .build().addReturnFields(false)
+                    .endRead().finish()
         }
         runBatch(builder)
     }
@@ -1531,7 +1529,7 @@ class SyncManager : SyncApi {
                 .appendEntityWithAttributes(EntityType.projectTask, mapOf("projectid" to it.toString()))
                 .appendDate(date)
                 .build().selectFields(false, listOf("calculated_starts", "calculated_finishes"))
-                .end().finish()
+                .endRead().finish()
         }
         // ProjectTaskCallback passes the raw results straight to the caller's callback and ignores
         // the handler.
@@ -1551,7 +1549,7 @@ class SyncManager : SyncApi {
                     .addAttribute(XmlAttribute.filter, "newer-than")
                     .appendEntityById(EntityType.project, it)
                     .appendDate(date)
-                    .build().execute(false).end().finish()
+                    .build().addReturnFields(false).endRead().finish()
         }
         runBatch(builder)
     }
@@ -1570,7 +1568,7 @@ class SyncManager : SyncApi {
                     .addAttribute(XmlAttribute.method, "equal to")
                     .addAttribute(XmlAttribute.enable_custom, "1")
                     .appendEntityById(EntityType.customer, it)
-                    .build().execute().end().finish()
+                    .build().addReturnFields().endRead().finish()
         }
         runBatch(builder)
     }
@@ -1592,7 +1590,7 @@ class SyncManager : SyncApi {
                     .addAttribute(XmlAttribute.filter, "newer-than")
                     .appendEntityById(EntityType.customer, it)
                     .appendDate(date)
-                    .build().execute().end().finish()
+                    .build().addReturnFields().endRead().finish()
         }
         runBatch(builder)
     }
@@ -1600,7 +1598,7 @@ class SyncManager : SyncApi {
     // MARK: - Timesheets
     private fun syncTimesheetHistory(callback: (Any) -> Unit) {
         // Skipped when time allocation is off.
-        if (!AppPreferences.isTimeAllocationEnabled()) {
+        if (!AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
             return
         }
         val calcHoursValue = "1"
@@ -1618,7 +1616,7 @@ class SyncManager : SyncApi {
                     .addAttribute(XmlAttribute.calculate_hours, calcHoursValue)
                     .addAttribute(XmlAttribute.enable_custom, enableCustomValue)
                     .appendDate(date)
-                    .build().execute().end().finish()
+                    .build().addReturnFields().endRead().finish()
                     .readEntity(EntityType.timeSheet).addAttribute(XmlAttribute.method, "newer than")
                     .addAttribute(XmlAttribute.limit, "100")
                     .addAttribute(XmlAttribute.filter, "submitted-timesheets,current-user")
@@ -1626,7 +1624,7 @@ class SyncManager : SyncApi {
                     .addAttribute(XmlAttribute.calculate_hours, calcHoursValue)
                     .addAttribute(XmlAttribute.enable_custom, enableCustomValue)
                     .appendDate(date)
-                    .build().execute().end().finish()
+                    .build().addReturnFields().endRead().finish()
                     .readEntity(EntityType.timeSheet).addAttribute(XmlAttribute.method, "newer than")
                     .addAttribute(XmlAttribute.limit, "10")
                     .addAttribute(XmlAttribute.filter, "approved-timesheets,current-user")
@@ -1634,7 +1632,7 @@ class SyncManager : SyncApi {
                     .addAttribute(XmlAttribute.calculate_hours, calcHoursValue)
                     .addAttribute(XmlAttribute.enable_custom, enableCustomValue)
                     .appendDate(date)
-                    .build().execute().end().finish()
+                    .build().addReturnFields().endRead().finish()
         runBatchWithCallback(builder, callback = TimeSheetCallback(callback))
     }
 
@@ -1643,7 +1641,7 @@ class SyncManager : SyncApi {
      * envelope sync date, newest first.
      */
     private fun syncTicketEnvelopes() {
-        if (!AppPreferences.isTimeEntryEnabled()) {
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
         val date = getSinceDate(EntityCode.envelope)
@@ -1660,7 +1658,7 @@ class SyncManager : SyncApi {
      * rejected, 100 submitted and 10 approved.
      */
     private fun syncEnvelopes(callback: (Any) -> Unit) {
-        if (!AppPreferences.isTimeEntryEnabled()) {
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
         val date = getSinceDate(EntityCode.envelope)
@@ -1676,12 +1674,12 @@ class SyncManager : SyncApi {
     private fun syncEnvelopeDeleted() {
         // Deletions are fetched only when there is no pending sync. Applying server deletions
         // while local changes wait to upload could remove rows those changes still refer to.
-        if (AppPreferences.isTimeEntryEnabled() && !hasSyncPending()) {
+        if (AppPreferences.INSTANCE.isTimeEntryEnabled() && !hasSyncPending()) {
             val date = getSinceDate(EntityCode.envelope)
             val builder = XmlRequestBuilder("Envelope_Ticket-Deleted")
             runBatch(
-                builder.readDeletedSince(EntityType.envelope, date)
-                    .readDeletedSince(EntityType.receipt, date)
+                builder.readDeletedNewerThan(EntityType.envelope, date)
+                    .readDeletedNewerThan(EntityType.receipt, date)
             )
         }
     }
@@ -1719,7 +1717,7 @@ class SyncManager : SyncApi {
     }
 
     private fun syncCurrencyRates() {
-        if (!AppPreferences.isTimeEntryEnabled()) {
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
         // Skipped when the currency repository reports today, taken as a date only, as closed.
@@ -1738,7 +1736,7 @@ class SyncManager : SyncApi {
                 .addAttribute(XmlAttribute.base_currency, symbol)
                 .addAttribute(XmlAttribute.precision, "20")
                 .appendDate(Date().dateOnly())
-                .build().execute().end().finish()
+                .build().addReturnFields().endRead().finish()
                 .readProcessed(EntityType.currencyRate, BaseSymbolPutter(symbol))
         // Besides the rates, a currency list is built from each rate's csymbol and cname. Rates
         // missing either value are skipped.
@@ -1778,7 +1776,7 @@ class SyncManager : SyncApi {
         val since = getSinceDate(null)
         // The first batch uses readAllDeletedSince for company-wide lookup data. The later batches
         // use readDeletedSince for user-scoped booking and task records.
-        executeRequest(EntityQuery("StaticData-Deleted-BatchOne").readAllDeletedSince(EntityType.service, since).readAllDeletedSince(EntityType.item, since).readAllDeletedSince(EntityType.vendor, since).readAllDeletedSince(EntityType.timeType, since).readAllDeletedSince(EntityType.payrollType, since).readAllDeletedSince(EntityType.paymentType, since).readAllDeletedSince(EntityType.taxLocation, since).readAllDeletedSince(EntityType.jobCode, since).readAllDeletedSince(EntityType.jobCodeUsed, since).readAllDeletedSince(EntityType.expensePolicy, since).readAllDeletedSince(EntityType.expensePolicyItem, since))
+        executeRequest(EntityQuery("StaticData-Deleted-BatchOne").readAllDeletedNewerThan(EntityType.service, since).readAllDeletedNewerThan(EntityType.item, since).readAllDeletedNewerThan(EntityType.vendor, since).readAllDeletedNewerThan(EntityType.timeType, since).readAllDeletedNewerThan(EntityType.payrollType, since).readAllDeletedNewerThan(EntityType.paymentType, since).readAllDeletedNewerThan(EntityType.taxLocation, since).readAllDeletedNewerThan(EntityType.jobCode, since).readAllDeletedNewerThan(EntityType.jobCodeUsed, since).readAllDeletedNewerThan(EntityType.expensePolicy, since).readAllDeletedNewerThan(EntityType.expensePolicyItem, since))
     }
 
     private fun syncStaticDataBatchTwo() {
@@ -1786,7 +1784,7 @@ class SyncManager : SyncApi {
             return
         }
         val since = getSinceDate(null)
-        executeRequest(EntityQuery("StaticData-Deleted-BatchTwo").readDeletedSince(EntityType.booking, since).readDeletedSince(EntityType.projectTaskAssign, since))
+        executeRequest(EntityQuery("StaticData-Deleted-BatchTwo").readDeletedNewerThan(EntityType.booking, since).readDeletedNewerThan(EntityType.projectTaskAssign, since))
     }
 
     private fun syncStaticDataBatchThree() {
@@ -1794,18 +1792,18 @@ class SyncManager : SyncApi {
             return
         }
         val since = getSinceDate(null)
-        executeRequest(EntityQuery("StaticData-Deleted-BatchThree").readDeletedSince(EntityType.projectTask, since))
+        executeRequest(EntityQuery("StaticData-Deleted-BatchThree").readDeletedNewerThan(EntityType.projectTask, since))
     }
 
     private fun syncTimesheetTasks() {
         // Timesheet deletions are read only when time allocation is on. They use the
         // timesheet-specific since date rather than the general one.
-        if (!AppPreferences.isTimeAllocationEnabled() || hasSyncPending()) {
+        if (!AppPreferences.INSTANCE.isTimeAllocationEnabled() || hasSyncPending()) {
             return
         }
         val query = EntityQuery("Timesheet_Task-Deleted")
         val since = getSinceDate(EntityCode.timesheet)
-        executeRequest(query.readUserDeletedSince(EntityType.timeSheet, since).readUserDeletedSince(EntityType.timeEntry, since))
+        executeRequest(query.readUserDeletedNewerThan(EntityType.timeSheet, since).readUserDeletedNewerThan(EntityType.timeEntry, since))
     }
 
     /**
@@ -1861,11 +1859,11 @@ class SyncManager : SyncApi {
         // Item, time type and service use explicit read elements so the module override attribute
         // can be set. Items use only the default scope, while time types and services also cover
         // ta and te.
-        query.readEntity(EntityType.item).addAttribute(method, "all").addAttribute(respectModuleOverrides, "default").finish().complete(false).endElement().endRead()
-            .readEntity(EntityType.timeType).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te").finish().complete(false).endElement().endRead()
+        query.readEntity(EntityType.item).addAttribute(method, "all").addAttribute(respectModuleOverrides, "default").build().addReturnFields(false).endRead().finish()
+            .readEntity(EntityType.timeType).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te").build().addReturnFields(false).endRead().finish()
             .readAll(EntityType.payrollType).readAll(EntityType.taxLocation).readAll(EntityType.paymentType)
             .readAll(EntityType.jobCode).readAll(EntityType.jobCodeUsed)
-            .readEntity(EntityType.service).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te,default").finish().complete(false).endElement().endRead()
+            .readEntity(EntityType.service).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te,default").build().addReturnFields(false).endRead().finish()
         // User locations and their item links are fetched only when tax location is picked
         // automatically from the item.
         if (featureFlags.isEditable(PermissionFlag.auto_ticket_tax_location_from_item)) {
@@ -1879,15 +1877,15 @@ class SyncManager : SyncApi {
         val filter = ReadRequestBuilder.XmlAttribute.filter
         // Here time types respect ta, te and default, unlike the full read, which uses only ta and
         // te.
-        query.readEntity(EntityType.item).addAttribute(method, "all").addAttribute(respectModuleOverrides, "default").addAttribute(filter, "newer-than").addDate(since).finish().complete(false).endElement().endRead()
-            .readEntity(EntityType.timeType).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te,default").addAttribute(filter, "newer-than").addDate(since).finish().complete(false).endElement().endRead()
+        query.readEntity(EntityType.item).addAttribute(method, "all").addAttribute(respectModuleOverrides, "default").addAttribute(filter, "newer-than").appendDate(since).build().addReturnFields(false).endRead().finish()
+            .readEntity(EntityType.timeType).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te,default").addAttribute(filter, "newer-than").appendDate(since).build().addReturnFields(false).endRead().finish()
             .readNewerThan(EntityType.vendor, since, "updated,desc")
             .readNewerThan(EntityType.payrollType, since, "updated,desc")
             .readNewerThan(EntityType.taxLocation, since, "updated,desc")
             .readNewerThan(EntityType.paymentType, since, "updated,desc")
             .readNewerThan(EntityType.jobCode, since, "updated,desc")
             .readNewerThan(EntityType.jobCodeUsed, since, "updated,desc")
-            .readEntity(EntityType.service).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te,default").addAttribute(filter, "newer-than").addDate(since).finish().complete(false).endElement().endRead()
+            .readEntity(EntityType.service).addAttribute(method, "all").addAttribute(respectModuleOverrides, "ta,te,default").addAttribute(filter, "newer-than").appendDate(since).build().addReturnFields(false).endRead().finish()
         // This reads the same pair as the full static request, but only rows newer than the since
         // date.
         if (featureFlags.isEditable(PermissionFlag.auto_ticket_tax_location_from_item)) {
@@ -1950,9 +1948,9 @@ class SyncManager : SyncApi {
         // The three steps run in order inside one serial session, because projects are loaded
         // after flag-dependant data is synced.
         scope.runSerialUntagged { session ->
-            session.execute { loadFlagsAndModules() }
-            session.execute { syncFlagDependantData() }
-            session.execute { loadLatestProjects { } }
+            session.runParallel { loadFlagsAndModules() }
+            session.runParallel { syncFlagDependantData() }
+            session.runParallel { loadLatestProjects { } }
         }
         scope.runSerialUntagged { initPolicyFlags() }
     }
@@ -2016,8 +2014,8 @@ class SyncManager : SyncApi {
         val request = XmlRequestBuilder("Envelope_History_$tag")
         for (id in ids) {
             val history = EntityType.history
-            request.read(history).attr(XmlAttribute.method, "equal to").parentId(EntityType.envelope, id).done()
-                .mapResults(history) { parsedHistoryNote ->
+            request.readEntity(history).addAttribute(XmlAttribute.method, "equal to").parentId(EntityType.envelope, id).finish()
+                .transformResult(history) { parsedHistoryNote ->
                     this.updateHistoryNote(parsedHistoryNote)
                     parsedHistoryNote
                 }
@@ -2163,8 +2161,8 @@ class SyncManager : SyncApi {
         val request = XmlRequestBuilder("ExpensePolicies_$batch")
         for (projectId in projectIds) {
             val expensePolicy = EntityType.expensePolicy
-            request.read(expensePolicy).attr(XmlAttribute.method, "equal to")
-                .where(expensePolicy, mapOf("projectid" to projectId.toString())).done()
+            request.readEntity(expensePolicy).addAttribute(XmlAttribute.method, "equal to")
+                .appendEntityWithAttributes(expensePolicy, mapOf("projectid" to projectId.toString())).finish()
         }
         this.runBatchWithCallback(request, callback = ExpensePolicyCallback(completion))
     }
@@ -2178,18 +2176,18 @@ class SyncManager : SyncApi {
             val request = XmlRequestBuilder("ExpenseItemsBatch")
             val entityType = EntityType.item
 
-            val builder = request.read(entityType)
-                .attr(XmlAttribute.method, "all")
-                .attr(XmlAttribute.respect_module_overrides, "te")
-                .attr(XmlAttribute.enable_custom, "1")
+            val builder = request.readEntity(entityType)
+                .addAttribute(XmlAttribute.method, "all")
+                .addAttribute(XmlAttribute.respect_module_overrides, "te")
+                .addAttribute(XmlAttribute.enable_custom, "1")
 
             val updatedSince = getSinceDate(null)
-            val readRequestBuilder = if (!isSyncPaused()) builder.attr(XmlAttribute.filter,
-                "newer-than").since(updatedSince)
+            val readRequestBuilder = if (!isSyncPaused()) builder.addAttribute(XmlAttribute.filter,
+                "newer-than").appendDate(updatedSince)
             else builder
 
-            val batch = readRequestBuilder.endFilter().includeFields(true).includeAll().done()
-                .mapResults(entityType, IncludeFlagMapper)
+            val batch = readRequestBuilder.endFilter().includeFields(true).includeAll().finish()
+                .transformResult(entityType, IncludeFlagMapper)
 
             if (!isSyncPaused()) {
                 batch.stampSince(entityType, updatedSince)
@@ -2206,8 +2204,8 @@ class SyncManager : SyncApi {
         val request = XmlRequestBuilder("ExpensePolicyItems_$batch")
         for (policyId in policyIds) {
             val expensePolicyItem = EntityType.expensePolicyItem
-            request.read(expensePolicyItem).attr(XmlAttribute.method, "equal to")
-                .where(expensePolicyItem, mapOf("expense_policyid" to policyId.toString())).done()
+            request.readEntity(expensePolicyItem).addAttribute(XmlAttribute.method, "equal to")
+                .appendEntityWithAttributes(expensePolicyItem, mapOf("expense_policyid" to policyId.toString())).finish()
         }
         this.runBatch(request)
     }
@@ -2240,7 +2238,7 @@ class SyncManager : SyncApi {
         request.readNewerThan(customFieldDefinition, updatedSince,
             mapOf("association" to EntityType.user.xmlName()))
 
-        if (AppPreferences.isTimeEntryEnabled) {
+        if (AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             request
                 .readNewerThan(customFieldDefinition, updatedSince,
                     mapOf("association" to EntityType.timeSheet.xmlName()))
@@ -2248,7 +2246,7 @@ class SyncManager : SyncApi {
                     mapOf("association" to EntityType.timeEntry.xmlName()))
         }
 
-        if (AppPreferences.isTimeAllocationEnabled) {
+        if (AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
             request
                 .readNewerThan(customFieldDefinition, updatedSince,
                     mapOf("association" to EntityType.envelope.xmlName()))
@@ -2269,8 +2267,8 @@ class SyncManager : SyncApi {
         val request = XmlRequestBuilder("TimesheetHistory_$batch")
         for (id in ids) {
             val history = EntityType.history
-            request.read(history).attr(XmlAttribute.method, "equal to").parentId(EntityType.timeSheet, id).done()
-                .mapResults(history) { parsedHistoryNote ->
+            request.readEntity(history).addAttribute(XmlAttribute.method, "equal to").parentId(EntityType.timeSheet, id).finish()
+                .transformResult(history) { parsedHistoryNote ->
                     this.updateHistoryNote(parsedHistoryNote)
                     parsedHistoryNote
                 }
@@ -2284,13 +2282,13 @@ class SyncManager : SyncApi {
         callback: ((ResponseProcessor, SyncHandler) -> Unit)?
     ) {
         this.callAndProcess(
-            request, SqlSyncHandler(true, DbHelper.getInstance(), this.hasSyncPending()), null, callback,
+            request, SqlSyncHandler(true, DbHelper.instance, this.hasSyncPending()), null, callback,
             isBackground = isBackground
         )
     }
 
     private fun syncEnvelopesToApprove(completion: (List<ApprovalItem>, List<Int>) -> Unit) {
-        if (AppPreferences.isTimeAllocationEnabled &&
+        if (AppPreferences.INSTANCE.isTimeAllocationEnabled() &&
             this.settingsRepository.isEnabled(PermissionFlag.te_enable_approval_on_mobile)
         ) {
             val updatedSince = this.getSinceDate(EntityCode.envelope)
@@ -2299,12 +2297,12 @@ class SyncManager : SyncApi {
             val method = XmlAttribute.method
             val filter = XmlAttribute.filter
             val order = XmlAttribute.order
-            val batch = request.read(envelope).attr(method, "all").attr(filter, "waiting-my-approval")
-                .attr(order, "created,desc").attr(XmlAttribute.format, "compact").done()
-                .read(envelope).attr(method, "newer than").attr(XmlAttribute.limit, "100")
-                .attr(filter, "waiting-my-approval").attr(order, "created,desc")
-                .attr(XmlAttribute.enable_custom, "1").since(updatedSince).endFilter()
-                .includeFields().includeAll().done().mapResults(envelope, ApprovalResultMapper)
+            val batch = request.readEntity(envelope).addAttribute(method, "all").addAttribute(filter, "waiting-my-approval")
+                .addAttribute(order, "created,desc").addAttribute(XmlAttribute.format, "compact").finish()
+                .readEntity(envelope).addAttribute(method, "newer than").addAttribute(XmlAttribute.limit, "100")
+                .addAttribute(filter, "waiting-my-approval").addAttribute(order, "created,desc")
+                .addAttribute(XmlAttribute.enable_custom, "1").appendDate(updatedSince).endFilter()
+                .includeFields().includeAll().finish().transformResult(envelope, ApprovalResultMapper)
 
             this.runBatchWithCallback(batch) { processor, _ ->
                 val results = processor.results()
@@ -2373,15 +2371,15 @@ class SyncManager : SyncApi {
             val xml = XmlRequestBuilder("Envelope-ToApprove-Forced")
             value
                 .forEach { id ->
-                    xml.read(EntityType.envelope)
-                        .attr(ReadRequestBuilder.XmlAttribute.method, "equal to")
-                        .attr(ReadRequestBuilder.XmlAttribute.filter, "waiting-my-approval")
-                        .attr(ReadRequestBuilder.XmlAttribute.enable_custom, "1")
-                        .id(EntityType.envelope, id)
-                        .fields()
-                        .withDefaultFields()
-                        .endFields()
-                        .done()
+                    xml.readEntity(EntityType.envelope)
+                        .addAttribute(ReadRequestBuilder.XmlAttribute.method, "equal to")
+                        .addAttribute(ReadRequestBuilder.XmlAttribute.filter, "waiting-my-approval")
+                        .addAttribute(ReadRequestBuilder.XmlAttribute.enable_custom, "1")
+                        .appendEntityById(EntityType.envelope, id)
+                        .build()
+                        .addReturnFields()
+                        .endRead()
+                        .finish()
                         .onRead(EntityType.envelope) { it.withDefaultFields() }
                 }
             runRequest(xml)
@@ -2395,8 +2393,8 @@ class SyncManager : SyncApi {
     override fun getCountForRequest(envelope: Envelope): Int? {
         var sync: Int? = null
         val xml = XmlRequestBuilder("postEnvelope").add(EntityType.envelope, listOf(envelope))
-        SerialSyncLauncher(scope, database) { launcher ->
-            launcher.execute { sync = ResponseFactory.fetch(xml) }
+        SerialSyncLauncher(scope, database) {
+            runSerialUntagged { sync = ResponseFactory.fetch(xml) }
         }
         return sync
     }
@@ -2412,7 +2410,7 @@ class SyncManager : SyncApi {
         database.setState(SyncState.start)
         perfLoggerFactory.rootLogger().reset()
         database.setCancelHandler { handleSyncAbort() }
-        SerialSyncLauncher(scope, database) { launcher ->
+        SerialSyncLauncher(scope, database) {
             val perfLogger = perfLoggerFactory.logger("Authentication")
             perfLogger.start()
             val authenticated = database.authenticate()
@@ -2425,7 +2423,7 @@ class SyncManager : SyncApi {
             // The server time is refreshed only when cached data exists, and before the session
             // check, so that check sees the refreshed state.
             if (hasCachedData()) {
-                launcher.step("RefreshServerTime") { refreshServerTime() }
+                runSerial("RefreshServerTime") { refreshServerTime() }
             }
             // An invalid session aborts before the entity cache is cleared, so cached entities
             // survive a rejected session.
@@ -2445,15 +2443,15 @@ class SyncManager : SyncApi {
             if (AppPreferences.needsStartEndSync() && !hasCachedData()) {
                 AppPreferences.setNeedsStartEndSync(false)
                 AppPreferences.save()
-                launcher.step("StartEnd") { syncStartEnd() }
+                runSerial("StartEnd") { syncStartEnd() }
             }
-            launcher.step("InitialObjects") { loadInitialObjects() }
-            launcher.step("SecondBlock") { loadSecondBlock() }
+            runSerial("InitialObjects") { loadInitialObjects() }
+            runSerial("SecondBlock") { loadSecondBlock() }
         }
         // Blocks until the launched steps finish, so the error code read next reflects the whole
         // sync.
         database.waitForCompletion()
-        return database.errorCode().get()
+        return database.counter.get()
     }
 
     /** The worker's entry: the full sync, returning its error code (1 asks for a retry). */
@@ -2466,20 +2464,20 @@ class SyncManager : SyncApi {
      * the window last means it is saved only after the changes are applied.
      */
     fun synchronizeChanges() {
-        SerialSyncLauncher(scope, database) { launcher ->
+        SerialSyncLauncher(scope, database) {
             var startDate: Date? = null
             var endDate: Date? = null
             var removedIds: List<Int> = emptyList()
             var changedIds: List<Int> = emptyList()
-            launcher.execute {
+            runSerialUntagged {
                 val changes = fetchChanges()
                 startDate = changes.startDate
                 endDate = changes.endDate
                 changedIds = changes.changedIds
                 removedIds = changes.removedIds
             }
-            launcher.execute { applyChanges(changedIds, removedIds) }
-            launcher.execute { storeSyncWindow(startDate, endDate) }
+            runSerialUntagged { applyChanges(changedIds, removedIds) }
+            runSerialUntagged { storeSyncWindow(startDate, endDate) }
         }
         // This is called after the launcher block whatever its outcome, including when the fetch
         // fails.
@@ -2495,11 +2493,11 @@ class SyncManager : SyncApi {
         if (!database.authenticate()) {
             return false
         }
-        SerialSyncLauncher(scope, database) { launcher ->
-            syncAll(launcher, false, filterStatus)
-            launcher.execute { finishSynchronization() }
+        SerialSyncLauncher(scope, database) {
+            syncAll(this, false, filterStatus)
+            runSerialUntagged { finishSynchronization() }
         }
-        return database.errorCode().get() == 0
+        return database.counter.get() == 0
     }
 
     /**
@@ -2524,8 +2522,8 @@ class SyncManager : SyncApi {
         if (id <= 0) {
             return true
         }
-        SerialSyncLauncher(scope, database) { launcher -> loadById(launcher, force, id, includeRelated) }
-        return database.errorCode().get() == 0
+        SerialSyncLauncher(scope, database) { loadById(this, force, id, includeRelated) }
+        return database.counter.get() == 0
     }
 
     /**
@@ -2535,26 +2533,26 @@ class SyncManager : SyncApi {
      */
     override fun callClientProjectOnlineSearch(searchText: String, module: EntityCode, limit: Int, completion: app.functions.Function1<Any?, Any?>): Boolean {
         val pattern = sanitizeSearchText(searchText)
-        val xml = XmlRequestBuilder("ClientProjectOnlineSearch").read(EntityType.project)
-            .attr(ReadRequestBuilder.XmlAttribute.respect_module_overrides, module.respectOverrides())
-            .attr(ReadRequestBuilder.XmlAttribute.method, "all")
-            .attr(ReadRequestBuilder.XmlAttribute.limit, limit.toString())
-            .attr(ReadRequestBuilder.XmlAttribute.find, pattern)
-            .fields()
-            .field("id")
-            .field("name")
-            .field("active")
-            .field("ta_include")
-            .field("te_include")
-            .field("customerid")
-            .field("customer_name")
-            .endFields()
-            .done()
+        val xml = XmlRequestBuilder("ClientProjectOnlineSearch").readEntity(EntityType.project)
+            .addAttribute(ReadRequestBuilder.XmlAttribute.respect_module_overrides, module.respectOverrides())
+            .addAttribute(ReadRequestBuilder.XmlAttribute.method, "all")
+            .addAttribute(ReadRequestBuilder.XmlAttribute.limit, limit.toString())
+            .addAttribute(ReadRequestBuilder.XmlAttribute.find, pattern)
+            .build()
+            .addReturnField("id")
+            .addReturnField("name")
+            .addReturnField("active")
+            .addReturnField("ta_include")
+            .addReturnField("te_include")
+            .addReturnField("customerid")
+            .addReturnField("customer_name")
+            .endRead()
+            .finish()
         val handler = { processor: ResponseProcessor, _: Response -> completion(processor.entities(EntityType.project)) }
-        SerialSyncLauncher(scope, database) { launcher ->
-            launcher.execute { executeRequest(xml, handler) }
+        SerialSyncLauncher(scope, database) {
+            runSerialUntagged { executeRequest(xml, handler) }
         }
-        return database.errorCode().get() == 0
+        return database.counter.get() == 0
     }
 
 
@@ -2584,9 +2582,9 @@ class SyncManager : SyncApi {
     }
 
     override fun callWithFlags(id: Int, showPaused: Boolean, pendingRequests: Boolean): Boolean {
-        SyncScope(scope, delegate) { it.setupTaskCollection(id, showPaused, pendingRequests) }
+        SyncScope(scope, delegate) { setupTaskCollection(id, showPaused, pendingRequests) }
         // Success means no sync step recorded an error
-        return delegate.errorCount.get() == 0
+        return delegate.counter.get() == 0
     }
 
     override fun callAndProcessTimesheetDataBatch(
@@ -2594,7 +2592,7 @@ class SyncManager : SyncApi {
         hardRequest: Boolean
     ): Boolean {
         // With time allocation turned off there is nothing to sync, and that counts as success.
-        if (!AppPreferences.isTimeAllocationEnabled()) {
+        if (!AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
             return true
         }
         // Unlike the other calls, this one reports failure up front when the delegate is not
@@ -2606,10 +2604,10 @@ class SyncManager : SyncApi {
             // The full sync runs only when settings data is already present, or when the caller
             // forces it with hardRequest.
             if (settingsRepository.hasData() || hardRequest) {
-                syncAll(it, filterStatus, false)
+                syncAll(this, filterStatus, false)
             }
         }
-        return delegate.errorCount.get() == 0
+        return delegate.counter.get() == 0
     }
 
     /**
@@ -2635,7 +2633,7 @@ class SyncManager : SyncApi {
             .addWritesExcluding(EntityType.timeSheet, listOf(timesheet), excludeFields)
 
         SyncScope(scope, delegate) {
-            it.execute {
+            runSerialUntagged {
                 val response = createSyncProcessor().post(builder)
                 errorCode = response.errorCode
                 apiError.addAll(response.errors)
@@ -2647,7 +2645,7 @@ class SyncManager : SyncApi {
         // post, and no returned errors. If the post never ran, errorCode stays null and the result
         // is a failure.
         return SyncApi.XmlApiResult(
-            delegate.errorCount.get() == 0 && errorCode != null && apiError.isEmpty(),
+            delegate.counter.get() == 0 && errorCode != null && apiError.isEmpty(),
             errorCode,
             apiError.toList(),
             generateShallowErrors
@@ -2655,20 +2653,20 @@ class SyncManager : SyncApi {
     }
 
     override fun isSupported(skip: Int): Boolean {
-        SyncScope(scope, delegate) { it.checksFlagsChain(skip) }
-        return delegate.errorCount.get() == 0
+        SyncScope(scope, delegate) { checksFlagsChain(skip) }
+        return delegate.counter.get() == 0
     }
 
     override fun isEntitySupported(entity: EntityType): Boolean {
         SyncScope(scope, delegate) {
-            it.execute { resetEntity(entity) }
+            runSerialUntagged { resetEntity(entity) }
         }
-        return delegate.errorCount.get() == 0
+        return delegate.counter.get() == 0
     }
 
     override fun isLoggedIn(): Boolean {
-        SyncScope(scope, delegate) { invokeLoad(it) }
-        return delegate.errorCount.get() == 0
+        SyncScope(scope, delegate) { invokeLoad(this) }
+        return delegate.counter.get() == 0
     }
 
     /**
@@ -2677,11 +2675,11 @@ class SyncManager : SyncApi {
      */
     override fun isConnected(): Boolean {
         SyncScope(scope, delegate) {
-            it.execute { sessionRepository.refresh() }
-            it.execute { staticDataRepository.refresh() }
-            it.execute { stringRepository.refresh() }
+            runSerialUntagged { sessionRepository.refresh() }
+            runSerialUntagged { staticDataRepository.refresh() }
+            runSerialUntagged { stringRepository.refresh() }
         }
-        return delegate.errorCount.get() == 0
+        return delegate.counter.get() == 0
     }
 
     override fun processBatch(
@@ -2698,17 +2696,17 @@ class SyncManager : SyncApi {
         // results are only handled after the time entries for the same timesheets have been
         // fetched.
         SyncScope(scope, delegate) {
-            it.execute { deletedEntries.addAll(createSyncProcessor().send(reqBuilder)) }
-            it.execute { fetchTimeEntries(timesheets) }
-            it.execute { processResults(deletedEntries) }
-            it.execute { }
+            runSerialUntagged { deletedEntries.addAll(createSyncProcessor().send(reqBuilder)) }
+            runSerialUntagged { fetchTimeEntries(timesheets) }
+            runSerialUntagged { processResults(deletedEntries) }
+            runSerialUntagged { }
         }
 
         // Entries flagged as warnings are dropped here, so they neither fail the result nor reach
         // the caller's error list.
         deletedEntries.removeIf { it.isWarning }
         return SyncApi.XmlApiResult(
-            delegate.errorCount.get() == 0 && deletedEntries.isEmpty(),
+            delegate.counter.get() == 0 && deletedEntries.isEmpty(),
             errors = deletedEntries.toList()
         )
     }
@@ -2781,14 +2779,14 @@ class SyncManager : SyncApi {
         // Steps run in order inside one launcher; the counter checked afterwards reflects failures
         // reported to the delegate.
         SerialSyncLauncher(scope, delegate) {
-            runStep {
+            runSerialUntagged {
                 val response = timesheetRepo.postTimeEntries(wr)
                 result = response.failedIds
                 hadErrors = response.hasErrors
             }
             // Runs after the post step so it receives the failedIds that step collected; an empty
             // list means nothing failed.
-            runStep { timesheetRepo.markFailed(result) }
+            runSerialUntagged { timesheetRepo.markFailed(result) }
         }
 
         // Success needs both a zero counter on the delegate and no failed ids; a post that
@@ -2807,10 +2805,10 @@ class SyncManager : SyncApi {
 
     override fun isRetryable(attempt: Int): Boolean {
         SerialSyncLauncher(scope, delegate) {
-            runStep { envelopeRepo.writeLvtFromServer(attempt) }
+            runSerialUntagged { envelopeRepo.writeLvtFromServer(attempt) }
             // The yield gives other coroutines a turn after the write before the counter is
             // checked.
-            runStep { yield() }
+            runSerialUntagged { yield() }
         }
         return delegate.counter.get() == 0
     }
@@ -2832,7 +2830,7 @@ class SyncManager : SyncApi {
         val x = XmlRequestBuilder("OAuthCompany")
         val repoBuilder = x.readAll(EntityType.company).addWhoami()
         SerialSyncLauncher(scope, delegate) {
-            runStep { envelopeRepo.processCompany(repoBuilder, afterConsumedAction, state) }
+            runSerialUntagged { envelopeRepo.processCompany(repoBuilder, afterConsumedAction, state) }
         }
         return delegate.counter.get() == 0
     }
@@ -2854,24 +2852,24 @@ class SyncManager : SyncApi {
         if (from > 0) {
             val customer = EntityType.customer
             wr.readEntity(customer)
-                .attribute(XmlAttribute.respect_module_overrides, "ta,te,default")
-                .attribute(XmlAttribute.method, "equal to")
-                .attribute(XmlAttribute.enable_custom, "1")
+                .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
+                .addAttribute(XmlAttribute.method, "equal to")
+                .addAttribute(XmlAttribute.enable_custom, "1")
                 .appendEntityById(customer, from)
-                .build().execute()
-                .complete()
+                .build().addReturnFields()
+                .endRead()
                 .finish()
         }
 
         if (to > 0) {
             val project = EntityType.project
             wr.readEntity(project)
-                .attribute(XmlAttribute.respect_module_overrides, "ta,te,default")
-                .attribute(XmlAttribute.method, "equal to")
-                .attribute(XmlAttribute.enable_custom, "1")
+                .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
+                .addAttribute(XmlAttribute.method, "equal to")
+                .addAttribute(XmlAttribute.enable_custom, "1")
                 .appendEntityById(project, to)
-                .build().execute()
-                .complete()
+                .build().addReturnFields()
+                .endRead()
                 .finish()
         }
 
@@ -2895,7 +2893,7 @@ class SyncManager : SyncApi {
         val x = req.buildItem(EntityType.receipt, listOf(ticket))
 
         SerialSyncLauncher(scope, delegate) {
-            runStep { id = envelopeRepo.postTicket(x) }
+            runSerialUntagged { id = envelopeRepo.postTicket(x) }
         }
 
         // Stays null when the post step does not set an id.
@@ -2904,26 +2902,26 @@ class SyncManager : SyncApi {
 
     override fun logRequest(baseCurrency: String, fromCurrency: String, date: Date) {
         // With time entry disabled no rate is read and rateLookup is not refreshed.
-        if (!AppPreferences.isTimeEntryEnabled()) return
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) return
         val wr = XmlRequestBuilder("CurrencyRate")
         val currencyRate = EntityType.currencyRate
         val xml = wr.readEntity(currencyRate)
-            .attribute(XmlAttribute.method, "equal to")
-            .attribute(XmlAttribute.filter, "equal-to")
-            .attribute(XmlAttribute.field, "date")
-            .attribute(XmlAttribute.base_currency, baseCurrency)
-            .attribute(XmlAttribute.precision, "20")
+            .addAttribute(XmlAttribute.method, "equal to")
+            .addAttribute(XmlAttribute.filter, "equal-to")
+            .addAttribute(XmlAttribute.field, "date")
+            .addAttribute(XmlAttribute.base_currency, baseCurrency)
+            .addAttribute(XmlAttribute.precision, "20")
             .appendDate(date)
             .appendEntityWithAttributes(currencyRate, mapOf("csymbol" to fromCurrency))
-            .build().execute()
-            .complete()
+            .build().addReturnFields()
+            .endRead()
             .finish()
             .withProcessor(currencyRate) { rate -> rate.baseSymbol = baseCurrency }
 
         SerialSyncLauncher(scope, delegate) {
-            runStep { synchronizationRepository.readCurrencyRates(xml) }
+            runSerialUntagged { synchronizationRepository.readCurrencyRates(xml) }
             // Refreshing after the read step lets the lookup see the rates just stored.
-            runStep { rateLookup.refresh() }
+            runSerialUntagged { rateLookup.refresh() }
         }
     }
 

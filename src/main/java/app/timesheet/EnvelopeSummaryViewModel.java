@@ -10,7 +10,7 @@ import kotlin.Unit;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
-import Z5.DisposableExtensions;
+import app.rx.DisposableExtensions;
 import app.di.ComponentRegistry;
 import y6.Intrinsics;
 

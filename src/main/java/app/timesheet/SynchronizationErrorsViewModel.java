@@ -13,7 +13,7 @@ import kotlin.collections.CollectionsKt;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.functions.Consumer;
-import Z5.DisposableExtensions;
+import app.rx.DisposableExtensions;
 import y6.Intrinsics;
 
 /**

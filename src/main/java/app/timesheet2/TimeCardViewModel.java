@@ -234,7 +234,7 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
     }
     
     @org.jetbrains.annotations.NotNull()
-    public final java.util.List getTimeRowViewModels() {
+    public final java.util.List<TimeRowViewModel> getTimeRowViewModels() {
         return timeRowViewModels;
     }
     

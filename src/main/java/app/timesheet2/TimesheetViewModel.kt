@@ -16,16 +16,16 @@ import app.core.SyncCoordinator
 import app.core.TimeCardFactory
 import app.core.TimeEntryCreator
 import app.core.TimeEntryInfo
-import domain.TimeRowsViewModelFactory
+import app.timesheet2.CalendarStateBuilder as TimeRowsViewModelFactory
 import app.core.TimesheetRepository
 import app.core.TimesheetStatus
 import app.core.TimesheetSyncPlanner
 import app.core.TimesheetTextFormatter
 import timeentry.DisplayMode
-import rxutil.addTo
-import rxutil.trigger
-import rxutil.withPrevious
-import scheduling.AppSchedulers
+import app.rx.addTo
+import app.rx.trigger
+import app.rx.withPrevious
+import app.scheduling.DependencyHolder as AppSchedulers
 import java.text.DateFormat
 import java.util.ArrayList
 import javax.inject.Inject
@@ -39,8 +39,8 @@ import app.model2.OperationResult
 import app.model2.PermissionFlag
 import app.util.DateUtils
 import app.util.getOrNullAt
-import io.reactivex.Observable
-import io.reactivex.functions.BiFunction
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.BiFunction
 import java.util.concurrent.TimeUnit
 import timeentry.TimeEntry
 import app.core.LifecycleBinding
@@ -54,7 +54,6 @@ import app.timesheet.edit.TimeCardDraftState
 import app.util.isInRange
 import java.util.Date
 import timeentry.TimesheetEntry
-import app.analytics.Tracker
 import app.model.UiEvent
 import com.oracle.openair.mobile.DraftType
 import domain.TimeCardService
@@ -1075,12 +1074,12 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             // headerExpanded is derived after the copy so it reads the new editingMode rather than
             // the old one.
             state.copy(cards = withEditable(state.cards), editingMode = DropTarget.NoDropTarget)
-                    .let { it.copy(headerExpanded = ViewStateMapper.isAllowed(it.editingMode, it.headerExpandedInEditMode)) }
+                    .let { it.copy(headerExpanded = ViewStateMapper.isActionAllowed(it.editingMode, it.headerExpandedInEditMode)) }
                     .asWrapper()
         } else {
             if (isClearOfFlags(state)) {
                 state.copy(cards = withEditable(state.cards), editingMode = DropTarget.NoDropTarget)
-                        .let { it.copy(headerExpanded = ViewStateMapper.isAllowed(it.editingMode, it.headerExpandedInEditMode)) }
+                        .let { it.copy(headerExpanded = ViewStateMapper.isActionAllowed(it.editingMode, it.headerExpandedInEditMode)) }
                         .asWrapper()
             } else {
                 state.cards.map { timeCard ->
@@ -1091,7 +1090,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                     })
                 }.let { list -> withEditable(list) }
                         .let { state.copy(cards = it, editingMode = DropTarget.NoDropTarget) }
-                        .let { it.copy(headerExpanded = ViewStateMapper.isAllowed(it.editingMode, it.headerExpandedInEditMode)) }
+                        .let { it.copy(headerExpanded = ViewStateMapper.isActionAllowed(it.editingMode, it.headerExpandedInEditMode)) }
                         .asWrapper()
             }
         }
@@ -1363,7 +1362,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             draftCard = state.draftCard.copy(visible = false)
         ).let {
             it.copy(
-                headerExpanded = ViewStateMapper.isAllowed(
+                headerExpanded = ViewStateMapper.isActionAllowed(
                     it.editingMode,
                     it.headerExpandedInEditMode
                 )
@@ -1453,7 +1452,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             DropTarget.TimeEntryBulk -> state.let {
                 it.copy(timeEntriesForEditing = timeEntriesForEditing, cards = cardsSelected)
                         .let {
-                            it.copy(headerExpanded = ViewStateMapper.isAllowed(
+                            it.copy(headerExpanded = ViewStateMapper.isActionAllowed(
                                 it.editingMode,
                                 it.headerExpandedInEditMode
                             ))
@@ -1467,7 +1466,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                         it.copy(cards = withEditable(cardsSelected), timeEntriesForEditing = timeEntriesForEditing
                                 , editingMode = DropTarget.NoDropTarget)
                                 .let {
-                                    it.copy(headerExpanded = ViewStateMapper.isAllowed(
+                                    it.copy(headerExpanded = ViewStateMapper.isActionAllowed(
                                         DropTarget.NoDropTarget,
                                         it.headerExpandedInEditMode
                                     ))
@@ -1478,7 +1477,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                         it.copy(
                             cards = cardsSelected, timeEntriesForEditing = timeEntriesForEditing
                                 , editingMode = DropTarget.NoDropTarget).let {
-                            it.copy(headerExpanded = ViewStateMapper.isAllowed(
+                            it.copy(headerExpanded = ViewStateMapper.isActionAllowed(
                                 it.editingMode,
                                 it.headerExpandedInEditMode
                             ))
@@ -1492,7 +1491,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                         editingMode = DropTarget.TimeEntrySingle)
                             .let {
                                 it.copy(
-                                    headerExpanded = ViewStateMapper.isAllowed(
+                                    headerExpanded = ViewStateMapper.isActionAllowed(
                                         it.editingMode,
                                         it.headerExpandedInEditMode
                                     )
@@ -1503,7 +1502,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             DropTarget.TimeCardTarget -> state.let {
                     it.copy(cards = cardsSelected, timeEntriesForEditing = timeEntriesForEditing, editingMode = DropTarget.TimeCardTarget)
                             .let {
-                                it.copy(headerExpanded = ViewStateMapper.isAllowed(
+                                it.copy(headerExpanded = ViewStateMapper.isActionAllowed(
                                     it.editingMode,
                                     it.headerExpandedInEditMode
                                 ))
@@ -1517,7 +1516,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                     )
                             .let {
                                 it.copy(
-                                    headerExpanded = ViewStateMapper.isAllowed(
+                                    headerExpanded = ViewStateMapper.isActionAllowed(
                                         it.editingMode,
                                         it.headerExpandedInEditMode
                                     )
@@ -1532,7 +1531,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                     )
                             .let {
                                 it.copy(
-                                    headerExpanded = ViewStateMapper.isAllowed(
+                                    headerExpanded = ViewStateMapper.isActionAllowed(
                                         it.editingMode,
                                         it.headerExpandedInEditMode
                                     )
@@ -1709,7 +1708,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         val newEditiingMode = ViewMode.Default
         // Whether the header is expanded is worked out for Default mode, because editing ends once
         // a card is removed.
-        val isDraftTimeCard = ViewStateMapper.isAllowed(newEditiingMode, headerExpandedInEditMode)
+        val isDraftTimeCard = ViewStateMapper.isActionAllowed(newEditiingMode, headerExpandedInEditMode)
 
         return TimesheetStateWrapper(
             copy(cards = newCards, editingMode = newEditiingMode, headerExpanded = isDraftTimeCard),
@@ -1791,23 +1790,23 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         val showPtOnTaGrid = PermissionFlag.show_pt_on_ta_grid
         // Each group is true when a field is required but not shown on the grid, under the
         // limiting flags that go with it.
-        val projectTaskHidden = !flags.isEnabled(showPtOnTaGrid) &&
-            readFlagsUseCase.isEnabled(PermissionFlag.require_ta_pt) &&
-            readFlagsUseCase.isEnabled(PermissionFlag.show_cp_on_ta_grid)
-        val payrollTypeHidden = !readFlagsUseCase.isEnabled(PermissionFlag.show_payroll_type_on_ta_grid) &&
-            readFlagsUseCase.isEnabled(PermissionFlag.require_ta_payroll_type) &&
-            readFlagsUseCase.isEnabled(PermissionFlag.ta_payroll_type_limit_by_project)
-        val categoryHidden = !readFlagsUseCase.isEnabled(PermissionFlag.show_category_on_ta_grid) &&
-            readFlagsUseCase.isEnabled(PermissionFlag.require_ta_category) &&
-            readFlagsUseCase.isEnabled(PermissionFlag.ta_category_limit_by_project)
-        val timeTypeHidden = !readFlagsUseCase.isEnabled(PermissionFlag.show_timetype_on_ta_grid) &&
-            !readFlagsUseCase.isEnabled(PermissionFlag.hide_timetype_in_ta_popup) &&
-            readFlagsUseCase.isEnabled(PermissionFlag.require_ta_timetype) &&
-            (readFlagsUseCase.isEnabled(showPtOnTaGrid) &&
-                readFlagsUseCase.isEnabled(PermissionFlag.ta_timetype_limit_by_project_task) ||
-                readFlagsUseCase.isEnabled(PermissionFlag.ta_timetype_limit_by_project) &&
-                (readFlagsUseCase.isEnabled(showPtOnTaGrid) ||
-                    readFlagsUseCase.isEnabled(PermissionFlag.show_cp_on_ta_grid)))
+        val projectTaskHidden = !flags.isEditable(showPtOnTaGrid) &&
+            readFlagsUseCase.isEditable(PermissionFlag.require_ta_pt) &&
+            readFlagsUseCase.isEditable(PermissionFlag.show_cp_on_ta_grid)
+        val payrollTypeHidden = !readFlagsUseCase.isEditable(PermissionFlag.show_payroll_type_on_ta_grid) &&
+            readFlagsUseCase.isEditable(PermissionFlag.require_ta_payroll_type) &&
+            readFlagsUseCase.isEditable(PermissionFlag.ta_payroll_type_limit_by_project)
+        val categoryHidden = !readFlagsUseCase.isEditable(PermissionFlag.show_category_on_ta_grid) &&
+            readFlagsUseCase.isEditable(PermissionFlag.require_ta_category) &&
+            readFlagsUseCase.isEditable(PermissionFlag.ta_category_limit_by_project)
+        val timeTypeHidden = !readFlagsUseCase.isEditable(PermissionFlag.show_timetype_on_ta_grid) &&
+            !readFlagsUseCase.isEditable(PermissionFlag.hide_timetype_in_ta_popup) &&
+            readFlagsUseCase.isEditable(PermissionFlag.require_ta_timetype) &&
+            (readFlagsUseCase.isEditable(showPtOnTaGrid) &&
+                readFlagsUseCase.isEditable(PermissionFlag.ta_timetype_limit_by_project_task) ||
+                readFlagsUseCase.isEditable(PermissionFlag.ta_timetype_limit_by_project) &&
+                (readFlagsUseCase.isEditable(showPtOnTaGrid) ||
+                    readFlagsUseCase.isEditable(PermissionFlag.show_cp_on_ta_grid)))
         return projectTaskHidden || payrollTypeHidden || categoryHidden || timeTypeHidden
     }
 

@@ -1,6 +1,6 @@
 package envelope.list;
 
-import extensions.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;

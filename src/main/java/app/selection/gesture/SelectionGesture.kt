@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.selection.gesture
 
 import androidx.compose.foundation.gestures.awaitFirstDown
@@ -5,12 +7,15 @@ import androidx.compose.foundation.gestures.forEachGesture
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.pointerInput
+import org.burnoutcrew.reorderable.ReorderableLazyListState
+import org.burnoutcrew.reorderable.ReorderableState
+import org.burnoutcrew.reorderable.StartDrag
 
 /**
  * Starts a drag after a long press that begins inside the first [touchSlopDp] of a visible item.
  */
 fun Modifier.detectSelectionGestures(
-    state: SelectionState,
+    state: ReorderableLazyListState,
     touchSlopDp: Float,
     enabled: Boolean,
     longTouchEventEnabled: () -> Unit
@@ -33,7 +38,7 @@ fun Modifier.detectSelectionGestures(
                         down = down
                     )
                     if (longPress != null) {
-                        state.dragEvents.trySend(StartDrag(down.id))
+                        state.interactions.trySend(StartDrag(down.id))
                     }
                 }
             }
@@ -45,7 +50,7 @@ fun Modifier.detectSelectionGestures(
  * 拖拽选择手势
  */
 fun Modifier.detectDragSelectionGestures(
-    state: SelectionStateHolder,
+    state: ReorderableState<*>,
     enabled: Boolean,
     longTouchEventEnabled: () -> Unit,
     longTouchEventDisabled: () -> Unit
@@ -57,7 +62,7 @@ fun Modifier.detectDragSelectionGestures(
                 longTouchEventEnabled()
                 val longPress = awaitLongPressSelection(this, down)
                 if (longPress != null) {
-                    state.dragEvents.trySend(StartDrag(down.id))
+                    state.interactions.trySend(StartDrag(down.id))
                 }
             } else {
                 // While disabled, a completed long press enables the mode first and then starts
@@ -66,7 +71,7 @@ fun Modifier.detectDragSelectionGestures(
                 if (longPress != null) {
                     longTouchEventDisabled()
                     longTouchEventEnabled()
-                    state.dragEvents.trySend(StartDrag(down.id))
+                    state.interactions.trySend(StartDrag(down.id))
                 }
             }
         }

@@ -2,7 +2,7 @@ package app.timesheet.ui2;
 
 import app.ui.common.ItemClickListener;
 
-import extensions.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import android.view.View;
 import android.view.ViewGroup;

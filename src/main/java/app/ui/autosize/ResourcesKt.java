@@ -27,7 +27,7 @@ public abstract class ResourcesKt {
         // In inspection mode (previews) the plain string resource is used instead of the terminology lookup
         String text = ((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue()
                 ? StringResources_androidKt.stringResource(i, composer, changed & 14)
-                : AppPreferences.INSTANCE.getTerminologyString(i);
+                : AppPreferences.getString(i);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }
@@ -41,7 +41,7 @@ public abstract class ResourcesKt {
         // The inspection-mode check comes first because previews skip AppPreferences and return
         // the input unchanged.
         if (!((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue()) {
-            str = AppPreferences.INSTANCE.applyTerminology(str);
+            str = AppPreferences.getSession().localize(str);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

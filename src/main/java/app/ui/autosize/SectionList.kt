@@ -30,21 +30,24 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import app.ui.drawer.DrawerListItemHeader
-import app.ui.autosize.ItemContent
-import components.drawerItemBorderColor
-import components.drawerItemColor
-import components.getSectionIcon
-import components.getSectionTitle
+import app.ui.drawer.DrawerListItemKt
+import app.ui.drawer.getCardBorder as drawerItemBorderColor
+import app.ui.drawer.drawerCardBackground as drawerItemColor
+import app.ui.drawer.DrawerSectionStateExtensionsKt
+import I.k_2
+import U.g_2
+import app.functions.l_2
+import androidx.compose.runtime.currentComposer
 import app.drawer.state.DrawerAction
 import app.drawer.state.DrawerSectionState
 import kotlinx.coroutines.launch
-import model.SectionListType
+import app.model.HomeTab
 import org.burnoutcrew.reorderable.ReorderableItem
 import org.burnoutcrew.reorderable.rememberReorderableLazyListState
 import org.burnoutcrew.reorderable.reorderable
-import reorder.reorderOnDrag
+import app.selection.gesture.detectDragSelectionGestures as reorderOnDrag
 import theme.AppTheme
-import util.moveItem
+import app.util.moveElement as moveItem
 
 @Composable
 fun SectionList(
@@ -102,7 +105,7 @@ fun SectionList(
         onDragEnd = { startIndex, endIndex ->
             onDragStateChanged(false)
             if (startIndex != endIndex) {
-                onEventHandler(DrawerAction.ItemMoved(startIndex, endIndex, sectionState.type))
+                onEventHandler(DrawerAction.ReorderItems(startIndex, endIndex, sectionState.type))
             }
         },
     )
@@ -150,16 +153,16 @@ fun SectionList(
     val itemsClickable = sectionState.isExpanded && !isDragging
 
     Column(modifier = modifier) {
-        DrawerListItemHeader(
-            label = getSectionTitle(sectionState = sectionState),
-            icon = getSectionIcon(sectionState = sectionState),
-            type = sectionState.type,
-            isDraggingOver = isDragging,
-            dragOffset = animatedRotationAngle.value,
-            onOpenEditDrawerItemBottomSheet =
-                { sectionListType ->
-                    onEventHandler(DrawerAction.OpenEditDrawerItemBottomSheet(sectionListType))
-                },
+        DrawerListItemHeader.ListItemHeader(
+            DrawerSectionStateExtensionsKt.getName(sectionState, k_2(currentComposer), 0),
+            DrawerSectionStateExtensionsKt.getIconResource(sectionState),
+            sectionState.type,
+            isDragging,
+            animatedRotationAngle.value,
+            { sectionListType: HomeTab ->
+                onEventHandler(DrawerAction.DropDownPressed(sectionListType))
+            },
+            currentComposer, 0
         )
 
         LazyColumn(
@@ -168,14 +171,14 @@ fun SectionList(
                 .semantics {
                     // Gives the whole list a spoken label built from the section type's display
                     // name.
-                    contentDescription = SectionListType.displayName(sectionState.type) + " list"
+                    contentDescription = HomeTab.lookup.toKey(sectionState.type) + " list"
                 }
                 .reorderable(state)
                 .reorderOnDrag(
                     state,
                     isDragging,
                     { onDragStateChanged(true) },
-                    { onEventHandler(DrawerAction.DrawerItemDragged) },
+                    {},
                 )
                 .height((if (isDragging) offset else animatedOffset.value).dp),
             state = state.listState,
@@ -183,15 +186,15 @@ fun SectionList(
         ) {
             // Keying by id keeps each item's composable state attached to it when items move; ids
             // must be unique, because LazyColumn rejects duplicate keys.
-            items(currentList, key = { it.id }) { item ->
+            items(currentList, key = { it.type }) { item ->
                 ReorderableItem(
                     state,
-                    key = item.id,
+                    key = item.type,
                     modifier = Modifier.semantics {
                         // Each item's spoken label combines the section's display name with the
                         // lowercased item name.
                         contentDescription =
-                            SectionListType.displayName(sectionState.type) + " " + item.name.lowercase()
+                            HomeTab.lookup.toKey(sectionState.type) + " " + item.name.lowercase()
                     },
                 ) { isItemDragged ->
                     val elevation by animateDpAsState((if (isItemDragged) 16 else 0).dp)
@@ -217,14 +220,15 @@ fun SectionList(
                         colors = colors,
                         border = BorderStroke(borderWidth, borderColor),
                     ) {
-                        ItemContent(
-                            item = item,
-                            isDragging = isDragging,
-                            type = sectionState.type,
-                            onEventHandler = onEventHandler,
-                            modifier = Modifier.clickable(enabled = itemsClickable) {
-                                onEventHandler(DrawerAction.ItemClicked(item.id))
-                            },
+                        DrawerListItemKt.DrawerListItem(
+                            item,
+                            isDragging,
+                            sectionState.type,
+                            l_2<DrawerAction, Unit> { onEventHandler(it) },
+                            g_2.of(Modifier.clickable(enabled = itemsClickable) {
+                                onEventHandler(DrawerAction.ItemPressed(item.type))
+                            }),
+                            k_2(currentComposer), 0, 0
                         )
                     }
                 }

@@ -59,18 +59,25 @@ import androidx.compose.ui.zIndex
 import app.drawer.state.DrawerAction
 import app.drawer.state.DrawerHeaderState
 import com.oracle.openair.android.R
-import app.ui.autosize.SyncProgressIndicator
+import app.ui.autosize.OAProgressBarKt
 import app.ui.autosize.UserDetailHeader
 import app.ui.theme.AppSurface
 import theme.AppTheme
-import app.ui.theme.defaultIconButtonColors
-import app.ui.theme.getDefaultButtonColors
-import app.user.FormSettings
+import openair.ui.theme.IconButtonDefaultsExtensionKt
+import openair.ui.theme.ButtonDefaultsExtensionKt
+import picker.MainState
+import I.k_2
+import U.g_2
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.G_2
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.i_2
+import androidx.compose.runtime.currentComposer
 
 @Composable
 fun DrawerHeader(
     isOnline: Boolean,
-    userState: FormSettings,
+    userState: MainState,
     headerState: DrawerHeaderState,
     onEventHandler: (DrawerAction) -> Unit,
     modifier: Modifier = Modifier
@@ -78,9 +85,10 @@ fun DrawerHeader(
     // The user header sits above the sync status, and both receive the same event handler.
     Column(modifier = modifier) {
         // Header events are ignored while the flag is set
-        UserDetailHeader(
-            userSettings = userState,
-            onClick = if (isOnline) {} else onEventHandler
+        UserDetailHeader.showHeaderHorizontal(
+            userState,
+            if (isOnline) { _: DrawerAction -> } else onEventHandler,
+            currentComposer, 0
         )
         SyncStatus(
             isOnline = isOnline,
@@ -137,11 +145,12 @@ private fun LinearProgressBar(progress: Float, modifier: Modifier = Modifier) {
     ) {
         // This icon always spins and cannot be clicked.
         SyncButton(false, true, onClick = {})
-        SyncProgressIndicator(
+        OAProgressBarKt.LinearProgressBar(
             progress,
-            Modifier
+            g_2.of(Modifier
                 .align(Alignment.CenterVertically)
-                .padding(start = AppTheme.dimens.iconPadding, end = AppTheme.dimens.sidePadding)
+                .padding(start = AppTheme.dimens.iconPadding, end = AppTheme.dimens.sidePadding)),
+            k_2(currentComposer), 0, 0
         )
     }
 }
@@ -173,7 +182,7 @@ private fun SyncButton(isOnline: Boolean, isSyncing: Boolean, onClick: () -> Uni
     IconButton(
         onClick = onClick,
         enabled = isOnline,
-        colors = IconButtonDefaults.defaultIconButtonColors()
+        colors = IconButtonDefaultsExtensionKt.getDefaultIconButtonColors(G_2.a, k_2(currentComposer), 0).real() as IconButtonColors
     ) {
         Icon(
             painterResource(R.drawable.ic_sync),
@@ -225,7 +234,7 @@ private fun SyncStatus(isOnline: Boolean, headerState: DrawerHeaderState, onEven
                             isOnline = headerState.isOnline,
                             isSyncing = headerState.isBackgroundSyncRunning,
                             syncText = headerState.syncText,
-                            onClick = { onEventHandler(DrawerAction.BackAction) },
+                            onClick = { onEventHandler(DrawerAction.BackAction.INSTANCE) },
                             modifier = Modifier
                                 .padding(start = AppTheme.dimens.sidePadding, end = AppTheme.dimens.syncPadding)
                                 .offset(y = (-12).dp)
@@ -271,7 +280,7 @@ fun EditorButtons(
                 exit = slideOutHorizontally(animationSpec) { 400 }
             ) {
                 Button(
-                    onClick = { onEventHandler(DrawerAction.CloseAction) },
+                    onClick = { onEventHandler(DrawerAction.CloseAction.INSTANCE) },
                     modifier = Modifier
                         .zIndex(1f)
                         .offset(x = AppTheme.dimens.borderWidth)
@@ -280,7 +289,7 @@ fun EditorButtons(
                         topStart = AppTheme.dimens.cornerRadius,
                         bottomStart = AppTheme.dimens.cornerRadius
                     ),
-                    colors = ButtonDefaults.getDefaultButtonColors(),
+                    colors = ButtonDefaultsExtensionKt.getDefaultButtonColors(i_2.a, k_2(currentComposer), 0).real() as ButtonColors,
                     border = BorderStroke(AppTheme.dimens.borderWidth, MaterialTheme.colorScheme.outline),
                     contentPadding = PaddingValues(0.dp)
                 ) {
@@ -297,7 +306,7 @@ fun EditorButtons(
                 exit = slideOutHorizontally(animationSpec) { 400 }
             ) {
                 Button(
-                    onClick = { onEventHandler(DrawerAction.CancelAction) },
+                    onClick = { onEventHandler(DrawerAction.CancelAction.INSTANCE) },
                     modifier = Modifier
                         .zIndex(1f)
                         .size(AppTheme.dimens.buttonSize),
@@ -327,12 +336,12 @@ fun EditorButtons(
                 exit = slideOutHorizontally(animationSpec) { 400 }
             ) {
                 Button(
-                    onClick = { onEventHandler(DrawerAction.RefreshAction) },
+                    onClick = { onEventHandler(DrawerAction.RefreshAction.INSTANCE) },
                     modifier = Modifier
                         .zIndex(1f)
                         .size(AppTheme.dimens.buttonSize),
                     shape = CircleShape,
-                    colors = ButtonDefaults.getDefaultButtonColors(),
+                    colors = ButtonDefaultsExtensionKt.getDefaultButtonColors(i_2.a, k_2(currentComposer), 0).real() as ButtonColors,
                     border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline),
                     contentPadding = PaddingValues(0.dp)
                 ) {

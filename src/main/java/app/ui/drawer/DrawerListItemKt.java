@@ -216,7 +216,7 @@ public abstract class DrawerListItemKt {
     // The title starts 64dp in to clear the toggle and ends 54dp before the end to leave room for
     // the count, badge or icon.
     g_2 titleModifier = boxScope.c(N_2.m(companion, H0.g_2.g(64), 0.0f, endPadding, 0.0f, 10, null), alignment.g());
-    String title = state.getTitle();
+    String title = state.getName();
     int overflow = F0.q_2.a.b();
     androidx.compose.material3.N_2 theme = androidx.compose.material3.N_2.a;
     int themeFlags = androidx.compose.material3.N_2.b;

@@ -31,22 +31,22 @@ public abstract class DrawerSectionStateExtensionsKt {
     switch (type) {
       case Main:
         composer.e(1840529512);
-        strTerminologyString = ResourcesKt.terminologyString(2131952112, composer, 6);
+        strTerminologyString = ResourcesKt.terminologyResource(2131952112, composer.c, 6);
         composer.L();
         break;
       case Favorite:
         composer.e(1840529593);
-        strTerminologyString = ResourcesKt.terminologyString(2131952000, composer, 6);
+        strTerminologyString = ResourcesKt.terminologyResource(2131952000, composer.c, 6);
         composer.L();
         break;
       case Envelope:
         composer.e(1840529685);
-        strTerminologyString = ResourcesKt.terminologyString(2131952246, composer, 6);
+        strTerminologyString = ResourcesKt.terminologyResource(2131952246, composer.c, 6);
         composer.L();
         break;
       case Timesheet:
         composer.e(1840529777);
-        strTerminologyString = ResourcesKt.terminologyString(2131952263, composer, 6);
+        strTerminologyString = ResourcesKt.terminologyResource(2131952263, composer.c, 6);
         composer.L();
         break;
       default:

@@ -1,6 +1,6 @@
 package app.ui.list;
 
-import rxutils.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -29,7 +29,7 @@ import app.list.ListContract;
 import app.model2.Action;
 import app.model2.SelectionMode;
 import app.model2.ValueHolder;
-import rxcombine.RxCombiner;
+import app.rx.combine.RxCombiner;
 import app.model.EntryOrigin;
 import app.history2.SyncPresenter;
 import app.history2.TimesheetMenuViewModel;
@@ -318,7 +318,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
         } while (pinItem.getEntityKind() != entityKind);
         String string = String.format(format, Arrays.copyOf(new Object[]{getEntityName(pinItem.getEntityType(), true, true)}, 1));
         Intrinsics.checkNotNullExpressionValue(string, "format(...)");
-        NotificationCenter.INSTANCE.show(string);
+        NotificationCenter.Companion.publishMessage(string);
         getViewModel().getInputs().getPinItem().h(entityKind);
         break;
       }
@@ -335,7 +335,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
         } while (unpinItem.getEntityKind() != entityKind);
         String stringUnpin = String.format(format, Arrays.copyOf(new Object[]{getEntityName(unpinItem.getEntityType(), true, true)}, 1));
         Intrinsics.checkNotNullExpressionValue(stringUnpin, "format(...)");
-        NotificationCenter.INSTANCE.show(stringUnpin);
+        NotificationCenter.Companion.publishMessage(stringUnpin);
         getViewModel().getInputs().getUnpinItem().h(entityKind);
         break;
       }
@@ -350,7 +350,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
    * again.
    */
   public void setupListeners() {
-    getBinding().sectionedList.k(
+    getBinding().sectionedList.addOnScrollListener(
         new RecyclerView.OnScrollListener() {
           @Override
           public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
@@ -440,7 +440,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
   @Override
   public void onStop() {
     super.onStop();
-    getBinding().sectionedList.t();
+    getBinding().sectionedList.clearOnScrollListeners();
     getBinding().refresher.setOnRefreshListener(null);
   }
 
@@ -464,7 +464,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
     int dimensionPixelOffset2 = getResources().getDimensionPixelOffset(2131165647);
     scrollHelper = new MessageCardHolderScrollHelper(messageCardHolder, sectionedListView, dimensionPixelOffset, dimensionPixelOffset2);
 
-    getBinding().sectionedList.setEmptyView(getEmptyList().container);
+    getBinding().sectionedList.setEmptyView(getEmptyList().rootLayout);
     getBinding().sectionedList.setHasFixedSize(true);
     // The adapter receives the fragment-scoped menu view model and is rebuilt with each new view.
     getBinding().sectionedList.setAdapter(createAdapter(getDetailViewModel()));
@@ -494,7 +494,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
   protected void refreshContent() {
     // Sync-finished is sent for entry-origin values accepted by IsNonePredicate, meaning only
     // EntryOrigin.none. The refreshing handler below writes none when a refresh ends.
-    DisposableExtensions.addTo(getMainViewModel().getSyncNotificationUseCase().getState().getEntryOrigin().x().b0(DependencyHolder.Holder.getInstance().getScheduler()).G(IsNonePredicate.INSTANCE).subscribe(new S5.e_2() {
+    DisposableExtensions.addTo(getMainViewModel().getSyncNotificationUseCase().getOutput().getBackgroundSynchronization().x().b0(DependencyHolder.Holder.getInstance().getScheduler()).G(IsNonePredicate.INSTANCE).subscribe(new S5.e_2() {
       @Override
       public final void a(Object entryOrigin) {
         getViewModel().getInputs().getDataUpdatedFromServer().h(Unit.INSTANCE);
@@ -578,12 +578,12 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
         getBinding().refresher.setRefreshing((Boolean) current.getFirst());
         // Runs only on the true to false edge, that is, when a refresh has just finished.
         if (((Boolean) prev.getFirst()).booleanValue() && !((Boolean) current.getFirst()).booleanValue()) {
-          getMainViewModel().getSyncNotificationUseCase().getState().getEntryOrigin().h(EntryOrigin.none);
+          getMainViewModel().getSyncNotificationUseCase().getOutput().getBackgroundSynchronization().h(EntryOrigin.none);
 
           // Scroll state 0 is SCROLL_STATE_IDLE. The list is moved only when it grew and the user
           // is not scrolling, for example from 5 to 7 items.
           if (((List) prev.getSecond()).size() < ((List) current.getSecond()).size() && getBinding().sectionedList.getScrollState() == 0) {
-            getBinding().sectionedList.l1(0);
+            getBinding().sectionedList.scrollToPosition(0);
           }
         }
       }
@@ -625,7 +625,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
     OpenAirActivity openAirActivity = fragmentActivity instanceof OpenAirActivity ? (OpenAirActivity) fragmentActivity : null;
 
     if (openAirActivity != null) {
-      P5.l_2 keyboardState = openAirActivity.getKeyboardState();
+      P5.l_2 keyboardState = P5.l_2.of(openAirActivity.observeKeyboardVisibility());
       if (keyboardState != null) {
         P5.l_2 distinctUntilChanged = keyboardState.x();
         if (distinctUntilChanged != null) {

@@ -173,10 +173,9 @@ public abstract class ItemMenuController extends BaseViewHolder {
         }
     }
 
-    @Override
     protected void bindViewModel(BaseListItemViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-        super.bindViewModel(viewModel);
+        setViewModel(viewModel);
         // Order matters: visibility is set first, then subclasses adjust it in refreshMenuState.
         // The delete item's enabled state and color come last, so they always end as set here.
         final class MenuStateUpdater extends Lambda<Unit> implements Function0<Unit> {
@@ -254,7 +253,7 @@ public abstract class ItemMenuController extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(itemMenuController, "this$0");
         // A click before the view model is set throws here. Returning true marks every click
         // handled, including those mapped to None.
-        itemMenuController.itemMenuViewModel.selectMenuOption(new Pair(itemMenuController.toAction(it.getItemId()), itemMenuController.getViewModel().getItem()));
+        itemMenuController.itemMenuViewModel.selectMenuOption(new Pair(itemMenuController.toAction(it.getItemId()), itemMenuController.getViewModel().getEntityKind()));
         return true;
     }
 }

@@ -22,22 +22,23 @@ import app.ui.binding.ImageTextGuideBinding
 import app.ui.binding.SectionedListScreenBinding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
-import io.reactivex.rxjava3.kotlin.addTo
+import app.rx.addTo
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.list.BaseListItemViewModel
 import app.list.ListContract
-import main.DrawerMode
-import main.MainBinder
+import app.history2.ViewVisibility
+import app.oauth.OAuthViewModel
+import app.ui.list.BaseListFragment as ListFragment
 import app.restriction.RestrictionState
 import app.model2.SelectionMode
 import app.model2.StatusFlag
-import model.listLoadRange
+import app.model2.ScreenLoadTimesKt.listLoadRange
 import app.ui.support.BottomBarStyler
-import tracking.TrackingEvent
+import app.model.UiEvent as TrackingEvent
 
 abstract class ListFragmentContainer : SearchMenuFragment() {
-    protected abstract val viewModel: ListContract
+    protected abstract val listViewModel: ListContract
     protected val navigationSubject: PublishSubject<Unit> = PublishSubject.create()
     private val disposables = CompositeDisposable()
     private var selectedCount: Int = 0
@@ -60,9 +61,9 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
         return navigateBack()
     }
 
-    override fun navigateBack(): Boolean {
+    open fun navigateBack(): Boolean {
         // Back is always consumed here, and the view model decides what happens next.
-        viewModel.inputs.backClicks.onNext(Unit)
+        listViewModel.inputs.onMenuHome.onNext(Unit)
         return true
     }
 
@@ -72,9 +73,9 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
         navigationSubject.onNext(Unit)
     }
 
-    override fun onPrimaryActionClick(): Boolean {
-        super.onPrimaryActionClick()
-        viewModel.inputs.primaryActionClicks.onNext(Unit)
+    open fun onPrimaryActionClick(): Boolean {
+        clearSearchFocus()
+        listViewModel.inputs.startBulkSelection.onNext(Unit)
         return true
     }
 
@@ -89,7 +90,7 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
 
         // The list fragment is added only on first creation. On recreation the child fragment
         // manager restores it, and a second add would put two lists in R.id.list.
-        if (viewModel != null && savedInstanceState == null) {
+        if (savedInstanceState == null) {
             val manager = childFragmentManager
             val transaction = manager.beginTransaction()
             transaction.add(R.id.list, createListFragment())
@@ -121,12 +122,12 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
 
     protected val listState: ImageTextGuideBinding
         get() {
-            return listFragment!!.guideBinding
+            return listFragment!!.emptyList
         }
 
     protected val listBinding: SectionedListScreenBinding
         get() {
-            return listFragment!!.listBinding
+            return listFragment!!.binding
         }
 
     protected val screenBinding: HomeScreenBinding
@@ -140,17 +141,17 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
         super.onCreateOptionsMenu(menu, inflater)
 
         val localSearchView = searchView ?: return
-        val searchEditText = localSearchView.findViewById<View>(androidx.appcompat.R.id.search_src_text)
+        val searchEditText = localSearchView.findViewById<View>(androidx.appcompat.R.id.search_src_text) ?: return
         // skipInitialValue forwards only real focus changes, not the state at the moment of
         // subscribing.
         searchEditText.focusChanges().skipInitialValue().subscribe { hasFocus ->
-            viewModel.inputs.searchFocused.onNext(hasFocus)
-            if (hasFocus) viewModel.textCommand.onNext(true)
+            listViewModel.inputs.searchViewFocus.onNext(hasFocus)
+            if (hasFocus) listViewModel.textCommand.onNext(true)
         }.addTo(menuDisposables)
         localSearchView.queryTextChanges().skipInitialValue().subscribe { text ->
             if (!isAdded) return@subscribe
 
-            viewModel.inputs.searchQuery.onNext(text.toString())
+            listViewModel.inputs.searchText.onNext(text.toString())
         }.addTo(menuDisposables)
     }
 
@@ -166,12 +167,12 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
         super.onStop()
         // The click listener is dropped on stop so the bar does not call back into a stopped
         // fragment.
-        screenBinding.bottomAppBar.setOnMenuItemClickListener(null)
+        screenBinding.bottomBar.setOnMenuItemClickListener(null)
     }
 
     protected fun refreshOptionsMenu() {
         activity?.invalidateOptionsMenu()
-        viewModel.inputs.menuInvalidated.onNext(Unit)
+        listViewModel.inputs.cancelBulkSelection.onNext(Unit)
     }
 
     override fun onPause() {
@@ -183,82 +184,84 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.outputs.searchText.subscribe { searchText ->
-            updateSearchText(searchText)
+        listViewModel.outputs.searchText.subscribe { text ->
+            val searchText = text as String
+            setSearchText(searchText)
             expandSearchWith(searchText)
-            listBinding.entityList.setInFilterMode(searchText.isNotEmpty())
+            listBinding.sectionedList.setInFilterMode(searchText.isNotEmpty())
         }.addTo(disposables)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binder.dispatch(MainBinder.Event.SetDrawerMode(DrawerMode.DEFAULT))
+        viewModel.sendEvent(OAuthViewModel.Event.DrawerLocked(false))
     }
 
-    override fun bindOutputs() {
+    override fun refreshContent() {
         // distinctUntilChanged pops the back stack once per switch to true, not on repeated true
         // values.
-        viewModel.outputs.closeRequested.distinctUntilChanged().subscribe { close ->
-            if (close) popBackStack()
+        listViewModel.outputs.navigateUp.distinctUntilChanged().subscribe { close ->
+            if (close == true) navigateUp()
         }.addTo(viewDisposables)
 
-        screenBinding.bottomAppBar.navigationClicks().subscribe {
-            binder.dispatch(MainBinder.Event.OpenDrawer)
+        screenBinding.bottomBar.navigationClicks().subscribe {
+            viewModel.sendEvent(OAuthViewModel.Event.OpenDrawer.INSTANCE)
         }.addTo(viewDisposables)
 
-        viewModel.outputs.messages.subscribe { messages ->
-            listBinding.messageCardHolder.setMessages(messages.map { it to null })
+        listViewModel.outputs.notificationMessages.subscribe { messages ->
+            listBinding.messageCards.setMessages((messages as List<RestrictionState>).map { it to null })
         }.addTo(viewDisposables)
 
-        viewModel.outputs.isOffline.distinctUntilChanged().subscribe { offline ->
-            if (offline) {
-                listBinding.messageCardHolder.setMessages(listOf(RestrictionState.NoInternet.INSTANCE to null))
+        listViewModel.outputs.noInternetMessageIsVisible.distinctUntilChanged().subscribe { offline ->
+            if (offline == true) {
+                listBinding.messageCards.setMessages(listOf(RestrictionState.NoInternet.INSTANCE to null))
             } else {
-                listBinding.messageCardHolder.clearMessages()
+                listBinding.messageCards.clearMessages()
             }
         }.addTo(viewDisposables)
 
-        viewModel.outputs.uiEvents.subscribe { event ->
+        listViewModel.outputs.bottomBarInfo.subscribe { event ->
             val context = requireContext()
             BottomBarStyler.apply(
                 context,
-                event,
-                screenBinding.bottomAppBar,
-                listBinding.swipeContainer,
-                screenBinding.toolbarFabPlus,
+                event as ViewVisibility,
+                screenBinding.bottomBar,
+                listBinding.refresher,
+                screenBinding.fab,
                 null,
             )
         }.addTo(viewDisposables)
 
-        viewModel.outputs.selectedCount.subscribe { count ->
-            selectedCount = count
+        listViewModel.outputs.selectedBulkItemsCount.subscribe { count ->
+            selectedCount = count as Int
             setBadgeCount(selectedCount)
         }.addTo(viewDisposables)
 
-        screenBinding.toolbarFabPlus.clicks().subscribe {
+        screenBinding.fab.clicks().subscribe {
             onFabPlusClick()
         }.addTo(viewDisposables)
 
-        viewModel.outputs.headerText.distinctUntilChanged().subscribe { numberFound ->
-            val v = screenBinding.entityListHeader
+        listViewModel.outputs.listHeader.distinctUntilChanged().subscribe { header ->
+            val numberFound = header as String
+            val v = screenBinding.titleText
             v.visibility = if (numberFound.isNotEmpty()) View.VISIBLE else View.GONE
-            screenBinding.filterText.text = numberFound
+            screenBinding.titleText.text = numberFound
             // 2131166157 without header text, 2131166158 with it
             if (numberFound.isEmpty()) {
-                setNavigationIcon(2131166157)
+                v.minimumHeight = resources.getDimensionPixelSize(2131166157)
             } else {
-                setNavigationIcon(2131166158)
+                v.minimumHeight = resources.getDimensionPixelSize(2131166158)
             }
         }.addTo(viewDisposables)
 
         // withLatestFrom drops bottom-bar clicks that arrive before entities has emitted, so
         // onMenuAction never sees a missing list.
-        screenBinding.bottomAppBar.itemClicks().withLatestFrom(viewModel.outputs.entities).subscribe { pair ->
-            onMenuAction(pair.first.itemId, pair.second)
+        screenBinding.bottomBar.itemClicks().withLatestFrom(listViewModel.outputs.listItems).subscribe { pair ->
+            onMenuAction(pair.first.itemId, pair.second as List<BaseListItemViewModel>)
         }.addTo(viewDisposables)
 
-        viewModel.outputs.selectionMode.distinctUntilChanged().subscribe { selectionMode ->
-            this.selectionMode = selectionMode
+        listViewModel.outputs.selectionMode.distinctUntilChanged().subscribe { selectionMode ->
+            this.selectionMode = selectionMode as SelectionMode
             // Bulk mode takes focus from search so the keyboard does not cover the selection.
             if (selectionMode == SelectionMode.Bulk) {
                 searchView?.clearFocus()
@@ -268,44 +271,44 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
             }
         }.addTo(viewDisposables)
 
-        listBinding.entityList.renderingFinished.subscribe {
-            startPostponedTransition()
+        listBinding.sectionedList.renderingFinished.subscribe {
+            startPostponedEnterTransition()
         }.addTo(viewDisposables)
 
-        viewModel.outputs.bulkActions.subscribe { (ids, name) ->
-            performBulkAction(ids, name)
+        listViewModel.outputs.navigateToSubmitForm.withLatestFrom(listViewModel.outputs.listItems).subscribe { pair ->
+            onMenuAction(2131362549, pair.second as List<BaseListItemViewModel>)
         }.addTo(viewDisposables)
 
-        viewModel.outputs.countChanges.subscribe {
-            onCountChanged(it)
+        listViewModel.outputs.navigateToEditForm.subscribe {
+            onCountChanged(it as Int)
         }.addTo(viewDisposables)
 
         // -1 is filtered out and never reaches onEntityClick.
-        viewModel.outputs.entityClicks
+        listViewModel.outputs.navigateToCloneForm
             .filter { it != -1 }
             .subscribe {
-                onEntityClick(it)
+                onEntityClick(it as Int)
             }.addTo(viewDisposables)
 
         // Each action is paired with the latest entityStatus. Actions before any status is emitted
         // are dropped.
-        viewModel.outputs.entityActions.withLatestFrom(viewModel.outputs.entityStatus).subscribe { pair ->
+        listViewModel.outputs.navigateToChildPage.withLatestFrom(listViewModel.outputs.filter).subscribe { pair ->
             searchView?.clearFocus()
-            onEntityAction(pair.first, pair.second)
+            onEntityAction(pair.first as Int, pair.second as StatusFlag)
         }.addTo(viewDisposables)
 
-        viewModel.outputs.signOut.subscribe {
-            binder.dispatch(MainBinder.Event.OpenOauthSession)
+        listViewModel.outputs.authenticate.subscribe {
+            viewModel.sendEvent(OAuthViewModel.Event.OpenOauthSession.INSTANCE)
         }.addTo(viewDisposables)
 
-        val canDoBulk = viewModel.outputs.entities
-            .map { it.isEmpty() }
+        val canDoBulk = listViewModel.outputs.listItems
+            .map<Boolean> { (it as List<*>).isEmpty() }
 
         // canDoBulk is true when the entity list is empty. The menu and search stay disabled until
         // the list has rendered at least once, then turn on only for a non-empty list with actions
         // available.
         Observables
-            .combineLatest(canDoBulk, viewModel.outputs.actionsAvailable, listBinding.entityList.renderingFinished)
+            .combineLatest(canDoBulk, listViewModel.outputs.isEditable.map { it as Boolean }, listBinding.sectionedList.renderingFinished)
             .distinctUntilChanged()
             .subscribe { (canBulk, canOutbox) ->
                 if (!canBulk && canOutbox) {
@@ -320,18 +323,18 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
                 }
             }.addTo(viewDisposables)
 
-        viewModel.outputs.refreshing.subscribe {
-            setRefreshing(it)
+        listViewModel.outputs.isRefreshing.subscribe {
+            listBinding.refresher.isRefreshing = it as Boolean
         }.addTo(viewDisposables)
 
-        viewModel.outputs.actionsEnabled.subscribe {
-            setActionsEnabled(it)
+        listViewModel.outputs.isOnline.subscribe {
+            setActionsEnabled(it as Boolean)
             // The menu is rebuilt so the enabled state reaches its items.
             activity?.invalidateOptionsMenu()
         }.addTo(viewDisposables)
 
-        viewModel.outputs.title.subscribe { translation ->
-            setTitle(translation)
+        listViewModel.outputs.title.subscribe { translation ->
+            setTitle(translation as String)
         }.addTo(viewDisposables)
     }
 
@@ -340,7 +343,7 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
             // approve the selected entities
             2131362527 -> {
                 // Only selected entities are sent, so an empty selection gives an empty id array.
-                val ids = entityListForStatus.filter { it.isSelected }.map { it.id }.toIntArray()
+                val ids = entityListForStatus.filter { it.isSelected }.map { it.entityKind }.toIntArray()
                 performBulkAction(ids, FormName.approval)
             }
             2131362529 -> {
@@ -351,16 +354,16 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
                 // This expects a non-empty list and a ListFragment in R.id.list. With an empty
                 // list, entityListForStatus[0] throws.
                 val fragment = childFragmentManager.findFragmentById(R.id.list)
-                (fragment as ListFragment<*>).selectEntity(false, entityListForStatus[0].entityId)
+                (fragment as ListFragment<*>).showDeleteConfirm(false, entityListForStatus[0].entityType)
             }
             // reject the selected entities
             2131362546 -> {
-                val ids = entityListForStatus.filter { it.isSelected }.map { it.id }.toIntArray()
+                val ids = entityListForStatus.filter { it.isSelected }.map { it.entityKind }.toIntArray()
                 performBulkAction(ids, FormName.reject)
             }
             // run the container's own form on the selected entities
             2131362549 -> {
-                val ids = entityListForStatus.filter { it.isSelected }.map { it.id }.toIntArray()
+                val ids = entityListForStatus.filter { it.isSelected }.map { it.entityKind }.toIntArray()
                 performBulkAction(ids, formName)
             }
             else -> {
@@ -380,7 +383,7 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
         // The enter transition is held until the list signals renderingFinished, where
         // startPostponedTransition resumes it.
         postponeEnterTransition()
-        binding = HomeScreenBinding.inflate(inflater)
+        binding = HomeScreenBinding.inflate(inflater, container, false)
         return screenBinding.root
     }
 
@@ -392,20 +395,20 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
 
     private fun trackScreenLoadSpeed(started: Boolean = false) {
         // Nothing is tracked without a current activity or when listLoadRange returns no range.
-        val facilityContext = OpenAirActivity.current() ?: return
+        val facilityContext = OpenAirActivity.getInstance() ?: return
         val args = requireArguments()
 
         // The "status" argument is required in arguments, and requireArguments throws without
         // them.
-        val status = StatusFlag.fromCode(args.getInt("status"))
-        val loadRange = listLoadRange(TrackingEvent.UiEvent, viewModel.entityType, status)
+        val status = StatusFlag.Companion.fromFlag(args.getInt("status"))
+        val loadRange = listLoadRange(TrackingEvent.Companion, listViewModel.entityType, status)
 
         loadRange ?: return
 
         if (started) {
-            facilityContext.trackingRepository.start(loadRange)
+            facilityContext.trackingRepository.onItemUpdated(loadRange)
         } else {
-            facilityContext.trackingRepository.stop(loadRange.min)
+            facilityContext.trackingRepository.onItemEdit(loadRange.min)
         }
     }
 }

@@ -92,7 +92,7 @@ public final class SynchronizationWorker extends Worker {
                             Intrinsics.checkNotNullExpressionValue(result, "retry(...)");
                             return result;
                         }
-                        new SettingsWriter().write(false);
+                        new SettingsWriter().setAutoSyncEnabled(false);
                         Notifier.companion.getInstance().notifyAllEntities();
                         break;
                     }
@@ -102,7 +102,7 @@ public final class SynchronizationWorker extends Worker {
                 if (!OpenAirApplication.Companion.getInstance().getSynchronizationRepository().isRunning() && isForeground()) {
                     OpenAirApplication.Companion.getInstance().getSyncNotificationUseCase().onSyncNotification(SyncState.Idle.INSTANCE);
                 }
-                new SettingsWriter().write(true);
+                new SettingsWriter().setAutoSyncEnabled(true);
 
                 break;
             case whatsNew:

@@ -14,7 +14,7 @@ import com.oracle.openair.android.R
 import com.oracle.openair.android.ui.OpenAirActivity
 import com.oracle.openair.mobile.FormName
 import app.ui.binding.ScrollFormBinding
-import envelope.LoginFormViewModel
+import app.envelope2.LoginFormViewModel
 import ext.removeLinkUnderline
 import app.form3.LoginButtonType
 import app.history2.MainViewModel

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import rxextensions.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import android.content.Context;
 import android.view.View;

@@ -68,7 +68,7 @@ import app.restriction.RestrictionState
 import metrics.LoadMetric
 import metrics.MetricPoint
 import notifications.NotificationCenter
-import rxutils.addTo
+import app.rx.addTo
 import rxutils.bindTo
 import app.scheduling.DependencyHolder
 import text.ResourceText
@@ -81,7 +81,7 @@ import app.timesheet2.ScrollDirection
 import timeentry.TimeCardActionBus
 import app.timesheet2.TimeCardFormResult
 import timeentry.TimeEntryEditContract
-import timeentry.TimeEntryEditViewModel
+import app.timesheet2.TimeEntryEditViewModel
 import app.timesheet2.TimeEntryIndexPath
 import app.timesheet2.TimeEntryTab
 import app.timesheet2.TimesheetContract

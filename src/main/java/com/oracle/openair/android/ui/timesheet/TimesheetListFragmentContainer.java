@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function;
 
 import X4.ActivityEvents;
 
-import Z5.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import android.os.Bundle;
 import android.view.View;

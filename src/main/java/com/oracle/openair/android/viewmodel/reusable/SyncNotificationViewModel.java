@@ -7,7 +7,7 @@ import base.BaseViewModel;
 
 import app.injection3.AppComponent2;
 
-import extensions.DisposableExtensionsKt;
+import app.rx.DisposableExtensions;
 
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -74,12 +74,12 @@ public final class SyncNotificationViewModel extends BaseViewModel implements De
                 })
                 .observeOn(schedulers.getInstance().ui())
                 .subscribe(isAvailable -> output.getNetworkConnectivityAvailable().onNext(isAvailable));
-        DisposableExtensionsKt.addTo(networkDisposable, getDisposables());
+        DisposableExtensions.addTo(networkDisposable, getDisposables());
 
         Disposable uiBlockingDisposable = notificationUseCase.getUiState().getUiBlocking()
                 .distinctUntilChanged()
                 .subscribe(isBlocking -> output.isUIBlocking().onNext(isBlocking));
-        DisposableExtensionsKt.addTo(uiBlockingDisposable, getDisposables());
+        DisposableExtensions.addTo(uiBlockingDisposable, getDisposables());
 
         Observable<SyncAction> actions = getObservableActions().observeOn(schedulers.getInstance().io());
         State initialState = new State(progressTitle);

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import widgets.SpacingDecoration;
 
-import rx.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

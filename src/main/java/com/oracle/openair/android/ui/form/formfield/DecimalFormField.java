@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 import widgets.DecimalInputFilter;
 import widgets.NumberParser;
 
-import rx.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import android.annotation.SuppressLint;
 import android.content.Context;

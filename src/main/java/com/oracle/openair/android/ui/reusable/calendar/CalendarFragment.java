@@ -3,7 +3,7 @@ package com.oracle.openair.android.ui.reusable.calendar;
 import Q5.a_2;
 import Q5.b_2;
 import S5.e_2;
-import reactive.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import android.os.Bundle;
 import android.text.SpannableString;

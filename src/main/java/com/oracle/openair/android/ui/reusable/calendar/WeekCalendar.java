@@ -3,7 +3,7 @@ package com.oracle.openair.android.ui.reusable.calendar;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import disposal.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import android.content.Context;
 import android.util.AttributeSet;

@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.reusable.calendar;
 
-import disposal.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;

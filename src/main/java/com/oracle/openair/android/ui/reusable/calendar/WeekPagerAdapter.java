@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import disposal.DisposableExtensions;
+import app.rx.DisposableExtensions;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;

@@ -1,0 +1,13 @@
+// Stands in for androidx.compose.ui.res.PrimitiveResources_androidKt under the minified package r0 (real simple
+// name, minified members).
+package r0;
+
+public final class PrimitiveResources_androidKt {
+    private PrimitiveResources_androidKt() {
+    }
+
+    /** integerResource */
+    public static int b(int id, Object composer, int changed) {
+        return androidx.compose.ui.res.PrimitiveResources_androidKt.integerResource(id, composeshim.Shim.c(composer), changed);
+    }
+}
