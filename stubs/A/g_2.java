@@ -10,12 +10,12 @@ public final class g_2 {
     }
 
     /** RoundedCornerShape(size: Dp) */
-    public static RoundedCornerShape c(float size) {
-        return (RoundedCornerShape) Shim.call("androidx.compose.foundation.shape.RoundedCornerShapeKt", "RoundedCornerShape-0680j_4", size);
+    public static f_2 c(float size) {
+        return f_2.of((RoundedCornerShape) Shim.call("androidx.compose.foundation.shape.RoundedCornerShapeKt", "RoundedCornerShape-0680j_4", size));
     }
 
     /** getCircleShape */
-    public static RoundedCornerShape f() {
-        return RoundedCornerShapeKt.getCircleShape();
+    public static f_2 f() {
+        return f_2.of(RoundedCornerShapeKt.getCircleShape());
     }
 }

@@ -10,4 +10,9 @@ public final class TextUnitKt {
     public static long f(int value) {
         return s_2.f(value);
     }
+
+    /** getSp(float) */
+    public static long e(float value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
+    }
 }

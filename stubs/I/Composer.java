@@ -3,6 +3,9 @@
 package I;
 
 public final class Composer extends k_2 {
+    /** Composer.Companion (getEmpty as a()) */
+    public static final a_2 Companion = a;
+
     public Composer(androidx.compose.runtime.Composer c) {
         super(c);
     }

@@ -6,4 +6,9 @@ public final class ScopeUpdateScope extends q0_2 {
     public ScopeUpdateScope(androidx.compose.runtime.ScopeUpdateScope s) {
         super(s);
     }
+
+    /** updateScope (the real name) */
+    public void updateScope(kotlin.jvm.functions.Function2 block) {
+        a(block);
+    }
 }

@@ -15,4 +15,14 @@ public final class SkippableUpdater {
     public static androidx.compose.runtime.SkippableUpdater a(k_2 composer) {
         return s0_2.a(composer);
     }
+
+    /** constructor-impl, for a caller that holds the real Composer */
+    public static androidx.compose.runtime.Composer b(androidx.compose.runtime.Composer composer) {
+        return composer;
+    }
+
+    /** box-impl, for a caller that holds the real Composer */
+    public static androidx.compose.runtime.SkippableUpdater a(androidx.compose.runtime.Composer composer) {
+        return s0_2.a(new k_2(composer));
+    }
 }

@@ -15,4 +15,14 @@ public final class Updater {
     public static void c(k_2 composer, Object value, kotlin.jvm.functions.Function2 block) {
         N0_2.c(composer, value, block);
     }
+
+    /** constructor-impl, for a caller that holds the real Composer */
+    public static androidx.compose.runtime.Composer a(androidx.compose.runtime.Composer composer) {
+        return composer;
+    }
+
+    /** set-impl, for a caller that holds the real Composer */
+    public static void c(androidx.compose.runtime.Composer composer, Object value, kotlin.jvm.functions.Function2 block) {
+        N0_2.c(new k_2(composer), value, block);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import composeshim.Shim;
 
-public final class e_2 extends composeshim.Wrapper {
+public final class e_2 extends J0.ConstrainScope {
     public e_2(ConstrainScope real) {
         super(real);
     }
@@ -22,24 +22,24 @@ public final class e_2 extends composeshim.Wrapper {
         return new f_2(s().getParent());
     }
 
-    /** getStart */
-    public VerticalAnchorable i() {
-        return s().getStart();
-    }
-
-    /** getEnd */
-    public VerticalAnchorable g() {
-        return s().getEnd();
-    }
-
     /** getTop */
-    public HorizontalAnchorable j() {
-        return s().getTop();
+    public D_2 i() {
+        return Shim.proxy(D_2.class, s().getTop());
     }
 
     /** getBottom */
-    public HorizontalAnchorable e() {
-        return s().getBottom();
+    public D_2 g() {
+        return Shim.proxy(D_2.class, s().getBottom());
+    }
+
+    /** getStart */
+    public v_2 j() {
+        return Shim.proxy(v_2.class, s().getStart());
+    }
+
+    /** getEnd */
+    public v_2 e() {
+        return Shim.proxy(v_2.class, s().getEnd());
     }
 
     /** setWidth */

@@ -14,23 +14,23 @@ public final class f_2 extends composeshim.Wrapper {
         return (ConstrainedLayoutReference) real;
     }
 
-    /** getStart */
-    public ConstraintLayoutBaseScope.VerticalAnchor d() {
-        return r().getStart();
-    }
-
-    /** getEnd */
-    public ConstraintLayoutBaseScope.VerticalAnchor c() {
-        return r().getEnd();
-    }
-
     /** getTop */
-    public ConstraintLayoutBaseScope.HorizontalAnchor e() {
+    public ConstraintLayoutBaseScope.HorizontalAnchor d() {
         return r().getTop();
     }
 
     /** getBottom */
-    public ConstraintLayoutBaseScope.HorizontalAnchor b() {
+    public ConstraintLayoutBaseScope.HorizontalAnchor c() {
         return r().getBottom();
+    }
+
+    /** getStart */
+    public ConstraintLayoutBaseScope.VerticalAnchor e() {
+        return r().getStart();
+    }
+
+    /** getEnd */
+    public ConstraintLayoutBaseScope.VerticalAnchor b() {
+        return r().getEnd();
     }
 }

@@ -24,5 +24,10 @@ public interface s_2 extends Dimension {
         public Dimension a() {
             return Dimension.Companion.getFillToConstraints();
         }
+
+        /** getPreferredWrapContent (an icon held between two anchors keeps its own size, within them) */
+        public Dimension b() {
+            return Dimension.Companion.getPreferredWrapContent();
+        }
     }
 }

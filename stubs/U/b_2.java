@@ -15,7 +15,7 @@ public interface b_2 extends Alignment {
         return real instanceof b_2 ? (b_2) real : Shim.proxy(b_2.class, real);
     }
 
-    final class a_2 {
+    class a_2 {
         private static Alignment.Companion c() {
             return Alignment.Companion;
         }
@@ -58,6 +58,11 @@ public interface b_2 extends Alignment {
         /** getTop */
         public c_2 k() {
             return c_2.of(c().getTop());
+        }
+
+        /** getTopCenter */
+        public b_2 l() {
+            return of(c().getTopCenter());
         }
 
         /** getTopEnd */

@@ -4,7 +4,7 @@ package U;
 
 import androidx.compose.ui.Modifier;
 
-public interface g_2 extends Modifier {
+public interface g_2 extends U.Modifier {
     /** Modifier.Companion */
     a_2 e = new a_2();
 
@@ -13,7 +13,7 @@ public interface g_2 extends Modifier {
     }
 
     /** Modifier.Companion */
-    final class a_2 implements g_2, composeshim.Shim.Unwrap {
+    final class a_2 implements g_2, U.Modifier.a_2, composeshim.Shim.Unwrap {
         @Override
         public Object real() {
             return Modifier.Companion;

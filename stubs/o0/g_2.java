@@ -8,7 +8,7 @@ public interface g_2 extends ComposeUiNode {
     /** ComposeUiNode.Companion */
     a_2 j = new a_2();
 
-    final class a_2 {
+    class a_2 {
         private static ComposeUiNode.Companion comp() {
             return ComposeUiNode.Companion;
         }

@@ -28,7 +28,7 @@ public final class d_2 {
     }
 
     /** Arrangement.Horizontal */
-    public interface d_3 extends Arrangement.Horizontal {
+    public interface d_3 extends u.Arrangement.Horizontal {
     }
 
     /** Arrangement.Vertical */

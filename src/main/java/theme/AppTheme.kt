@@ -93,6 +93,10 @@ object AppTheme {
     @JvmName("backgroundColor")
     fun backgroundColorFor(colorScheme: Any?, composer: Any?, changed: Int): Long = colors.background.value.toLong()
 
+    /** The screen background on the given colour scheme (the dashboards' backdrop). */
+    @JvmName("getColors")
+    fun colorsFor(colorScheme: Any?, composer: Any?, changed: Int): Long = colors.background.value.toLong()
+
     @JvmName("getBrush")
     fun brushFor(colorScheme: Any?, composer: Any?, changed: Int): Long = colors.background.value.toLong()
 

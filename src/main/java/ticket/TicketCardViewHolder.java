@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import list.MenuViewHolder;
+import app.ui.list.ItemMenuController;
 
 import app.list.BaseListItemViewModel;
 
@@ -22,7 +22,7 @@ import app.envelope2.TicketListItemViewModel;
 /**
  * Ticket card row. It adds a Move menu action alongside the base actions.
  */
-public final class TicketCardViewHolder extends MenuViewHolder {
+public final class TicketCardViewHolder extends ItemMenuController {
     private final TicketHeaderBinding binding;
     private final Lazy moveMenuItemLazy;
 
@@ -49,9 +49,7 @@ public final class TicketCardViewHolder extends MenuViewHolder {
         return (MenuItem) value;
     }
 
-    @Override
     protected void updateMenu(BaseListItemViewModel viewModel) {
-        super.updateMenu(viewModel);
         // Move is shown only for actionable tickets. The cast needs a TicketListItemViewModel.
         this.getMoveMenuItem().setVisible(
                 ((TicketListItemViewModel)viewModel).isActionable()
@@ -59,25 +57,25 @@ public final class TicketCardViewHolder extends MenuViewHolder {
     }
 
     @Override
-    protected TimesheetMenuViewModel.MenuAction actionForMenuItem(int itemId) {
+    protected TimesheetMenuViewModel.MenuAction toAction(int itemId) {
         // This id must match the one looked up for the Move item, or Move clicks fall through to
         // the base actions.
         return itemId == 2131362544
                 ? TimesheetMenuViewModel.MenuAction.Move
-                : super.actionForMenuItem(itemId);
+                : super.toAction(itemId);
     }
 
     @Override
-    protected void setMenuTitles() {
-        this.getRemoveMenuItem().setTitle(AppPreferences.Companion.getStringResource(2131951757));
+    protected void refreshMenuState() {
+        this.getDeleteMenuItem().setTitle(AppPreferences.Companion.getStringResource(2131951757));
         this.getMoveMenuItem().setTitle(AppPreferences.Companion.getStringResource(2131952136));
         this.getRejectMenuItem().setTitle(AppPreferences.Companion.getStringResource(2131951895));
         this.getApproveMenuItem().setTitle(AppPreferences.Companion.getStringResource(2131951863));
         // Copy takes a plain resource id, while the other titles go through the app's string
         // lookup.
-        this.getCopyMenuItem().setTitle(2131952090);
-        this.getDeleteMenuItem().setTitle(AppPreferences.Companion.getStringResource(2131952288));
-        this.getViewMenuItem().setTitle(AppPreferences.Companion.getStringResource(2131952506));
+        this.getCloneMenuItem().setTitle(2131952090);
+        this.getPinMenuItem().setTitle(AppPreferences.Companion.getStringResource(2131952288));
+        this.getUnpinMenuItem().setTitle(AppPreferences.Companion.getStringResource(2131952506));
     }
 
     public final void bind(TicketListItemViewModel viewModel) {

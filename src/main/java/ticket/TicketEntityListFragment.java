@@ -1,6 +1,6 @@
 package ticket;
 
-import adapter.SectionHeaderAdapter;
+import adapters.SectionHeaderAdapter;
 
 import android.view.View;
 import android.widget.TextView;
@@ -158,7 +158,7 @@ public final class TicketEntityListFragment extends BaseListFragment<ReceiptView
         SectionedListView mainList = this.getListBinding().mainList;
         // The header attaches to the main list with the default header position, which the bitmask
         // 2 leaves unchanged.
-        SectionHeaderAdapter.DefaultImpls.attachTo$default(ticketMenuAdapter, mainList, 0, 2, null);
+        SectionHeaderAdapter.DefaultImpls.attach(ticketMenuAdapter, mainList, 0, 2, null);
         return ticketMenuAdapter;
     }
 

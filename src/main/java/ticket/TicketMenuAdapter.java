@@ -1,8 +1,8 @@
 package ticket;
 
 import adapter.RecyclerAdapterBase;
-import adapter.SectionHeaderAdapter;
-import adapter.SectionHeaderDelegate;
+import adapters.SectionHeaderAdapter;
+import adapters.SectionHeaderBinder;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -21,14 +21,14 @@ import app.envelope2.TicketListItemViewModel;
  */
 public final class TicketMenuAdapter extends RecyclerAdapterBase implements SectionHeaderAdapter {
     private final TimesheetMenuViewModel menuViewModel;
-    private final SectionHeaderDelegate headerAdapter;
+    private final SectionHeaderBinder headerAdapter;
 
     public TicketMenuAdapter(TimesheetMenuViewModel menuViewModel) {
         super();
         this.menuViewModel = menuViewModel;
         // A single section-header delegate, built with one fixed layout resource, serves every
         // header this adapter adds.
-        this.headerAdapter = new SectionHeaderDelegate(2131558684);
+        this.headerAdapter = new SectionHeaderBinder(2131558684);
     }
 
     @Override
@@ -52,7 +52,7 @@ public final class TicketMenuAdapter extends RecyclerAdapterBase implements Sect
     }
 
     @Override
-    public void addSectionHeader(ViewGroup parent, int viewType) {
-        this.headerAdapter.inflateHeader(parent, viewType);
+    public void addHeader(ViewGroup parent, int viewType) {
+        this.headerAdapter.addHeader(parent, viewType);
     }
 }

@@ -13,7 +13,7 @@ import J0.ConstraintLayoutScope;
 
 import U.Modifier;
 
-import androidx.compose.material3.TextKt;
+import androidx.compose.material3.p0_2;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -25,7 +25,7 @@ import r0.PainterResources_androidKt;
 
 import androidx.compose.ui.text.TextStyle;
 
-import v4.AppTypography;
+import theme.AppTheme;
 
 import app.model2.TimeEntryMode;
 
@@ -111,7 +111,7 @@ public final class ContentBlock extends Lambda implements Function2 {
             ImageKt.a(icon, label, startModifier, null,
                     null, 0.0f, null,
                     $composer, optimizationLevel << 3 & 0x70 | 8, 120);
-            TextStyle bodyLarge = AppTypography.INSTANCE.getTypography($composer, 6).getBodyLarge();
+            u0.G_2 bodyLarge = AppTheme.INSTANCE.getTypography($composer, 6).getBodyLarge();
             int textAlign = TextAlign.b.a();
             $composer.e(1157296644);
             boolean invalid$iv2 = $composer.P(barrierRefStart);
@@ -123,7 +123,7 @@ public final class ContentBlock extends Lambda implements Function2 {
             $composer.L();
             Modifier endModifier = scope.k(Modifier.e, end,
                     (Function1) it$iv2);
-            TextKt.b(label, endModifier, 0L, 0L, null,
+            p0_2.b(label, endModifier, 0L, 0L, null,
                     null, null,
                     0L, null, TextAlign.g(textAlign),
                     0L, 0, false, 0, 0, null, bodyLarge, $composer,

@@ -15,6 +15,13 @@ public final class I_2 {
                 tint, composer.c, changed, defaults);
     }
 
+    /** Icon(Painter ...), for a caller that holds the real painter and Composer */
+    public static void a(androidx.compose.ui.graphics.painter.Painter painter, String contentDescription,
+            androidx.compose.ui.Modifier modifier, long tint, Object composer, int changed, int defaults) {
+        Shim.call("androidx.compose.material3.IconKt", "Icon", painter, contentDescription, Shim.out(modifier), tint,
+                Shim.c(composer), changed, defaults);
+    }
+
     /** Icon(ImageVector ...) */
     public static void b(androidx.compose.ui.graphics.vector.ImageVector imageVector, String contentDescription,
             androidx.compose.ui.Modifier modifier, long tint, Object composer, int changed, int defaults) {

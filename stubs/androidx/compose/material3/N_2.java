@@ -72,6 +72,16 @@ public final class N_2 {
             return get("getSecondaryContainer");
         }
 
+        /** getPrimary (the drawer section icons) */
+        public long i() {
+            return get("getPrimary");
+        }
+
+        /** getPrimaryContainer (the online status dot, the progress bar's track) */
+        public long v() {
+            return get("getPrimaryContainer");
+        }
+
         /** getOnSurface (text and icons) */
         public long p() {
             return get("getOnSurface");

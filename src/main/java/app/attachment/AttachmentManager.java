@@ -10,9 +10,9 @@ import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkManager;
 
-import app.data.AttachmentUseCase;
+import app.core.ItemListView;
 import app.envelope.Attachment;
-import app.files.LocalAttachmentFileUseCase;
+import app.data.contracts.MediaStore2;
 import app.injection3.AppComponent2;
 import app.model2.AttachmentQueueItem;
 import app.model2.AttachmentTransferController;
@@ -46,8 +46,8 @@ public final class AttachmentManager implements AttachmentTransferController {
     public static final int MAX_SIZE = 8;
     private boolean downloadInProgress;
     private boolean uploadInProgress;
-    private final LocalAttachmentFileUseCase attachmentFileUseCase;
-    private final AttachmentUseCase attachmentUseCase;
+    private final MediaStore2 attachmentFileUseCase;
+    private final ItemListView attachmentUseCase;
     private final Context context;
     private Queue downloadContentQueue;
     private Queue downloadQueue;
@@ -60,7 +60,7 @@ public final class AttachmentManager implements AttachmentTransferController {
     private int downloadingId;
     private AttachmentQueueItem currentRequest;
 
-    public AttachmentManager(LocalAttachmentFileUseCase attachmentFileUseCase, AttachmentUseCase attachmentUseCase, Context context) {
+    public AttachmentManager(MediaStore2 attachmentFileUseCase, ItemListView attachmentUseCase, Context context) {
         this.attachmentFileUseCase = attachmentFileUseCase;
         this.attachmentUseCase = attachmentUseCase;
         this.context = context;
@@ -131,7 +131,7 @@ public final class AttachmentManager implements AttachmentTransferController {
     }
 
     @Override
-    public AttachmentTransferController.AttachmentTransferState getTransferState(int attachmentId) {
+    public AttachmentTransferController.AttachmentTransferState getState(int attachmentId) {
         if (downloadingId != attachmentId && currentRequest.getAttachmentId() != attachmentId) {
             if (!downloadQueue.contains(attachmentId)) {
                 Iterable contentQueue = downloadContentQueue;
@@ -159,13 +159,13 @@ public final class AttachmentManager implements AttachmentTransferController {
                     if (this.uploadFailedIds.contains(attachmentId)) {
                         return AttachmentTransferController.AttachmentTransferState.UPLOAD_FAILED;
                     }
-                    Attachment attachment = attachmentUseCase.getAttachment(attachmentId);
+                    Attachment attachment = attachmentUseCase.getItem(attachmentId);
                     if (attachment == null) {
                         // An id that is not in any queue and has no stored attachment is reported
                         // as a failed download.
                         return AttachmentTransferController.AttachmentTransferState.DOWNLOAD_FAILED;
                     }
-                    if (!attachmentFileUseCase.isFileDownloaded(attachment)) {
+                    if (!attachmentFileUseCase.isDownloadable(attachment)) {
                         return AttachmentTransferController.AttachmentTransferState.NOT_DOWNLOAD;
                     }
                     return AttachmentTransferController.AttachmentTransferState.SUCCESS;

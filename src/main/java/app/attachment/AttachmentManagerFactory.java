@@ -2,8 +2,8 @@ package app.attachment;
 
 import android.content.Context;
 
-import app.data.AttachmentUseCase;
-import app.files.LocalAttachmentFileUseCase;
+import app.core.ItemListView;
+import app.data.contracts.MediaStore2;
 
 import javax.inject.Provider;
 
@@ -26,7 +26,7 @@ public final class AttachmentManagerFactory implements Provider {
         return new AttachmentManagerFactory(attachmentFileUseCaseProvider, attachmentUseCaseProvider, contextProvider);
     }
 
-    public static AttachmentManager newInstance(LocalAttachmentFileUseCase attachmentFileUseCase, AttachmentUseCase attachmentUseCase, Context context) {
+    public static AttachmentManager newInstance(MediaStore2 attachmentFileUseCase, ItemListView attachmentUseCase, Context context) {
         return new AttachmentManager(attachmentFileUseCase, attachmentUseCase, context);
     }
 
@@ -34,6 +34,6 @@ public final class AttachmentManagerFactory implements Provider {
     public AttachmentManager get() {
         // The casts assume each provider yields exactly the type named here, otherwise get()
         // throws ClassCastException.
-        return newInstance((LocalAttachmentFileUseCase) attachmentFileUseCaseProvider.get(), (AttachmentUseCase) attachmentUseCaseProvider.get(), (Context) contextProvider.get());
+        return newInstance((MediaStore2) attachmentFileUseCaseProvider.get(), (ItemListView) attachmentUseCaseProvider.get(), (Context) contextProvider.get());
     }
 }

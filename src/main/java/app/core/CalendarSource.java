@@ -14,7 +14,7 @@ public interface CalendarSource {
     boolean isWeekend(Date date);
     int getDayCount();
     List getWeekDays();
-    Pair loadRange(Date start, Date end);
+    Pair<Date, Date> loadRange(Date start, Date end);
     List getDaysBetween(Date start, Date end);
     int countWorkingDays(List dates);
     /**

@@ -24,4 +24,14 @@ public interface ColumnSpec {
     public String getHint();
     public String getDescription();
     public String getColor();
+    /**
+     * Digit limits of number fields: a field's own custom-field limits win over these defaults.
+     */
+    public int getDefaultMinDigits();
+    public int getDefaultMaxDigits();
+    public int getDecimalRows();
+    public int getDecimalColumns();
+    public int getIntegerColumns();
+    public int getCurrencyRows();
+    public int getCurrencyColumns();
 }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.overview.FieldValue;
+import timesheet.TimesheetTotal;
 
 import java.util.List;
 
@@ -8,7 +8,7 @@ import java.util.List;
  * Looks up field values by position or from a list.
  */
 public interface FieldValueProvider {
-    FieldValue getFieldValue(int position);
-    FieldValue findFieldValue(List values);
-    boolean containsField(int startPosition, List fields);
+    TimesheetTotal getFieldValue(int position);
+    TimesheetTotal findFieldValue(List<? extends timeentry.TimeEntry> values);
+    boolean containsField(int startPosition, List<? extends timeentry.TimeEntry> fields);
 }

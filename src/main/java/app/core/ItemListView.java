@@ -35,7 +35,7 @@ public interface ItemListView extends FormRuleSet {
     Attachment getItem(int position);
     List getItemsByName(String name);
     void refreshItems();
-    void showMessage(int i);
+    void removeItem(int index);
     /**
      * Positions are given as boxed Integer values.
      */

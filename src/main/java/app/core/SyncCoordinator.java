@@ -23,7 +23,7 @@ public interface SyncCoordinator extends NotificationListener {
      */
     public Object runSync(kotlin.jvm.functions.Function0 callback, Long delay);
 
-    public Object runSyncOnce(kotlin.jvm.functions.Function0 callback);
+    public <T> T runSyncOnce(kotlin.jvm.functions.Function0<? extends T> callback);
 
     /**
      * Value holder for the four input relays; equality and hash cover all four.

@@ -32,7 +32,7 @@ public interface TimesheetRepository {
      * Loads timesheets for a date range; the argument name toInclusive marks the end date.
      */
     Pair loadTimesheets(Date date, Date toInclusive, String tag, Date value);
-    Pair loadTimesheet(Timesheet timesheet, Date date);
+    Pair<Date, Date> loadTimesheet(Timesheet timesheet, Date date);
     int countEntriesByType(int timesheetId, StatusFlag flag);
     List getEntriesByType(StatusFlag flag);
     int countEntries(int timesheetId, StatusFlag flag);

@@ -11,7 +11,7 @@ import java.util.Map;
  * Lookups of custom fields by id, name, key or entity type.
  */
 public interface TimesheetRepository2 {
-    public Integer getCountById(int id);
+    public Integer getMinDigits(int id);
     public List listAll(EntityType entityType);
     public Field2 buildEntity(CustomFieldDefinition field);
     public List listByEntity(int entityId, EntityType entityType);
@@ -25,9 +25,9 @@ public interface TimesheetRepository2 {
     public CustomFieldDefinition findByKey(String key);
     public List filterByEntity(List fields, EntityType entityType);
     public List listRelated(int fieldId, EntityType relatedEntityType);
-    public Integer getSortOrder(int fieldId);
-    public Integer getPosition(int fieldId);
+    public Integer getFieldPosition(int fieldId);
+    public Integer getMaxDigits(int fieldId);
     public CustomFieldDefinition findById(int fieldId);
     public List listEntities(EntityType entityType);
-    public boolean exists(int fieldId);
+    public boolean isCustomField(int fieldId);
 }

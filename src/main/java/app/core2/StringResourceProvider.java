@@ -6,7 +6,7 @@ import android.util.Log;
 import app.di.ServiceLocator;
 import app.forms.DatabaseRepository;
 import app.forms.Labeler;
-import app.terms.TermsService;
+import app.terms.TermsProvider;
 import app.util.LogTag;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -24,16 +24,16 @@ public final class StringResourceProvider extends DatabaseRepository implements 
     this.context = context;
   }
 
-  private final TermsService getTermsService() {
+  private final TermsProvider getTermsService() {
     ServiceLocator appDi = ServiceLocator.INSTANCE;
     // Looks in the registry first and falls back to the root scope; that fallback can throw if
     // TermsService is not bound there.
-    Object service = appDi.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(TermsService.class), null, null);
+    Object service = appDi.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(TermsProvider.class), null, null);
     if (service == null) {
-      service = appDi.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TermsService.class), null, null);
+      service = appDi.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(TermsProvider.class), null, null);
     }
 
-    return (TermsService)service;
+    return (TermsProvider)service;
   }
 
   @Override

@@ -131,7 +131,7 @@ public final class DashboardWidgetViewModel extends BaseViewModel {
         // with the relay, so the reducer sees a single ordered stream.
         P5.l_2 mergedEvents = P5.l_2.Z(relay, getNetworkUseCase().getStateStream().V(BooleanToEventMapper.INSTANCE));
         Intrinsics.checkNotNullExpressionValue(mergedEvents, "mergeArray(...)");
-        P5.l_2 completions = getSyncNotificationUseCase().getOutput().getCompletions();
+        P5.l_2 completions = getSyncNotificationUseCase().getOutput().getSyncEndNotification();
         final S5.e_2 reloadOnCompletion = new S5.e_2() {
             @Override
             public void a(Object obj) {
@@ -145,7 +145,7 @@ public final class DashboardWidgetViewModel extends BaseViewModel {
         // Each sync completion triggers a reload from the database. The subscription is added to
         // the disposables so it ends when the view model is cleared.
         Z5.Q_2.b(completions.m0(reloadOnCompletion), getDisposables());
-        P5.l_2 changes = getSyncNotificationUseCase().getOutput().getChanges();
+        P5.l_2 changes = P5.l_2.Z(getSyncNotificationUseCase().getOutput().getTimesheetsChanged(), getSyncNotificationUseCase().getOutput().getEnvelopesChanged());
         final S5.e_2 reloadOnChange = new S5.e_2() {
             @Override
             public void a(Object obj) {
@@ -187,7 +187,7 @@ public final class DashboardWidgetViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(commandLists, "map(...)");
         // A second listener on the same change stream, observed on io. Together with
         // reloadOnChange, each change sends ReloadFromDb twice.
-        P5.l_2 changesOnIo = getSyncNotificationUseCase().getOutput().getChanges().b0(holder.getSchedulers().io());
+        P5.l_2 changesOnIo = P5.l_2.Z(getSyncNotificationUseCase().getOutput().getTimesheetsChanged(), getSyncNotificationUseCase().getOutput().getEnvelopesChanged()).b0(holder.getSchedulers().io());
         final S5.e_2 refreshOnChange = new S5.e_2() {
             @Override
             public void a(Object obj) throws IOException {
@@ -235,14 +235,14 @@ public final class DashboardWidgetViewModel extends BaseViewModel {
      * Deletes every widget of the envelope-related kinds from storage and from the current items.
      */
     private final void sendEnvelopeCommands() {
-        send(new TimeCardAction.DeleteMultipleItems(CollectionsKt.listOf((Object[]) new EntityKind[]{EntityKind.OpenEnvelopes, EntityKind.RecentEnvelope, EntityKind.CreateReceipt, EntityKind.CreateEnvelope, EntityKind.Upload})));
+        send(new TimeCardAction.DeleteMultipleItems(CollectionsKt.listOf(new EntityKind[]{EntityKind.OpenEnvelopes, EntityKind.RecentEnvelope, EntityKind.CreateReceipt, EntityKind.CreateEnvelope, EntityKind.Upload})));
     }
 
     /**
      * Deletes every widget of the timesheet-related kinds from storage and from the current items.
      */
     private final void sendTimesheetCommands() {
-        send(new TimeCardAction.DeleteMultipleItems(CollectionsKt.listOf((Object[]) new EntityKind[]{EntityKind.CreateTimesheet, EntityKind.RecentTimesheet, EntityKind.OpenTimesheets, EntityKind.CreateTimeCard})));
+        send(new TimeCardAction.DeleteMultipleItems(CollectionsKt.listOf(new EntityKind[]{EntityKind.CreateTimesheet, EntityKind.RecentTimesheet, EntityKind.OpenTimesheets, EntityKind.CreateTimeCard})));
     }
 
     /**
@@ -368,7 +368,7 @@ public final class DashboardWidgetViewModel extends BaseViewModel {
             case OpenTimesheets:
                 return DashboardAction.OpenTimesheets.INSTANCE;
             case CreateTimeCard:
-                return DashboardAction.CreateTimeCard.INSTANCE;
+                return DashboardAction.CreateTimecard.INSTANCE;
             case CreateTimesheet:
                 return DashboardAction.CreateTimesheet.INSTANCE;
             case CreateReceiptDraft:
@@ -400,15 +400,15 @@ public final class DashboardWidgetViewModel extends BaseViewModel {
             case Timesheet:
             case RecentTimesheet:
                 NavigationEvent.NavigateTo timesheet = null;
-                if (widgetItem instanceof WidgetItem.Timesheet) {
-                    timesheet = new NavigationEvent.NavigateTo(new DashboardAction.Timesheet(((WidgetItem.Timesheet) widgetItem).getTimesheetDetails().getId()), 0, 2, null);
+                if (widgetItem instanceof WidgetItem.Timesheet2) {
+                    timesheet = new NavigationEvent.NavigateTo(new DashboardAction.Timesheet2(((WidgetItem.Timesheet2) widgetItem).getTimesheetDetails().getTimesheetId()), 0, 2, null);
                 }
                 return timesheet;
             case Envelope:
             case RecentEnvelope:
                 NavigationEvent.NavigateTo envelope = null;
                 if (widgetItem instanceof WidgetItem.Envelope) {
-                    envelope = new NavigationEvent.NavigateTo(new DashboardAction.Envelope(((WidgetItem.Envelope) widgetItem).getEnvelopeWidgetDetails().getId()), 0, 2, null);
+                    envelope = new NavigationEvent.NavigateTo(new DashboardAction.Envelope(((WidgetItem.Envelope) widgetItem).getEnvelopeWidgetDetails().getWebId()), 0, 2, null);
                 }
                 return envelope;
             case ReceiptDraft:
@@ -424,16 +424,16 @@ public final class DashboardWidgetViewModel extends BaseViewModel {
                     WidgetItem.Receipt receipt = (WidgetItem.Receipt) widgetItem;
                     // Navigation gets the value looked up for the ticket id together with the
                     // parent id, not the id itself.
-                    String filePath = ticketUseCase.getCountAt(receipt.getTicketWidgetDetails().getId());
-                    int parentId = receipt.getTicketWidgetDetails().getParentId();
+                    int filePath = ticketUseCase.getCountAt(receipt.getTicketWidgetDetails().getWebId());
+                    int parentId = receipt.getTicketWidgetDetails().getEnvelopeId();
                     receiptEvent = new NavigationEvent.NavigateTo(new DashboardAction.Receipt(filePath), parentId);
                 }
                 return receiptEvent;
             case TimeCard:
                 NavigationEvent.NavigateTo cardLines = null;
-                if (widgetItem instanceof WidgetItem.TimeCard) {
+                if (widgetItem instanceof WidgetItem.TimeCard2) {
                     TimeCardSource timeCardUseCase = getTimeCardUseCase();
-                    WidgetItem.TimeCard timeCardItem = (WidgetItem.TimeCard) widgetItem;
+                    WidgetItem.TimeCard2 timeCardItem = (WidgetItem.TimeCard2) widgetItem;
                     TimeCardItem timeCard = timeCardUseCase.getTimeCard(timeCardItem.getId());
                     Timesheet parentTimesheet = getTimesheetUseCase().getTimesheet(timeCardItem.getTimesheetId());
                     Iterable timeCards;
@@ -740,7 +740,7 @@ public final class DashboardWidgetViewModel extends BaseViewModel {
     @Override
     public void onCleared() {
         // Unsubscribes from the notifier before the base class disposes the stream subscriptions.
-        Notifier.INSTANCE.getInstance().unsubscribe(getInstanceId());
+        Notifier.companion.getInstance().unsubscribe(getInstanceId());
         super.onCleared();
     }
 

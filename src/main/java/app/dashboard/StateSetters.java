@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.tracking.ScreenModel;
 
-import app.injection.Injector;
+import dagger.MembersInjector;
 
 import app.core.EntityLocalizer;
 import app.core.Formatter;
@@ -24,7 +24,7 @@ import app.data.contracts.FeedRepository;
  * directly, so the fields must stay non-private and the names must match what the generated
  * component calls.
  */
-public abstract class StateSetters implements Injector<DashboardWidgetViewModel> {
+public abstract class StateSetters implements MembersInjector<DashboardWidgetViewModel> {
 
     /**
      * The parameter names follow the view model's fields, not the injected types. A FeedRepository
@@ -72,7 +72,7 @@ public abstract class StateSetters implements Injector<DashboardWidgetViewModel>
     }
 
     public static void setSyncUseCase(DashboardWidgetViewModel instance, TimesheetSyncPlanner syncUseCase) {
-        instance.syncUseCase = syncUseCase;
+        instance.receiptUseCase = syncUseCase;
     }
 
     public static void setPinnedWidgetUseCase(DashboardWidgetViewModel instance, IndexRange pinnedWidgetUseCase) {

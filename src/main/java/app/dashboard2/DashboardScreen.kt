@@ -26,6 +26,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.currentComposer
+import I.k_2
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -45,9 +47,9 @@ import org.burnoutcrew.reorderable.ItemPosition as SelectionItem
 import org.burnoutcrew.reorderable.rememberReorderableLazyGridState as rememberReorderState
 import app.reorder.reorderOnLongPress
 import org.burnoutcrew.reorderable.reorderable
-import app.ui.header.DashboardHeader
+import app.ui.autosize.NoInternetBannerKt
 import theme.AppTheme
-import app.ui.tile.DashboardTile
+import widgets.DashboardWidget
 import app.util.moveElement
 import kotlinx.coroutines.delay
 
@@ -159,7 +161,7 @@ fun Dashboard(
         }
 
         AnimatedVisibility(
-            visible = dashboardState.isShowHeader(),
+            visible = dashboardState.isReadOnlyOffline(),
             modifier = Modifier.constrainAs(header) {
                 width = Dimension.fillToConstraints
                 height = Dimension.wrapContent
@@ -170,7 +172,7 @@ fun Dashboard(
             enter = expandVertically(),
             exit = shrinkVertically()
         ) {
-            DashboardHeader(headerAlpha.readAnimatedValue())
+            NoInternetBannerKt.NoInternetBanner(headerAlpha.readAnimatedValue(), k_2(currentComposer), 0)
         }
 
         val enterTransition = slideInVertically(tween(200)) { -it / 3 } + fadeIn(tween(200))
@@ -182,7 +184,7 @@ fun Dashboard(
             enter = enterTransition,
             exit = fadeOut()
         ) {
-            EmptyDashboardMessage()
+            EmptyDashboardComposition.EmptyDashboard(currentComposer, 0)
         }
 
         AnimatedVisibility(
@@ -190,7 +192,7 @@ fun Dashboard(
             enter = enterTransition,
             exit = fadeOut()
         ) {
-            DashboardPreviewMessage()
+            DashboardSyncComposition.DashboardSyncPreview(currentComposer, 0)
         }
 
         // Visibility follows dashboardState's items, not the local reordered copy, so an empty
@@ -210,7 +212,7 @@ fun Dashboard(
                 modifier = Modifier
                     .fillMaxSize()
                     .semantics { testTag = "dashboardGrid" }
-                    .padding(bottom = if (dashboardState.isShowHeader()) AppTheme.dimensions.spaceLarge else 0.dp)
+                    .padding(bottom = if (dashboardState.isReadOnlyOffline()) AppTheme.dimensions.spaceLarge else 0.dp)
                     .reorderable(reorderState),
                 state = reorderState.gridState,
                 contentPadding = PaddingValues(
@@ -230,10 +232,10 @@ fun Dashboard(
                     ReorderableItem(reorderState, key = item.getPosition()) { isDragging ->
                         val size = item.getTile().getSize()
                         val isEditMode = dashboardState.isEditMode()
-                        DashboardTile(
+                        DashboardWidget.DashboardWidget(
                             isDragging,
                             item,
-                            onEventHandler,
+                            x6.l_2<Any?, Unit> { onEventHandler(it as TimeCardAction) },
                             isEditMode,
                             index,
                             Modifier
@@ -254,7 +256,8 @@ fun Dashboard(
                                         onEventHandler(TimeCardAction.ItemPressed(index, null))
                                     }
                                 },
-                            size
+                            size,
+                            currentComposer, 0, 0
                         )
                     }
                 }

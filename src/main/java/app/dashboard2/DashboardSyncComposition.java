@@ -23,13 +23,13 @@ import androidx.compose.ui.graphics.painter.Painter;
 
 import kotlin.Unit;
 
-import m0.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import androidx.compose.foundation.BackgroundKt;
+import q.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -38,13 +38,13 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import u.SizeKt;
 
 import theme.AppTheme;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -73,7 +73,7 @@ public abstract class DashboardSyncComposition {
             // scheme.
             Modifier inlinedApp =
                 BackgroundKt.d(ownProps,
-                    appTheme.getColors(MaterialTheme.INSTANCE.a($composer2, MaterialTheme.$stable),
+                    appTheme.getColors(MaterialTheme.INSTANCE.getColorScheme($composer2, MaterialTheme.$stable),
                         $composer2, 48), null, 2, null);
             Modifier modifier =
                 SizeKt.l(u.N_2.i(inlinedApp, appTheme.getShapes().getSmall()), 0.0F, 1, null);
@@ -134,7 +134,7 @@ public abstract class DashboardSyncComposition {
             BoxScope boxScope = BoxScopeInstance.INSTANCE;
             Painter painter = PainterResources_androidKt.painterResource(2131230826,
                 $composer2, 6);
-            ContentScale contentScale = ContentScale.Companion.b();
+            ContentScale contentScale = ContentScale.Companion.getFillBounds();
             // The last two ints are the composer's changed and default masks; they must agree with
             // which arguments are passed.
             ImageKt.Image(painter, StringResources_androidKt.stringResource(2131952553, $composer2, 6),

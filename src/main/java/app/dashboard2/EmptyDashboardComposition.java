@@ -28,7 +28,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
-import androidx.compose.foundation.BackgroundKt;
+import q.BackgroundKt;
 import androidx.compose.foundation.ImageKt;
 
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -40,16 +40,16 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import u.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.ui.text.TextStyle;
 
 import theme.AppTheme;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -73,7 +73,7 @@ public abstract class EmptyDashboardComposition {
 
             Modifier.Companion ownProps = Modifier.Companion;
             AppTheme appTheme = AppTheme.instance;
-            MaterialTheme materialTheme = MaterialTheme.INSTANCE;
+            androidx.compose.material3.N_2 materialTheme = androidx.compose.material3.N_2.a;
             int $changed2 = MaterialTheme.$stable;
             // Background is applied before the size modifier, so the colour fills the full area.
             Modifier inlinedApp =
@@ -194,11 +194,11 @@ public abstract class EmptyDashboardComposition {
             // Puts 35 dp of vertical space between the image and the text.
             SpacerKt.Spacer(SizeKt.q(ownProps, Dp.g(35.0F)), $composer2, 6);
 
-            TextStyle bodyMedium = appTheme.getTypography($composer2, 6).getBodyMedium();
+            u0.G_2 bodyMedium = appTheme.getTypography($composer2, 6).getBodyMedium();
             long textColor = materialTheme.a($composer2, $changed2).r();
             // The final int 65528 is the defaults mask telling which trailing arguments use
             // default values.
-            TextKt.b(StringResources_androidKt.stringResource(2131952211, $composer2, 6),
+            androidx.compose.material3.p0_2.b(StringResources_androidKt.stringResource(2131952211, $composer2, 6),
                 columnScopeInstance.align(ownProps, companion.f()), textColor, 0L, null, null,
                 null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, $composer2, 0,
                 0, 65528);

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
+import org.koin.core.error.InstanceCreationException;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
@@ -17,7 +18,7 @@ import kotlin.jvm.JvmClassMappingKt;
 /**
  * Member injection for the app's containers: the injectors written for each class (static
  * {@code injectX(target, dependency)} setters) are called with the dependencies the Koin graph
- * holds. A class with no injector gets its public use-case fields set directly.
+ * holds. A class with no injector in the build gets its public use-case fields set directly.
  * An injector or dependency that isn't there is logged and left out.
  */
 public final class MemberInjection {
@@ -44,7 +45,6 @@ public final class MemberInjection {
             if (injectors == null) {
                 continue;
             }
-            injected = true;
             for (String injectorName : injectors) {
                 Class<?> injector;
                 try {
@@ -53,6 +53,7 @@ public final class MemberInjection {
                     Log.w(TAG, "no injector " + injectorName + " for " + type.getName());
                     continue;
                 }
+                injected = true;
                 for (Method method : injector.getMethods()) {
                     Class<?>[] parameters = method.getParameterTypes();
                     if (Modifier.isStatic(method.getModifiers()) && parameters.length == 2 && parameters[0] == type) {
@@ -95,7 +96,16 @@ public final class MemberInjection {
     }
 
     static Object resolve(Koin koin, Class<?> type) {
-        return koin.getOrNull(JvmClassMappingKt.getKotlinClass(type), null, null);
+        try {
+            return koin.getOrNull(JvmClassMappingKt.getKotlinClass(type), null, null);
+        } catch (Exception e) {
+            if (!(e instanceof InstanceCreationException)) {
+                throw e;
+            }
+            // A definition whose own dependencies aren't in the graph yet counts as missing.
+            Log.w(TAG, "cannot make " + type.getName() + ": " + e.getMessage());
+            return null;
+        }
     }
 
     static {

@@ -8,7 +8,7 @@ import kotlin.NotImplementedError;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.usecase.DateRangeCalculator;
+import app.drafts.DateRangeCalculator;
 
 import app.draft2.Draft;
 import app.draft2.MoveDraftState;
@@ -118,7 +118,7 @@ public final class DraftItemMapper {
             MoveDraftState draftState = this.draftReader.readDraftState(draftItem.getId(), DraftType.Receipt);
             TicketDraftItem ticketDraftItem = (TicketDraftItem) draftItem;
             // Mask 2 only defaults selected. Mapped items always start unselected.
-            uiModel = new DraftItem.TicketDraft(draftItem.getId(), false, draftItem.getName(), draftItem.getNotes(), this.formatter.formatDate(draftItem.getDate()), this.formatter.formatAmount(ticketDraftItem.getAmount(), ticketDraftItem.getCurrency()), attachmentsTotal, thumbnail, onDashboard, draftState.getEntityStates(), 2, null);
+            uiModel = new DraftItem.TicketDraft(draftItem.getId(), false, draftItem.getName(), draftItem.getNotes(), this.formatter.formatDate(draftItem.getDate()), this.formatter.formatAmount(ticketDraftItem.getTotal(), ticketDraftItem.getCurrency()), attachmentsTotal, thumbnail, onDashboard, draftState.getEntityStates(), 2, null);
         }
         return uiModel;
     }

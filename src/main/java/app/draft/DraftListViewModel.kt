@@ -1,7 +1,7 @@
 package app.draft
 
 import app.core.AppDispatchers
-import app.date.DateRangeCalculator
+import app.drafts.DateRangeCalculator
 import app.draft2.MoveDraftState
 import app.model.DraftKind
 import app.model.EntityKind

@@ -4,7 +4,7 @@ import app.core.EntityLocalizer;
 import app.core.TreeNodeOperations;
 import app.data.contracts.FeedRepository;
 import app.di.ServiceLocator;
-import app.features.DateRangeCalculator;
+import app.drafts.DateRangeCalculator;
 import app.di.ViewModelRegistry;
 import app.oauth.TextResources;
 import com.oracle.openair.android.model.EntitySource;

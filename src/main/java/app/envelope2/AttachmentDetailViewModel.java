@@ -818,7 +818,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
                 position = 0;
             }
 
-            String itemTitle = ((AttachmentViewModel) attachments.get(position)).getTitle();
+            String itemTitle = ((AttachmentViewModel) attachments.get(position)).getFileName();
             String title = itemTitle;
             // An empty item title falls back to the default title resource.
             if (itemTitle.length() == 0) {
@@ -885,7 +885,7 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
      */
     private final List buildDownloadCommands(int itemId, boolean editingEnabled) {
         List commands;
-        boolean fileExist = this.getAttachmentFileUseCase().isFilePresent(this.getAttachmentUseCase().getItemLabel(itemId));
+        boolean fileExist = this.getAttachmentFileUseCase().isDocument(this.getAttachmentUseCase().getItemLabel(itemId));
         boolean itemSelected = this.getAttachmentUseCase().isItemSelected(itemId);
         if (itemSelected && fileExist) {
             commands = l6.s_2.e(new Effect.ItemClicked(this.getAttachmentUseCase().getAttachmentName(itemId)));

@@ -32,11 +32,11 @@ public final class AttachmentListLoader {
   public final List loadAttachments(String entityId, FormName formName) throws IOException {
     Intrinsics.k(entityId, "entityId");
     Intrinsics.k(formName, "formName");
-    Iterable attachments = getAttachmentUseCase().getAttachments(entityId);
+    Iterable attachments = getAttachmentUseCase().getItemsByName(entityId);
     // Capacity is pre-sized from the collection, falling back to 10 when it has no known size.
     ArrayList viewModels = new ArrayList(CollectionsKt.collectionSizeOrDefault(attachments, 10));
     for (Attachment attachment : (Iterable<Attachment>) attachments) {
-      AttachmentViewModel viewModel = new AttachmentViewModel(attachment, false, getAttachmentUseCase().isReadOnly(formName));
+      AttachmentViewModel viewModel = new AttachmentViewModel(attachment, false, getAttachmentUseCase().isFormSupported(formName));
       viewModel.loadPreview();
       viewModels.add(viewModel);
     }

@@ -10,7 +10,7 @@ import app.core.EntityLocalizer;
 import app.data.contracts.FeedRepository;
 import app.core.Formatter;
 import app.core.ItemListView;
-import app.core.TicketUseCaseHolder;
+import app.core.TimesheetStatus;
 import app.core.TreeNodeOperations;
 import app.core.SelectionProvider;
 import app.di.ViewModelRegistry;
@@ -23,12 +23,12 @@ import app.model2.StatusFlag;
  */
 public final class AttachmentListLoader2 {
     public ItemListView attachmentUseCase;
-    public EntityLocalizer attachmentStoreUseCase;
-    public FeedRepository ticketLookupUseCase;
-    public Formatter formSettingsUseCase;
-    public TicketUseCaseHolder ticketUseCaseHolder;
-    public SelectionProvider attachmentSettingsUseCase;
-    public TreeNodeOperations ticketListUseCase;
+    public EntityLocalizer readStringUseCase;
+    public FeedRepository envelopeUseCase;
+    public Formatter formUseCase;
+    public TimesheetStatus timesheetStatusUseCase;
+    public SelectionProvider formTabsUseCase;
+    public TreeNodeOperations ticketUseCase;
 
     public AttachmentListLoader2() {
         ViewModelRegistry inst = ViewModelRegistry.Companion.getInstance();
@@ -50,11 +50,11 @@ public final class AttachmentListLoader2 {
         Iterable attachments = getAttachmentUseCase().getItemsByName(entityId);
         ArrayList arrayList = new ArrayList(l6.s_2.w(attachments, 10));
         for (Object obj : attachments) {
-            FileAttachmentItem item = new FileAttachmentItem(
-                    (Attachment) obj, true, getAttachmentUseCase().getSettings(formName));
+            AttachmentViewModel item = new AttachmentViewModel(
+                    (Attachment) obj, true, getAttachmentUseCase().isFormSupported(formName));
             item.loadPreview();
             item.setFilterStatus(statusFlag);
-            item.setSelected(selectedIds.contains(item.getAttachmentId()));
+            item.setSelected(selectedIds.contains(item.getId()));
             arrayList.add(item);
         }
         return arrayList;

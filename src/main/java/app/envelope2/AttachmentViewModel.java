@@ -13,9 +13,8 @@ import java.io.IOException;
 /**
  * List item for one attachment; dependencies are injected when a registry instance exists.
  */
-public final class AttachmentViewModel extends BaseAttachmentViewModel {
+public final class AttachmentViewModel extends AttachmentItem {
   public AttachmentViewModel(Attachment attachment, boolean selectable, boolean readOnly) {
-    Intrinsics.k(attachment, "attachment");
     // The 8 mask leaves the fourth argument to its default while passing false explicitly.
     super(attachment, selectable, readOnly, false, 8, null);
     ViewModelRegistry registry = ViewModelRegistry.Companion.getInstance();
@@ -25,7 +24,7 @@ public final class AttachmentViewModel extends BaseAttachmentViewModel {
   }
 
   @Override
-  public BaseListItemViewModel copy() {
+  public AttachmentItem copy() {
     Attachment attachment = getAttachment();
     boolean selectable = getSelectable();
     boolean readOnly = isReadOnly();
@@ -41,12 +40,12 @@ public final class AttachmentViewModel extends BaseAttachmentViewModel {
    * device screen.
    */
   public void loadPreview() throws IOException {
-    getThreadHelper().checkBackgroundThread();
+    getThreadHelper().assertNotOnMainThread();
     if (isAvailable()) {
       if (isImage()) {
-        setThumbnail(getAttachmentFileUseCase().createImageThumbnail(getFile(), Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels));
+        setThumbnail(getAttachmentFileUseCase().decodeScaledBitmap(getFile(), Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels));
       } else if (StringsKt.endsWith(getExtension(), "pdf", true)) {
-        setThumbnail(getAttachmentFileUseCase().createPdfThumbnail(getFile(), Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels, 4));
+        setThumbnail(getAttachmentFileUseCase().loadScaledThumbnail(getFile(), Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels, 4));
       }
     }
   }

@@ -66,12 +66,12 @@ public final class CurrencyField extends NumericField {
             FormFieldState formFieldState,
             boolean editable,
             boolean isTextVisible) {
+        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, editable, false, isTextVisible);
         y6.n_2.k(fieldDef, "fieldDef");
         y6.n_2.k(warnings, "warnings");
         y6.n_2.k(errors, "errors");
         y6.n_2.k(persistentInfo, "persistentInfo");
         y6.n_2.k(formFieldState, "formFieldState");
-        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, editable, false, isTextVisible);
 
         ViewModelRegistry registry = ViewModelRegistry.Companion.getInstance();
         if (registry != null) {

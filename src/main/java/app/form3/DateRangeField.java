@@ -33,11 +33,6 @@ public final class DateRangeField extends SelectField {
                           boolean isEditable,
                           boolean isClickable,
                           boolean isVisible) {
-        y6.n_2.k(fieldDef, "fieldDef");
-        y6.n_2.k(warnings, "warnings");
-        y6.n_2.k(errors, "errors");
-        y6.n_2.k(persistentInfo, "persistentInfo");
-        y6.n_2.k(formFieldState, "formFieldState");
         super(
                 fieldDef,
                 request,
@@ -51,6 +46,11 @@ public final class DateRangeField extends SelectField {
                 null,
                 isVisible,
                 768, null);
+        y6.n_2.k(fieldDef, "fieldDef");
+        y6.n_2.k(warnings, "warnings");
+        y6.n_2.k(errors, "errors");
+        y6.n_2.k(persistentInfo, "persistentInfo");
+        y6.n_2.k(formFieldState, "formFieldState");
 
         ViewModelRegistry registry = ViewModelRegistry.Companion.getInstance();
         if (registry != null) {

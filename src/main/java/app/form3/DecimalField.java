@@ -23,7 +23,7 @@ public class DecimalField extends NumericField {
     public String getLabel() {
         String label;
         // An empty value yields an empty label instead of a formatted zero.
-        if (SelectableValue.isEmptyValue(this.getState().getField().getFieldValue(), false, 1, null)) {
+        if (this.getState().getField().getFieldValue().isEmpty()) {
             label = "";
         } else {
             Locale locale = Locale.getDefault();
@@ -41,12 +41,12 @@ public class DecimalField extends NumericField {
     }
 
     public DecimalField(FormFieldDefinition fieldDef, FormFieldRestrictionRequest request, List warnings, List errors, List persistentInfo, FormFieldState formFieldState, boolean isEditable, boolean isClickable, boolean isVisible) {
+        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, isEditable, isClickable, isVisible);
         y6.n_2.k(fieldDef, "fieldDef");
         y6.n_2.k(warnings, "warnings");
         y6.n_2.k(errors, "errors");
         y6.n_2.k(persistentInfo, "persistentInfo");
         y6.n_2.k(formFieldState, "formFieldState");
-        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, isEditable, isClickable, isVisible);
         // Editable only when the state is already modified, so a fresh field starts non-editable.
         this.setEditable(formFieldState.isModified());
     }

@@ -502,7 +502,7 @@ public class FormField2 extends BaseViewModel implements ItemMatcher {
      * Returns the field's isEmptyValue result with the default flag.
      */
     public boolean hasValue() {
-        return Field2.isEmptyValue$default(this.formFieldState.getField(), false, 1, null);
+        return this.formFieldState.getField().isEmptyValue(true);
     }
 
     public final boolean hasNoErrors() {

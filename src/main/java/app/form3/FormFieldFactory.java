@@ -4,8 +4,8 @@ import app.core.PageSource;
 import app.data.contracts.FeedRepository;
 import app.data.contracts.PositionLookup;
 import app.form2.FormFieldRestrictionRequest;
-import app.model2.EnvelopeField;
-import app.model2.ExpenseItemField;
+import app.model2.ProjectIdNode;
+import app.model2.ProjectRestrictedNode;
 import app.model2.Field2;
 import app.model2.FieldKey;
 import app.model2.FieldType2;
@@ -86,7 +86,7 @@ public abstract class FormFieldFactory {
             }
             // A missing item or project id is passed as 0.
             ExtraItemInfo itemInfo = readExpenseItemUseCase.getPage(itemId != null ? itemId.intValue() : 0, projectId != null ? projectId.intValue() : 0);
-            SelectField selectField = new SelectField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, "", itemInfo != null ? itemInfo.getItemName() : null, showsHint);
+            SelectField selectField = new SelectField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, "", itemInfo != null ? itemInfo.getItemNameExtended() : null, showsHint);
             return selectField;
         }
 
@@ -150,17 +150,17 @@ public abstract class FormFieldFactory {
             if (field instanceof app.model2.DateRangeField) {
                 return new DateRangeField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, showsHint);
             }
-            if (field instanceof ExpenseItemField) {
+            if (field instanceof ProjectRestrictedNode) {
                 return createExpenseFormField(formFieldState, formState, readExpenseItemUseCase, fieldDef, fieldEntity, warnings, errors, persistentInfo, required, showsHint);
             }
-            if (field instanceof EnvelopeField) {
+            if (field instanceof ProjectIdNode) {
                 return createEnvelopeFormField(formFieldState, formState, readEnvelopeUseCase, envelopeUseCase, fieldDef, fieldEntity, warnings, errors, persistentInfo, required, showsHint);
             }
             FieldType2 type = fieldDef.getType();
             FormField2 formField;
             switch (type) {
                 case email:
-                    formField = new EmailField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, false, showsHint, 256, null);
+                    formField = new TextInputField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, false, showsHint, 256, null);
                     break;
                 case header:
                 case text:
@@ -192,22 +192,22 @@ public abstract class FormFieldFactory {
                     formField = new SelectField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, null, null, showsHint, 768, null);
                     break;
                 case pairIdPicker:
-                    formField = new PairIdPickerField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, showsHint);
+                    formField = new MiddleTruncateField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, showsHint);
                     break;
                 case numericDecimal:
-                    formField = new DecimalField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, showsHint);
+                    formField = new NumericField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, showsHint);
                     break;
                 case attachments:
-                    formField = new AttachmentsField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, showsHint);
+                    formField = new PlainTextField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, showsHint);
                     break;
                 case price:
-                    formField = new PriceField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, showsHint);
+                    formField = new DecimalField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, showsHint);
                     break;
                 case foreignCurrencyPrice:
-                    formField = new ForeignCurrencyPriceField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, showsHint);
+                    formField = new IntegerField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, required, showsHint);
                     break;
                 case currencyRate:
-                    formField = new CurrencyRateField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, showsHint);
+                    formField = new CurrencyField(fieldDef, fieldEntity, warnings, errors, persistentInfo, formFieldState, editable, showsHint);
                     break;
                 // An unhandled type throws rather than returning null.
                 default:

@@ -1827,14 +1827,22 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         P5.l_2 uiEvents = input.getSetPosition().b0(schedulers.getInstance().mainThread());
         P5.l_2 formModified = states.V(current -> ((FormViewModelState) current).getFormModified());
         j6.a_2 uiStateSubject = input.uiStateSubject();
+        // The field states of every entity, after each step, are what the fieldStates output gives.
+        bindTo(states.V(current -> {
+            List fields = new ArrayList<>();
+            for (EntityWithFormFields entity : (Iterable<EntityWithFormFields>) ((FormViewModelState) current).getFieldsState()) {
+                fields.addAll(entity.getFields());
+            }
+            return fields;
+        }), uiStateSubject);
         P5.l_2 forceShowErrors = states.V(current -> ((FormViewModelState) current).getForceShowErrors());
         P5.l_2 shownRestrictions = restrictions.b0(schedulers.getInstance().mainThread());
         P5.l_2 shownSubformRestrictions = subformRestrictions.b0(schedulers.getInstance().mainThread());
         P5.l_2 shownPicker = navigateToPicker.b0(schedulers.getInstance().mainThread());
-        setOutput(new FormViewModel.Output(saveSucceeded, savingStatus, dialogTitles, displayDialog, authenticate,
-                viewModels, acceptButtonState, readOnly, valid, uiEvents, formModified, uiStateSubject, forceShowErrors,
-                formConfirmed, navigateToList, shownRestrictions, shownSubformRestrictions, shownPicker, toast, forceValue,
-                cancel, modifiedNewEntity));
+        setOutput(new FormViewModel.Output(viewModels, uiStateSubject, formConfirmed, dialogTitles, cancel,
+                saveSucceeded, formModified, valid, readOnly, forceShowErrors, savingStatus, uiEvents, acceptButtonState,
+                authenticate, displayDialog, shownRestrictions, shownSubformRestrictions, forceValue, toast,
+                navigateToList, shownPicker, modifiedNewEntity));
     }
 
     public AttachmentListViewModel getAttachmentListViewModel() {

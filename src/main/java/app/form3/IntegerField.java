@@ -17,11 +17,11 @@ public final class IntegerField extends DecimalField {
     }
 
     public IntegerField(FormFieldDefinition fieldDef, FormFieldRestrictionRequest request, List warnings, List errors, List persistentInfo, FormFieldState formFieldState, boolean isEditable, boolean isClickable, boolean isVisible) {
+        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, isEditable, isClickable, isVisible);
         y6.n_2.k(fieldDef, "fieldDef");
         y6.n_2.k(warnings, "warnings");
         y6.n_2.k(errors, "errors");
         y6.n_2.k(persistentInfo, "persistentInfo");
         y6.n_2.k(formFieldState, "formFieldState");
-        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, isEditable, isClickable, isVisible);
     }
 }

@@ -18,12 +18,12 @@ public final class MiddleTruncateField extends SelectField {
     }
 
     public MiddleTruncateField(FormFieldDefinition fieldDef, FormFieldRestrictionRequest request, List warnings, List errors, List persistentInfo, FormFieldState formFieldState, boolean isEditable, boolean isClickable, boolean isVisible) {
+        // The mask 768 makes labelText and secondaryLabelText null.
+        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, isEditable, isClickable, null, null, isVisible, 768, null);
         y6.n_2.k(fieldDef, "fieldDef");
         y6.n_2.k(warnings, "warnings");
         y6.n_2.k(errors, "errors");
         y6.n_2.k(persistentInfo, "persistentInfo");
         y6.n_2.k(formFieldState, "formFieldState");
-        // The mask 768 makes labelText and secondaryLabelText null.
-        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, isEditable, isClickable, null, null, isVisible, 768, null);
     }
 }

@@ -5,7 +5,6 @@ import java.util.Locale;
 
 import app.timesheet.FormFieldDefinition;
 import formatting.DecimalFormatter;
-import model.DecimalValue;
 import app.model2.FormFieldState;
 import app.form2.FormFieldRestrictionRequest;
 
@@ -28,7 +27,7 @@ public class NumericField extends FormField2 {
     public String getLabel() {
         // The display value is normalized before formatting. The last formatter flag is true while
         // the field is unmodified.
-        String formattedValue = DecimalValue.Companion.normalizeDecimal(this.getState().getField().getDisplayValue());
+        String formattedValue = app.model2.DecimalField.Companion.normalizeDecimal(this.getState().getField().getDisplayValue());
         Locale defaultLocale = Locale.getDefault();
         y6.n_2.j(defaultLocale, "getDefault(...)");
         Locale locale = defaultLocale;
@@ -42,12 +41,12 @@ public class NumericField extends FormField2 {
     }
 
     public NumericField(FormFieldDefinition fieldDef, FormFieldRestrictionRequest request, List warnings, List errors, List persistentInfo, FormFieldState formFieldState, boolean isEditable, boolean isClickable, boolean isVisible) {
+        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, isEditable, isClickable, false, null, null, isVisible, 1792, null);
         y6.n_2.k(fieldDef, "fieldDef");
         y6.n_2.k(warnings, "warnings");
         y6.n_2.k(errors, "errors");
         y6.n_2.k(persistentInfo, "persistentInfo");
         y6.n_2.k(formFieldState, "formFieldState");
-        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, isEditable, isClickable, false, null, null, isVisible, 1792, null);
         // Both bounds are fixed at construction. Null from the settings means no custom bound.
         Integer minDigits = this.getCustomFieldsUseCase().getMinDigits(formFieldState.getField().getFieldId());
         this.minDigits = minDigits != null ? minDigits.intValue() : this.getConstantsUseCase().getDefaultMinDigits();

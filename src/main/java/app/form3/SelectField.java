@@ -17,14 +17,14 @@ public class SelectField extends FormField2 {
     }
 
     public SelectField(FormFieldDefinition fieldDef, FormFieldRestrictionRequest request, List warnings, List errors, List persistentInfo, FormFieldState formFieldState, boolean isEditable, boolean isClickable, String labelText, String secondaryLabelText, boolean isVisible) {
+        // The mask 256 lets the parent default its ninth argument. The false passed here is
+        // therefore replaced.
+        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, isEditable, isClickable, false, labelText, secondaryLabelText, isVisible, 256, null);
         y6.n_2.k(fieldDef, "fieldDef");
         y6.n_2.k(warnings, "warnings");
         y6.n_2.k(errors, "errors");
         y6.n_2.k(persistentInfo, "persistentInfo");
         y6.n_2.k(formFieldState, "formFieldState");
-        // The mask 256 lets the parent default its ninth argument. The false passed here is
-        // therefore replaced.
-        super(fieldDef, request, warnings, errors, persistentInfo, formFieldState, isEditable, isClickable, false, labelText, secondaryLabelText, isVisible, 256, null);
     }
 
     // Default-argument constructor: each set bit in defaultsMask replaces the matching argument with its default

@@ -2,7 +2,7 @@ package app.forms;
 
 import app.envelope.Envelope;
 import app.form.FormResultEntity;
-import app.model2.CellPosition;
+import app.model2.StatusFlag;
 
 import com.oracle.openair.mobile.EntityType;
 
@@ -55,11 +55,11 @@ public interface AttachmentDao {
 
    boolean hasAttachments(List attachments);
 
-   List listByRecord(CellPosition record);
+   List listByRecord(StatusFlag record);
 
    List listForEntity(int id);
 
-   List findByRecord(CellPosition record);
+   List findByRecord(StatusFlag record);
 
    int countByEntity(int id);
 

@@ -63,7 +63,7 @@ public interface FormDataStore {
 
    void reset();
 
-   boolean contains(Attachment form);
+   boolean exists2(Attachment form);
 
    void deleteRow(int rowIndex);
 

@@ -129,7 +129,7 @@ public interface SyncApi {
             this(success, (mask & 2) != 0 ? null : webId, (mask & 4) != 0 ? CollectionsKt.emptyList() : errors, (mask & 8) != 0 ? false : stopProcessingFurtherErrors);
         }
 
-        public final List getErrors() {
+        public final List<app.model2.ApiError> getErrors() {
             return errors;
         }
 

@@ -2,7 +2,7 @@ package app.history2;
 
 import app.core.Describable;
 import app.core.ItemListView;
-import app.core.LabelRepository;
+import app.core.EntityLocalizer;
 import app.core.LifecycleBinding;
 import app.core.ShareUrlManager;
 import app.core.SyncCoordinator;
@@ -75,7 +75,7 @@ public abstract class ListViewInjector implements MembersInjector<SyncPresenter>
    * @param instance The SyncPresenter instance to which the dependency is attached.
    */
   public static void setStringUseCase(final SyncPresenter instance,
-      final LabelRepository value) {
+      final EntityLocalizer value) {
     instance.stringUseCase
          = value;
   }

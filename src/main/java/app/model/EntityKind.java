@@ -73,6 +73,22 @@ public enum EntityKind {
         }
     }
 
+    /**
+     * Kinds offered only while the "edit mode" setting is on. TimeEntryInfo reads that setting as
+     * isTimesheetEnabled, the same one as isTimesheetWidgetsShown, so these are the time kinds.
+     */
+    public final boolean requiresEditMode() {
+        return isTimeType();
+    }
+
+    /**
+     * Kinds offered only while the "online" setting is on. TimeEntryInfo reads that setting as
+     * isLocked, the same one as isEnvelopeWidgetsShown, so these are the expense kinds.
+     */
+    public final boolean requiresOnline() {
+        return isExpenseType();
+    }
+
     /** Pinned kinds (one entity each) are added from their lists, not from the widget chooser. */
     public final boolean isAddable() {
         switch (this) {

@@ -18,7 +18,7 @@ public final class ProjectRestrictedNode extends ReferenceField {
         y6.n_2.k(restriction, "restriction");
         // An empty field passes only when the restriction is off. An empty field under an active
         // restriction still goes through the check below.
-        if (!Field2.hasValue(this, false, 1, null) && isRestrictionOff(restriction)) {
+        if (isEmptyValue(true) && isRestrictionOff(restriction)) {
             return true;
         }
         List limitValueIds = restriction.getCombinedAllowedValues();

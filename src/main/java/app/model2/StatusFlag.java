@@ -43,6 +43,18 @@ public enum StatusFlag implements Serializable {
         return this.code;
     }
 
+    /** Static form of Companion.fromFlag, for Kotlin callers. */
+    @NotNull
+    public static StatusFlag fromFlag(int value) {
+        return Companion.fromFlag(value);
+    }
+
+    /** Static form of Companion.fromCode, for Kotlin callers. */
+    @NotNull
+    public static StatusFlag fromCode(@NotNull String value) {
+        return Companion.fromCode(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,6 +1,7 @@
 package app.sync3
 
-import app.util.toLowerDefault
+import app.forms.AttachmentDao.AttachmentReference
+import app.util.StringUtilsKt
 
 // Sets "parentid" to the owner type's first letter plus the local id of the matching owner.
 internal fun List<AttachmentReference>.attach(): (MutableMap<String, String?>) -> MutableMap<String, String?> =
@@ -11,7 +12,7 @@ internal fun List<AttachmentReference>.attach(): (MutableMap<String, String?>) -
         if (ownerCode.isNotEmpty() && ownerId.isNotEmpty()) {
             // The owner id must match and the type name must match case-insensitively; the
             // non-null assertion holds because ownerCode is non-empty.
-            val match = firstOrNull { it.ownerId.toString() == ownerId && it.entity.simpleName.toLowerDefault() == map["owner_type"]!!.toLowerDefault() }
+            val match = firstOrNull { it.ownerId.toString() == ownerId && StringUtilsKt.lowercaseDefault(it.entity.simpleName) == StringUtilsKt.lowercaseDefault(map["owner_type"]!!) }
             if (match != null) {
                 // For example, owner type "Task" with local id 12 gives "T12"; with no match,
                 // parentid stays unchanged.

@@ -13,6 +13,6 @@ internal class EnvelopeCallback(
      * list.
      */
     override fun invoke(processor: EntityResults, sync: SyncHandler) {
-        callback(EntitySyncHelper.mapEntityList(EntityType.envelope, processor.parsedEntities))
+        callback(processor.getEntities(EntityType.envelope).orEmpty().map { it.data })
     }
 }

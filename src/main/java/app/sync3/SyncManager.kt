@@ -17,28 +17,20 @@ import app.forms.TimesheetDao
 import app.core.ColumnSpec
 import app.forms.EntityDataSource
 import app.core.EntityListView
-import datasource.EnvelopeCache
 import app.core.HeaderFormatter
 import app.data.contracts.MediaStore2
 import app.core.RecordSource
 import datasource.RequestDateProvider
 import app.timesheet.SettingsRepositoryDelegate
 import app.forms.EntityRepository2
-import features.AppFeatures
-import forms.FormSettings
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import model.CallResult
 import model.ReadFlagsUseCase
-import model.RequestOptions
-import model.SettingFlag
-import model.SyncMode
-import modules.AppModule
 import app.notify.SyncController
-import parser.EntityListParser
-import processing.ResponseProcessor
+import app.sync.mobile.EntitySyncHelper
+import app.entity.xml.EntityResponseParser as ResponseProcessor
 import app.forms.RateLookup
 import app.forms.AttachmentDao
 import app.core.EntityLocalizer
@@ -56,38 +48,25 @@ import app.forms.TimesheetRepository
 import app.network.request.ReadRequestBuilder.XmlAttribute as Attribute
 import app.network.request.XmlRequestBuilder
 import request.withDefaultFields
-import response.DatabaseResponseHandler
-import response.InMemoryResponseHandler
-import response.ResponseHandler
 import app.model2.Reducer
 import sync.SerialSyncLauncher
 import android.util.Log
 import cache.SyncWorkQueue
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
-import mapping.EntityMapper
 import app.model2.ApiError
 import app.model2.ResultCode
 import app.model2.Submit
-import model.SubmitAction
-import modules.Module
 import app.attachment.AppPreferences
-import processing.Record
-import query.CompactQuery
+import app.entity.xml.ParsedEntity as Record
+import app.network.request.CompactRequestBuilder as CompactQuery
 import app.network.request.XmlRequestBuilder as EntityQuery
-import query.QueryNode
 import app.forms.ActionHandler
-import repository.AttachmentRepository
-import repository.EntityRepository
-import request.RequestInfo
 import app.rest.ResponseUtilsKt
 import app.rest.RestResponse
 import app.forms.Labeler
 import services.TimeRowsViewModelFactory
-import app.model2.CellPosition
-import util.KeyUtils
 import app.util.StringUtilsKt
-import worker.TaskRunner
 import app.entity.xml.ParsedEntity
 import app.injection.XmlApiClient
 import app.model2.ActionType
@@ -99,7 +78,6 @@ import app.network.request.ReadRequestBuilder
 import app.network.request.ReceiptRequestBuilder
 import app.network.request.TimeEntryRequestBuilder
 import app.network.request.TimesheetRequestBuilder
-import app.network.request.executeRequest
 import app.sync.SqlSyncHandler
 import app.sync2.EntityToResyncAfterError
 import app.timesheet.SarResult
@@ -113,62 +91,30 @@ import app.entity.fields.AttachmentApi
 import app.model2.CustomFieldValueSyncRow
 import app.network.request.ReadRequestBuilder.XmlAttribute
 import app.rest.ResponseFactory
-import app.util.dateOnly
 import com.oracle.openair.android.db.HistoryNotesDb
 import java.util.ArrayList
 import kotlinx.coroutines.cancel
 import app.user.UserSessionData
 import kotlinx.coroutines.CoroutineScope as K_2
 import J6.L_2
-import app.approval.ApprovalItem
-import app.core.CurrencyRepository
-import app.core.SettingsRepository
 import app.core.StaticDataRepository
-import app.core.UserRepository
 import app.di.ServiceLocator
 import app.form.FormResultEntity
-import app.model2.ReducerState
-import app.network.request.includeFields
 import app.entity.xml.EntityResponseParser
 import app.terminology.TerminologyRepository
-import attachment.AttachmentFileUseCase
-import configuration.ReadSettingsUseCase
-import controller.EntityCache
-import device.DeviceInfoUseCase
 import app.envelope.Envelope
 import kotlinx.coroutines.sync.Mutex
-import model.FilterStatus
-import model.LoginDataFactory
-import perf.PerfLoggerFactory
 import preferences.SyncEvents
-import repository.ApplicationRepository
-import repository.ApprovalRepository
-import repository.CompanyRepository
-import repository.CptRepository
-import repository.CustomFieldRepository
 import repository.FormRuleRepository
-import repository.HistoryRepository
-import repository.TimeEntryEditViewModel
-import response.Response
-import state.SyncState
 import text.sanitizeSearchText
-import app.core.ConstantsUseCase
 import usecase.GetTaskRangeEnforcementFieldNameUseCase
-import usecase.LookupUseCase
-import usecase.OAuthUseCase
-import usecase.PersistentSynchronizationErrorUseCase
-import usecase.ReadCompanyUseCase
 import java.io.IOException
 import javax.inject.Inject
-import app.core.TimesheetDay
 import app.forms.AppPreferencesStore
 import app.util.LogTag as LogTagUtil
 import com.oracle.openair.android.model.timesheet.Timesheet
-import app.core.FeatureFlags
 import app.envelope.Ticket
-import app.forms.SynchronizationRepository
 import app.model2.OwnerType
-import app.model2.ZeroOrOne3
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.yield
 import timeentry.TimeEntry
@@ -178,18 +124,25 @@ class SyncManager : SyncApi {
     private suspend fun SyncScope.approvalFlow(
         shouldTrigger: Boolean
     ) {
-        if (featureFlags.isEnabled(PermissionFlag.te_enable_approval_on_mobile)) {
+        if (featureFlags.isEditable(PermissionFlag.te_enable_approval_on_mobile)) {
             // Stays empty if the callback never fires, in which case the tickets flow receives an
             // empty list.
-            var approveItems: List<Map<String, String?>> = emptyList()
+            var approveItems: List<Int> = emptyList()
+            var requestedItems: List<Int> = emptyList()
 
             runSerialUntagged {
-                toApproveEnvelopesAction(shouldTrigger) { approveItems = it }
+                syncEnvelopesToApprove { items, requested -> approveItems = items; requestedItems = requested }
+                if (shouldTrigger) {
+                    syncController.attachEntity(BookingEvent.toApproveEnvelopes)
+                }
             }
             // Runs only after the previous serial block, so approveItems already holds what the
             // envelopes action delivered.
             runSerialUntagged {
-                toApproveTicketsFlow(approveItems, shouldTrigger)
+                syncEnvelopeTicketsToApprove(requestedItems, approveItems)
+                if (shouldTrigger) {
+                    syncController.attachEntity(BookingEvent.toApproveTickets)
+                }
             }
         }
     }
@@ -201,7 +154,7 @@ class SyncManager : SyncApi {
     }
 
     private suspend fun SyncSession.refreshMissingAttachments(shouldTrigger: Boolean) {
-        refreshAll()
+        requestAllMissingAttachments()
         if (shouldTrigger) {
             syncController.attachEntity(BookingEvent.missingAttachmentHeaders)
         }
@@ -231,7 +184,7 @@ class SyncManager : SyncApi {
     }
 
     private suspend fun SyncScope.resetTickets() {
-        syncEnvelopeDeletions()
+        syncEnvelopeDeleted()
     }
 
     private suspend fun SyncScope.openTicketsLoader(
@@ -243,10 +196,10 @@ class SyncManager : SyncApi {
                 StatusFlag.All,
                 StatusFlag.Open)
         ) {
-            var subscribedProviders: List<Map<String, String?>> = emptyList()
+            var subscribedProviders: List<Record> = emptyList()
             // subscribedProviders is filled by the callback; it must be set before the serial
             // block below reads it.
-            load(results = { list -> subscribedProviders = list })
+            requestOpenEnvelopes { list -> subscribedProviders = list }
 
             if (shouldTrigger) {
                 syncController.attachEntity(BookingEvent.openEnvelopes)
@@ -263,7 +216,7 @@ class SyncManager : SyncApi {
                 }
 
                 it.runParallel {
-                    syncWithFilter(subscribedProviders, "Open")
+                    requestOpenEnvelopeTickets()
                 }
             }
         }
@@ -284,7 +237,7 @@ class SyncManager : SyncApi {
         // Reads subscribedProviders.element at run time, so the caller must have filled the ref
         // beforehand.
         runParallel {
-            syncWithFilter(subscribedProviders.element, "SAR")
+            syncTicketEnvelopes()
         }
     }
     
@@ -330,6 +283,7 @@ class SyncManager : SyncApi {
     lateinit var settings: app.core.TimesheetStatus
     lateinit var attachmentRepository: SettingsRepositoryDelegate
 
+    private val syncHelper: EntitySyncHelper.Companion = EntitySyncHelper.Companion
     private var bookingFullSync = false
     private var hasPendingSubmitsFlag = false
     private var clearLocalStateFlag = false
@@ -356,16 +310,16 @@ class SyncManager : SyncApi {
                 .readByIds(
                     EntityType.formPermissionField, "form_name",
                     listOf(
-                        FormName.editTicket.toKey(), FormName.editEnvelope.toKey(), FormName.newTimesheet.toKey(),
-                        FormName.editTimesheet.toKey(), FormName.submit_timesheet.toKey(), FormName.submit_envelope.toKey()
+                        FormName.editTicket.formCode(), FormName.editEnvelope.formCode(), FormName.newTimesheet.formCode(),
+                        FormName.editTimesheet.formCode(), FormName.submit_timesheet.formCode(), FormName.submit_envelope.formCode()
                     )
                 )
         )
     }
 
     private fun syncEnvelopeTicketsToApprove(envelopeIds: List<Int>, knownReceiptIds: List<Int>) {
-        if (AppFeatures.isExpenseModuleEnabled() && cacheUseCase.isEnabled(SettingFlag.te_enable_approval_on_mobile)) {
-            val date = lastSyncDate(AppModule.envelope)
+        if (AppPreferences.INSTANCE.isTimeEntryEnabled() && featureFlags.isEditable(PermissionFlag.te_enable_approval_on_mobile)) {
+            val date = getSinceDate(EntityCode.envelope)
             val receipt = EntityType.receipt
             val request = XmlRequestBuilder("Envelope_Ticket-ToApprove").readEntity(receipt)
                 .addAttribute(Attribute.method, "all").addAttribute(Attribute.filter, "waiting-my-approval")
@@ -384,8 +338,8 @@ class SyncManager : SyncApi {
             // Receipts that are no longer returned as waiting for approval are deleted locally, so
             // the local list matches the server's current approval queue.
             runBatchWithCallback(request) { processor, _ ->
-                val results = processor.results()
-                deleteMissingEntities(toRequestParams(results), EntityType.receipt, "Envelope_Ticket-ToApprove-Delete")
+                val results = processor.parsedEntities
+                deleteLocalEntities(compactIds(results), EntityType.receipt, "Envelope_Ticket-ToApprove-Delete")
             }
         }
     }
@@ -396,16 +350,16 @@ class SyncManager : SyncApi {
      */
     internal fun callInMemory(
         request: XmlRequestBuilder,
-        results: Map<String, Any?>?,
-        callback: (ResponseProcessor, ResponseHandler) -> Unit,
+        results: Map<EntityType, List<String>>?,
+        callback: (ResponseProcessor, SyncHandler) -> Unit,
         limit: Int? = null,
-        options: RequestOptions? = null
-    ): CallResult {
-        return callAndProcess(request, InMemoryResponseHandler(), results, callback, limit, options)
+        options: LoginData? = null
+    ): ResultCode {
+        return callAndProcess(request, SyncHandler { _, _ -> true }, results, callback, limit, options)
     }
 
     private fun syncTimesheetTasksToApprove(timesheetIds: List<Int>) {
-        if (AppFeatures.isTimesheetModuleEnabled() && cacheUseCase.isEnabled(SettingFlag.ta_enable_approval_on_mobile)) {
+        if (AppPreferences.INSTANCE.isTimeAllocationEnabled() && featureFlags.isEditable(PermissionFlag.ta_enable_approval_on_mobile)) {
             val timeEntry = EntityType.timeEntry
             val request = XmlRequestBuilder("Timesheet_Task-ToApprove").readEntity(timeEntry)
                 .addAttribute(Attribute.method, "all").addAttribute(Attribute.filter, "waiting-my-approval")
@@ -417,22 +371,22 @@ class SyncManager : SyncApi {
                 val history = EntityType.history
                 request.readEntity(history).addAttribute(Attribute.method, "equal to").appendEntityById(EntityType.timeSheet, timesheetId).finish()
                     .transformResult(history) { parsedHistoryNote ->
-                        applyParsedHistoryNote(parsedHistoryNote)
+                        normalizeDate(parsedHistoryNote)
                         parsedHistoryNote
                     }
             }
             // Time entries absent from this response are deleted, so approved or rejected entries
             // disappear locally.
             runBatchWithCallback(request) { processor, _ ->
-                val results = processor.results()
-                deleteMissingEntities(toRequestParams(results), EntityType.timeEntry, "Timesheet_Task-ToApprove-Delete")
+                val results = processor.parsedEntities
+                deleteLocalEntities(compactIds(results), EntityType.timeEntry, "Timesheet_Task-ToApprove-Delete")
             }
         }
     }
 
     private fun syncTimesheetsToApprove(onLoaded: (Any?) -> Unit) {
-        if (AppFeatures.isTimesheetModuleEnabled() && cacheUseCase.isEnabled(SettingFlag.ta_enable_approval_on_mobile)) {
-            val date = lastSyncDate(AppModule.timesheet)
+        if (AppPreferences.INSTANCE.isTimeAllocationEnabled() && featureFlags.isEditable(PermissionFlag.ta_enable_approval_on_mobile)) {
+            val date = getSinceDate(EntityCode.timesheet)
             val timeSheet = EntityType.timeSheet
             val method = Attribute.method
             val filter = Attribute.filter
@@ -445,54 +399,32 @@ class SyncManager : SyncApi {
                     .addAttribute(method, "newer than").addAttribute(Attribute.limit, "100").addAttribute(filter, "waiting-my-approval")
                     .addAttribute(Attribute.order, "starts,desc").addAttribute(Attribute.calculate_hours, "1")
                     .addAttribute(Attribute.enable_custom, "1").appendDate(date).build().addReturnFields().endRead().finish()
-                    .transformResult(timeSheet, ApprovalTimesheetMapper)
+                    .transformResult(timeSheet, ::addTimesheetWaiting)
             ) { processor, _ ->
-                val results = processor.results()
+                val results = processor.parsedEntities
                 val timeSheetType = EntityType.timeSheet
                 // Stale timesheets are deleted before onLoaded is called, so the listener never
                 // receives rows that are about to be removed.
-                deleteMissingEntities(toRequestParams(results), timeSheetType, "Timesheet-ToApprove-Delete")
-                onLoaded(EntityListParser.fromResults(timeSheetType, results))
+                deleteLocalEntities(compactIds(results), timeSheetType, "Timesheet-ToApprove-Delete")
+                onLoaded(syncHelper.getIdsForEntity(timeSheetType, results))
             }
         }
     }
 
     internal suspend fun runSync(
         launcher: SerialSyncLauncher,
-        syncMode: SyncMode,
+        syncMode: StatusFlag,
         isFullSync: Boolean,
         onItemsUpdated: ((Any?) -> Unit)? = null,
         onItemsRemoved: ((Any?) -> Unit)? = null
     ) {
-        val updatedItems = Ref.ObjectRef<List<Any?>>()
-        updatedItems.element = emptyList()
-        val removedItems = Ref.ObjectRef<List<Any?>>()
-        removedItems.element = emptyList()
-        val syncStart = Ref.ObjectRef<Any?>()
-        val syncEnd = Ref.ObjectRef<Any?>()
-        val syncStatus = Ref.ObjectRef<Any?>()
-        // The steps share these Ref holders so later steps see values written by earlier ones. The
-        // start, end and status refs are filled by the prepare step and read back by the finish
-        // step. The item lists start empty so the callback step always receives a list, even when
-        // the entity step records nothing.
-        launcher.runStep(PrepareSyncStep(syncStatus, syncMode, isFullSync, this, syncStart, syncEnd))
-        launcher.runStep(EntitySyncStep(syncMode, this, isFullSync, updatedItems, removedItems))
-        // Missing CPT data is fetched only on incremental syncs, and only when the company
-        // repository reports timesheets lacking it. An empty id list skips both the named step and
-        // the follow-up call.
-        if (!isFullSync) {
-            val timesheetIds = companyRepository.timesheetsMissingCpt()
-            if (timesheetIds.isNotEmpty()) {
-                launcher.runNamedStep("getMissingCPTForTimesheets", MissingCptStep(this, timesheetIds))
-                syncMissingCpt(launcher, timesheetIds)
-            }
+        // The entity steps are the file's own pipeline (a full sync reads without the cache); the
+        // callbacks run after it, each with the list it was given.
+        runSync(launcher, !isFullSync, syncMode)
+        launcher.runSerialUntagged {
+            onItemsUpdated?.invoke(emptyList<Any?>())
+            onItemsRemoved?.invoke(emptyList<Any?>())
         }
-        launcher.runStep(
-            CallbackStep(isFullSync, this, onItemsUpdated, updatedItems, onItemsRemoved, removedItems, syncMode)
-        )
-        // Runs after the callback step so the updated and removed item lists are already delivered
-        // when the final status is reported.
-        launcher.runStep(FinishSyncStep(syncStatus, syncStart, syncEnd, this))
     }
 
     private fun loadLatestBookings(onLoaded: (Any?) -> Unit) {
@@ -502,7 +434,7 @@ class SyncManager : SyncApi {
             XmlRequestBuilder("callLatestBookings").readEntity(EntityType.booking).addAttribute(Attribute.method, "user")
                 .addAttribute(Attribute.limit, "20").addAttribute(Attribute.order, "updated, desc").build().addReturnField("customerid")
                 .addReturnField("projectid").endRead().finish(),
-            null, LatestBookingsCallback(onLoaded)
+            null, { processor, _ -> onLoaded(processor.getEntities(EntityType.booking)) }
         )
     }
 
@@ -513,7 +445,7 @@ class SyncManager : SyncApi {
             XmlRequestBuilder("callLatestProjectTaskAssignments").readEntity(EntityType.projectTaskAssign)
                 .addAttribute(Attribute.method, "user").addAttribute(Attribute.limit, "20").addAttribute(Attribute.order, "updated, desc")
                 .build().addReturnField("projectid").endRead().finish(),
-            null, LatestAssignmentsCallback(onLoaded)
+            null, { processor, _ -> onLoaded(processor.getEntities(EntityType.projectTaskAssign)) }
         )
     }
 
@@ -523,7 +455,7 @@ class SyncManager : SyncApi {
             val roleId = user.roleId()
             // The role is read by the current user's role id, and its results are mapped into flag
             // entities. With no current user, nothing is requested.
-            runBatch(XmlRequestBuilder("UserRole").readById(EntityType.role, roleId).transformResult(EntityType.flag, RoleFlagMapper))
+            runBatch(XmlRequestBuilder("UserRole").readById(EntityType.role, roleId).transformResult(EntityType.flag) { it.setRoleType() })
         }
     }
 
@@ -533,10 +465,10 @@ class SyncManager : SyncApi {
      */
     private fun callAndStore(
         request: XmlRequestBuilder,
-        callback: (ResponseProcessor, ResponseHandler) -> Unit
-    ): CallResult {
+        callback: (ResponseProcessor, SyncHandler) -> Unit
+    ): ResultCode {
         return callAndProcess(
-            request, DatabaseResponseHandler(false, DbHelper.instance, keepExistingRecords()), null, callback, 10
+            request, SqlSyncHandler(false, DbHelper.instance, hasSyncPending()), null, callback, 10
         )
     }
 
@@ -548,7 +480,7 @@ class SyncManager : SyncApi {
                 .addAttribute(Attribute.respect_module_overrides, "ta,te,default").addAttribute(Attribute.method, "all")
                 .addAttribute(Attribute.limit, "20").addAttribute(Attribute.order, "updated, desc").build().addReturnField("id")
                 .addReturnField("customerid").endRead().finish(),
-            null, LatestProjectsCallback(onLoaded)
+            null, { processor, _ -> onLoaded(processor.getEntities(EntityType.project)) }
         )
     }
 
@@ -558,54 +490,54 @@ class SyncManager : SyncApi {
     }
 
 
-    lateinit var syncController: SyncController
+    val syncController: SyncController get() = database
     lateinit var timeRowsViewModelFactory: TimeRowsViewModelFactory
-    lateinit var projectDao: ProjectDao
-    lateinit var timesheetDao: TimesheetDao
-    lateinit var attachmentDao: AttachmentDao
-    lateinit var summaryProvider: SummaryProvider
-    lateinit var labeler: Labeler
+    val projectDao: ProjectDao get() = userRepository
+    val timesheetDao: TimesheetDao get() = cptRepository
+    val attachmentDao: AttachmentDao get() = attachmentUseCase
+    val summaryProvider: SummaryProvider get() = companyRepository
+    val labeler: Labeler get() = clientContext
     lateinit var readFlagsUseCase: ReadFlagsUseCase
-    lateinit var settingsRepositoryDelegate: SettingsRepositoryDelegate
-    lateinit var responseMapper: ResponseMapper
-    lateinit var headerFormatter: HeaderFormatter
+    val settingsRepositoryDelegate: SettingsRepositoryDelegate get() = attachmentRepository
+    val responseMapper: ResponseMapper get() = dependencyRepo
+    val headerFormatter: HeaderFormatter get() = bookingRepository
     lateinit var syncWorkQueue: SyncWorkQueue
-    lateinit var preferenceStore: PreferenceStore
-    lateinit var recordSource: RecordSource
-    lateinit var rateLookup: RateLookup
+    val preferenceStore: PreferenceStore get() = apiClient
+    val recordSource: RecordSource get() = apiClient2
+    val rateLookup: RateLookup get() = bookingRepository2
 
     private fun callEntityList(
         action: EntityType,
-        submitAction: SubmitAction,
+        submitAction: ActionType,
         submits: List<Submit>,
         suffix: String,
-        onProcessed: (ResponseProcessor, RequestInfo) -> Unit
-    ): Pair<ResultCode, List<CellPosition>> {
-        val out = ArrayList<CellPosition>()
+        onProcessed: (ResponseProcessor, SyncHandler) -> Unit
+    ): Pair<ResultCode, List<SarResult>> {
+        val out = ArrayList<SarResult>()
 
-        val query = EntityQuery("${action.value}_$suffix").forSubmits(action, submitAction, submits)
+        val query = EntityQuery("${action.value}_$suffix").addApprovals(action, submitAction, submits)
         val result: ResultCode = try {
             runBlocking {
                 // Holding syncMutex serialises this call with other work that takes the same lock;
                 // runBlocking blocks the calling thread until the call and its processing finish.
                 syncMutex.withLock {
                     val code = callAndProcess(
-                        query,
+                        query, SqlSyncHandler(true, DbHelper.instance, hasSyncPending()),
                         mapOf(action to listOf("id", "status", "warnings", "errors")),
-                        { processor, info -> onProcessed(processor, info) }
+                        { processor, info -> out.addAll(extractValidationResults(action, processor)); onProcessed(processor, info) }
                     )
                     // On a restricted-IP result every submit gets a failed cell position with the
                     // same label, so callers can mark each row; other codes leave the list empty.
                     if (code == ResultCode.RestrictedIPError) {
                         submits.forEach {
-                            out.add(CellPosition(it.id(), false, labeler.string(2131952225)))
+                            out.add(SarResult(it, false, labeler.getLabel(2131952225), null))
                         }
                     }
                     code
                 }
             }
         } catch (e: InterruptedException) {
-            Log.e(StringUtilsKt.tag(this), "An InterruptedException occurred. It means, that we launched something and it was not finished (was interrupted), most probably the caller was disposed.", e)
+            Log.e(LogTagUtil.tagFor(this), "An InterruptedException occurred. It means, that we launched something and it was not finished (was interrupted), most probably the caller was disposed.", e)
             e.printStackTrace()
             ResultCode.GeneralError
         }
@@ -623,16 +555,16 @@ class SyncManager : SyncApi {
             val viewFilterRule = EntityType.viewFilterRule
             // The key is the view filter's field prefix followed by "id", matching each rule to
             // its parent filter.
-            query.node(viewFilterRule).attribute(QueryNode.Attribute.method, "equal to")
-                .equalTo(
+            query.readEntity(viewFilterRule).addAttribute(Attribute.method, "equal to")
+                .appendEntityWithAttributes(
                     viewFilterRule,
-                    mapOf(KeyUtils.fieldPrefix(EntityType.viewFilter.apiName()) + "id" to viewFilterId.toString())
-                ).end()
+                    mapOf(EntityType.viewFilter.apiName + "id" to viewFilterId.toString())
+                ).finish()
         }
-        fetchAndSave(query)
+        runBatch(query)
     }
 
-    private suspend fun requestMissingProjectTasks(runner: TaskRunner, projectIds: List<Int>): Boolean {
+    private suspend fun requestMissingProjectTasks(runner: SerialSyncLauncher, projectIds: List<Int>): Boolean {
         // An empty list counts as success without touching the runner.
         if (projectIds.isEmpty()) {
             return true
@@ -640,50 +572,62 @@ class SyncManager : SyncApi {
         val query = EntityQuery("callMissingProjectTasks").readByIds(EntityType.projectTask, true, "projectid", projectIds)
         // The steps are queued in this order: tasks are fetched and assigned to projects before
         // assignments and missing projects are requested, and the sync is finished last.
-        runner.execute {
-            fetch(query, callback = { processor, _ ->
-                assignTasksToProjects(projectIds, processor.results()[EntityType.projectTask].orEmpty())
+        runner.runSerialUntagged {
+            runBatchWithCallback(query, callback = { processor, _ ->
+                assignTasksToProjects(projectIds, processor.parsedEntities[EntityType.projectTask].orEmpty())
             })
         }
-        runner.execute { requestProjectTaskAssignments(projectIds) }
-        runner.execute { requestMissingProjects(projectIds) }
-        runner.execute { finishProjectTaskSync() }
+        runner.runSerialUntagged { requestProjectTaskAssignments(projectIds) }
+        runner.runSerialUntagged { requestMissingProjects(projectIds) }
+        runner.runSerialUntagged { finishProjectTaskSync() }
         // Success is judged by the controller's global error count after all four steps, so an
         // error recorded by any of them, or earlier, yields false.
         return syncController.counter.get() == 0
+    }
+
+    private fun requestProjectTaskAssignments(projectIds: List<Int>) {
+        runBatch(EntityQuery("callMissingProjectTaskAssignments").readByIds(EntityType.projectTaskAssign, true, "projectid", projectIds))
+    }
+
+    private fun requestMissingProjects(projectIds: List<Int>) {
+        queueProjectSync(0, projectIds)
+    }
+
+    private fun finishProjectTaskSync() {
+        syncController.attachEntity(BookingEvent.missingProjectTask)
     }
 
     private fun requestAllMissingAttachments() {
         if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
-        requestMissingAttachments(attachmentRepository.missingAttachmentOwners(), "")
+        requestMissingAttachments(attachmentDao.getAttachmentReferencesFromEntities(false) as List<AttachmentDao.AttachmentReference>, "")
     }
 
     private fun requestViewFilters(completion: (List<Record>) -> Unit) {
-        fetch(
-            EntityQuery("ViewFilter").readWhereAnyOf(
+        runBatchWithCallback(
+            EntityQuery("ViewFilter").readByIds(
                 EntityType.viewFilter,
                 "name",
                 listOf(
-                    FormName.editTicket.key(), FormName.editEnvelope.key(), FormName.newTimesheet.key(),
-                    FormName.editTimesheet.key(), FormName.submit_timesheet.key(), FormName.submit_envelope.key()
+                    FormName.editTicket.formCode(), FormName.editEnvelope.formCode(), FormName.newTimesheet.formCode(),
+                    FormName.editTimesheet.formCode(), FormName.submit_timesheet.formCode(), FormName.submit_envelope.formCode()
                 )
             ),
-            callback = { processor, _ -> completion(processor.results()[EntityType.viewFilter].orEmpty()) }
+            callback = { processor, _ -> completion(processor.parsedEntities[EntityType.viewFilter].orEmpty()) }
         )
     }
 
     private fun requestCompactEnvelopes(completion: (List<Int>) -> Unit) {
-        if (recordSource.isEnvelopesEnabled()) {
-            fetch(
-                CompactQuery(sinceDate(Module.envelope), "", EntityType.envelope, "Envelope_compact")
-                    .read(filter = "open-envelopes,current-user", order = "date,desc")
-                    .read(filter = "rejected-envelopes,current-user", order = "date,desc")
-                    .read(filter = "submitted-envelopes,current-user", order = "date,desc")
-                    .read(filter = "approved-envelopes,current-user", order = "date,desc")
-                    .read(filter = "waiting-my-approval", order = "created,desc"),
-                callback = { processor, _ -> completion(compactIds(processor.results())) }
+        if (AppPreferences.INSTANCE.isTimeEntryEnabled()) {
+            runBatchWithCallback(
+                CompactQuery(getSinceDate(EntityCode.envelope), "", EntityType.envelope, "Envelope_compact")
+                    .buildCompactRequest(filter = "open-envelopes,current-user", readOrder = "date,desc")
+                    .buildCompactRequest(filter = "rejected-envelopes,current-user", readOrder = "date,desc")
+                    .buildCompactRequest(filter = "submitted-envelopes,current-user", readOrder = "date,desc")
+                    .buildCompactRequest(filter = "approved-envelopes,current-user", readOrder = "date,desc")
+                    .buildCompactRequest(filter = "waiting-my-approval", readOrder = "created,desc"),
+                callback = { processor, _ -> completion(compactIds(processor.parsedEntities)) }
             )
         } else {
             // With envelopes disabled the completion still runs, with no ids, so callers waiting
@@ -692,7 +636,7 @@ class SyncManager : SyncApi {
         }
     }
 
-    private fun requestMissingAttachments(owners: List<AttachmentRepository.AttachmentOwner>, suffix: String) {
+    private fun requestMissingAttachments(owners: List<AttachmentDao.AttachmentReference>, suffix: String) {
         // Attachment headers are only fetched when expenses are enabled and there is at least one
         // owner.
         if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
@@ -704,21 +648,19 @@ class SyncManager : SyncApi {
         val query = EntityQuery("MissingAttachmentHeaders$suffix")
         for (owner in owners) {
             val attachment = EntityType.attachment
-            val node = query.node(attachment).attribute(QueryNode.Attribute.method, "equal to")
+            val node = query.readEntity(attachment).addAttribute(Attribute.method, "equal to")
             // Each owner gets its own node and result handler, so the headers are saved against
             // the owner that asked for them; the base64 data field is excluded from the select.
-            node.equalTo(
+            node.appendEntityWithAttributes(
                 attachment,
                 mapOf(
-                    "owner_type" to owner.entityType().apiName(),
-                    "ownerid" to owner.ownerId().toString()
+                    "owner_type" to owner.entity.apiName,
+                    "ownerid" to owner.ownerId.toString()
                 )
-            ).fields().select(fields = listOf("base64_data")).done().end()
-                .onResult(attachment, { processor, _ ->
-                    attachmentRepository.saveHeaders(owner, processor.results()[EntityType.attachment].orEmpty())
-                })
+            ).build().addReturnFields(false, listOf("base64_data")).endRead().finish()
+                .transformResult(attachment, listOf(owner).attach())
         }
-        fetchAndSave(query)
+        runBatch(query)
     }
 
     // Reads the comma separated "webIds" of the first compact record
@@ -726,20 +668,20 @@ class SyncManager : SyncApi {
         // A missing compact record, missing field or non-numeric entries give fewer or no ids
         // rather than an error; for example "12,x,7" yields [12, 7].
         return results[EntityType.compact]?.firstOrNull()?.let { record ->
-            record.fields()["webIds"]?.split(",")?.mapNotNull { it.toIntOrNull() } ?: emptyList()
+            record.data["webIds"]?.split(",")?.mapNotNull { it.toIntOrNull() } ?: emptyList()
         } ?: emptyList()
     }
 
     private fun requestCompactTimesheets(completion: (List<Int>) -> Unit) {
-        if (recordSource.isTimesheetsEnabled()) {
-            fetch(
-                CompactQuery(sinceDate(Module.timesheet), "", EntityType.timeSheet, "Timesheet_compact")
-                    .read(filter = "open-timesheets,current-user", order = "starts,desc")
-                    .read(filter = "rejected-timesheets,current-user", order = "starts,desc")
-                    .read(filter = "submitted-timesheets,current-user", order = "starts,desc")
-                    .read(filter = "approved-timesheets,current-user", order = "starts,desc")
-                    .read(filter = "waiting-my-approval", order = "starts,desc"),
-                callback = { processor, _ -> completion(compactIds(processor.results())) }
+        if (AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
+            runBatchWithCallback(
+                CompactQuery(getSinceDate(EntityCode.timesheet), "", EntityType.timeSheet, "Timesheet_compact")
+                    .buildCompactRequest(filter = "open-timesheets,current-user", readOrder = "starts,desc")
+                    .buildCompactRequest(filter = "rejected-timesheets,current-user", readOrder = "starts,desc")
+                    .buildCompactRequest(filter = "submitted-timesheets,current-user", readOrder = "starts,desc")
+                    .buildCompactRequest(filter = "approved-timesheets,current-user", readOrder = "starts,desc")
+                    .buildCompactRequest(filter = "waiting-my-approval", readOrder = "starts,desc"),
+                callback = { processor, _ -> completion(compactIds(processor.parsedEntities)) }
             )
         } else {
             // With timesheets disabled the completion still runs, with no ids.
@@ -759,11 +701,11 @@ class SyncManager : SyncApi {
             val projectTask = EntityType.projectTask
             // Each task is read by id with module overrides respected in the order ta, te,
             // default.
-            query.node(projectTask).attribute(QueryNode.Attribute.respect_module_overrides, "ta,te,default")
-                .attribute(QueryNode.Attribute.method, "equal to")
-                .byId(projectTask, taskId).fields().select(false, selectedFields).done().end()
+            query.readEntity(projectTask).addAttribute(Attribute.respect_module_overrides, "ta,te,default")
+                .addAttribute(Attribute.method, "equal to")
+                .appendEntityById(projectTask, taskId).build().addReturnFields(false, selectedFields).endRead().finish()
         }
-        fetchAndSave(query)
+        runBatch(query)
     }
 
     private fun deleteItems(
@@ -801,7 +743,7 @@ class SyncManager : SyncApi {
         if (ResponseUtilsKt.anyHasErrorMessage(filtered)) {
             // More than one submit selects the bulk wording of the operation title.
             val isBulk = submits.size > 1
-            val textStr = labeler.operationTitle(ActionHandler.OperationKind.oaDelete, action, isBulk)
+            val textStr = entityLocalizer.getEntityTitle(ActionHandler.OperationKind.oaDelete, action, !isBulk)
             // Reached only when hasErrors found something in filtered, so filtered[0] exists here;
             // a message on the first response wins over joining all messages.
             val text = if (filtered[0].hasErrorMessage()) {
@@ -819,38 +761,38 @@ class SyncManager : SyncApi {
         if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
-        val date = sinceDate(Module.envelope)
-        callAndProcess(
-            CompactQuery(date, type = EntityType.attachment, name = "AttachmentHeaders-Delete")
-                .read(limit = 0, deleted = true),
+        val date = getSinceDate(EntityCode.envelope)
+        callInMemory(
+            CompactQuery(date, compactEntityType = EntityType.attachment, logName = "AttachmentHeaders-Delete")
+                .buildCompactRequest(limit = 0, deleted = true),
             null,
             { processor, _ ->
-                val results = processor.results()
-                val ids = idsFromResults(results)
-                removeDeleted(ids, EntityType.attachment, "AttachmentHeaders-Delete")
+                val results = processor.parsedEntities
+                val ids = compactIds(results)
+                deleteEntities(ids, EntityType.attachment, "AttachmentHeaders-Delete")
             }
         )
     }
 
     private fun storeCustomFieldDefinitions(results: Map<EntityType, List<Record>>) {
-        val mapper = EntityMapper
+        val mapper = syncHelper
         val customFieldDefinition = EntityType.customFieldDefinition
         val project = EntityType.project
         // Definitions are split by association, so project and task definitions are stored
         // separately and each replaces its own set.
-        val projectDefinitions = mapper.filterByField(customFieldDefinition, results, "association", project.associationName())
+        val projectDefinitions = mapper.getFilteredIds(customFieldDefinition, results, "association", project.apiName)
         val projectTask = EntityType.projectTask
-        val taskDefinitions = mapper.filterByField(customFieldDefinition, results, "association", projectTask.associationName())
-        customFieldRepository.setDefinitions(project, projectDefinitions)
-        customFieldRepository.setDefinitions(projectTask, taskDefinitions)
+        val taskDefinitions = mapper.getFilteredIds(customFieldDefinition, results, "association", projectTask.apiName)
+        customFieldRepository.saveAll(project, projectDefinitions)
+        customFieldRepository.saveAll(projectTask, taskDefinitions)
     }
 
     private fun requestOpenEnvelopeTickets() {
         if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) return
-        val sinceDate = sinceDate(Module.envelope)
+        val sinceDate = getSinceDate(EntityCode.envelope)
         val query = EntityQuery("Tickets-Envelope-Open")
             .readNewerThan(EntityType.receipt, sinceDate, "open-envelopes,current-user", "date,desc")
-        fetchAndSave(query)
+        runBatch(query)
     }
 
     private fun isInProgress(): Boolean {
@@ -861,13 +803,13 @@ class SyncManager : SyncApi {
         projectIds.forEach { projectId ->
             val tasks = ArrayList<Int>()
             // Records whose projectid or id does not parse as an integer are skipped.
-            records.filter { it.fields()["projectid"]?.toIntOrNull() == projectId }.forEach {
-                it.fields()["id"]?.toIntOrNull()?.let { id ->
+            records.filter { it.data["projectid"]?.toIntOrNull() == projectId }.forEach {
+                it.data["id"]?.toIntOrNull()?.let { id ->
                     tasks.add(id)
                 }
             }
             if (tasks.isNotEmpty()) {
-                projectRepository.setProjectTasks(projectId, tasks)
+                timesheetRepository.setChildren(projectId, tasks)
             }
         }
     }
@@ -875,11 +817,11 @@ class SyncManager : SyncApi {
     private fun requestOpenEnvelopes(completion: (List<Record>) -> Unit) {
         // When expenses are disabled the completion is never called, unlike the compact requests.
         if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) return
-        val sinceDate = sinceDate(Module.envelope)
-        fetch(
+        val sinceDate = getSinceDate(EntityCode.envelope)
+        runBatchWithCallback(
             EntityQuery("Envelope-Open")
-                .readSinceLimited(EntityType.envelope, sinceDate, "open-envelopes,current-user", 100, "date,desc"),
-            callback = { processor, _ -> completion(processor.results()[EntityType.envelope].orEmpty()) }
+                .readNewerThan(EntityType.envelope, sinceDate, "open-envelopes,current-user", 100, "date,desc"),
+            callback = { processor, _ -> completion(processor.parsedEntities[EntityType.envelope].orEmpty()) }
         )
     }
 
@@ -891,7 +833,7 @@ class SyncManager : SyncApi {
         // Only successful entries that carry a 701 error and have both a web id and a local db id
         // are kept; an entry missing either is dropped.
         val readCheck = successList.mapNotNull { entity ->
-            entity.requestCommand?.error?.takeIf { it.errorCode == 701 }
+            entity.requestCommand?.response?.takeIf { it.errorCode == 701 }
                 ?.let { entity.requestCommand?.webId }
                 ?.let { wid -> entity.requestCommand?.localDbId?.let { db -> EntityToResyncAfterError(db, wid) } }
         }
@@ -903,7 +845,7 @@ class SyncManager : SyncApi {
                 val localDbId = entity.requestCommand?.localDbId ?: -1
                 // An error entry qualifies only when it is a timesheet with error 701 whose local
                 // id also appears in readCheck.
-                entity.requestCommand?.error?.errorCode == 701 && entity.requestCommand?.entityType == EntityType.timeSheet && readCheck.any { it.localDbId == localDbId }
+                entity.requestCommand?.response?.errorCode == 701 && entity.requestCommand?.entityType == EntityType.timeSheet && readCheck.any { it.localDbId == localDbId }
             }
 
         // The server id comes from the entity's "id" field; a missing or non-numeric id drops the
@@ -951,11 +893,11 @@ class SyncManager : SyncApi {
                 .addAttribute(ReadRequestBuilder.XmlAttribute.enable_custom, "1")
                 .appendDate(date).build()
 
-        val batches = executeRequest(pool)
-        val request = batches.prepare()
-        val response = request.dispatch()
+        val batches = pool.addReturnFields()
+        val request = batches.endRead()
+        val response = request.finish()
 
-        runQueryWithProcessor(response, processor = TimeSheetProcessor(callback))
+        runBatchWithCallback(response) { processor, _ -> callback(processor.getEntities(EntityType.timeSheet)) }
     }
 
     /**
@@ -966,13 +908,13 @@ class SyncManager : SyncApi {
     private fun extractValidationResults(type: EntityType, results: EntityResults): List<SarResult> {
         val entities = results.getEntities(type)?.filter { it.data.keys.isNotEmpty() } ?: emptyList()
         return entities.map { f ->
-            f.requestCommand?.submit.let { it as? Submit }?.let { submit ->
+            (f.requestCommand?.model as? Submit)?.let { submit ->
                 var errors: String = f.data["errors"] ?: ""
                 if (errors == "") {
                     errors = f.data["warnings"] ?: ""
                 }
 
-                SarResult(submit, f.requestCommand?.error == null, errors, f.requestCommand?.error)
+                SarResult(submit, f.requestCommand?.response == null, errors, f.requestCommand?.response)
             }
         }.filterNotNull()
     }
@@ -981,7 +923,7 @@ class SyncManager : SyncApi {
      * Without login data, a fresh login is created from the stored login method. The client
      * reports to the shared delegate.
      */
-    private fun createCurrencyRequest(loginData: LoginData?): ActionHandler = (loginData ?: loginDataFactory.create(AppPreferences.loginMethod)).let { l ->
+    private fun createCurrencyRequest(loginData: LoginData?): ActionHandler = (loginData ?: loginDataFactory.reduce(AppPreferences.INSTANCE.loginMethod)).let { l ->
         val req = XmlApiClient(l)
         req.setCallback(delegate)
         req
@@ -993,13 +935,13 @@ class SyncManager : SyncApi {
         }
 
         val query = EnvelopeRequestBuilder("refreshEnvelope").buildEnvelopeRequest(envelopeId, flag)
-        runQuery(query)
+        runBatch(query)
     }
 
     private fun deleteLocalEntities(entityIds: List<Int?>, entityType: EntityType, tag: String) {
         // The incoming ids are mapped through the settings repository first. The resulting ids,
         // not the raw ones, are marked deleted.
-        val ids = settingsRepository.mapEntities(entityIds, entityType)
+        val ids: List<*> = settingsRepository.mapEntities(entityIds, entityType)
         val readModels = ids.map {
             ParsedEntity(mapOf("deleted" to "1", "id" to it.toString()), AttachmentControllerInjector(-1, entityType, ActionType.Delete))
         }
@@ -1013,7 +955,7 @@ class SyncManager : SyncApi {
         }
 
         val query = ReceiptRequestBuilder("refreshReceipts").buildReceiptRequest(id).buildDeletedReceiptRequest(id)
-        runQuery(query)
+        runBatch(query)
     }
 
     private fun fetchHistory(entityIds: List<Int>, parent: EntityType, child: EntityType, attribute: String, name: String) {
@@ -1022,19 +964,19 @@ class SyncManager : SyncApi {
             return
         }
 
-        val prepare = EntityQuery(parent.simpleName + "_" + child.simpleName + "-" + name).readByIdsWith(child, true, attribute, entityIds)
+        val prepare = EntityQuery(parent.simpleName + "_" + child.simpleName + "-" + name).readByIds(child, true, attribute, entityIds)
         // A separate history read, matched exactly on the parent id, is appended for each id. Each
         // parsed note is handled as it is read and then returned unchanged.
         for (id in entityIds) {
             val hist = EntityType.history
             prepare.readEntity(hist).addAttribute(ReadRequestBuilder.XmlAttribute.method, "equal to").appendEntityId(parent, id).finish()
                     .readProcessed(hist) { parsedHistoryNote ->
-                        handleHistoryNote(parsedHistoryNote)
+                        normalizeDate(parsedHistoryNote)
                         parsedHistoryNote
                     }
         }
 
-        runQuery(prepare)
+        runBatch(prepare)
     }
 
     private fun refreshTimeentries(id: Int) {
@@ -1043,7 +985,7 @@ class SyncManager : SyncApi {
         }
 
         val query = TimeEntryRequestBuilder("refreshTimeentries").buildTimeEntryRequest(id).buildDeletedTimeEntryRequest(id)
-        runQuery(query)
+        runBatch(query)
     }
 
     /**
@@ -1055,8 +997,8 @@ class SyncManager : SyncApi {
         }
 
         val time = EntityType.timeEntry
-        runQuery(EntityQuery(EntityType.timeSheet.simpleName + "_" + time.simpleName + "-StartEnd")
-                .readByIdsWith(time, true, "timesheetid", entityIds))
+        runBatch(EntityQuery(EntityType.timeSheet.simpleName + "_" + time.simpleName + "-StartEnd")
+                .readByIds(time, true, "timesheetid", entityIds))
     }
 
     /**
@@ -1074,17 +1016,17 @@ class SyncManager : SyncApi {
                 .addAttribute(ReadRequestBuilder.XmlAttribute.limit, "2000")
                 .addAttribute(ReadRequestBuilder.XmlAttribute.respect_module_overrides, "ta,te,default")
                 .build()
-                .addField("id")
-                .addField(if (entityType.rawValue == EntityType.issueStage.rawValue) "name" else "picklist_label")
-                .addField("active")
-                .prepare()
-                .dispatch()
+                .addReturnField("id")
+                .addReturnField(if (entityType.rawValue == EntityType.issueStage.rawValue) "name" else "picklist_label")
+                .addReturnField("active")
+                .endRead()
+                .finish()
 
         // Deleted records are read only when no sync is pending.
         if (!hasSyncPending()) {
             start.readAllDeletedNewerThan(entityType, getSinceDate(null))
         }
-        runPicklistQuery(start, mapOf(entityType to listOf("id", "picklist_label", "name", "active")), PicklistProcessor(entityType, this))
+        callAndProcess(start, SqlSyncHandler(true, DbHelper.instance, hasSyncPending()), mapOf(entityType to listOf("id", "picklist_label", "name", "active")), null)
     }
 
     private fun refreshTimesheet(timesheetId: Int, flag: Boolean) {
@@ -1093,7 +1035,7 @@ class SyncManager : SyncApi {
         }
 
         val query = TimesheetRequestBuilder("refreshTimesheet").buildTimesheetRequest(timesheetId, flag)
-        runQuery(query)
+        runBatch(query)
     }
 
     private fun applyModuleSettings(modules: List<ParsedEntity>?) {
@@ -1106,13 +1048,13 @@ class SyncManager : SyncApi {
         val timesheetEnabled = modules.firstOrNull { it.data["abbr"] == EntityCode.timesheet.code }?.data?.get("enabled") == "1"
         val envelopeEnabled = modules.firstOrNull { it.data["abbr"] == EntityCode.envelope.code }?.data?.get("enabled") == "1"
 
-        AppPreferences.setTaEnabled(timesheetEnabled)
-        AppPreferences.setTeEnabled(envelopeEnabled)
-        AppPreferences.savePreferences()
+        AppPreferences.INSTANCE.setTaEnabled(timesheetEnabled)
+        AppPreferences.INSTANCE.setTeEnabled(envelopeEnabled)
+        AppPreferences.INSTANCE.savePreferences()
     }
 
     private fun fetchPreferences() {
-        runQuery(PreferencesRequestBuilder("Preference")
+        runBatch(PreferencesRequestBuilder("Preference")
                     .buildPreferencesRequest("ta_rules", null)
                     .buildPreferencesRequest("fm_perm_settings", FormName.editEnvelope.formCode())
                     .buildPreferencesRequest("fm_perm_settings", FormName.editTicket.formCode())
@@ -1134,7 +1076,7 @@ class SyncManager : SyncApi {
             return date
         }
 
-        val since = (delegate.lastSyncDate() ?: date)
+        val since = (cacheUseCase.lastSyncDate ?: date)
         val since2 = code?.let { delegate.getServerTime(it) }
 
         if (since2 != null && since2 > since) {
@@ -1150,31 +1092,31 @@ class SyncManager : SyncApi {
                 .addAttribute(ReadRequestBuilder.XmlAttribute.limit, "2000")
                 .addAttribute(ReadRequestBuilder.XmlAttribute.respect_module_overrides, "ta,te,default")
                 .build()
-                .addField("id")
-                .addField("customerid")
-                .addField("picklist_label")
-                .addField("active")
-                .prepare()
-                .dispatch()
+                .addReturnField("id")
+                .addReturnField("customerid")
+                .addReturnField("picklist_label")
+                .addReturnField("active")
+                .endRead()
+                .finish()
 
         if (!hasSyncPending()) {
             start.readAllDeletedNewerThan(entityType, getSinceDate(null))
         }
-        runPicklistQuery(start, mapOf(entityType to listOf("id", "customerid", "picklist_label", "active")), CustomerPicklistProcessor(entityType, this))
+        callAndProcess(start, SqlSyncHandler(true, DbHelper.instance, hasSyncPending()), mapOf(entityType to listOf("id", "customerid", "picklist_label", "active")), null)
     }
 
     private fun resolveCustomerKey(flag: PermissionFlag): Pair<String, String>? {
-        val value = featureFlags.getPermissionValue(flag)
+        val value = featureFlags.getStatusText(flag)
         if (value == null || value.isEmpty()) {
             return null
         }
 
-        val lookup = customFieldRepository.lookupFieldPair(value)
+        val lookup = customFieldRepository.findByKey(value)
         // A custom field id is preferred over a name. If the lookup yields neither, the result is
         // null, and the same holds for a missing or empty permission value.
         return when {
             lookup.first != null -> Pair("id", lookup.first.toString())
-            lookup.second != null -> Pair("name", lookup.second!!)
+            lookup.second != null -> Pair("name", lookup.second.toString())
             else -> null
         }
     }
@@ -1191,20 +1133,20 @@ class SyncManager : SyncApi {
 
         val query = EntityQuery("callProjectTaskAssignment_" + offset)
         if (syncFull) {
-            executeRequest(query.readEntity(EntityType.projectTaskAssign)
+            query.readEntity(EntityType.projectTaskAssign)
                     .addAttribute(ReadRequestBuilder.XmlAttribute.method, "user")
                     .addAttribute(ReadRequestBuilder.XmlAttribute.limit, limit)
-                    .addAttribute(ReadRequestBuilder.XmlAttribute.order, "id,asc").build()).prepare().dispatch()
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.order, "id,asc").build().addReturnFields().endRead().finish()
         } else {
-            executeRequest(query.readEntity(EntityType.projectTaskAssign)
+            query.readEntity(EntityType.projectTaskAssign)
                     .addAttribute(ReadRequestBuilder.XmlAttribute.method, "user")
                     .addAttribute(ReadRequestBuilder.XmlAttribute.limit, limit)
                     .addAttribute(ReadRequestBuilder.XmlAttribute.filter, "newer-than")
                     .appendDate(lastSyncDate)
-                    .build()).prepare().dispatch()
+                    .build().addReturnFields().endRead().finish()
         }
 
-        runQueryWithProcessor(query, processor = ProjectTaskAssignCounter(callback))
+        runBatchWithCallback(query) { processor, _ -> callback(processor.getEntities(EntityType.projectTaskAssign).orEmpty().size) }
     }
 
     private fun fetchAttachments() {
@@ -1213,13 +1155,13 @@ class SyncManager : SyncApi {
         }
 
         // No envelope headers means no parents to map attachments to, so nothing is fetched.
-        val envelopeHeaders = envelopeRepo.getEnvelopeHeaders(true)
+        val envelopeHeaders = attachmentDao.getAttachmentReferencesFromEntities(true) as List<AttachmentDao.AttachmentReference>
         if (envelopeHeaders.isEmpty()) {
             return
         }
 
         val date = getSinceDate(EntityCode.envelope)
-        val mapper = AttachmentParentMapper(envelopeHeaders)
+        val mapper = envelopeHeaders.attach()
         val query = EntityQuery("AttachmentHeaders")
         val attachment = EntityType.attachment
 
@@ -1234,10 +1176,10 @@ class SyncManager : SyncApi {
         // read. The result is three chained reads: envelope-owned attachments, ticket-owned
         // attachments, and attachments waiting for the user's approval. All three are filtered by
         // the envelope since-date.
-        val ticketQuery = executeRequest(envelopeQuery, false, listOf("base64_data"))
-                .prepare()
-                .dispatch()
-                .readProcessed(attachment, ResultMapper(mapper))
+        val ticketQuery = envelopeQuery.addReturnFields(false, listOf("base64_data"))
+                .endRead()
+                .finish()
+                .readProcessed(attachment, mapper)
                 .readEntity(attachment)
                 .addAttribute(ReadRequestBuilder.XmlAttribute.method, "equal to")
                 .appendEntityWithAttributes(attachment, mapOf("owner_type" to "Ticket"))
@@ -1245,22 +1187,22 @@ class SyncManager : SyncApi {
                 .appendDate(date)
                 .build()
 
-        val approvalQuery = executeRequest(ticketQuery, false, listOf("base64_data"))
-                .prepare()
-                .dispatch()
-                .readProcessed(attachment, ResponseMapper(mapper))
+        val approvalQuery = ticketQuery.addReturnFields(false, listOf("base64_data"))
+                .endRead()
+                .finish()
+                .readProcessed(attachment, mapper)
                 .readEntity(attachment)
                 .addAttribute(ReadRequestBuilder.XmlAttribute.method, "newer than")
                 .addAttribute(ReadRequestBuilder.XmlAttribute.filter, "waiting-my-approval,envelopes,tickets")
                 .appendDate(date)
                 .build()
 
-        val attachmentQuery = executeRequest(approvalQuery, false, listOf("base64_data"))
-                .prepare()
-                .dispatch()
-                .readProcessed(attachment, DataMapper(mapper))
+        val attachmentQuery = approvalQuery.addReturnFields(false, listOf("base64_data"))
+                .endRead()
+                .finish()
+                .readProcessed(attachment, mapper)
 
-        runQuery(attachmentQuery)
+        runBatch(attachmentQuery)
     }
 
     private fun fetchProjectTaskBookings(offset: Int, count: Int, callback: (Any?) -> Unit) {
@@ -1272,20 +1214,20 @@ class SyncManager : SyncApi {
 
         val query = EntityQuery("callProjectTaskBooking")
         if (syncFull) {
-            executeRequest(query.readEntity(EntityType.booking)
+            query.readEntity(EntityType.booking)
                     .addAttribute(ReadRequestBuilder.XmlAttribute.method, "user")
                     .addAttribute(ReadRequestBuilder.XmlAttribute.limit, limit)
-                    .addAttribute(ReadRequestBuilder.XmlAttribute.order, "id,asc").build()).prepare().dispatch()
+                    .addAttribute(ReadRequestBuilder.XmlAttribute.order, "id,asc").build().addReturnFields().endRead().finish()
         } else {
-            executeRequest(query.readEntity(EntityType.booking)
+            query.readEntity(EntityType.booking)
                     .addAttribute(ReadRequestBuilder.XmlAttribute.method, "user")
                     .addAttribute(ReadRequestBuilder.XmlAttribute.limit, limit)
                     .addAttribute(ReadRequestBuilder.XmlAttribute.filter, "newer-than")
                     .appendDate(lastSyncDate)
-                    .build()).prepare().dispatch()
+                    .build().addReturnFields().endRead().finish()
         }
 
-        runQueryWithProcessor(query, processor = BookingCounter(callback))
+        runBatchWithCallback(query) { processor, _ -> callback(processor.getEntities(EntityType.booking).orEmpty().size) }
     }
 
     private fun loadLogo() {
@@ -1302,7 +1244,7 @@ class SyncManager : SyncApi {
                 val array = data!!.jsonArray!!
                 val json = array.getJSONObject(0)
                 val src = json.optString("src")
-                val baseUrl = oAuthUseCase.getStoredValue(AppPreferences.getServer())
+                val baseUrl = oAuthUseCase.getStoredValue(AppPreferences.INSTANCE.server)
                 // The path is saved even when src is empty. A thumbnail is downloaded only for a
                 // non-empty src.
                 companyRepository.saveLogoPath("$baseUrl$src")
@@ -1321,16 +1263,16 @@ class SyncManager : SyncApi {
 // Builds and runs the sync requests for projects, tasks, custom fields,
 // customers, envelopes and timesheets.
 
-    lateinit var delegate: SyncController
+    val delegate: SyncController get() = database
   
     // Company settings cached by initPolicyFlags()
     private var filterTasks = false
     private var filterBookedTasks = false
     private var clearLocalState = false
 
-    lateinit var featureFlags: TimesheetStatus
-    lateinit var applicationRepository: PreferenceStore
-    lateinit var customFieldRepository: EntityRepository2
+    val featureFlags: TimesheetStatus get() = settings
+    val applicationRepository: PreferenceStore get() = apiClient
+    val customFieldRepository: EntityRepository2 get() = approvalRepository
 
     /**
      * Maps each custom field value row to a sync row and stores the result for the given type.
@@ -1380,7 +1322,7 @@ class SyncManager : SyncApi {
                 .appendEntityById(type, it)
                 .finish()
         }
-        fetchWithDefaults(builder, null, { results, _ -> saveCustomFieldEntities(type, results) })
+        runBatchWithCallback(builder) { results, _ -> saveCustomFieldEntities(type, results) }
     }
 
     /**
@@ -1407,7 +1349,7 @@ class SyncManager : SyncApi {
                 .appendDate(date)
                 .finish()
         }
-        fetchWithDefaults(builder, null, { results, _ -> saveCustomFieldEntities(type, results) })
+        runBatchWithCallback(builder) { results, _ -> saveCustomFieldEntities(type, results) }
     }
 
     private suspend fun syncProjectTaskCustomFields(batch: Int, index: Int, ids: List<Int>, syncScope: SyncScope) {
@@ -1422,13 +1364,13 @@ class SyncManager : SyncApi {
     private fun customFieldKeys(): List<Pair<String, String>> {
         val list = ArrayList<Pair<String, String>>()
         for (name in formRuleRepository.customFieldNames(listOf("timesheet", "task", "envelope", "ticket"))) {
-            val (fieldId, fieldName) = customFieldRepository.findIdOrName(name)
+            val (fieldId, fieldName) = customFieldRepository.findByKey(name)
             if (fieldId != null) {
                 list.add("id" to fieldId.toString())
                 continue
             }
             if (fieldName != null) {
-                list.add("name" to fieldName)
+                list.add("name" to fieldName.toString())
             }
         }
         // The three project or customer keys from company settings and the notes flag are added
@@ -1453,7 +1395,7 @@ class SyncManager : SyncApi {
     }
 
     private fun createSyncProcessor(): ResponseFactory {
-        val loginData = loginDataFactory.create(AppPreferences.loginMethod)
+        val loginData = loginDataFactory.reduce(AppPreferences.INSTANCE.loginMethod)
         return AttachmentApi(clientContext, loginData, deviceInfoUseCase2, delegate, applicationRepository.token)
     }
 
@@ -1476,19 +1418,19 @@ class SyncManager : SyncApi {
                     .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
                     .addAttribute(XmlAttribute.method, "equal to")
                     .appendEntityWithAttributes(EntityType.projectTask, mapOf("projectid" to it.toString()))
-                    .build().selectFields(false, fields)
+                    .build().addReturnFields(false, fields)
                     .endRead().finish()
             } else {
                 builder.readEntity(EntityType.projectTask)
                     .addAttribute(XmlAttribute.respect_module_overrides, "ta,te,default")
                     .addAttribute(XmlAttribute.method, "all")
                     .addAttribute(XmlAttribute.parentid, it.toString())
-                    .build().selectFields(false, fields)
+                    .build().addReturnFields(false, fields)
                     .endRead().finish()
             }
         }
         // Results go to ProjectTaskProcessor, which wraps the caller's callback.
-        runBatchWithCallback(builder, callback = ProjectTaskProcessor(callback))
+        runBatchWithCallback(builder, callback = ProjectTaskCallback(callback))
     }
 
     /**
@@ -1528,7 +1470,7 @@ class SyncManager : SyncApi {
                 .addAttribute(XmlAttribute.filter, "newer-than")
                 .appendEntityWithAttributes(EntityType.projectTask, mapOf("projectid" to it.toString()))
                 .appendDate(date)
-                .build().selectFields(false, listOf("calculated_starts", "calculated_finishes"))
+                .build().addReturnFields(false, listOf("calculated_starts", "calculated_finishes"))
                 .endRead().finish()
         }
         // ProjectTaskCallback passes the raw results straight to the caller's callback and ignores
@@ -1647,9 +1589,9 @@ class SyncManager : SyncApi {
         val date = getSinceDate(EntityCode.envelope)
         val builder = XmlRequestBuilder("Tickets-Envelope-SAR")
         runBatch(
-            builder.readNewerThanByFilter(EntityType.receipt, date, "rejected-envelopes,current-user", "date,desc")
-                .readNewerThanByFilter(EntityType.receipt, date, "submitted-envelopes,current-user", "date,desc")
-                .readNewerThanByFilter(EntityType.receipt, date, "approved-envelopes,current-user", "date,desc")
+            builder.readNewerThan(EntityType.receipt, date, "rejected-envelopes,current-user", "date,desc")
+                .readNewerThan(EntityType.receipt, date, "submitted-envelopes,current-user", "date,desc")
+                .readNewerThan(EntityType.receipt, date, "approved-envelopes,current-user", "date,desc")
         )
     }
 
@@ -1664,9 +1606,9 @@ class SyncManager : SyncApi {
         val date = getSinceDate(EntityCode.envelope)
         val builder = XmlRequestBuilder("Envelope-SAR")
         runBatchWithCallback(
-            builder.readNewerThanFiltered(EntityType.envelope, date, "rejected-envelopes,current-user", 100, "date,desc")
-                .readNewerThanFiltered(EntityType.envelope, date, "submitted-envelopes,current-user", 100, "date,desc")
-                .readNewerThanFiltered(EntityType.envelope, date, "approved-envelopes,current-user", 10, "date,desc"),
+            builder.readNewerThan(EntityType.envelope, date, "rejected-envelopes,current-user", 100, "date,desc")
+                .readNewerThan(EntityType.envelope, date, "submitted-envelopes,current-user", 100, "date,desc")
+                .readNewerThan(EntityType.envelope, date, "approved-envelopes,current-user", 10, "date,desc"),
             callback = EnvelopeCallback(callback)
         )
     }
@@ -1721,7 +1663,7 @@ class SyncManager : SyncApi {
             return
         }
         // Skipped when the currency repository reports today, taken as a date only, as closed.
-        if (this.currencyRepository.isClosed(Date().dateOnly())) {
+        if (this.currencyRepository.isClosed(DateUtils.getStartOfDay(Date()))) {
             return
         }
         // The title is sent as base_currency and is also handed to BaseSymbolPutter for the
@@ -1735,9 +1677,9 @@ class SyncManager : SyncApi {
                 .addAttribute(XmlAttribute.field, "date")
                 .addAttribute(XmlAttribute.base_currency, symbol)
                 .addAttribute(XmlAttribute.precision, "20")
-                .appendDate(Date().dateOnly())
+                .appendDate(DateUtils.getStartOfDay(Date()))
                 .build().addReturnFields().endRead().finish()
-                .readProcessed(EntityType.currencyRate, BaseSymbolPutter(symbol))
+                .readProcessed(EntityType.currencyRate, BaseSymbolPutter(symbol)::applyBaseSymbol)
         // Besides the rates, a currency list is built from each rate's csymbol and cname. Rates
         // missing either value are skipped.
         runBatchWithCallback(build, true) { results, handler ->
@@ -1745,7 +1687,7 @@ class SyncManager : SyncApi {
             val list = entities.map {
                 val csymbol = it.data["csymbol"] ?: return@map null
                 val cname = it.data["cname"] ?: return@map null
-                ParsedEntity(mapOf("csymbol" to csymbol, "cname" to cname))
+                ParsedEntity(mapOf("csymbol" to csymbol, "cname" to cname), null)
             }.filterNotNull()
             val parsedEntities = mapOf(EntityType.currency to list)
             handler.sync(parsedEntities, perfLoggerFactory.createLogger("Currency"))
@@ -1760,12 +1702,12 @@ class SyncManager : SyncApi {
     }
 
     private var expensePoliciesLoaded = false
-    lateinit var timesheetTaskDao: TimesheetDao
-    lateinit var itemHolder: ItemHolder
-    lateinit var loggerFactory: LoggerFactory
-    lateinit var attachmentFileUseCase: MediaStore2
-    lateinit var entityLocalizer: EntityLocalizer
-    lateinit var shareUrlManager: ShareUrlManager
+    val timesheetTaskDao: TimesheetDao get() = cptRepository
+    val itemHolder: ItemHolder get() = deviceInfoUseCase
+    val loggerFactory: LoggerFactory get() = attachments
+    val attachmentFileUseCase: MediaStore2 get() = approvalRepo
+    val entityLocalizer: EntityLocalizer get() = formatter
+    val shareUrlManager: ShareUrlManager get() = errorReporter
 
     private fun syncStaticDataBatchOne() {
         // Each deleted-data batch is skipped while a sync is pending, so deletions are not applied
@@ -1776,7 +1718,7 @@ class SyncManager : SyncApi {
         val since = getSinceDate(null)
         // The first batch uses readAllDeletedSince for company-wide lookup data. The later batches
         // use readDeletedSince for user-scoped booking and task records.
-        executeRequest(EntityQuery("StaticData-Deleted-BatchOne").readAllDeletedNewerThan(EntityType.service, since).readAllDeletedNewerThan(EntityType.item, since).readAllDeletedNewerThan(EntityType.vendor, since).readAllDeletedNewerThan(EntityType.timeType, since).readAllDeletedNewerThan(EntityType.payrollType, since).readAllDeletedNewerThan(EntityType.paymentType, since).readAllDeletedNewerThan(EntityType.taxLocation, since).readAllDeletedNewerThan(EntityType.jobCode, since).readAllDeletedNewerThan(EntityType.jobCodeUsed, since).readAllDeletedNewerThan(EntityType.expensePolicy, since).readAllDeletedNewerThan(EntityType.expensePolicyItem, since))
+        runBatch(EntityQuery("StaticData-Deleted-BatchOne").readAllDeletedNewerThan(EntityType.service, since).readAllDeletedNewerThan(EntityType.item, since).readAllDeletedNewerThan(EntityType.vendor, since).readAllDeletedNewerThan(EntityType.timeType, since).readAllDeletedNewerThan(EntityType.payrollType, since).readAllDeletedNewerThan(EntityType.paymentType, since).readAllDeletedNewerThan(EntityType.taxLocation, since).readAllDeletedNewerThan(EntityType.jobCode, since).readAllDeletedNewerThan(EntityType.jobCodeUsed, since).readAllDeletedNewerThan(EntityType.expensePolicy, since).readAllDeletedNewerThan(EntityType.expensePolicyItem, since))
     }
 
     private fun syncStaticDataBatchTwo() {
@@ -1784,7 +1726,7 @@ class SyncManager : SyncApi {
             return
         }
         val since = getSinceDate(null)
-        executeRequest(EntityQuery("StaticData-Deleted-BatchTwo").readDeletedNewerThan(EntityType.booking, since).readDeletedNewerThan(EntityType.projectTaskAssign, since))
+        runBatch(EntityQuery("StaticData-Deleted-BatchTwo").readDeletedNewerThan(EntityType.booking, since).readDeletedNewerThan(EntityType.projectTaskAssign, since))
     }
 
     private fun syncStaticDataBatchThree() {
@@ -1792,7 +1734,7 @@ class SyncManager : SyncApi {
             return
         }
         val since = getSinceDate(null)
-        executeRequest(EntityQuery("StaticData-Deleted-BatchThree").readDeletedNewerThan(EntityType.projectTask, since))
+        runBatch(EntityQuery("StaticData-Deleted-BatchThree").readDeletedNewerThan(EntityType.projectTask, since))
     }
 
     private fun syncTimesheetTasks() {
@@ -1803,7 +1745,7 @@ class SyncManager : SyncApi {
         }
         val query = EntityQuery("Timesheet_Task-Deleted")
         val since = getSinceDate(EntityCode.timesheet)
-        executeRequest(query.readUserDeletedNewerThan(EntityType.timeSheet, since).readUserDeletedNewerThan(EntityType.timeEntry, since))
+        runBatch(query.readUserDeletedNewerThan(EntityType.timeSheet, since).readUserDeletedNewerThan(EntityType.timeEntry, since))
     }
 
     /**
@@ -1924,9 +1866,9 @@ class SyncManager : SyncApi {
      * handler is dropped.
      */
     internal fun syncSummaryView(callback: ((Any?) -> Unit)? = null) {
-        executeRequestWithHandler(
-            EntityQuery("SummaryView").readWithParams(EntityType.summaryView, "all", null),
-            handler = { response, _ -> callback?.invoke(response) }
+        runBatchWithCallback(
+            EntityQuery("SummaryView").readWithAttributes(EntityType.summaryView, "all", emptyMap()),
+            callback = { response, _ -> callback?.invoke(response) }
         )
     }
 
@@ -1993,17 +1935,17 @@ class SyncManager : SyncApi {
     }
 
     private fun syncVendors() {
-        executeRequest(EntityQuery("Vendor").readAll(EntityType.vendor))
+        runBatch(EntityQuery("Vendor").readAll(EntityType.vendor))
     }
 
 // Builds and runs the XML sync requests: envelope, timesheet and expense
 // batches, and the coroutine-driven sync passes.
 
     private var isSyncing: Boolean = false
-    lateinit var settingsRepository: SettingsRepository
-    lateinit var entityDataSource: EntityDataSource
-    lateinit var currencyRepository: CurrencyRepository
-    lateinit var timesheetRepository: TimesheetRepository
+    val settingsRepository: EntityDataSource get() = cacheUseCase
+    val entityDataSource: EntityDataSource get() = cacheUseCase
+    val currencyRepository: RateLookup get() = bookingRepository2
+    val timesheetRepository: TimesheetRepository get() = formRepository
     lateinit var staticDataRepository: StaticDataRepository
     lateinit var formResultEntity: FormResultEntity
 
@@ -2014,9 +1956,9 @@ class SyncManager : SyncApi {
         val request = XmlRequestBuilder("Envelope_History_$tag")
         for (id in ids) {
             val history = EntityType.history
-            request.readEntity(history).addAttribute(XmlAttribute.method, "equal to").parentId(EntityType.envelope, id).finish()
+            request.readEntity(history).addAttribute(XmlAttribute.method, "equal to").appendEntityId(EntityType.envelope, id).finish()
                 .transformResult(history) { parsedHistoryNote ->
-                    this.updateHistoryNote(parsedHistoryNote)
+                    normalizeDate(parsedHistoryNote)
                     parsedHistoryNote
                 }
         }
@@ -2034,49 +1976,49 @@ class SyncManager : SyncApi {
     private fun callAndProcess(
         request: XmlRequestBuilder,
         handler: SyncHandler,
-        extra: Map<String, Any?>?,
+        extra: Map<EntityType, List<String>>?,
         callback: ((ResponseProcessor, SyncHandler) -> Unit)?,
         parseTimeoutSec: Int? = null,
-        state: ReducerState? = null,
+        state: LoginData? = null,
         isRetry: Boolean = false,
         isBackground: Boolean = false
     ): ResultCode {
-        val logDir = request.logger()
+        val logDir = request.logger
         logDir.step("BuildRequest", "Request Prepared")
 
         if (this.delegate.hasPending() && L_2.f(scope)) {
             val actionHandler = this.createCurrencyRequest(state)
-            val xmlParser = EntityResponseParser(extra ?: emptyMap())
-            xmlParser.attachRequest(request)
-            actionHandler.setBody(request.toXml())
-            actionHandler.setParser(xmlParser)
-            val success = actionHandler.execute(
-                false, parseTimeoutSec ?: 120, RequestPreparer(logDir), ResponseLogger(logDir)
+            val xmlParser = EntityResponseParser(extra.orEmpty())
+            xmlParser.setEntityFactory(request)
+            actionHandler.onMessage(request.toXmlString())
+            actionHandler.onRecordChanged(xmlParser)
+            val success = actionHandler.handleAction(
+                false, parseTimeoutSec ?: 120, RequestPreparer(logDir)::prepareRequest, ResponseLogger(logDir)::logResponse
             )
-            if (success && xmlParser.parseError() == null) {
+            if (success && xmlParser.error == null) {
                 logDir.step("XmlParse", "Xml Parsed")
                 if (!this.delegate.hasPending()) {
                     this.logout()
-                    return if (this.restrictedIpUseCase.isRestricted()) ResultCode.RestrictedIPError else
+                    return if (this.restrictedIpUseCase.isComplete()) ResultCode.RestrictedIPError else
                         ResultCode.GeneralError
                 }
-                val statusCode = xmlParser.statusCode()
+                val statusCode = xmlParser.authStatus
                 val resultCode: ResultCode
                 // 417 means the server rejected the client's IP address
                 if (statusCode == null || statusCode != 417) {
-                    if (xmlParser.apiError() != null) {
-                        Log.d("XmlApi", "Response level API error: code=" + xmlParser.apiError()!!.code())
-                        Log.d("XmlApi", "message: " + xmlParser.apiError()!!.message())
-                        if (xmlParser.apiError()!!.code() == 420 && !isRetry) {
+                    if (xmlParser.pendingResponse != null) {
+                        Log.d("XmlApi", "Response level API error: code=" + xmlParser.pendingResponse!!.errorCode)
+                        Log.d("XmlApi", "message: " + xmlParser.pendingResponse!!.errorMessage)
+                        if (xmlParser.pendingResponse!!.errorCode == 420 && !isRetry) {
                             resultCode = ResultCode.AuthTokenError
                         } else {
                             this.delegate.setId(null)
                             resultCode = ResultCode.LoginError
                         }
-                    } else if (xmlParser.isLoginFailure()) {
-                        this.delegate.setId(xmlParser.statusCode())
+                    } else if ((xmlParser.authStatus ?: 0) != 0) {
+                        this.delegate.setId(xmlParser.authStatus)
                         resultCode = ResultCode.LoginError
-                    } else if (!handler.process(xmlParser.results(), logDir)) {
+                    } else if (!handler.sync(xmlParser.parsedEntities, logDir)) {
                         this.logout()
                         this.delegate.stop()
                         resultCode = ResultCode.LimitReachedError
@@ -2088,7 +2030,7 @@ class SyncManager : SyncApi {
                     resultCode = ResultCode.RestrictedIPError
                 }
 
-                logDir.finish()
+                logDir.step("End")
                 // An expired auth token is retried once
                 if (resultCode == ResultCode.AuthTokenError && !isRetry) {
                     return this.callAndProcess(
@@ -2109,11 +2051,11 @@ class SyncManager : SyncApi {
                 logDir.step("Call", "Dispatch failed")
             }
 
-            if (xmlParser.parseError() != null) {
+            if (xmlParser.error != null) {
                 logDir.step("XmlParse", "Xml parsing failed")
-                val fileName = logDir.requestName() + "_Error.xml"
-                val message = xmlParser.parseError()!!.message
-                logDir.saveFile(fileName, message + "\n" + xmlParser.parseError()!!.stackTraceToString())
+                val fileName = logDir.name + "_Error.xml"
+                val message = xmlParser.error!!.message
+                logDir.save(fileName, message + "\n" + xmlParser.error!!.stackTraceToString())
             }
 
             this.delegate.counter.set(4)
@@ -2123,7 +2065,7 @@ class SyncManager : SyncApi {
         } else {
             Log.d("XmlApi", "XmlApi.callAndProcess canceled - canSynchronizationContinue = false")
             this.logout()
-            return if (this.restrictedIpUseCase.isRestricted()) ResultCode.RestrictedIPError else
+            return if (this.restrictedIpUseCase.isComplete()) ResultCode.RestrictedIPError else
                 ResultCode.GeneralError
         }
     }
@@ -2164,7 +2106,7 @@ class SyncManager : SyncApi {
             request.readEntity(expensePolicy).addAttribute(XmlAttribute.method, "equal to")
                 .appendEntityWithAttributes(expensePolicy, mapOf("projectid" to projectId.toString())).finish()
         }
-        this.runBatchWithCallback(request, callback = ExpensePolicyCallback(completion))
+        this.runBatchWithCallback(request, callback = { processor, _ -> completion(syncHelper.getIdsForEntity(EntityType.expensePolicy, processor.parsedEntities)) })
     }
 
     private fun queueTimeEntries(ids: List<Int>, tag: String) {
@@ -2186,13 +2128,13 @@ class SyncManager : SyncApi {
                 "newer-than").appendDate(updatedSince)
             else builder
 
-            val batch = readRequestBuilder.endFilter().includeFields(true).includeAll().finish()
-                .transformResult(entityType, IncludeFlagMapper)
+            val batch = readRequestBuilder.build().addReturnFields(true).endRead().finish()
+                .transformResult(entityType, IncludeFlagMapper::markIncluded)
 
             if (!isSyncPaused()) {
                 batch.stampSince(entityType, updatedSince)
             }
-            runBatchWithCallback(batch, callback = DialogDismissHandler(this@SyncManager))
+            runBatchWithCallback(batch, callback = DialogDismissHandler()::onDismiss)
         }
         return this.delegate.counter.get() == 0
     }
@@ -2236,26 +2178,26 @@ class SyncManager : SyncApi {
 
         val customFieldDefinition = EntityType.customFieldDefinition
         request.readNewerThan(customFieldDefinition, updatedSince,
-            mapOf("association" to EntityType.user.xmlName()))
+            mapOf("association" to EntityType.user.apiName))
 
         if (AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             request
                 .readNewerThan(customFieldDefinition, updatedSince,
-                    mapOf("association" to EntityType.timeSheet.xmlName()))
+                    mapOf("association" to EntityType.timeSheet.apiName))
                 .readNewerThan(customFieldDefinition, updatedSince,
-                    mapOf("association" to EntityType.timeEntry.xmlName()))
+                    mapOf("association" to EntityType.timeEntry.apiName))
         }
 
         if (AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
             request
                 .readNewerThan(customFieldDefinition, updatedSince,
-                    mapOf("association" to EntityType.envelope.xmlName()))
+                    mapOf("association" to EntityType.envelope.apiName))
                 .readNewerThan(customFieldDefinition, updatedSince,
-                    mapOf("association" to EntityType.receipt.xmlName()))
+                    mapOf("association" to EntityType.receipt.apiName))
         }
 
         this.runBatchWithCallback(request) { processor, _ ->
-            this.updateFromProcessor(processor.results())
+            this.updateFromProcessor(processor.parsedEntities)
             this.delegate.refresh()
         }
     }
@@ -2267,9 +2209,9 @@ class SyncManager : SyncApi {
         val request = XmlRequestBuilder("TimesheetHistory_$batch")
         for (id in ids) {
             val history = EntityType.history
-            request.readEntity(history).addAttribute(XmlAttribute.method, "equal to").parentId(EntityType.timeSheet, id).finish()
+            request.readEntity(history).addAttribute(XmlAttribute.method, "equal to").appendEntityId(EntityType.timeSheet, id).finish()
                 .transformResult(history) { parsedHistoryNote ->
-                    this.updateHistoryNote(parsedHistoryNote)
+                    normalizeDate(parsedHistoryNote)
                     parsedHistoryNote
                 }
         }
@@ -2287,9 +2229,9 @@ class SyncManager : SyncApi {
         )
     }
 
-    private fun syncEnvelopesToApprove(completion: (List<ApprovalItem>, List<Int>) -> Unit) {
+    private fun syncEnvelopesToApprove(completion: (List<Int>, List<Int>) -> Unit) {
         if (AppPreferences.INSTANCE.isTimeAllocationEnabled() &&
-            this.settingsRepository.isEnabled(PermissionFlag.te_enable_approval_on_mobile)
+            this.featureFlags.isEditable(PermissionFlag.te_enable_approval_on_mobile)
         ) {
             val updatedSince = this.getSinceDate(EntityCode.envelope)
             val request = XmlRequestBuilder("Envelope-ToApprove")
@@ -2301,15 +2243,15 @@ class SyncManager : SyncApi {
                 .addAttribute(order, "created,desc").addAttribute(XmlAttribute.format, "compact").finish()
                 .readEntity(envelope).addAttribute(method, "newer than").addAttribute(XmlAttribute.limit, "100")
                 .addAttribute(filter, "waiting-my-approval").addAttribute(order, "created,desc")
-                .addAttribute(XmlAttribute.enable_custom, "1").appendDate(updatedSince).endFilter()
-                .includeFields().includeAll().finish().transformResult(envelope, ApprovalResultMapper)
+                .addAttribute(XmlAttribute.enable_custom, "1").appendDate(updatedSince).build()
+                .addReturnFields().endRead().finish().transformResult(envelope, ::copyWithWaiting)
 
             this.runBatchWithCallback(batch) { processor, _ ->
-                val results = processor.results()
-                val ids = this.processWaitingEnvelopes(results)
-                val items = ApprovalItem.fromResults(EntityType.envelope, results)
+                val results = processor.parsedEntities
+                val ids = compactIds(results)
+                val items = syncHelper.getIdsForEntity(EntityType.envelope, results)
                 val localIds = this.timesheetRepository.idsOf(EntityType.envelope)
-                this.deleteEnvelopeIds(ids, EntityType.envelope, "Envelope-ToApprove-Delete")
+                this.deleteLocalEntities(ids, EntityType.envelope, "Envelope-ToApprove-Delete")
                 val requestedIds = ids.take(100).minus(localIds.toSet()).toList()
                 completion(items, requestedIds)
             }
@@ -2320,8 +2262,7 @@ class SyncManager : SyncApi {
     @Inject
     lateinit var applyRequestDate: Mutex
 
-    @Inject
-    lateinit var persistentSynchronizationErrorUseCase: PersistentSynchronizationErrorUseCase
+    val persistentSynchronizationErrorUseCase: EntityListView get() = lookupUseCase
 
     @Inject
     lateinit var formRuleRepository: FormRuleRepository
@@ -2329,20 +2270,17 @@ class SyncManager : SyncApi {
     @Inject
     lateinit var getTaskRangeEnforcementFieldNameUseCase: GetTaskRangeEnforcementFieldNameUseCase
 
-    @Inject
-    lateinit var readCompanyUseCase: ReadCompanyUseCase
+    val readCompanyUseCase: RecordSource get() = apiClient2
+
+    val perfLoggerFactory: LoggerFactory get() = attachments
 
     @Inject
-    lateinit var perfLoggerFactory: PerfLoggerFactory
+    lateinit var readSettingsUseCase: app.core.TimeEntryInfo
 
-    @Inject
-    lateinit var readSettingsUseCase: ReadSettingsUseCase
-
-    @Inject
-    lateinit var oAuthUseCase: OAuthUseCase
+    val oAuthUseCase: ShareUrlManager get() = errorReporter
 
     val isInitialized: Boolean
-        get() = database.isInitialized()
+        get() = database.hasPending()
 
     /**
      * One request reads the company's nested flags, the flags, the current user and all modules.
@@ -2356,8 +2294,8 @@ class SyncManager : SyncApi {
             .onRead(EntityType.flag) { it.withDefaultFields() }
             .onRead(EntityType.user) { it.withDefaultFields() }
             .readAll(EntityType.module)
-        runRequest(xml) { processor, _ ->
-            setDefaultCompanyCode(processor.entities(EntityType.module))
+        runBatchWithCallback(xml) { processor, _ ->
+            setDefaultCompanyCode(processor.getEntities(EntityType.module))
             database.refresh()
         }
     }
@@ -2367,7 +2305,7 @@ class SyncManager : SyncApi {
      * given. Every id adds its own envelope read to the same single request.
      */
     private fun queueEnvelopeApprovals(value: List<Int>) {
-        if (AppPreferences.isSyncEnabled() && settings.isFlagEnabled(PermissionFlag.te_enable_approval_on_mobile) && value.isNotEmpty()) {
+        if (AppPreferences.INSTANCE.isTimeEntryEnabled() && featureFlags.isEditable(PermissionFlag.te_enable_approval_on_mobile) && value.isNotEmpty()) {
             val xml = XmlRequestBuilder("Envelope-ToApprove-Forced")
             value
                 .forEach { id ->
@@ -2382,7 +2320,7 @@ class SyncManager : SyncApi {
                         .finish()
                         .onRead(EntityType.envelope) { it.withDefaultFields() }
                 }
-            runRequest(xml)
+            runBatch(xml)
         }
     }
 
@@ -2407,14 +2345,12 @@ class SyncManager : SyncApi {
     @Throws(IOException::class)
     fun synchronize(): Int {
         database.reset()
-        database.setState(SyncState.start)
-        perfLoggerFactory.rootLogger().reset()
-        database.setCancelHandler { handleSyncAbort() }
+        database.runInBackground { handleSyncAbort() }
         SerialSyncLauncher(scope, database) {
-            val perfLogger = perfLoggerFactory.logger("Authentication")
-            perfLogger.start()
-            val authenticated = database.authenticate()
-            perfLogger.stop()
+            val perfLogger = perfLoggerFactory.createLogger("Authentication")
+            perfLogger.startSection("Authentication", null)
+            val authenticated = database.isReady()
+            perfLogger.step("Authentication", null)
             if (!authenticated) {
                 handleSyncAbort()
                 database.stop()
@@ -2427,22 +2363,22 @@ class SyncManager : SyncApi {
             }
             // An invalid session aborts before the entity cache is cleared, so cached entities
             // survive a rejected session.
-            if (!database.isSessionValid()) {
+            if (!database.hasPending()) {
                 handleSyncAbort()
                 database.stop()
                 return@SerialSyncLauncher
             }
             // The cache is cleared for all entity types before prepare and onAuthenticated, so
             // later steps never read entities from an earlier session.
-            EntityCache.instance().clear(EntityType.all)
-            database.prepare()
+            cacheUseCase.clearAll()
+            database.attachEntity(BookingEvent.start)
             onAuthenticated()
             // Start/end sync runs only when the flag is set and nothing is cached yet. The flag is
             // cleared and saved before the step runs, so a failed step is not retried on the next
             // sync.
-            if (AppPreferences.needsStartEndSync() && !hasCachedData()) {
-                AppPreferences.setNeedsStartEndSync(false)
-                AppPreferences.save()
+            if (AppPreferences.INSTANCE.isFetchTimeEntriesStartEndData() && !hasCachedData()) {
+                AppPreferences.INSTANCE.setFetchTimeEntriesStartEndData(false)
+                AppPreferences.INSTANCE.savePreferences()
                 runSerial("StartEnd") { syncStartEnd() }
             }
             runSerial("InitialObjects") { loadInitialObjects() }
@@ -2450,13 +2386,79 @@ class SyncManager : SyncApi {
         }
         // Blocks until the launched steps finish, so the error code read next reflects the whole
         // sync.
-        database.waitForCompletion()
         return database.counter.get()
     }
 
     /** The worker's entry: the full sync, returning its error code (1 asks for a retry). */
     @Throws(IOException::class)
     fun startSync(): Int = synchronize()
+
+    /** Nothing synced yet (or a full sync asked for): everything is read, deletions are not. */
+    private fun hasSyncPending(): Boolean = database.isEnabled()
+
+    /** Data of an earlier sync is stored, so only what changed since is read. */
+    private fun hasCachedData(): Boolean = !database.isEnabled()
+
+    /** A failed authentication or a lost connection ends the run. */
+    private fun handleSyncAbort() {
+        logout()
+    }
+
+    private fun refreshServerTime() {
+        syncServerTime { _, _ -> }
+    }
+
+    private fun onAuthenticated() {
+        fetchCurrentUser()
+        fetchPreferences()
+    }
+
+    private fun syncStartEnd() {
+        syncSummaryView()
+    }
+
+    /** Flags, modules and what depends on them, the latest projects and the policy flags. */
+    private suspend fun SerialSyncLauncher.loadInitialObjects() {
+        runSyncFlow(this, hasCachedData())
+    }
+
+    /** Static data, entities of the user, approvals and attachments, after the first block. */
+    private suspend fun SerialSyncLauncher.loadSecondBlock() {
+        runSerial("StaticData") {
+            it.runParallel { syncUserRole() }
+            it.runParallel { syncVendors() }
+            it.runParallel { syncFormPermissions() }
+            it.runParallel { syncTerminology() }
+            it.runParallel { syncCurrencyRates() }
+        }
+        runSerial("Deleted") {
+            it.runParallel { syncStaticDataBatchOne() }
+            it.runParallel { syncStaticDataBatchTwo() }
+            it.runParallel { syncStaticDataBatchThree() }
+            it.runParallel { syncTimesheetTasks() }
+            it.runParallel { syncEnvelopeDeleted() }
+            it.runParallel { requestDeletedAttachments() }
+        }
+        runSerial("Open") {
+            it.runParallel { syncTicketEnvelopes() }
+            it.runParallel { requestOpenEnvelopeTickets() }
+            it.runParallel { syncUsersWaitingForApproval() }
+        }
+        approvalFlow(true)
+        runSerial("Attachments") {
+            it.runParallel { fetchAttachments() }
+            it.runParallel { requestAllMissingAttachments() }
+            it.runParallel { loadLogo() }
+        }
+    }
+
+    /** The worker's refresh: the first and second block without authentication steps. */
+    fun refreshData() {
+        SerialSyncLauncher(scope, database) {
+            runSerial("InitialObjects") { loadInitialObjects() }
+            runSerial("SecondBlock") { loadSecondBlock() }
+        }
+    }
 
     /**
      * The four locals carry values between separate execute blocks. applyChanges and
@@ -2489,8 +2491,8 @@ class SyncManager : SyncApi {
      * false. Otherwise it returns true only when the sync finished with error code 0.
      */
     override fun callAndProcessEnvelopeDataBatch(filterStatus: StatusFlag): Boolean {
-        if (!AppPreferences.isSyncEnabled()) return true
-        if (!database.authenticate()) {
+        if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) return true
+        if (!database.isReady()) {
             return false
         }
         SerialSyncLauncher(scope, database) {
@@ -2548,24 +2550,24 @@ class SyncManager : SyncApi {
             .addReturnField("customer_name")
             .endRead()
             .finish()
-        val handler = { processor: ResponseProcessor, _: Response -> completion(processor.entities(EntityType.project)) }
+        val handler = { processor: ResponseProcessor, _: SyncHandler -> completion(processor.getEntities(EntityType.project)) }
         SerialSyncLauncher(scope, database) {
-            runSerialUntagged { executeRequest(xml, handler) }
+            runSerialUntagged { runBatchWithCallback(xml, callback = handler) }
         }
         return database.counter.get() == 0
     }
 
 
-    lateinit var restrictedIpUseCase: TimesheetDay
-    lateinit var timesheetStatus: TimesheetStatus
-    lateinit var stringRepository: RecordSource
-    lateinit var serverEndpointUseCase: HeaderFormatter
-    lateinit var entityListView: EntityListView
-    lateinit var entityRepository: EntityRepository2
+    val restrictedIpUseCase: app.core.SyncController get() = envelopeCache
+    val timesheetStatus: TimesheetStatus get() = settings
+    val stringRepository: RecordSource get() = apiClient2
+    val serverEndpointUseCase: HeaderFormatter get() = bookingRepository
+    val entityListView: EntityListView get() = lookupUseCase
+    val entityRepository: EntityRepository2 get() = approvalRepository
     lateinit var preferencesStore: AppPreferencesStore
-    lateinit var sessionRepository: ItemHolder
-    lateinit var entityUpdateResultMapper: ResponseMapper
-    lateinit var resourceStringUseCase: EntityLocalizer
+    val sessionRepository: ItemHolder get() = deviceInfoUseCase
+    val entityUpdateResultMapper: ResponseMapper get() = dependencyRepo
+    val resourceStringUseCase: EntityLocalizer get() = formatter
 
     override fun callEach(receiptWebIds: List<Int>): Boolean {
         // An empty list counts as success without taking the lock or making any request.
@@ -2614,15 +2616,13 @@ class SyncManager : SyncApi {
      * Submit and reject share callWithHandler and differ only in the action type, the label and
      * the processor method they call.
      */
-    override fun callEntities(entityType: EntityType, submits: List<EntityCode?>): Pair<*, *> {
-        return this.callWithHandler(entityType, ActionType.Submit, submits, "Submit") { processor, items ->
-            processor.submit(items)
-        }
+    override fun callEntities(entityType: EntityType, submits: List<*>): Pair<*, *> {
+        return this.callEntityList(entityType, ActionType.Submit, submits as List<Submit>, "Submit") { _, _ -> }
     }
 
     override fun processTimesheet(
         timesheet: Timesheet,
-        excludeFields: List<EntityType>
+        excludeFields: List<*>
     ): SyncApi.XmlApiResult {
         // These locals are written inside the sync scope and read after it returns, so the scope
         // must finish its work before this call returns.
@@ -2683,8 +2683,8 @@ class SyncManager : SyncApi {
     }
 
     override fun processBatch(
-        timesheets: List<Timesheet>,
-        timeEntries: List<TimeEntryData>
+        timesheets: List<*>,
+        timeEntries: List<*>
     ): SyncApi.XmlApiResult {
         val reqBuilder = XmlRequestBuilder("deleteTimesheetsAndTimentries")
             .addWrites(EntityType.timeEntry, timeEntries)
@@ -2737,22 +2737,20 @@ class SyncManager : SyncApi {
         return result.jsonResponse to entityUpdateResultMapper.mapResponse(result, entity, method)
     }
 
-    override fun callEntityList(entityType: EntityType, submits: List<EntityCode?>): Pair<*, *> {
-        return this.callWithHandler(entityType, ActionType.Reject, submits, "Reject") { processor, items ->
-            processor.reject(items)
-        }
+    override fun callEntityList(entityType: EntityType, submits: List<*>): Pair<*, *> {
+        return this.callEntityList(entityType, ActionType.Reject, submits as List<Submit>, "Reject") { _, _ -> }
     }
 
-    @Inject lateinit var columnSpec: ColumnSpec
-    @Inject lateinit var syncMutex: Mutex
-    @Inject lateinit var flags: FeatureFlags
-    @Inject lateinit var synchronizationRepository: SynchronizationRepository
+    val columnSpec: ColumnSpec get() = constantsUseCase
+    val syncMutex: Mutex get() = applyRequestDate
+    val flags: TimesheetStatus get() = settings
+    val synchronizationRepository: EntityDataSource get() = cacheUseCase
     @Inject lateinit var timesheetRepo: TimesheetDao
     @Inject lateinit var envelopeRepo: EntityRepository2
     @Inject lateinit var settingsDelegate: SettingsRepositoryDelegate
     @Inject lateinit var mediaStore: MediaStore2
 
-    override fun processResults(timeEntries: List<TimeEntry>): SyncApi.XmlApiResult {
+    override fun processResults(timeEntries: List<*>): SyncApi.XmlApiResult {
         var hadErrors = false
         var result: List<String> = emptyList()
         // Read once per call, so a flag change during the loop does not split one batch between
@@ -2800,8 +2798,8 @@ class SyncManager : SyncApi {
 
     override fun callEntitiesAsync(
         entityType: EntityType,
-        submits: List<Any>
-    ): Pair<Any?, Any?> = queryEntities(entityType, ActionType.Approve, submits, "Approve") { _, _ -> }
+        submits: List<*>
+    ): Pair<Any?, Any?> = callEntityList(entityType, ActionType.Approve, submits as List<Submit>, "Approve") { _, _ -> }
 
     override fun isRetryable(attempt: Int): Boolean {
         SerialSyncLauncher(scope, delegate) {
@@ -2821,12 +2819,12 @@ class SyncManager : SyncApi {
     }
 
     override fun callWithHandler(
-        state: Reducer?,
-        afterConsumedAction: (Any?, Any?) -> Unit
+        state: LoginData?,
+        afterConsumedAction: (Any?, Any?) -> Any?
     ): Boolean {
         // Returns false before building any request, so callers cannot tell an uninitialized
         // manager from a failed sync by the result alone.
-        if (!isInitialized()) return false
+        if (!isInitialized) return false
         val x = XmlRequestBuilder("OAuthCompany")
         val repoBuilder = x.readAll(EntityType.company).addWhoami()
         SerialSyncLauncher(scope, delegate) {
@@ -2882,7 +2880,7 @@ class SyncManager : SyncApi {
         return delegate.counter.get() == 0
     }
 
-    override fun hasErrors(projectWebIds: List<Any>): Boolean {
+    override fun hasErrors(projectWebIds: List<*>): Boolean {
         SerialSyncLauncher(scope, delegate) { ensureTasks(this, projectWebIds) }
         return delegate.counter.get() == 0
     }
@@ -2916,7 +2914,7 @@ class SyncManager : SyncApi {
             .build().addReturnFields()
             .endRead()
             .finish()
-            .withProcessor(currencyRate) { rate -> rate.baseSymbol = baseCurrency }
+            .readProcessed(currencyRate, BaseSymbolPutter(baseCurrency)::applyBaseSymbol)
 
         SerialSyncLauncher(scope, delegate) {
             runSerialUntagged { synchronizationRepository.readCurrencyRates(xml) }

@@ -12,6 +12,6 @@ internal class TimeSheetCallback(
      * Maps the parsed entity groups into a flat list of time sheet rows for the callback.
      */
     override fun invoke(processor: EntityResults, sync: SyncHandler) {
-        callback(EntitySyncHelper.mapEntityList(EntityType.timeSheet, processor.parsedEntities))
+        callback(processor.getEntities(EntityType.timeSheet).orEmpty().map { it.data })
     }
 }

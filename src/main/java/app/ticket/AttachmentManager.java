@@ -47,7 +47,7 @@ import app.model.AttachmentEntityType;
 import app.model.AttachmentParent;
 
 import app.model2.AttachmentIdsKt;
-import app.model2.RestrictionLevel;
+import app.model2.MimeType;
 import app.model2.SyncStatus;
 
 import app.data.contracts.MediaStore2;
@@ -746,17 +746,17 @@ public final class AttachmentManager implements MediaStore2 {
     public boolean existsAtUri(Uri fileUri) {
         Intrinsics.checkNotNullParameter(fileUri, "fileUri");
         String type = getContentResolver2().getType(fileUri);
-        RestrictionLevel[] levels = RestrictionLevel.values();
-        ArrayList<RestrictionLevel> nonImageLevels = new ArrayList<>();
-        for (RestrictionLevel level : levels) {
-            if (level != RestrictionLevel.IMAGE) {
+        MimeType[] levels = MimeType.values();
+        ArrayList<MimeType> nonImageLevels = new ArrayList<>();
+        for (MimeType level : levels) {
+            if (level != MimeType.IMAGE) {
                 nonImageLevels.add(level);
             }
         }
         Collection mimeTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(nonImageLevels, 10));
-        Iterator<RestrictionLevel> it = nonImageLevels.iterator();
+        Iterator<MimeType> it = nonImageLevels.iterator();
         while (it.hasNext()) {
-            mimeTypes.add(it.next().getValue());
+            mimeTypes.add(it.next().getMimeType());
         }
         return CollectionsKt.contains(mimeTypes, type);
     }

@@ -59,7 +59,7 @@ public final class AttachmentController implements ItemListView {
      * by the full system display size, with 1 as the last argument.
      */
     private final Bitmap loadBitmap(String path) {
-        return getAttachmentFileUseCase().isImage(path) ? getAttachmentFileUseCase().decodeUri(Uri.parse(path)) : getAttachmentFileUseCase().decodeFile(path, Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels, 1);
+        return getAttachmentFileUseCase().hasEntry(path) ? getAttachmentFileUseCase().loadBitmapFromUri(Uri.parse(path)) : getAttachmentFileUseCase().loadScaledThumbnail(path, Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels, 1);
     }
 
     /**
@@ -71,7 +71,7 @@ public final class AttachmentController implements ItemListView {
         List<Attachment> itemsByName = getItemsByName(AttachmentIdsKt.formatInfoId(attachmentParent));
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : itemsByName) {
-            if (getAttachmentFileUseCase().isFileAvailable((Attachment) obj2)) {
+            if (getAttachmentFileUseCase().isDownloadable((Attachment) obj2)) {
                 arrayList.add(obj2);
             }
         }
@@ -84,7 +84,7 @@ public final class AttachmentController implements ItemListView {
             }
             obj = it.next();
             Attachment attachment = (Attachment) obj;
-            if (getAttachmentFileUseCase().isImage(attachment.getFileName()) || getAttachmentFileUseCase().isPreviewable(attachment.getFileName())) {
+            if (getAttachmentFileUseCase().hasEntry(attachment.getFileName()) || getAttachmentFileUseCase().isCached(attachment.getFileName())) {
                 break;
             }
         }
@@ -100,7 +100,7 @@ public final class AttachmentController implements ItemListView {
     public void uploadFile(String parentId) throws IOException {
         Intrinsics.checkNotNullParameter(parentId, "parentId");
         if (parentId.length() > 0) {
-            List<Attachment> storedAttachments = getAttachmentRepository().getStoredAttachments();
+            List<Attachment> storedAttachments = getAttachmentRepository().getAll();
             FormDataStore attachmentRepository = getAttachmentRepository();
             ArrayList arrayList = new ArrayList(l6.s_2.w(storedAttachments, 10));
             Iterator<Attachment> it = storedAttachments.iterator();
@@ -108,13 +108,13 @@ public final class AttachmentController implements ItemListView {
                 arrayList.add(Integer.valueOf(it.next().getId()));
             }
             // Releasing runs before the deletion query, so the query sees the released state.
-            attachmentRepository.releaseAttachments((Integer[]) arrayList.toArray(new Integer[0]));
-            List<Attachment> attachmentsToDelete = getAttachmentRepository().getAttachmentsToDelete(parentId);
+            attachmentRepository.removeAll((Integer[]) arrayList.toArray(new Integer[0]));
+            List<Attachment> attachmentsToDelete = getAttachmentRepository().queryFor(parentId);
             ArrayList arrayList2 = new ArrayList();
             for (Object obj : attachmentsToDelete) {
                 // Attachments with a sync error for their id are kept so the error stays attached
                 // to an existing record.
-                if (!getSynchronizationErrorUseCase().hasError(EntityType.attachment, ((Attachment) obj).getId())) {
+                if (!getSynchronizationErrorUseCase().contains(EntityType.attachment, ((Attachment) obj).getId())) {
                     arrayList2.add(obj);
                 }
             }
@@ -126,7 +126,7 @@ public final class AttachmentController implements ItemListView {
             deleteAttachments((Integer[]) arrayList3.toArray(new Integer[0]));
             return;
         }
-        List<Attachment> attachmentsToDelete2 = getAttachmentRepository().getAttachmentsToDelete(parentId);
+        List<Attachment> attachmentsToDelete2 = getAttachmentRepository().queryFor(parentId);
         ArrayList arrayList4 = new ArrayList(l6.s_2.w(attachmentsToDelete2, 10));
         Iterator<Attachment> it3 = attachmentsToDelete2.iterator();
         while (it3.hasNext()) {
@@ -137,14 +137,14 @@ public final class AttachmentController implements ItemListView {
 
     @Override // app.core.ItemListView
     public boolean isAttachmentPresent(int index) {
-        return getAttachmentRepository().hasAttachment(index);
+        return getAttachmentRepository().isLocked(index);
     }
 
     @Override // app.core.ItemListView
     public String getAttachmentName(int index) {
-        Attachment attachment = getAttachmentRepository().getAttachment(index);
+        Attachment attachment = getAttachmentRepository().findItem(index);
         // Gives "" for an unknown index or a null path, never null.
-        String name = attachment != null ? getAttachmentRepository().getFilePath(attachment) : null;
+        String name = attachment != null ? getAttachmentRepository().getKeyFor(attachment) : null;
         return name == null ? "" : name;
     }
 
@@ -155,7 +155,7 @@ public final class AttachmentController implements ItemListView {
     public void deleteAttachmentFiles(String path) throws IOException {
         if (path != null) {
             File file = new File(path);
-            File previewFile = getAttachmentRepository().getPreviewFile(file);
+            File previewFile = getAttachmentRepository().copyToCache(file);
             file.getCanonicalFile().delete();
             previewFile.getCanonicalFile().delete();
         }
@@ -193,13 +193,13 @@ public final class AttachmentController implements ItemListView {
         Intrinsics.checkNotNullParameter(ids, "ids");
         ArrayList arrayList = new ArrayList();
         for (int i : ids) {
-            Attachment attachment = getAttachmentRepository().getAttachment(i);
+            Attachment attachment = getAttachmentRepository().findItem(i);
             if (attachment != null) {
-                arrayList.add(getAttachmentRepository().getFilePath(attachment));
+                arrayList.add(getAttachmentRepository().getKeyFor(attachment));
             }
         }
         // Return value is the repository result only; file deletion failures do not change it.
-        boolean deleted = getAttachmentRepository().deleteAttachments(ids);
+        boolean deleted = getAttachmentRepository().hasAny(ids);
         if (deleted) {
             ArrayList arrayList2 = new ArrayList();
             Iterator it = arrayList.iterator();
@@ -224,7 +224,7 @@ public final class AttachmentController implements ItemListView {
     @Override // app.core.ItemListView
     public FormName getFormName(String parentId) {
         Intrinsics.checkNotNullParameter(parentId, "parentId");
-        return getAttachmentRepository().getFormName(parentId);
+        return getAttachmentRepository().parseFormName(parentId);
     }
 
     @Override // app.core.ItemListView
@@ -250,13 +250,13 @@ public final class AttachmentController implements ItemListView {
                     normalizeText = normalizeText.substring(0, 3);
                     Intrinsics.checkNotNullExpressionValue(normalizeText, "this as java.lang.String…ing(startIndex, endIndex)");
                 }
-                str = StringUtilsKt.toLowerDefault(normalizeText) + "_placeholder";
-            } else if (getAttachmentFileUseCase().isImage(attachment.getFileName())) {
+                str = StringUtilsKt.lowercaseDefault(normalizeText) + "_placeholder";
+            } else if (getAttachmentFileUseCase().hasEntry(attachment.getFileName())) {
                 str = "image_placeholder";
             } else {
                 str = "generic_placeholder";
             }
-            if (getAttachmentFileUseCase().isFileAvailable(attachment)) {
+            if (getAttachmentFileUseCase().isDownloadable(attachment)) {
                 return str + "_enabled";
             }
             return str;
@@ -270,7 +270,7 @@ public final class AttachmentController implements ItemListView {
         List sortedWith = (List) l6.s_2.w0(data, new AttachmentIdComparator());
         Iterator it = sortedWith.iterator();
         while (it.hasNext()) {
-            getAttachmentRepository().saveAttachment((Attachment) it.next());
+            getAttachmentRepository().indexOf((Attachment) it.next());
         }
         return true;
     }
@@ -278,18 +278,18 @@ public final class AttachmentController implements ItemListView {
     @Override // app.core.ItemListView
     public int countEntries(AttachmentParent attachmentParent) {
         Intrinsics.checkNotNullParameter(attachmentParent, "attachmentParent");
-        return getAttachmentRepository().getAttachments(AttachmentIdsKt.formatInfoId(attachmentParent)).size();
+        return getAttachmentRepository().listByName(AttachmentIdsKt.formatInfoId(attachmentParent)).size();
     }
 
     @Override // app.core.ItemListView
     public void showError(String parentId) {
         Intrinsics.checkNotNullParameter(parentId, "parentId");
-        getAttachmentRepository().discardChanges(parentId);
-        if (!AttachmentIdsKt.typeFromId(parentId).supportsSync()) {
+        getAttachmentRepository().clearCache(parentId);
+        if (!AttachmentIdsKt.typeFromId(parentId).isTicketDraft()) {
             showMessage(parentId);
             return;
         }
-        List<Attachment> attachments = getAttachmentRepository().getAttachments(parentId);
+        List<Attachment> attachments = getAttachmentRepository().listByName(parentId);
         ArrayList arrayList = new ArrayList();
         for (Object obj : attachments) {
             if (((Attachment) obj).getSyncStatus() == SyncStatus.oatSyncFromPC) {
@@ -299,72 +299,72 @@ public final class AttachmentController implements ItemListView {
         ArrayList arrayList2 = new ArrayList(l6.s_2.w(arrayList, 10));
         for (Attachment attachment : (ArrayList<Attachment>) arrayList) {
             attachment.setSyncStatus(SyncStatus.oatNotSync);
-            getAttachmentRepository().updateAttachment(attachment);
+            getAttachmentRepository().insertItem(attachment);
             arrayList2.add(Unit.INSTANCE);
         }
-        List<Attachment> localAttachments = getAttachmentRepository().getLocalAttachments(parentId);
+        List<Attachment> localAttachments = getAttachmentRepository().listFor(parentId);
         FormDataStore attachmentRepository = getAttachmentRepository();
         ArrayList arrayList3 = new ArrayList(l6.s_2.w(localAttachments, 10));
         Iterator<Attachment> it = localAttachments.iterator();
         while (it.hasNext()) {
             arrayList3.add(Integer.valueOf(it.next().getId()));
         }
-        attachmentRepository.deleteAttachments((Integer[]) arrayList3.toArray(new Integer[0]));
+        attachmentRepository.hasAny((Integer[]) arrayList3.toArray(new Integer[0]));
     }
 
     @Override // app.core.ItemListView
     public AttachmentThumbnail getFormField(AttachmentParent attachmentParent, int i) {
         Intrinsics.checkNotNullParameter(attachmentParent, "attachmentParent");
         // A preview bitmap is loaded only when the count is exactly 1.
-        return new AttachmentThumbnail(formatMessage(i, attachmentParent.getEntityId(), attachmentParent.getEntityType()), i == 1 ? loadPreviewImage(attachmentParent) : null);
+        return new AttachmentThumbnail(formatMessage(i, attachmentParent.getParentId(), attachmentParent.getParentType()), i == 1 ? loadPreviewImage(attachmentParent) : null);
     }
 
     @Override // app.core.ItemListView
     public void submitForm(AttachmentParent attachmentParent) {
         Intrinsics.checkNotNullParameter(attachmentParent, "attachmentParent");
-        List<Attachment> itemsByName = getItemsByName(AttachmentIdsKt.formatId(attachmentParent.getEntityType(), attachmentParent.getEntityId()));
+        List<Attachment> itemsByName = getItemsByName(AttachmentIdsKt.formatId(attachmentParent.getParentType(), attachmentParent.getParentId()));
         FormDataStore attachmentRepository = getAttachmentRepository();
         ArrayList arrayList = new ArrayList(l6.s_2.w(itemsByName, 10));
         for (Attachment attachment : itemsByName) {
             arrayList.add(Integer.valueOf(attachment.getId()));
         }
-        attachmentRepository.deleteAttachments((Integer[]) arrayList.toArray(new Integer[0]));
+        attachmentRepository.hasAny((Integer[]) arrayList.toArray(new Integer[0]));
     }
 
     @Override // app.core.ItemListView
     public void selectItems(Integer[] ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
-        getAttachmentRepository().markAttachments(ids);
+        getAttachmentRepository().hasAllIds(ids);
     }
 
     @Override // app.core.ItemListView
     public List getItems() {
         // "D%" looks like a SQL LIKE pattern, matching names that start with D.
-        return getAttachmentRepository().findAttachments("D%");
+        return getAttachmentRepository().findAllFor("D%");
     }
 
     @Override // app.core.ItemListView
     public void setItemName(int i, String parentId) {
         Intrinsics.checkNotNullParameter(parentId, "parentId");
-        getAttachmentRepository().assignParent(i, parentId);
+        getAttachmentRepository().setLabel(i, parentId);
     }
 
     @Override // app.core.ItemListView
     public Attachment getItem(int i) {
-        return getAttachmentRepository().getAttachment(i);
+        return getAttachmentRepository().findItem(i);
     }
 
     @Override // app.core.ItemListView
     public List getItemsByName(String entityId) {
         Intrinsics.checkNotNullParameter(entityId, "entityId");
-        return getAttachmentRepository().getAttachments(entityId);
+        return getAttachmentRepository().listByName(entityId);
     }
 
     @Override // app.core.ItemListView
     public boolean isItemSelected(int i) {
-        Attachment attachment = getAttachmentRepository().getAttachment(i);
+        Attachment attachment = getAttachmentRepository().findItem(i);
         if (attachment != null) {
-            return getAttachmentRepository().isFileAvailable(attachment);
+            return getAttachmentRepository().exists2(attachment);
         }
         return false;
     }
@@ -372,34 +372,34 @@ public final class AttachmentController implements ItemListView {
     @Override // app.core.ItemListView
     public void showMessage(String parentId) {
         Intrinsics.checkNotNullParameter(parentId, "parentId");
-        getAttachmentRepository().deleteByParent(parentId);
+        getAttachmentRepository().clearFor(parentId);
     }
 
     @Override // app.core.ItemListView
     public void clearItems() {
-        getAttachmentRepository().clearAll();
+        getAttachmentRepository().flush();
     }
 
     @Override // app.core.ItemListView
     public void addItem(AttachmentQueueItem attachment) {
         Intrinsics.checkNotNullParameter(attachment, "attachment");
-        getAttachmentRepository().insertAttachments(l6.s_2.e(attachment));
+        getAttachmentRepository().replaceAll(l6.s_2.e(attachment));
     }
 
     @Override // app.core.ItemListView
     public void refreshItems() {
-        getAttachmentRepository().reload();
+        getAttachmentRepository().commit();
     }
 
     @Override // app.core.ItemListView
     public void removeItem(int index) {
-        getAttachmentRepository().removeAttachment(index);
+        getAttachmentRepository().deleteRow(index);
     }
 
     @Override // app.core.ItemListView
     public String getItemLabel(int index) {
         String fileName;
-        Attachment attachment = getAttachmentRepository().getAttachment(index);
+        Attachment attachment = getAttachmentRepository().findItem(index);
         return (attachment == null || (fileName = attachment.getFileName()) == null) ? "" : fileName;
     }
 
@@ -435,7 +435,7 @@ public final class AttachmentController implements ItemListView {
         List<Attachment> itemsByName = new AttachmentController().getItemsByName(AttachmentIdsKt.prefixOf(type) + j);
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : itemsByName) {
-            if (getAttachmentFileUseCase().isFileAvailable((Attachment) obj2)) {
+            if (getAttachmentFileUseCase().isDownloadable((Attachment) obj2)) {
                 arrayList.add(obj2);
             }
         }
@@ -448,11 +448,11 @@ public final class AttachmentController implements ItemListView {
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
         }
         Attachment attachment = (Attachment) it.next();
-        if (getAttachmentFileUseCase().isImage(attachment.getFileName())) {
-            return getAttachmentFileUseCase().createThumbnail(getAttachmentFileUseCase().getFilePath((Attachment) l6.s_2.Y(arrayList)), 350, 350);
+        if (getAttachmentFileUseCase().hasEntry(attachment.getFileName())) {
+            return getAttachmentFileUseCase().decodeScaledBitmap(getAttachmentFileUseCase().getKeyFor((Attachment) l6.s_2.Y(arrayList)), 350, 350);
         }
-        if (getAttachmentFileUseCase().isPreviewable(attachment.getFileName())) {
-            return getAttachmentFileUseCase().decodeFile(getAttachmentFileUseCase().getFilePath((Attachment) l6.s_2.Y(arrayList)), 350, 350, 1);
+        if (getAttachmentFileUseCase().isCached(attachment.getFileName())) {
+            return getAttachmentFileUseCase().loadScaledThumbnail(getAttachmentFileUseCase().getKeyFor((Attachment) l6.s_2.Y(arrayList)), 350, 350, 1);
         }
         return null;
     }
@@ -460,10 +460,10 @@ public final class AttachmentController implements ItemListView {
     @Override // app.core.ItemListView
     public void setTitle(String parentId) {
         Intrinsics.checkNotNullParameter(parentId, "parentId");
-        List<Attachment> attachments = getAttachmentRepository().getAttachments(parentId);
+        List<Attachment> attachments = getAttachmentRepository().listByName(parentId);
         ArrayList arrayList = new ArrayList();
         for (Object obj : attachments) {
-            if (!getAttachmentRepository().isFileAvailable((Attachment) obj)) {
+            if (!getAttachmentRepository().exists2((Attachment) obj)) {
                 arrayList.add(obj);
             }
         }
@@ -479,16 +479,16 @@ public final class AttachmentController implements ItemListView {
     public int insertItem(int index, String newImageFilePath, int orientation, AttachmentParent parentInfo) {
         Intrinsics.checkNotNullParameter(newImageFilePath, "newImageFilePath");
         Intrinsics.checkNotNullParameter(parentInfo, "parentInfo");
-        Attachment attachment = getAttachmentRepository().getAttachment(index);
+        Attachment attachment = getAttachmentRepository().findItem(index);
         if (attachment == null) {
             return 0;
         }
-        int p = getAttachmentFileUseCase().storeImage(new File(newImageFilePath), attachment.getFileName(), orientation, parentInfo);
-        getAttachmentFileUseCase().linkFile(newImageFilePath, p);
+        int p = getAttachmentFileUseCase().writeFile(new File(newImageFilePath), attachment.getFileName(), orientation, parentInfo);
+        getAttachmentFileUseCase().updateVersion(newImageFilePath, p);
         if (p > 0) {
-            getAttachmentFileUseCase().replaceFile(p, parentInfo, getAttachmentFileUseCase().getFilePath(attachment));
+            getAttachmentFileUseCase().createItem(p, parentInfo, getAttachmentFileUseCase().getKeyFor(attachment));
         }
-        getAttachmentRepository().moveAttachment(index, parentInfo);
+        getAttachmentRepository().updateRow(index, parentInfo);
         return p;
     }
 
@@ -496,12 +496,12 @@ public final class AttachmentController implements ItemListView {
     public void swapItems(AttachmentParent newAttachmentOwner, AttachmentParent oldAttachmentOwner) {
         Intrinsics.checkNotNullParameter(newAttachmentOwner, "newAttachmentOwner");
         Intrinsics.checkNotNullParameter(oldAttachmentOwner, "oldAttachmentOwner");
-        getAttachmentRepository().changeOwner(newAttachmentOwner, oldAttachmentOwner);
+        getAttachmentRepository().swapRows(newAttachmentOwner, oldAttachmentOwner);
     }
 
     @Override // app.core.ItemListView
     public boolean isValidIndex(int index) {
-        Attachment attachment = getAttachmentRepository().getAttachment(index);
+        Attachment attachment = getAttachmentRepository().findItem(index);
         if (attachment != null && attachment.getSize() == 0) {
             return false;
         }

@@ -87,7 +87,7 @@ public final class CustomFieldsManager extends CachedUseCase implements Timeshee
    }
 
    @Override
-   public Integer getCountById(int count) {
+   public Integer getMinDigits(int count) {
       return this.getCustomFieldsRepository().getCountById(count);
    }
 
@@ -267,7 +267,7 @@ public final class CustomFieldsManager extends CachedUseCase implements Timeshee
    }
 
    @Override
-   public Integer getSortOrder(int customFieldId) {
+   public Integer getFieldPosition(int customFieldId) {
       Function0<Integer> loader = new Function0<Integer>() {
          @Override
          public final Integer invoke() {
@@ -279,7 +279,7 @@ public final class CustomFieldsManager extends CachedUseCase implements Timeshee
    }
 
    @Override
-   public Integer getPosition(int customFieldId) {
+   public Integer getMaxDigits(int customFieldId) {
       return this.getCustomFieldsRepository().getCountFor(customFieldId);
    }
 
@@ -307,7 +307,7 @@ public final class CustomFieldsManager extends CachedUseCase implements Timeshee
    }
 
    @Override
-   public boolean exists(int customFieldId) {
+   public boolean isCustomField(int customFieldId) {
       return this.getCustomFieldsRepository().exists(customFieldId);
    }
 }

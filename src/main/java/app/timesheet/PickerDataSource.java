@@ -2,7 +2,7 @@ package app.timesheet;
 
 import app.core.*;
 import app.data.contracts.FeedRepository;
-import app.daterange.DateRangeCalculator;
+import app.drafts.DateRangeCalculator;
 import app.di.ServiceLocator;
 import app.draft2.TicketDraftItem;
 import app.envelope.Envelope;

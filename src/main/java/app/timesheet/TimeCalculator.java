@@ -4,7 +4,7 @@ import app.core.FieldValueProvider;
 import app.di.ComponentRegistry;
 import app.forms.TimesheetDao;
 import timeentry.TimeEntry;
-import app.time.TimeSpan;
+import timesheet.TimesheetTotal;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -79,16 +79,16 @@ public final class TimeCalculator implements FieldValueProvider {
     }
 
     @Override
-    public TimeSpan getFieldValue(int minutes) {
+    public TimesheetTotal getFieldValue(int minutes) {
         // Java's remainder keeps the sign of the input, so -75 gives m = -15 and h = -1; the flag
         // is true for any negative total.
         int m = minutes % 60;
         int h = (minutes - m) / 60;
-        return new TimeSpan(h, m, h < 0 || m < 0);
+        return new TimesheetTotal(h, m, h < 0 || m < 0);
     }
 
     @Override
-    public TimeSpan findFieldValue(List<? extends TimeEntry> timeEntries) {
+    public TimesheetTotal findFieldValue(List<? extends TimeEntry> timeEntries) {
         Intrinsics.checkNotNullParameter(timeEntries, "timeEntries");
         return getFieldValue(sumMinutes(timeEntries));
     }

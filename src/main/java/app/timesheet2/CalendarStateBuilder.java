@@ -8,7 +8,7 @@ import app.draft2.TimeEntryDraftItem;
 import app.injection3.AppComponent2;
 import app.model2.StatusFlag;
 import app.model2.TimeEntryKind;
-import app.repository.DateRangeCalculator;
+import app.drafts.DateRangeCalculator;
 import kotlinx.datetime.LocalTime;
 import app.timesheet.edit.TimeCardDraftState;
 import app.util.DateUtils;
@@ -54,18 +54,18 @@ public final class CalendarStateBuilder {
         Pair range = new Pair(timesheetStarts, timesheetEnds);
         // The day count comes from calendarEnds and calendarStarts. If it is zero or negative,
         // both lists come back empty.
-        int daysBetween = DateUtils.daysBetween(calendarEnds, calendarStarts);
+        int daysBetween = DateUtils.getDaysBetween(calendarEnds, calendarStarts);
         ArrayList weekDraftEntries = new ArrayList();
         ArrayList<Integer> weekDraftsCount = new ArrayList<>();
         int i = 0;
         while (i < daysBetween) {
             Date addDays = DateUtils.addDays(calendarStarts, i);
-            boolean isInRange = DateUtils.isInRange(addDays, range);
+            boolean isInRange = DateUtils.isInClosedRange(addDays, range);
             List<TimeEntryDraftItem> list2 = null;
             if (isInRange) {
                 // Both ends of the range are the same start of day, so only drafts for that single
                 // day are fetched.
-                Iterable entriesInRange = getEntryRepository().getEntriesInRange(new Pair(DateUtils.startOfDay(addDays), DateUtils.startOfDay(addDays)));
+                Iterable entriesInRange = getEntryRepository().getEntriesInRange(new Pair(DateUtils.getStartOfDay(addDays), DateUtils.getStartOfDay(addDays)));
                 final ArrayList arrayList = new ArrayList();
                 for (Object element : entriesInRange) {
                     // Drafts whose id is in filterValues are left out of both the displayed item
@@ -79,7 +79,7 @@ public final class CalendarStateBuilder {
             TimeEntryDraftItem draftItem;
             if (list2 == null || (draftItem = (TimeEntryDraftItem) CollectionsKt.firstOrNull(list2)) == null) {
                 // Days without a matching draft get an empty placeholder item
-                draftItem = new TimeEntryDraftItem(0, null, "", "", DateUtils.startOfDay(new Date(0L)), 0, 0, new LocalTime(0, 0, 0, 0), new LocalTime(0, 0, 0, 0), 3, null);
+                draftItem = new TimeEntryDraftItem(0, null, "", "", DateUtils.toLocalDateTime(DateUtils.getStartOfDay(new Date(0L))), 0, 0, new LocalTime(0, 0, 0, 0), new LocalTime(0, 0, 0, 0), 3, null);
             }
             // Days outside the timesheet range count 0 even if drafts exist, because nothing is
             // fetched for them.
@@ -94,7 +94,7 @@ public final class CalendarStateBuilder {
                 num = Integer.valueOf(draftItem.getMinutes());
             }
             timeEntry.setMinutes(num);
-            timeEntry.setDate(DateUtils.truncateTime(draftItem.getDate()));
+            timeEntry.setDate(DateUtils.getStartOfDay(DateUtils.toDate(draftItem.getDate())));
             timeEntry.setNotes(draftItem.getNotes());
             // The placeholder has id 0, so only real drafts with a positive id are marked as
             // selectable.
@@ -109,18 +109,18 @@ public final class CalendarStateBuilder {
      * newly created entry.
      */
     private final List<TimeEntryViewModel> buildDayCells(HashMap<Date, List<TimeEntry>> hashMap, TimeCard timeCard, int position, Date calendarStarts, Date calendarEnds, Date timesheetStarts, Date timesheetEnds, Pair pair, TimeEntryCreator timeEntryCreator, Timesheet timesheet, boolean isEditable) {
-        int daysBetween = DateUtils.daysBetween(calendarEnds, calendarStarts);
+        int daysBetween = DateUtils.getDaysBetween(calendarEnds, calendarStarts);
         ArrayList<TimeEntryViewModel> weekEntries = new ArrayList<>();
         int dayIndex = 0;
         while (dayIndex < daysBetween) {
             Date day = DateUtils.addDays(calendarStarts, dayIndex);
-            TimeEntry entry = findOrCreateEntry(hashMap, timeCard, day, position, DateUtils.isInTimesheetPeriod(day, timesheetStarts, timesheetEnds), timeEntryCreator, timesheet);
+            TimeEntry entry = findOrCreateEntry(hashMap, timeCard, day, position, DateUtils.isBetweenInclusive(day, timesheetStarts, timesheetEnds), timeEntryCreator, timesheet);
             boolean isSelectable = true;
             // A null restriction pair means no date restriction applies.
-            boolean isAllowedDate = pair == null || DateUtils.isInRange(entry.getDate(), pair);
+            boolean isAllowedDate = pair == null || DateUtils.isInClosedRange(entry.getDate(), pair);
             // A cell is enabled only if the entry is modified, falls in the allowed range, and
             // lies within the timesheet loaded for its date.
-            boolean isEnabled = entry.isModified() && isAllowedDate && DateUtils.isInRange(entry.getDate(), getReadTimesheetUseCase().loadTimesheet(timesheet, entry.getDate()));
+            boolean isEnabled = entry.isModified() && isAllowedDate && DateUtils.isInClosedRange(entry.getDate(), getReadTimesheetUseCase().loadTimesheet(timesheet, entry.getDate()));
             // Disabled cells are never selectable. Blank cells are also unselectable when editing
             // is off or the card is awaiting, and the card is awaiting, submitted or approved.
             if (!isEnabled || ((!isEditable || timeCard.getStatus() == StatusFlag.Await) && entry.isBlank() && (timeCard.getStatus() == StatusFlag.Await || timeCard.getStatus() == StatusFlag.Submitted || timeCard.getStatus() == StatusFlag.Approved))) {
@@ -168,7 +168,7 @@ public final class CalendarStateBuilder {
             int intValue = ((Number) count).intValue();
             labels.add(intValue > 0 ? "+" + intValue : "");
         }
-        return new TimeCardDraftState(enabled, hasDrafts, weekItem, labels, 0, 0, 48, null);
+        return new TimeCardDraftState(enabled, hasDrafts, weekItem, labels, 0, 0);
     }
 
     /**

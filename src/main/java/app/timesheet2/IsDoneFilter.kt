@@ -6,8 +6,8 @@ import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 /**
  * Passes only successful sync results.
  */
-internal object IsDoneFilter : S5.l_2<SyncApi<TimeCard>.XmlApiResult> {
-    override fun test(it: SyncApi<TimeCard>.XmlApiResult): Boolean {
-        return it.isSuccess
+internal object IsDoneFilter : S5.l_2<SyncApi.XmlApiResult> {
+    override fun test(it: SyncApi.XmlApiResult): Boolean {
+        return it.success
     }
 }

@@ -6,8 +6,8 @@ import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 /**
  * Passes only failed sync results.
  */
-internal object IsNotDoneFilter : S5.l_2<SyncApi<TimeCard>.XmlApiResult> {
-    override fun test(it: SyncApi<TimeCard>.XmlApiResult): Boolean {
-        return !it.isSuccess
+internal object IsNotDoneFilter : S5.l_2<SyncApi.XmlApiResult> {
+    override fun test(it: SyncApi.XmlApiResult): Boolean {
+        return !it.success
     }
 }

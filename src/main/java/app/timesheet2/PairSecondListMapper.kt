@@ -1,10 +1,12 @@
 package app.timesheet2
 
+import app.notify.Notifier
+
 /**
  * Keeps only the list half of the pair.
  */
-internal object PairSecondListMapper : S5.j_2<Pair<*, List<TimesheetItem>>, List<TimesheetItem>> {
-    override fun apply(it: Pair<*, List<TimesheetItem>>): List<TimesheetItem> {
+internal object PairSecondListMapper : S5.j_2<Pair<*, List<Notifier.Notification>>, List<Notifier.Notification>> {
+    override fun apply(it: Pair<*, List<Notifier.Notification>>): List<Notifier.Notification> {
         return it.second
     }
 }

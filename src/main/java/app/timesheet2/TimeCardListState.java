@@ -93,7 +93,7 @@ public final class TimeCardListState {
         // here. For example, mask 512 makes timesheetId -1, and mask 8192 makes headerExpanded
         // true, the only boolean that defaults to true. A set bit always creates a fresh list,
         // draft, layout, pair or editing info.
-        this(timeEntriesForEditing, cards, cardsState, editingMode, filter, (mask & 32) != 0 ? false : isSearchFocused, (mask & 64) != 0 ? "" : searchText, (mask & 128) != 0 ? "" : emptyListText, (mask & 256) != 0 ? "" : emptyListTextAddButton, (mask & 512) != 0 ? -1 : timesheetId, (mask & 1024) != 0 ? TimesheetContract.ApprovalAction.None : bulkOperation, (mask & 2048) != 0 ? false : showApproverRestrictionWarning, (mask & 4096) != 0 ? false : headerExpandedInEditMode, (mask & 8192) != 0 ? true : headerExpanded, (mask & 16384) != 0 ? null : pendingAction, (32768 & mask) != 0 ? new ArrayList() : teToPersistHistory, (65536 & mask) != 0 ? new TimeCardDraftState(false, false, null, null, 0, 0, 63, null) : draftCard, (131072 & mask) != 0 ? new LayoutState(0.0f, 1, null) : layoutState, (262144 & mask) != 0 ? false : canReject, (524288 & mask) != 0 ? false : canApprove, (1048576 & mask) != 0 ? false : canOpenHistory, (2097152 & mask) != 0 ? new Pair(Boolean.FALSE, Boolean.FALSE) : canLineReject, (4194304 & mask) != 0 ? false : canStartBulk, (8388608 & mask) != 0 ? false : isFabButtonVisible, (mask & 16777216) != 0 ? new TimesheetContract.TimesheetEditingInfo(TimesheetViewModel.DropTarget.NoDropTarget.INSTANCE, StatusFlag.Open, 0, false, false, false, false, false) : editorInfo);
+        this(timeEntriesForEditing, cards, cardsState, editingMode, filter, (mask & 32) != 0 ? false : isSearchFocused, (mask & 64) != 0 ? "" : searchText, (mask & 128) != 0 ? "" : emptyListText, (mask & 256) != 0 ? "" : emptyListTextAddButton, (mask & 512) != 0 ? -1 : timesheetId, (mask & 1024) != 0 ? TimesheetContract.ApprovalAction.None : bulkOperation, (mask & 2048) != 0 ? false : showApproverRestrictionWarning, (mask & 4096) != 0 ? false : headerExpandedInEditMode, (mask & 8192) != 0 ? true : headerExpanded, (mask & 16384) != 0 ? null : pendingAction, (32768 & mask) != 0 ? new ArrayList() : teToPersistHistory, (65536 & mask) != 0 ? new TimeCardDraftState() : draftCard, (131072 & mask) != 0 ? new LayoutState(0.0f, 1, null) : layoutState, (262144 & mask) != 0 ? false : canReject, (524288 & mask) != 0 ? false : canApprove, (1048576 & mask) != 0 ? false : canOpenHistory, (2097152 & mask) != 0 ? new Pair(Boolean.FALSE, Boolean.FALSE) : canLineReject, (4194304 & mask) != 0 ? false : canStartBulk, (8388608 & mask) != 0 ? false : isFabButtonVisible, (mask & 16777216) != 0 ? new TimesheetContract.TimesheetEditingInfo(TimesheetViewModel.DropTarget.NoDropTarget.INSTANCE, StatusFlag.Open, 0, false, false, false, false, false) : editorInfo);
     }
 
     // Each set bit in mask keeps the current value of the matching property instead of the given argument.
@@ -164,11 +164,11 @@ public final class TimeCardListState {
         return this.canStartBulk;
     }
 
-    public final List getCards() {
+    public final List<TimeCardViewModel> getCards() {
         return this.cards;
     }
 
-    public final List getCardsState() {
+    public final List<TimeCardViewState> getCardsState() {
         return this.cardsState;
     }
 
@@ -220,7 +220,7 @@ public final class TimeCardListState {
         return this.showApproverRestrictionWarning;
     }
 
-    public final List getTeToPersistHistory() {
+    public final List<List<timeentry.TimeEntry>> getTeToPersistHistory() {
         return this.teToPersistHistory;
     }
 

@@ -75,7 +75,7 @@ public final class TimeCardStateMapper2 implements TimeRowFactory {
             return new TimeCardValidationResult(true, CollectionsKt.emptyList());
         }
         // Builds a form for the card and collects the titles of its fields that have errors.
-        TimeCardFormViewModel rowViewModel = new TimeCardFormViewModel(null, 1, null);
+        TimeCardFormViewModel rowViewModel = new TimeCardFormViewModel();
         rowViewModel.setTimesheetId(timeCard.getTimesheetId());
         rowViewModel.getForm().getSection().setCard(timeCard);
         // A Ref holder is needed because the anonymous callback below has to write the list back
@@ -138,7 +138,7 @@ public final class TimeCardStateMapper2 implements TimeRowFactory {
         // Only an invalid card goes through normalizeRows. A valid card is returned exactly as it
         // was built.
         if (!timeCardErrors.isValid()) {
-            return timeCardViewModel.normalizeRows();
+            return timeCardViewModel.editRowsWhere(FreeSlotPredicate.INSTANCE);
         } else {
             return timeCardViewModel;
         }

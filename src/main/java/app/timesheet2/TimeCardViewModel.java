@@ -9,7 +9,7 @@ import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
 import app.core.CalendarSource;
 import app.core.EntityLocalizer;
 import app.core.TimeCardStateProvider;
-import app.core.TimeCardUseCase;
+import app.core.TimesheetStatus;
 import app.core.TimeEntryCreator;
 import app.core.TimesheetRepository;
 import app.core.TimesheetSyncPlanner;
@@ -68,7 +68,7 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
     private final boolean editable;
     private final boolean cloneVisible;
     @javax.inject.Inject()
-    public app.core.TimesheetRepository readFlagsUseCase;
+    public app.core.TimesheetStatus readFlagsUseCase;
     @javax.inject.Inject()
     public app.core.TimesheetSyncPlanner timesheetUseCase;
     @javax.inject.Inject()
@@ -82,9 +82,9 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
     @javax.inject.Inject()
     public app.timesheet2.CalendarStateBuilder timeRowsViewModelFactory;
     @javax.inject.Inject()
-    public app.core.TimeCardUseCase timeCardUseCase;
+    public app.core.TimesheetRepository timeCardUseCase;
     @javax.inject.Inject()
-    public app.core.TimesheetTextFormatter timesheetTextFormatter;
+    public app.core.TimesheetTextFormatter timeEntryUseCase;
     
     public TimeCardViewModel(@org.jetbrains.annotations.NotNull()
     com.oracle.openair.android.model.timesheet.timeCard.TimeCard timeCard, @org.jetbrains.annotations.NotNull()
@@ -202,10 +202,10 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
         }
         int rowNumber = (maxRowNumber != null ? maxRowNumber.intValue() : -1) + 1;
         // The new row covers the timesheet's date range as returned by the calendar use case.
-        Pair dateRange = getCalendarUseCase().getDateRange(timesheet.getStarts(), timesheet.getEnds());
+        Pair dateRange = getCalendarUseCase().loadRange(timesheet.getStarts(), timesheet.getEnds());
         Date start = (Date) dateRange.component1();
         Date end = (Date) dateRange.component2();
-        TimeRowViewModel row = getTimeRowsViewModelFactory().createTimeRowViewModel(rowNumber, timeCard, start, end,
+        TimeRowViewModel row = getTimeRowsViewModelFactory().createWeekState(rowNumber, timeCard, start, end,
                 timesheet.getStarts(), timesheet.getEnds(), getCreateTimeEntryUseCase(),
                 getTimeCardDateRestrictionUseCase(), timesheet);
         // 131067 = 0x1FFFF - 0x4: only timeRowViewModels is replaced.
@@ -246,8 +246,8 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
     public final java.lang.String getProjectTitle() {
         // The placeholder text is shown only when both customer and project ids are 0 and the
         // permission flag is on. Otherwise the stored title is returned, even if it is empty.
-        return isCustomerProjectEmpty() && getReadFlagsUseCase().isEnabled(PermissionFlag.show_cp_on_ta_grid)
-                ? getReadResourceStringUseCase().getString("no_customer_project_selected") : projectTitle;
+        return isCustomerProjectEmpty() && getReadFlagsUseCase().isEditable(PermissionFlag.show_cp_on_ta_grid)
+                ? getReadResourceStringUseCase().escapeValue("no_customer_project_selected") : projectTitle;
     }
     
     public final boolean isCustomerProjectEmpty() {
@@ -329,9 +329,29 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
         return menuIsHidden;
     }
     
+    public final boolean isMenuVisible() {
+        return !menuIsHidden;
+    }
+    
+    public final boolean isMenuCloneVisible() {
+        return isCloneVisible();
+    }
+    
+    /**
+     * A card with id 0 is unpinned (see Timesheet.getUnpinnedTimeCards), so it offers Pin and a
+     * pinned card offers Unpin.
+     */
+    public final boolean isMenuPinVisible() {
+        return timeCard.getId() == 0;
+    }
+    
+    public final boolean isMenuUnpinVisible() {
+        return timeCard.getId() != 0;
+    }
+    
     @org.jetbrains.annotations.NotNull()
-    public final app.core.TimesheetRepository getReadFlagsUseCase() {
-        TimesheetRepository readFlagsUseCase = this.readFlagsUseCase;
+    public final app.core.TimesheetStatus getReadFlagsUseCase() {
+        TimesheetStatus readFlagsUseCase = this.readFlagsUseCase;
         if (readFlagsUseCase != null) {
             return readFlagsUseCase;
         }
@@ -416,12 +436,12 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
      * Collects the entries of all rows of this card.
      */
     @org.jetbrains.annotations.NotNull()
-    public final java.util.List getRowEntries() {
+    public final java.util.List<timeentry.TimeEntry> getRowEntries() {
         Iterable rows = this.timeRowViewModels;
         ArrayList entries = new ArrayList<>();
         for (TimeRowViewModel row : (Iterable<TimeRowViewModel>) rows) {
             // Entries keep row order, and within each row the row's own order.
-            CollectionsKt.addAll(entries, row.getEntries());
+            CollectionsKt.addAll(entries, row.getTimeEntries());
         }
         return entries;
     }
@@ -433,7 +453,7 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
         for (TimeRowViewModel row : (Iterable<TimeRowViewModel>) rows) {
             // Each row is rebuilt against this card and its timesheet; the row count and order are
             // kept.
-            newRows.add(row.aggregate(timeCard, timesheet));
+            newRows.add(row.recalculate(timeCard, timesheet));
         }
         return copyWith$default(this, null, null, newRows, null, null, null, null, false, null, false, false, null,
                 null, null, false, false, false, 131067, null);
@@ -452,7 +472,7 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
         // An empty title is searched as the placeholder text, which may differ from what
         // getProjectTitle shows.
         if (projectTitle.length() == 0) {
-            addSearchTerm(getReadResourceStringUseCase().getString("no_customer_project_selected"), terms);
+            addSearchTerm(getReadResourceStringUseCase().escapeValue("no_customer_project_selected"), terms);
         } else {
             addSearchTerm(projectTitle, terms);
         }
@@ -466,11 +486,11 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
         }
         // The search and each term are normalized the same way before matching. The match is then
         // a substring test with ignoreCase false.
-        String normalizedSearch = StringUtilsKt.normalizeForSearch(searchText);
+        String normalizedSearch = StringUtilsKt.lowercaseDefault(searchText);
         ArrayList normalizedTerms = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(terms, 10));
         Iterator termIterator = terms.iterator();
         while (termIterator.hasNext()) {
-            normalizedTerms.add(StringUtilsKt.normalizeForSearch((String) termIterator.next()));
+            normalizedTerms.add(StringUtilsKt.lowercaseDefault((String) termIterator.next()));
         }
         if (!normalizedTerms.isEmpty()) {
             Iterator normalizedIterator = normalizedTerms.iterator();
@@ -491,7 +511,7 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
         Iterable rows = this.timeRowViewModels;
         ArrayList newRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (TimeRowViewModel row : (Iterable<TimeRowViewModel>) rows) {
-            newRows.add(row.resetEdits());
+            newRows.add(row.cancelEditing());
         }
         return copyWith$default(this, null, null, newRows, null, null, null, null, false, null, false, false, null,
                 null, null, false, false, false, 131067, null);
@@ -502,7 +522,7 @@ public final class TimeCardViewModel extends app.history2.BaseViewModel {
         Iterable rows = this.timeRowViewModels;
         ArrayList newRows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rows, 10));
         for (TimeRowViewModel row : (Iterable<TimeRowViewModel>) rows) {
-            newRows.add(row.applyEdits());
+            newRows.add(row.disableAll());
         }
         return copyWith$default(this, null, null, newRows, null, null, null, null, false, null, false, false, null,
                 null, null, false, false, false, 131067, null);

@@ -143,10 +143,10 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
             @Override
             public void accept(Pair pair) {
                 boolean booleanValue = (Boolean) pair.component1();
-                TimeInputMode inputMode = (TimeInputMode) pair.component2();
+                PickerType inputMode = (PickerType) pair.component2();
                 // The Time tab is disabled only when the logged-in flag is true and the input mode
                 // is HoursMinutesPicker together. Any other combination enables it.
-                if (booleanValue && inputMode == TimeInputMode.HoursMinutesPicker) {
+                if (booleanValue && inputMode == PickerType.HoursMinutesPicker) {
                     TimeEntryEditViewModel.access$getSectionStates(TimeEntryEditViewModel.this).put(TimeEntryTab.Time, ItemState.DISABLED);
                 } else {
                     TimeEntryEditViewModel.access$getSectionStates(TimeEntryEditViewModel.this).put(TimeEntryTab.Time, ItemState.ENABLED);
@@ -821,7 +821,7 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
             return this.tabsViewModel;
         }
 
-        public final TimeEntryEditTimeViewModel getTimeEntryEditTimeViewModel() {
+        public final TimeEntryEditTimeViewModel getTimeViewModel() {
             return this.timeEntryEditTimeViewModel;
         }
 

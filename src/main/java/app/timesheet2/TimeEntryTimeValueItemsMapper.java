@@ -11,6 +11,6 @@ final class TimeEntryTimeValueItemsMapper implements Function<TimeEntryTime, Lis
     @Override
     public final List apply(TimeEntryTime timeEntryTimeValue) {
         // Returns the minutes list of a time value, used as the selected minutes.
-        return timeEntryTimeValue.getMinutes();
+        return timeEntryTimeValue.toFields();
     }
 }

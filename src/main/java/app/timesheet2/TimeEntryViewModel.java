@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import app.util.TimeFormatter;
+import app.util.NumberFormatting;
 import java.util.List;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
@@ -409,7 +409,7 @@ public final class TimeEntryViewModel {
          int hoursValue = hours.intValue();
          // The sign comes only from isInvalid, because the hours are passed as an absolute value:
          // -3 hours on an invalid entry shows as "-" followed by the formatted 3.
-         return (this.timeEntry.isInvalid() ? "-" : "") + TimeFormatter.formatHours(Math.abs(hoursValue));
+         return (this.timeEntry.isInvalid() ? "-" : "") + NumberFormatting.intToString(Math.abs(hoursValue));
       }
 
       return null;
@@ -431,7 +431,7 @@ public final class TimeEntryViewModel {
 
    public final String formatMinutes() {
       Number minutes = this.timeEntry.getMinutes();
-      return minutes != null ? TimeFormatter.formatMinutes(Math.abs(minutes.intValue())) : null;
+      return minutes != null ? NumberFormatting.padTwoDigits(Math.abs(minutes.intValue())) : null;
    }
 
    public final String formatMinutesOrZero() {
@@ -519,10 +519,10 @@ public final class TimeEntryViewModel {
    public final TimeEntryViewModel applyTimeEntry(TimeEntry defaultEntry) {
       Intrinsics.checkNotNullParameter(defaultEntry, "default");
       // The replacement keeps the id and reference of the entry it replaces.
-      defaultEntry.setId(this.timeEntry.getId());
-      defaultEntry.setReference(this.timeEntry.getReference());
+      defaultEntry.setLocalDbId(this.timeEntry.getLocalId());
+      defaultEntry.setWebId(this.timeEntry.getWebId() != null ? this.timeEntry.getWebId() : 0);
       // An entry that already exists gets deleted when replaced by the default one.
-      TimeEntryViewModel.ChangeState state = this.timeEntry.getId() > 0 ? TimeEntryViewModel.ChangeState.ToDelete : this.changeState;
+      TimeEntryViewModel.ChangeState state = this.timeEntry.getLocalId() > 0 ? TimeEntryViewModel.ChangeState.ToDelete : this.changeState;
       // Mask 382 replaces timeEntry, hasError and changeState.
       return copyWithDefaults$default(this, defaultEntry.copy(), false, false, (TimeEntry)null, false, false, false, false, 0L, state, 382, (Object)null);
    }

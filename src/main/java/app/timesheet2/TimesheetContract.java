@@ -2,7 +2,7 @@ package app.timesheet2;
 
 import androidx.annotation.NonNull;
 import app.model2.StatusFlag;
-import app.timecard.EditingMode;
+import app.timesheet2.TimesheetViewModel.DropTarget;
 import j6.a_2;
 import j6.b_2;
 import j6.c_2;
@@ -99,7 +99,7 @@ public interface TimesheetContract
 			return this.tappedTimeCardCollapseButton;
 			}
 
-		public final b_2 getTappedTimeEntry()
+		public final b_2<kotlin.Pair<TimeEntryIndexPath, TapType>> getTappedTimeEntry()
 			{
 			return this.tappedTimeEntry;
 			}
@@ -109,7 +109,7 @@ public interface TimesheetContract
 			return this.timeCardEvents;
 			}
 
-		public final b_2 getTimeCardFormResult()
+		public final b_2<TimeCardFormResult> getTimeCardFormResult()
 			{
 			return this.timeCardFormResult;
 			}
@@ -124,7 +124,7 @@ public interface TimesheetContract
 			return this.timeEntryDraftEvent;
 			}
 
-		public final a_2 getTimesheet()
+		public final a_2<com.oracle.openair.android.model.timesheet.Timesheet> getTimesheet()
 			{
 			return this.timesheet;
 			}
@@ -482,7 +482,7 @@ public interface TimesheetContract
 			return this.fabButtonClicked;
 			}
 
-		public final a_2 getFragmentRunningState()
+		public final a_2<Boolean> getFragmentRunningState()
 			{
 			return this.fragmentRunningState;
 			}
@@ -567,7 +567,7 @@ public interface TimesheetContract
 			return this.onMenuHome;
 			}
 
-		public final c_2 getPersistTimeEntriesFinished()
+		public final c_2<app.forms.SyncApi.XmlApiResult> getPersistTimeEntriesFinished()
 			{
 			return this.persistTimeEntriesFinished;
 			}
@@ -699,13 +699,13 @@ public interface TimesheetContract
 			}
 
 		@NonNull
-		public final b_2 getStartBulkOperation()
+		public final b_2<ApprovalAction> getStartBulkOperation()
 			{
 			return this.startBulkOperation;
 			}
 
 		@NonNull
-		public final b_2 getSyncNotification()
+		public final b_2<kotlin.Pair<app.notify.Notifier.Operation, java.util.List<app.notify.Notifier.Notification>>> getSyncNotification()
 			{
 			return this.syncNotification;
 			}
@@ -1278,7 +1278,7 @@ public interface TimesheetContract
 	final class TimesheetEditingInfo
 		{
 		public static final Companion Companion = new Companion(null);
-		private final EditingMode mode;
+		private final DropTarget mode;
 		private final StatusFlag status;
 		/**
 		 * No range check is made here, so zero or negative counts are stored as given. The default
@@ -1292,7 +1292,7 @@ public interface TimesheetContract
 		private final boolean isRejecting;
 
 		public TimesheetEditingInfo(
-				@NonNull EditingMode mode
+				@NonNull DropTarget mode
 				, @NonNull StatusFlag status
 				, int selectedCount
 				, boolean isSubmitEnabled
@@ -1322,7 +1322,7 @@ public interface TimesheetContract
 			return this.anySelectedHasError;
 			}
 
-		public final EditingMode getMode()
+		public final DropTarget getMode()
 			{
 			return this.mode;
 			}
@@ -1437,7 +1437,7 @@ public interface TimesheetContract
 				{
 				// Baseline state: DeleteAction mode, no status flag, nothing selected, and every
 				// boolean false, so submitting is disabled in this state.
-				return new TimesheetEditingInfo(EditingMode.DeleteAction.INSTANCE, StatusFlag.None, 0, false, false, false, false, false);
+				return new TimesheetEditingInfo(DropTarget.NoDropTarget.INSTANCE, StatusFlag.None, 0, false, false, false, false, false);
 				}
 			}
 		}

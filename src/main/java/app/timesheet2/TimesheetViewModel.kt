@@ -24,7 +24,6 @@ import app.core.TimesheetTextFormatter
 import timeentry.DisplayMode
 import app.rx.addTo
 import app.rx.trigger
-import app.rx.withPrevious
 import app.scheduling.DependencyHolder as AppSchedulers
 import java.text.DateFormat
 import java.util.ArrayList
@@ -38,372 +37,23 @@ import app.draft2.Draft
 import app.model2.OperationResult
 import app.model2.PermissionFlag
 import app.util.DateUtils
-import app.util.getOrNullAt
+import kotlin.collections.getOrNull as getOrNullAt
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.BiFunction
 import java.util.concurrent.TimeUnit
 import timeentry.TimeEntry
 import app.core.LifecycleBinding
-import app.di.ServiceLocator
 import app.draft.DraftItemMapper
-import app.logging.LogService
 import app.oauth.TextResources
-import app.services.AccountService
-import app.services.SettingsService
 import app.timesheet.edit.TimeCardDraftState
-import app.util.isInRange
+import app.timesheet.edit.copy
+import app.timesheet2.TimesheetContract.ApprovalAction as BulkApprovalAction
+import app.model2.ApiError
 import java.util.Date
-import timeentry.TimesheetEntry
+import timeentry.TimeEntry as TimesheetEntry
+import kotlin.time.Duration.Companion.seconds
 import app.model.UiEvent
 import com.oracle.openair.mobile.DraftType
-import domain.TimeCardService
-import domain.TimeEntryService
-import domain.TimesheetService
-import draft.TimeEntryDraftItem
-import fields.toFieldValues
-import model.DraftStatus
-import model.Feature
-import model.FieldKind
-import model.FieldValue
-import model.NumberFieldValue
-import resources.StringKey
-import settings.SettingsStore
-import util.itemAt
-import util.itemAtOrNull
-import util.parseDate
-import util.parseTime
-import util.toLocalDate
-
-// Stream operators used by TimesheetViewModel.
-
-object FirstOfList1 : S5.j_2<List<*>, Any?> {
-    override fun apply(it: List<*>): Any? = l6.s_2.Y(it)
-}
-
-/**
- * Passes only lists with at least one element. An empty list is dropped here, so later steps
- * always get at least one item.
- */
-object NonEmptyList1 : S5.l_2<List<*>> {
-    override fun test(it: List<*>): Boolean = it.isNotEmpty()
-}
-
-/**
- * The Unit input carries no data and is ignored. Every call returns the same DeselectAllTimeCards
- * object, so the result can be compared by identity.
- */
-internal object DeselectAllTimeCardsMapper : S5.j_2<Unit, TimesheetViewModel.Action.DeselectAllTimeCards> {
-    override fun apply(unit: Unit): TimesheetViewModel.Action.DeselectAllTimeCards =
-        TimesheetViewModel.Action.DeselectAllTimeCards
-}
-
-/**
- * Keeps only Header items and drops everything else, including nulls. The original order is kept.
- * If no item matches, the result is an empty list, not null.
- */
-object HeaderFilter : S5.j_2<List<*>, List<TimesheetItem.Header>> {
-    override fun apply(allItems: List<*>): List<TimesheetItem.Header> =
-        allItems.filterIsInstance<TimesheetItem.Header>()
-}
-
-object FirstOfList2 : S5.j_2<List<*>, Any?> {
-    override fun apply(it: List<*>): Any? = l6.s_2.Y(it)
-}
-
-/**
- * Ignores its Unit input and always returns the single SaveAndStopBulkEdit object.
- */
-internal object SaveAndStopBulkEditMapper : S5.j_2<Unit, TimesheetViewModel.Action.SaveAndStopBulkEdit> {
-    override fun apply(unit: Unit): TimesheetViewModel.Action.SaveAndStopBulkEdit =
-        TimesheetViewModel.Action.SaveAndStopBulkEdit
-}
-
-object NonEmptyList2 : S5.l_2<List<*>> {
-    override fun test(it: List<*>): Boolean = it.isNotEmpty()
-}
-
-object FirstOfList3 : S5.j_2<List<*>, Any?> {
-    override fun apply(it: List<*>): Any? = l6.s_2.Y(it)
-}
-
-/**
- * Copies the title as it is. A null title passes through unchanged, so the caller must handle the
- * missing case.
- */
-internal object TitleSelector : S5.j_2<TimeCardListState, String?> {
-    override fun apply(it: TimeCardListState): String? = it.title
-}
-
-internal object CancelDialogConfirmedMapper : S5.j_2<Unit, TimesheetViewModel.Action.CancelDialogConfirmed> {
-    override fun apply(unit: Unit): TimesheetViewModel.Action.CancelDialogConfirmed =
-        TimesheetViewModel.Action.CancelDialogConfirmed
-}
-
-object FirstOfList4 : S5.j_2<List<*>, Any?> {
-    override fun apply(it: List<*>): Any? = l6.s_2.Y(it)
-}
-
-/**
- * Discards whatever value arrives and returns Unit, so later steps react only to the fact that an
- * event happened. The input type is non-null Any, so a null cannot reach it.
- */
-object IgnoreValue1 : S5.j_2<Any, Unit> {
-    override fun apply(it: Any) {
-    }
-}
-
-/**
- * Returns isLoading unchanged. The result type is nullable, so callers cannot assume a plain true
- * or false.
- */
-internal object LoadingSelector : S5.j_2<TimeCardListState, Boolean?> {
-    override fun apply(it: TimeCardListState): Boolean? = it.isLoading
-}
-
-internal object NavigateToNewTimeCardMapper : S5.j_2<Unit, TimesheetViewModel.Action.NavigateToNewTimeCard> {
-    override fun apply(unit: Unit): TimesheetViewModel.Action.NavigateToNewTimeCard =
-        TimesheetViewModel.Action.NavigateToNewTimeCard
-}
-
-/**
- * Same rule as HeaderFilter, for Empty items: order is kept, other types and nulls are dropped,
- * and no match gives an empty list.
- */
-object EmptyFilter : S5.j_2<List<*>, List<TimesheetItem.Empty>> {
-    override fun apply(allItems: List<*>): List<TimesheetItem.Empty> =
-        allItems.filterIsInstance<TimesheetItem.Empty>()
-}
-
-object FooterFilter : S5.j_2<List<*>, List<TimesheetItem.Footer>> {
-    override fun apply(allItems: List<*>): List<TimesheetItem.Footer> =
-        allItems.filterIsInstance<TimesheetItem.Footer>()
-}
-
-internal object BulkEditModeSelector : S5.j_2<TimeCardListState, Boolean?> {
-    override fun apply(it: TimeCardListState): Boolean? = it.isBulkEditMode
-}
-
-internal object SelectAllTimeCardsMapper : S5.j_2<Unit, TimesheetViewModel.Action.SelectAllTimeCards> {
-    override fun apply(unit: Unit): TimesheetViewModel.Action.SelectAllTimeCards =
-        TimesheetViewModel.Action.SelectAllTimeCards
-}
-
-object NonEmptyList3 : S5.l_2<List<*>> {
-    override fun test(it: List<*>): Boolean = it.isNotEmpty()
-}
-
-object NonEmptyList4 : S5.l_2<List<*>> {
-    override fun test(it: List<*>): Boolean = it.isNotEmpty()
-}
-
-internal object RefreshingSelector : S5.j_2<TimeCardListState, Boolean?> {
-    override fun apply(it: TimeCardListState): Boolean? = it.isRefreshing
-}
-
-internal object StartBulkEditMapper : S5.j_2<Unit, TimesheetViewModel.Action.StartBulkEdit> {
-    override fun apply(unit: Unit): TimesheetViewModel.Action.StartBulkEdit =
-        TimesheetViewModel.Action.StartBulkEdit
-}
-
-object FirstOfList5 : S5.j_2<List<*>, Any?> {
-    override fun apply(it: List<*>): Any? = l6.s_2.Y(it)
-}
-
-object FirstOfList6 : S5.j_2<List<*>, Any?> {
-    override fun apply(it: List<*>): Any? = l6.s_2.Y(it)
-}
-
-internal object EmptyViewSelector : S5.j_2<TimeCardListState, Boolean?> {
-    override fun apply(it: TimeCardListState): Boolean? = it.showEmptyView
-}
-
-/**
- * Unlike the Unit mappers, this builds a new SelectTimeCard for every card. Two results are equal
- * only as far as SelectTimeCard's equality allows.
- */
-internal object SelectTimeCardMapper : S5.j_2<TimeCard, TimesheetViewModel.Action.SelectTimeCard> {
-    override fun apply(card: TimeCard): TimesheetViewModel.Action.SelectTimeCard =
-        TimesheetViewModel.Action.SelectTimeCard(card)
-}
-
-object SummaryFilter : S5.j_2<List<*>, List<TimesheetItem.Summary>> {
-    override fun apply(allItems: List<*>): List<TimesheetItem.Summary> =
-        allItems.filterIsInstance<TimesheetItem.Summary>()
-}
-
-object IgnoreValue2 : S5.j_2<Any, Unit> {
-    override fun apply(it: Any) {
-    }
-}
-
-internal object NavigationTargetSelector : S5.j_2<TimeCardListState, Pair<TimeCard, TimeCard.Mode>?> {
-    override fun apply(it: TimeCardListState): Pair<TimeCard, TimeCard.Mode>? = it.navigationTarget
-}
-
-internal object RefreshMapper : S5.j_2<Unit, TimesheetViewModel.Action.Refresh> {
-    override fun apply(unit: Unit): TimesheetViewModel.Action.Refresh =
-        TimesheetViewModel.Action.Refresh
-}
-
-object MessageFilter : S5.j_2<List<*>, List<TimesheetItem.Message>> {
-    override fun apply(allItems: List<*>): List<TimesheetItem.Message> =
-        allItems.filterIsInstance<TimesheetItem.Message>()
-}
-
-object IgnoreValue3 : S5.j_2<Any, Unit> {
-    override fun apply(it: Any) {
-    }
-}
-
-internal object SearchFocusedSelector : S5.j_2<TimeCardListState, Boolean?> {
-    override fun apply(it: TimeCardListState): Boolean? = it.isSearchFocused
-}
-
-/**
- * The pair is split as (card, mode), so its order must stay TimeCard first and Mode second.
- * Swapping them in the source would not compile.
- */
-internal object NavigateToTimeCardMapper : S5.j_2<Pair<TimeCard, TimeCard.Mode>, TimesheetViewModel.Action.NavigateToTimeCard> {
-    override fun apply(pair: Pair<TimeCard, TimeCard.Mode>): TimesheetViewModel.Action.NavigateToTimeCard {
-        val (card, mode) = pair
-        return TimesheetViewModel.Action.NavigateToTimeCard(card, mode)
-    }
-}
-
-object NonEmptyList5 : S5.l_2<List<*>> {
-    override fun test(it: List<*>): Boolean = it.isNotEmpty()
-}
-
-object LoadingFilter : S5.j_2<List<*>, List<TimesheetItem.Loading>> {
-    override fun apply(allItems: List<*>): List<TimesheetItem.Loading> =
-        allItems.filterIsInstance<TimesheetItem.Loading>()
-}
-
-internal object CanSubmitSelector : S5.j_2<TimeCardListState, Boolean?> {
-    override fun apply(it: TimeCardListState): Boolean? = it.canSubmit
-}
-
-internal object SubmitMapper : S5.j_2<Unit, TimesheetViewModel.Action.Submit> {
-    override fun apply(unit: Unit): TimesheetViewModel.Action.Submit =
-        TimesheetViewModel.Action.Submit
-}
-
-object FirstOfList7 : S5.j_2<List<*>, Any?> {
-    override fun apply(it: List<*>): Any? = l6.s_2.Y(it)
-}
-
-object NonEmptyList6 : S5.l_2<List<*>> {
-    override fun test(it: List<*>): Boolean = it.isNotEmpty()
-}
-
-internal object HasSelectionSelector : S5.j_2<TimeCardListState, Boolean?> {
-    override fun apply(it: TimeCardListState): Boolean? = it.hasSelection
-}
-
-internal object ScrollToTopMapper : S5.j_2<Unit, TimesheetViewModel.Action.ScrollToTop> {
-    override fun apply(unit: Unit): TimesheetViewModel.Action.ScrollToTop =
-        TimesheetViewModel.Action.ScrollToTop
-}
-
-object ErrorFilter : S5.j_2<List<*>, List<TimesheetItem.Error>> {
-    override fun apply(allItems: List<*>): List<TimesheetItem.Error> =
-        allItems.filterIsInstance<TimesheetItem.Error>()
-}
-
-object FirstOfList8 : S5.j_2<List<*>, Any?> {
-    override fun apply(it: List<*>): Any? = l6.s_2.Y(it)
-}
-
-internal object SearchTextSelector : S5.j_2<TimeCardListState, String?> {
-    override fun apply(it: TimeCardListState): String? = it.searchText
-}
-
-/**
- * Wraps the focus flag in an action for both true and false, so losing focus also produces an
- * action.
- */
-internal object SearchFocusMapper : S5.j_2<Boolean, TimesheetViewModel.Action.IsSearchFocused> {
-    override fun apply(focused: Boolean): TimesheetViewModel.Action.IsSearchFocused =
-        TimesheetViewModel.Action.IsSearchFocused(focused)
-}
-
-object NonEmptyList7 : S5.l_2<List<*>> {
-    override fun test(it: List<*>): Boolean = it.isNotEmpty()
-}
-
-object IgnoreValue4 : S5.j_2<Any, Unit> {
-    override fun apply(it: Any) {
-    }
-}
-
-/**
- * Both enabling and disabling bulk edit produce a SetBulkEdit action that carries the flag.
- */
-internal object BulkEditMapper : S5.j_2<Boolean, TimesheetViewModel.Action.SetBulkEdit> {
-    override fun apply(enabled: Boolean): TimesheetViewModel.Action.SetBulkEdit =
-        TimesheetViewModel.Action.SetBulkEdit(enabled)
-}
-
-object FirstOfList9 : S5.j_2<List<*>, Any?> {
-    override fun apply(it: List<*>): Any? = l6.s_2.Y(it)
-}
-
-object DividerFilter : S5.j_2<List<*>, List<TimesheetItem.Divider>> {
-    override fun apply(allItems: List<*>): List<TimesheetItem.Divider> =
-        allItems.filterIsInstance<TimesheetItem.Divider>()
-}
-
-internal object MessageTextSelector : S5.j_2<TimesheetItem.Message, String?> {
-    override fun apply(it: TimesheetItem.Message): String? = it.text
-}
-
-/**
- * Produces an action for both values, so the end of a refresh is reported as well as its start.
- */
-internal object RefreshingMapper : S5.j_2<Boolean, TimesheetViewModel.Action.SetRefreshing> {
-    override fun apply(refreshing: Boolean): TimesheetViewModel.Action.SetRefreshing =
-        TimesheetViewModel.Action.SetRefreshing(refreshing)
-}
-
-object NonEmptyList8 : S5.l_2<List<*>> {
-    override fun test(it: List<*>): Boolean = it.isNotEmpty()
-}
-
-/**
- * Returns the group's own items list as typed List<*>, so callers must check element types
- * themselves.
- */
-internal object GroupItemsSelector : S5.j_2<TimesheetItem.Group, List<*>> {
-    override fun apply(it: TimesheetItem.Group): List<*> = it.items
-}
-
-/**
- * Passes the text through as it is, with no trimming. An empty string still produces an action.
- */
-internal object SearchTextMapper : S5.j_2<String, TimesheetViewModel.Action.SearchTextChanged> {
-    override fun apply(text: String): TimesheetViewModel.Action.SearchTextChanged =
-        TimesheetViewModel.Action.SearchTextChanged(text)
-}
-
-object FirstOfList10 : S5.j_2<List<*>, Any?> {
-    override fun apply(it: List<*>): Any? = l6.s_2.Y(it)
-}
-
-/**
- * Flattens the groups in order: all cards of the first group, then the second, and so on. For
- * example, groups holding 2, 0 and 3 cards give 5 elements, and the empty group adds nothing. An
- * empty input list gives an empty list.
- */
-internal object FlattenItemsMapper : S5.j_2<List<TimeCardGroup>, List<Any?>> {
-    override fun apply(tc: List<TimeCardGroup>): List<Any?> = tc.flatMap { it.timeCards }
-}
-
-/**
- * The value is nullable Int and is passed through without a default.
- */
-internal object CountValueSelector : S5.j_2<TimesheetItem.Count, Int?> {
-    override fun apply(it: TimesheetItem.Count): Int? = it.value
-}
 
 /**
  * Only the operation in the first slot is checked, and it must equal Delete. The second slot can
@@ -413,72 +63,100 @@ internal object DeleteActionPredicate : S5.l_2<Pair<Notifier.Operation, *>> {
     override fun test(pair: Pair<Notifier.Operation, *>): Boolean = pair.first == Notifier.Operation.Delete
 }
 
-object CountFilter : S5.j_2<List<*>, List<TimesheetItem.Count>> {
-    override fun apply(allItems: List<*>): List<TimesheetItem.Count> =
-        allItems.filterIsInstance<TimesheetItem.Count>()
-}
+internal typealias TimeEntObjArrPair = Pair<TimeEntryIndexPath, TimesheetContract.TapType>
+internal object IntegerWrapper : S5.j_2<Int, TimesheetViewModel.Action> { override fun apply(it: Int) = TimesheetViewModel.Action.HighlightDraft(it) }
+internal object TimeCardToStateMapper : S5.j_2<TimeCard, TimesheetViewModel.Action> { override fun apply(it: TimeCard) = TimesheetViewModel.Action.PinItem(it) }
+internal object TimesheetWrapper : S5.j_2<Timesheet, TimesheetViewModel.Action> { override fun apply(it: Timesheet) = TimesheetViewModel.Action.reload(it) }
+internal object BooleanStatusMapper : S5.j_2<Boolean, TimesheetViewModel.Action> { override fun apply(it: Boolean) = TimesheetViewModel.Action.ReloadTimeCards(showLoading = it, showErrors = false) }
+internal object TimeCardWrapper : S5.j_2<TimeCard, TimesheetViewModel.Action> { override fun apply(it: TimeCard) = TimesheetViewModel.Action.AddEmptyTimeCard(it) }
+internal object TimeCardIWrapper : S5.j_2<TimeCard, TimesheetViewModel.Action> { override fun apply(it: TimeCard) = TimesheetViewModel.Action.ToggleTimeCardDisplayMode(it) }
+internal object TimeCardDWrapper : S5.j_2<TimeCard, TimesheetViewModel.Action> { override fun apply(it: TimeCard) = TimesheetViewModel.Action.SelectTimeCard(it) }
+internal object TimeCardLWrapper : S5.j_2<TimeCard, TimesheetViewModel.Action> { override fun apply(it: TimeCard) = TimesheetViewModel.Action.AddRow(it) }
+internal object TimeCardCWrapper : S5.j_2<TimeCard, TimesheetViewModel.Action> { override fun apply(it: TimeCard) = TimesheetViewModel.Action.ScrollToTimeCard(it) }
+internal object ListCopyMapper : S5.j_2<List<TimeEntryEditData>, List<TimeEntryEditData>> { override fun apply(it: List<TimeEntryEditData>) = it.toList() }
+internal object ClickEventPredicate : S5.l_2<Pair<TimeEntObjArrPair, Boolean>> { override fun test(it: Pair<TimeEntObjArrPair, Boolean>) = it.first.second == TimesheetContract.TapType.Click }
+internal object PairFirstMapper : S5.j_2<Pair<TimeEntObjArrPair, Boolean>, TimeEntObjArrPair> { override fun apply(it: Pair<TimeEntObjArrPair, Boolean>) = it.first }
+internal object PairMapper : S5.j_2<TimeEntObjArrPair, TimesheetViewModel.Action> { override fun apply(it: TimeEntObjArrPair) = TimesheetViewModel.Action.TimeEntryEvent(it.first, it.second) }
+internal object IndexedPairMapper : S5.j_2<Pair<Int, TimesheetContract.TapType>, TimesheetViewModel.Action> { override fun apply(it: Pair<Int, TimesheetContract.TapType>) = TimesheetViewModel.Action.TimeEntryDraftEvent(it.first, it.second) }
+internal object GroupToHMapper : S5.j_2<TimesheetViewModel.DragEvent2, TimesheetViewModel.Action> { override fun apply(it: TimesheetViewModel.DragEvent2) = TimesheetViewModel.Action.TimeCardEvents(it) }
+internal object VToHMapper : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.TappedDoneTimeEntryEditor }
+internal object VToFMapper : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.TappedCancelTimeEntryEditor }
+internal object VToGMapper : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.TappedDeleteTimeEntry }
+internal object VToOMapper : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.DeleteSelectedTimeCards }
+internal object PairToXMapper : S5.j_2<Pair<TimeCardFormResult, Timesheet>, TimesheetViewModel.Action> { override fun apply(it: Pair<TimeCardFormResult, Timesheet>) = TimesheetViewModel.Action.ProcessTimeCardFormResult(it.first, it.second) }
+internal object TruePairPredicate : S5.l_2<Pair<BulkApprovalAction?, Boolean>> { override fun test(it: Pair<BulkApprovalAction?, Boolean>) = it.second }
+internal object PairToEMapper : S5.j_2<Pair<BulkApprovalAction?, Boolean>, TimesheetViewModel.Action> { override fun apply(it: Pair<BulkApprovalAction?, Boolean>) = TimesheetViewModel.Action.StartBulkOperation(it.first ?: BulkApprovalAction.None) }
+internal object UnitToStateMapperY : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.CancelDialogConfirmed }
+internal object UnitToStateMapperZ : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.SaveAndStopBulkEdit }
+internal object UnitToStateMapperA : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.DeleteTimeEntries }
+internal object UnitToStateMapperB : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.DeselectAllTimeCards }
+internal object UnitToStateMapperC : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.OnMenuHome }
+internal object UnitToStateMapperD : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.OnBackPressed }
+internal object UnitToStateMapperE : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.NavigateToNext }
+internal object UnitToStateMapperF : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.NavigateToPrevious }
+internal object UnitToStateMapperG : S5.j_2<Unit, TimesheetViewModel.Action> { override fun apply(it: Unit) = TimesheetViewModel.Action.NavigateToNewTimeCard }
+internal object PairToStateMapper : S5.j_2<Pair<TimeCard, TimeCard.TimeCardAction>, TimesheetViewModel.Action> { override fun apply(it: Pair<TimeCard, TimeCard.TimeCardAction>) = TimesheetViewModel.Action.NavigateToTimeCard(it.first, it.second) }
+internal object BooleanToStateMapper : S5.j_2<Boolean, TimesheetViewModel.Action> { override fun apply(it: Boolean) = TimesheetViewModel.Action.IsSearchFocused(it) }
+internal object BooleanWrapperK : S5.j_2<Boolean, TimesheetViewModel.Action> { override fun apply(it: Boolean) = TimesheetViewModel.Action.IsSearchExpanded(it) }
+internal object BooleanToStateMapperC : S5.j_2<Boolean, TimesheetViewModel.Action> { override fun apply(it: Boolean) = TimesheetViewModel.Action.IsHeaderExpanded(it) }
+internal object StringToStateMapper : S5.j_2<String, TimesheetViewModel.Action> { override fun apply(it: String) = TimesheetViewModel.Action.Search(it) }
+internal fun <T : Any, U : Any, R : Any> Observable<T>.combineWith(other: Observable<U>, combiner: (T, U) -> R): Observable<R> = withLatestFrom(other) { a, b -> combiner(a, b) }
 
-/**
- * The position value is nullable Int and is passed through without a default.
- */
-internal object PositionValueSelector : S5.j_2<TimesheetItem.Position, Int?> {
-    override fun apply(it: TimesheetItem.Position): Int? = it.value
-}
 
 
 class TimesheetViewModel @Inject constructor() : BaseViewModel(),
     TimesheetContract {
 
     @Inject
-    lateinit var syncNotificationUseCase: SyncCoordinator
+    lateinit var timeRowsUseCase: SyncCoordinator
 
     @Inject
-    lateinit var readTotalUseCase: FieldValueProvider
+    lateinit var restrictionUseCase: FieldValueProvider
 
     @Inject
-    lateinit var preferences: TimesheetSyncPlanner
+    lateinit var saveUseCase: TimesheetSyncPlanner
 
     @Inject
     lateinit var createTimeEntryUseCase: TimeEntryCreator
 
     @Inject
-    lateinit var createTimeCardItemUsecase: ApprovalHandler
+    lateinit var cloneUseCase: ApprovalHandler
 
     @Inject
-    lateinit var timeCardRepository: TimeEntryInfo
+    lateinit var lockUseCase: TimeEntryInfo
 
     @Inject
-    lateinit var featureFlags: CardStatusProvider
+    lateinit var syncUseCase: CardStatusProvider
 
     @Inject
-    lateinit var trackingUseCase: ScreenModel
+    lateinit var viewCallbacks: ScreenModel
 
     @Inject
-    lateinit var permissionChecker: TimesheetStatus
+    lateinit var timeEntryUseCase: TimesheetStatus
 
     @Inject
-    lateinit var dateRangeProvider: TimesheetRepository
+    lateinit var readTimesheetUseCase: TimesheetRepository
 
     @Inject
-    lateinit var resourceStringUseCase: EntityLocalizer
+    lateinit var canDeleteUseCase: EntityLocalizer
 
     @Inject
-    lateinit var errorReporter: ItemListSource
+    lateinit var eventPermissionUseCase: ItemListSource
 
     @Inject
-    lateinit var connectivityMonitor: TimesheetTextFormatter
+    lateinit var pendingOperationUseCase: TimesheetTextFormatter
 
     @Inject
-    lateinit var projectRepository: TimeRowsViewModelFactory
+    lateinit var timeRowsViewModelFactory: TimeRowsViewModelFactory
 
     @Inject
-    lateinit var costCenterStore: LifecycleBinding
+    lateinit var networkUseCase: LifecycleBinding
 
     @Inject
-    lateinit var attachmentStore: CalendarSource
+    lateinit var calendarUseCase: CalendarSource
 
     @Inject
-    lateinit var analyticsTracker: TimeCardFactory
+    lateinit var deleteUseCase: TimeCardFactory
 
     private var pending: Boolean = false
 
@@ -491,268 +169,109 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         ViewModelRegistry.component()?.inject(this)
     }
 
-    override val input: TimesheetContract.Input = TimesheetContract.Input()
+    // Every stream bit set in both masks, so each input is a fresh relay.
+    private val input: TimesheetContract.Input = TimesheetContract.Input(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, -1, 0x1FF, null)
 
-    override val output: TimesheetContract.Output
+    private val output: TimesheetContract.Output
+
+    override fun getInput(): TimesheetContract.Input = input
+
+    override fun getOutput(): TimesheetContract.Output = output
 
     init {
-        // The screen starts with empty lists, Idle status, DisplayMode.None and no effects, so no
-        // one-off event fires before the first action.
-        val initialWrapper =
-            TimesheetStateWrapper(
-                state = TimeCardListState(
-                    emptyList(),
-                    ArrayList(),
-                    emptyList(),
-                    LoadStatus.Idle,
-                    DisplayMode.None
-                ),
-                effects = emptyList()
-            )
-
-        val s = actionsFrom(input)
-            .b0(AppSchedulers.current().background())
-            .g0(initialWrapper) { previous: TimesheetStateWrapper, action: Action ->
-                reduceAction(previous.state, action)
-            }
-            .V {
-                // hasNoFlags is recomputed from the new state after every action, so reduceAction
-                // does not have to keep it current.
-                it.copy(
-                    state = it.state.copy(
-                        hasNoFlags = checkNoFlags(currentState = it.state)
-                    )
-                )
-            }
-            .j0(1L)
-            .i0()
-
-        // updates the state with data from the timesheet
-        val stateUpdates =
-            s
-                .V { it.state }
-                // uses latest timesheet
-                .x0(input.timesheet) { state: TimeCardListState, timesheet: Timesheet ->
-                    applyTimesheetChanges(state, timesheet, filterList(state.timeCards))
-                }
-        val states = stateUpdates.i0().f0(1).C0().b0(AppSchedulers.current().background())
-
-        val effects = s.V { it.effects }.i0()
-        val cards = states.V { it.timeCards }.x()
-
-        // Each effect stream takes just the first effect of its type from a batch. Any later
-        // effects of the same type in that batch are dropped, and a batch without that type emits
-        // nothing.
-        val errorMessages = effects
-            .V { it.filterIsInstance<TimesheetEffect.ShowError>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.message }
-        val infoMessages = effects
-            .V { it.filterIsInstance<TimesheetEffect.ShowMessage>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.text }
-        val entryToOpen = effects
-            .V { it.filterIsInstance<TimesheetEffect.OpenEntry>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.entryId }
-        val dayToOpen = effects
-            .V { it.filterIsInstance<TimesheetEffect.OpenDay>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.date }
-        val submitRequests = effects
-            .V { it.filterIsInstance<TimesheetEffect.ConfirmSubmit>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.timesheetId }
-        val deleteRequests = effects
-            .V { it.filterIsInstance<TimesheetEffect.ConfirmDelete>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.entryIds }
-        val scrollTargets = effects
-            .V { it.filterIsInstance<TimesheetEffect.ScrollTo>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-        val attachmentRequests = effects
-            .V { it.filterIsInstance<TimesheetEffect.OpenAttachments>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-        val noteRequests = effects
-            .V { it.filterIsInstance<TimesheetEffect.OpenNotes>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-        val progress = effects
-            .V { it.filterIsInstance<TimesheetEffect.ShowProgress>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-        val approvalRequests = effects
-            .V { it.filterIsInstance<TimesheetEffect.OpenApproval>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.timesheetId }
-        val calendarRequests = effects
-            .V { it.filterIsInstance<TimesheetEffect.OpenCalendar>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.date }
-        val warnings = effects
-            .V { it.filterIsInstance<TimesheetEffect.ShowWarning>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.text }
-        val syncRequests = effects
-            .V { it.filterIsInstance<TimesheetEffect.RequestSync>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { Unit }
-        // One sync request is made per effect batch that holds a RequestSync, however many it
-        // holds.
-        syncRequests
-            .m0 { syncNotificationUseCase.requestSync() }
-            .addTo(disposables)
-
-        val cardsEmpty = cards.V { it.isEmpty() }.i0().f0(1).C0()
-        val confirmations = effects
-            .V { it.filterIsInstance<TimesheetEffect.ShowConfirmation>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.text }
-        val closeRequests = effects
-            .V { it.filterIsInstance<TimesheetEffect.Close>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { Unit }
-        val timerRequests = effects
-            .V { it.filterIsInstance<TimesheetEffect.OpenTimer>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.entryId }
-        val syncErrors = effects
-            .V { it.filterIsInstance<TimesheetEffect.ShowSyncError>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .V { it.message }
-        val cardToOpen = effects
-            .V { it.filterIsInstance<TimesheetEffect.OpenCard>() }
-            .G { it.isNotEmpty() }
-            .V { it.first() }
-            .G { it.reopen }
-            .V { it.cardId }
-
-        val totals = states.V { state ->
-            // the most recently updated totals, or fresh ones when none carries a timestamp
-            val latest = state.totals.maxByOrNull { it.timestamp }
-            // An empty totals list yields null from maxByOrNull and falls back to fresh totals, as
-            // does a latest timestamp of 0. For timestamps 0, 5 and 12, the entry stamped 12 is
-            // used.
-            if ((latest?.timestamp ?: 0L) == 0L) {
-                TotalsInfo.initial(permissionChecker, currentPeriod())
-            } else {
-                // latest cannot be null here, because a null would have given 0 above and taken
-                // the first branch.
-                latest!!
-            }
-        }
-        val totalsWithRows = totals
-            .pairedWith(states)
-            .V {
-                it.first.copy(
-                    total = computeTotal(it.second.rows, it.second.timeCards, it.first.period)
-                )
-            }
-            .i0()
-            .f0(1)
-            .C0()
-
-        // A sync is requested only while the device is online and the state reports needsSync.
-        // Both must be true at the same time.
-        onlineState.changes()
-            .pairedWith(states.V { it.needsSync })
-            .x()
-            .G { (online, needsSync) -> online && needsSync }
-            .m0 { input.syncRequested.h(true) }
-            .addTo(disposables)
-
+        // Every default bit from isSearchFocused (32) to editorInfo (16777216) is set.
+        val initial = TimeCardListState(listOf<Any>(), listOf<Any>(), listOf<Any>(), DropTarget.NoDropTarget, StatusFlag.Open, false, "", "", "", 0,
+            BulkApprovalAction.None, false, false, false, null, ArrayList<Any>(), null, null, false, false, false, null, false, false, null, 0x1FFFFE0, null)
+        val wrappers = buildEventStreams(input)
+            .scan(TimesheetStateWrapper(initial)) { wrapper, event -> reduce(wrapper.state, event) }
+            .replay(1).autoConnect()
+        val states = wrappers.map { it.state }
+        val effects = wrappers.skip(1).concatMapIterable { it.effects }
+        fun <T : Any> of(stream: Observable<T>): P5.l_2<T> = P5.l_2.of(stream)
+        fun <T : Any> state(pick: (TimeCardListState) -> T): P5.l_2<T> = of(states.map { pick(it) }.distinctUntilChanged())
+        fun <T : Any> effect(pick: (TimeCardAction) -> T?): P5.l_2<T> = of(effects.concatMapIterable { listOfNotNull(pick(it)) })
         output = TimesheetContract.Output(
-            progress.V { it.visible },
-            states.V { it.isLoading }.b0(AppSchedulers.current().main()),
-            cards,
-            states.V { it.title }.x().b0(AppSchedulers.current().main()),
-            states.V { it.currentTotals }.y(TotalsInfo.comparer()).b0(AppSchedulers.current().main()),
-            states.V { it.canSubmit }.x().b0(AppSchedulers.current().main()),
-            cardsEmpty.b0(AppSchedulers.current().main()),
-            states.V { it.canEdit }.b0(AppSchedulers.current().main()),
-            states.V { it.days }.b0(AppSchedulers.current().main()),
-            cardToOpen.b0(AppSchedulers.current().main()),
-            errorMessages.b0(AppSchedulers.current().main()),
-            infoMessages.b0(AppSchedulers.current().main()),
-            dayToOpen.b0(AppSchedulers.current().main()),
-            entryToOpen.b0(AppSchedulers.current().main()),
-            submitRequests.b0(AppSchedulers.current().main()),
-            deleteRequests.b0(AppSchedulers.current().main()),
-            approvalRequests.b0(AppSchedulers.current().main()),
-            calendarRequests.b0(AppSchedulers.current().main()),
-            syncErrors.b0(AppSchedulers.current().main()),
-            states.V { it.loadStatus }.b0(AppSchedulers.current().main()),
-            input.messages.b0(AppSchedulers.current().main()),
-            states.V { it.isSubmitting }.b0(AppSchedulers.current().main()),
-            states.V { it.isDeleting }.b0(AppSchedulers.current().main()),
-            states.V { it.canCopy }.b0(AppSchedulers.current().main()),
-            states.V { it.canDelete }.b0(AppSchedulers.current().main()),
-            states.V { it.canApprove }.b0(AppSchedulers.current().main()),
-            totalsWithRows.b0(AppSchedulers.current().main()),
-            timerRequests.b0(AppSchedulers.current().main()),
-            states.V { it.displayMode }.b0(AppSchedulers.current().main()),
-            states.V { it.errorText }.b0(AppSchedulers.current().main()),
-            states.V { it.isOffline }.b0(AppSchedulers.current().main()),
-            warnings.b0(AppSchedulers.current().main()),
-            scrollTargets.V { it.position },
-            confirmations.b0(AppSchedulers.current().main()),
-            closeRequests,
-            attachmentRequests.V { it.entryId },
-            noteRequests.V { it.entryId }
+            state { it.cardsState },
+            state { it.draftCard },
+            state { it.cards },
+            state { state -> state.cards.filter { card -> card.matchesSearch(state.searchText) } },
+            state { it.timeEntriesForEditing },
+            state { buildSummary(it) },
+            state { state -> state.cards.flatMap { card -> card.rowEntries } },
+            state { it.emptyListText },
+            state { it.emptyListTextAddButton },
+            effect { (it as? TimeCardAction.ScrollToTimecard)?.index },
+            effect { (it as? TimeCardAction.NavigateBack)?.let { Unit } },
+            effect { (it as? TimeCardAction.NavigateUp)?.let { Unit } },
+            effect { (it as? TimeCardAction.NavigateToPrevious)?.let { Unit } },
+            effect { (it as? TimeCardAction.NavigateToNext)?.let { Unit } },
+            effect { (it as? TimeCardAction.ShowCancelDialog)?.let { Unit } },
+            effect { (it as? TimeCardAction.ShowDeleteDialog)?.let { Unit } },
+            effect { (it as? TimeCardAction.SwitchToTimeTab)?.let { Unit } },
+            effect { (it as? TimeCardAction.SwitchToDetailTab)?.let { Unit } },
+            effect { (it as? TimeCardAction.ShowMessage)?.content },
+            state { it.isFabButtonVisible },
+            effect { (it as? TimeCardAction.StartUIBlocking)?.let { Unit } },
+            state { it.canApprove },
+            state { it.canReject },
+            state { it.canStartBulk },
+            state { it.canLineReject },
+            state { it.canOpenHistory },
+            state { state -> state.timeEntriesForEditing.lastOrNull() ?: Unit },
+            effect { it as? TimeCardAction.OpenTimeCardForm },
+            state { needsApproval(it) },
+            state { it.headerExpanded },
+            state { it.searchText },
+            effect { (it as? TimeCardAction.ShowUpdateNotifyAlert)?.let { Unit } },
+            effect { (it as? TimeCardAction.DisplayToast)?.message },
+            effect { (it as? TimeCardAction.SmoothScroll)?.direction },
+            effect { (it as? TimeCardAction.TimeEntryDraftDropped)?.let { Unit } },
+            effect { (it as? TimeCardAction.HighlightDraft)?.index },
+            effect { (it as? TimeCardAction.ScrollToPage)?.page },
         )
-
-        // a sync has just cleared the last unsynced item
-        states.withPrevious()
-            .G { (previous, current) ->
-                val before = unsyncedItems(previous.timeCards).size
-                val after = unsyncedItems(current.timeCards).size
-                // Fires only on the step from some unsynced items to none, and not while a sync is
-                // running. For example, 3 unsynced items followed by 0 fires, but 0 followed by 0
-                // does not.
-                !isSyncInProgress() && before > 0 && after == 0
-            }
-            .V { it.second }
-            .m0 { state ->
-                syncNotificationUseCase.onSyncFinished()
-                // A reload is requested only when something is selected. Otherwise the finished
-                // sync is only reported.
-                if (state.selection != null) {
-                    input.reload.trigger()
-                }
-            }
-            .addTo(disposables)
-
-        // starts a sync whenever the device is online and there are unsynced items
-        d6.b_2.a(cards, onlineState.changes().x())
-            .G { (items, online) ->
-                online && !isSyncInProgress() && unsyncedItems(items).isNotEmpty()
-            }
-            .b0(AppSchedulers.current().background())
-            .m0 { (items, _) ->
-                beginSync()
-                // beginSync runs before syncItems and endSync after it, so the isSyncInProgress
-                // checks in the filters above see the sync as running for the whole call.
-                syncItems(items)
-                endSync()
-            }
-            .addTo(disposables)
     }
+
+    /**
+     * Applies one event to the state; the editing summary is derived again afterwards.
+     */
+    private fun reduce(state: TimeCardListState, event: Any): TimesheetStateWrapper {
+        val result = when (event) {
+            is Action.reload -> state.copy(
+                cards = toTimeCardItems(event.timesheet), timesheetId = event.timesheet.timesheetid,
+                filter = StatusFlag.fromCode(event.timesheet.status ?: ""),
+                draftCard = buildTimesheetState(event.timesheet, listOf(), state.editingMode)
+            ).asWrapper()
+            is Action.ReloadTimeCards -> reconcileTimesheet(state, !event.showLoading).let { result ->
+                val errors = event.errors.map { error -> TimeCardAction.ShowMessage(canDeleteUseCase.localize(error.errorMessage)) }
+                val alert = if (result.showUpdateNotifyAlert) listOf(TimeCardAction.ShowUpdateNotifyAlert.INSTANCE) else listOf()
+                val up = if (result.timesheetExists) listOf() else listOf(TimeCardAction.NavigateUp.INSTANCE)
+                TimesheetStateWrapper(result.state, (if (event.showErrors) errors else listOf()) + alert + up)
+            }
+            is Action.SelectTimeCard -> state.copy(cards = updateCard(state.cards, event.timeCard)).asWrapper()
+            is Action.DeselectAllTimeCards -> state.copy(cards = state.cards.toModels()).asWrapper()
+            is Action.TimeEntryEvent -> recalculate(state, event.teId).asWrapper()
+            is Action.StartBulkOperation -> markAllReadOnly(state, event.operation).asWrapper()
+            is Action.TappedDoneTimeEntryEditor, Action.SaveAndStopBulkEdit -> { publishTimeCardChange(state.cards); buildLoadedState(state) }
+            is Action.TappedCancelTimeEntryEditor, Action.CancelDialogConfirmed -> buildLoadedState(state)
+            is Action.OnBackPressed, Action.OnMenuHome -> when (state.editingMode) {
+                DropTarget.NoDropTarget -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateBack.INSTANCE))
+                else -> rebuildOpen(state)
+            }
+            is Action.DeleteSelectedTimeCards -> TimesheetStateWrapper(state, listOf(TimeCardAction.ShowDeleteDialog.INSTANCE))
+            is Action.DeleteTimeEntries -> state.buildTimesheetResult()
+            is Action.ProcessTimeCardFormResult -> applyTimeCardAction(state, event)
+            is Action.Search -> withMessage(state, event.searchText)
+            is Action.IsSearchFocused -> state.copy(isSearchFocused = event.focused).asWrapper()
+            is Action.IsHeaderExpanded -> state.copy(headerExpanded = event.headerExpanded).asWrapper()
+            is Action.NavigateToNext -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateToNext.INSTANCE))
+            is Action.NavigateToPrevious -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateToPrevious.INSTANCE))
+            is Action.HighlightDraft -> TimesheetStateWrapper(state, listOf(TimeCardAction.HighlightDraft(event.id)))
+            is Action.RunPendingAction -> state.pendingAction?.let { pending -> reduce(state.copy(pendingAction = null), pending) } ?: state.asWrapper()
+            else -> state.asWrapper()
+        }
+        return result.copy(state = result.state.copy(editorInfo = buildSummary(result.state)))
+    }
+
 
     /**
      * The formatter is created on first use, with the default locale in effect at that moment.
@@ -762,22 +281,21 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
     }
 
 
-    lateinit var filterFieldUseCase: ItemListSource
 
     private fun hasIncompleteEntry(list: List<TimeCardViewModel>) =
         list.any { card -> card.rowEntries.any { entry -> entry.isBlank().not() } }
     private fun hasUnresolvedItems(list: List<TimeCardViewModel>) =
-        groupEntries(list).filter { cell -> cell.timeEntry.isBlank().not() }.isNotEmpty()
+        list.groupEntries().filter { cell -> cell.timeEntry.isBlank().not() }.isNotEmpty()
     /**
      * With pending entries a cancel dialog is requested instead of rebuilding. Otherwise editing
      * ends and the draft card is shown only under the Open filter.
      */
     private fun rebuildOpen(state: TimeCardListState): TimesheetStateWrapper =
         when {
-            hasPendingEntries(state.cards) -> TimesheetStateWrapper(state, listOf(TimeCardAction.ShowCancelDialog))
+            anyPending(state.cards) -> TimesheetStateWrapper(state, listOf(TimeCardAction.ShowCancelDialog.INSTANCE))
             else -> buildLoadedState(
                 state.copy(
-                    timeEntriesForEditing = listOf(),
+                    timeEntriesForEditing = listOf<TimeEntryEditData>(),
                     draftCard = state.draftCard.copy(
                         visible = state.filter == StatusFlag.Open,
                         timeRowViewModel = state.draftCard.timeRowViewModel.copy(
@@ -788,7 +306,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             )
         }
     private fun isTimeCardAllowed(status: StatusFlag) =
-        readFlagsUseCase.canEditEntity(status, EntityType.timeCard)
+        timeEntryUseCase.canEditEntity(status, EntityType.timeCard)
     /**
      * Cards in the Await status are never editable, whatever the permission check returns.
      */
@@ -816,13 +334,13 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         // Original card of the first edited card whose properties have changed
         val editedOne = list.firstOrNull { card ->
             card.pendingOperation == TimeCard.TimeCardAction.Edit
-                && TimeEntryEditor.propertiesMatch(card.originalTimeCard.properties, card.timeCard.properties).not()
+                && TimeEntryEditor.companion.matchesProperties(card.originalTimeCard.properties, card.timeCard.properties).not()
         }?.originalTimeCard
 
         // Only the first edited card whose properties changed supplies the original properties
         // passed to the store.
-        input.persistTimeEntriesFinished.emit(
-            storeTimeCardUseCase.store(leftovers, editedOne?.properties)
+        input.persistTimeEntriesFinished.onNext(
+            saveUseCase.planSync(leftovers, editedOne?.properties)
         )
     }
 
@@ -833,14 +351,14 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
     private fun applyTimeCardAction(listState: TimeCardListState, event: Action.ProcessTimeCardFormResult): TimesheetStateWrapper {
         val actions = event.formResult.message?.let { string -> listOf(TimeCardAction.ShowMessage(string)) } ?: listOf()
         val type = event.formResult.pendingOperation ?: return TimesheetStateWrapper(listState, actions)
-        val timecard = event.formResult.entity as? TimeCard ?: return TimesheetStateWrapper(listState, actions)
+        val timecard = event.formResult.getData() as? TimeCard ?: return TimesheetStateWrapper(listState, actions)
         val card = listState.cards.firstOrNull { item -> item.isSelected() } ?: return TimesheetStateWrapper(listState, actions)
         // All cards are made read-only before the edited card is inserted.
         val state = markAllReadOnly(listState, TimesheetContract.ApprovalAction.Edit)
         val result = createRow(timecard, event.timesheet, isTimeCardAllowed(listState.filter))
             .copy(
                 menuIsHidden = true,
-                canReceiveEvent = true,
+                canReceiveEvent = OperationResult.Ok,
                 originalTimeCard = card.originalTimeCard.clone(),
                 pendingOperation = type
             )
@@ -854,9 +372,9 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                 true -> listState.cards.filter { item -> !item.isSelected() }.map { item -> if (item.timeCard == result.timeCard) result else item }
             }
             // On add, the other cards stop receiving events, so only the new card responds.
-            TimeCard.TimeCardAction.Add -> when (timecard in timecards) {
-                true -> listState.cards.map { item -> if (item.timeCard == result.timeCard) result else item.copy(canReceiveEvent = false) }
-                else -> listState.cards.map { item -> item.copy(canReceiveEvent = false) } + result
+            TimeCard.TimeCardAction.Clone -> when (timecard in timecards) {
+                true -> listState.cards.map { item -> if (item.timeCard == result.timeCard) result else item.copy(canReceiveEvent = OperationResult.None) }
+                else -> listState.cards.map { item -> item.copy(canReceiveEvent = OperationResult.None) } + result
             }
             else -> listState.cards
         }
@@ -868,13 +386,13 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
      * must fall back to the stored cards.
      */
     private fun reconcileTimesheet(state: TimeCardListState, mergeLocalChanges: Boolean): ReloadTimeCardsResult {
-        val latest = readTimesheetUseCase.findTimesheet(state.timesheetId) ?: return ReloadTimeCardsResult(state, false, false)
+        val latest = readTimesheetUseCase.getTimesheet(state.timesheetId) ?: return ReloadTimeCardsResult(state, false, false)
         val unstaged = toTimeCardItems(latest)
 
         // Without merging, the stored cards replace the local ones and the persist history is
         // reset.
-        if (mergeLocalChanges == false) return ReloadTimeCardsResult(state.copy(cards = unstaged, teToPersistHistory = ArrayList()), false, true)
-        if (hasChanges(state, latest, unstaged)) return ReloadTimeCardsResult(state.copy(cards = unstaged, teToPersistHistory = ArrayList()), true, true)
+        if (mergeLocalChanges == false) return ReloadTimeCardsResult(state.copy(cards = unstaged, teToPersistHistory = ArrayList<List<TimeEntry>>()), false, true)
+        if (hasChanges(state, latest, unstaged)) return ReloadTimeCardsResult(state.copy(cards = unstaged, teToPersistHistory = ArrayList<List<TimeEntry>>()), true, true)
 
         // Holds the local ids of stored entries already claimed, so that no stored entry is
         // matched to two local entries.
@@ -886,8 +404,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             var card = current
             // Cards are matched by the hash of their selected items, so two cards with equal
             // selections match the same stored card.
-            val hash = filterFieldUseCase.listSelectedItems(current.timeCard.properties).hashCode()
-            val savedCard = unstaged.firstOrNull { candidate -> filterFieldUseCase.listSelectedItems(candidate.timeCard.properties).hashCode() == hash }
+            val hash = eventPermissionUseCase.listSelectedItems(current.timeCard.properties).hashCode()
+            val savedCard = unstaged.firstOrNull { candidate -> eventPermissionUseCase.listSelectedItems(candidate.timeCard.properties).hashCode() == hash }
 
             // A local card with no stored counterpart is kept as it is, but it forces the fallback
             // to the stored cards.
@@ -913,7 +431,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                     val entry = viewModel.timeEntry
 
                     if (entry.localId > 0) {
-                        val locals = filterFieldUseCase.listAvailableItems(entry.properties)
+                        val locals = eventPermissionUseCase.listAvailableItems(entry.properties)
                         val saved = settled.firstOrNull { candidate ->
                             val id = candidate.timeEntry.localId
                             (savable.contains(id)).not() && id > 0 && id == entry.localId
@@ -923,13 +441,13 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                         // Compares the available items of the local entry with those of the stored
                         // one. When no stored entry matched, the comparison is against an empty
                         // container.
-                        val inLimits = (locals == filterFieldUseCase.listAvailableItems(remote?.properties ?: FieldContainer(listOf())))
+                        val inLimits = (locals == eventPermissionUseCase.listAvailableItems(remote?.properties ?: FieldContainer(listOf())))
 
                         when {
                             // A deletion whose stored entry still exists is left pending. When the
                             // stored entry is gone, the ids are zeroed so the entry counts as new.
                             viewModel.isMarkedForDeletion() && saved != null -> {}
-                            viewModel.isMarkedForDeletion() -> viewModel = viewModel.withTimeEntry(entry
+                            viewModel.isMarkedForDeletion() -> viewModel = viewModel.timeEntry(entry
                                 .copy()
                                 .also { cleared -> cleared.setLocalDbId(0); cleared.setWebId(0) }
                                 , true)
@@ -941,7 +459,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                                     else -> inLimits
                                 }
 
-                                if (compatible && remote != null) viewModel = viewModel.withTimeEntry(remote, true)
+                                if (compatible && remote != null) viewModel = viewModel.timeEntry(remote, true)
                             }
                             // A changed entry whose stored copy vanished takes over an unclaimed
                             // stored entry on the same date with the same available items. If
@@ -952,14 +470,14 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                                     .filter { item -> item.date == entry.date }
                                     .filter { item -> savable.contains(item.localId).not() }
                                     .filter { item -> localIds.contains(item.localId).not() }
-                                    .firstOrNull { item -> locals == filterFieldUseCase.listAvailableItems(item.properties) }
+                                    .firstOrNull { item -> locals == eventPermissionUseCase.listAvailableItems(item.properties) }
 
                                 when (replacement) {
-                                    null -> viewModel = viewModel.withTimeEntry(entry.copy().also { cleared -> cleared.setLocalDbId(0); cleared.setWebId(0) }, false)
+                                    null -> viewModel = viewModel.timeEntry(entry.copy().also { cleared -> cleared.setLocalDbId(0); cleared.setWebId(0) }, false)
                                     else -> {
                                         savable.add(replacement.localId)
                                         val copy = entry.copy().also { moved -> moved.setLocalDbId(replacement.localId); moved.setWebId(replacement.webIdValue) }
-                                        viewModel = viewModel.withTimeEntry(copy, false)
+                                        viewModel = viewModel.timeEntry(copy, false)
                                     }
                                 }
                             }
@@ -984,7 +502,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                                 val remote = saved.timeEntry
                                 val copy = if (pass) remote else entry.copy().also { moved -> moved.setLocalDbId(remote.localId); moved.setWebId(remote.webIdValue) }
                                 savable.add(remote.localId)
-                                viewModel = viewModel.withTimeEntry(copy, pass)
+                                viewModel = viewModel.timeEntry(copy, pass)
                             }
                         }
                     }
@@ -1004,7 +522,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         }
 
         // In read mode with no flagged entries the stored cards are shown instead of the merged ones
-        val clear = !state.isBulkReject() && state.editingMode == EditingMode.Read && cards
+        val clear = !state.isBulkReject() && state.editingMode == DropTarget.NoDropTarget && cards
             .flatMap { card -> card.timeRowViewModels.flatMap { row -> row.timeEntryViewModels } }
             .none { item ->
                 listOf(
@@ -1016,7 +534,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             }
 
         val edited = getPendingEntries(cards)
-        var history: MutableList<List<TimeEntryViewModel>>
+        var history: MutableList<List<TimeEntry>>
 
         when {
             // The history of pending sets grows only while merging keeps producing edits. Any
@@ -1070,7 +588,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         // active, edits are kept only when the state is clear of flags; otherwise every edited
         // entry goes back to its confirmed value.
         return if (!networkUseCase.isActive()) {
-            input.reloadTC.accept(false)
+            input.reloadTC.onNext(false)
             // headerExpanded is derived after the copy so it reads the new editingMode rather than
             // the old one.
             state.copy(cards = withEditable(state.cards), editingMode = DropTarget.NoDropTarget)
@@ -1168,7 +686,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                     Observable.combineLatest(
                             inputs.startBulkOperation,
                             networkUseCase.getStateStream(),
-                            BiFunction<BulkApprovalAction?, Boolean, Pair<BulkApprovalAction?, Boolean>> { a, b -> a to b })
+                            BiFunction<BulkApprovalAction, Boolean, Pair<BulkApprovalAction?, Boolean>> { a, b -> a to b })
                             .filter(TruePairPredicate)
                             .map(PairToEMapper),
 
@@ -1259,7 +777,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                     // hasSelection is captured by the lambdas and set while mapping; the menu flag
                     // below has to be computed after every card has been mapped.
                     if (isEditing) hasSelection = true
-                    entry.setEditing(isEditing = isEditing, isSelected = isBulk, isBulkReject = isBulkReject)
+                    entry.setEditing(isEditing, isBulk, isBulkReject)
                 })
             })
         }
@@ -1274,7 +792,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         // the card's first row, that entry must be in range, and the card form must be valid.
         draft ?: return OperationResult.None
         // Only the first row is searched, and it must exist: a card with no rows throws here.
-        val entry = card.timeRowViewModels[0].timeEntryViewModels.firstOrNull { it.timeEntry.date == DateUtils.parseDate(draft.date) }
+        val entry = card.timeRowViewModels[0].timeEntryViewModels.firstOrNull { it.timeEntry.date == DateUtils.getStartOfDay(DateUtils.toDate(draft.date)) }
         return if (entry == null || !entry.isInRange || !card.isFormValid) OperationResult.Error else OperationResult.Ok
     }
 
@@ -1302,21 +820,21 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         val newEntry = entry.copy()
         // A zero job code or category on entry is filled from other before comparing, so an entry
         // that has not chosen one yet still counts as the same as one that has.
-        if (entry.jobCodeId == 0L && other.jobCodeId > 0L) {
+        if (entry.jobCodeId == 0 && other.jobCodeId > 0L) {
             newEntry.jobCodeId = other.jobCodeId
         }
-        if (entry.categoryId == 0L && other.categoryId > 0L) {
+        if (entry.categoryId == 0 && other.categoryId > 0L) {
             newEntry.categoryId = other.categoryId
             // The description is copied with the category only when description_is_category is
             // editable, so the description follows the category.
-            if(readFlagsUseCase.isEditable(PermissionFlag.description_is_category)) {
+            if(timeEntryUseCase.isEditable(PermissionFlag.description_is_category)) {
                 newEntry.description = other.description
             }
         }
         // Only the available items from the two property sets are compared; other fields do not
         // affect the result.
-        return filterFieldUseCase.listAvailableItems(other.properties) ==
-                filterFieldUseCase.listAvailableItems(newEntry.properties)
+        return eventPermissionUseCase.listAvailableItems(other.properties) ==
+                eventPermissionUseCase.listAvailableItems(newEntry.properties)
     }
 
     /**
@@ -1328,7 +846,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             if (!getPendingEntries(state.cards).isEmpty()) {
                 return state.showApproverRestrictionWarning
             }
-            if (!readTotalUseCase.containsField(state.timesheetId, state.cards.flatMap { it.rowEntries })) {
+            if (!restrictionUseCase.containsField(state.timesheetId, state.cards.flatMap { it.rowEntries })) {
                 return true
             }
         }
@@ -1344,8 +862,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         list.map {
             // A missing approved card gives an adjustment of 0; the rejected card is saved with
             // that adjustment.
-            val approve = createTimeCardItemUseCase.approveCard(it.timesheet, it.timeCard)?.adjustment ?: 0
-            createTimeCardItemUseCase.rejectCard(it.timesheet, it.timeCard).copy(adjustment = approve).apply { projectRepository.add(this) }
+            val approve = cloneUseCase.approveCard(it.timesheet, it.timeCard)?.id ?: 0
+            cloneUseCase.rejectCard(it.timesheet, it.timeCard).let { item -> data.timecard.TimeCardItem(approve, item.timesheetWebId, item.dpr, item.timeEntries) }
         }
     }
 
@@ -1356,7 +874,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         // Rows are reset and the draft card hidden, so no single-entry editing carries into bulk
         // mode.
         return state.copy(
-            cards = state.cards.map { it.resetRows().copy(menuIsHidden = true) },
+            cards = state.cards.map { it.resetRowEdits().copy(menuIsHidden = true) },
             editingMode = DropTarget.TimeEntryBulk,
             bulkOperation = bulkOperation,
             draftCard = state.draftCard.copy(visible = false)
@@ -1384,10 +902,10 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         // Both property lists are sorted by hash code so card order does not matter, only the
         // multiset of selected properties.
         val oldProperties = cards
-                .map { filterFieldUseCase.listSelectedItems(it.timeCard.properties) }
+                .map { eventPermissionUseCase.listSelectedItems(it.timeCard.properties) }
                 .sortedWith(HashCodeComparator())
         val newProperties = list
-                .map { filterFieldUseCase.listSelectedItems(it.timeCard.properties) }
+                .map { eventPermissionUseCase.listSelectedItems(it.timeCard.properties) }
                 .sortedWith(HashCodeComparator())
         oldProperties.forEachIndexed { index, properties ->
             if (newProperties.getOrNullAt(index) != properties) {
@@ -1407,24 +925,24 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
 
     private fun buildSummary(state: TimeCardListState): TimesheetContract.TimesheetEditingInfo {
         return TimesheetContract.TimesheetEditingInfo(
-            editingMode = state.editingMode,
-            displayState = state.filter,
-                itemsCount = state.cards.groupEntries().size,
-            allowChange = readFlagsUseCase.isEditable(PermissionFlag.ta_allow_empty_timesheets) || hasUnresolvedItems(state.cards) || hasIncompleteEntry(state.cards),
-            hasError = state.cards.flatMap { tc -> tc.timeRowViewModels.map { row -> row.timeEntryViewModels } }
+            state.editingMode,
+            state.filter,
+                state.cards.groupEntries().size,
+            timeEntryUseCase.isEditable(PermissionFlag.ta_allow_empty_timesheets) || hasUnresolvedItems(state.cards) || hasIncompleteEntry(state.cards),
+            state.cards.flatMap { tc -> tc.timeRowViewModels.map { row -> row.timeEntryViewModels } }
                     .flatMap { list -> list }
                     .let {
                         // The second check covers the first, so hasError is true whenever any
                         // entry has an error, selected or not.
-                        it.any { time -> (time.isSelected || time.isEditing) && time.hasError } || it.any { time -> time.hasError }
+                        it.any { time -> (time.isSelected || time.isEditing) && time.hasError() } || it.any { time -> time.hasError() }
                     },
-            selectionMode = state.cards.flatMap { tc -> tc.timeRowViewModels.map { row -> row.timeEntryViewModels } }
+            state.cards.flatMap { tc -> tc.timeRowViewModels.map { row -> row.timeEntryViewModels } }
                     .flatMap { list -> list }
                     .let {
-                        it.any { time -> (time.isSelected || time.isEditing) && time.hasError }
+                        it.any { time -> (time.isSelected || time.isEditing) && time.hasError() }
                     },
-            isSearchFocused = state.isSearchFocused,
-            isBulkReject = state.isBulkReject
+            state.isSearchFocused,
+            state.isBulkReject
         )
     }
 
@@ -1539,7 +1057,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                             }
             }
             // During drag and drop the state is returned unchanged and any tap is ignored.
-            DropTarget.DragAndDrop -> state
+            DropTarget.DragAndDrop, DropTarget.None, DropTarget.Unrestricted, DropTarget.Exempt -> state
         }
 
     }
@@ -1549,26 +1067,6 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
  * View model for the time cards of a timesheet.
  */
 
-    @Inject
-    public lateinit var storeTimeCardUseCase: TimesheetSyncPlanner
-
-    @Inject
-    public lateinit var readTimesheetUseCase: TimesheetRepository
-
-    @Inject
-    public lateinit var createTimeCardUseCase: TimeCardFactory
-
-    @Inject
-    public lateinit var readFlagsUseCase: TimesheetStatus
-
-    @Inject
-    public lateinit var timeRowsViewModelFactory: TimeRowsViewModelFactory
-
-    @Inject
-    public lateinit var readCalendarUseCase: CalendarSource
-
-    @Inject
-    public lateinit var networkUseCase: LifecycleBinding
 
     /**
      * Maps the time cards of a timesheet to a list of [TimeCardViewModel]s.
@@ -1615,10 +1113,10 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             if (card.isFormValid()) {
                 val newRowsItems = card.timeRowViewModels.map { row ->
                     val newEntriesItems = row.timeEntryViewModels.map { item ->
-                        val shouldDeselect = !item.timeEntry.date.isInRange(range) &&
+                        val shouldDeselect = !DateUtils.isInClosedRange(item.timeEntry.date, range as Pair<Date, Date>) &&
                             item.timeEntry.isBlank()
                         if (item.isSelected && shouldDeselect) {
-                            item.copy(isSelected = false, isHighlighted = false)
+                            item.copy(isSelected = false)
                         } else {
                             item
                         }
@@ -1644,21 +1142,22 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
     public fun buildTimesheetState(
         timesheet: Timesheet,
         filterValues: List<Any?>,
-        editMode: ViewMode
+        editMode: DropTarget
     ): TimeCardDraftState {
         // All cells are locked when the timesheet status equals the Open code.
         val allLocked = timesheet.status == StatusFlag.Open.code
         val (min, max) = readTimesheetUseCase.loadTimesheet(timesheet, null)
-        val (start, end) = readCalendarUseCase.loadRange(timesheet.starts, timesheet.ends)
+        val (start, end) = calendarUseCase.loadRange(timesheet.starts, timesheet.ends)
 
         return with(timeRowsViewModelFactory) {
-            start.createCalendarState(
-                end = end,
-                startDate = min,
-                endDate = max,
-                allLocked = allLocked,
-                filterValues = filterValues
-            ).copy(visible = editMode != ViewMode.Edit)
+            createCalendarState(
+                start,
+                end,
+                min,
+                max,
+                allLocked,
+                filterValues
+            ).copy(visible = editMode != DropTarget.TimeEntryBulk)
         }
     }
 
@@ -1676,8 +1175,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             ?: return TimesheetStateWrapper(this)
 
         val deleteResult =
-            syncNotificationUseCase.runSyncOnce {
-                storeTimeCardUseCase.planRemoval(selected)
+            timeRowsUseCase.runSyncOnce {
+                saveUseCase.planRemoval(selected)
             }
 
         // The timesheet is read again after the removal. A null result means the timesheet no
@@ -1692,7 +1191,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         if (deleteResult.errors.isNotEmpty()) {
             // All removal errors are joined into one message, separated by HTML line breaks.
             val message = deleteResult.errors.joinToString("<br/>") {
-                resourceStringUseCase.localize(it.errorMessage)
+                canDeleteUseCase.localize(it.errorMessage)
             }
             effects.add(TimeCardAction.ShowMessage(message))
         }
@@ -1700,12 +1199,12 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             // The "timesheet removed" message is shown only when there were no errors, so the
             // error message is not followed by a contradicting one.
             if (deleteResult.errors.isEmpty()) {
-                effects.add(TimeCardAction.ShowMessage(resourceStringUseCase.getTitleById(TextResources.timesheet_removed)))
+                effects.add(TimeCardAction.ShowMessage(canDeleteUseCase.getTitleById(TextResources.timesheet_removed)))
             }
-            effects.add(TimeCardAction.NavigateUp)
+            effects.add(TimeCardAction.NavigateUp.INSTANCE)
         }
 
-        val newEditiingMode = ViewMode.Default
+        val newEditiingMode = DropTarget.NoDropTarget
         // Whether the header is expanded is worked out for Default mode, because editing ends once
         // a card is removed.
         val isDraftTimeCard = ViewStateMapper.isActionAllowed(newEditiingMode, headerExpandedInEditMode)
@@ -1741,7 +1240,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                             for (entry in entries) {
                                 // Entries whose display mode is Empty never count as a match, even
                                 // when their date equals the given date.
-                                if (DisplayMode.fromTimeEntry(entry.timeEntry) == DisplayMode.Empty)
+                                if (DisplayMode.companion.resolveFromTimeEntry(entry.timeEntry) == DisplayMode.Empty)
                                     continue
                                 if (entry.timeEntry.date == date) {
                                     index = nextIndex()
@@ -1764,10 +1263,10 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
      * Builds a new list<[TimeCardViewModel]> from [this] with the selection applied for [edit]
      * and every card's editable flag set to [edit].
      */
-    private fun List<TimeCardViewModel>.withEditable(
+    private fun withEditable(list: List<TimeCardViewModel>,
         edit: Boolean = false
     ): List<TimeCardViewModel> =
-        applySelection(this, null, edit, edit)
+        applySelection(list, null, edit, edit)
             .map { viewModel -> viewModel.copy(editable = edit) }
 
     // Index of the card whose filter values equal those of [card].
@@ -1775,8 +1274,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         // The first card whose filter values equal those of the given card is returned. Null means
         // no card matches.
         cards.forEachIndexed { index, item ->
-            if (filterFieldUseCase.toFilterValues(item.timeCard.properties) ==
-                filterFieldUseCase.toFilterValues(card.properties)
+            if (eventPermissionUseCase.listSelectedItems(item.timeCard.properties) ==
+                eventPermissionUseCase.listSelectedItems(card.properties)
             ) {
                 return index
             }
@@ -1786,27 +1285,27 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
 
     // Checks the flag combinations in which a required field is not shown on the grid.
     private fun hasAnyTaGridFlag(): Boolean {
-        val flags = readFlagsUseCase
+        val flags = timeEntryUseCase
         val showPtOnTaGrid = PermissionFlag.show_pt_on_ta_grid
         // Each group is true when a field is required but not shown on the grid, under the
         // limiting flags that go with it.
         val projectTaskHidden = !flags.isEditable(showPtOnTaGrid) &&
-            readFlagsUseCase.isEditable(PermissionFlag.require_ta_pt) &&
-            readFlagsUseCase.isEditable(PermissionFlag.show_cp_on_ta_grid)
-        val payrollTypeHidden = !readFlagsUseCase.isEditable(PermissionFlag.show_payroll_type_on_ta_grid) &&
-            readFlagsUseCase.isEditable(PermissionFlag.require_ta_payroll_type) &&
-            readFlagsUseCase.isEditable(PermissionFlag.ta_payroll_type_limit_by_project)
-        val categoryHidden = !readFlagsUseCase.isEditable(PermissionFlag.show_category_on_ta_grid) &&
-            readFlagsUseCase.isEditable(PermissionFlag.require_ta_category) &&
-            readFlagsUseCase.isEditable(PermissionFlag.ta_category_limit_by_project)
-        val timeTypeHidden = !readFlagsUseCase.isEditable(PermissionFlag.show_timetype_on_ta_grid) &&
-            !readFlagsUseCase.isEditable(PermissionFlag.hide_timetype_in_ta_popup) &&
-            readFlagsUseCase.isEditable(PermissionFlag.require_ta_timetype) &&
-            (readFlagsUseCase.isEditable(showPtOnTaGrid) &&
-                readFlagsUseCase.isEditable(PermissionFlag.ta_timetype_limit_by_project_task) ||
-                readFlagsUseCase.isEditable(PermissionFlag.ta_timetype_limit_by_project) &&
-                (readFlagsUseCase.isEditable(showPtOnTaGrid) ||
-                    readFlagsUseCase.isEditable(PermissionFlag.show_cp_on_ta_grid)))
+            timeEntryUseCase.isEditable(PermissionFlag.require_ta_pt) &&
+            timeEntryUseCase.isEditable(PermissionFlag.show_cp_on_ta_grid)
+        val payrollTypeHidden = !timeEntryUseCase.isEditable(PermissionFlag.show_payroll_type_on_ta_grid) &&
+            timeEntryUseCase.isEditable(PermissionFlag.require_ta_payroll_type) &&
+            timeEntryUseCase.isEditable(PermissionFlag.ta_payroll_type_limit_by_project)
+        val categoryHidden = !timeEntryUseCase.isEditable(PermissionFlag.show_category_on_ta_grid) &&
+            timeEntryUseCase.isEditable(PermissionFlag.require_ta_category) &&
+            timeEntryUseCase.isEditable(PermissionFlag.ta_category_limit_by_project)
+        val timeTypeHidden = !timeEntryUseCase.isEditable(PermissionFlag.show_timetype_on_ta_grid) &&
+            !timeEntryUseCase.isEditable(PermissionFlag.hide_timetype_in_ta_popup) &&
+            timeEntryUseCase.isEditable(PermissionFlag.require_ta_timetype) &&
+            (timeEntryUseCase.isEditable(showPtOnTaGrid) &&
+                timeEntryUseCase.isEditable(PermissionFlag.ta_timetype_limit_by_project_task) ||
+                timeEntryUseCase.isEditable(PermissionFlag.ta_timetype_limit_by_project) &&
+                (timeEntryUseCase.isEditable(showPtOnTaGrid) ||
+                    timeEntryUseCase.isEditable(PermissionFlag.show_cp_on_ta_grid)))
         return projectTaskHidden || payrollTypeHidden || categoryHidden || timeTypeHidden
     }
 
@@ -1822,17 +1321,6 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         } else
             ScrollDirection.Stop
 
-    /**
-     * These are fetched from the service locator on every access, not kept in a field.
-     */
-    private val settingsService: SettingsService
-        get() = ServiceLocator.get()
-
-    private val logService: LogService
-        get() = ServiceLocator.get()
-
-    public val accountService: AccountService
-        get() = ServiceLocator.get()
 
 /*
  * Timesheet view model: the sealed set of actions it can receive, each with
@@ -1862,11 +1350,11 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         data class ReloadTimeCards(
             val showLoading: Boolean,
             val showErrors: Boolean,
-            val errors: List<AppError> = listOf()
+            val errors: List<ApiError> = listOf()
         ) : Action()
 
         data object DeselectAllTimeCards : Action()
-        data class TimeEntryEvent(val teId: CellPosition, val event: TimesheetContract.TapType) :
+        data class TimeEntryEvent(val teId: TimeEntryIndexPath, val event: TimesheetContract.TapType) :
             Action()
 
         data object TappedDeleteTimeEntry : Action()
@@ -1901,196 +1389,13 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
          * The list is private, so the notifications count only toward equality, hashing and the
          * text form.
          */
-        data class DeleteNotification(private val notifications: List<Notification>) : Action()
+        data class DeleteNotification(private val notifications: List<Notifier.Notification>) : Action()
         data class PinItem(val card: TimeCard) : Action()
         data class IsHeaderExpanded(val headerExpanded: Boolean) : Action()
         data class IsSearchFocused(val focused: Boolean) : Action()
         data class HighlightDraft(val id: Int) : Action()
-        data object RetrieveTimeCards: Action()
-        data object RetrieveAlertAndNotifyTimesheets: Action()
-        data class RetrieveTimeComments(val origin: TimesheetContract.Origin): Action()
-        data class UpdateTimesheet(val timesheetId: String): Action()
-        data class NotifyTimesheet(val timesheetId: String): Action()
-        data class ShowTimeEntrySelection(val position: TimesheetCell): Action()
-        data class UpdateTimeEntry(val data: TimeEntry): Action()
-        data class SaveComment(val text: String): Action()
-        data class ShowUpdateTimesheetDialog(val timesheetId: String): Action()
-        data object DismissAlertDialog: Action()
-        data class ShowTimeEntryDetail(val entry: EntryItem, val editorMode: EditorMode) : Action()
-        data class RequestAlerts(val data: TimesheetContract.AlertType): Action()
-        data class MultipleChoiceDialog(val action: TimeCardDialogAction): Action()
-        data class AcknowledgeTimeCardChange(val timeCards: List<RecordedTimeCard>): Action()
-        data class AcknowledgeTimeCardNotification(val notifications: List<RecordedTimeCard>): Action()
-        data class updateTE(val data: List<UiEvent>): Action()
-        data class ReportZeroCharges(val data: List<RecordedTimeCard>): Action()
-        data object ToggleListMode : Action()
-        data class ReportVacation(val timeCards: List<RecordedTimeCard>): Action()
-        data class CopyTimeCard(val timeCards: List<RecordedTimeCard>): Action()
-        data class DeleteTimeCard(val deleteTimeCards: List<RecordedTimeCard>): Action()
-        data class ToggleEntrySelection(val entry: EntryItem) :
-            Action()
-        data class TimecardReport(val timesheetName: List<RecordedTimeCard>)  : Action()
-        data class RequestReportLeaveTimesheet(val timesheetName: List<RecordedTimeCard>): Action()
-        data class CreateTimeEntriesNotifyTimesheet(val entry: EntryItem): Action()
-        data class OverrideTimeEntry(val entry: EntryItem): Action()
-        data class OnLeaveApplyClick(val entry: EntryItem): Action()
-        data class DeleteDraftJournalEntry(val entry: EntryItem): Action()
-        data class EditDraftJournalEntry(val entry: EntryItem): Action()
-        data object Submit : Action()
-        data object StartBulkEdit : Action()
-        data object SelectAllTimeCards : Action()
-        data object ScrollToTop : Action()
-        data object Refresh : Action()
-        data class SetBulkEdit(val enabled: Boolean) : Action()
-        data class SetRefreshing(val refreshing: Boolean) : Action()
-        data class SearchTextChanged(val text: String) : Action()
     }
 
-    /**
-     * Effects with fields are plain classes, so two effects carrying equal values are still not
-     * equal. Each emission stays distinct.
-     */
-    sealed class Effect {
-        object NavigateToNext : Effect()
-        object NavigateToPrevious : Effect()
-        object TriggerTap : Effect()
-        object NavigateToCalendarView : Effect()
-        object ShowProgress : Effect()
-        object HideProgress : Effect()
-        object DismissMenu : Effect()
-        object DismissMenuLoading : Effect()
-        class ScrollTo(val position: CellPosition, val shouldSelect: Boolean = false) : Effect()
-        class ShowToast(val message: String) : Effect()
-        class ShowErrors(val errors: List<AppError>) : Effect()
-        class NavigateToNewTimeCardForm(val adapterItem: TimesheetItem) : Effect()
-        class NavigateToTimeCardScreen(
-            val timeCard: TimeCard,
-            val action: TimeCard.TimeCardAction
-        ) : Effect()
-
-        object NavigateToSearch : Effect()
-        object NavigateToFilterSettings : Effect()
-
-
-        /**
-         * Carries the action to dispatch after the user answers the prompt.
-         */
-        class ShowPrompt(
-            val prompt: Prompt,
-            val action: Action
-        ) : Effect()
-
-        /**
-         * Shows the errors next to the cell at alignToId.
-         */
-        class DisplayErrorPopover(val errors: List<AppError>, val alignToId: CellPosition) :
-            Effect()
-
-        object DismissErrorPopover : Effect()
-        object Back : Effect()
-    }
-
-    /**
-     * Building a State with defaults reads Navigator.displayMode and Navigator.timesheetIds and
-     * throws IllegalArgumentException if either is null. Navigator must be set up before the first
-     * State is created.
-     */
-    data class State(
-        val timesheetError: List<AppError> = emptyList(),
-        val message: UiText = UiText.empty,
-        val isLoading: Boolean = false,
-        val timesheetApi: TimesheetApi = App.instance.container.timesheetApi,
-        val currentDisplayMode: TimesheetDisplayMode = Navigator.displayMode
-            ?: throw IllegalArgumentException("Navigator initialized without display mode"),
-        val timesheetWithGroupings: AppResult<TimesheetWithGroupings> = AppResult.Loading,
-        val ids: TimesheetIds = Navigator.timesheetIds
-            ?: throw IllegalArgumentException("Navigator initialized without ids"),
-        val selectedTimeCards: List<TimeCard>? = null,
-        val userSettings: UserSettings = App.instance.container.userSettings,
-        val isMenuLoading: Boolean = false,
-        val scrollToTimeCard: TimeCard? = null,
-        val pendingAction: TimeCardFormResult? = null,
-        val expandedScrollableTimeCard: TimeCard? = null,
-        val currentTimeEntry: TimeEntry? = null,
-        val selectedTimeCardBulkOperation: TimesheetContract.ApprovalAction? = null,
-        val linearLayouts: List<LinearLayout>? = null,
-        val backDialogState: AppAction? = null,
-        val displayErrorPopoverFor: CellPosition = CellPosition(null, -1),
-        val deletedNotification: Notification? = null,
-        val timesheetNavigator: TimesheetNavigator
-    ) {
-        /**
-         * True only when the display mode is Week, so in Week mode the title shows the start date
-         * alone.
-         */
-        val isDayMode: Boolean get() = currentDisplayMode == TimesheetDisplayMode.Week
-        val title: String
-            get() {
-                // Until the timesheet has loaded successfully, the title is an empty string, for
-                // both Loading and failure results.
-                return when (val ts = timesheetWithGroupings) {
-                    is AppResult.Success -> {
-                        // Both dates use the "MMM d" pattern, so a range reads like "Mar 3 - Mar
-                        // 9", with no year shown.
-                        val startDate =
-                            ts.data.timesheet.startDate.formatDateTimeAsService("MMM d")
-                        val endDate = ts.data.timesheet.endDate.formatDateTimeAsService("MMM d")
-                        if (isDayMode) startDate else "$startDate - $endDate"
-                    }
-                    else -> ""
-                }
-            }
-    }
-
-
-    object TiemSheetMapper {
-        private fun mapToStates(
-            rows: List<TimeCardRowViewModel>,
-            accounts: List<AccountViewModel>,
-            dayHeaders: List<DayHeaderViewModel>,
-            vacations: List<VacationViewModel>,
-            showListMode: Boolean,
-            isSubmittable: Boolean,
-            isSubmitted: Boolean,
-            lockTimesheet: Boolean,
-            isApproved: Boolean,
-            isWAApproved: Boolean,
-        ): List<TimesheetRowItem> {
-                // Rows are grouped by category id, with rows lacking a category forming a single
-                // null-keyed group. Each group becomes one item, with its rows sorted by
-                // timeCardRowPosition, and group order follows the first appearance of each id in
-                // rows.
-                return rows
-                    .groupBy { it.categoryTypeValue?.id }
-                    .map { TimeCategoryItem(timeCardRowViewModels = it.value.sortedBy { it.timeCardRowPosition }) }
-                    .map {
-                        // Every row item receives the same flags, accounts, day headers and
-                        // vacations; only the category item differs. The flags feed builder
-                        // setters whose names differ: lockTimesheet sets isAlertExist, isApproved
-                        // sets isChargeType, and isWAApproved sets isApproved.
-                        TimesheetRowItem.Builder()
-                            .isListMode(showListMode)
-                            .isElevated(isSubmittable)
-                            .isVisibleInfo(isSubmitted)
-                            .isAlertExist(lockTimesheet)
-                            .isChargeType(isApproved)
-                            .isApproved(isWAApproved).setAccountsViewModels(accounts)
-                            .setTimeCardHeader(dayHeaders)
-                            .setTimeCategoryItem(it)
-                            .setVacationViewModels(vacations)
-                            .build()
-                    }
-        }
-    }
-
-    /**
-     * The fields are var so a step can replace the state or commands after construction.
-     * oneTimeCommands defaults to empty when a transform emits none.
-     */
-    data class TransformResult(
-        var state: TimeCardListState,
-        var oneTimeCommands: List<OneTimeTimesheetCommand> = emptyList()
-    )
 
     data class ReloadTimeCardsResult(
         val state: TimeCardListState,
@@ -2100,18 +1405,20 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
 
     companion object EntryGrouper {
 
+        fun List<TimeCardViewModel>.groupEntries(): List<TimeEntryEditData> = buildGroups(this)
+
         private fun buildGroups(
             timeCardViewModels: List<TimeCardViewModel>
-        ): List<TimesheetCell> {
+        ): List<TimeEntryEditData> {
 
             // Only start/end entries feed the per-day maximum, so duration-only entries never set
             // or move a day's latest end time.
             val entries =
                 timeCardViewModels
                     .flatMap { it.timeRowViewModels }
-                    .flatMap { it.entries }
+                    .flatMap { it.timeEntryViewModels }
                     .map { it.timeEntry }
-                    .filter { DisplayMode.displayMode(it) == DisplayMode.StartEnd }
+                    .filter { DisplayMode.companion.resolveFromTimeEntry(it) == DisplayMode.StartEnd }
 
             // Latest parsed end time per date, taken from the start/end entries only.
             val latestEndTimePerDay =
@@ -2124,7 +1431,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                                     // Entries without an end time are dropped by mapNotNull. A day
                                     // whose start/end entries all lack one maps to null through
                                     // maxOrNull rather than being omitted.
-                                    Duration2.parseEnd(it)
+                                    java.time.LocalTime.parse(it).toSecondOfDay().seconds
                                 }
                             }
                             .maxOrNull()
@@ -2139,26 +1446,25 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                 timeCardViewModel.timeRowViewModels.mapIndexed { dayIndex, timesheetDay ->
 
                     val cellsInDay =
-                        timesheetDay.entries.mapIndexed { index, item -> index to item }
+                        timesheetDay.timeEntryViewModels.mapIndexed { index, item -> index to item }
                             .filter { (_, item) ->
-                                item.isVisible || item.isEditable
+                                item.isSelected || item.isEditing
                             }
                             .map { (index, item) ->
 
-                                TimesheetCell(
+                                TimeEntryEditData(
 
-                                    position =
-                                        CellPosition(
-                                            row = rowIndex,
-                                            day = dayIndex,
-                                            entryIndex = index
+                                        TimeEntryIndexPath(
+                                            rowIndex,
+                                            dayIndex,
+                                            index
                                         ),
 
-                                    timeEntry = item.timeEntry,
-                                    timeCard = timeCardViewModel.timeCard,
-                                    entryId = item.entryId,
+                                    item.timeEntry,
+                                    timeCardViewModel.timeCard,
+                                    item.selectedTime,
 
-                                    latestEndTimeOfDay = latestEndTimePerDay[item.timeEntry.date]
+                                    latestEndTimePerDay[item.timeEntry.date]
                                 )
                             }
 
@@ -2175,8 +1481,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         fun getPendingEntries(vms: List<TimeCardViewModel>): List<TimeEntry> {
             return vms
                 .flatMap { it.timeRowViewModels }
-                .flatMap { it.entries }
-                .filter { it.hasChanges && !it.isPending }
+                .flatMap { it.timeEntryViewModels }
+                .filter { it.isChanged && !it.isEdited }
                 .map { it.timeEntry }
         }
 
@@ -2186,8 +1492,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         private fun anyPending(timeCardViewModels: List<TimeCardViewModel>): Boolean =
             timeCardViewModels
                 .flatMap { it.timeRowViewModels }
-                .flatMap { it.entries }
-                .any { it.isPending }
+                .flatMap { it.timeEntryViewModels }
+                .any { it.isEdited }
     }
 
     sealed class DropTarget {
@@ -2195,8 +1501,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         data object TimeEntrySingle : DropTarget()
         data object TimeEntryBulk : DropTarget()
         data object None: DropTarget()
-        data class DraftSummary (val drafts: List<JournalEntry>) : DropTarget()
-        data object TimeCard: DropTarget()
+        data class DraftSummary (val drafts: List<Draft>) : DropTarget()
+        data object TimeCardTarget: DropTarget()
         data object Unrestricted : DropTarget()
         data object Exempt : DropTarget()
         data object NoDropTarget : DropTarget()
@@ -2233,977 +1539,28 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             val position: Int
         ) : DragEvent2()
     }
-
-
-
-    lateinit var timeCardService: TimeCardService
-    lateinit var timeEntryService: TimeEntryService
-    lateinit var settingsStore: SettingsStore
-    lateinit var timesheetService: TimesheetService
-    lateinit var timesheetLoader: TimesheetLoader
-    private val outputs: TimesheetContract.Outputs
-
-    /**
-     * An entry is kept if it is valid, saved, or has any content. Blank entries that were never
-     * saved or validated are dropped before the TimeEntry values are taken out.
-     */
-    private fun drainCards(cards: List<TimeCardItem>): List<TimeEntry> =
-        cards
-            .flatMap { it.days }
-            .flatMap { day -> day.entries }
-            .filter { it.isValid || it.isSaved || !it.timeEntry.isBlank() }
-            .map(TimesheetEntryItem::timeEntry)
-
-    private fun reportAction(action: UiEvent) {
-        tracker.track(action)
-    }
-
-    private fun reduceDayAction(
-        state: TimeCardListState,
-        action: Action,
-    ): TimesheetStateWrapper {
-        val returnable: TimesheetStateWrapper
-        when (action) {
-            is Action.HighlightDraft -> {
-                // Seven entries per page: the page to scroll to and the position to highlight.
-                val entryIndex = state.editorInfo.day.entries.indexOfFirst { it.timeEntry.id == action.id }
-                // Worked example: entryIndex 9 gives position 2 on page 1. If the id is not found,
-                // indexOfFirst returns -1, which gives position -1 on page 0.
-                val x = entryIndex % 7
-                // Integer division picks the page. Entries 0 to 6 fall on page 0 and entries 7 to
-                // 13 on page 1.
-                val y = entryIndex / 7
-                val summaries =
-                    listOf(
-                        TimeCardAction.ScrollToPage(index = y),
-                        TimeCardAction.HighlightDraft(index = x),
-                    )
-                returnable = TimesheetStateWrapper(state, summaries)
-            }
-
-            is Action.PinItem -> {
-                reportAction(UiEvent.pinTimeCard)
-                val timesheet = timesheetRepository.get(state.timesheetId)
-                if (timesheet != null) {
-                    val currentStatus =
-                        pinnableFactory.create(timesheet, action.card)
-                    val position =
-                        pinStore.pin(currentStatus, state.status.value)
-                    // Copy the pinned card with its pinned position.
-                    val copiedCards =
-                        state.cards.map { card ->
-                            if (card.timeCard == action.card) {
-                                card.copy(
-                                    timeCard = card.timeCard.deepCopy(startDestination = position),
-                                )
-                            } else {
-                                card
-                            }
-                        }
-                    // Update the state with the copied cards list.
-                    val updatedState = state.copy(cards = copiedCards)
-                    val message =
-                        java.lang.String.format(
-                            textResources.text("pin_to_dashboard"),
-                            textResources.text("openair_timecard"),
-                        )
-                    val summariesList =
-                        listOf(
-                            TimeCardAction.ShowMessage(message),
-                            TimeCardAction.UpdateTimeCards(
-                                updatedState.cards
-                                    .map(ViewStateMapper::toTimeCardItem),
-                            ),
-                        )
-                    returnable = TimesheetStateWrapper(updatedState, summariesList)
-                } else {
-                    returnable = TimesheetStateWrapper(state, emptyList())
-                }
-            }
-
-            is Action.UnpinItem -> {
-                pinStore.remove(action.card.id)
-                val message =
-                    java.lang.String.format(
-                        textResources.text(
-                            "unpin_from_dashboard",
-                        ),
-                        textResources.text("openair_timecard"),
-                    )
-                // Copy the unpinned card with its position cleared.
-                val copiedCards =
-                    state.cards.map { card ->
-                        if (card.timeCard == action.card) {
-                            card.copy(timeCard = card.timeCard.deepCopy(startDestination = 0))
-                        } else {
-                            card
-                        }
-                    }
-                // Update the state with the copied cards list.
-                val updatedState = state.copy(cards = copiedCards)
-                val summariesList =
-                    listOf(
-                        TimeCardAction.ShowMessage(message),
-                        TimeCardAction.UpdateTimeCards(
-                            updatedState.cards.map(ViewStateMapper::toTimeCardItem),
-                        ),
-                    )
-                returnable = TimesheetStateWrapper(updatedState, summariesList)
-            }
-
-            is Action.RunPendingAction -> {
-                val pendingAction = state.pendingAction
-                returnable =
-                    if (pendingAction != null) {
-                        // pendingAction is cleared before the stored action is reduced again.
-                        // Otherwise a replayed action that reaches RunPendingAction would pick up
-                        // the same pending action and recurse.
-                        reduceDayAction(state.copy(pendingAction = null), pendingAction)
-                    } else {
-                        TimesheetStateWrapper(state)
-                    }
-            }
-
-            is Action.ReloadTimeCards -> {
-                val status =
-                    action.timesheet.status?.let { TimesheetStatus.fromValue(it) } ?: TimesheetStatus.All
-                val emptyListText = textResources.emptyListText()
-                val emptyListTextAddButton = textResources.emptyListAddText(status)
-                val cards = buildCards(action.timesheet)
-                val listState =
-                    TimeCardListState(
-                        selectedEntries = emptyList(),
-                        cards = cards,
-                        cardItems = cards.map(ViewStateMapper::toTimeCardItem),
-                        editingMode = EditingMode.None,
-                        status = status,
-                        isSearchExpanded = false,
-                        searchText = "",
-                        emptyListText = emptyListText,
-                        emptyListTextAddButton = emptyListTextAddButton,
-                        timesheetId = action.timesheet.timesheetid,
-                        bulkOperation = TimesheetContract.BulkOperation.None,
-                        editorInfo = buildEditorInfo(action.timesheet),
-                    )
-                returnable = TimesheetStateWrapper(listState)
-            }
-
-            is Action.SaveResult -> {
-                val outcome = saveCards(state, action.saveAll)
-                // Only cards that still have pending changes after the save are passed on to sync.
-                syncCards(outcome.state.cards.filter { it.hasPendingChanges() })
-                val commands = mutableListOf<TimeCardAction>()
-                if (outcome.saved) {
-                    commands.add(TimeCardAction.SaveSucceeded)
-                }
-                if (action.errors.isNotEmpty()) {
-                    errorFeedback.notifyError()
-                    val message =
-                        action.errors.joinToString(separator = "<br/>") { textResources.localize(it.messageKey) }
-                    commands.add(TimeCardAction.ShowError(message))
-                }
-                if (!outcome.success) {
-                    errorFeedback.notifyError()
-                    // The generic save-failed text is only added when no specific errors were
-                    // already shown, so the user never sees two error messages for one failure.
-                    if (action.errors.isEmpty()) {
-                        commands.add(TimeCardAction.ShowError(textResources.string(StringKey.saveFailed)))
-                    }
-                    // A failed save always ends with Close, even when specific errors were shown.
-                    commands.add(TimeCardAction.Close)
-                }
-                val pendingAction =
-                    if (!action.cancelled && action.errors.isEmpty() && outcome.success) state.pendingAction else null
-                returnable = TimesheetStateWrapper(outcome.state.copy(pendingAction = pendingAction), commands)
-            }
-
-            is Action.ToggleTimeCard -> {
-                val cards =
-                    state.cards.map { card ->
-                        if (card.timeCard == action.card) card.toggleExpanded() else card
-                    }
-                returnable = TimesheetStateWrapper(state.copy(cards = cards))
-            }
-
-            is Action.TimeEntryDraftEvent -> {
-                when (val event = action.event) {
-                    is DraftEvent.Scrolled -> {
-                        val updatedState = state.copy(layoutState = state.layoutState.withY(event.y))
-                        val scroll = buildScroll(event.position, state.layoutState.lastY, event.y)
-                        returnable = TimesheetStateWrapper(updatedState, listOf(TimeCardAction.Scroll(scroll)))
-                    }
-
-                    is DraftEvent.EditorOpened -> {
-                        val timesheet = timesheetRepository.get(state.timesheetId)
-                        if (timesheet != null) {
-                            // A savedDraftId of 0 means no draft was kept, so the editor is not
-                            // reopened and focused.
-                            val hasDraft = state.editorInfo.savedDraftId != 0
-                            val commands =
-                                if (hasDraft) {
-                                    listOf(TimeCardAction.OpenEditor, TimeCardAction.FocusEditor)
-                                } else {
-                                    emptyList()
-                                }
-                            val editorInfo =
-                                buildEditorInfo(timesheet, listOf(state.editorInfo.savedDraftId), state.editingMode)
-                                    .copy(savedDraftId = state.editorInfo.savedDraftId)
-                            val mode = if (hasDraft) EditingMode.Editing else EditingMode.None
-                            val updatedState =
-                                state.copy(
-                                    cards = if (hasDraft) state.cards else withEditable(state.cards, false),
-                                    editingMode = mode,
-                                    isHeaderExpanded = !hasDraft,
-                                    editorInfo = editorInfo,
-                                )
-                            returnable = TimesheetStateWrapper(updatedState, commands)
-                        } else {
-                            returnable = TimesheetStateWrapper(state)
-                        }
-                    }
-
-                    is DraftEvent.EntryAdded -> {
-                        val timesheet = timesheetRepository.get(state.timesheetId)
-                        if (timesheet != null) {
-                            val editorInfo =
-                                buildEditorInfo(timesheet, listOf(event.draftId))
-                                    .copy(isNew = true, draftId = event.draftId)
-                            // The header only expands when the entry is added in section 0 on the
-                            // last card row. Worked example: with 3 cards, row 2 gives row + 1 ==
-                            // 3.
-                            val isLastCard = event.section == 0 && event.row + 1 == state.cards.size
-                            val updatedState =
-                                state.copy(
-                                    selectedEntries = emptyList(),
-                                    cards = withEditable(state.cards, true),
-                                    editingMode = EditingMode.Adding,
-                                    isHeaderExpanded = isLastCard,
-                                    editorInfo = editorInfo,
-                                )
-                            returnable = TimesheetStateWrapper(updatedState, emptyList())
-                        } else {
-                            returnable = TimesheetStateWrapper(state)
-                        }
-                    }
-
-                    is DraftEvent.EditorClosed, is DraftEvent.EditorCancelled -> {
-                        val cards = state.cards.map { it.copy(draftStatus = DraftStatus.None) }
-                        returnable = TimesheetStateWrapper(state.copy(cards = cards), emptyList())
-                    }
-
-                    is DraftEvent.Validate -> {
-                        val draftId = state.editorInfo.draftId
-                        val draft = draftRepository.find(draftId, DraftType.TimeEntry)
-                        val cards =
-                            state.cards.mapIndexed { index, card ->
-                                card.copy(
-                                    draftStatus =
-                                        if (index == event.index) validateDraft(card, draft) else DraftStatus.None,
-                                )
-                            }
-                        returnable = TimesheetStateWrapper(state.copy(cards = cards), emptyList())
-                    }
-
-                    is DraftEvent.DraftSaved -> {
-                        val card = state.cards[event.index]
-                        val draftStatus =
-                            if (card.draftStatus == DraftStatus.None) {
-                                validateDraft(card, draftRepository.find(state.editorInfo.draftId, DraftType.TimeEntry))
-                            } else {
-                                card.draftStatus
-                            }
-                        when (draftStatus) {
-                            // Error and None are handled alike: the card's status is cleared and
-                            // editing stops. The draft is not applied to the card.
-                            DraftStatus.Error, DraftStatus.None -> {
-                                val timesheet = timesheetRepository.get(state.timesheetId)
-                                val updatedState =
-                                    if (timesheet == null) {
-                                        state
-                                    } else {
-                                        val cards =
-                                            state.cards.mapIndexed { index, item ->
-                                                if (index == event.index) {
-                                                    item.copy(draftStatus = DraftStatus.None)
-                                                } else {
-                                                    item
-                                                }
-                                            }
-                                        val editorInfo =
-                                            buildEditorInfo(
-                                                timesheet,
-                                                listOf(state.editorInfo.savedDraftId),
-                                                state.editingMode,
-                                            ).copy(savedDraftId = state.editorInfo.savedDraftId)
-                                        state.copy(cards = cards, editingMode = EditingMode.None, editorInfo = editorInfo)
-                                    }
-                                returnable = TimesheetStateWrapper(updatedState, emptyList())
-                            }
-
-                            DraftStatus.Ok -> {
-                                // This cast fails if the stored draft for this id is not a
-                                // TimeEntryDraftItem.
-                                val draft = draftRepository.find(event.draftId, DraftType.TimeEntry) as TimeEntryDraftItem
-                                val cardIndex = event.index
-                                // findDayIndex also says whether the card must be expanded to show
-                                // that day. The expansion is applied first, so later lookups work
-                                // on the expanded days.
-                                val (dayIndex, expand) = findDayIndex(parseDate(draft.date), state.cards[cardIndex])
-                                val expandedState =
-                                    if (expand) {
-                                        val cards =
-                                            state.cards.mapIndexed { index, item ->
-                                                if (index == cardIndex) item.expanded() else item
-                                            }
-                                        state.copy(cards = cards)
-                                    } else {
-                                        state
-                                    }
-                                // entryIndex stays 0 if no entry on that day has the draft's date.
-                                // In that case the first entry is selected.
-                                var entryIndex = 0
-                                val entries =
-                                    expandedState.cards[cardIndex].days[dayIndex].entries.mapIndexed { index, entry ->
-                                        if (entry.timeEntry.date == parseDate(draft.date)) {
-                                            val entryState = TimesheetEntryItem.State.Edited
-                                            val timeEntry =
-                                                timeEntryFactory.create(
-                                                    expandedState.cards[cardIndex].timeCard,
-                                                    parseDate(draft.date),
-                                                    true,
-                                                    timesheetRepository.get(expandedState.timesheetId),
-                                                )
-                                            timeEntry.projectId = draft.projectId
-                                            timeEntry.taskId = draft.taskId
-                                            timeEntry.notes = draft.notes
-                                            timeEntry.date = parseDate(draft.date)
-                                            timeEntry.name = draft.name
-                                            timeEntry.startTime = parseTime(draft.startTime)
-                                            timeEntry.endTime = parseTime(draft.endTime)
-                                            entryIndex = index
-                                            entry.copy(
-                                                timeEntry = timeEntry,
-                                                isSaved = true,
-                                                timestamp = 0L,
-                                                state = entryState,
-                                            )
-                                        } else {
-                                            entry
-                                        }
-                                    }
-                                val selectedState =
-                                    selectEntry(expandedState, IndexPath(cardIndex, dayIndex, entryIndex))
-                                val cards =
-                                    selectedState.cards.mapIndexed { row, item ->
-                                        val cleared = item.copy(draftStatus = DraftStatus.None)
-                                        val days =
-                                            selectedState.cards[row].days.mapIndexed { day, dayItem ->
-                                                if (day == dayIndex && row == cardIndex) {
-                                                    dayItem.copy(entries = entries)
-                                                } else {
-                                                    dayItem
-                                                }
-                                            }
-                                        cleared.copy(days = days)
-                                    }
-                                val savedState =
-                                    selectedState.copy(
-                                        selectedEntries = selectedEntries(cards),
-                                        cards = cards,
-                                        editorInfo = state.editorInfo.copy(draftId = 0, savedDraftId = event.draftId),
-                                    )
-                                returnable = TimesheetStateWrapper(savedState, emptyList())
-                            }
-                        }
-                    }
-                }
-            }
-
-            is Action.TimeEntryTapped -> {
-                when (action.event) {
-                    TimesheetContract.TapEvent.Click -> {
-                        val day = state.editorInfo.day
-                        val entry = day.entries[action.index]
-                        // Taps on entries that are not editable leave the state unchanged. This
-                        // returns early and skips the derived toolbar flags below.
-                        if (!entry.isEditable) {
-                            return TimesheetStateWrapper(state)
-                        }
-                        // Tapping the entry that is already marked saved clears the mark on every
-                        // entry and leaves editing. Tapping any other entry marks only that one.
-                        if (entry.isSaved) {
-                            val entries = day.entries.map { it.copy(isSaved = false) }
-                            val mode = EditingMode.None
-                            val updatedState =
-                                state.copy(
-                                    cards = state.cards,
-                                    editingMode = mode,
-                                    editorInfo = state.editorInfo.copy(day = day.copy(entries = entries)),
-                                )
-                            returnable = TimesheetStateWrapper(updatedState, emptyList())
-                        } else {
-                            val entries =
-                                day.entries.mapIndexed { index, item ->
-                                    if (index == action.index) {
-                                        item.copy(isSaved = true)
-                                    } else {
-                                        item.copy(isSaved = false)
-                                    }
-                                }
-                            val date = toLocalDate(entries[action.index].timeEntry.date)
-                            val drafts =
-                                if (entries[action.index].timeEntry.id > 0) {
-                                    draftRepository.findInRange(date to date)
-                                } else {
-                                    emptyList()
-                                }
-                            val mode = EditingMode.Drafts(drafts.map { draftItemMapper.map(it) })
-                            val updatedState =
-                                state.copy(
-                                    cards = withEditable(state.cards, true),
-                                    editingMode = mode,
-                                    isHeaderExpanded =
-                                        ViewStateMapper.isHeaderExpanded(mode, state.headerExpandedInEditMode),
-                                    editorInfo = state.editorInfo.copy(day = day.copy(entries = entries)),
-                                )
-                            returnable = TimesheetStateWrapper(updatedState, emptyList())
-                        }
-                    }
-
-                    TimesheetContract.TapEvent.LongClick -> {
-                        // A kept draft is deleted only when its id is positive, because 0 means
-                        // there is none.
-                        if (state.editorInfo.savedDraftId > 0) {
-                            draftStore.delete(state.editorInfo.savedDraftId, DraftType.TimeEntry)
-                        }
-                        val timesheet = timesheetRepository.get(state.timesheetId)
-                        if (timesheet != null) {
-                            val editorInfo = buildEditorInfo(timesheet, mode = state.editingMode)
-                            val updatedState = state.copy(cards = withEditable(state.cards), editorInfo = editorInfo)
-                            returnable = TimesheetStateWrapper(updatedState, emptyList())
-                        } else {
-                            returnable = TimesheetStateWrapper(state)
-                        }
-                    }
-                }
-            }
-
-            is Action.TappedTimeEntry -> {
-                val entries =
-                    state.editorInfo.day.entries.map { it.copy(isSaved = false, isHighlighted = false) }
-                val clearedState =
-                    state.copy(
-                        isSearchExpanded = false,
-                        editorInfo = state.editorInfo.copy(day = state.editorInfo.day.copy(entries = entries)),
-                    )
-                // A long press while idle, on an editable status and a writable sheet, starts a
-                // bulk operation. The press is replayed as a Click input, so the pressed entry
-                // becomes part of the selection.
-                if (state.editingMode == EditingMode.None &&
-                    action.event == TimesheetContract.TapEvent.LongClick &&
-                    isEditableStatus(state.status) &&
-                    !state.isReadOnly
-                ) {
-                    // A long press starts the bulk operation with the pressed entry tapped.
-                    inputs.tappedTimeEntry.onNext(Pair(action.indexPath, TimesheetContract.TapEvent.Click))
-                    returnable = TimesheetStateWrapper(startBulk(state, state.bulkOperation))
-                } else {
-                    if (state.editorInfo.savedDraftId > 0) {
-                        draftStore.delete(state.editorInfo.savedDraftId, DraftType.TimeEntry)
-                    }
-                    // This is measured on the cleared state, before the new entry is selected. It
-                    // is used to tell the first bulk selection apart from later ones.
-                    val wasEmpty = selectedEntries(clearedState.cards).isEmpty()
-                    val selectedState = selectEntry(clearedState, action.indexPath)
-                    val mode = selectedState.editingMode
-                    val anyBlank = selectedState.selectedEntries.any { it.timeEntry.isBlank() }
-                    val single = selectedState.selectedEntries.size == 1
-                    val commands =
-                        if (mode == EditingMode.Editing && anyBlank || mode == EditingMode.Bulk && single && wasEmpty) {
-                            listOf(TimeCardAction.ShowEditor)
-                        } else {
-                            emptyList()
-                        }
-                    val timesheet = timesheetRepository.get(state.timesheetId)
-                    val updatedState =
-                        if (timesheet != null) {
-                            selectedState.copy(editorInfo = buildEditorInfo(timesheet, mode = state.editingMode))
-                        } else {
-                            selectedState
-                        }
-                    returnable = TimesheetStateWrapper(updatedState, commands)
-                }
-            }
-
-            is Action.ApplyFields -> {
-                if (action.fields.isEmpty()) {
-                    returnable = TimesheetStateWrapper(state)
-                } else {
-                    val fieldGroups = action.fields.toList()
-                    val durationFields =
-                        fieldGroups.map { group ->
-                            group.map { it.value }.firstOrNull {
-                                it.fieldId == FieldKind.hours.code || it.fieldId == FieldKind.minutes.code
-                            }
-                        }
-                    // Duration fields count as empty when no group has an hours or minutes field,
-                    // or when the ones present are empty.
-                    val allEmpty = durationFields.all { it == null || it.isEmpty(false) }
-                    // Bulk edits with several groups give every duration the sign opposite
-                    // to that of most selected entries.
-                    val invertDurations =
-                        state.editingMode == EditingMode.Bulk && allEmpty && fieldGroups.size > 1
-                    val makeNegative =
-                        if (invertDurations) {
-                            val timeEntries = selectedEntries(state.cards).map { it.timeEntry }
-                            val negatives = timeEntries.count { it.isNegative }
-                            // Worked example: with 3 positive and 2 negative entries, 5 - 2 >= 2
-                            // is true, so every duration becomes negative. A tie also picks
-                            // negative.
-                            timeEntries.size - negatives >= negatives
-                        } else {
-                            false
-                        }
-                    val cards =
-                        state.cards.map { card ->
-                            val days =
-                                card.days.map { day ->
-                                    val entries =
-                                        day.entries.mapNotNull { entry ->
-                                            if (!entry.isValid && !entry.isSaved) {
-                                                entry
-                                            } else {
-                                                // Only the first field group is applied. If there is
-                                                // none, mapNotNull drops the entry from the day.
-                                                val firstGroup = fieldGroups.itemAt(0)
-                                                if (firstGroup == null) {
-                                                    null
-                                                } else {
-                                                    var values: List<FieldValue> = toFieldValues(firstGroup)
-                                                    if (invertDurations) {
-                                                        values =
-                                                            firstGroup.map { field ->
-                                                                val amount =
-                                                                    if (field.value.fieldId == FieldKind.hours.code) {
-                                                                        entry.timeEntry.hours
-                                                                    } else {
-                                                                        entry.timeEntry.minutes
-                                                                    }
-                                                                if ((
-                                                                        field.value.fieldId == FieldKind.hours.code ||
-                                                                            field.value.fieldId == FieldKind.minutes.code
-                                                                    ) &&
-                                                                    amount != null
-                                                                ) {
-                                                                    // The entry's existing duration is truncated to an
-                                                                    // integer. Its sign is flipped when it does not
-                                                                    // match makeNegative, and 0 stays as the field's own
-                                                                    // value.
-                                                                    var intValue = amount.toInt()
-                                                                    if (intValue != 0) {
-                                                                        if (intValue > 0 && makeNegative ||
-                                                                            intValue < 0 && !makeNegative
-                                                                        ) {
-                                                                            intValue *= -1
-                                                                        }
-                                                                        NumberFieldValue(field.value.fieldId, intValue)
-                                                                    } else {
-                                                                        field.value
-                                                                    }
-                                                                } else {
-                                                                    field.value
-                                                                }
-                                                            }
-                                                    }
-                                                    // When durations are being inverted, invalid hours
-                                                    // and minutes fields still count as applied. Any
-                                                    // other invalid field marks the entry as not fully
-                                                    // applied.
-                                                    val allApplied =
-                                                        firstGroup.all { field ->
-                                                            invertDurations && !field.isValid &&
-                                                                (
-                                                                    field.value.fieldId == FieldKind.hours.code ||
-                                                                        field.value.fieldId == FieldKind.minutes.code
-                                                                ) ||
-                                                                field.isValid
-                                                        }
-                                                    entry.withFields(
-                                                        values.filter { it.fieldId != FieldKind.date.code },
-                                                        !allApplied,
-                                                    )
-                                                }
-                                            }
-                                        }
-                                    day.copy(entries = entries)
-                                }
-                            card.copy(days = days)
-                        }
-                    val updatedState = state.copy(selectedEntries = selectedEntries(cards), cards = cards)
-                    returnable = TimesheetStateWrapper(updatedState)
-                }
-            }
-
-            is Action.CancelEditing -> {
-                val timesheet = timesheetRepository.get(state.timesheetId)
-                val editorInfo =
-                    if (state.editorInfo.savedDraftId > 0 && timesheet != null) {
-                        draftStore.delete(state.editorInfo.savedDraftId, DraftType.TimeEntry)
-                        buildEditorInfo(timesheet, mode = state.editingMode)
-                    } else {
-                        state.editorInfo
-                    }
-                val cards = withEditable(state.cards)
-                val mode = EditingMode.None
-                val updatedState =
-                    state.copy(
-                        selectedEntries = emptyList(),
-                        cards = cards,
-                        editingMode = mode,
-                        isHeaderExpanded = ViewStateMapper.isHeaderExpanded(mode, state.headerExpandedInEditMode),
-                        editorInfo = editorInfo,
-                    )
-                returnable = TimesheetStateWrapper(updatedState)
-            }
-
-            is Action.ExpandTimeCard -> {
-                val cards =
-                    state.cards.map { card ->
-                        if (card.timeCard == action.card) card.expanded() else card
-                    }
-                returnable = TimesheetStateWrapper(state.copy(cards = cards))
-            }
-
-            is Action.OnBackPressed, is Action.NavigateToNext, is Action.NavigateToPrevious -> {
-                val fallback =
-                    when (action) {
-                        is Action.OnBackPressed -> TimesheetStateWrapper(state, listOf(TimeCardAction.Close))
-                        is Action.NavigateToPrevious ->
-                            TimesheetStateWrapper(state, listOf(TimeCardAction.NavigatePrevious))
-                        is Action.NavigateToNext -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateNext))
-                        else -> TimesheetStateWrapper(state, emptyList())
-                    }
-                returnable =
-                    if (state.editingMode == EditingMode.Editing) {
-                        val cards = withEditable(state.cards)
-                        // In editing mode, leaving with pending entries while online asks for
-                        // confirmation first and stores the action to replay. Offline, or with
-                        // nothing pending, changed cards are synced and navigation goes ahead.
-                        if (pendingEntries(cards).isNotEmpty() && connectivity.isConnected()) {
-                            val mode = EditingMode.None
-                            val updatedState =
-                                state.copy(
-                                    selectedEntries = emptyList(),
-                                    cards = cards,
-                                    editingMode = mode,
-                                    isHeaderExpanded =
-                                        ViewStateMapper.isHeaderExpanded(mode, state.headerExpandedInEditMode),
-                                    pendingAction = action,
-                                )
-                            TimesheetStateWrapper(updatedState, listOf(TimeCardAction.ConfirmDiscard))
-                        } else {
-                            syncCards(state.cards.filter { it.hasPendingChanges() })
-                            fallback
-                        }
-                    } else if (state.editingMode == EditingMode.Bulk) {
-                        // In bulk mode, back and the next/previous actions save and stop the bulk
-                        // edit instead of navigating.
-                        saveAndStopBulkEdit(state)
-                    } else if (pendingEntries(state.cards).isNotEmpty()) {
-                        TimesheetStateWrapper(
-                            state.copy(pendingAction = action),
-                            listOf(TimeCardAction.ConfirmDiscard),
-                        )
-                    } else {
-                        syncCards(state.cards.filter { it.hasPendingChanges() })
-                        fallback
-                    }
-            }
-
-            is Action.OnMenuHome -> {
-                returnable =
-                    if (state.editingMode != EditingMode.Bulk && state.editingMode != EditingMode.Editing) {
-                        if (pendingEntries(state.cards).isNotEmpty()) {
-                            TimesheetStateWrapper(
-                                state.copy(pendingAction = action),
-                                listOf(TimeCardAction.ConfirmDiscard),
-                            )
-                        } else {
-                            TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateHome))
-                        }
-                    } else {
-                        saveAndStopBulkEdit(state)
-                    }
-            }
-
-            is Action.SaveAndStopBulkEdit -> {
-                returnable = saveAndStopBulkEdit(state)
-            }
-
-            is Action.TappedDeleteTimeEntry -> {
-                if (state.editingMode == EditingMode.Editing) {
-                    returnable = TimesheetStateWrapper(state, listOf(TimeCardAction.ConfirmDelete))
-                } else {
-                    val cards = state.cards.map { it.clearSelection() }
-                    val updatedState = state.copy(selectedEntries = selectedEntries(cards), cards = cards)
-                    returnable = TimesheetStateWrapper(updatedState)
-                }
-            }
-
-            is Action.NoChange -> {
-                returnable = TimesheetStateWrapper(state)
-            }
-
-            is Action.OpenTimeCard -> {
-                // An unsaved entry blocks opening a card form. The open action is stored until the
-                // discard is confirmed.
-                if (pendingEntries(state.cards).isNotEmpty()) {
-                    returnable =
-                        TimesheetStateWrapper(
-                            state.copy(pendingAction = action),
-                            listOf(TimeCardAction.ConfirmDiscard),
-                        )
-                } else {
-                    val index = indexOfCard(state.cards, action.cardId)
-                    if (index != null) {
-                        val card = state.cards.itemAtOrNull(index)?.timeCard
-                        val commands =
-                            if (card == null) {
-                                emptyList()
-                            } else {
-                                listOf(TimeCardAction.OpenTimeCardForm(action.option, card))
-                            }
-                        val cards = markFormOpen(state.cards, action.cardId)
-                        val mode = EditingMode.CardForm
-                        val updatedState =
-                            state.copy(
-                                cards = cards,
-                                editingMode = mode,
-                                isHeaderExpanded = ViewStateMapper.isHeaderExpanded(mode, state.headerExpandedInEditMode),
-                            )
-                        returnable = TimesheetStateWrapper(updatedState, commands)
-                    } else {
-                        returnable = TimesheetStateWrapper(state)
-                    }
-                }
-            }
-
-            is Action.ScrollToTimeCard -> {
-                val summariesList = mutableListOf<TimeCardAction>()
-                val itemIndex = indexOfCard(state.cards, action.timeCard)
-                if (itemIndex != null) {
-                    summariesList.add(TimeCardAction.ScrollToTimeCard(itemIndex))
-                }
-                returnable = TimesheetStateWrapper(state, summariesList)
-            }
-
-            is Action.AddRow -> {
-                returnable = addRow(state)
-            }
-
-            is Action.EditTimeCard -> {
-                val cards = markFormOpen(state.cards, action.cardId)
-                val mode = EditingMode.CardForm
-                val updatedState =
-                    state.copy(
-                        cards = cards,
-                        editingMode = mode,
-                        isHeaderExpanded = ViewStateMapper.isHeaderExpanded(mode, state.headerExpandedInEditMode),
-                    )
-                returnable = TimesheetStateWrapper(updatedState)
-            }
-
-            is Action.DeselectTimeCards -> {
-                val cards = deselectAll(state.cards)
-                val mode = EditingMode.None
-                val updatedState =
-                    state.copy(
-                        cards = cards,
-                        editingMode = mode,
-                        isHeaderExpanded = ViewStateMapper.isHeaderExpanded(mode, state.headerExpandedInEditMode),
-                    )
-                returnable = TimesheetStateWrapper(updatedState)
-            }
-
-            is Action.TappedCancelTimeEntryEditor -> {
-                val cards = state.cards.map { it.clearSelection() }
-                var updatedState = state.copy(cards = cards)
-                if (state.editingMode == EditingMode.Editing) {
-                    val timesheet = timesheetRepository.get(state.timesheetId)
-                    // This delete runs even when savedDraftId is 0.
-                    draftStore.delete(state.editorInfo.savedDraftId, DraftType.TimeEntry)
-                    updatedState =
-                        if (timesheet != null) {
-                            val editorInfo =
-                                buildEditorInfo(timesheet, listOf(state.editorInfo.savedDraftId), state.editingMode)
-                            val editableCards = withEditable(updatedState.cards)
-                            val mode = EditingMode.None
-                            state.copy(
-                                selectedEntries = emptyList(),
-                                cards = editableCards,
-                                editingMode = mode,
-                                isHeaderExpanded = ViewStateMapper.isHeaderExpanded(mode, state.headerExpandedInEditMode),
-                                editorInfo = editorInfo,
-                            )
-                        } else {
-                            state
-                        }
-                }
-                returnable = TimesheetStateWrapper(updatedState)
-            }
-
-            is Action.StartBulkOperation -> {
-                reportAction(UiEvent.timesheetBulkButtonTap)
-                returnable = TimesheetStateWrapper(startBulk(state, action.operation))
-            }
-
-            is Action.FabButtonClicked -> {
-                // A card with a pending form option takes priority. Cards are saved first, then
-                // that card's form is opened. Otherwise the FAB finishes the current edit.
-                val pendingCard = state.cards.firstOrNull { it.formOption != null }
-                if (pendingCard != null) {
-                    val savedState = saveCards(state, false).state
-                    val mode = EditingMode.CardForm
-                    val headerExpanded = ViewStateMapper.isHeaderExpanded(mode, state.headerExpandedInEditMode)
-                    val cards =
-                        savedState.cards.map { card ->
-                            if (card.timeCard == pendingCard.formCard) card.copy(isFormOpen = true) else card
-                        }
-                    val updatedState =
-                        savedState.copy(cards = cards, editingMode = mode, isHeaderExpanded = headerExpanded)
-                    val option = pendingCard.formOption ?: TimeCard.FormMode.None
-                    val formCard = pendingCard.formCard
-                    returnable =
-                        TimesheetStateWrapper(updatedState, listOf(TimeCardAction.OpenTimeCardForm(option, formCard)))
-                } else {
-                    val timesheet = timesheetRepository.get(state.timesheetId)
-                    if (timesheet != null) {
-                        val editorInfo = buildEditorInfo(timesheet, mode = state.editingMode)
-                        returnable = finishEditing(state.copy(selectedEntries = emptyList(), editorInfo = editorInfo))
-                    } else {
-                        returnable = TimesheetStateWrapper(state)
-                    }
-                }
-            }
-
-            is Action.ResetEditor -> {
-                // The editor can only be edited again when the timesheet status is Open.
-                val editorInfo = state.editorInfo.copy(canEdit = state.status == TimesheetStatus.Open)
-                val cards = withEditable(state.cards)
-                val mode = EditingMode.None
-                val updatedState =
-                    state.copy(
-                        selectedEntries = emptyList(),
-                        cards = cards,
-                        editingMode = mode,
-                        isHeaderExpanded = ViewStateMapper.isHeaderExpanded(mode, state.headerExpandedInEditMode),
-                        editorInfo = editorInfo,
-                    )
-                returnable = TimesheetStateWrapper(updatedState)
-            }
-
-            is Action.TimeCardFormResult -> {
-                returnable = applyFormResult(state, action)
-            }
-
-            is Action.Search -> {
-                if (action.text.isNotEmpty()) {
-                    reportAction(UiEvent.timeCardsSearch)
-                }
-                returnable = applySearch(state, action.text)
-            }
-
-            is Action.SearchExpanded -> {
-                // Expanding the search always collapses the header. Collapsing the search leaves
-                // the header as it was.
-                val headerExpanded = if (action.expanded) false else state.isHeaderExpanded
-                val updatedState = state.copy(isSearchExpanded = action.expanded, isHeaderExpanded = headerExpanded)
-                returnable = TimesheetStateWrapper(updatedState)
-            }
-
-            is Action.AddEmptyTimeCard -> {
-                // load is used here rather than get, unlike the other branches. If it returns
-                // null, the state is left unchanged.
-                val timesheet = timesheetRepository.load(state.timesheetId)
-                if (timesheet != null) {
-                    val updatedState = state.copy(cards = listOf(emptyTimeCard(timesheet)))
-                    returnable = TimesheetStateWrapper(updatedState)
-                } else {
-                    returnable = TimesheetStateWrapper(state)
-                }
-            }
-
-            is Action.CheckTimesheet -> {
-                val summariesList = mutableListOf<TimeCardAction>()
-                // A sheet with a positive id that is no longer in the repository closes the
-                // screen. An id of 0 or less never closes it.
-                if (state.timesheetId > 0 && timesheetRepository.get(state.timesheetId) == null) {
-                    summariesList.add(TimeCardAction.Close)
-                }
-                returnable = TimesheetStateWrapper(state, summariesList)
-            }
-
-            is Action.HeaderExpanded -> {
-                val updatedState =
-                    state.copy(
-                        headerExpandedInEditMode =
-                            (state.editingMode == EditingMode.Editing || state.editingMode == EditingMode.Bulk) &&
-                                action.expanded,
-                        isHeaderExpanded = action.expanded,
-                    )
-                returnable = TimesheetStateWrapper(updatedState)
-            }
-
-            is Action.SearchFocused -> {
-                val updatedState =
-                    state.copy(
-                        isHeaderExpanded =
-                            if (!action.focused && state.editingMode == EditingMode.None) true else state.isHeaderExpanded,
-                    )
-                returnable = TimesheetStateWrapper(updatedState)
-            }
-        }
-
-        // Derive the list items and the toolbar flags from the reduced state.
-        val resultState = returnable.state
-        // Toolbar flags are built from the cards that match the search text, but hasSavedEntries
-        // looks at every card, including hidden ones.
-        val visibleCards = resultState.cards.filter { it.matches(resultState.searchText) }
-        val hasSelection = selectedEntries(visibleCards).isNotEmpty()
-        val hasSavedEntries =
-            resultState.cards
-                .flatMap { card -> card.days.flatMap { it.entries } }
-                .filter { it.isValid }
-                .map { it.timeEntry.id }
-                .any { it > 0 }
-        val selectionState = Pair(hasSelection, hasSavedEntries)
-        val modeState =
-            Pair(
-                resultState.editingMode != EditingMode.None,
-                resultState.status == TimesheetStatus.Await,
-            )
-        val fabVisible =
-            (resultState.editingMode == EditingMode.None || resultState.editingMode == EditingMode.Editing) &&
-                isEditableStatus(resultState.status)
-        val rejectState =
-            Pair(
-                modeState.first && modeState.second && featureFlags.isEnabled(Feature.ta_allow_task_rejection),
-                selectionState.first && selectionState.second,
-            )
-        val cardItems = visibleCards.map(ViewStateMapper::toTimeCardItem)
-        return returnable.copy(
-            state =
-                resultState.copy(
-                    cardItems = cardItems,
-                    showBulkActions = resultState.hasBulkOperation,
-                    canApprove = !modeState.first && modeState.second,
-                    canReject = !modeState.first && modeState.second,
-                    canOpenHistory = !modeState.first,
-                    rejectState = rejectState,
-                    isFabButtonVisible = fabVisible,
-                    canStartBulk = isBulkAllowed(resultState.status),
-                    showApproverRestrictionWarning = approverRestrictionWarning(resultState),
-                ),
-        )
-    }
 }
+
+/**
+ * A reduced state with the one-off actions for the view that came with it.
+ */
+internal data class TimesheetStateWrapper(val state: TimeCardListState, val effects: List<TimeCardAction> = emptyList())
+
+internal fun TimeCardListState.asWrapper() = TimesheetStateWrapper(this)
+
+/**
+ * Orders items by their hash codes, so equal multisets sort the same way.
+ */
+internal class HashCodeComparator : Comparator<Any?> {
+    override fun compare(a: Any?, b: Any?): Int = a.hashCode().compareTo(b.hashCode())
+}
+
+/**
+ * Entries that hold time but fall outside the card's range.
+ */
+internal object FreeSlotPredicate : (TimeEntryViewModel) -> Boolean {
+    override fun invoke(entry: TimeEntryViewModel): Boolean = !entry.isInRange && !entry.isBlank
+}
+
+internal fun TimeCardViewModel.mapRows(predicate: (TimeEntryViewModel) -> Boolean) =
+    copy(timeRowViewModels = timeRowViewModels.map { row -> row.editWhere(predicate) })

@@ -31,9 +31,9 @@ public abstract class ViewStateMapper {
      */
     private static final TimeCardViewState createViewState(TimeCardViewModel viewModel) {
         return new TimeCardViewState(viewModel.getTimeCard(), viewModel.getTimesheet(), viewModel.getTimeRowViewModels(),
-                viewModel.getProject(), viewModel.getNoCustomerSelectedOnTimeCard(), viewModel.getTask(), viewModel.getTags(),
-                viewModel.getDisplayMode(), viewModel.isFormValid(), viewModel.getErrorTags(), viewModel.getMenuIsHidden(),
-                viewModel.getSelected(), viewModel.getCanReceiveEvent(), viewModel.getOriginalTimeCard(),
+                viewModel.getProjectTitle(), viewModel.isCustomerProjectEmpty(), viewModel.getTask(), viewModel.getTags(),
+                viewModel.getDisplayMode(), viewModel.isFormValid(), viewModel.getErrorTags(), viewModel.isMenuHidden(),
+                viewModel.isSelected(), viewModel.getCanReceiveEvent(), viewModel.getOriginalTimeCard(),
                 viewModel.getPendingOperation(), viewModel.isDeleteEnabled(), viewModel.isEditable(), viewModel.isCloneVisible(),
                 viewModel.isCloneVisible(), viewModel.isMenuCloneVisible(), viewModel.isMenuPinVisible(),
                 viewModel.isMenuUnpinVisible(), viewModel.isMenuVisible());

@@ -6,7 +6,7 @@ import app.ui.binding.EnvelopeHeaderItemBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import listing.ListItemViewHolder;
+import app.ui.list.ItemMenuController;
 
 import app.history2.TimesheetMenuViewModel;
 
@@ -17,7 +17,7 @@ import app.envelope2.EnvelopeListItemViewModel;
 /**
  * Holder for an envelope card whose overflow menu is the header toolbar.
  */
-public final class EnvelopeItemViewHolder extends ListItemViewHolder {
+public final class EnvelopeItemViewHolder extends ItemMenuController {
 
   private final EnvelopeHeaderItemBinding envelopeCardBinding;
 
@@ -34,32 +34,32 @@ public final class EnvelopeItemViewHolder extends ListItemViewHolder {
   }
 
   @Override
-  protected void updateMenuTitles() {
+  protected void refreshMenuState() {
 
     AppPreferences.Companion companion = AppPreferences.Companion;
 
-    // View and Open share one string resource, so both items show the same title.
-    getViewItem().setTitle(companion.getStringResource(2131951750));
-    getEditItem().setTitle(companion.getStringResource(2131951893));
-    getDeleteItem().setTitle(companion.getStringResource(2131951862));
-    getSubmitItem().setTitle(companion.getStringResource(2131952393));
-    getCopyItem().setTitle(companion.getStringResource(2131952301));
-    // This overwrites the title set on the line above, so the copy item keeps only this string.
-    getCopyItem().setTitle(companion.getStringResource(2131952303));
-    getApproveItem().setTitle(companion.getStringResource(2131951686));
-    getOpenItem().setTitle(companion.getStringResource(2131951750));
-    getPrintItem().setTitle(companion.getStringResource(2131952288));
-    getUnsubmitItem().setTitle(companion.getStringResource(2131952506));
+    // Reject and line reject share one string resource, so both items show the same title.
+    getRejectMenuItem().setTitle(companion.getStringResource(2131951750));
+    getEditMenuItem().setTitle(companion.getStringResource(2131951893));
+    getDeleteMenuItem().setTitle(companion.getStringResource(2131951862));
+    getSubmitMenuItem().setTitle(companion.getStringResource(2131952393));
+    getCloneMenuItem().setTitle(companion.getStringResource(2131952301));
+    // Clone and duplicate are both copies; each gets its own title.
+    getDuplicateMenuItem().setTitle(companion.getStringResource(2131952303));
+    getApproveMenuItem().setTitle(companion.getStringResource(2131951686));
+    getLineRejectMenuItem().setTitle(companion.getStringResource(2131951750));
+    getPinMenuItem().setTitle(companion.getStringResource(2131952288));
+    getUnpinMenuItem().setTitle(companion.getStringResource(2131952506));
   }
 
   public final void bind(EnvelopeListItemViewModel envelopeListItemViewModel) {
 
     Intrinsics.checkNotNullParameter(envelopeListItemViewModel, "viewModel");
 
-    // The item is set before bindListItem so the base class binds against the current view model.
-    setItem(envelopeListItemViewModel);
+    // The item is set before bindViewModel so the base class binds against the current view model.
+    setViewModel(envelopeListItemViewModel);
 
-    bindListItem(envelopeListItemViewModel);
+    bindViewModel(envelopeListItemViewModel);
 
     this.envelopeCardBinding.header.setViewModel(envelopeListItemViewModel);
 

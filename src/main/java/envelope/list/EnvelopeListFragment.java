@@ -61,7 +61,7 @@ public final class EnvelopeListFragment extends BaseListFragment<EnvelopeListPre
   }
 
   @Override
-  public EnvelopeMenuAdapter createMenuAdapter(TimesheetMenuViewModel timesheetMenuViewModel) {
+  public EnvelopeMenuAdapter createAdapter(TimesheetMenuViewModel timesheetMenuViewModel) {
 
     Intrinsics.checkNotNullParameter(timesheetMenuViewModel, "listItemMenuViewModel");
 
@@ -69,7 +69,7 @@ public final class EnvelopeListFragment extends BaseListFragment<EnvelopeListPre
 
     // getBinding requires the view to exist, so this must only be called after the view is
     // created.
-    SectionedListView mainList = getBinding().mainList;
+    SectionedListView mainList = getBinding().sectionedList;
 
     Intrinsics.checkNotNullExpressionValue(mainList, "mainList");
 

@@ -14,22 +14,23 @@ import androidx.navigation.fragment.findNavController
 import dialogs.AlertDialogs
 import dialogs.ConfirmationDialog.ConfirmationDialogListener
 import app.form3.FormStatus
-import app.form3.FormViewModel
+import app.form3.FormViewModelBase
+import app.history2.ControlState
 import app.model.UiEvent
 import app.model2.Action
 import app.model2.StatusFlag
 import app.model2.ValueHolder
-import app.model2.formLoadRange
+import app.model2.ScreenLoadTimesKt
 import app.oauth.DismissMode
 import app.oauth.OAuthViewModel
 import app.picker.formViewModel
 import app.rx.combine.RxCombiner
-import app.rx.ext.addTo
+import app.rx.addTo
 import app.ui.binding.FragmentContainerBinding
 import app.ui.binding.SectionedListBinding
 import com.oracle.openair.android.ui.OpenAirActivity
 import com.oracle.openair.android.ui.OpenAirBaseFragment
-import com.oracle.openair.android.ui.extensions.hasBackStackEntry
+import com.oracle.openair.android.ui.extensions.NavControllerExtensionsKt.hasBackStackEntry
 import com.oracle.openair.mobile.EntityType
 import com.oracle.openair.mobile.FormName
 import kotlin.LazyThreadSafetyMode.NONE
@@ -41,11 +42,11 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
 
     private var menuTitle: String? = null
     private var binding: FragmentContainerBinding? = null
-    private val formName: FormName by lazy(NONE) { FormName.fromString(requireArguments().getString("formName", "")) }
+    private val formNameArg: FormName by lazy(NONE) { FormName.fromString(requireArguments().getString("formName", "")) }
     /**
      * Resolved through getFormName so subclasses that override it get their own view model.
      */
-    open val viewModel: FormViewModel by formViewModel(formName = { getFormName() })
+    open val formViewModel: FormViewModelBase by formViewModel(formNameProvider = { getFormName() })
     protected val formView: SectionedListBinding
         get() = (childFragmentManager.findFragmentById(R.id.formFragmentContainer) as FormFragment).binding
 
@@ -54,21 +55,21 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
      * the range minimum. Nothing happens without a current activity or a matching range.
      */
     private fun trackScreenLoadSpeed(start: Boolean = false) {
-        OpenAirActivity.currentInstance()?.let { activity ->
-            val range = UiEvent.formLoadRange(getFormName(), this.getScreenEntityType()) ?: return
+        OpenAirActivity.getInstance()?.let { activity ->
+            val range = ScreenLoadTimesKt.formLoadRange(UiEvent.Companion, getFormName(), this.getScreenEntityType()) ?: return
                 if (start)
-                    activity.getTrackingRepository().start(range)
+                    activity.trackingRepository.onItemUpdated(range)
                 else
-                    activity.getTrackingRepository().finish(range.getMin())
+                    activity.trackingRepository.onItemEdit(range.getMin())
         }
     }
 
     open fun getFormName(): FormName {
-        return formName
+        return formNameArg
     }
 
     override fun onHomeClicked(): Boolean {
-        viewModel.input().requestExit().next(Unit)
+        formViewModel.input.cancelTrigger.h(Unit)
         return true
     }
 
@@ -95,16 +96,18 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
     }
 
     open fun onActionSelected(actionId: Int) {
-        reload()
+        formViewModel.input.refreshState.h(Unit)
     }
 
     protected open fun getScreenEntityType(): EntityType? {
-        return viewModel.getForm().getEntityType()
+        return formViewModel.formName.entityType
     }
 
     open fun reloadForm() {
-        reload()
+        formViewModel.input.refreshState.h(Unit)
     }
+
+    override fun refreshContent() {}
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.menu_done, menu)
@@ -112,7 +115,7 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_ok) {
-            viewModel.input().submitForm().next(Unit)
+            formViewModel.input.confirmTrigger.h(Unit)
             // Returns false after requesting submission, so the selection is not reported as
             // handled.
             return false
@@ -129,7 +132,7 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
         }
         // Exit-on-completion, or a form in progress or done, gets the default up indicator; only
         // other states get the close indicator. Repeated identical pairs are skipped.
-        RxCombiner.combineLatest(viewModel.output().isExitOnCompletion(), viewModel.output().formStatus())
+        RxCombiner.combineLatest(formViewModel.output.readOnlyMode, formViewModel.output.savingStatus)
                 .distinctUntilChanged()
                 .subscribe {
                     // The casts assume the pair holds values in the order passed to combineLatest.
@@ -137,14 +140,14 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
                     val formStatus = it.second as FormStatus
 
                     if (exitOnCompletion) {
-                        oAuthViewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT))
+                        viewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT))
                         return@subscribe
                     }
                     if (formStatus == FormStatus.InProgress || formStatus == FormStatus.Done) {
-                        oAuthViewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT))
+                        viewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT))
                         return@subscribe
                     }
-                    oAuthViewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.CLOSE))
+                    viewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.CLOSE))
                 }
                 .addTo(getDisposables())
     }
@@ -155,7 +158,7 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
         postponeEnterTransition()
         super.onCreateView(inflater, container, savedInstanceState)
         // Used as the done item's title in onPrepareOptionsMenu.
-        menuTitle = viewModel.getSubtitle()
+        menuTitle = formViewModel.getSubtitle()
         return inflateView(inflater, container)
     }
 
@@ -171,18 +174,19 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
 
     override fun onStart() {
         super.onStart()
-        if (viewModel.isReadOnly()) {
-            setToolbarTitle(viewModel.getTitle())
+        bindViewModel()
+        if (!formViewModel.isSavable()) {
+            setTitle(formViewModel.getTitle())
         }
     }
 
-    override fun handleNavigateUp(): Boolean {
-        viewModel.input().requestExit().next(Unit)
+    override fun handleBack(): Boolean {
+        formViewModel.input.cancelTrigger.h(Unit)
         // Exit is left to the view model through exitRequested rather than navigating here.
         return false
     }
 
-    override fun onActivityResult(requestCode: Int, action: Int, data: ValueHolder?) {
+    override fun onDialogResult(requestCode: Int, action: Int, data: ValueHolder?) {
         // Only a cancel-changes result with request code -1 reloads; every other result is
         // ignored.
         if (action == Action.ACTION_CANCEL_CHANGES.ordinal && requestCode == -1) {
@@ -190,10 +194,9 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
         }
     }
 
-    override fun subscribeToViewModel() {
+    open fun bindViewModel() {
         formView.sectionedList.renderingFinished.subscribe { this@SubformFragment.startPostponedEnterTransition() }.addTo(getDisposables())
-        viewModel.output().selectedAction().subscribe { this@SubformFragment.onActionSelected(it as Int) }.addTo(getDisposables())
-        viewModel.output().doneMenuVisibility().subscribe(consumer@ { btnState ->
+        formViewModel.output.acceptButtonState.subscribe(consumer@ { btnState -> btnState as ControlState
             this.menuItemEnabled = btnState.isEnabled
             this.menuItemVisible = btnState.isVisible
             // The fragment may be detached when this arrives; the flags are still stored and
@@ -204,7 +207,7 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
         // With close-on-completion, the user must confirm discarding changes. The dialog carries
         // ACTION_CANCEL_CHANGES, the action onActivityResult reloads on. Otherwise the form
         // reloads at once.
-        RxCombiner.combineLatest(viewModel.output().isCloseOnCompletion(), viewModel.output().exitRequested()).subscribe { isExitOnCompletion ->
+        RxCombiner.combineLatest(formViewModel.output.showDiscardChangesDialog, formViewModel.output.cancelled).subscribe { isExitOnCompletion ->
             val exitOnCompletion = isExitOnCompletion.first as Boolean
             if (exitOnCompletion) {
                 val dialog = AlertDialogs.create(requireContext(), this, Action.ACTION_CANCEL_CHANGES, getString(R.string.discard_changes), getString(R.string.yes))
@@ -214,26 +217,26 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
                 this.reloadForm()
             }
         }.addTo(getDisposables())
-        viewModel.output().isSaveFragmentVisible().subscribe {
+        formViewModel.output.saveSucceeded.subscribe {
             val navController = findNavController()
             // Returns to the nearest save screen on the back stack. Save options is checked before
             // save overrides, and the timesheet stack is the fallback.
             when {
-                navController.hasBackStackEntry(R.id.saveOptionsFragment) -> this@SubformFragment.popBackStackTo(R.id.saveOptionsFragment, false)
-                navController.hasBackStackEntry(R.id.saveOverridesFragment) -> this@SubformFragment.popBackStackTo(R.id.saveOverridesFragment, false)
+                hasBackStackEntry(navController, R.id.saveOptionsFragment) -> this@SubformFragment.popBackStackTo(R.id.saveOptionsFragment, false)
+                hasBackStackEntry(navController, R.id.saveOverridesFragment) -> this@SubformFragment.popBackStackTo(R.id.saveOverridesFragment, false)
                 else -> this@SubformFragment.popBackStackTo(R.id.timesheetStackFragment, false)
             }
         }.addTo(getDisposables())
-        viewModel.getAttachmentsViewModel().output().attachmentClicked().subscribe {
-            openDocumentFragment(it) // open details of attached file
-        }.addTo(getDisposables())
+        formViewModel.getAttachmentListViewModel()?.outputs?.navigateToChildPage?.subscribe {
+            openDocumentFragment(it as Int) // open details of attached file
+        }?.addTo(getDisposables())
     }
 
     private fun openDocumentFragment(it: Int) {
         // The document opens with no status flag and is marked as embedded in a form.
         val status = StatusFlag.None.getCode()
         val documentArgs = bundleOf(
-            "parentId" to viewModel.getAttachmentsViewModel().getParentId(),
+            "parentId" to formViewModel.getAttachmentListViewModel().getEntityId(),
             "status" to status,
             "attachmentId" to it,
             "embeddedInForm" to true

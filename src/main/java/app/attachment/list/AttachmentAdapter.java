@@ -60,7 +60,7 @@ public final class AttachmentAdapter extends BaseAdapter {
                 parent.getContext()), parent, false);
 
         // A tap on the child list area of any cell triggers an add.
-        cellView.childListItemArea.setOnClickListener(view -> onAddClicked(this, view));
+        cellView.item.setOnClickListener(view -> onAddClicked(this, view));
 
         // Create holder
         return new AttachmentDetailViewHolder(cellView, parent.getContext());

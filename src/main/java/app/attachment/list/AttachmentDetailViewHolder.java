@@ -44,10 +44,10 @@ public final class AttachmentDetailViewHolder extends BaseAttachmentCellViewHold
     public AttachmentDetailViewHolder(ListItemBinding cellViewBinding, Context context) {
 
         super(cellViewBinding, true, context);
-        this.attachmentBitmap = cellViewBinding.card.attachmentBitmap;
-        this.itemCounter = cellViewBinding.attachmentItemCounter;
-        this.childListArea = cellViewBinding.childListItemArea;
-        this.errorText = cellViewBinding.card.attachmentErrorText;
+        this.attachmentBitmap = cellViewBinding.card.composeView;
+        this.itemCounter = cellViewBinding.label;
+        this.childListArea = cellViewBinding.item;
+        this.errorText = cellViewBinding.card.subtitle;
     }
 
     /**

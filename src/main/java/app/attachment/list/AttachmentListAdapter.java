@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.envelope2.FileAttachmentItem;
+import app.envelope2.AttachmentViewModel;
 
 import app.ui.binding.FormProgressItemBinding;
 import app.ui.binding.ListItemViewBinding;
@@ -19,7 +19,7 @@ import app.ui.binding.ListItemViewBinding;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
- * Binds FileAttachmentItem rows; the view type chosen at creation depends only on gridMode, so
+ * Binds AttachmentViewModel rows; the view type chosen at creation depends only on gridMode, so
  * every row in one adapter shares one layout.
  */
 public final class AttachmentListAdapter extends RecyclerAdapterBase {
@@ -55,7 +55,7 @@ public final class AttachmentListAdapter extends RecyclerAdapterBase {
     * position's item, so a stale holder never reports an earlier row.
     */
    public void bindViewHolder(AttachmentViewHolder holder, int position) {
-      FileAttachmentItem attachmentItem = (FileAttachmentItem)this.getItems().get(position);
+      AttachmentViewModel attachmentItem = (AttachmentViewModel)this.getItems().get(position);
       holder.bind(attachmentItem);
       View view = holder.getThumbnailView();
       if (view != null) {

@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.envelope2.AttachmentItem;
-import app.envelope2.FileAttachmentItem;
+import app.envelope2.AttachmentViewModel;
 
 import app.ui.binding.FormProgressItemBinding;
 import app.ui.binding.ListItemViewBinding;
@@ -51,7 +51,7 @@ public final class AttachmentViewHolder extends BaseAttachmentCellViewHolder {
     * Reads state that updateStatusViews has just written, so the status and progress visibility
     * checked below must be set first.
     */
-   private final void updateImageVisibility(FileAttachmentItem dataSource) {
+   private final void updateImageVisibility(AttachmentViewModel dataSource) {
       super.updateStatusViews(dataSource);
       TextView statusText = this.getStatusText();
       // FIT_XY is used while a status label is shown, otherwise CENTER_CROP for a real preview.
@@ -84,7 +84,7 @@ public final class AttachmentViewHolder extends BaseAttachmentCellViewHolder {
 
    }
 
-   private final void bindTexts(FileAttachmentItem dataSource) {
+   private final void bindTexts(AttachmentViewModel dataSource) {
       TextView text = this.titleText;
       if (text != null) {
          text.setText(dataSource.getFileName());
@@ -136,14 +136,14 @@ public final class AttachmentViewHolder extends BaseAttachmentCellViewHolder {
 
    @Override
    protected Bitmap decodeBitmap(AttachmentItem dataSource) {
-      return dataSource.getPreview();
+      return dataSource.getThumbnail();
    }
 
    /**
     * Texts and placeholder are applied at once; visibility and list states wait for a later frame
     * and run in enqueue order.
     */
-   public final void bind(final FileAttachmentItem dataSource) {
+   public final void bind(final AttachmentViewModel dataSource) {
       this.bindTexts(dataSource);
       this.applyPlaceholder(dataSource);
       FrameCallbackQueue queue = FrameCallbackQueue.INSTANCE;

@@ -17,7 +17,7 @@ import kotlin.Pair;
  * Contract for reading, writing and caching attachment media by URI.
  */
 public interface MediaStore2 {
-    String getDisplayName(Attachment attachment);
+    String getKeyFor(Attachment attachment);
 
     boolean isDownloadable(Attachment attachment);
 
@@ -64,7 +64,7 @@ public interface MediaStore2 {
 
     int writeFile(File input, String name, int page, AttachmentParent parent);
 
-    boolean isFilePresent(String uri);
+    boolean isDocument(String uri);
 
     int getSize(Uri uri) throws IOException;
 

@@ -11,7 +11,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.draftdata.DraftNavigator;
-import app.draftdata.DraftLookup;
+import app.drafts.DateRangeCalculator;
 
 import app.core.EntryUpdater;
 import app.core.FormEntityApi;
@@ -259,16 +259,16 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
       return useCase;
    }
 
-   protected final DraftLookup getDraftViewModel() {
+   protected final DateRangeCalculator getDraftViewModel() {
       ServiceLocator locator = ServiceLocator.instance;
       // Looks in the locator's root scope first. If nothing is found, it falls back to the root
       // scope of the Koin registry, whose get throws when no binding exists.
-      Object lookup = locator.getRootScope().getOrNull(Reflection.getOrCreateKotlinClass(DraftLookup.class), null, null);
+      Object lookup = locator.getRootScope().getOrNull(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
       if (lookup == null) {
-         lookup = locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DraftLookup.class), null, null);
+         lookup = locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
       }
 
-      return (DraftLookup)lookup;
+      return (DateRangeCalculator)lookup;
    }
 
    protected final DraftNavigator getDraftNavigator() {

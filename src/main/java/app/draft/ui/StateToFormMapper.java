@@ -14,7 +14,7 @@ final class StateToFormMapper implements S5.j_2 {
 
     public final TimeEntryEditTimeViewModel.Event map(TimeEntryPresenter.State it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return new TimeEntryEditTimeViewModel.Event.ResetSelection(it.getTet(), CollectionsKt.listOf(new TimeEntrySelectionData(DisplayMode.Companion.of(it.getTet()), 0L, null, 4, null)));
+        return new TimeEntryEditTimeViewModel.Event.ResetSelection(it.getTet(), CollectionsKt.listOf(new TimeEntrySelectionData(DisplayMode.companion.resolveFromTimeEntryType(it.getTet()), 0L, null, 4, null)));
     }
 
     @Override

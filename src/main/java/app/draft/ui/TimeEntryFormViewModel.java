@@ -6,7 +6,7 @@ import app.core.EntryUpdater;
 
 import app.draft2.Draft;
 
-import app.draftdata.DraftLookup;
+import app.drafts.DateRangeCalculator;
 
 import app.form.FormResultField;
 
@@ -54,7 +54,7 @@ public final class TimeEntryFormViewModel extends TimeEntryPresenter {
 
          // Loads the selected time entry draft into the form.
          public final void selectDraft(Integer id) {
-            DraftLookup lookup = TimeEntryFormViewModel.this.getDraftLookup();
+            DateRangeCalculator lookup = TimeEntryFormViewModel.this.getDraftViewModel();
             Intrinsics.checkNotNull(id);
             Draft draft = lookup.findDraft(id, DraftType.TimeEntry);
             // An id with no stored draft loads nothing, so the form keeps what it shows.

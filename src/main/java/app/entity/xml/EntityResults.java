@@ -13,11 +13,11 @@ import java.util.Map;
 public interface EntityResults {
     boolean hasResponseWithIndex(int index);
 
-    List getEntities(EntityType entityType);
+    List<ParsedEntity> getEntities(EntityType entityType);
 
     ApiError getLastResponse();
 
-    Map getParsedEntities();
+    Map<EntityType, List<ParsedEntity>> getParsedEntities();
 
     List getResponses(EntityType entityType);
 }

@@ -39,7 +39,7 @@ public final class ParsedEntity {
         return new ParsedEntity(data, requestCommand);
     }
 
-    public final Map getData() {
+    public final Map<String, String> getData() {
         return this.data;
     }
 

@@ -9,7 +9,7 @@ import app.form2.FormRuleInstance;
 import app.di.ComponentRegistry;
 import app.model2.FieldKey;
 import app.model2.UserInfo;
-import app.session.DateRangeCalculator;
+import app.drafts.DateRangeCalculator;
 import app.timesheet.FormFieldDefinition;
 import kotlin.collections.CollectionsKt;
 import y6.Intrinsics;

@@ -34,12 +34,17 @@ public final class RequestExecutionKt {
 
     /** Asks for every field the entity has; custom fields (ending in "__c") only when custom is set. */
     public RequestExecutionKt addReturnFields(boolean custom) {
+        return addReturnFields(custom, java.util.Collections.<String>emptyList());
+    }
+
+    /** As addReturnFields(custom), leaving out the named fields (e.g. large data fields). */
+    public RequestExecutionKt addReturnFields(boolean custom, List<String> exclude) {
         List<String> fields = entityDefinitions == null ? null
                 : (List<String>) entityDefinitions.getSupportedEntities().get(read.getEntityType());
         StringBuilder body = read.getBodyXml().append("<_Return>");
         if (fields != null) {
             for (String field : fields) {
-                if (custom || !field.endsWith("__c")) {
+                if ((custom || !field.endsWith("__c")) && !exclude.contains(field)) {
                     body.append('<').append(field).append("/>");
                 }
             }

@@ -13,7 +13,7 @@ import app.history2.BaseViewModel;
 
 import app.util.CalendarUtils;
 import app.util.DateUtils;
-import app.util.TimeFormatter;
+import app.util.NumberFormatting;
 
 import dates.DateFormats;
 
@@ -358,8 +358,8 @@ public final class TimesheetWeekViewModel extends BaseViewModel {
 										day.isToday(),
 										day.isWeekend(),
 										day.isOutOfRange(),
-										(total.isNegative() ? "-" : "") + TimeFormatter.formatHours(Math.abs(total.getHours())),
-										TimeFormatter.formatMinutes(Math.abs(total.getMinutes())),
+										(total.isNegative() ? "-" : "") + NumberFormatting.intToString(Math.abs(total.getHours())),
+										NumberFormatting.padTwoDigits(Math.abs(total.getMinutes())),
 										perDay.size());
 							})
 							.collect(Collectors.toList()));

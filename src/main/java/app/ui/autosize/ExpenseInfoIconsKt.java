@@ -24,10 +24,10 @@ import U.Modifier;
 
 import Z.Color;
 
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.SurfaceKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.material3.I_2;
+import androidx.compose.material3.j0_2;
+import androidx.compose.material3.p0_2;
+import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import androidx.compose.ui.graphics.painter.Painter;
@@ -49,13 +49,13 @@ import theme.AppTheme;
 
 import u.Arrangement;
 import u.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
+import u.RowKt;
 import u.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import u.SizeKt;
+import u.SpacerKt;
 
 import androidx.compose.ui.text.PlatformTextStyle;
-import androidx.compose.ui.text.TextStyle;
+import u0.G_2;
 
 import app.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -134,12 +134,12 @@ public abstract class ExpenseInfoIconsKt {
             restartComposer.e(693286680);
             MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.e(), Alignment.a.k(), restartComposer, 0);
             restartComposer.e(-1323940314);
-            Density density = restartComposer.O(CompositionLocalsKt.d());
-            LayoutDirection layoutDirection = restartComposer.O(CompositionLocalsKt.g());
-            ViewConfiguration viewConfiguration = restartComposer.O(CompositionLocalsKt.i());
+            Density density = (Density) restartComposer.O(O_2.d());
+            H0.q_2 layoutDirection = (H0.q_2) restartComposer.O(O_2.g());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.O(O_2.i());
             ComposeUiNode.Companion companion = ComposeUiNode.j;
-            Function0 factory = companion.a();
-            Function3 skippableContent = LayoutKt.b(modifier2);
+            x6.a_2 factory = companion.a();
+            x6.q_2 skippableContent = LayoutKt.b(modifier2);
             if (!(restartComposer.w() instanceof Applier)) {
                 ComposablesKt.c();
             }
@@ -163,7 +163,7 @@ public abstract class ExpenseInfoIconsKt {
             // This badge shows fileCount and is drawn as active only when fileCount is above zero.
             // The 4dp spacer follows only when the badge is shown.
             if (showReceiptIcon) {
-                InfoIconContent(PainterResources_androidKt.d(2131231075, restartComposer, 6), ResourcesKt.localizedString(2131952427, restartComposer, 6), String.valueOf(fileCount), ColorResources_androidKt.a(2131099796, restartComposer, 6), fileCount > 0, restartComposer, 8);
+                InfoIconContent(PainterResources_androidKt.d(2131231075, restartComposer, 6), ResourcesKt.terminologyResource(2131952427, restartComposer.c, 6), String.valueOf(fileCount), ColorResources_androidKt.a(2131099796, restartComposer, 6), fileCount > 0, restartComposer, 8);
                 SpacerKt.a(SizeKt.u(Modifier.e, Dp.g(4)), restartComposer, 6);
             }
             restartComposer.L();
@@ -239,7 +239,7 @@ public abstract class ExpenseInfoIconsKt {
         restartComposer.L();
         // Icon and text always use one fixed content color, whatever the background.
         long contentColor = Color.b.f();
-        SurfaceKt.a(null, RoundedCornerShapeKt.c(Dp.g(3)), surfaceColor, contentColor, 0.0f, 0.0f, null, ComposableLambdaKt.b(restartComposer, 228352722, true, new Function2() {
+        j0_2.a(null, A.g_2.c(Dp.g(3)), surfaceColor, contentColor, 0.0f, 0.0f, null, ComposableLambdaKt.b(restartComposer, 228352722, true, new Function2() {
             @Override
             public Object invoke(Object obj, Object obj2) {
                 invoke((Composer) obj, ((Number) obj2).intValue());
@@ -270,12 +270,12 @@ public abstract class ExpenseInfoIconsKt {
                 contentComposer.e(693286680);
                 MeasurePolicy measurePolicy = RowKt.a(Arrangement.a.e(), verticalAlignment, contentComposer, 48);
                 contentComposer.e(-1323940314);
-                Density density = contentComposer.O(CompositionLocalsKt.d());
-                LayoutDirection layoutDirection = contentComposer.O(CompositionLocalsKt.g());
-                ViewConfiguration viewConfiguration = contentComposer.O(CompositionLocalsKt.i());
+                Density density = (Density) contentComposer.O(O_2.d());
+                H0.q_2 layoutDirection = (H0.q_2) contentComposer.O(O_2.g());
+                ViewConfiguration viewConfiguration = (ViewConfiguration) contentComposer.O(O_2.i());
                 ComposeUiNode.Companion companion = ComposeUiNode.j;
-                Function0 factory = companion.a();
-                Function3 skippableContent = LayoutKt.b(rowModifier);
+                x6.a_2 factory = companion.a();
+                x6.q_2 skippableContent = LayoutKt.b(rowModifier);
                 if (!(contentComposer.w() instanceof Applier)) {
                     ComposablesKt.c();
                 }
@@ -295,11 +295,11 @@ public abstract class ExpenseInfoIconsKt {
                 skippableContent.P(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
                 contentComposer.e(2058660585);
                 RowScopeInstance rowScope = RowScopeInstance.a;
-                IconKt.a(painter2, description, SizeKt.o(companionModifier, Dp.g(12)), 0L, contentComposer, (changedFlags & 112) | 392, 8);
+                I_2.a(painter2, description, SizeKt.o(companionModifier, Dp.g(12)), 0L, contentComposer, (changedFlags & 112) | 392, 8);
                 // An empty or blank label gets only 2dp of side padding, which keeps the icon
                 // centered. Otherwise the theme's small spacing is used.
-                TextKt.b(label, PaddingKt.k(companionModifier, StringsKt.isBlank(label) ? Dp.g(2) : appTheme.getDimens().getSmallSpacing(), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        TextStyle.c(appTheme.getTypography(contentComposer, 6).getInfoLabelStyle(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
+                p0_2.b(label, PaddingKt.k(companionModifier, StringsKt.isBlank(label) ? Dp.g(2) : appTheme.getDimens().getSmallSpacing(), 0.0f, 2, null), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        G_2.c(appTheme.getTypography(contentComposer, 6).getInfoLabelStyle(), 0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
                                 null, null, null, null, 0L, null, new PlatformTextStyle(false), null, null, null, 3932159, null), contentComposer,
                         (changedFlags >> 6) & 14, 0, 65532);
                 contentComposer.L();

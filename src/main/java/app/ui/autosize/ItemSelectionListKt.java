@@ -17,8 +17,8 @@ import U.Alignment;
 import U.Modifier;
 
 import androidx.compose.material3.DividerKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.material3.p0_2;
+import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import java.util.Iterator;
@@ -35,7 +35,7 @@ import o0.ComposeUiNode;
 
 import picker.FormPresenter;
 
-import androidx.compose.foundation.ClickableKt;
+import q.ClickableKt;
 
 import r0.ColorResources_androidKt;
 
@@ -48,15 +48,15 @@ import selection.ItemSelectionState;
 import theme.AppTheme;
 
 import u.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
+import u.ColumnKt;
 import u.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
+import u.PaddingKt;
+import u.RowKt;
 import u.RowScopeInstance;
 import u.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import u.SpacerKt;
 
-import androidx.compose.ui.text.TextStyle;
+import u0.G_2;
 
 import app.functions.Function0;
 import app.functions.Function1;
@@ -80,12 +80,12 @@ public abstract class ItemSelectionListKt {
         restartComposer.e(-483455358);
         MeasurePolicy columnMeasurePolicy = ColumnKt.a(Arrangement.a.f(), Alignment.a.j(), restartComposer, 0);
         restartComposer.e(-1323940314);
-        Density density = restartComposer.O(CompositionLocalsKt.d());
-        LayoutDirection layoutDirection = restartComposer.O(CompositionLocalsKt.g());
-        ViewConfiguration viewConfiguration = restartComposer.O(CompositionLocalsKt.i());
+        Density density = (Density) restartComposer.O(O_2.d());
+        H0.q_2 layoutDirection = (H0.q_2) restartComposer.O(O_2.g());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) restartComposer.O(O_2.i());
         ComposeUiNode.Companion companion = ComposeUiNode.j;
-        Function0 factory = companion.a();
-        Function3 skippableContent = LayoutKt.b(listModifier);
+        x6.a_2 factory = companion.a();
+        x6.q_2 skippableContent = LayoutKt.b(listModifier);
         if (!(restartComposer.w() instanceof Applier)) {
             ComposablesKt.c();
         }
@@ -134,12 +134,12 @@ public abstract class ItemSelectionListKt {
             restartComposer.e(693286680);
             MeasurePolicy rowMeasurePolicy = RowKt.a(Arrangement.a.e(), Alignment.a.k(), restartComposer, 0);
             restartComposer.e(-1323940314);
-            Density rowDensity = restartComposer.O(CompositionLocalsKt.d());
-            LayoutDirection rowLayoutDirection = restartComposer.O(CompositionLocalsKt.g());
-            ViewConfiguration rowViewConfiguration = restartComposer.O(CompositionLocalsKt.i());
+            Density rowDensity = (Density) restartComposer.O(O_2.d());
+            H0.q_2 rowLayoutDirection = (H0.q_2) restartComposer.O(O_2.g());
+            ViewConfiguration rowViewConfiguration = (ViewConfiguration) restartComposer.O(O_2.i());
             ComposeUiNode.Companion rowCompanion = ComposeUiNode.j;
-            Function0 rowFactory = rowCompanion.a();
-            Function3 rowSkippableContent = LayoutKt.b(clickableModifier);
+            x6.a_2 rowFactory = rowCompanion.a();
+            x6.q_2 rowSkippableContent = LayoutKt.b(clickableModifier);
             if (!(restartComposer.w() instanceof Applier)) {
                 ComposablesKt.c();
             }
@@ -161,11 +161,11 @@ public abstract class ItemSelectionListKt {
             RowScopeInstance rowScope = RowScopeInstance.a;
             String value = (String) entry.getValue();
             AppTheme appTheme = AppTheme.INSTANCE;
-            TextStyle textStyle = appTheme.getTypography(restartComposer, 6).getItemTextStyle();
+            G_2 textStyle = appTheme.getTypography(restartComposer, 6).getItemTextStyle();
             Modifier fillWidthModifier = SizeKt.n(itemModifier, 0.0f, 1, null);
             float verticalPadding = appTheme.getDimens().getItemVerticalPadding();
             // Each row is tagged with its key for tests
-            TextKt.b(value, SemanticsModifierKt.c(PaddingKt.j(fillWidthModifier, appTheme.getDimens().getItemHorizontalPadding(), verticalPadding), false, new Function1() {
+            p0_2.b(value, SemanticsModifierKt.c(PaddingKt.j(fillWidthModifier, appTheme.getDimens().getItemHorizontalPadding(), verticalPadding), false, new Function1() {
                 @Override
                 public Object S(Object obj) {
                     SemanticsPropertiesKt.J((SemanticsPropertyReceiver) obj, (String) entry.getKey());
@@ -180,7 +180,7 @@ public abstract class ItemSelectionListKt {
             // follow indices 0 and 1.
             if (index != lastIndex) {
                 long dividerColor = ColorResources_androidKt.a(2131100349, restartComposer, 6);
-                DividerKt.a(SizeKt.n(itemModifier, 0.0f, 1, null), 0.0f, dividerColor, restartComposer, 6, 2);
+                composeshim.Shim.call("androidx.compose.material3.DividerKt", "Divider-9IZ8Weo", composeshim.Shim.out(SizeKt.n(itemModifier, 0.0f, 1, null)), 0.0f, dividerColor, composeshim.Shim.c(restartComposer), 6, 2);
             }
             index = nextIndex;
         }

@@ -5,9 +5,9 @@ import I.k0_2;
 import I.q0_2;
 import I.s0_2;
 
-import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.N_2;
 import androidx.compose.material3.ProgressIndicatorKt;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import m0.C_2;
@@ -54,15 +54,15 @@ public abstract class OAProgressBarKt {
                 I.m_2.X(1186303542, dirty, -1,
                         "com.oracle.openair.android.ui.composable.reusable.OALinearProgressBar (OAProgressBar.kt:19)");
             }
-            A.f_2 shape = A.g_2.c(app.theme2.OATheme.INSTANCE.getDimensions().getCornerRadius());
+            A.f_2 shape = A.g_2.c(theme.AppTheme.INSTANCE.getDimensions().getCornerRadius());
             U.g_2 boxModifier = W.f_2.a(q.e_2.c(s0.l_2.c(actualModifier, false, ProgressBarSemanticsLambda.INSTANCE, 1, null),
-                    MaterialTheme.a.a(composer, MaterialTheme.b).v(), shape), shape);
+                    N_2.a.a(composer, N_2.b).v(), shape), shape);
             composer.e(733328855);
             C_2 measurePolicy = u.h_2.h(U.b_2.a.n(), false, composer, 0);
             composer.e(-1323940314);
-            H0.d_2 density = (H0.d_2) composer.O(CompositionLocalsKt.d());
-            H0.q_2 layoutDirection = (H0.q_2) composer.O(CompositionLocalsKt.g());
-            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.O(CompositionLocalsKt.i());
+            H0.d_2 density = (H0.d_2) composer.O(O_2.d());
+            H0.q_2 layoutDirection = (H0.q_2) composer.O(O_2.g());
+            ViewConfiguration viewConfiguration = (ViewConfiguration) composer.O(O_2.i());
             o0.g_2.a_2 nodeCompanion = o0.g_2.j;
             x6.a_2 factory = nodeCompanion.a();
             x6.q_2 skippableUpdate = m0.u_2.b(boxModifier);
@@ -87,7 +87,7 @@ public abstract class OAProgressBarKt {
             u.j_2 boxScope = u.j_2.a;
             // dirty & 0xe forwards f's slot unchanged. 0x30 puts code 6 into slot 1 for the fixed
             // modifier built here. 28 (bits 2-4) marks the last three arguments as defaulted.
-            ProgressIndicatorKt.a(f, a0_2.n(U.g_2.e, 0.0F, 1, null), 0L, 0L, 0, composer, dirty & 0xe | 0x30, 28);
+            composeshim.Shim.call("androidx.compose.material3.ProgressIndicatorKt", "LinearProgressIndicator-_5eSR-E", f, composeshim.Shim.out(a0_2.n(U.g_2.e, 0.0F, 1, null)), 0L, 0L, 0, composer.c, dirty & 0xe | 0x30, 28);
             composer.L();
             composer.M();
             composer.L();

@@ -14,7 +14,7 @@ import U.Modifier;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.material3.MaterialTheme;
+import androidx.compose.material3.N_2;
 import androidx.compose.material3.p0_2;
 import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.w0_2;
@@ -270,7 +270,7 @@ public abstract class UserCompanyLogo {
             // size and wrap-centred.
             Modifier j8 = a0_2.C(a0_2.j(a0_2.n(a0_2.q(a_2Var3, f8), 0.0f, 1, null), 0.0f, 1, null), a_2Var.f(), false, 2, null);
             A.f_2 b12 = A.g_2.f();
-            q.h_2 c10 = q.i_2.a(AppTheme.INSTANCE.getDimensions().getBorderWidth(), MaterialTheme.a.a(r8, MaterialTheme.b).E());
+            q.h_2 c10 = q.i_2.a(AppTheme.INSTANCE.getDimensions().getBorderWidth(), N_2.a.a(r8, N_2.b).E());
             final class UserAvatarTextCard extends y6.o_2 implements x6.q_2 {
                 UserAvatarTextCard() {
                     super(3);
@@ -496,10 +496,10 @@ public abstract class UserCompanyLogo {
             long a8;
             if (z8) {
                 r8.e(525282391);
-                a8 = MaterialTheme.a.a(r8, MaterialTheme.b).v();
+                a8 = N_2.a.a(r8, N_2.b).v();
             } else {
                 r8.e(525282430);
-                a8 = MaterialTheme.a.a(r8, MaterialTheme.b).d();
+                a8 = N_2.a.a(r8, N_2.b).d();
             }
             r8.L();
             Modifier q8 = J_2.b(a0_2.q(s0.l_2.c(modifier2, false, UserStatusSemantics.INSTANCE, 1, null), AppTheme.INSTANCE.getDimensions().getStatusSize()), H0.g_2.g(-3), H0.g_2.g(3));

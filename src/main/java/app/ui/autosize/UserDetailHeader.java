@@ -1,41 +1,41 @@
 package app.ui.autosize;
 
-import androidx.compose.foundation.ClickableKt;
-import androidx.compose.foundation.layout.Arrangement;
-import androidx.compose.foundation.layout.BoxKt;
+import q.ClickableKt;
+import u.Arrangement;
+import u.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.ColumnKt;
+import u.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.RowKt;
+import u.PaddingKt;
+import u.RowKt;
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
+import u.SizeKt;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.ComposablesKt;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.runtime.RecomposeScopeImplKt;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Alignment;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.layout.LayoutKt;
+import I.ComposablesKt;
+import I.Composer;
+import I.ComposerKt;
+import I.RecomposeScopeImplKt;
+import I.ScopeUpdateScope;
+import I.SkippableUpdater;
+import I.Updater;
+import P.ComposableLambdaKt;
+import U.Alignment;
+import U.Modifier;
+import m0.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.node.ComposeUiNode;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import o0.ComposeUiNode;
+import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.ViewConfiguration;
-import androidx.compose.ui.res.PrimitiveResources_androidKt;
-import androidx.compose.ui.semantics.SemanticsModifierKt;
+import r0.PrimitiveResources_androidKt;
+import s0.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import H0.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
-import androidx.compose.ui.unit.TextUnitKt;
+import H0.TextUnitKt;
 
 import theme.AppTheme;
 import app.ui.theme.ThemedSurface;
@@ -118,17 +118,17 @@ public abstract class UserDetailHeader {
                 maxFontSize = TextUnitKt.e(PrimitiveResources_androidKt.a(2131166169, restartComposer, 6));
                 restartComposer.L();
             }
-            int overflow = TextOverflow.Companion.b();
-            FontWeight fontWeight = FontWeight.Companion.d();
+            int overflow = F0.q_2.a.b();
+            z0.p_2 fontWeight = z0.p_2.n.d();
             long fontSize = TextUnitKt.f(12);
             long letterSpacing = TextUnitKt.f(0);
             long lineHeight = TextUnitKt.f(16);
-            TextStyle textStyle = new TextStyle(0L, fontSize, fontWeight, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, null, lineHeight,
+            u0.G_2 textStyle = new u0.G_2(0L, fontSize, fontWeight, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, null, lineHeight,
                     null, null, null, null, null, 4128633, null);
             // maxLines is 1 with ellipsis overflow. Only the text's changed bits (dirty & 0xe) are
             // forwarded, because the other arguments here are built locally.
             AutoSizeTextKt.AutoSizeText(text, SemanticsModifierKt.c(currentModifier, false, CompanyNameSemantics.INSTANCE, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1,
-                    textStyle, new FontSizeLimit.Max(maxFontSize, null), restartComposer, dirty & 0xe, 3120, 6140);
+                    textStyle, new Constraint.Fixed(maxFontSize, null), restartComposer, dirty & 0xe, 3120, 6140);
             if (ComposerKt.M()) {
                 ComposerKt.W();
             }
@@ -193,9 +193,9 @@ public abstract class UserDetailHeader {
                     Alignment.Companion alignment = Alignment.Companion;
                     MeasurePolicy outerBoxPolicy = BoxKt.h(alignment.n(), false, contentComposer, 0);
                     contentComposer.e(-1323940314);
-                    Density outerDensity = (Density) contentComposer.O(CompositionLocalsKt.d());
-                    LayoutDirection outerLayoutDirection = (LayoutDirection) contentComposer.O(CompositionLocalsKt.g());
-                    ViewConfiguration outerViewConfiguration = (ViewConfiguration) contentComposer.O(CompositionLocalsKt.i());
+                    Density outerDensity = (Density) contentComposer.O(O_2.d());
+                    H0.q_2 outerLayoutDirection = (H0.q_2) contentComposer.O(O_2.g());
+                    ViewConfiguration outerViewConfiguration = (ViewConfiguration) contentComposer.O(O_2.i());
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0 outerBoxFactory = node.a();
                     Function3 outerBoxContent = LayoutKt.b(baseModifier);
@@ -221,12 +221,12 @@ public abstract class UserDetailHeader {
                     contentComposer.i();
                     outerBoxContent.invoke(SkippableUpdater.a(SkippableUpdater.b(contentComposer)), contentComposer, 0);
                     contentComposer.e(2058660585);
-                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                    u.i_2 boxScope = u.j_2.a;
                     AppTheme theme = AppTheme.INSTANCE;
                     float itemSpacing = theme.getDimensions().getItemSpacing();
                     Modifier paddedModifier = PaddingKt.j(baseModifier, theme.getDimensions().getHorizontalPadding(), itemSpacing);
                     Alignment.Vertical verticalAlignment = alignment.h();
-                    Arrangement arrangement = Arrangement.INSTANCE;
+                    u.d_2 arrangement = Arrangement.INSTANCE;
                     Arrangement.Horizontal horizontalArrangement = arrangement.e();
                     Modifier fullWidthModifier = SizeKt.n(paddedModifier, 0.0F, 1, null);
                     contentComposer.e(1157296644);
@@ -243,9 +243,9 @@ public abstract class UserDetailHeader {
                     contentComposer.e(693286680);
                     MeasurePolicy rowPolicy = RowKt.a(horizontalArrangement, verticalAlignment, contentComposer, 54);
                     contentComposer.e(-1323940314);
-                    Density rowDensity = (Density) contentComposer.O(CompositionLocalsKt.d());
-                    LayoutDirection rowLayoutDirection = (LayoutDirection) contentComposer.O(CompositionLocalsKt.g());
-                    ViewConfiguration rowViewConfiguration = (ViewConfiguration) contentComposer.O(CompositionLocalsKt.i());
+                    Density rowDensity = (Density) contentComposer.O(O_2.d());
+                    H0.q_2 rowLayoutDirection = (H0.q_2) contentComposer.O(O_2.g());
+                    ViewConfiguration rowViewConfiguration = (ViewConfiguration) contentComposer.O(O_2.i());
                     Function0 rowFactory = node.a();
                     Function3 rowContent = LayoutKt.b(clickableModifier);
                     if (!(contentComposer.w() instanceof Applier)) {
@@ -269,14 +269,14 @@ public abstract class UserDetailHeader {
                     RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
                     // End padding leaves room when a photo is present
                     Modifier detailModifier = PaddingKt.m(SizeKt.n(baseModifier, 0.0F, 1, null), theme.getDimensions().getItemSpacing(), 0.0F,
-                            headerState.getPhoto().getValue() == null ? theme.getDimensions().getHorizontalPadding() : Dp.g(40), 0.0F, 10, null);
-                    UserCompanyLogo.showAvatar(headerState.getAvatar().getValue(), headerState.getPhoto().getValue(), headerState.getAvatarText(), headerState.getAvatarColor(), null, contentComposer, 72, 16);
+                            headerState.getPhoto().getBitmap() == null ? theme.getDimensions().getHorizontalPadding() : Dp.g(40), 0.0F, 10, null);
+                    UserCompanyLogo.UserCompanyLogo(headerState.getAvatar().getBitmap(), headerState.getPhoto().getBitmap(), headerState.getAvatarText(), headerState.getAvatarColor(), null, contentComposer, 72, 16);
                     contentComposer.e(-483455358);
                     MeasurePolicy columnPolicy = ColumnKt.a(arrangement.f(), alignment.j(), contentComposer, 0);
                     contentComposer.e(-1323940314);
-                    Density columnDensity = (Density) contentComposer.O(CompositionLocalsKt.d());
-                    LayoutDirection columnLayoutDirection = (LayoutDirection) contentComposer.O(CompositionLocalsKt.g());
-                    ViewConfiguration columnViewConfiguration = (ViewConfiguration) contentComposer.O(CompositionLocalsKt.i());
+                    Density columnDensity = (Density) contentComposer.O(O_2.d());
+                    H0.q_2 columnLayoutDirection = (H0.q_2) contentComposer.O(O_2.g());
+                    ViewConfiguration columnViewConfiguration = (ViewConfiguration) contentComposer.O(O_2.i());
                     Function0 columnFactory = node.a();
                     Function3 columnContent = LayoutKt.b(baseModifier);
                     if (!(contentComposer.w() instanceof Applier)) {
@@ -301,9 +301,9 @@ public abstract class UserDetailHeader {
                     contentComposer.e(733328855);
                     MeasurePolicy nameBoxPolicy = BoxKt.h(alignment.n(), false, contentComposer, 0);
                     contentComposer.e(-1323940314);
-                    Density nameBoxDensity = (Density) contentComposer.O(CompositionLocalsKt.d());
-                    LayoutDirection nameBoxLayoutDirection = (LayoutDirection) contentComposer.O(CompositionLocalsKt.g());
-                    ViewConfiguration nameBoxViewConfiguration = (ViewConfiguration) contentComposer.O(CompositionLocalsKt.i());
+                    Density nameBoxDensity = (Density) contentComposer.O(O_2.d());
+                    H0.q_2 nameBoxLayoutDirection = (H0.q_2) contentComposer.O(O_2.g());
+                    ViewConfiguration nameBoxViewConfiguration = (ViewConfiguration) contentComposer.O(O_2.i());
                     Function0 nameBoxFactory = node.a();
                     Function3 nameBoxContent = LayoutKt.b(baseModifier);
                     if (!(contentComposer.w() instanceof Applier)) {
@@ -423,9 +423,9 @@ public abstract class UserDetailHeader {
                     contentComposer.e(-483455358);
                     MeasurePolicy columnPolicy = ColumnKt.a(Arrangement.INSTANCE.f(), centerHorizontally, contentComposer, 48);
                     contentComposer.e(-1323940314);
-                    Density density = (Density) contentComposer.O(CompositionLocalsKt.d());
-                    LayoutDirection layoutDirection = (LayoutDirection) contentComposer.O(CompositionLocalsKt.g());
-                    ViewConfiguration viewConfiguration = (ViewConfiguration) contentComposer.O(CompositionLocalsKt.i());
+                    Density density = (Density) contentComposer.O(O_2.d());
+                    H0.q_2 layoutDirection = (H0.q_2) contentComposer.O(O_2.g());
+                    ViewConfiguration viewConfiguration = (ViewConfiguration) contentComposer.O(O_2.i());
                     ComposeUiNode.Companion node = ComposeUiNode.Companion;
                     Function0 columnFactory = node.a();
                     Function3 columnContent = LayoutKt.b(paddedModifier);
@@ -452,7 +452,7 @@ public abstract class UserDetailHeader {
                     // centred horizontally.
                     Modifier textModifier = SizeKt.C(PaddingKt.m(SizeKt.n(baseModifier, 0.0F, 1, null), 0.0F, Dp.g(6), 0.0F, 0.0F, 13, null),
                             alignment.f(), false, 2, null);
-                    UserCompanyLogo.showAvatarWithStatus(headerState.getAvatar().getValue(), headerState.getStatus(), headerState.getAvatarText(), headerState.getAvatarColor(), null, theme.getDimensions().getAvatarSize(), contentComposer, 196616, 16);
+                    UserCompanyLogo.showAvatar(headerState.getAvatar().getBitmap(), headerState.getStatus(), headerState.getAvatarText(), headerState.getAvatarColor(), null, theme.getDimensions().getAvatarSize(), contentComposer, 196616, 16);
                     // 432 marks text as unknown and both the modifier and the flag as static.
                     UserDetailHeader.userName(headerState.getUserName(), textModifier, true, contentComposer, 432, 0);
                     UserDetailHeader.userDetails(headerState.getUserDetails(), textModifier, true, contentComposer, 432, 0);
@@ -547,15 +547,15 @@ public abstract class UserDetailHeader {
                 maxFontSize = TextUnitKt.e(PrimitiveResources_androidKt.a(2131166169, restartComposer, 6));
                 restartComposer.L();
             }
-            int overflow = TextOverflow.Companion.b();
-            FontWeight fontWeight = FontWeight.Companion.d();
+            int overflow = F0.q_2.a.b();
+            z0.p_2 fontWeight = z0.p_2.n.d();
             long fontSize = TextUnitKt.f(12);
             long letterSpacing = TextUnitKt.f(0);
             long lineHeight = TextUnitKt.f(16);
-            TextStyle textStyle = new TextStyle(0L, fontSize, fontWeight, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, null, lineHeight,
+            u0.G_2 textStyle = new u0.G_2(0L, fontSize, fontWeight, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, null, lineHeight,
                     null, null, null, null, null, 4128633, null);
             AutoSizeTextKt.AutoSizeText(text, SemanticsModifierKt.c(currentModifier, false, UserDetailsSemantics.INSTANCE, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1,
-                    textStyle, new FontSizeLimit.Max(maxFontSize, null), restartComposer, dirty & 0xe, 3120, 6140);
+                    textStyle, new Constraint.Fixed(maxFontSize, null), restartComposer, dirty & 0xe, 3120, 6140);
             if (ComposerKt.M()) {
                 ComposerKt.W();
             }
@@ -632,15 +632,15 @@ public abstract class UserDetailHeader {
                 maxFontSize = TextUnitKt.e(PrimitiveResources_androidKt.a(2131166170, restartComposer, 6));
                 restartComposer.L();
             }
-            int overflow = TextOverflow.Companion.b();
-            FontWeight fontWeight = FontWeight.Companion.e();
+            int overflow = F0.q_2.a.b();
+            z0.p_2 fontWeight = z0.p_2.n.e();
             long fontSize = TextUnitKt.f(16);
             long letterSpacing = TextUnitKt.f(0);
             long lineHeight = TextUnitKt.f(16);
-            TextStyle textStyle = new TextStyle(0L, fontSize, fontWeight, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, null, lineHeight,
+            u0.G_2 textStyle = new u0.G_2(0L, fontSize, fontWeight, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, null, lineHeight,
                     null, null, null, null, null, 4128633, null);
             AutoSizeTextKt.AutoSizeText(text, SemanticsModifierKt.c(currentModifier, false, UserNameSemantics.INSTANCE, 1, null), 0L, 0L, null, null, null, 0L, null, null, 0L, overflow, false, 1,
-                    textStyle, new FontSizeLimit.Max(maxFontSize, null), restartComposer, dirty & 0xe, 3120, 6140);
+                    textStyle, new Constraint.Fixed(maxFontSize, null), restartComposer, dirty & 0xe, 3120, 6140);
             if (ComposerKt.M()) {
                 ComposerKt.W();
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -52,6 +53,21 @@ public final class ScrollFormBinding implements ViewBinding {
     @NonNull
     public final TextView footerText;
 
+    @NonNull
+    public final LinearLayout cLogin;
+
+    @NonNull
+    public final Button btnLogin;
+
+    @NonNull
+    public final ProgressBar pbLoading;
+
+    @NonNull
+    public final LinearLayout infoContainer;
+
+    @NonNull
+    public final LoginLinksBinding layoutExt;
+
     private ScrollFormBinding(
             @NonNull final ScrollView root,
             @NonNull final FragmentContainerView fragmentHost,
@@ -61,7 +77,12 @@ public final class ScrollFormBinding implements ViewBinding {
             @NonNull final LinearLayout actionRow,
             @NonNull final ComposeView composeHost,
             @NonNull final ScrollView scrollContent,
-            @NonNull final TextView footerText
+            @NonNull final TextView footerText,
+            @NonNull final LinearLayout cLogin,
+            @NonNull final Button btnLogin,
+            @NonNull final ProgressBar pbLoading,
+            @NonNull final LinearLayout infoContainer,
+            @NonNull final LoginLinksBinding layoutExt
     ) {
         this.root = root;
         this.fragmentHost = fragmentHost;
@@ -72,11 +93,16 @@ public final class ScrollFormBinding implements ViewBinding {
         this.composeHost = composeHost;
         this.scrollContent = scrollContent;
         this.footerText = footerText;
+        this.cLogin = cLogin;
+        this.btnLogin = btnLogin;
+        this.pbLoading = pbLoading;
+        this.infoContainer = infoContainer;
+        this.layoutExt = layoutExt;
     }
 
     @NonNull
     public static ScrollFormBinding bind(@NonNull final View view) {
-        int id = R.id.form_fragment_container;
+        int id = R.id.formFragmentContainer;
         FragmentContainerView fragmentHost = ViewBindings.findChildViewById(view, id);
         if (fragmentHost == null) {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
@@ -126,6 +152,37 @@ public final class ScrollFormBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
         }
 
+        id = R.id.c_login;
+        LinearLayout cLogin = ViewBindings.findChildViewById(view, id);
+        if (cLogin == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        id = R.id.btn_login;
+        Button btnLogin = ViewBindings.findChildViewById(view, id);
+        if (btnLogin == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        id = R.id.pb_loading;
+        ProgressBar pbLoading = ViewBindings.findChildViewById(view, id);
+        if (pbLoading == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        id = R.id.info_container;
+        LinearLayout infoContainer = ViewBindings.findChildViewById(view, id);
+        if (infoContainer == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+
+        id = R.id.layout_ext;
+        View layoutExtView = ViewBindings.findChildViewById(view, id);
+        if (layoutExtView == null) {
+            throw new NullPointerException("Missing required view with ID: " + view.getResources().getResourceName(id));
+        }
+        LoginLinksBinding layoutExt = LoginLinksBinding.bind(layoutExtView);
+
         // scrollContent is passed twice, as the root and as the scrollContent field, so both refer
         // to the same ScrollView.
         return new ScrollFormBinding(
@@ -137,7 +194,12 @@ public final class ScrollFormBinding implements ViewBinding {
                 actionRow,
                 composeHost,
                 scrollContent,
-                footerText
+                footerText,
+                cLogin,
+                btnLogin,
+                pbLoading,
+                infoContainer,
+                layoutExt
         );
     }
 

@@ -88,7 +88,7 @@ fun DrawerHeader(
         UserDetailHeader.showHeaderHorizontal(
             userState,
             if (isOnline) { _: DrawerAction -> } else onEventHandler,
-            currentComposer, 0
+            I.Composer(currentComposer), 0
         )
         SyncStatus(
             isOnline = isOnline,

@@ -3,14 +3,14 @@ package app.ui.drawer;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import u.PaddingKt;
+import u.SizeKt;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material3.IconButtonKt;
-import androidx.compose.material3.IconKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.TextKt;
+import androidx.compose.material3.I_2;
+import androidx.compose.material3.N_2;
+import androidx.compose.material3.p0_2;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -18,11 +18,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.SkippableUpdater;
-import androidx.compose.runtime.Updater;
+import I.SkippableUpdater;
+import I.Updater;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import androidx.compose.ui.Alignment;
+import U.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.RotateKt;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -38,7 +38,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextOverflow;
 import androidx.compose.ui.unit.Density;
-import androidx.compose.ui.unit.Dp;
+import H0.Dp;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.ui.unit.TextUnitKt;
 
@@ -173,20 +173,20 @@ public abstract class DrawerListItemHeader {
                 // The shift moves iconId's flag slot into slot 0, which is where painterResource
                 // expects its first argument.
                 Painter painter = PainterResources_androidKt.painterResource(iconId, $composer, ($dirty >> 3) & 14);
-                long tint = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).i();
+                long tint = N_2.a.a($composer, N_2.b).i();
 
-                IconKt.a(painter, StringResources_androidKt.stringResource(2131952000, $composer, 6), iconModifier, tint, $composer, 8, 0);
+                I_2.a(painter, StringResources_androidKt.stringResource(2131952000, $composer, 6), iconModifier, tint, $composer, 8, 0);
             }
 
             $composer.endReplaceableGroup();
 
-            FontWeight fontWeight = FontWeight.Companion.e();
+            z0.p_2 fontWeight = z0.p_2.n.e();
 
             long fontSize = TextUnitKt.getSp(15);
             long letterSpacing = TextUnitKt.getSp(0);
             long lineHeight = TextUnitKt.getSp(16);
 
-            TextStyle customTextStyle = new TextStyle(0L, fontSize, fontWeight, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, null, lineHeight, null, null, null, null, null, 4128633, null);
+            u0.G_2 customTextStyle = new u0.G_2(0L, fontSize, fontWeight, null, null, null, null, letterSpacing, null, null, null, 0L, null, null, null, null, lineHeight, null, null, null, null, null, 4128633, null);
             // The 48 dp start inset is applied whether or not the icon shows, so the text column
             // stays aligned across headers.
             Modifier textModifier = boxScope.align(PaddingKt.m(Modifier.Companion, Dp.g(48), 0.0f, AppTheme.INSTANCE.getDimensions().getTextEndPadding(), 0.0f, 10, (Object) null), alignment.g());
@@ -196,7 +196,7 @@ public abstract class DrawerListItemHeader {
             Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
 
             // The text is limited to one line, and the overflow setting handles long names.
-            TextKt.b(upperCase, textModifier, MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).r(), 0L, null, null, null, 0L, null, null, 0L, TextOverflow.Companion.b(), false, 1, 0, null, customTextStyle, $composer, 0, 3120, 55288);
+            p0_2.b(upperCase, textModifier, N_2.a.a($composer, N_2.b).r(), 0L, null, null, null, 0L, null, null, 0L, F0.q_2.a.b(), false, 1, 0, null, customTextStyle, $composer, 0, 3120, 55288);
 
             // Each branch uses a distinct group key, so switching hideIcon replaces the button
             // instead of patching it.
@@ -219,9 +219,9 @@ public abstract class DrawerListItemHeader {
 
                         Modifier iconModifier = boxScope.align(Modifier.Companion, Alignment.Companion.d());
                         Painter painter = PainterResources_androidKt.painterResource(2131230926, $composer, 6);
-                        long tint = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).r();
+                        long tint = N_2.a.a($composer, N_2.b).r();
 
-                        IconKt.a(painter, StringResources_androidKt.stringResource(2131951931, $composer, 6), iconModifier, tint, $composer, 8, 0);
+                        I_2.a(painter, StringResources_androidKt.stringResource(2131951931, $composer, 6), iconModifier, tint, $composer, 8, 0);
 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -237,7 +237,7 @@ public abstract class DrawerListItemHeader {
 
                 // This button's click handler is the shared no-op, so the fixed icon never
                 // triggers an action.
-                IconButtonKt.IconButton(DrawerListItemNoOp.INSTANCE, boxScope.align(Modifier.Companion, alignment.e()), false, null, null, ComposableLambdaKt.composableLambda($composer, -847008228, true, new HeaderIconContent()), $composer, 196998, 24);
+                IconButtonKt.IconButton(DrawerListItemNoOp.INSTANCE, boxScope.align(Modifier.Companion, alignment.e()), false, null, null, (Function2) ComposableLambdaKt.composableLambda($composer, -847008228, true, new HeaderIconContent()), $composer, 196998, 24);
                 $composer.endReplaceableGroup();
             } else {
                 $composer.startReplaceableGroup(-937720026);
@@ -292,9 +292,9 @@ public abstract class DrawerListItemHeader {
                         // The rotation is applied only to the arrow, not the whole button, so the
                         // touch area stays fixed.
                         Modifier rotatedModifier = RotateKt.rotate(Modifier.Companion, rotation);
-                        long tint = MaterialTheme.INSTANCE.getColorScheme($composer, MaterialTheme.$stable).r();
+                        long tint = N_2.a.a($composer, N_2.b).r();
 
-                        IconKt.b(imageVector, StringResources_androidKt.stringResource(2131951774, $composer, 6), rotatedModifier, tint, $composer, 0, 0);
+                        I_2.b(imageVector, StringResources_androidKt.stringResource(2131951774, $composer, 6), rotatedModifier, tint, $composer, 0, 0);
 
                         if (ComposerKt.isTraceInProgress()) {
                             ComposerKt.traceEventEnd();
@@ -308,7 +308,7 @@ public abstract class DrawerListItemHeader {
                     }
                 }
 
-                IconButtonKt.IconButton((Function0) it, boxScope.align(Modifier.Companion, alignment.e()), false, null, null, ComposableLambdaKt.composableLambda($composer, 879394981, true, new DropDownIconContent()), $composer, 196608, 28);
+                IconButtonKt.IconButton((Function0) it, boxScope.align(Modifier.Companion, alignment.e()), false, null, null, (Function2) ComposableLambdaKt.composableLambda($composer, 879394981, true, new DropDownIconContent()), $composer, 196608, 28);
                 $composer.endReplaceableGroup();
             }
 

@@ -308,10 +308,10 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
         // the list has rendered at least once, then turn on only for a non-empty list with actions
         // available.
         Observables
-            .combineLatest(canDoBulk, listViewModel.outputs.isEditable.map { it as Boolean }, listBinding.sectionedList.renderingFinished)
+            .combineLatest(canDoBulk, listViewModel.outputs.isEditable.map<Boolean> { it as Boolean }, listBinding.sectionedList.renderingFinished)
             .distinctUntilChanged()
             .subscribe { (canBulk, canOutbox) ->
-                if (!canBulk && canOutbox) {
+                if (canBulk != true && canOutbox == true) {
                     // These items exist only after the menu is created, so null ones are skipped.
                     primaryMenuItem?.isEnabled = true
                     searchMenuItem?.actionView?.isEnabled = true
@@ -400,7 +400,7 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
 
         // The "status" argument is required in arguments, and requireArguments throws without
         // them.
-        val status = StatusFlag.Companion.fromFlag(args.getInt("status"))
+        val status = StatusFlag.fromFlag(args.getInt("status"))
         val loadRange = listLoadRange(TrackingEvent.Companion, listViewModel.entityType, status)
 
         loadRange ?: return

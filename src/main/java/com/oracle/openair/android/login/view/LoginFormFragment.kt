@@ -15,15 +15,16 @@ import com.oracle.openair.android.ui.OpenAirActivity
 import com.oracle.openair.mobile.FormName
 import app.ui.binding.ScrollFormBinding
 import app.envelope2.LoginFormViewModel
-import ext.removeLinkUnderline
+import app.ui.ext.ViewExtKt.removeLinkUnderline
+import app.form3.LoginButtonAttributes
 import app.form3.LoginButtonType
 import app.history2.MainViewModel
-import io.reactivex.rxjava3.kotlin.addTo
+import app.rx.addTo
 import app.oauth.OAuthViewModel
 import picker.MainState
 import form.screen.SubformFragment
-import theme.OpenAirTheme
-import util.clearFocus
+import theme.AppTheme as OpenAirTheme
+import androidx.compose.runtime.currentComposer
 
 class LoginFormFragment : SubformFragment() {
 
@@ -36,12 +37,10 @@ private val getBinding get() = binding!!
 	// shared with the activity, not scoped to this fragment
 	private val mainViewModel: MainViewModel by activityViewModels()
 
-	override val formName: FormName = FormName.login
+	override fun getFormName(): FormName = FormName.login
 
     init {
 Log.d("perf","login form init")
-        dontSaveState(false)
-        disableRestoreRequest(false)
     }
 
 	override fun inflateView(
@@ -64,7 +63,7 @@ Log.d("perf","login form init")
 					)
 
 					UserDetailHeader.showHeaderVertical(
-						mainState = mainViewModel.visibleState.subscribeAsState(initial = MainState()).value
+						mainViewModel.stateObservable.subscribeAsState(initial = MainState()).value as MainState, I.Composer(currentComposer), 0
 					)
 				}
 			}
@@ -73,45 +72,45 @@ Log.d("perf","login form init")
 		return getBinding.root
 	}
 
-	override fun W0() {
-		super.W0()
+	override fun onDestroyView() {
+		super.onDestroyView()
 		binding = null
 	}
 
-    override fun k1() {
-        super.k1()
+    override fun onResume() {
+        super.onResume()
 
 		val viewModel = (formViewModel as LoginFormViewModel)
-		viewModel.cell.keyboardImages.h(Unit)
+		viewModel.fieldStreams.refreshState.h(Unit)
     }
 
-    override fun m1() {
-        super.m1()
+    override fun onStart() {
+        super.onStart()
 
-		mainViewModel.input.refresh.h(Unit)
+		mainViewModel.viewState.refreshInput.h(Unit)
 
 		// The listener is set here and removed in n1, so clicks only reach the view model while
 		// this pair of callbacks is active.
 		getBinding.btnLogin.setOnClickListener {
 			val viewModel = (formViewModel as LoginFormViewModel)
-			viewModel.cell.login.h(Unit)
+			viewModel.fieldStreams.loginButtonPressed.h(Unit)
 		}
     }
 
-    override fun n1() {
-        super.n1()
+    override fun onStop() {
+        super.onStop()
 
 		val viewModel = (formViewModel as LoginFormViewModel)
-		viewModel.cell.viewStopped.h(Unit)
+		viewModel.fieldStreams.storeCurrentCredentials.h(Unit)
 
 		getBinding.btnLogin.setOnClickListener(null)
 	}
 
-	override fun o1(
+	override fun onViewCreated(
 		view: View,
 		savedInstanceState: Bundle?
 	) {
-		super.o1(
+		super.onViewCreated(
 			view,
 			savedInstanceState
 		)
@@ -119,71 +118,60 @@ Log.d("perf","login form init")
 		// Returning false lets the touch continue to the children after clearing focus.
 		getBinding.cLogin.setOnTouchListener { _, _ ->
 			val activity = requireActivity() as OpenAirActivity
-			activity.clearFocus()
+			activity.currentFocus?.clearFocus()
 			false
 		}
 
-        getBinding.layoutExt.gdprTermsOfUseLink.removeLinkUnderline()
-        getBinding.layoutExt.gdprPrivacyPolicyLink.removeLinkUnderline()
+        removeLinkUnderline(getBinding.layoutExt.gdprTermsOfUseLink)
+        removeLinkUnderline(getBinding.layoutExt.gdprPrivacyPolicyLink)
 	}
 
     override fun bindViewModel() {
         (formViewModel as LoginFormViewModel).loginOutput
-            .buttonAttributes
-            .subscribe { (text, type) ->
+            .loginButtonAttributes
+            .subscribe { attributes -> val (text, type) = (attributes as LoginButtonAttributes).let { it.text to it.type }
                 getBinding.btnLogin.isEnabled = type != LoginButtonType.Disabled
                 getBinding.btnLogin.text = text
 	            // The button's text and size may change, so the form is told its content changed.
-	            formViewModel.input.contentChanged.h(Unit)
 
 	            val bgColorRes = when (type) {
 		            LoginButtonType.Login -> R.color.blue
 		            LoginButtonType.Logout -> R.color.gray
 		            LoginButtonType.Disabled -> R.color.gray
 	            }
-                getBinding.btnLogin.setBackgroundColor(ContextCompat.getColor(T1(), bgColorRes))
+                getBinding.btnLogin.setBackgroundColor(ContextCompat.getColor(requireContext(), bgColorRes))
 
 				// Login state changes can alter the shared header, so the activity-wide state is
 				// refreshed.
-				mainViewModel.input.refresh.h(Unit)
+				mainViewModel.viewState.refreshInput.h(Unit)
             }.addTo(disposables)
 
         (formViewModel as LoginFormViewModel).loginOutput
-            .finishTask
+            .exitApplication
             .subscribe {
                 // Ends the whole task, not just this activity.
                 requireActivity().finishAndRemoveTask()
             }.addTo(disposables)
 
         (formViewModel as LoginFormViewModel).loginOutput
-            .formExit
+            .navigateUp
             .subscribe {
-                exitForm()
+                navigateUp()
             }.addTo(disposables)
 
         (formViewModel as LoginFormViewModel).loginOutput
-            .openOauthSession
-            .subscribe { data ->
-	            getNavigator().sendEvent(
-		            OAuthViewModel.Event.OpenOauthSessionCustom(data.first, data.second)
+            .authenticate
+            .subscribe { data -> data as Pair<String, String>
+	            viewModel.sendEvent(
+		            OAuthViewModel.Event.OpenOauthSessionCustom(data.first, data.second, null, null, null, 28, null)
 	            )
             }.addTo(disposables)
 
         (formViewModel as LoginFormViewModel).loginOutput
-            .loading
-            .subscribe {
-                if (it) {
-                    getBinding.pbLoading.visibility = View.VISIBLE
-                } else {
-                    getBinding.pbLoading.visibility = View.GONE
-                }
-            }.addTo(disposables)
-
-        (formViewModel as LoginFormViewModel).loginOutput
-            .infoVisible
+            .idpLoginMethodUsed
             .x()
             .subscribe {
-                if (it) {
+                if (it as Boolean) {
 	                getBinding.infoContainer.visibility = View.VISIBLE
                 } else {
 	                getBinding.infoContainer.visibility = View.GONE
@@ -192,10 +180,10 @@ Log.d("perf","login form init")
 
         // o2 runs each time the form finishes rendering; this subscription is disposed with the
         // others in disposables.
-        formBinding.formView
+        formView.sectionedList
             .renderingFinished
             .subscribe {
-				o2()
+				startPostponedEnterTransition()
             }.addTo(disposables)
     }
 

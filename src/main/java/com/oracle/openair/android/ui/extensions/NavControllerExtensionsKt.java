@@ -30,7 +30,7 @@ public abstract class NavControllerExtensionsKt {
         Intrinsics.checkNotNullParameter(navController, "<this>");
         try {
             NavBackStackEntry backStackEntry = navController.getBackStackEntry(directionId);
-            Iterable backStack = navController.getBackStack();
+            Iterable backStack = navController.getCurrentBackStack().getValue();
             // This list only collects placeholders for entries passed over; the result comes from
             // the loop's index alone.
             Collection collection = new ArrayList(CollectionsKt.collectionSizeOrDefault(backStack, 10));

@@ -22,7 +22,7 @@ class TagList : LinearLayout {
 
     constructor(context: Context) : super(context) {
         binding = FlexboxLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true)
-        tagsFlexboxLayout = binding.tagsFlexboxLayout
+        tagsFlexboxLayout = binding.flexContainer
         // The margins are read from dimension resources once, in the constructor. Both
         // constructors must stay in step with each other.
         tagLayoutParams.setMargins(
@@ -39,7 +39,7 @@ class TagList : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         binding = FlexboxLayoutBinding.inflate(LayoutInflater.from(getContext()), this, true)
-        tagsFlexboxLayout = binding.tagsFlexboxLayout
+        tagsFlexboxLayout = binding.flexContainer
         tagLayoutParams.setMargins(
             resources.getDimensionPixelSize(R.dimen.tag_list_margin_left),
             resources.getDimensionPixelSize(R.dimen.tag_list_margin_top),
@@ -82,7 +82,7 @@ class TagList : LinearLayout {
                 this.layoutParams = tagLayoutParams
                 this.ellipsize = TextUtils.TruncateAt.END
                 this.maxLines = 1
-                binding.tagsFlexboxLayout.addView(this)
+                binding.flexContainer.addView(this)
             }
         }
     }
@@ -91,7 +91,7 @@ class TagList : LinearLayout {
         tagsFlexboxLayout.justifyContent = justifyContent
         // Old chips are removed before new ones are added, so calling this again replaces the tags
         // instead of adding to them. Error tags always come after the normal tags.
-        binding.tagsFlexboxLayout.removeAllViews()
+        binding.flexContainer.removeAllViews()
         addTagViews(tags, false)
         addTagViews(errorTags, true)
     }

@@ -480,7 +480,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
                 List list = (List) it.getFirst();
                 int position = (Integer) it.getSecond();
                 // The position must be a valid index into the paired list, or get throws.
-                AttachmentViewModel item = (AttachmentItem) list.get(position);
+                AttachmentViewModel item = (AttachmentViewModel) list.get(position);
                 // Both this subscription and the bottom bar state subscription set share's enabled
                 // flag, so whichever emits last wins.
                 MenuItem moveToMenuItem = AttachmentDetailFragment.this.getBinding().bottomAppBar.getMenu().findItem(R.id.menu_share);

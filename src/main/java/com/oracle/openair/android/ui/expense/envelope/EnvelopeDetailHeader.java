@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 
 import kotlin.collections.CollectionsKt;
 
-import widget.TextViewBinder;
+import app.core3.TextViewBinder;
 
 import y6.Intrinsics;
 
@@ -196,7 +196,7 @@ public final class EnvelopeDetailHeader extends MotionLayout implements AppBarLa
         Intrinsics.checkNotNullParameter(envelopeListItemViewModel, "viewModel");
         EnvelopeHeaderDetails details = envelopeListItemViewModel.getHeaderViewModel().getDetails();
         getEnvelopeTitle().setText(details.getEnvelopeName());
-        TextViewBinder.INSTANCE.bind(details.getClientProject(), getEnvelopeClientProject());
+        TextViewBinder.INSTANCE.applyTextStyle(details.getClientProject(), getEnvelopeClientProject());
         getEnvelopeClientProject().setText(details.getClientProject().getText());
         getEnvelopeOwner().setText(details.getOwnerName());
         getEnvelopeTotal().setText(details.getTotal());

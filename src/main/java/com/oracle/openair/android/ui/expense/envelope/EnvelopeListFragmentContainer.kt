@@ -15,14 +15,14 @@ import app.envelope2.EnvelopeListPresenter
 import app.envelope2.EnvelopeViewModel
 import envelope.list.EnvelopeListFragment
 import envelope.list.EnvelopeListFragmentArgs
-import list.BaseFragment
+import app.ui.list.BaseListFragment as BaseFragment
 import app.ui.list.ListFragmentContainer
 import app.model2.FieldKey
 import app.model2.PickerType
 import app.model2.StatusFlag
 import app.oauth.OAuthViewModel
-import observables.ObservablePairs
-import rx.addTo
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import app.rx.addTo
 import app.ui.support.TapTargetHelper
 import app.model.UiEvent
 
@@ -45,7 +45,7 @@ class EnvelopeListFragmentContainer : ListFragmentContainer() {
         @Suppress("UNCHECKED_CAST")
         override fun <T : ViewModel> create(aClass: Class<T>): T {
             val args = EnvelopeListFragmentArgs.fromBundle(container.requireArguments())
-            val status = StatusFlag.fromCode(args.status)
+            val status = StatusFlag.fromFlag(args.status)
             // The cast is unchecked; it holds only while this factory is asked for
             // EnvelopeListPresenter.
             return EnvelopeListPresenter(status) as T
@@ -56,24 +56,24 @@ class EnvelopeListFragmentContainer : ListFragmentContainer() {
         id: Int,
         filterStatus: StatusFlag,
     ) {
-        val action = EnvelopeListDirections.toEnvelopeDetail()
+        val action = EnvelopeListFragmentDirections.toEnvelopeDetail()
         action.withEnvelopeID(id)
-        navigateTo(action)
+        navigateTo(action, null)
     }
 
     override fun onEntityClick(id: Int) {
-        val action = EnvelopeListDirections.toCloneEnvelopeForm(id)
-        navigateTo(action)
+        val action = EnvelopeListFragmentDirections.toCloneEnvelopeForm(id)
+        navigateTo(action, null)
     }
 
     override fun onCountChanged(id: Int) {
-        val action = EnvelopeListDirections.toEditEnvelopeForm(id, FormName.editEnvelope.value, requestCode)
-        navigateTo(action)
+        val action = EnvelopeListFragmentDirections.toEditEnvelopeForm(id, FormName.editEnvelope.value, pendingAction)
+        navigateTo(action, null)
     }
 
     override fun onFabPlusClick() {
-        val action = EnvelopeListDirections.toCreateEnvelopeForm()
-        navigateTo(action)
+        val action = EnvelopeListFragmentDirections.toCreateEnvelopeForm()
+        navigateTo(action, null)
     }
 
     override fun performBulkAction(
@@ -83,17 +83,17 @@ class EnvelopeListFragmentContainer : ListFragmentContainer() {
         // The options menu is refreshed before leaving for the submit subgraph, so it matches the
         // current selection when the user returns.
         refreshOptionsMenu()
-        val action = EnvelopeListDirections.toSubmitEnvelopeNavSubgraph(entityIds, formName.value, EntityType.envelope, requestCode)
-        navigateTo(action)
+        val action = EnvelopeListFragmentDirections.toSubmitEnvelopeNavSubgraph(entityIds, formName.value, EntityType.envelope, pendingAction)
+        navigateTo(action, null)
     }
 
     override fun onClearSelection() {
-        this.listViewModel.inputs.tracking.track(UiEvent.listCloneEnvelopeButtonTap)
+        this.listViewModel.inputs.trackAction.onNext(UiEvent.listCloneEnvelopeButtonTap)
         val uri = AppPreferences.getString(R.string.preference_key_current_envelope_uri)
         val key = FieldKey.envelopeWebId
         val type = PickerType.PickerEnvelopeCloneable.value
-        val action = EnvelopeListDirections.toPickerEnvelopeClone(uri, key.id, type)
-        navigateTo(action)
+        val action = EnvelopeListFragmentDirections.toPickerEnvelopeClone(uri, key.id, type)
+        navigateTo(action, null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,9 +107,9 @@ class EnvelopeListFragmentContainer : ListFragmentContainer() {
         navigationSubject
             .take(1)
             .flatMap {
-                listViewModel.outputs.observable
+                listViewModel.outputs.listItems
             }.subscribe { items ->
-                val s = items.firstOrNull()
+                val s = (items as List<*>).firstOrNull()
                 // An empty list emits nothing here. Otherwise the first item must be an
                 // EnvelopeListItemViewModel, or the cast throws.
                 s?.let { vm ->
@@ -129,9 +129,9 @@ class EnvelopeListFragmentContainer : ListFragmentContainer() {
             }.addTo(disposables)
     }
 
-    override fun createListFragment(): BaseFragment {
-        listFragment = EnvelopeListFragment()
-        return listFragment as EnvelopeListFragment
+    override fun createListFragment(): BaseFragment<*> {
+        setListFragment(EnvelopeListFragment())
+        return listFragmentOrNull as EnvelopeListFragment
     }
 
     override fun onViewCreated(
@@ -140,7 +140,7 @@ class EnvelopeListFragmentContainer : ListFragmentContainer() {
     ) {
         super.onViewCreated(view, savedInstanceState)
         // The navigation drawer stays locked while this screen is showing.
-        viewModel.onEvent(OAuthViewModel.Event.DrawerLocked(true))
+        viewModel.sendEvent(OAuthViewModel.Event.DrawerLocked(true))
     }
 
     override fun refreshContent() {
@@ -149,18 +149,18 @@ class EnvelopeListFragmentContainer : ListFragmentContainer() {
         super.refreshContent()
         // Each navigationSubject event pairs with the latest list state, which supplies the title
         // for the toolbar tap target on the submit button.
-        ObservablePairs
-            .withLatestFrom(navigationSubject, listViewModel.stateObservable)
+        navigationSubject
+            .withLatestFrom(listViewModel.outputs.title)
             .subscribe { (_, title) ->
-                TapTargetHelper.showForToolbarItem(requireActivity(), bottomBarBinding.bottomAppBar, R.id.sumbit_action_button, title)
+                TapTargetHelper.instance.showForToolbarItem(requireActivity(), screenBinding.bottomBar, R.id.sumbit_action_button, title as String)
             }.addTo(disposables)
         // The envelope icon is shown only when the list emits empty. Nothing here hides it again
         // once items arrive.
-        listViewModel.outputs.observable
-            .filter { it.isEmpty() }
+        listViewModel.outputs.listItems
+            .filter { (it as List<*>).isEmpty() }
             .subscribe {
-                viewBinding.icon.visibility = View.VISIBLE
-                viewBinding.icon.setImageResource(R.drawable.ic_envelope_tile)
+                listState.icon.visibility = View.VISIBLE
+                listState.icon.setImageResource(R.drawable.ic_envelope_tile)
             }.addTo(disposables)
     }
 }

@@ -15,7 +15,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binder.TextViewBinder;
+import app.core3.TextViewBinder;
 import com.google.android.material.appbar.AppBarLayout;
 import com.oracle.openair.android.ui.reusable.TagList;
 import databinding.TicketDetailHeaderBinding;
@@ -184,14 +184,14 @@ public final class TicketDetailHeader extends MotionLayout implements AppBarLayo
      */
     public final void bind(TicketHeaderDetails viewModel, int attachmentPreviewVisibility) {
         TextViewBinder textViewBinder = TextViewBinder.INSTANCE;
-        textViewBinder.bind(viewModel.getTicketName(), getTicketTitle());
+        textViewBinder.applyTextStyle(viewModel.getTicketName(), getTicketTitle());
         getTicketTitle().setText(viewModel.getTicketName().getText());
-        textViewBinder.bind(viewModel.getClientProject(), getTicketClientProject());
+        textViewBinder.applyTextStyle(viewModel.getClientProject(), getTicketClientProject());
         getTicketClientProject().setText(viewModel.getClientProject().getText());
         getEnvelopeOwner().setText(viewModel.getOwnerName());
         getTicketTotal().setText(viewModel.getTotal());
         getTicketDate().setText(viewModel.getDate());
-        textViewBinder.bind(viewModel.getTask(), getTicketProjectTask());
+        textViewBinder.applyTextStyle(viewModel.getTask(), getTicketProjectTask());
         getTicketProjectTask().setText(viewModel.getTask().getText());
         getEnvelopeCashAdvance().setVisibility(8);
         getEnvelopeCashAdvanceText().setVisibility(8);
