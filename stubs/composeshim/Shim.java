@@ -157,11 +157,17 @@ public final class Shim {
         if (o instanceof androidx.compose.ui.unit.Dp) return new H0.g_2((androidx.compose.ui.unit.Dp) o);
         if (o instanceof androidx.compose.ui.graphics.Color) return new Z.D_2((androidx.compose.ui.graphics.Color) o);
         if (o instanceof androidx.compose.foundation.layout.BoxScope) return u.i_2.of((androidx.compose.foundation.layout.BoxScope) o);
+        if (o instanceof androidx.compose.animation.AnimatedVisibilityScope) return visibilityScope(o);
         if (o instanceof androidx.compose.foundation.layout.ColumnScope) return u.o_2.of((androidx.compose.foundation.layout.ColumnScope) o);
         if (o instanceof androidx.compose.ui.unit.LayoutDirection) return H0.q_2.of((androidx.compose.ui.unit.LayoutDirection) o);
         if (o instanceof androidx.compose.ui.platform.ViewConfiguration) return proxy(androidx.compose.ui.platform.w0_2.class, o);
         if (o instanceof androidx.compose.ui.unit.Density) return proxy(H0.d_2.class, o);
         return o;
+    }
+
+    /** The real AnimatedVisibilityScope as o.d_2 (package o is hidden inside in() by its parameter's name). */
+    private static Object visibilityScope(Object scope) {
+        return proxy(o.d_2.class, scope);
     }
 
     /** What the real library expects for an argument that decompiled code passes on. */

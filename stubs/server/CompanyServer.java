@@ -11,6 +11,10 @@
 //   GET  /rest/v1/attachments/{id}/content     download the uploaded bytes
 //   POST /rest/v1/{expense-reports|receipts}/{id}/attachments   link, JSON {"ids":[..]};
 //                                              200 all linked, 207 per id, 404 none found
+//   GET  /rest/v1/company/logo                 {"data":[{"src":<the company's "logo" field>}]}
+//   GET  /rest/v1/users/me                     {"data":[{"user":{..name parts, avatar_url},"role":{id,name,is_admin}}]}
+//   POST /rest/v1/{expense-reports|receipts}   create from the JSON object; {"data":[{"id":N}]}
+//   PUT|DELETE /rest/v1/{expense-reports|receipts}/{id}   change / delete; {"data":[{"id":N}]}, 404 not there
 // REST calls carry "Authorization: Bearer <access token>". The app is pointed here by its server
 // setting (the login form's server field, stored as "server" in the app's preferences): use the
 // base URL start() returns.
@@ -281,9 +285,123 @@ public final class CompanyServer {
         } else if (p.length == 3 && p[2].equals("attachments") && method.equals("POST")
                 && (p[0].equals("expense-reports") || p[0].equals("receipts"))) {
             link(ex, p[0].equals("expense-reports") ? "Envelope" : "Ticket", toInt(p[1]));
+        } else if (p.length == 2 && p[0].equals("company") && p[1].equals("logo") && method.equals("GET")) {
+            logo(ex);
+        } else if (p.length == 2 && p[0].equals("users") && p[1].equals("me") && method.equals("GET")) {
+            me(ex, me);
+        } else if ((p[0].equals("expense-reports") || p[0].equals("receipts"))
+                && (p.length == 1 && method.equals("POST") || p.length == 2 && (method.equals("PUT") || method.equals("DELETE")))) {
+            record(ex, method, p[0].equals("expense-reports") ? "Envelope" : "Ticket", p.length == 2 ? toInt(p[1]) : 0, me);
         } else {
             send(ex, 404, "application/json", "{\"message\":\"Not found\"}");
         }
+    }
+
+    /** The company's logo path, as stored in the company's "logo" field (empty when it has none). */
+    private void logo(HttpExchange ex) throws IOException {
+        String src = "";
+        synchronized (store) {
+            for (Store.Rec c : store.all("Company")) {
+                src = c.text("logo");
+                break;
+            }
+        }
+        send(ex, 200, "application/json", "{\"message\":\"success\",\"data\":[{\"src\":\"" + json(src) + "\"}]}");
+    }
+
+    /** The signed-in user's name parts and avatar, and the role the user has. */
+    private void me(HttpExchange ex, int me) throws IOException {
+        String answer;
+        synchronized (store) {
+            Store.Rec u = store.user(me);
+            Store.Rec role = u == null ? null : store.find("Role", u.intOf("role_id"));
+            if (u == null || role == null) {
+                send(ex, 404, "application/json", "{\"message\":\"User #" + me + " not found\"}");
+                return;
+            }
+            answer = "{\"message\":\"success\",\"data\":[{\"user\":{\"id\":" + u.key + ",\"first_name\":\"" + json(u.text("first"))
+                    + "\",\"middle_name\":\"" + json(u.text("middle")) + "\",\"last_name\":\"" + json(u.text("last"))
+                    + "\",\"display_name\":\"" + json(u.text("name")) + "\",\"avatar_url\":\"" + json(u.text("avatar_url"))
+                    + "\"},\"role\":{\"id\":" + role.key + ",\"name\":\"" + json(role.text("name")) + "\",\"is_admin\":"
+                    + role.text("is_admin").equals("1") + "}}]}";
+        }
+        send(ex, 200, "application/json", answer);
+    }
+
+    /**
+     * Creates (POST), changes (PUT) or deletes (DELETE) an expense report (Envelope) or receipt (Ticket)
+     * from the JSON object sent; answers {"data":[{"id":N}]}, or 404 when the record is not there.
+     */
+    private void record(HttpExchange ex, String method, String type, int id, int me) throws IOException {
+        Map<String, String> fields = method.equals("DELETE") ? Map.of()
+                : restFields(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+        Store.Rec r;
+        synchronized (store) {
+            if (method.equals("POST")) {
+                r = store.add(type, fields, me);
+            } else if (method.equals("PUT")) {
+                r = store.modify(type, id, fields);
+            } else {
+                r = store.find(type, id);
+                if (r != null) {
+                    store.delete(type, id);
+                }
+            }
+        }
+        if (r == null) {
+            String label = type.equals("Envelope") ? "Expense report" : "Receipt";
+            send(ex, 404, "application/json", "{\"message\":\"" + label + " #" + id + " not found\"}");
+        } else {
+            send(ex, 200, "application/json", "{\"message\":\"success\",\"data\":[{\"id\":" + r.key + "}]}");
+        }
+    }
+
+    private static final Pattern JSON_MEMBER = Pattern.compile(
+            "\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*(\"(?:[^\"\\\\]|\\\\.)*\"|[-+0-9.eE]+|true|false|null)");
+    private static final Pattern JSON_DAY = Pattern.compile("(\\d{4})-(\\d{2})-(\\d{2}).*");
+
+    /**
+     * The members of a REST JSON object as the records' fields: "xxxId" names become the lower-case
+     * id fields the XML API uses ("expenseReportId" the receipt's "envelopeid"), days become Date
+     * elements, booleans 1 or 0; other names and values are kept as sent.
+     */
+    private static Map<String, String> restFields(String body) {
+        Map<String, String> m = new LinkedHashMap<>();
+        Matcher e = JSON_MEMBER.matcher(body);
+        while (e.find()) {
+            String name = unjson(e.group(1));
+            String raw = e.group(2);
+            String value = raw.startsWith("\"") ? unjson(raw.substring(1, raw.length() - 1))
+                    : raw.equals("true") ? "1" : raw.equals("false") ? "0" : raw.equals("null") ? "" : raw;
+            if (name.equals("expenseReportId")) {
+                name = "envelopeid";
+            } else if (name.endsWith("Id")) {
+                name = name.toLowerCase(java.util.Locale.ROOT);
+            }
+            Matcher day = JSON_DAY.matcher(value);
+            m.put(name, day.matches() ? "<Date><year>" + toInt(day.group(1)) + "</year><month>" + toInt(day.group(2))
+                    + "</month><day>" + toInt(day.group(3)) + "</day></Date>" : Store.escape(value));
+        }
+        return m;
+    }
+
+    private static String unjson(String s) {
+        StringBuilder b = new StringBuilder();
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c != '\\' || i + 1 == s.length()) {
+                b.append(c);
+                continue;
+            }
+            char n = s.charAt(++i);
+            if (n == 'u' && i + 4 < s.length()) {
+                b.append((char) Integer.parseInt(s.substring(i + 1, i + 5), 16));
+                i += 4;
+            } else {
+                b.append(n == 'n' ? '\n' : n == 't' ? '\t' : n == 'r' ? '\r' : n == 'b' ? '\b' : n == 'f' ? '\f' : n);
+            }
+        }
+        return b.toString();
     }
 
     private void upload(HttpExchange ex) throws IOException {

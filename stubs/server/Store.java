@@ -236,7 +236,7 @@ final class Store {
                 "is_multicurrency", "1", "flags", flagXml.toString()), 0);
         add("Module", map("abbr", "ta", "enabled", "1"), 0);
         add("Module", map("abbr", "te", "enabled", "1"), 0);
-        add("Role", map("name", "Administrator", "permissions", ""), 0);
+        add("Role", map("name", "Administrator", "permissions", "", "is_admin", "1"), 0);
         add("UserLocation", map("name", "Head office", "active", "1"), 0);
         add("User", map("nickname", USER, "name", "Admin, Example", "first", "Example", "last", "Admin",
                 "week_starts", "1", "user_locationid", "1", "currency", "USD", "mobile", "", "timezone", "0",

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.MutableState;
 
-import J0.ConstraintSetForInlineDsl;
+import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
 
 import kotlin.Unit;
 
@@ -34,6 +34,6 @@ public final class ToggleClickAction extends Lambda implements Function0 {
         this.checkedState.setValue(!((Boolean) checkedState.getValue()).booleanValue());
         // The constraint set is flagged as needing recomputation, and the state write re-runs
         // measurement.
-        provider.j(true);
+        provider.setKnownDirty(true);
     }
 }

@@ -11,9 +11,9 @@ import I.s0_2;
 import Z.D_2;
 
 import androidx.compose.material3.I_2;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
-import androidx.compose.ui.Modifier;
+import I.Composer;
+import I.ComposerKt;
+import U.Modifier;
 import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.w0_2;
 
@@ -87,7 +87,7 @@ public abstract class DashboardWidget {
             composable.G();
         }
         composable.v();
-        Composer updater = N0_2.a(composable);
+        I.k_2 updater = N0_2.a(composable);
         N0_2.c(updater, measurePolicy, factory.d());
         N0_2.c(updater, density, factory.b());
         N0_2.c(updater, layoutDirection, factory.c());
@@ -116,7 +116,7 @@ public abstract class DashboardWidget {
                 if (ComposerKt.M()) {
                     ComposerKt.X(-1641702721, $changed, -1, "com.oracle.openair.android.ui.composable.widgets.DashboardWidget.<anonymous>.<anonymous> (DashboardWidget.kt:64)");
                 }
-                EntityKind kind = state.kind();
+                EntityKind kind = state.getWidgetItemType();
                 Integer boxedPosition = position;
                 composer.e(511388516);
                 boolean argumentsChanged = composer.P(onEventHandler) | composer.P(boxedPosition);
@@ -146,7 +146,7 @@ public abstract class DashboardWidget {
         // disabled is passed as the readOnly argument, so a disabled widget is never
         // action-enabled. That in turn gives it a zero-width border unless readOnly is set.
         boolean actionEnabled = isActionEnabled(state, disabled);
-        androidx.compose.material3.l_2 cardColors = androidx.compose.material3.m_2.a.a(WidgetStateExtensionsKt.containerColorOf(state, composable, 8), 0L, 0L, 0L, composable,
+        androidx.compose.material3.l_2 cardColors = androidx.compose.material3.m_2.a.a(WidgetStateExtensionsKt.getCardColor(state, composable.c, 8), 0L, 0L, 0L, composable,
                 androidx.compose.material3.m_2.b << 12, 14);
         AppTheme theme = AppTheme.INSTANCE;
         androidx.compose.material3.n_2 cardElevation = theme.cardElevation(((H0.g_2) elevation.getValue()).l(), composable, 48, 0);
@@ -169,7 +169,7 @@ public abstract class DashboardWidget {
                 // The accessibility label is the enum name of the kind followed by " on
                 // dashboard", so renaming an EntityKind constant changes what screen readers
                 // announce.
-                s_2.J($this$semantics, state.kind().name() + " on dashboard");
+                s_2.J($this$semantics, state.getWidgetItemType().name() + " on dashboard");
             }
         }
         final class CardContent extends y6.o_2 implements x6.q_2 {
@@ -193,7 +193,7 @@ public abstract class DashboardWidget {
                     if (ComposerKt.M()) {
                         ComposerKt.X(1930865497, $changed, -1, "com.oracle.openair.android.ui.composable.widgets.DashboardWidget.<anonymous>.<anonymous> (DashboardWidget.kt:88)");
                     }
-                    Modifier.Companion contentCompanion = Modifier.e;
+                    U.g_2 contentCompanion = Modifier.e;
                     Modifier fillModifier = a0_2.l(contentCompanion, 0.0F, 1, null);
                     composer.e(733328855);
                     C_2 measurePolicy = u.h_2.h(U.b_2.a.n(), false, composer, 0);
@@ -214,7 +214,7 @@ public abstract class DashboardWidget {
                         composer.G();
                     }
                     composer.v();
-                    Composer updater = N0_2.a(composer);
+                    I.k_2 updater = N0_2.a(composer);
                     N0_2.c(updater, measurePolicy, factory.d());
                     N0_2.c(updater, density, factory.b());
                     N0_2.c(updater, layoutDirection, factory.c());
@@ -229,22 +229,22 @@ public abstract class DashboardWidget {
                     if (state instanceof WidgetItem.ReceiptDraft) {
                         composer.e(-832904109);
                         WidgetItem.ReceiptDraft receiptDraft = (WidgetItem.ReceiptDraft) state;
-                        ReceiptWidgetKt.ReceiptWidget(receiptDraft.title(), receiptDraft.subtitle(), receiptDraft.details(), DashboardWidgetLambdas.INSTANCE.receiptDraftContent(), ViewType.Widget, composer, 27656, 0);
+                        ReceiptWidgetKt.ReceiptWidget(receiptDraft.getDraftDetails(), receiptDraft.getName(), receiptDraft.getEntityName(), DashboardWidgetLambdas.Instance.getLambda1(), ViewType.Widget, composer, 27656, 0);
                         composer.L();
                     } else if (state instanceof WidgetItem.Receipt) {
                         composer.e(-832903696);
                         WidgetItem.Receipt receipt = (WidgetItem.Receipt) state;
-                        ReceiptWidgetKt.ReceiptWidget(receipt.title(), receipt.subtitle(), null, DashboardWidgetLambdas.INSTANCE.receiptContent(), ViewType.Widget, composer, 27656, 4);
+                        ReceiptWidgetKt.ReceiptWidget(receipt.getTicketWidgetDetails(), receipt.getName(), null, DashboardWidgetLambdas.Instance.getLambda2(), ViewType.Widget, composer, 27656, 4);
                         composer.L();
                     } else if (state instanceof WidgetItem.Envelope) {
                         composer.e(-832903334);
                         WidgetItem.Envelope envelope = (WidgetItem.Envelope) state;
-                        RecentEnvelopeWidgetKt.RecentEnvelopeWidget(envelope.title(), envelope.subtitle(), composer, 8);
+                        RecentEnvelopeWidgetKt.RecentEnvelopeWidget(envelope.getEnvelopeWidgetDetails(), envelope.getName(), composer, 8);
                         composer.L();
                     } else if (state instanceof WidgetItem.Timesheet2) {
                         composer.e(-832903152);
                         WidgetItem.Timesheet2 timesheet = (WidgetItem.Timesheet2) state;
-                        RecentTimesheetWidgetKt.RecentTimesheetWidget(timesheet.title(), timesheet.subtitle(), composer, 8);
+                        RecentTimesheetWidget.RecentTimesheetWidget(timesheet.getTimesheetDetails(), timesheet.getName(), composer, 8);
                         composer.L();
                     } else if (state instanceof WidgetItem.EmptyRecent) {
                         composer.e(-832902972);
@@ -252,22 +252,22 @@ public abstract class DashboardWidget {
                         // A click handler is attached only while not disabled. While disabled, the
                         // plain modifier is passed and taps do nothing, leaving the delete button
                         // as the only action.
-                        EmptyRecentWidgetKt.EmptyRecentWidget(emptyRecent.recentKind(), emptyRecent.text(), emptyRecent.styledText(), !disabled, true,
+                        EmptyRecentWidgetKt.EmptyRecentWidget(emptyRecent.getName(), emptyRecent.getMessage(), emptyRecent.getAddActionContentDescription(), !disabled, true,
                                 !disabled ? q.l_2.e(contentCompanion, false, null, null, new EmptyRecentClickAction(onEventHandler, state), 7, null) : contentCompanion, composer, 24576,
                                 0);
                         composer.L();
                     } else if (state instanceof WidgetItem.Generic) {
                         composer.e(-832902398);
                         WidgetItem.Generic generic = (WidgetItem.Generic) state;
-                        int icon = WidgetStateExtensionsKt.iconOf(generic);
-                        StyledText primaryText = WidgetStateExtensionsKt.primaryTextOf(generic, composer, 8);
-                        StyledText secondaryText = WidgetStateExtensionsKt.secondaryTextOf(generic, composer, 8);
-                        SmallWidgetKt.SmallWidget(icon, WidgetStateExtensionsKt.titleOf(generic, composer, 8), primaryText, secondaryText, composer, 4608, 0);
+                        int icon = WidgetStateExtensionsKt.getIconResId(generic);
+                        StyledText primaryText = WidgetStateExtensionsKt.getActionText(generic, composer.c, 8);
+                        StyledText secondaryText = WidgetStateExtensionsKt.getTargetText(generic, composer.c, 8);
+                        SmallWidgetKt.SmallWidget(icon, WidgetStateExtensionsKt.getIconColor(generic, composer.c, 8), primaryText, secondaryText, composer, 4608, 0);
                         composer.L();
                     } else if (state instanceof WidgetItem.TimeEntryDraft) {
                         composer.e(-832902027);
                         WidgetItem.TimeEntryDraft timeEntryDraft = (WidgetItem.TimeEntryDraft) state;
-                        TimeEntryLayoutKt.TimeEntryLayout(timeEntryDraft.title(), timeEntryDraft.subtitle(), DashboardWidgetLambdas.INSTANCE.timeEntryContent(), ViewType.Widget, composer, 3464);
+                        TimeEntryLayoutKt.TimeEntryLayout(timeEntryDraft.getDraftDetails(), timeEntryDraft.getName(), DashboardWidgetLambdas.Instance.getLambda3(), ViewType.Widget, composer, 3464);
                         composer.L();
                     } else if (state instanceof WidgetItem.TimeCard2) {
                         composer.e(-832901752);
@@ -275,7 +275,7 @@ public abstract class DashboardWidget {
                         // Change bits from the caller's changed mask are shifted into the slots
                         // that TimeCardLayout uses for onEventHandler, position and the enabled
                         // flag. Reordering parameters on either side breaks this mapping.
-                        TimeCardLayout.drawWidgetLayout(timeCard.title(), timeCard.subtitle(), onEventHandler, position, !disabled, composer, changed & 0x380 | 0x40 | changed >> 3 & 0x1c00, 0);
+                        TimeCardLayout.drawWidgetLayout(timeCard.getName(), timeCard.getDetails(), onEventHandler, position, !disabled, composer, changed & 0x380 | 0x40 | changed >> 3 & 0x1c00, 0);
                         composer.L();
                     } else {
                         composer.e(-832901361);
@@ -355,7 +355,7 @@ public abstract class DashboardWidget {
             Modifier sized = a0_2.q(companion, theme.dimens().deleteButtonSize());
             composable.e(-492369756);
             Object interactionSource = composable.g();
-            Composer.Companion composerCompanion = Composer.a;
+            I.k_2.a_2 composerCompanion = Composer.a;
             // The interaction source is created once per composition slot and reused, so ripple
             // and press state survive recomposition.
             if (interactionSource == composerCompanion.a()) {
@@ -383,7 +383,7 @@ public abstract class DashboardWidget {
                 composable.G();
             }
             composable.v();
-            Composer updater = N0_2.a(composable);
+            I.k_2 updater = N0_2.a(composable);
             N0_2.c(updater, measurePolicy, factory.d());
             N0_2.c(updater, density, factory.b());
             N0_2.c(updater, layoutDirection, factory.c());
@@ -577,7 +577,7 @@ public abstract class DashboardWidget {
         }
         // Only Receipt, Envelope and Timesheet2 can report an action. Every other type, and every
         // readOnly item, is never action-enabled.
-        return $this$isActionEnabled instanceof WidgetItem.Receipt ? ((WidgetItem.Receipt) $this$isActionEnabled).hasAction() : $this$isActionEnabled instanceof WidgetItem.Envelope ? ((WidgetItem.Envelope) $this$isActionEnabled).hasAction() : $this$isActionEnabled instanceof WidgetItem.Timesheet2 ? ((WidgetItem.Timesheet2) $this$isActionEnabled).hasAction() : false;
+        return $this$isActionEnabled instanceof WidgetItem.Receipt ? ((WidgetItem.Receipt) $this$isActionEnabled).isOutlined() : $this$isActionEnabled instanceof WidgetItem.Envelope ? ((WidgetItem.Envelope) $this$isActionEnabled).isOutlined() : $this$isActionEnabled instanceof WidgetItem.Timesheet2 ? ((WidgetItem.Timesheet2) $this$isActionEnabled).isOutlined() : false;
     }
 
     private static final float sizeFactor(Size $this$sizeFactor) {
@@ -638,7 +638,7 @@ public abstract class DashboardWidget {
         public final void perform() {
             // The cast holds because this action is only constructed in the EmptyRecent branch.
             // Reusing it for another type would throw ClassCastException.
-            onEventHandler.S(WidgetStateExtensionsKt.clickActionOf((WidgetItem.EmptyRecent) item));
+            onEventHandler.S(WidgetStateExtensionsKt.getCardData((WidgetItem.EmptyRecent) item));
         }
     }
 }

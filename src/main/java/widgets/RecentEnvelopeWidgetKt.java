@@ -14,11 +14,11 @@ import J0.z_2;
 
 import androidx.compose.material3.p0_2;
 import androidx.compose.runtime.Applier;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerKt;
+import I.Composer;
+import I.ComposerKt;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.ui.Modifier;
+import I.ScopeUpdateScope;
+import U.Modifier;
 import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.w0_2;
 
@@ -27,7 +27,7 @@ import app.envelope.EnvelopeWidgetDetails;
 import app.ui.autosize.AutoSizeTextKt;
 import app.ui.autosize.ExpenseInfoIconsKt;
 import app.ui.autosize.ResourcesKt;
-import app.ui.autosize.SizeConfig;
+import app.ui.autosize.Constraint;
 
 import theme.AppTheme;
 
@@ -98,7 +98,7 @@ public abstract class RecentEnvelopeWidgetKt {
         // only when the slot is empty. The objects therefore survive recomposition.
         current.e(-492369756);
         Object measurerValue = current.g();
-        Composer.Companion composerCompanion = Composer.Companion;
+        I.k_2.a_2 composerCompanion = Composer.Companion;
         if (measurerValue == composerCompanion.a()) {
             measurerValue = new z_2(density);
             current.H(measurerValue);
@@ -334,7 +334,7 @@ public abstract class RecentEnvelopeWidgetKt {
 
                     // Pushes the measure policy, density, layout direction and view configuration
                     // onto the node. Only values that changed are written.
-                    Composer composerInner = N0_2.a(contentComposer);
+                    I.k_2 composerInner = N0_2.a(contentComposer);
                     N0_2.c(composerInner, rowPolicy, setters.d());
                     N0_2.c(composerInner, contentDensity, setters.b());
                     N0_2.c(composerInner, layoutDirection, setters.c());
@@ -349,9 +349,9 @@ public abstract class RecentEnvelopeWidgetKt {
                     AppTheme dimens2 = AppTheme.INSTANCE;
                     // Adds vertical spacing below the envelope name only. The mask value 7 keeps
                     // the start, top and end padding at their defaults.
-                    Modifier paddedModifier = N_2.m(companion2, 0.0F, 0.0F, 0.0F, dimens2.getDimens().getVerticalSpacing(), 7, null);
+                    U.g_2 paddedModifier = N_2.m(companion2, 0.0F, 0.0F, 0.0F, dimens2.getDimens().getVerticalSpacing(), 7, null);
                     // The auto-size text uses a fixed size taken from a dimension resource.
-                    SizeConfig.Fixed sizeConfig = new SizeConfig.Fixed(ResourcesKt.sizeResource(2131165294, contentComposer, 6), null);
+                    Constraint.Fixed sizeConfig = new Constraint.Fixed(ResourcesKt.textDimensionResource(2131165294, contentComposer.c, 6), null);
 
                     String envelopeName = details.getEnvelopeName();
                     androidx.compose.material3.N_2 materialTheme = androidx.compose.material3.N_2.a;

@@ -21,7 +21,7 @@ import androidx.compose.material3.p0_2;
 import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.w0_2;
 
-import autosize.AutoSizeConstraint;
+import app.ui.autosize.Constraint;
 import app.ui.autosize.AutoSizeTextKt;
 import app.ui.autosize.ResourcesKt;
 
@@ -364,7 +364,7 @@ public abstract class RecentTimesheetWidget {
                         // Only the bottom padding is set here, which separates the title from the
                         // subtitle.
                         U.g_2 titleModifier = N_2.m(U.g_2.e, 0.0f, 0.0f, 0.0f, AppTheme.INSTANCE.getDimensions().getPadding(), 7, null);
-                        AutoSizeConstraint.MinTextSize autoSizeConfig = new AutoSizeConstraint.MinTextSize(ResourcesKt.textDimensionResource(2131165294, composer, 6), null);
+                        Constraint.Range autoSizeConfig = new Constraint.Range(ResourcesKt.textDimensionResource(2131165294, composer.c, 6), null);
                         AutoSizeTextKt.AutoSizeText(details.getTimesheetName(), titleModifier, androidx.compose.material3.N_2.a.a(composer, androidx.compose.material3.N_2.b).p(), 0L, null, null, null, 0L, null, null, 0L, F0.q_2.a.b(), false, 1, AppTheme.INSTANCE.getTypography(composer, 6).getTitle(), autoSizeConfig, composer, 48, 3120, 6136);
                     }
                     composer.L();

@@ -35,7 +35,7 @@ public abstract class WidgetStateExtensionsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1645981475, i, -1, "com.oracle.openair.android.ui.composable.widgets.<get-actionText> (WidgetStateExtensions.kt:24)");
         }
-        EntityKind kind = generic.getKind();
+        EntityKind kind = generic.getWidgetItemType();
         switch (kind) {
             case Create:
                 composer.startReplaceableGroup(1172035675);
@@ -68,7 +68,7 @@ public abstract class WidgetStateExtensionsKt {
             default:
                 composer.startReplaceableGroup(1172035760);
                 composer.endReplaceableGroup();
-                throw new IllegalArgumentException("Unexpected " + generic.getKind());
+                throw new IllegalArgumentException("Unexpected " + generic.getWidgetItemType());
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
@@ -87,16 +87,16 @@ public abstract class WidgetStateExtensionsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-777508068, i, -1, "com.oracle.openair.android.ui.composable.widgets.<get-cardColor> (WidgetStateExtensions.kt:17)");
         }
-        EntityKind kind = widgetItem.getKind();
+        EntityKind kind = widgetItem.getWidgetItemType();
         switch (kind) {
             case Create:
                 composer.startReplaceableGroup(-155195120);
-                w = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).w();
+                w = androidx.compose.material3.N_2.a.a(composer, androidx.compose.material3.N_2.b).w();
                 composer.endReplaceableGroup();
                 break;
             default:
                 composer.startReplaceableGroup(-155195057);
-                w = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).A();
+                w = androidx.compose.material3.N_2.a.a(composer, androidx.compose.material3.N_2.b).A();
                 composer.endReplaceableGroup();
                 break;
         }
@@ -109,7 +109,7 @@ public abstract class WidgetStateExtensionsKt {
 
     public static final TimeCardAction getCardData(WidgetItem.EmptyRecent emptyRecent) {
         Intrinsics.checkNotNullParameter(emptyRecent, "<this>");
-        return emptyRecent.getAction();
+        return emptyRecent.getPendingClickEvent();
     }
 
     /**
@@ -118,7 +118,7 @@ public abstract class WidgetStateExtensionsKt {
      */
     public static final int getIconResId(WidgetItem.Generic generic) {
         Intrinsics.checkNotNullParameter(generic, "<this>");
-        EntityKind kind = generic.getKind();
+        EntityKind kind = generic.getWidgetItemType();
         int iconResId = 2131231135;
         switch (kind) {
             case Create:
@@ -143,7 +143,7 @@ public abstract class WidgetStateExtensionsKt {
                 iconResId = 2131231143;
                 break;
             default:
-                throw new IllegalArgumentException("Unexpected " + generic.getKind());
+                throw new IllegalArgumentException("Unexpected " + generic.getWidgetItemType());
         }
         return iconResId;
     }
@@ -159,7 +159,7 @@ public abstract class WidgetStateExtensionsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-62879272, i, -1, "com.oracle.openair.android.ui.composable.widgets.<get-iconColor> (WidgetStateExtensions.kt:114)");
         }
-        EntityKind kind = generic.getKind();
+        EntityKind kind = generic.getWidgetItemType();
         switch (kind) {
             case CreateTimeCard:
             case CreateTimesheet:
@@ -167,12 +167,12 @@ public abstract class WidgetStateExtensionsKt {
             case CreateEnvelope:
             case Upload:
                 composer.startReplaceableGroup(-1364361546);
-                u = MaterialTheme.INSTANCE.getColorScheme(composer, MaterialTheme.$stable).v();
+                u = androidx.compose.material3.N_2.a.a(composer, androidx.compose.material3.N_2.b).v();
                 composer.endReplaceableGroup();
                 break;
             default:
                 composer.startReplaceableGroup(-1364361504);
-                u = ((Color) composer.consume(ContentColorKt.getLocalContentColor())).u();
+                u = ((Z.D_2) composeshim.Shim.in(composer.consume(ContentColorKt.getLocalContentColor()))).u();
                 composer.endReplaceableGroup();
                 break;
         }
@@ -194,7 +194,7 @@ public abstract class WidgetStateExtensionsKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1352333229, i, -1, "com.oracle.openair.android.ui.composable.widgets.<get-targetText> (WidgetStateExtensions.kt:40)");
         }
-        EntityKind kind = generic.getKind();
+        EntityKind kind = generic.getWidgetItemType();
         switch (kind) {
             case Create:
             case Upload:
@@ -246,7 +246,7 @@ public abstract class WidgetStateExtensionsKt {
             default:
                 composer.startReplaceableGroup(-876633384);
                 composer.endReplaceableGroup();
-                throw new IllegalArgumentException("Unexpected " + generic.getKind());
+                throw new IllegalArgumentException("Unexpected " + generic.getWidgetItemType());
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

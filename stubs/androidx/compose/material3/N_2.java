@@ -92,6 +92,11 @@ public final class N_2 {
             return get("getOnSurfaceVariant");
         }
 
+        /** getPrimaryContainer (the "Create" dashboard tile) */
+        public long w() {
+            return get("getPrimaryContainer");
+        }
+
         /** getSurfaceVariant (bottom bar container) */
         public long z() {
             return get("getSurfaceVariant");
@@ -105,8 +110,8 @@ public final class N_2 {
         }
 
         /** getExtraSmall */
-        public androidx.compose.foundation.shape.CornerBasedShape b() {
-            return ((Shapes) real).getExtraSmall();
+        public A.a_2 b() {
+            return A.a_2.of(((Shapes) real).getExtraSmall());
         }
     }
 

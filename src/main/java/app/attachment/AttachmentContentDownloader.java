@@ -2,7 +2,7 @@ package app.attachment;
 
 import android.net.Uri;
 
-import app.domain.AttachmentFileUseCase;
+import app.data.contracts.MediaStore2;
 import app.envelope.Attachment;
 import app.model2.AttachmentQueueItem;
 import app.model2.AttachmentUploadQueueItem;
@@ -14,10 +14,10 @@ import java.io.File;
  * items can be passed on to the upload queue.
  */
 public final class AttachmentContentDownloader {
-    private final AttachmentFileUseCase attachmentFileUseCase;
+    private final MediaStore2 attachmentFileUseCase;
     private final AttachmentManager attachmentManager;
 
-    public AttachmentContentDownloader(AttachmentFileUseCase attachmentFileUseCase, AttachmentManager attachmentManager) {
+    public AttachmentContentDownloader(MediaStore2 attachmentFileUseCase, AttachmentManager attachmentManager) {
         this.attachmentFileUseCase = attachmentFileUseCase;
         this.attachmentManager = attachmentManager;
     }
@@ -40,17 +40,17 @@ public final class AttachmentContentDownloader {
                 attachmentManager.getDownloadFailedIds().remove(attachmentManager.getDownloadFailedIds().indexOf(Integer.valueOf(attachmentManager.getCurrentRequest().getAttachmentId())));
             }
             try {
-                Attachment attachment = attachmentFileUseCase.downloadContent(attachmentManager.getCurrentRequest().getSourceUri(), attachmentManager.getCurrentRequest().getDestinationFile(), attachmentManager.getCurrentRequest().getAttachmentId());
+                Attachment attachment = attachmentFileUseCase.importFile(attachmentManager.getCurrentRequest().getSourceUri(), attachmentManager.getCurrentRequest().getDestinationFile(), attachmentManager.getCurrentRequest().getAttachmentId());
                 if (attachment != null) {
                     String lastPathSegment = attachmentManager.getCurrentRequest().getSourceUri().getLastPathSegment();
                     // The cached copy, named by the source's last path segment, is deleted once
                     // content is saved.
-                    attachmentFileUseCase.deleteCachedFile(lastPathSegment);
+                    attachmentFileUseCase.deleteFile(lastPathSegment);
                     attachmentManager.notifyListeners(AttachmentManager.AttachmentNotification.DOWNLOAD_CONTENT_END, attachment.getId(), attachment);
                     // The upload item uses attachment.getId(), which may differ from the requested
                     // id.
-                    if (attachmentManager.getCurrentRequest().isUploadAfterDownload()) {
-                        attachmentManager.addToUploadQueue(new AttachmentUploadQueueItem(attachment.getId(), attachment.getFileName()));
+                    if (attachmentManager.getCurrentRequest().isInstantUpload()) {
+                        attachmentManager.addToUploadQueue(new AttachmentUploadQueueItem(attachment.getId(), attachment.getParentId()));
                         // This check only avoids a redundant call. startUploadService uses KEEP,
                         // so a duplicate start would be ignored anyway.
                         if (!attachmentManager.isUploadInProgress()) {

@@ -1,6 +1,6 @@
 package app.attachment;
 
-import app.domain.AttachmentFileUseCase;
+import app.data.contracts.MediaStore2;
 import app.envelope.Attachment;
 
 /**
@@ -8,10 +8,10 @@ import app.envelope.Attachment;
  * DOWNLOADING for it.
  */
 public final class AttachmentDownloader {
-    private final AttachmentFileUseCase attachmentFileUseCase;
+    private final MediaStore2 attachmentFileUseCase;
     private final AttachmentManager attachmentManager;
 
-    public AttachmentDownloader(AttachmentFileUseCase attachmentFileUseCase, AttachmentManager attachmentManager) {
+    public AttachmentDownloader(MediaStore2 attachmentFileUseCase, AttachmentManager attachmentManager) {
         this.attachmentFileUseCase = attachmentFileUseCase;
         this.attachmentManager = attachmentManager;
     }
@@ -35,7 +35,7 @@ public final class AttachmentDownloader {
                 attachmentManager.getDownloadFailedIds().remove(attachmentManager.getDownloadFailedIds().indexOf(Integer.valueOf(attachmentManager.getDownloadingId())));
             }
             try {
-                Attachment attachment = attachmentFileUseCase.downloadAttachment(attachmentManager.getDownloadingId());
+                Attachment attachment = attachmentFileUseCase.getItem(attachmentManager.getDownloadingId());
                 // DOWNLOAD_END fires even when attachment is null, so listeners must handle a null
                 // attachment.
                 attachmentManager.notifyListeners(AttachmentManager.AttachmentNotification.DOWNLOAD_END, attachmentManager.getDownloadingId(), attachment);

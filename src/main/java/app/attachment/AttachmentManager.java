@@ -82,6 +82,11 @@ public final class AttachmentManager implements AttachmentTransferController {
         currentRequest = new AttachmentQueueItem(uri, file, -1, false);
     }
 
+    /** Static form of Companion.getInstance, for Kotlin callers. */
+    public static AttachmentManager getInstance() {
+        return INSTANCE.getInstance();
+    }
+
     /**
      * Bit 2 of mask replaces attachmentId with 0 and bit 4 replaces attachment with null. Example:
      * mask 6 sends (notification, 0, null), and mask 4 keeps the id but drops the attachment.
@@ -313,38 +318,38 @@ public final class AttachmentManager implements AttachmentTransferController {
 
     /**
      * Listeners are called synchronously on the caller's thread, which is usually a worker.
-     * DOWNLOAD_FINISH and DOWNLOAD_CONTENT_FINISH both map to onDownloadFinished, and
+     * DOWNLOAD_FINISH and DOWNLOAD_CONTENT_FINISH both map to onCancelled, and
      * DOWNLOAD_CONTENT_START reaches no listener callback.
      */
     public final void notifyListeners(AttachmentNotification notification, int attachmentId, Attachment attachment) {
         for (AttachmentTransferListener listener : (Set<AttachmentTransferListener>) listeners) {
             switch (notification) {
                 case DOWNLOAD_START:
-                    listener.onDownloadStarted(attachmentId);
+                    listener.onItemRemoved(attachmentId);
                     continue;
                 case DOWNLOAD_FINISH:
-                    listener.onDownloadFinished();
+                    listener.onCancelled();
                     continue;
                 case DOWNLOAD_END:
-                    listener.onAttachmentDownloaded(attachmentId, attachment);
+                    listener.onDownloadFinished(attachmentId, attachment);
                     continue;
                 case DOWNLOAD_CONTENT_END:
-                    listener.onContentDownloaded(attachmentId, attachment);
+                    listener.onUploadFinished(attachmentId, attachment);
                     continue;
                 case DOWNLOAD_CONTENT_FINISH:
-                    listener.onDownloadFinished();
+                    listener.onCancelled();
                     continue;
                 case UPLOAD_START:
-                    listener.onUploadStarted(attachmentId, attachment);
+                    listener.onDownloadStarted(attachmentId, attachment);
                     continue;
                 case UPLOAD_END:
-                    listener.onUploadEnded(attachmentId, attachment);
+                    listener.onUploadStarted(attachmentId, attachment);
                     continue;
                 case UPLOAD_FINISHED:
-                    listener.onUploadFinished();
+                    listener.onQueueChanged();
                     continue;
                 case QUEUE_UPDATED:
-                    listener.onQueueUpdated();
+                    listener.onAllCompleted();
                     continue;
                 default:
                     continue;

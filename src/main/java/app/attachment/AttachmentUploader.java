@@ -36,7 +36,7 @@ public final class AttachmentUploader {
      * set.
      */
     private void recordFailure(Exception e) {
-        attachmentManager.getFailedUploadIds().add(attachmentManager.getUploadingId());
+        attachmentManager.getUploadFailedIds().add(attachmentManager.getUploadingId());
         e.printStackTrace();
     }
 
@@ -48,14 +48,14 @@ public final class AttachmentUploader {
         boolean allSucceeded = true;
 
         while (!this.attachmentManager.getUploadQueue().isEmpty()) {
-            this.attachmentManager.setContentDownloading(true);
+            this.attachmentManager.setUploadInProgress(true);
             AttachmentUploadQueueItem item =
                     (AttachmentUploadQueueItem)
                             this.attachmentManager.getUploadQueue().remove();
 
             this.attachmentManager.setUploadingId(item.getAttachmentId());
             AttachmentManager manager = this.attachmentManager;
-            AttachmentManager.notifyListenersWithDefaults(
+            AttachmentManager.notifyListeners$default(
                     manager,
                     AttachmentManager.AttachmentNotification.UPLOAD_START,
                     manager.getUploadingId(),
@@ -66,15 +66,15 @@ public final class AttachmentUploader {
             // A retried id is removed from the failed list first, so it appears there again only
             // if this attempt fails too.
             if (this.attachmentManager
-                    .getFailedUploadIds()
+                    .getUploadFailedIds()
                     .contains(this.attachmentManager.getUploadingId())) {
                 // indexOf yields an int, so this removes by position and takes out only the first
                 // match.
                 this.attachmentManager
-                        .getFailedUploadIds()
+                        .getUploadFailedIds()
                         .remove(
                                 this.attachmentManager
-                                        .getFailedUploadIds()
+                                        .getUploadFailedIds()
                                         .indexOf(
                                                 this.attachmentManager
                                                         .getUploadingId()));
@@ -101,7 +101,7 @@ public final class AttachmentUploader {
                     continue;
                 }
 
-                this.attachmentManager.setContentDownloading(false);
+                this.attachmentManager.setUploadInProgress(false);
                 manager.notifyListeners(
                         AttachmentManager.AttachmentNotification
                                 .UPLOAD_END,
@@ -110,7 +110,7 @@ public final class AttachmentUploader {
 
                 // The id is reset to -1 before the add, so the failed list receives -1 here.
                 this.attachmentManager.setUploadingId(-1);
-                this.attachmentManager.getFailedUploadIds()
+                this.attachmentManager.getUploadFailedIds()
                         .add(this.attachmentManager.getUploadingId());
             } catch (Exception e) {
                 recordFailure(e);
@@ -120,10 +120,10 @@ public final class AttachmentUploader {
         }
 
         // Clears the uploading state after the loop, also when the queue was empty from the start.
-        this.attachmentManager.setContentDownloading(false);
+        this.attachmentManager.setUploadInProgress(false);
         this.attachmentManager.setUploadingId(-1);
 
-        AttachmentManager.notifyListenersWithDefaults(
+        AttachmentManager.notifyListeners$default(
                 this.attachmentManager,
                 AttachmentManager.AttachmentNotification.UPLOAD_FINISHED,
                 0,

@@ -12,7 +12,7 @@ import java.util.List;
  * Each plan method returns an XmlApiResult for one sync, submission, move or removal.
  */
 public interface TimesheetSyncPlanner {
-    public XmlApiResult planSync(List summaries, FieldContainer resource);
+    public XmlApiResult planSync(List<timeentry.TimeEntry> summaries, FieldContainer resource);
 
     public XmlApiResult planSubmission(Timesheet current, TimeCard resource);
 

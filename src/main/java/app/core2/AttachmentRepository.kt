@@ -13,6 +13,7 @@ import app.entity.fields.AttachmentApi
 import app.envelope.Attachment
 import app.forms.AttachmentDao
 import app.forms.DataLoader
+import app.forms.FieldPermission
 import app.forms.DatabaseRepository
 import app.forms.EntityQueries
 import app.forms.FormDataStore
@@ -29,15 +30,15 @@ import app.model2.ActionType
 import app.model2.AttachmentTransferListener
 import app.model2.AttachmentUploadQueueItem
 import app.model2.Reducer
-import app.model2.SyncFlag
-import app.model2.formatId
-import app.model2.infoFromId
-import app.model2.typeFromId
+import app.model2.SyncStatus as SyncFlag
+import app.model2.AttachmentIdsKt.formatId
+import app.model2.AttachmentIdsKt.infoFromId
+import app.model2.AttachmentIdsKt.typeFromId
 import app.notify.SyncController
 import app.query.Query
 import records.AttachableRecord
 import app.rest.RestResponse
-import app.sync.SyncErrorRecord
+import app.model.SubmitRequest as SyncErrorRecord
 import app.util.getDate
 import app.util.getInt
 import app.util.getString
@@ -84,7 +85,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
     override fun flush() {
         // Only direct children are deleted. File.delete fails on directories that still hold
         // files.
-        AttachmentFiles.getDocumentsDirectory().listFiles()?.forEach { it.delete() }
+        AttachmentFiles.INSTANCE.getDocumentsDirectory().listFiles()?.forEach { it.delete() }
     }
 
     override fun indexOf(attachment: Attachment): Int {
@@ -97,15 +98,15 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
     override fun reset() {
         val man = AttachmentManager.getInstance()
         // This avoids starting a second content download while one runs.
-        if (!man.isDownloading) {
-            man.startDownloadContent()
+        if (!man.isDownloadInProgress) {
+            man.startDownloadService()
         }
     }
 
-    override fun replaceAll(attachmentIds: MutableList<kotlin.Int>) {
+    override fun replaceAll(attachmentIds: MutableList<Any?>) {
         AttachmentManager
             .getInstance()
-            .enqueueContentRequests(attachmentIds)
+            .addToDownloadContentQueue(attachmentIds)
     }
 
     fun getWebId(attachmentId: Int): Int {
@@ -119,21 +120,21 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
     private fun enqueueAttachments(attachments: List<Attachment>) {
         // Attachments with a recorded sync error are not queued again.
         val blockedIds = synchronizationErrorRepository
-            .getEntityList(EntityType.attachment)
-            .filter { it.statusCode > 0 }
-            .map { it.id }
+            .getEntityList(EntityType.attachment).filterIsInstance<SyncErrorRecord>()
+            .filter { it.errorCode > 0 }
+            .map { it.entityId }
 
         if (attachments.isNotEmpty()) {
             attachments.forEach { att ->
                 if (!blockedIds.contains(att.id)) {
                     val item = AttachmentUploadQueueItem(att.id, att.parentId)
-                    AttachmentManager.getInstance().enqueueUpload(item)
+                    AttachmentManager.getInstance().addToUploadQueue(item)
                 }
             }
             // Uploads are started only when no content download is running, so the two transfers
             // do not run together.
-            if (!AttachmentManager.getInstance().isContentDownloading) {
-                AttachmentManager.getInstance().startUpload()
+            if (!AttachmentManager.getInstance().isUploadInProgress) {
+                AttachmentManager.getInstance().startUploadService()
             }
         }
     }
@@ -183,7 +184,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
 
     @Throws(Exception::class)
     fun ensureAttachmentFile(fileName: String, hashName: String): File {
-        val baseDir = AttachmentFiles.getDocumentsDirectory()
+        val baseDir = AttachmentFiles.INSTANCE.getDocumentsDirectory()
         // A directory that already exists counts as success, and otherwise it is created together
         // with any missing parents.
         val success = baseDir.exists() || baseDir.mkdirs()
@@ -198,7 +199,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
             throw Exception(errorMessage)
         }
 
-        val file = File(AttachmentFiles.buildHashedPath(fileName, hashName))
+        val file = File(AttachmentFiles.INSTANCE.buildHashedPath(fileName, hashName))
         // An existing file is reused, and saveAttachmentBytes then overwrites its contents.
         if (!file.exists()) {
             val created = file.createNewFile()
@@ -213,7 +214,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
 
     private fun queryAttachments(query: Query): List<Attachment> {
         val attachments = mutableListOf<Attachment>()
-        readQueryDataset(query) { cursor ->
+        readQueryDataset(query) { row -> val cursor = row as android.database.Cursor
             val webId = cursor.getInt("webid", 0)
             val id = cursor.getInt("id", 0)
             val attachmentId = cursor.getInt("attachmentid", 0)
@@ -407,7 +408,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
     }
 
     fun buildFileName(fileName: String, companyId: Int, webId: Int): String {
-        val formatted = AttachmentFiles.computeChecksum(fileName)
+        val formatted = AttachmentFiles.INSTANCE.computeChecksum(fileName)
         // The result is the file name's checksum, then a slash, then companyId_webId, for example
         // "<checksum>/42_1001".
         return  formatted + "/" + companyId + "_" + webId
@@ -432,7 +433,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
         }
     }
 
-    override fun uploadFile(attachmentId: Int, parentInfo: AttachmentParent, filePath: String) {
+    override fun saveRow(attachmentId: Int, parentInfo: AttachmentParent, filePath: String) {
         val file = try {
             File(filePath)
         } catch (e: FileNotFoundException) {
@@ -459,19 +460,19 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
         if (response.isSuccess) {
             // A successful upload clears any earlier sync error, which would otherwise keep
             // enqueueAttachments from queueing this attachment again.
-            synchronizationErrorRepository.removeErrors(EntityType.attachment, listOf(attachmentId))
+            synchronizationErrorRepository.replaceEntities(EntityType.attachment, listOf(attachmentId))
             try {
                 val data = response.jsonResponse!!.getData()!!
                 // The new server id is read from the first element of the response data, and it
                 // becomes the attachment's webid.
                 val webId = data.getJSONObject(0).getString("id").toInt()
-                val hashName = buildFileName(fileName, companyRepository.companyId, webId)
+                val hashName = buildFileName(fileName, companyRepository.count, webId)
                 // The row is marked as coming from the web before the file is moved, so a failed
                 // rename leaves the row pointing at a hashed path with no file.
                 markUploaded(attachmentId, webId, hashName)
                 val oldPath = attachment?.filepath ?: ""
                 // Move the local file to its hashed location
-                File(oldPath).renameTo(File(AttachmentFiles.buildHashedPath(fileName, hashName)))
+                File(oldPath).renameTo(File(AttachmentFiles.INSTANCE.buildHashedPath(fileName, hashName)))
             } catch (e: Exception) {
                 Log.d("Repository", e.toString())
             }
@@ -483,10 +484,10 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
                 attachmentId,
                 response.statusCode,
                 response.errorMessage,
-                ActionType.AttachmentUpload
+                ActionType.AttachmentUpload, java.util.Date()
             )
             Log.d("SyncError", error.toString())
-            synchronizationErrorRepository.addError(error)
+            synchronizationErrorRepository.saveItem(error)
         }
     }
 
@@ -545,7 +546,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
                     }
                 } catch (e: NullPointerException) {
                     // Unexpected response format
-                    return RestResponse(0)
+                    return RestResponse(0, null, null, false, emptyList<Any>(), null)
                 }
             }
             404 -> {
@@ -571,7 +572,7 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
         val path = if (attachment.hashName.isEmpty()) {
             attachment.filepath
         } else {
-            AttachmentFiles.buildHashedPath(attachment.fileName, attachment.hashName)
+            AttachmentFiles.INSTANCE.buildHashedPath(attachment.fileName, attachment.hashName)
         }
         return path
     }
@@ -598,8 +599,8 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
     override fun setLabel(attachmentId: Int, parentId: String) {
         queueUpload(attachmentId, parentId)
         val man = AttachmentManager.getInstance()
-        if (!man.isContentDownloading) {
-            man.startUpload()
+        if (!man.isUploadInProgress) {
+            man.startUploadService()
         }
     }
 
@@ -607,18 +608,18 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
         val man = AttachmentManager.getInstance()
         // The item is enqueued only once, so repeated calls do not upload the same attachment
         // twice.
-        if (!man.isUploadQueued(AttachmentUploadQueueItem(attachmentId, parentId))) {
-            man.enqueueUpload(AttachmentUploadQueueItem(attachmentId, parentId))
+        if (!man.isInUploadQueue(AttachmentUploadQueueItem(attachmentId, parentId))) {
+            man.addToUploadQueue(AttachmentUploadQueueItem(attachmentId, parentId))
         }
     }
 
     private fun toggleSelection(attachmentId: Int) {
         val man = AttachmentManager.getInstance()
         // Each call toggles: it queues a download that is not queued and cancels one that is.
-        if (!man.isDownloadQueued(attachmentId)) {
-            man.enqueueDownload(attachmentId)
+        if (!man.isInDownloadQueue(attachmentId)) {
+            man.addToDownloadQueue(attachmentId)
         } else {
-            man.removeDownloadId(attachmentId)
+            man.removeFromDownloadQueue(attachmentId)
         }
     }
 
@@ -654,8 +655,8 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
     override fun deleteRow(attachmentId: Int) {
         toggleSelection(attachmentId)
         val man = AttachmentManager.getInstance()
-        if (!man.isDownloading){
-            man.startDownload2()
+        if (!man.isDownloadInProgress){
+            man.startDownload()
         }
     }
 
@@ -705,9 +706,9 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
 
     override fun supportsForm(formName: FormName): Boolean {
         val option = formRuleRepository
-            .getFormItems(formName).firstOrNull { field ->
+            .getFormItems(formName).filterIsInstance<FieldPermission>().firstOrNull { field ->
                 field.fieldReference == "attachments"
-            }?.isReadonly
+            }?.readonly
         // This returns the readonly flag of the form's attachments field, and false when the form
         // has no such field.
         return option ?: false
@@ -832,5 +833,13 @@ class AttachmentRepository() : DatabaseRepository(), FormDataStore {
             cont.resume(Unit)
             manager.removeListener(this)
         }
+
+        override fun onAllCompleted() {}
+        override fun onCancelled() {}
+        override fun onDownloadFinished(oldAttachmentId: Int, newAttachment: Attachment?) {}
+        override fun onDownloadStarted(oldAttachmentId: Int, newAttachment: Attachment?) {}
+        override fun onItemRemoved(attachmentId: Int) {}
+        override fun onUploadFinished(oldAttachmentId: Int, newAttachment: Attachment?) {}
+        override fun onUploadStarted(oldAttachmentId: Int, newAttachment: Attachment?) {}
     }
 }

@@ -37,7 +37,7 @@ final class AttachmentRowMapper extends Lambda implements Function1 {
         Integer idOrNull = CursorUtils.getIntOrNull(cursor, "id");
         Intrinsics.checkNotNull(idOrNull);
         int id = idOrNull.intValue();
-        EntityType.Companion companion = EntityType.companion;
+        EntityType.Companion companion = EntityType.Companion;
         String entity = CursorUtils.getStringOrNull(cursor, "entity");
         Intrinsics.checkNotNull(entity);
         // The entity text is resolved to an EntityType through findOrDefault, so an unknown name

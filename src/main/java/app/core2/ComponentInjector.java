@@ -15,7 +15,7 @@ import app.forms.SummaryProvider;
 import app.mapper.AttachmentMapper;
 import app.model2.Reducer;
 import app.notify.SyncController;
-import app.ticket.TicketMapper;
+import app.mapper.TicketMapper;
 import dagger.MembersInjector;
 
 /**

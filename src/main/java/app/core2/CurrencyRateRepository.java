@@ -57,10 +57,10 @@ public final class CurrencyRateRepository extends DatabaseRepository implements 
 
     @Override
     public boolean isClosed(@NonNull Date date) {
-        Date removeTime = DateUtils.startOfDay(date);
+        Date removeTime = DateUtils.getStartOfDay(date);
         // Compares calendar dates only. The date is truncated to the start of the day and passed
         // through SQLite Date() on both sides.
-        Query query = new Query.RawQuery("select count(*) as count from currencyrate where Date(date) = Date('" + DateUtils.formatDate(removeTime) + "') ");
+        Query query = new Query.RawQuery("select count(*) as count from currencyrate where Date(date) = Date('" + DateUtils.formatDateAsDb(removeTime) + "') ");
         Integer count = (Integer) queryOne(query, CurrencyRowMapper.rowMapper);
         // A null count, meaning no row, counts as not closed. The day counts as closed only with
         // more than 50 rate rows.
@@ -71,7 +71,7 @@ public final class CurrencyRateRepository extends DatabaseRepository implements 
     public Double findRate(String baseCurrency, String currency, Date date) {
         // Asks the API to make sure the rate exists before reading it, so an exact-date lookup can
         // succeed. It may still return null.
-        getApi().ensureRate(baseCurrency, currency, date);
+        getApi().logRequest(baseCurrency, currency, date);
         return findCost(baseCurrency, currency, date);
     }
 

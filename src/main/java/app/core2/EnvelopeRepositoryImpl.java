@@ -31,7 +31,7 @@ import app.notify.Notifier;
 import app.query.Query;
 import app.rest.ResponseParsingKt;
 import app.rest.RestResponseJson;
-import app.settings.SettingsStore;
+import app.core.TimeEntryInfo;
 import app.model.SubmitRequest;
 import app.timesheet.SarResult;
 import app.util.CursorUtils;
@@ -69,7 +69,7 @@ import org.json.JSONArray;
 public final class EnvelopeRepositoryImpl extends DatabaseRepository implements AttachmentDao {
     public ProjectDao userRepository;
     public SyncState flagsRepository;
-    public SettingsStore settingsStore;
+    public TimeEntryInfo settingsStore;
     public SyncCoordinator preferencesStore;
     public EntityQueries synchronizationErrorRepository;
     public EntityRepository attachmentRepository;
@@ -285,7 +285,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
     }
 
     @Override
-    public List getTicketIds(List envelopeIds) {
+    public List filterAttachments(List envelopeIds) {
         Intrinsics.checkNotNullParameter(envelopeIds, "envelopeIds");
         Collection ticketIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(envelopeIds, 10));
         Iterator iterator = envelopeIds.iterator();
@@ -303,7 +303,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
     public void setAttached(final int id, final boolean dirty) {
         SyncApi api = this.getApi();
         if (!dirty) {
-            api.callReceipt(id);
+            api.callPaged(id, true, false);
         }
         api.reset();
     }
@@ -327,7 +327,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
     }
 
     @Override
-    public List getAttachmentReferences(boolean all) {
+    public List getAttachmentReferencesFromEntities(boolean all) {
         EntityType envelope = EntityType.envelope;
         EntityType receipt = EntityType.receipt;
         // The union removes duplicate rows across envelope and receipt references.
@@ -399,7 +399,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
                 Iterable fields = envelope.getFields();
                 ArrayList keptFields = new ArrayList();
                 for (Object element : fields) {
-                    if (((FormResultField) element).getField().getKeyId() != FieldKey.Name.getId()) {
+                    if (((FormResultField) element).getField().getFieldId() != FieldKey.Name.getId()) {
                         keptFields.add(element);
                     }
                 }
@@ -442,7 +442,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
     }
 
     @Override
-    public boolean syncEnvelopes(final List ids) {
+    public boolean hasAttachments(final List ids) {
         Intrinsics.checkNotNullParameter(ids, "ids");
         ArrayList webIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
         Iterator iterator = ids.iterator();
@@ -505,7 +505,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
         }
 
         // Envelope data is refreshed after every action, whether or not it succeeded.
-        SyncApi.SyncApiDefaults.callAndProcessEnvelopeDataBatch$default(api, null, 1, null);
+        SyncApi.DefaultImpls.callAndProcessEnvelopeDataBatch$default(api, null, 1, null);
         if (pair.getFirst() == ResultCode.Processed) {
             Iterable results = (Iterable) pair.getSecond();
             ArrayList failed = new ArrayList();
@@ -559,7 +559,7 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
     }
 
     @Override
-    public Pair getWithCustomFields(final int id) {
+    public Pair getAttachment(final int id) {
         String query = this.buildEnvelopeQuery(id, null, true);
         final class EnvelopeWithFieldsMapper extends Lambda implements Function1 {
             EnvelopeWithFieldsMapper() {
@@ -624,13 +624,13 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
     }
 
     @Override
-    public void saveDbFields(Integer id, Integer webId, Map dbFields) {
+    public void updateCounts(Integer id, Integer webId, Map dbFields) {
         Intrinsics.checkNotNullParameter(dbFields, "dbFields");
         EntityDataSource repository = this.getSynchronizationRepository();
         EntityType envelope = EntityType.envelope;
-        this.execute(repository.buildUpdate(envelope, dbFields, id, webId));
+        this.executeTransaction(repository.queryPage(envelope, dbFields, id, webId));
         // Listeners are notified with the same fields that were written.
-        Notifier.companion.getInstance().post(Notifier.Change.companion.of(envelope, dbFields));
+        Notifier.companion.getInstance().post(Notifier.Notification.factory.fromMap(envelope, dbFields));
     }
 
     @Override

@@ -16,10 +16,10 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
-import app.model2.ExpenseField;
+import app.model2.FieldKey;
 
 import app.core.FieldParser;
-import app.fields.DefaultFieldLookup;
+import app.entity2.DefaultFieldLookup;
 import app.forms.DatabaseRepository;
 import app.forms.FieldPermission;
 import app.forms.FormRule;
@@ -363,7 +363,7 @@ public final class FormRulesRepository extends DatabaseRepository implements For
             ArrayList arrayList2 = new ArrayList();
             for (Condition condition : conditions) {
                 // The resolver is only called for references that contain "~".
-                FieldParser.ParseEntityAndFieldName parseFieldName = StringsKt.contains((CharSequence) condition.getFieldReference(), (CharSequence) "~", false) ? getFieldResolver().parseFieldName(condition.getFieldReference()) : null;
+                FieldParser.ParseEntityAndFieldName parseFieldName = StringsKt.contains((CharSequence) condition.getConditionFieldReference(), (CharSequence) "~", false) ? getFieldResolver().parseFieldName(condition.getConditionFieldReference()) : null;
                 if (parseFieldName != null && skipEntityTypes.contains(parseFieldName.getEntity().name())) {
                     parseFieldName = null;
                 }
@@ -386,7 +386,7 @@ public final class FormRulesRepository extends DatabaseRepository implements For
         for (Object obj : queryFormPermissions()) {
             FieldPermission fieldPermission = (FieldPermission) obj;
             // A default of ":" counts as empty and is skipped.
-            if ((fieldPermission.getFormName() == FormName.newTicket || fieldPermission.getFormName() == FormName.newTimesheet) && Intrinsics.areEqual(DefaultFieldLookup.INSTANCE.lookup(fieldPermission.getFormName().getEntityType(), fieldPermission.getFieldReference()), Integer.valueOf(ExpenseField.customer_project.getId())) && fieldPermission.getDefaultValue().length() > 0 && !Intrinsics.areEqual(fieldPermission.getDefaultValue(), ":")) {
+            if ((fieldPermission.getFormName() == FormName.newTicket || fieldPermission.getFormName() == FormName.newTimesheet) && Intrinsics.areEqual(DefaultFieldLookup.companion.getFieldId(fieldPermission.getFormName().getEntityType(), fieldPermission.getFieldReference()), Integer.valueOf(FieldKey.customer_project.getId())) && fieldPermission.getDefaultValue().length() > 0 && !Intrinsics.areEqual(fieldPermission.getDefaultValue(), ":")) {
                 arrayList.add(obj);
             }
         }

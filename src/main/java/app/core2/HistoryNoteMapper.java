@@ -2,7 +2,7 @@ package app.core2;
 
 import android.database.Cursor;
 
-import app.history.HistoryNote;
+import model2.HistoryNote;
 import app.notes.NoteState;
 import app.util.CursorUtils;
 

@@ -15,7 +15,7 @@ import app.model2.Item;
 import app.model2.SelectableId;
 import app.query.Query;
 import app.util.CursorUtils;
-import app.util.StringUtils;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class ItemRepository extends DatabaseRepository implements ListData
     @Override
     public ExtraItemInfo getPageWindow(final int itemWebId, final int projectId) {
         // projectId and itemWebId are ints, so concatenating them cannot inject text into the SQL.
-        String sql = StringUtils.trimIndent("\n" +
+        String sql = StringsKt.trimIndent("\n" +
                 "            SELECT \n" +
                 "                P.currency as projectCurrency, I.currency as itemCurrency, I.name, I.cost, I.unitm,\n" +
                 "                EPI.price_fixed, EPI.price_max,EPI.id as expensePolicyId\n" +
@@ -151,7 +151,7 @@ public final class ItemRepository extends DatabaseRepository implements ListData
         // Single quotes are doubled, so a type like "O'X" becomes 'O''X' and stays one SQL
         // literal.
         Intrinsics.checkNotNullParameter(itemType, "itemType");
-        String sql = StringUtils.trimIndent("\n" +
+        String sql = StringsKt.trimIndent("\n" +
                 "            SELECT i.webid\n" +
                 "            FROM item i\n" +
                 "            WHERE i.type = '" + itemType.replace("'", "''") + "'\n" +
@@ -168,7 +168,7 @@ public final class ItemRepository extends DatabaseRepository implements ListData
         Intrinsics.checkNotNullParameter(itemType, "itemType");
         // Only policies with all_items_allowed = 0 for this project take part, so an empty result
         // can also mean the policy allows every item.
-        String sql = StringUtils.trimIndent("\n" +
+        String sql = StringsKt.trimIndent("\n" +
                 "            SELECT i.webid\n" +
                 "            FROM item i\n" +
                 "                INNER JOIN ExpensePolicyItem epi\n" +
@@ -190,7 +190,7 @@ public final class ItemRepository extends DatabaseRepository implements ListData
         Item item = webId != null ? getItem(webId) : (Item) null;
         String label;
         if (item != null) {
-            label = item.getLabel();
+            label = item.getName();
             if (label != null) {
                 return label;
             }
@@ -201,7 +201,7 @@ public final class ItemRepository extends DatabaseRepository implements ListData
 
     @Override
     public Item getItem(int webId) {
-        String sql = StringUtils.trimIndent("\n" +
+        String sql = StringsKt.trimIndent("\n" +
                 "            SELECT *\n" +
                 "            FROM item\n" +
                 "            WHERE webid = " + webId + "\n" +
@@ -225,7 +225,7 @@ public final class ItemRepository extends DatabaseRepository implements ListData
         // The inner join pairs items with policy prices. The outer condition keeps a policy price
         // only for this project, or rows with no policy at all. An item linked to policies of
         // several matching projects can appear more than once.
-        String sql = StringUtils.trimIndent("\n" +
+        String sql = StringsKt.trimIndent("\n" +
                 "            SELECT \n" +
                 "                i.webid,\n" +
                 "                p.currency as projectCurrency,\n" +
@@ -293,8 +293,8 @@ public final class ItemRepository extends DatabaseRepository implements ListData
                         CursorUtils.getStringOrDefault(cursor, "unitm", ""),
                         CursorUtils.getDoubleOrDefault(cursor, "price_fixed", 0.0),
                         CursorUtils.getDoubleOrDefault(cursor, "price_max", 0.0));
-                String title = info.getTitle();
-                String subtitle = info.getSubtitle();
+                String title = info.getItemNameExtended();
+                String subtitle = info.getPolicyDescription();
                 Integer webId = CursorUtils.getIntOrNull(cursor, "webid");
                 // webid must not be null; a null value throws here.
                 Intrinsics.checkNotNull(webId);
@@ -312,7 +312,7 @@ public final class ItemRepository extends DatabaseRepository implements ListData
     public boolean isItemSelected(int projectId) {
         // Existence probe: it checks for an active type 'M' item restricted by this project's
         // policy where all_items_allowed = 0.
-        String sql = StringUtils.trimIndent("\n" +
+        String sql = StringsKt.trimIndent("\n" +
                 "            SELECT *\n" +
                 "            FROM item i\n" +
                 "                INNER JOIN ExpensePolicyItem epi\n" +

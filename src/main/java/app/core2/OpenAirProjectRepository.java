@@ -18,7 +18,6 @@ import java.util.Map;
 import java.util.Set;
 
 import app.forms.DatabaseRepository;
-import data.ReferenceDataRepository;
 import app.forms.SyncApi;
 import app.forms.SyncState;
 import app.injection3.AppComponent2;
@@ -51,7 +50,7 @@ import kotlin.jvm.internal.Lambda;
  * Repository for reference data in the local database. Each query is raw SQL, and each row is
  * turned into a model by one of the mapper lambdas in this package.
  */
-public final class OpenAirProjectRepository extends DatabaseRepository implements ReferenceDataRepository {
+public final class OpenAirProjectRepository extends DatabaseRepository implements app.forms.TimesheetRepository {
 
     public EntityLocalizer resourceStringUseCase;
     public SyncState flagsRepository;
@@ -122,12 +121,12 @@ public final class OpenAirProjectRepository extends DatabaseRepository implement
         Integer customerIdValue = CursorUtils.getIntOrNull(cursor, "customerid");
         Intrinsics.checkNotNull(customerIdValue);
         int customerId = customerIdValue;
-        List categoryFilter = StringUtilsKt.parseIntCsv(CursorUtils.getStringOr(cursor, "category_filter", ""));
-        List timeTypeFilter = StringUtilsKt.parseIntCsv(CursorUtils.getStringOr(cursor, "timetype_filter", ""));
+        List categoryFilter = StringUtilsKt.toIntList(CursorUtils.getStringOr(cursor, "category_filter", ""));
+        List timeTypeFilter = StringUtilsKt.toIntList(CursorUtils.getStringOr(cursor, "timetype_filter", ""));
         String customerName = CursorUtils.getStringOr(cursor, "customer_name", "");
         String currency = CursorUtils.getStringOr(cursor, "currency", "");
         String active = CursorUtils.getStringOr(cursor, "active", "");
-        List payrollTypeFilter = StringUtilsKt.parseIntCsv(CursorUtils.getStringOr(cursor, "payroll_type_filter", ""));
+        List payrollTypeFilter = StringUtilsKt.toIntList(CursorUtils.getStringOr(cursor, "payroll_type_filter", ""));
         Integer webIdValue = CursorUtils.getIntOrNull(cursor, "webid");
         Intrinsics.checkNotNull(webIdValue);
         int webId = webIdValue;
@@ -401,7 +400,7 @@ public final class OpenAirProjectRepository extends DatabaseRepository implement
         // The collector appends every project the API delivers. Dedupe runs only when the call
         // returns true and local search is requested. Otherwise the results are sorted as they
         // are.
-        if (SyncApi.DefaultImpls.callClientProjectOnlineSearchDefaults$default(this.getApi(), searchText, module, 0, new SearchResultCollector(results), 4, null) && useLocalSearch) {
+        if (SyncApi.DefaultImpls.callClientProjectOnlineSearch$default(this.getApi(), searchText, module, 0, new SearchResultCollector(results), 4, null) && useLocalSearch) {
             return this.dedupeSearchResults(results);
         }
         return CollectionsKt.sortedWith(results, new SearchResultComparator());
@@ -414,7 +413,7 @@ public final class OpenAirProjectRepository extends DatabaseRepository implement
         // Extra ids are added only with the show_pt_on_ta_grid permission and a non-empty id list.
         // For ids [5, 7] the fragment is " union select column1 FROM (VALUES (5),(7) )".
         if (this.getFlagsRepository().canEdit(PermissionFlag.show_pt_on_ta_grid)
-                && !(ids = TimesheetRepository.Companion.forDbHelper(this.getDbHelper()).getIds()).isEmpty()) {
+                && !(ids = TimesheetRepository.companion.buildFilterIds(this.getDbHelper()).getProjecttaskids()).isEmpty()) {
             extraIds = " union select column1 FROM (VALUES " + CollectionsKt.joinToString(ids, ",", "", "", -1, "...", ParenthesizedIdFormatter.INSTANCE) + " )";
         } else {
             extraIds = "";
@@ -501,7 +500,7 @@ public final class OpenAirProjectRepository extends DatabaseRepository implement
     @Override
     public void removeByKey(String assocTableName) {
         Intrinsics.checkNotNullParameter(assocTableName, "assocTableName");
-        EntityType type = EntityType.Companion.findByTableName(assocTableName);
+        EntityType type = EntityType.Companion.findByValue(assocTableName);
         if (type == null) {
             return;
         }
@@ -673,7 +672,7 @@ public final class OpenAirProjectRepository extends DatabaseRepository implement
             String sql = "select webid, name from " + tableName + " where webid = " + value;
             Query query = new Query.RawQuery(sql);
             String name = (String) this.queryFirst(query, CustomerNameMapper.INSTANCE);
-            return name == null ? this.getResourceStringUseCase().getLocalizedString("NotAvailable") : name;
+            return name == null ? this.getResourceStringUseCase().localize("NotAvailable") : name;
         } else {
             return "";
         }

@@ -34,7 +34,7 @@ final class PaymentTypeMapper extends Lambda implements Function1 {
         String name = CursorUtils.getStringOr(c, "name", "");
         intValue = CursorUtils.getIntOrNull(c, "active");
         int active = intValue != null ? (int) intValue : 0;
-        ReimbursementType status = ReimbursementType.Companion.parse(CursorUtils.getStringOrNull(c, "defaultstatus"));
+        ReimbursementType status = ReimbursementType.Companion.fromCode(CursorUtils.getStringOrNull(c, "defaultstatus"));
         return new PaymentType(id, webId, name, active, status);
     }
 }

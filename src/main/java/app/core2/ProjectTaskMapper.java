@@ -37,7 +37,7 @@ final class ProjectTaskMapper extends Lambda implements Function1 {
         int projectId = CursorUtils.getIntOr(it, "projectid", 0);
         int defaultCategory = CursorUtils.getIntOr(it, "default_category", 0);
         // The timetype filter is stored as a CSV string and parsed into a list of ints.
-        List timeTypeFilter = StringUtilsKt.parseIntCsv(CursorUtils.getStringOr(it, "timetype_filter", ""));
+        List timeTypeFilter = StringUtilsKt.toIntList(CursorUtils.getStringOr(it, "timetype_filter", ""));
         String idNumber = CursorUtils.getStringOr(it, "id_number", "");
         int parentId = CursorUtils.getIntOr(it, "parentid", 0);
         Boolean flagValue = CursorUtils.getBooleanOrNull(it, "all_can_assign");

@@ -37,8 +37,8 @@ public final class ReceiptRepositoryFactory implements Provider {
     public CustomFieldRepository get() {
         CustomFieldRepository instance = newInstance();
         // The base members are set before the receipt-specific ones, as in the other factories.
-        DatabaseMembersInjector.setDbHelper(instance, (RecordSource) this.baseProvider.get());
-        DatabaseMembersInjector.setApiFactory(instance, this.contextProvider);
+        DatabaseMembersInjector.injectDbHelper(instance, (RecordSource) this.baseProvider.get());
+        DatabaseMembersInjector.injectApiFactory(instance, this.contextProvider);
         ReceiptRepositoryInjector.setReceiptRepository(instance, (SyncState) this.syncProvider.get());
         ReceiptRepositoryInjector.setTaxRepository(instance, (SyncCoordinator) this.taxProvider.get());
         return instance;

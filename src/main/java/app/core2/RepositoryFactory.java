@@ -29,8 +29,8 @@ public final class RepositoryFactory implements Provider {
     @Override
     public CurrencyRateRepository get() {
         CurrencyRateRepository instance = newInstance();
-        DatabaseMembersInjector.setDbHelper(instance, (RecordSource) this.baseProvider.get());
-        DatabaseMembersInjector.setApiFactory(instance, this.contextProvider);
+        DatabaseMembersInjector.injectDbHelper(instance, (RecordSource) this.baseProvider.get());
+        DatabaseMembersInjector.injectApiFactory(instance, this.contextProvider);
         return instance;
     }
 }

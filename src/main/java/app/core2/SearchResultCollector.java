@@ -35,7 +35,7 @@ final class SearchResultCollector extends Lambda implements Function1 {
             String name;
             // The display text is "name:customerName". A null project name becomes "" in the name
             // field.
-            PersonItem item = new PersonItem(project.getId(), project.getWebId(), project.getName() + ":" + project.getCustomerName(), (name = project.getName()) == null ? "" : name, project.getCustomerName(), null, null, null, 224, null);
+            PersonItem item = new PersonItem(project.getId(), project.getWebid(), project.getName() + ":" + project.getCustomerName(), (name = project.getName()) == null ? "" : name, project.getCustomerName(), null, null, null, 224, null);
             target.add(item);
         }
     }

@@ -15,6 +15,6 @@ public final class SearchResultComparator implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        return ComparisonsKt.compareValues(((PersonItem) a).getSortName(), ((PersonItem) b).getSortName());
+        return ComparisonsKt.compareValues(((PersonItem) a).getSearchKey(), ((PersonItem) b).getSearchKey());
     }
 }

@@ -1,6 +1,6 @@
 package app.core2;
 
-import app.entity.SessionData;
+import app.model2.SessionData;
 import app.forms.DatabaseRepository;
 import app.forms.ItemHolder;
 import app.persistence.SessionDbEntityMapper;

@@ -1,7 +1,7 @@
 package app.core2;
 
 import android.database.Cursor;
-import app.entity.SessionData;
+import app.model2.SessionData;
 import app.util.CursorUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

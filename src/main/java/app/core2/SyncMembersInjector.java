@@ -7,7 +7,7 @@ import app.forms.Labeler;
 import app.forms.ProjectDao;
 import app.forms.ResultSource;
 import app.forms.SyncState;
-import app.mapper.Mapper;
+import app.mappers.TimesheetMapper;
 
 /**
  * Sets TimesheetRepository fields; the method names differ from the fields they assign, such as
@@ -19,7 +19,7 @@ public abstract class SyncMembersInjector implements b_2 {
         instance.flagsRepository = flagsRepository;
     }
 
-    public static void injectDataSource(TimesheetRepository instance, Mapper dataSource) {
+    public static void injectDataSource(TimesheetRepository instance, TimesheetMapper dataSource) {
         instance.mapper = dataSource;
     }
 

@@ -5,7 +5,7 @@ import app.forms.DataStatus;
 import app.forms.DatabaseRepository;
 import app.forms.EntityDataSource;
 import app.model2.PropertiesHolder;
-import app.user.UserInfo;
+import login.UserInfo;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -31,7 +31,7 @@ final class SynchronizationErrorRowMapper extends Lambda<SubmitRequest> implemen
 
     public SubmitRequest mapRow(@NonNull Cursor it) {
         // An unknown or empty type string resolves to the default EntityType instead of throwing.
-        EntityType entityType = EntityType.Companion.findOrDefault(EntityType.companion,
+        EntityType entityType = EntityType.Companion.findOrDefault$default(EntityType.Companion,
            CursorUtils.getString(it, "entityType", ""), null, 2, null);
         int entityId = CursorUtils.getInt(it, "entityId", 0);
         int errorCode = CursorUtils.getInt(it, "errorCode", 0);

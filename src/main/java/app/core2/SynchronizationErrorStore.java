@@ -59,7 +59,7 @@ public final class SynchronizationErrorStore extends DatabaseRepository implemen
                 MapsKt.mapOf(
                         TuplesKt.to("entityType", type.getRawValue()),
                         TuplesKt.to("entityId", entityId),
-                        TuplesKt.to("created", DateUtils.formatDate(new Date())),
+                        TuplesKt.to("created", DateUtils.formatDateAsDb(new Date())),
                         TuplesKt.to("errorCode", error),
                         TuplesKt.to("errorMessage", errorMessage),
                         TuplesKt.to("operationCode", actionId)
@@ -73,7 +73,7 @@ public final class SynchronizationErrorStore extends DatabaseRepository implemen
     }
 
     @Override
-    public void replaceEntities(@NonNull EntityType entityType, @NonNull List<Integer> ids) {
+    public void replaceEntities(@NonNull EntityType entityType, @NonNull List ids) {
         // The delete itself happens in DbHelper; this class only forwards the type and ids.
         DbHelper.Companion.getInstance().deleteSynchronizationErrors(entityType, ids);
     }
@@ -94,12 +94,12 @@ public final class SynchronizationErrorStore extends DatabaseRepository implemen
     }
 
     @Override
-    public List<Query> findEntities(@NonNull EntityType type, @NonNull List<Integer> webIds) {
+    public List<Query> findEntities(@NonNull EntityType type, @NonNull List webIds) {
         // one delete statement per chunk of at most 999 web ids
         List<List<Integer>> chunks = CollectionsKt.chunked(webIds, 999);
         ArrayList<Query> queries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
         for (List<Integer> webIdParams : chunks) {
-            String formWebIdsParams = ListUtilsKt.joinIndicesToString(webIdParams);
+            String formWebIdsParams = ListUtilsKt.toCommaSeparated(webIdParams);
             Query query = new Query.RawQuery(
                     "\n" +
                             "                    DELETE FROM SynchronizationError\n" +
@@ -113,12 +113,12 @@ public final class SynchronizationErrorStore extends DatabaseRepository implemen
     }
 
     @Override
-    public List<Query> queryByIds(@NonNull EntityType type, @NonNull List<Integer> ids) {
+    public List<Query> queryByIds(@NonNull EntityType type, @NonNull List ids) {
         // one delete statement per chunk of at most 999 ids
         List<List<Integer>> chunks = CollectionsKt.chunked(ids, 999);
         ArrayList<Query> queries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(chunks, 10));
         for (List<Integer> removedWebIds : chunks) {
-            String formIdsParams = ListUtilsKt.joinIndicesToString(removedWebIds);
+            String formIdsParams = ListUtilsKt.toCommaSeparated(removedWebIds);
             String removeSql = "\n" +
                     "                    DELETE FROM SynchronizationError\n" +
                     "                    WHERE entityType = '" + type.getRawValue() + "'\n" +

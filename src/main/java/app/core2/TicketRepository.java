@@ -21,7 +21,7 @@ import app.util.CursorUtils;
 import app.injection3.AppComponent2;
 import app.envelope.Ticket;
 import app.notify.Notifier;
-import app.fields.DefaultFieldLookup;
+import app.entity2.DefaultFieldLookup;
 import app.form.FormResultEntity;
 import app.form.FormResultField;
 import app.form.SubmitResult;
@@ -30,7 +30,7 @@ import app.forms.DataLoader;
 import app.forms.DatabaseRepository;
 import app.forms.EntityDataSource;
 import app.forms.SyncApi;
-import app.mapping.TicketMapper;
+import app.mapper.TicketMapper;
 import app.model2.CustomFieldValue;
 import app.model2.ExpenseMode;
 import app.model2.ExpenseType;
@@ -187,7 +187,7 @@ public final class TicketRepository extends DatabaseRepository implements DataLo
                 String customFieldIdStr = StringsKt.removePrefix(name, "custom_");
                 fieldId = StringsKt.toIntOrNull(customFieldIdStr);
             } else {
-                DefaultFieldLookup fieldLookup = DefaultFieldLookup.INSTANCE;
+                DefaultFieldLookup.Companion fieldLookup = DefaultFieldLookup.companion;
                 fieldId = fieldLookup.getFieldId(EntityType.receipt, name);
             }
             if (fieldId != null) {
@@ -248,7 +248,7 @@ public final class TicketRepository extends DatabaseRepository implements DataLo
             for (Object item : ticket.getFields()) {
                 fields2.add(((FormResultField) item).getField());
             }
-            DecodedEntityResponse response = ResponseParsingKt.parseEntity(firstItem, fields2);
+            DecodedEntityResponse response = ResponseParsingKt.parseWithFields(firstItem, fields2);
             return new Pair<>(result, response);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -362,8 +362,8 @@ public final class TicketRepository extends DatabaseRepository implements DataLo
         EntityDataSource dataSource = getSynchronizationRepository();
         EntityType eType = EntityType.receipt;
         // The fetched page is tracked first; listeners are notified only after that.
-        track(dataSource.queryPage(eType, dbFields, start, end));
-        Notifier.Companion.getInstance().post(Notifier.Event.Companion.create(eType, dbFields));
+        executeTransaction(dataSource.queryPage(eType, dbFields, start, end));
+        Notifier.companion.getInstance().post(Notifier.Notification.factory.fromMap(eType, dbFields));
     }
 
     @Override

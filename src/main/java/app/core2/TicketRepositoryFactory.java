@@ -8,7 +8,7 @@ import app.forms.AttachmentDao;
 import app.forms.DatabaseMembersInjector;
 import app.forms.EntityDataSource;
 import app.forms.RecordSource;
-import app.mapping.TicketMapper;
+import app.mapper.TicketMapper;
 
 /**
  * Provider that builds a TicketRepository and injects its members. Several provider names do not
@@ -44,8 +44,8 @@ public final class TicketRepositoryFactory implements Provider {
     @Override
     public TicketRepository get() {
         TicketRepository instance = newInstance();
-        DatabaseMembersInjector.setDbHelper(instance, (RecordSource) this.repositoryProvider.get());
-        DatabaseMembersInjector.setApiFactory(instance, this.contextProvider);
+        DatabaseMembersInjector.injectDbHelper(instance, (RecordSource) this.repositoryProvider.get());
+        DatabaseMembersInjector.injectApiFactory(instance, this.contextProvider);
         // envelopeProvider fills itemRepository, and itemProvider fills customFieldRepository.
         // Keep these pairings if the arguments are reordered.
         TicketRepositoryInjector.setItemRepository(instance, (EntityLocalizer) this.envelopeProvider.get());

@@ -4,7 +4,7 @@ import app.core.EntityLocalizer;
 import app.core.SyncCoordinator;
 import app.forms.AttachmentDao;
 import app.forms.EntityDataSource;
-import app.mapping.TicketMapper;
+import app.mapper.TicketMapper;
 import dagger.MembersInjector;
 
 /**

@@ -29,7 +29,7 @@ import app.model2.Submit;
 import app.model2.SyncStatus;
 import app.model2.UserInfo;
 import app.query.Query;
-import app.records.TimesheetRecord;
+import com.oracle.openair.android.db.TimesheetDb;
 import app.terms.TermsProvider;
 import app.timesheet.DprFormatter;
 import app.timesheet.SarResult;
@@ -111,7 +111,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 		Intrinsics.k(timesheet, "timesheet");
 		// True only when a local TimesheetRecord exists under the timesheet's p_associated_tm_cntr
 		// id. The timesheet's own id is not checked.
-		return (TimesheetRecord) getDbHelper().getRecordWithId(TimesheetRecord.class, timesheet.getP_associated_tm_cntr()) != null;
+		return (TimesheetDb) getDbHelper().getRecordWithId(TimesheetDb.class, timesheet.getP_associated_tm_cntr()) != null;
 	}
 
 	@Override
@@ -264,7 +264,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 	}
 
 	@Override
-	public List getTimesheetsBetween(Date startDate, Date endDate) {
+	public List getTimesheets(Date startDate, Date endDate) {
 		Intrinsics.k(startDate, "startDate");
 		Intrinsics.k(endDate, "endDate");
 
@@ -295,10 +295,10 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 					return map((Cursor) p1);
 				}
 
-				public final TimesheetRecord map(Cursor cursor) {
+				public final TimesheetDb map(Cursor cursor) {
 					Intrinsics.k(cursor, "cursor");
 					int pInt = cursor.getInt(0);
-					return (TimesheetRecord) getDbHelper().getRecordWithId(TimesheetRecord.class, pInt);
+					return (TimesheetDb) getDbHelper().getRecordWithId(TimesheetDb.class, pInt);
 				}
 			}
 
@@ -307,7 +307,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 			ArrayList timesheets = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
 			Iterator it = records.iterator();
 			while (it.hasNext()) {
-				TimesheetRecord timesheetRecord = (TimesheetRecord) it.next();
+				TimesheetDb timesheetRecord = (TimesheetDb) it.next();
 				timesheets.add(getMapper().toTimesheet(timesheetRecord));
 			}
 
@@ -330,7 +330,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 	@Override
 	public Timesheet saveTimesheet(Timesheet timesheet) {
 		Intrinsics.k(timesheet, "timesheet");
-		TimesheetRecord timesheetRecord = (TimesheetRecord) getDbHelper().getRecordWithId(TimesheetRecord.class, timesheet.getP_associated_tm_cntr());
+		TimesheetDb timesheetRecord = (TimesheetDb) getDbHelper().getRecordWithId(TimesheetDb.class, timesheet.getP_associated_tm_cntr());
 		return timesheetRecord != null ? getMapper().toTimesheet(timesheetRecord) : null;
 	}
 
@@ -462,7 +462,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 			getApi().setSilent(showNotification);
 		}
 		else {
-			SyncApi.SyncApiDefaults.callAndProcessTimesheetDataBatch(getApi(), null, showNotification, 1, null);
+			SyncApi.DefaultImpls.callAndProcessTimesheetDataBatch$default(getApi(), null, showNotification, 1, null);
 		}
 	}
 
@@ -638,7 +638,7 @@ public final class TimesheetRepository extends DatabaseRepository implements Tim
 			String errorMessage = CollectionsKt.joinToString(CollectionsKt.distinct(resolvedMessages), "<br/>", "", "", -1, "...", null);
 			String fallbackMessage = errorMessage.length() == 0 ? getStringRepository().getLabel(2131952231) : errorMessage;
 			// The failure carries the inverse of isStopProcessing.
-			boolean stopBluntly = !result.isStopProcessing();
+			boolean stopBluntly = !result.getStopProcessingFurtherErrors();
 
 			saveResult = new SubmitResult.Failure(null, fallbackMessage, null, stopBluntly, 5, null);
 		}

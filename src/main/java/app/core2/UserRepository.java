@@ -46,7 +46,7 @@ public final class UserRepository extends DatabaseRepository implements ProjectD
         }
 
         // Sync completion clears the cache so the next read reloads the user from the database.
-        b_2 completionHandler = getSyncNotificationUseCase().getOutput().getCompleted().m0(new e_2() {
+        b_2 completionHandler = getSyncNotificationUseCase().getOutput().getSyncEndNotification().m0(new e_2() {
             @Override
             public void a(Object o) {
                 handleChange((kotlin.Unit) o);
@@ -62,13 +62,13 @@ public final class UserRepository extends DatabaseRepository implements ProjectD
         Q_2.b(completionHandler, disposables);
 
         // A sync error clears the cache as well, since the stored user may have changed partway.
-        b_2 errorHandler = getSyncNotificationUseCase().getOutput().getError().m0(new e_2() {
+        b_2 errorHandler = getSyncNotificationUseCase().getOutput().getSyncFailNotification().m0(new e_2() {
             @Override
             public void a(Object o) {
-                handleChange((kotlin.Unit) o);
+                handleChange(o);
             }
 
-            public final void handleChange(kotlin.Unit it) {
+            public final void handleChange(Object it) {
                 UserRepository.this.currentUser = null;
             }
         });

@@ -7,7 +7,7 @@ import app.forms.EntityQueries;
 import app.forms.EntityRepository;
 import app.forms.ProjectDao;
 import app.forms.SyncState;
-import app.settings.SettingsStore;
+import app.core.TimeEntryInfo;
 
 /**
  * Despite its name, this class fills EnvelopeRepositoryImpl; several methods assign fields with
@@ -19,7 +19,7 @@ public abstract class UserRepositoryMembersInjector implements b_2 {
         instance.flagsRepository = flagsRepository;
     }
 
-    public static void injectSyncHelper(EnvelopeRepositoryImpl instance, SettingsStore syncHelper) {
+    public static void injectSyncHelper(EnvelopeRepositoryImpl instance, TimeEntryInfo syncHelper) {
         instance.settingsStore = syncHelper;
     }
 

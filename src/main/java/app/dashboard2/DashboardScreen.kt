@@ -227,10 +227,10 @@ fun Dashboard(
                 itemsIndexed(
                     items.readItems(),
                     key = { _, item -> item.getPosition() },
-                    span = { _, item -> spacingFor(item.getTile().getSize()) }
+                    span = { _, item -> spacingFor(item.getWidgetItemType().getSize()) }
                 ) { index, item ->
                     ReorderableItem(reorderState, key = item.getPosition()) { isDragging ->
-                        val size = item.getTile().getSize()
+                        val size = item.getWidgetItemType().getSize()
                         val isEditMode = dashboardState.isEditMode()
                         DashboardWidget.DashboardWidget(
                             isDragging,
@@ -238,7 +238,7 @@ fun Dashboard(
                             x6.l_2<Any?, Unit> { onEventHandler(it as TimeCardAction) },
                             isEditMode,
                             index,
-                            Modifier
+                            U.g_2.of(Modifier
                                 .reorderOnLongPress(
                                     reorderState,
                                     dashboardState.isEditMode(),
@@ -255,9 +255,9 @@ fun Dashboard(
                                     if (!dashboardState.isEditMode()) {
                                         onEventHandler(TimeCardAction.ItemPressed(index, null))
                                     }
-                                },
+                                }),
                             size,
-                            currentComposer, 0, 0
+                            I.Composer(currentComposer), 0, 0
                         )
                     }
                 }

@@ -3,34 +3,100 @@ package app.di
 import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
+import app.attachment.AppPreferences
 import app.callbacks.EntityListener
 import app.callbacks.TrackingRepository
+import app.core.CachedEntityQuery
+import app.core.CardLabelProvider
 import app.core.DateFormatter
+import app.core.Describable
+import app.core.EntityFactory
 import app.core.EntityLocalizer
 import app.core.HeaderFormatter
+import app.core.ItemListView
 import app.core.LifecycleBinding
+import app.core.LocalizedView
 import app.core.MessageListener
+import app.core.PendingEntityQuery
+import app.core.PreferenceStore
 import app.core.ReadDateFormatUseCase
 import app.core.ServerEndPointUseCase
 import app.core.SessionSettings
+import app.core.SettingsView
 import app.core.ShareUrlManager
-import app.coroutines.DispatcherProvider
+import app.core.SyncCoordinator
+import app.core.TimeEntryCreator
+import app.core.TimeEntryInfo
+import app.core.TimesheetRepository2
+import app.core.TimesheetService
+import app.core.TimestampProvider
 import app.core2.AppConfigProviderFactory
+import app.core2.AppEnvironmentFactory
+import app.core2.AppSettingsRepositoryFactory
+import app.core2.BooleanFlagProvider
+import app.core2.CompanyInfoProviderFactory
+import app.core2.FileStorageFactory
 import app.core2.StringResourceProvider
+import app.core2.TimesheetSettingsFactory
 import app.core3.ConnectivityMonitorFactory
 import app.core3.NetworkGateway
 import app.core3.OAuthManagerProvider
+import app.coroutines.DispatcherProvider
+import app.data.contracts.MediaStore2
 import app.di2.ResourceStrings
 import app.di2.SyncCoordinatorFactory
+import app.draft2.DraftStore
+import app.draft2.SqlDraftStore
+import app.drafts.DateRangeCalculator
+import app.form.resolver.FormFieldListResolverFactory
+import app.form.resolver.FormFieldResolverFactory
+import app.form.resolver.FormFieldRulesFactory
+import app.form.resolver.FormRuleResolverFactory
+import app.forms.EntryRecord
 import app.forms.Labeler
+import app.forms.MediaResolver
+import app.forms.ProjectDao
 import app.forms.RecordSource
 import app.forms.RecordView
+import app.forms.SummaryProvider
+import app.forms.SwitchState
+import app.forms.SyncApi
+import app.forms.SyncState
 import app.logging.LoggerFactory
+import app.sync.mapper.SyncErrorDbMapper
+import app.sync.mobile.DbMapDefinitionFactory
+import app.ticket.TicketSourceFactory
+import app.timecard.forms.ApprovalFlags
+import app.timecard.forms.FormRuleSet
+import app.timecard.forms.StatusFlags
+import app.timecard.forms.TemplateResolver
+import app.timesheet.AttachmentController
+import app.timesheet.CustomFieldsManagerFactory
 import app.timesheet.KeyChainEditor_Factory
+import app.timesheet.KeyChainValueUseCase_Factory
+import app.timesheet.PresenterFactory
+import app.timesheet.ProjectDataRepository
 import app.timesheet.ServerUrlResolver
+import app.timesheet.SettingsRepositoryDelegate_Factory
+import app.timesheet.SettingsWriter_Factory
+import app.timesheet.TimeCardFormFactory
+import app.timesheet.TimeCardItemSync
+import app.timesheet2.CalendarStateBuilderFactory
+import app.widget.WidgetEditor
+import app.widget.WidgetSaver
+import app.widget.WidgetSaverImpl
+import app.widget.WidgetSuggestions
+import app.widget.WidgetSuggestionsImpl
+import app.widget2.WidgetDao
+import app.widget2.WidgetDaoImpl
 import com.oracle.openair.android.db.DbHelper
+import data.timecard.SqlTimeCardDao
+import data.timecard.TimeCardStore
+import format.FormSettings
+import javax.inject.Provider
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 import sync.SyncDispatcher
 import usecase.NetworkUseCase
@@ -55,11 +121,55 @@ fun appModule(application: Application): Module = module {
     single { SyncDispatcher(get()) }
     single { OAuthManagerProvider.createAuthManager() } bind SessionSettings::class
     single { OAuthUseCase(get(), get(), get()) } bind ShareUrlManager::class
-    single { SyncCoordinatorFactory.newInstance() } bind app.core.SyncCoordinator::class
+    single { SyncCoordinatorFactory.newInstance() } bind SyncCoordinator::class
     single { StringResourceProvider(get()) } bind Labeler::class
-    single { ResourceStrings() } bind EntityLocalizer::class
+    single { ResourceStrings() } binds arrayOf(EntityLocalizer::class, TemplateResolver::class)
     single { ServerUrlResolver(get(), get()) }
     factory<RecordSource> { DbHelper.instance }
     single { DispatcherProvider() }
     single { TrackingRepository(get()) } bind EntityListener::class
+
+    // The sync API the repositories reach through their api factory, fetched on each use.
+    single<Provider<*>> { val koin = getKoin(); Provider<SyncApi> { koin.get() } }
+    single {
+        val koin = getKoin()
+        TimesheetSettingsFactory.create(
+            { koin.get<RecordSource>() }, get<Provider<*>>(), { koin.getOrNull<ProjectDao>() }, { koin.get<SyncCoordinator>() }
+        ).get()
+    } bind SyncState::class
+
+    // Use cases and repositories; each one's constructor hands it to the registry for its fields.
+    single { FormFieldListResolverFactory.newInstance() } bind CachedEntityQuery::class
+    single { FormFieldResolverFactory.newInstance() } bind EntityFactory::class
+    single { FormFieldRulesFactory.newInstance() } bind LocalizedView::class
+    single { FormRuleResolverFactory.newInstance() } bind PendingEntityQuery::class
+    single { PresenterFactory.createTarget() } bind CardLabelProvider::class
+    single { KeyChainValueUseCase_Factory.newInstance() } bind Describable::class
+    single { SettingsWriter_Factory.newInstance() } bind SettingsView::class
+    single { TimeCardFormFactory.newInstance() } bind TimeEntryCreator::class
+    single { SettingsRepositoryDelegate_Factory.newInstance() } binds
+        arrayOf(TimeEntryInfo::class, TimestampProvider::class, StatusFlags::class)
+    single { CustomFieldsManagerFactory.newInstance(get()) } bind TimesheetRepository2::class
+    single { ProjectDataRepository(get()) } binds arrayOf(TimesheetService::class, ApprovalFlags::class)
+    single { AttachmentController() } binds arrayOf(ItemListView::class, FormRuleSet::class)
+    single { TicketSourceFactory.createLocalStorage() } bind MediaStore2::class
+    single { AppSettingsRepositoryFactory.newInstance() } bind EntryRecord::class
+    single { FileStorageFactory.newInstance() } bind MediaResolver::class
+    single<PreferenceStore> { AppPreferences.INSTANCE }
+    single { AppEnvironmentFactory.newInstance() } bind app.forms.PreferenceStore::class
+    single { CompanyInfoProviderFactory.newInstance() } bind SummaryProvider::class
+    single { BooleanFlagProvider.create() } bind SwitchState::class
+    single { DbMapDefinitionFactory.newInstance() }
+    single { CalendarStateBuilderFactory.newInstance() }
+    single { SyncErrorDbMapper() }
+    single { FormSettings() }
+
+    // Drafts, time cards and the dashboard's tiles, on the app's database.
+    single<DraftStore> { SqlDraftStore() }
+    single { DateRangeCalculator(get()) }
+    single<TimeCardStore> { SqlTimeCardDao() }
+    single<WidgetDao> { WidgetDaoImpl() }
+    single { WidgetSaverImpl(get()) } bind WidgetSaver::class
+    single { WidgetSuggestionsImpl(get(), get(), get(), get(), get()) } bind WidgetSuggestions::class
+    single { TimeCardItemSync() } bind WidgetEditor::class
 }

@@ -152,6 +152,10 @@ public class ComponentRegistry {
         MemberInjection.inject(target);
     }
 
+    public void injectTimeCardSyncer(Object target) {
+        MemberInjection.inject(target);
+    }
+
     public void injectTimeEntryEditor(Object target) {
         MemberInjection.inject(target);
     }
@@ -165,6 +169,10 @@ public class ComponentRegistry {
     }
 
     public void injectTimesheetFieldMapper(Object target) {
+        MemberInjection.inject(target);
+    }
+
+    public void injectTimesheetManager(Object target) {
         MemberInjection.inject(target);
     }
 

@@ -10,7 +10,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.JvmClassMappingKt;
@@ -27,6 +29,9 @@ public final class MemberInjection {
     /** Injected class to the injectors that set its fields. */
     private static final Map<String, String[]> INJECTORS = new HashMap<>();
 
+    /** The classes being injected and the types being resolved on this thread, innermost last. */
+    private static final ThreadLocal<List<Class<?>>> PENDING = ThreadLocal.withInitial(ArrayList::new);
+
     private MemberInjection() {
     }
 
@@ -39,6 +44,16 @@ public final class MemberInjection {
         if (koin == null || target == null) {
             return;
         }
+        List<Class<?>> pending = PENDING.get();
+        pending.add(target.getClass());
+        try {
+            injectMembers(koin, target);
+        } finally {
+            pending.remove(pending.size() - 1);
+        }
+    }
+
+    private static void injectMembers(Koin koin, Object target) {
         boolean injected = false;
         for (Class<?> type = target.getClass(); type != null && type != Object.class; type = type.getSuperclass()) {
             String[] injectors = INJECTORS.get(type.getName());
@@ -96,6 +111,15 @@ public final class MemberInjection {
     }
 
     static Object resolve(Koin koin, Class<?> type) {
+        List<Class<?>> pending = PENDING.get();
+        for (Class<?> made : pending) {
+            if (type.isAssignableFrom(made)) {
+                // Two classes that need each other: the one still being made gets nothing here.
+                Log.w(TAG, "cycle: " + type.getName() + " is still being made");
+                return null;
+            }
+        }
+        pending.add(type);
         try {
             return koin.getOrNull(JvmClassMappingKt.getKotlinClass(type), null, null);
         } catch (Exception e) {
@@ -105,6 +129,8 @@ public final class MemberInjection {
             // A definition whose own dependencies aren't in the graph yet counts as missing.
             Log.w(TAG, "cannot make " + type.getName() + ": " + e.getMessage());
             return null;
+        } finally {
+            pending.remove(pending.size() - 1);
         }
     }
 
@@ -148,6 +174,7 @@ public final class MemberInjection {
         put("app.envelope2.EnvelopeListItemFactory", "app.envelope2.EnvelopeListItemFactoryInjector");
         put("app.envelope2.EnvelopeListPresenter", "app.envelope2.EnvelopeDetailViewModelInjector");
         put("app.envelope2.EnvelopeViewModel", "app.envelope2.EnvelopeViewModelInjector");
+        put("app.envelope2.EnvelopeFormViewModel", "app.envelope2.EnvelopeFormViewModelInjector");
         put("app.envelope2.ExpensePolicyViewModel", "app.envelope2.ExpensePolicyViewModelInjector");
         put("app.envelope2.ImageEditViewModel", "app.envelope2.ImageEditViewModelInjector");
         put("app.envelope2.LoginFormViewModel", "app.envelope2.FormViewModelInjector");

@@ -81,7 +81,7 @@ public abstract class BaseEntityDecoder implements EntityDecoder {
             }
             String formattedDate = null;
             if (date != null) {
-                formattedDate = DateUtils.formatDate(date);
+                formattedDate = DateUtils.formatDateAsDb(date);
             }
             if (formattedDate == null) {
                 formattedDate = "";

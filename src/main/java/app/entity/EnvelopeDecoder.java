@@ -65,7 +65,7 @@ public final class EnvelopeDecoder extends BaseEntityDecoder {
         if (dateString.length() > 0) {
             Date dateDate = df.parse(dateString);
             if (dateDate != null) {
-                String d = DateUtils.formatDate(dateDate);
+                String d = DateUtils.formatDateAsDb(dateDate);
                 if (d != null) {
                     decodedDate = d;
                 }

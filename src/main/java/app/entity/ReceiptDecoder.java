@@ -48,7 +48,7 @@ public final class ReceiptDecoder extends BaseEntityDecoder {
             Date date = dateValue.getValue();
             if (date != null) {
                 // A date set on the form overrides the server date.
-                decodedValues.put("date", DateUtils.formatDate(date));
+                decodedValues.put("date", DateUtils.formatDateAsDb(date));
             }
         }
 

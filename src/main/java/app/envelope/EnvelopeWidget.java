@@ -431,7 +431,7 @@ public abstract class EnvelopeWidget {
             Intrinsics.checkNotNullParameter(details, "details");
             // The StyledText trailing arguments use its default-argument constructor; the mask 14
             // keeps that class's defaults for its second to fourth parameters.
-            return new DraftWidget(details.getName(), new StyledText(details.getDateText(), false, false, 0, 14, null), new StyledText(details.getNotes(), false, false, 0, 14, null), "", "", details.getTotal(), details.getNotes().length() > 0, details.getAttachmentsTotal(), details.getAttachmentThumbnail().getIconResourceName(), details.getAttachmentThumbnail().getPreview(), true);
+            return new DraftWidget(details.getName(), new StyledText(details.getDateText(), false, false, 0, 14, null), new StyledText(details.getNotes(), false, false, 0, 14, null), "", "", details.getTotal(), details.getNotes().length() > 0, details.getAttachmentsTotal(), details.getAttachmentThumbnail().getIconResourceName(), details.getAttachmentThumbnail().getBitmapPreview(), true);
         }
     }
 

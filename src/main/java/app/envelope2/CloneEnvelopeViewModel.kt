@@ -9,81 +9,79 @@ import app.envelope.Envelope
 import app.form.FormResultEntity
 import app.form.FormResultField
 import app.form.SubmitResult
-import app.form3.DialogActions
-import app.form3.DialogContent
 import app.model2.Action
 import app.model2.EnvelopeField
 import app.model2.FieldKey
-import app.model2.SelectableKeyString
+import app.model2.SelectableKeyValue
 import app.oauth.TextResources
 import app.scheduling.DependencyHolder
 import com.oracle.openair.mobile.EntityType
 import com.oracle.openair.mobile.FormName
-import io.reactivex.rxjava3.kotlin.addTo
+import app.rx.addTo
 
 /**
  * The form id 0 is passed because the clone form is not tied to an existing entity.
  */
-class CloneEnvelopeViewModel: BaseFormViewModel(FormName.CloneEnvelope, 0) {
+class CloneEnvelopeViewModel: BaseEnvelopeFormViewModel(FormName.CloneEnvelope, 0, null, 4, null) {
 
     lateinit var cloneEnvelopeUseCase: SectionProvider
     lateinit var sharedPreferencesUseCase: PreferenceStore
     lateinit var envelopeFormUseCase: Toggleable
     lateinit var sourceEnvelope: Envelope
 
-    override val form: FormEntityApi
-        get() = envelopeFormUseCase
+    override fun getFieldUseCase(): FormEntityApi
+        = envelopeFormUseCase
 
     init {
         // Dependencies are attached before subscribing, since the streams use the injected use
         // cases.
         ViewModelRegistry.getInstance()?.attach(this)
 
-        subscribeToStreams()
+        bindStreams()
     }
 
-    override fun subscribeToStreams() {
-        super.subscribeToStreams()
+    override fun bindStreams() {
+        super.bindStreams()
 
         // The envelope form runs as partial, so only the clone options are submitted.
-        envelopeFormUseCase.setAsPartial(true)
+        envelopeFormUseCase.setEnabled(true)
 
-        state().selectionChanges()
-            .filter { it.first == FieldKey.cloneDate.id }
+        input.setFormFieldValue
+            .filter { (it as Pair<*, *>).first == FieldKey.cloneDate.id }
             .subscribe {
                 // The chosen clone date option is saved so it can be offered again next time.
-                sharedPreferencesUseCase.putString(EnvelopeField.Date.key, (it.second as SelectableKeyString).key)
+                sharedPreferencesUseCase.putString(EnvelopeField.Date.key, ((it as Pair<*, *>).second as SelectableKeyValue).key)
             }
             .addTo(disposables)
 
-        state().selectionChanges()
-            .filter { it.first == FieldKey.cloneAmount.id }
+        input.setFormFieldValue
+            .filter { (it as Pair<*, *>).first == FieldKey.cloneAmount.id }
             .subscribe {
-                sharedPreferencesUseCase.putString(EnvelopeField.Amount.key, (it.second as SelectableKeyString).key)
+                sharedPreferencesUseCase.putString(EnvelopeField.Amount.key, ((it as Pair<*, *>).second as SelectableKeyValue).key)
             }
             .addTo(disposables)
 
         // Only positive selections load a source envelope; values of 0 or less are ignored.
-        state().quantitySelections()
-            .filter { it!! > 0 }
+        input.resetFormWithEntityId
+            .filter { (it as Int) > 0 }
             .observeOn(DependencyHolder.getInstance().scheduler)
             .subscribe {
                 // sourceEnvelope is set here; confirming before any selection touches an
                 // uninitialised lateinit and throws.
-                sourceEnvelope = cloneEnvelopeUseCase.getItemAt(it!!)
+                sourceEnvelope = cloneEnvelopeUseCase.getItemAt(it as Int)
 
-                state().envelopeEvents().emit(sourceEnvelope)
+                input.resetForm.h(listOf(sourceEnvelope))
             }
             .addTo(disposables)
 
-        events().confirmedFields()
+        output.confirmedFields
             .observeOn(DependencyHolder.getInstance().scheduler)
             .subscribe { confirmedFields ->
-                val filteredFields = confirmedFields.map { field ->
+                val filteredFields = (confirmedFields as List<FormResultField>).map { field ->
                     if (field.field.fieldId == FieldKey.cloneAmount.id || field.field.fieldId == FieldKey.cloneDate.id) {
                         // Clone date and amount are options rather than values to write, so they
                         // are sent with replacement set to false.
-                        return@map FormResultField(field.field, replacement = false, isValidField = field.isValidField)
+                        return@map FormResultField(field.field, false, field.isValid)
                     }
 
                     field
@@ -91,20 +89,20 @@ class CloneEnvelopeViewModel: BaseFormViewModel(FormName.CloneEnvelope, 0) {
 
                 // Entity id 0 asks for a new envelope built from the source.
                 val request = FormResultEntity(EntityType.envelope, 0, filteredFields)
-                val result = actionRunner().execute {
+                val result = syncNotificationUseCase.runSyncOnce {
                     cloneEnvelopeUseCase.loadItems(request, sourceEnvelope.id)
                 }
 
                 val response = result.first
-                val count = result.second
+                val count = result.second as Int
 
                 when(response) {
                     is SubmitResult.Success -> {
-                        val position = indexProvider().indexOf(response.webId)
+                        val position = readEnvelopeUseCase.getPosition(response.webId)
 
                         // After cloning, the envelope view opens on the Receipts tab.
                         sharedPreferencesUseCase.putInt("envelopeSelectedTab", EnvelopeTab.Receipts.ordinal)
-                        state().tabEvents().emit(position)
+                        input.saveSucceeded.h(position)
 
                         // count is the number of cloned items; nothing is shown when it is 0.
                         if (count > 0) {
@@ -112,10 +110,10 @@ class CloneEnvelopeViewModel: BaseFormViewModel(FormName.CloneEnvelope, 0) {
                         }
                     }
                     is SubmitResult.Failure -> {
-                        state().failureEvents().emit(response)
+                        input.saveFailed.h(response)
 
                         // A failure also opens a dialog after the failure event is sent.
-                        state().dialogEvents().emit(true)
+                        input.forceShowErrorMessages.h(true)
                     }
                 }
             }
@@ -126,13 +124,10 @@ class CloneEnvelopeViewModel: BaseFormViewModel(FormName.CloneEnvelope, 0) {
         // Exactly one item uses the singular text; any other count is formatted into the plural
         // text.
         val string = if (count == 1)
-            textResources().getString(TextResources.cloneSuccessOne)
+            readResourceStringUseCase.getTitleById(TextResources.cloneSuccessOne)
         else
-            String.format(textResources().getString(TextResources.cloneSuccessMany), count)
+            String.format(readResourceStringUseCase.getTitleById(TextResources.cloneSuccessMany), count)
 
-        val content = DialogContent(textResources().getString(TextResources.cloneSuccessTitle), string, Action.ACTION_OK)
-        val pair = Pair(content, DialogActions(emptyList()))
-
-        state().messages().emit(pair)
+        input.toast.h(string)
     }
 }

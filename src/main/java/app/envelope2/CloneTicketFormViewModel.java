@@ -21,7 +21,7 @@ import java.util.NoSuchElementException;
  * Form view model for cloning a ticket. The source ticket is loaded and cleared in bindStreams,
  * which the constructor calls after super.
  */
-public final class CloneTicketFormViewModel extends BaseFormViewModel {
+public final class CloneTicketFormViewModel extends TicketFormViewModel {
 	public CloneTicketFormViewModel(FormName formName, int ticketId, int relatedId, AttachmentListViewModel attachmentListViewModel) {
 		super(formName, ticketId, relatedId, attachmentListViewModel);
 		Intrinsics.checkNotNullParameter(formName, "formName");
@@ -30,15 +30,15 @@ public final class CloneTicketFormViewModel extends BaseFormViewModel {
 	}
 
 	@Override
-	protected void persistFormResult(int id, List<FormResultField> formResultFields) {
+	protected void persistFormResult(int id, List formResultFields) {
 		Intrinsics.checkNotNullParameter(formResultFields, "formResultFields");
-		for (FormResultField resultField : formResultFields) {
+		for (FormResultField resultField : (List<FormResultField>) formResultFields) {
 			// Only the first field whose id matches the target envelope is used. Its value must be
 			// non-null and numeric, and that value becomes the target id passed on.
-			if (resultField.getField().getId() == FieldKey.targetEnvelope.getId()) {
-				Object value = resultField.getField().getValue();
+			if (resultField.getField().getFieldId() == FieldKey.targetEnvelope.getId()) {
+				Object value = resultField.getField().getUnwrappedValue();
 				Intrinsics.checkNotNull(value);
-				BaseFormViewModel.persistResult$default(this, id, formResultFields, ((Number) value).intValue(), null, 8, null);
+				TicketFormViewModel.persist$default(this, id, formResultFields, ((Number) value).intValue(), null, 8, null);
 				return;
 			}
 		}
@@ -47,8 +47,8 @@ public final class CloneTicketFormViewModel extends BaseFormViewModel {
 	}
 
 	@Override
-  protected List getFieldDefinitions() {
-    List fieldDefinitions = super.getFieldDefinitions();
+  protected List getFieldDefinitionsWithSection() {
+    List fieldDefinitions = super.getFieldDefinitionsWithSection();
 		// Matches are collected first and retitled in a second loop. The retitling mutates the
 		// definitions, which are the same objects returned to the caller.
 		ArrayList<FormFieldSectionDefinition> txDelRequired = new ArrayList<FormFieldSectionDefinition>();
@@ -77,18 +77,18 @@ public final class CloneTicketFormViewModel extends BaseFormViewModel {
 			ticket.setReferenceNumber(null);
 			ticket.setLocalId(0);
 			ticket.setSequence(0);
-			getInput().getStore().accept(ticket);
+			getInput().getResetForm().h(CollectionsKt.listOf(ticket));
 			return;
 		}
 		Log.d("CloneTicketFormViewModel", "sourceTicket is null");
 	}
 
 	@Override
-	public boolean isFieldValid(int fieldId, FormFieldRestrictionRequest expenseFormRequest) {
+	public boolean isFieldSubmittable(int fieldId, FormFieldRestrictionRequest expenseFormRequest) {
 		// These two fields are always valid when cloning, and base validation is skipped for them.
 		if (fieldId == FieldKey.referenceNumber.getId() || fieldId == FieldKey.customer_project.getId()) {
 			return true;
 		}
-		return super.isFieldValid(fieldId, expenseFormRequest);
+		return super.isFieldSubmittable(fieldId, expenseFormRequest);
 	}
 }

@@ -51,7 +51,7 @@ public final class EnvelopeListItemFactory {
         if (registry != null) {
             registry.inject(this);
         }
-        tabsEnabled = getStaticDataUseCase().isTabsAvailable() && getStaticDataUseCase().isCardVisible();
+        tabsEnabled = getStaticDataUseCase().isReadOnly() && getStaticDataUseCase().canSubmit();
     }
 
     /**

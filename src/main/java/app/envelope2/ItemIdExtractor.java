@@ -22,7 +22,7 @@ final class ItemIdExtractor implements S5.j_2 {
         FormFieldState state = (FormFieldState) FieldListUtil.find(it, FieldKey.itemid);
         Field2 field2;
         Integer rv;
-        if (state != null && (field2 = state.getField()) != null && (rv = (Integer) field2.getValue()) !=null) {
+        if (state != null && (field2 = state.getField()) != null && (rv = (Integer) field2.getUnwrappedValue()) !=null) {
             return rv;
         }
         return 0;

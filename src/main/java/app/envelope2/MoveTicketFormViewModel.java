@@ -27,22 +27,22 @@ import java.util.Set;
 /**
  * Form that moves a ticket into another envelope, renumbering it on a reference clash.
  */
-public final class MoveTicketFormViewModel extends BaseFormViewModel {
+public final class MoveTicketFormViewModel extends TicketFormViewModel {
   public Player storeEnvelopeUseCase;
 
   public MoveTicketFormViewModel(FormName formName, int entityId, int ticketId, AttachmentListViewModel attachmentListViewModel) {
+    super(formName, entityId, ticketId, attachmentListViewModel);
     Intrinsics.k(formName, "formName");
     Intrinsics.k(attachmentListViewModel, "attachmentListViewModel");
-    super(formName, entityId, ticketId, attachmentListViewModel);
     ViewModelRegistry registry = ViewModelRegistry.Companion.getInstance();
     if (registry != null) {
       registry.injectMoveTicketFormViewModel(this);
     }
     // Streams are bound before the source ticket is pushed so the value reaches subscribers.
     bindStreams();
-    Ticket ticket = getReadTicketUseCase().getTicket(ticketId);
+    Ticket ticket = getReadTicketUseCase().getTrack(ticketId);
     if (ticket != null) {
-      getInput().getSourceTicket().h(ticket);
+      getInput().getResetForm().h(CollectionsKt.listOf(ticket));
     } else {
       Log.d("MoveTicketFormViewModel", "sourceTicket is null");
     }
@@ -53,7 +53,7 @@ public final class MoveTicketFormViewModel extends BaseFormViewModel {
    */
   private Set getTicketIdsInEnvelope(int selectedEnvelopeId) {
     getStoreEnvelopeUseCase().setRepeat(selectedEnvelopeId, false);
-    Ticket[] tickets = getReadTicketUseCase().getTicketsInEnvelope(selectedEnvelopeId);
+    Ticket[] tickets = getReadTicketUseCase().getTracks(selectedEnvelopeId);
     Collection referenceNumbers = new ArrayList();
     for (Ticket ticket : tickets) {
       Integer referenceNumber = ticket.getReferenceNumber();
@@ -68,8 +68,8 @@ public final class MoveTicketFormViewModel extends BaseFormViewModel {
   protected void persistFormResult(int ticketId, List formResultFields) {
     Intrinsics.k(formResultFields, "formResultFields");
     for (FormResultField targetEnvelopeField : (List<FormResultField>) formResultFields) {
-      if (targetEnvelopeField.getField().getId() == FieldKey.targetEnvelope.getId()) {
-        Integer targetEnvelopeId = (Integer) targetEnvelopeField.getField().getValue();
+      if (targetEnvelopeField.getField().getFieldId() == FieldKey.targetEnvelope.getId()) {
+        Integer targetEnvelopeId = (Integer) targetEnvelopeField.getField().getUnwrappedValue();
         Set ticketIds;
         if (targetEnvelopeId != null) {
           ticketIds = getTicketIdsInEnvelope(targetEnvelopeId);
@@ -79,8 +79,8 @@ public final class MoveTicketFormViewModel extends BaseFormViewModel {
           ticketIds = SetsKt.emptySet();
         }
         for (FormResultField referenceNumberField : (List<FormResultField>) formResultFields) {
-          if (referenceNumberField.getField().getId() == FieldKey.referenceNumber.getId()) {
-            Integer ticketReferenceNumber = (Integer) referenceNumberField.getField().getValue();
+          if (referenceNumberField.getField().getFieldId() == FieldKey.referenceNumber.getId()) {
+            Integer ticketReferenceNumber = (Integer) referenceNumberField.getField().getUnwrappedValue();
             if (ticketReferenceNumber == null) {
               Log.d("MoveTicketFormViewModel", "ticketReferenceNumber is null");
             }
@@ -96,9 +96,9 @@ public final class MoveTicketFormViewModel extends BaseFormViewModel {
                   throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 field = (FormResultField) iterator.next();
-              } while (field.getField().getId() != FieldKey.referenceNumber.getId());
+              } while (field.getField().getFieldId() != FieldKey.referenceNumber.getId());
               // The value is stored as a String even though it was read as an Integer.
-              field.getField().setValue(String.valueOf(nextReferenceNumber));
+              field.getField().setFromText(String.valueOf(nextReferenceNumber));
             }
             // Without a target envelope nothing is submitted, yet the method still returns
             // normally.
@@ -122,8 +122,8 @@ public final class MoveTicketFormViewModel extends BaseFormViewModel {
   }
 
   @Override
-  protected List getFieldDefinitions() {
-    List fields = super.getFieldDefinitions();
+  protected List getFieldDefinitionsWithSection() {
+    List fields = super.getFieldDefinitionsWithSection();
     ArrayList targetEnvelopeSections = new ArrayList();
     Iterator iterator = fields.iterator();
     while (iterator.hasNext()) {
@@ -134,18 +134,18 @@ public final class MoveTicketFormViewModel extends BaseFormViewModel {
       }
     }
     for (FormFieldSectionDefinition section : (ArrayList<FormFieldSectionDefinition>) targetEnvelopeSections) {
-      section.setTitle(getReadStringResourceUseCase().getString(MessageKey.targetEnvelopeSectionTitle));
-      ((FormFieldDefinition) CollectionsKt.first(section.getFields())).setTitle(getReadStringResourceUseCase().getString(MessageKey.targetEnvelopeFieldTitle));
+      section.setTitle(getReadResourceStringUseCase().getTitleById(MessageKey.targetEnvelopeSectionTitle));
+      ((FormFieldDefinition) CollectionsKt.first(section.getFields())).setTitle(getReadResourceStringUseCase().getTitleById(MessageKey.targetEnvelopeFieldTitle));
     }
     return fields;
   }
 
   @Override
-  public boolean isFieldValid(int fieldId, FormFieldRestrictionRequest request) {
+  public boolean isFieldSubmittable(int fieldId, FormFieldRestrictionRequest request) {
     // Reference number and customer/project always pass validation on this form.
     if (fieldId == FieldKey.referenceNumber.getId() || fieldId == FieldKey.customer_project.getId()) {
       return true;
     }
-    return super.isFieldValid(fieldId, request);
+    return super.isFieldSubmittable(fieldId, request);
   }
 }

@@ -84,7 +84,7 @@ public final class NewEnvelopeViewModel extends BaseEnvelopeFormViewModel {
 				Intrinsics.checkNotNullParameter(it, "it");
 				// Id 0 marks a new envelope, not an update to an existing one.
 				final FormResultEntity entity = new FormResultEntity(EntityType.envelope, 0, it);
-				SubmitResult submitResult = (SubmitResult) NewEnvelopeViewModel.this.getFormSubmitter().submit(new Function0<SubmitResult>() {
+				SubmitResult submitResult = (SubmitResult) NewEnvelopeViewModel.this.getSyncNotificationUseCase().runSyncOnce(new Function0<SubmitResult>() {
 					@Override
 					public SubmitResult invoke() {
 						return NewEnvelopeViewModel.this.getStoreEnvelopeUseCase().createSession(entity);
@@ -93,17 +93,17 @@ public final class NewEnvelopeViewModel extends BaseEnvelopeFormViewModel {
 				// On success the list scrolls to the new envelope's position, found by its web id.
 				// A failure is passed on as the saving status. Any other result type is ignored.
 				if (submitResult instanceof SubmitResult.Success) {
-					int position = NewEnvelopeViewModel.this.getPositionLookup().getPosition(((SubmitResult.Success) submitResult).getWebId());
-					NewEnvelopeViewModel.this.getInput().getScrollToPosition().accept(position);
+					int position = NewEnvelopeViewModel.this.getReadEnvelopeUseCase().getPosition(((SubmitResult.Success) submitResult).getWebId());
+					NewEnvelopeViewModel.this.getInput().getSaveSucceeded().h(position);
 				} else if (submitResult instanceof SubmitResult.Failure) {
-					NewEnvelopeViewModel.this.getInput().getSavingStatus().accept(submitResult);
+					NewEnvelopeViewModel.this.getInput().getSaveFailed().h(submitResult);
 				}
 			}
 		});
 		Intrinsics.checkNotNullExpressionValue(disposableObserver, "subscribe(...)");
 		// The subscription is tied to the view model's disposables, so it ends when they are
 		// cleared.
-		DisposableKt.addTo(disposableObserver, getDisposables());
+		Z5.Q_2.b(disposableObserver, getDisposables());
 
 		String readResourceString = StringUtilsKt.readResourceString("new_envelope", getReadResourceStringUseCase());
 		showMessage(readResourceString);

@@ -32,7 +32,7 @@ final class PriceCalculationTextMapper implements Function {
 				break;
 			}
 			FormField2 next = it2.next();
-			if (next.getState().getFieldDefinition().getId() == FieldKey.priceCalculation.getId()) {
+			if (next.getDefinition().getId() == FieldKey.priceCalculation.getId()) {
 				formField = next;
 				break;
 			}

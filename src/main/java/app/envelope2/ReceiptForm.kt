@@ -29,7 +29,7 @@ class ReceiptForm(
     quantityLimit: Int,
     private val ticketId2: Int,
     attachmentListViewModel: AttachmentListViewModel,
-) : BaseFormViewModel(formName, string, quantityLimit, attachmentListViewModel) {
+) : TicketFormViewModel(formName, string, quantityLimit, attachmentListViewModel) {
 
     @Inject
     lateinit var formService: FormService

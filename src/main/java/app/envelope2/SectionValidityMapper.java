@@ -14,7 +14,7 @@ final class SectionValidityMapper implements Function {
 
 	public final Boolean isSectionValid(List it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		return FormViewModelBase.FORM_SECTIONS.isSectionValid(it);
+		return FormViewModelBase.Companion.isValid(it);
 	}
 
 	@Override

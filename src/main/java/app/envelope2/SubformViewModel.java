@@ -9,7 +9,7 @@ import java.util.Set;
 import app.form3.FormField2;
 import app.form3.FormSection;
 import app.form3.FormViewModel;
-import app.form3.ListTransformer;
+import app.form3.SectionFilter;
 import app.history2.BaseViewModel;
 import app.model2.ExpenseFieldGroups;
 import app.model2.ExpenseMode;
@@ -31,22 +31,22 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
     private int currentIndex;
     private boolean multiSelect;
     private boolean active;
-    private final FormSettings settings;
+    private final AttachmentListViewModel settings;
     private boolean editable;
     private FormViewModel.Output content;
     private String recordId;
 
-    public SubformViewModel(BaseFormViewModel formViewModel) {
+    public SubformViewModel(TicketFormViewModel formViewModel) {
         Intrinsics.k(formViewModel, "baseFormViewModel");
         formSettings = formViewModel.getInput();
         // The read-only flag is stored in a field named editable; isReadOnly returns it unchanged,
         // so true here means read-only.
-        editable = formViewModel.isReadOnly();
+        editable = formViewModel.isLoaded();
         formTitle = formViewModel.getTitle();
         formName = formViewModel.getFormName();
-        currentIndex= formViewModel.getCurrentIndex();
+        currentIndex= formViewModel.getEntityId();
         // multiSelect takes the base model's new-entity flag; nothing else in this class reads it.
-        multiSelect = formViewModel.isNewEntityMode();
+        multiSelect = formViewModel.isNewEntity();
         active = true;
         // The navigator is shared with the base model rather than rebuilt, so navigation from the
         // subform goes through the same object.
@@ -54,9 +54,9 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
         recordId = formViewModel.getSubtitle();
 
         // the base form view model filters its sections the same way as this subform
-        formViewModel.setFieldFilter(new ListTransformer() {
+        formViewModel.setSectionFilter(new SectionFilter() {
             @Override
-            public List transform(List sections) {
+            public List filter(List sections) {
                 Intrinsics.k(sections, "sections");
                 SubformViewModel subformViewModel = SubformViewModel.this;
                 return filterSections(subformViewModel, sections);
@@ -64,7 +64,7 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
         });
         // Only the sections stream is remapped; every other output stream is passed through
         // unchanged below.
-        Observable sections = formViewModel.getOutput().getSections().V(new Function() {
+        P5.l_2 sections = formViewModel.getOutput().getSections().V(new Function() {
             public final List mapSections(List sections) {
                 Intrinsics.k(sections, "sections");
                 SubformViewModel subformViewModel = SubformViewModel.this;
@@ -80,7 +80,7 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
         Intrinsics.j(sections, "map(...)");
         // The cancel trigger comes from the base model's input, not its output, so cancelling the
         // subform cancels the base form.
-        setContent(new FormViewModel.Output(sections, formViewModel.getOutput().getFieldStates(), formViewModel.getOutput().getConfirmedFields(), formViewModel.getOutput().getCancelled(), formViewModel.getInput().getCancelTrigger(), formViewModel.getOutput().getSaveSucceeded(), formViewModel.getOutput().getFormUpdated(), formViewModel.getOutput().getIsValid(), formViewModel.getOutput().getReadOnlyMode(), formViewModel.getOutput().getSubmitFailNotifications(), formViewModel.getOutput().getSavingStatus(), formViewModel.getOutput().getScrollToPosition(), formViewModel.getOutput().getAcceptButtonState(), formViewModel.getOutput().getAuthenticate(), formViewModel.getOutput().getDisplayDialog(), formViewModel.getOutput().getFormNotificationMessages(), formViewModel.getOutput().getHeaderNotificationMessages(), formViewModel.getOutput().getForceValueWithConfirmDialog(), formViewModel.getOutput().getToast(), formViewModel.getOutput().getNavigateToList(), formViewModel.getOutput().getNavigateToPicker(), formViewModel.getOutput().getShowDiscardChangesDialog()));
+        setContent(new FormViewModel.Output(sections, formViewModel.getOutput().getFieldStates(), formViewModel.getOutput().getConfirmedFields(), formViewModel.getOutput().getCancelled(), formViewModel.getInput().getCancelTrigger(), formViewModel.getOutput().getSaveSucceeded(), formViewModel.getOutput().getFormUpdated(), formViewModel.getOutput().isValid(), formViewModel.getOutput().getReadOnlyMode(), formViewModel.getOutput().getSubmitFailNotifications(), formViewModel.getOutput().getSavingStatus(), formViewModel.getOutput().getScrollToPosition(), formViewModel.getOutput().getAcceptButtonState(), formViewModel.getOutput().getAuthenticate(), formViewModel.getOutput().getDisplayDialog(), formViewModel.getOutput().getFormNotificationMessages(), formViewModel.getOutput().getHeaderNotificationMessages(), formViewModel.getOutput().getForceValueWithConfirmDialog(), formViewModel.getOutput().getToast(), formViewModel.getOutput().getNavigateToList(), formViewModel.getOutput().getNavigateToPicker(), formViewModel.getOutput().getShowDiscardChangesDialog()));
     }
 
     /**
@@ -136,7 +136,7 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
         boolean foreignCurrencyExpense = false;
         if (ticketType != null) {
             // A missing value counts as not foreign currency, as does a non-matching mode.
-            Integer currentValue = (Integer) ticketType.getState().getValue().getValue();
+            Integer currentValue = (Integer) ticketType.getState().getField().getUnwrappedValue();
             int expenseMode = ExpenseMode.foreignCurrency.getValue();
             if (currentValue != null && currentValue.intValue() == expenseMode) {
                 foreignCurrencyExpense = true;
@@ -252,7 +252,7 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
     }
 
     @Override
-    public boolean isReadOnly() {
+    public boolean isLoaded() {
         return editable;
     }
 
@@ -267,7 +267,7 @@ public final class SubformViewModel extends BaseViewModel implements FormViewMod
     }
 
     @Override
-    public FormSettings getNavigator() {
+    public AttachmentListViewModel getNavigator() {
         return settings;
     }
 

@@ -18,7 +18,7 @@ final class TabToAttachmentsState implements S5.j_2 {
                 actionButtonVisibility = (ViewVisibility) pair.getSecond();
                 break;
             default:
-                actionButtonVisibility = ViewVisibility.Gone.instance;
+                actionButtonVisibility = ViewVisibility.Gone.INSTANCE;
                 break;
         }
         return actionButtonVisibility;

@@ -20,8 +20,8 @@ import app.envelope.Ticket;
 import app.form.SubmitResult;
 import app.form2.FormFieldRestrictionRequest;
 import app.form2.RestrictionLevel;
-import app.form3.ActionDialog;
-import app.form3.Command;
+import app.form3.DisplayDialogInfo;
+import app.form3.ValueInfo;
 import app.form3.CurrencyField;
 import app.form3.FormField2;
 import app.form3.FormViewModelBase;
@@ -67,9 +67,9 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
      * registered for async updates reads it when it is created.
      */
     public TicketFormViewModel(FormName formName, int ticketId, int quantityLimit, AttachmentListViewModel attachmentListViewModel) {
+        super(formName, false, attachmentListViewModel);
         y6.n_2.k(formName, "formName");
         y6.n_2.k(attachmentListViewModel, "attachmentListViewModel");
-        super(formName, false, attachmentListViewModel);
         this.ticketId = ticketId;
         this.quantityLimit = quantityLimit;
         ready = true;
@@ -115,7 +115,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
         // Outside the new-ticket form, an item id only passes while the form is editable. This
         // keeps read-only tickets from getting suggestions.
         if (getFormName() != FormName.newTicket) {
-            P5.l_2 withItemsOnly = getOutput().getEditableStream()
+            P5.l_2 withItemsOnly = getOutput().getFormUpdated()
                     .G(BooleanIdentityFilter.INSTANCE);
             y6.n_2.j(withItemsOnly, "filter(...)");
             itemIdStream = d6.c_2.a(itemIdStream, withItemsOnly)
@@ -138,7 +138,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                                 if (state != null) {
                                     Field2 field = state.getField();
                                     if (field != null) {
-                                        Integer mode = (Integer) field.getValue();
+                                        Integer mode = (Integer) field.getUnwrappedValue();
                                         if (mode != null && mode.intValue() == ExpenseMode.foreignCurrency.getValue()) {
                                             isForeignCurrency = true;
                                         } else {
@@ -159,7 +159,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                                 if (costField != null) {
                                     Field2 field = costField.getField();
                                     if (field != null) {
-                                        inputEmpty = Field2.isEmptyValue(field, false, 1, null);
+                                        inputEmpty = field.isEmptyValue(true);
                                     } else {
                                         inputEmpty = true;
                                     }
@@ -186,16 +186,16 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                                 boolean isForeignCurrency = (Boolean)triple.component2();
                                 boolean inputEmpty = (Boolean)triple.component3();
                                 // A zero price or an unknown item never produces a suggestion.
-                                if (item != null && item.getPrice() != 0.0) {
+                                if (item != null && item.getCost() != 0.0) {
                                     final String price = getFormatterUseCase().formatValue(item);
                                     kotlin.Pair priceData = isForeignCurrency
                                             ? new kotlin.Pair(
                                             FieldKey.currencyCost.getId(),
-                                            new SelectableDecimal(item.getPrice(), null, null, null, 14, null)
+                                            new SelectableDecimal(item.getCost(), null, null, null, 14, null)
                                     )
                                             : new kotlin.Pair(
                                             FieldKey.cost.getId(),
-                                            new SelectableDecimal(item.getPrice(), null, null, null, 14, null)
+                                            new SelectableDecimal(item.getCost(), null, null, null, 14, null)
                                     );
                                     kotlin.Pair unitData = isForeignCurrency
                                             ? new kotlin.Pair(
@@ -211,19 +211,19 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                                     // only replaced through the confirm dialog, which carries both
                                     // the price and the currency updates.
                                     if (inputEmpty) {
-                                        getInput().getPriceRelay().h(priceData);
-                                        getInput().getPriceRelay().h(unitData);
+                                        getInput().getSetFormFieldValue().h(priceData);
+                                        getInput().getSetFormFieldValue().h(unitData);
                                     }
                                     else {
                                         title = getReadResourceStringUseCase().getTitleById(TextResources.SUGGEST_PRICE_TITLE);
                                         kotlin.jvm.internal.StringCompanionObject stringCompanion = kotlin.jvm.internal.StringCompanionObject.INSTANCE;
                                         String format = String.format(getReadResourceStringUseCase().getTitleById(TextResources.SUGGEST_PRICE_MESSAGE), Arrays.copyOf(new Object[]{price}, 1));
                                         y6.n_2.j(format, "format(format, *args)");
-                                        getInput().getMessages()
+                                        getInput().getForceValueWithConfirmDialog()
                                                 .h(
                                                         new kotlin.Pair(
-                                                                new ActionDialog(title, format, Action.ACTION_SUGGEST_PRICE),
-                                                                new Command(l6.s_2.p(new kotlin.Pair[]{priceData, unitData}))
+                                                                new DisplayDialogInfo(title, format),
+                                                                new ValueInfo((Integer) priceData.getFirst(), priceData.getSecond())
                                                         )
                                                 );
                                     }
@@ -236,14 +236,14 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
     }
 
     @Override
-    protected void onStateUpdated(FormViewModelBase.FormViewModelState state) {
+    protected void onSubformDismissed(FormViewModelBase.FormViewModelState state) {
         y6.n_2.k(state, "state");
 
         for (FormField2 fieldViewModel : (List<FormField2>) formFieldViewModels) {
-            fieldViewModel.getAsyncState().setAsyncUpdateInProgress(false);
-            fieldViewModel.getAsyncState().setAsyncCallCounter(0);
-            fieldViewModel.getAsyncState().setRequestedCurrencyShortName("");
-            fieldViewModel.getAsyncState().setRequestedCurrencyDate(null);
+            fieldViewModel.getState().setAsyncUpdateInProgress(false);
+            fieldViewModel.getState().setAsyncCallCounter(0);
+            fieldViewModel.getState().setRequestedCurrencyShortName("");
+            fieldViewModel.getState().setRequestedCurrencyDate(null);
 
         }
     }
@@ -331,12 +331,12 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                         webId);
             }
         }
-        SubmitResult result = (SubmitResult)getSyncNotificationUseCase().execute(new SubmitAction());
+        SubmitResult result = (SubmitResult)getSyncNotificationUseCase().runSyncOnce(new SubmitAction());
         if (result instanceof SubmitResult.Success) {
             int itemIndex = getReadTicketUseCase().getCountAt(((SubmitResult.Success)result).getWebId());
-            getInput().getSelectedIndex().h(itemIndex);
+            getInput().getSaveSucceeded().h(itemIndex);
         } else if (result instanceof SubmitResult.Failure) {
-            getInput().getErrors().h(result);
+            getInput().getSaveFailed().h(result);
         }
     }
 
@@ -352,7 +352,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
         // A null restriction request is treated as a default one, so its async flag decides
         // whether this currency field fetches rates and is tracked for resets.
         if ((formFieldRestrictionRequest == null ? new FormFieldRestrictionRequest(null, null, false, null, null, null, null, null, null, null, null, false,  false, null, 16383, null) : formFieldRestrictionRequest).getAsynchronousUpdateRequested()) {
-            ((CurrencyField)field).fetchExchangeRates(ticketId, list, getStateSubject(), getInput().getPriceRelay(), getInput().getQuantityRelay(), getInput().getOwnerRelay(), ready);
+            ((CurrencyField)field).fetchExchangeRates(ticketId, list, getRestrictionsSubject(), getInput().getSetFormFieldValue(), getInput().getToast(), getInput().getAuthenticate(), ready);
             formFieldViewModels.add(field);
         }
 
@@ -375,8 +375,8 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
 
         // When offline-capable and no save button is required, the accept button is hidden. The
         // form-permission variant is reported when the form is permitted.
-        if (!saveButtonRequired && isOfflineCapable()) {
-            if (getStaticDataUseCase().isFormPermitted(getFormName())) {
+        if (!saveButtonRequired && getFormName().isOfflineCapable()) {
+            if (getStaticDataUseCase().canOpenForm(getFormName())) {
                 return ControlState.HIDDEN_BY_FORM_PERMISSIONS;
             }
             return ControlState.HIDDEN;
@@ -396,7 +396,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
 
         // Ticket ids of zero or below are ignored. A missing ticket only logs, and the ticket
         // relay is left unchanged.
-        P5.l_2 ticketIdStream = getInput().getTicketIdStream().G(PositiveIntegerFilter.INSTANCE);
+        P5.l_2 ticketIdStream = getInput().getResetFormWithEntityId().G(PositiveIntegerFilter.INSTANCE);
         Z5.Q_2.b(
                 ticketIdStream
                         .b0(DependencyHolder.schedulers.getInstance().getIo())
@@ -409,7 +409,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                         public final void b(Integer id) {
                             Ticket ticket = getReadTicketUseCase().getTrack(id);
                             if (ticket != null) {
-                                getInput().getTicketRelay().h(ticket);
+                                getInput().getResetForm().h(l6.s_2.e(ticket));
                                 return;
                             }
                             Log.d("TicketFormViewModel", "ticket for form reset is null");
@@ -421,7 +421,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
         // New and cloned tickets start from a freshly created entity for this ticketId. The other
         // forms follow the ticket relay.
         if (!(getFormName() == FormName.newTicket || getFormName() == FormName.CloneTicket)) {
-            ticket = getInput().getTicketRelay();
+            ticket = getInput().getResetForm().V(FirstItemMapper.INSTANCE);
         } else {
 
             ticket = P5.l_2.U(getTicketFormUseCase().createNewEntity(getTicketId()));
@@ -458,7 +458,7 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
                                     return a((kotlin.Pair)o);
                                 }
                             }),
-                        getOutput().getEditableStream())
+                        getOutput().getFormUpdated())
                     .m0(new S5.e_2() {
                         @Override
                         public void a(Object o) {
@@ -483,11 +483,11 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
         // The view form is forced read-only and is never persisted. The other forms save on each
         // entity change, keyed by the ticket's web id.
         if (getFormName() == FormName.viewTicket) {
-            getInput().getReadOnlySubject().h(Boolean.TRUE);
+            getInput().getReadOnlyMode().h(Boolean.TRUE);
         } else {
             Z5.Q_2.b(
                     d6.c_2.a(
-                            getOutput().getEntityStream(),
+                            getOutput().getConfirmedFields(),
                             entityStream.V(TicketIdMapper.INSTANCE))
                         .b0(DependencyHolder.schedulers.getInstance().getIo())
                         .m0(new S5.e_2() {
@@ -520,11 +520,11 @@ public abstract class TicketFormViewModel extends FormViewModelBase {
 
 
     @Override
-    public boolean isFieldValid(int fieldId, FormFieldRestrictionRequest formFieldRestrictionRequest) {
+    public boolean isFieldSubmittable(int fieldId, FormFieldRestrictionRequest formFieldRestrictionRequest) {
         // Quantity always counts as valid, whatever its restriction.
         if (fieldId == FieldKey.quantity.getId()) {
             return true;
         }
-        return super.isFieldValid(fieldId, formFieldRestrictionRequest);
+        return super.isFieldSubmittable(fieldId, formFieldRestrictionRequest);
     }
 }

@@ -20,12 +20,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TicketPriceViewModel extends FormViewModelBase {
 	public EntityLocalizer readStringResourceUseCase;
 	public Observable ticketTotal;
-  private final BaseFormViewModel baseFormViewModel;
+  private final TicketFormViewModel baseFormViewModel;
 
   public static final Companion Companion = new Companion(null);
   public ListenerMarker formUseCase;
 
-	public TicketPriceViewModel(FormName formName, BaseFormViewModel baseFormViewModel) {
+	public TicketPriceViewModel(FormName formName, TicketFormViewModel baseFormViewModel) {
 		super(formName, false, null, 4, null);
 		Intrinsics.checkNotNullParameter(formName, "formName");
 		Intrinsics.checkNotNullParameter(baseFormViewModel, "baseFormViewModel");
@@ -80,7 +80,7 @@ public final class TicketPriceViewModel extends FormViewModelBase {
 		super.bindStreams();
 
 		// Builds the filtered single-section stream used as this form's sections.
-		Observable titledSections = Companion.titledPriceSection(baseFormViewModel, StringUtilsKt.readResourceString("EditTitle_price_calculation", getReadStringResourceUseCase()));
+		P5.l_2 titledSections = Companion.titledPriceSection(baseFormViewModel, StringUtilsKt.readResourceString("EditTitle_price_calculation", getReadStringResourceUseCase()));
 
 		// The total text is read from the unfiltered sections of the base form.
 		Observable ticketTotal = baseFormViewModel.getOutput().getSections().map(PriceCalculationTextMapper.INSTANCE);
@@ -89,20 +89,20 @@ public final class TicketPriceViewModel extends FormViewModelBase {
 
 		// Validity is computed over the filtered price fields only, not the whole base form. For
 		// example, an invalid non-price field does not disable this view.
-		Observable validationStream = titledSections.map(SectionItemsMapper.INSTANCE).map(SectionValidityMapper.INSTANCE);
+		P5.l_2 validationStream = titledSections.V(SectionItemsMapper.INSTANCE).V(SectionValidityMapper.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(validationStream, "map(...)");
 		// A valid form maps to ENABLED and an invalid one to DISABLED.
-		Observable updateOptions = validationStream.map(EnabledStateMapper.INSTANCE);
+		P5.l_2 updateOptions = validationStream.V(EnabledStateMapper.INSTANCE);
 		Intrinsics.checkNotNullExpressionValue(updateOptions, "map(...)");
 		String title = StringUtilsKt.readResourceString("EditTitle_price", getReadResourceStringUseCase());
 		showMessage(title);
 		// The base form's input is reused, so edits made here act on the base form's state.
-		setViewState(baseFormViewModel.getInput());
-		setOutput(new FormViewModel.Output(titledSections, baseFormViewModel.getOutput().getFieldStates(), baseFormViewModel.getOutput().getConfirmedFields(), baseFormViewModel.getOutput().getConfirmedFieldsBatch(), baseFormViewModel.getInput().getFormName(),
+		setInput(baseFormViewModel.getInput());
+		setOutput(new FormViewModel.Output(titledSections, baseFormViewModel.getOutput().getFieldStates(), baseFormViewModel.getOutput().getConfirmedFields(), baseFormViewModel.getOutput().getConfirmedFieldsBatch(), baseFormViewModel.getInput().getCancelTrigger(),
 				baseFormViewModel.getOutput().getSaveSucceeded(), baseFormViewModel.getOutput().getFormUpdated(), validationStream, baseFormViewModel.getOutput().getReadOnlyMode(), baseFormViewModel.getOutput().getSubmitFailNotifications(),
 				baseFormViewModel.getOutput().getSavingStatus(), baseFormViewModel.getOutput().getScrollToPosition(), updateOptions, baseFormViewModel.getOutput().getAuthenticate(),
         baseFormViewModel.getOutput().getDisplayDialog(), baseFormViewModel.getOutput().getFormNotificationMessages(), baseFormViewModel.getOutput().getHeaderNotificationMessages(), baseFormViewModel.getOutput().getForceValueWithConfirmDialog(),
-        baseFormViewModel.getOutput().getMessageBus(), baseFormViewModel.getOutput().getNavigateToList(), baseFormViewModel.getOutput().getNavigateToPicker(),
+        baseFormViewModel.getOutput().getToast(), baseFormViewModel.getOutput().getNavigateToList(), baseFormViewModel.getOutput().getNavigateToPicker(),
 				baseFormViewModel.getOutput().getShowDiscardChangesDialog()));
 	}
 
@@ -118,10 +118,10 @@ public final class TicketPriceViewModel extends FormViewModelBase {
      * Each emission of the base sections is replaced by one header section titled with the given
      * text.
      */
-    public final Observable titledPriceSection(BaseFormViewModel baseFormViewModel, String bodySectionTitle) {
+    public final P5.l_2 titledPriceSection(TicketFormViewModel baseFormViewModel, String bodySectionTitle) {
       Intrinsics.checkNotNullParameter(baseFormViewModel, "baseFormViewModel");
       Intrinsics.checkNotNullParameter(bodySectionTitle, "bodySectionTitle");
-      Observable sections = baseFormViewModel.getOutput().getSections().map(new TitledPriceSectionMapper(bodySectionTitle));
+      P5.l_2 sections = baseFormViewModel.getOutput().getSections().V(new TitledPriceSectionMapper(bodySectionTitle));
       Intrinsics.checkNotNullExpressionValue(sections, "map(...)");
       return sections;
     }

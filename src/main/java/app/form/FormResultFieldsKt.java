@@ -13,16 +13,16 @@ public abstract class FormResultFieldsKt {
    * Unwraps each result back to its form field, keeping order; an empty collection gives an empty
    * list.
    */
-  public static final java.util.List<app.model2.Field2> toFieldList(java.util.Collection<D3.FormResultField> collection) {
+  public static final java.util.List<app.model2.Field2> toFieldList(java.util.Collection<FormResultField> collection) {
     Intrinsics.checkNotNullParameter(collection, "<this>");
-    java.util.Collection<D3.FormResultField> $this$map$iv = collection;
+    java.util.Collection<FormResultField> $this$map$iv = collection;
     // Presizes to the collection size, or 10 when the input is not a Collection with a known size.
     Collection destination$iv$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
-    Iterator<D3.FormResultField> it = $this$map$iv.iterator();
+    Iterator<FormResultField> it = $this$map$iv.iterator();
     while (it.hasNext()) {
-      D3.FormResultField formResultField = it.next();
+      FormResultField formResultField = it.next();
       java.util.Collection collection2 = destination$iv$iv;
-      D3.FormResultField it2 = formResultField;
+      FormResultField it2 = formResultField;
       collection2.add(it2.getField());
     }
     return (java.util.List) destination$iv$iv;

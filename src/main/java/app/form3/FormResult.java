@@ -23,12 +23,12 @@ public final class FormResult implements FormContext {
     }
 
     @Override
-    public boolean getWasCanceled() {
+    public boolean isActive() {
         return this.wasCanceled;
     }
 
     @Override
-    public PropertiesHolder getEntity() {
+    public PropertiesHolder getData() {
         return this.entity;
     }
 

@@ -709,7 +709,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         if (failure != null) {
             // The default keeps the form open. A subclass can return false to leave for the list
             // after a failure.
-            if (!keepFormOnSaveFailure((List) fieldsState.element)) {
+            if (!isSaveAllowed((List) fieldsState.element)) {
                 commands.add(Command.NavigateToList.INSTANCE);
             }
             Iterable failureErrors = failure.getErrorFields();
@@ -1176,6 +1176,10 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         this.acceptingInput = acceptingInput;
     }
 
+    public final void setSavable(boolean savable) {
+        this.savable = savable;
+    }
+
     public final void setOutput(FormViewModel.Output output) {
         this.output = output;
     }
@@ -1396,7 +1400,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         return new Pair(fieldState, changed);
     }
 
-    protected boolean keepFormOnSaveFailure(List fieldsState) {
+    protected boolean isSaveAllowed(List fieldsState) {
         return true;
     }
 

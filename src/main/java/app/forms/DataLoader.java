@@ -43,7 +43,7 @@ public interface DataLoader {
     kotlin.Pair getStoreFor(FormResultEntity entity, int id);
 
     /**
-     * Counts items between start and end.
+     * The tax location for an item at a user location.
      */
-    int countRange(int start, int end);
+    int getTaxLocationForItem(int itemId, int userLocationId);
 }

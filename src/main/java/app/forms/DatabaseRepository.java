@@ -1,5 +1,6 @@
 package app.forms;
 
+import android.database.Cursor;
 import java.util.List;
 
 import javax.inject.Provider;
@@ -63,10 +64,10 @@ public abstract class DatabaseRepository implements DatasetSource {
         return readQueryDataset(query, process);
     }
 
-    public final Object queryFirst(Query sql, Function1 process) {
+    public final <T> T queryFirst(Query sql, Function1<? super Cursor, ? extends T> process) {
         // Returns the first mapped row of the query, or null when it yields no rows.
-        return CollectionsKt.firstOrNull(RecordSource.DefaultImpls.readQueryDataset$default(getDbHelper(), sql, true, false,
-                (index, cursor) -> process.invoke(cursor), 4, null));
+        return (T) CollectionsKt.firstOrNull(RecordSource.DefaultImpls.readQueryDataset$default(getDbHelper(), sql, true, false,
+                (index, cursor) -> process.invoke((Cursor) cursor), 4, null));
     }
 
     public final Object queryOne(Query query, Function1 process) {

@@ -80,7 +80,7 @@ public interface FormDataStore {
 
    boolean hasAllIds(Integer[] groupIds);
 
-   RestResponse buildReport(List reportItems, AttachmentParent formDefinition);
+   RestResponse buildReport(List<Integer> reportItems, AttachmentParent formDefinition);
 
    List getAll();
 

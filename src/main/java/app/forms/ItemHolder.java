@@ -1,6 +1,6 @@
 package app.forms;
 
-import entities.SessionData;
+import app.model2.SessionData;
 
 /**
  * Holds one session item that can be replaced or deleted.

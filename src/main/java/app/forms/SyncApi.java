@@ -141,6 +141,10 @@ public interface SyncApi {
             return success;
         }
 
+        public final boolean isSuccess() {
+            return success;
+        }
+
         public final Integer getWebId() {
             return webId;
         }

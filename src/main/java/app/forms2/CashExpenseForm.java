@@ -47,7 +47,7 @@ public final class CashExpenseForm implements TimeCardSource {
         Date date = DateFormats.INSTANCE.currentDate();
         FormFieldDefinition formFieldDefinition = new FormFieldDefinition(FieldKey.Name, StringUtilsKt.readResourceString("EditTitle_name", getReadResourceStringUseCase()), FieldType2.text);
         FormFieldDefinition formFieldDefinition2 = new FormFieldDefinition(FieldKey.date, StringUtilsKt.readResourceString("EditTitle_date", getReadResourceStringUseCase()), FieldType2.datePicker, PickerType.pickerDate);
-        formFieldDefinition2.applyDefaultValue(DateUtils.formatDate(date));
+        formFieldDefinition2.applyDefaultValue(DateUtils.formatDateAsDb(date));
         // Uses the foreign currency picker, unlike the envelope form's currency picker, and gets
         // no default value.
         FormFieldDefinition formFieldDefinition3 = new FormFieldDefinition(FieldKey.currency, StringUtilsKt.readResourceString("editTitle_currency", getReadResourceStringUseCase()), FieldType2.currencyPicker, PickerType.pickerForeignCurrency);

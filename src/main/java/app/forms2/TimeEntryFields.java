@@ -49,7 +49,7 @@ public final class TimeEntryFields implements TimeCardSource {
         FormFieldDefinition nameField = new FormFieldDefinition(FieldKey.Name, readResourceString("EditTitle_name", getReadResourceStringUseCase()), FieldType2.text);
         FormFieldDefinition dateField = new FormFieldDefinition(FieldKey.date, readResourceString("EditTitle_date", getReadResourceStringUseCase()), FieldType2.datePicker, PickerType.pickerDate);
         // The date field starts out with today's date
-        dateField.applyDefaultValue(DateUtils.formatDate(today));
+        dateField.applyDefaultValue(DateUtils.formatDateAsDb(today));
         List entryFields = l6.s_2.r(new FormFieldDefinition[]{nameField, dateField,
                 new FormFieldDefinition(FieldKey.timePickerLink, readResourceString("EditTitle_time", getReadResourceStringUseCase()), FieldType2.timePickerLink),
                 new FormFieldDefinition(FieldKey.notes.getId(), readResourceString("EditTitle_notes", getReadResourceStringUseCase()), FieldType2.textArea, null, null, null, null, null, null, false, null, 2040, null)});

@@ -49,4 +49,11 @@ public class BaseViewModel extends ViewModel {
       n_2.j(subscription, "subscribe(...)");
       Q_2.b(subscription, this.disposables);
    }
+
+   /**
+    * bindTo for a stream and a target made by the real library.
+    */
+   public final void bind(io.reactivex.rxjava3.core.Observable from, io.reactivex.rxjava3.core.Observer to) {
+      bindTo(l_2.of(from), l_2.observerOf(to));
+   }
 }

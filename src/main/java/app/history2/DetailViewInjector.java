@@ -1,7 +1,7 @@
 package app.history2;
 
 import app.core.EntryProvider;
-import app.core.LabelFactory;
+import app.core.RangeLabeler;
 import app.core.Lifecycle;
 import app.core.ListDiffer;
 import app.core.ListMerger;
@@ -44,7 +44,7 @@ public abstract class DetailViewInjector implements MembersInjector<ReviewPresen
    * @param instance The ReviewPresenter instance to which the dependency is assigned.
    */
   public static void setReadTimesheetTitlesUseCase(final ReviewPresenter instance,
-      final LabelFactory value) {
+      final RangeLabeler value) {
     instance.readTimesheetTitlesUseCase
          = value;
   }

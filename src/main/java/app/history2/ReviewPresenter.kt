@@ -13,25 +13,26 @@ import app.di.ViewModelRegistry
 import app.envelope.Envelope
 import app.envelope2.EnvelopeListItemFactory
 import app.envelope2.EnvelopeListItemViewModel
-import app.form.toFieldList
+import app.form.FormResultFieldsKt.toFieldList
 import app.form3.FormResult
 import app.form3.FormViewModel
 import app.form3.FormViewModelBase
 import app.model2.ApprovalAction
 import app.model2.PropertiesHolder
-import app.resources.ActionResources
-import app.schedulers.AppSchedulers
+import app.forms.ActionHandler
+import app.scheduling.DependencyHolder as AppSchedulers
 import app.timesheet.SarResult
 import app.timesheet.edit.TimesheetListViewModel
-import app.util.readResourceString
+import app.timesheet.edit.TimesheetListItemViewModel
+import app.util.StringUtilsKt.readResourceString
 import com.oracle.openair.mobile.EntityType
 import com.oracle.openair.mobile.FormName
 import timeentry.TimeEntry
-import io.reactivex.Single
-import io.reactivex.SingleEmitter
-import io.reactivex.functions.Function
-import io.reactivex.functions.Predicate
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
+import app.rx.addTo
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.SpannableStringBuilder
@@ -43,7 +44,7 @@ internal class ReviewPresenter(
     val entityIds: List<Int>,
     val realEntityType: EntityType,
     formName: FormName
-) : FormViewModelBase(formName, false), FormViewModel {
+) : FormViewModelBase(formName, false, null, 4, null), FormViewModel {
     @Inject
     lateinit var submitTimesheetUseCase: ListDiffer
 
@@ -67,9 +68,9 @@ internal class ReviewPresenter(
 
     @Inject
     lateinit var submitFormUseCase: SyncMarker
-    private val entity: Single<Optional<PropertiesHolder?>>
+    private val entity: Single<Optional<PropertiesHolder>>
     val entityStream: Single<Optional<EnvelopeListItemViewModel>>
-    val missingEntityStream: Single<Optional<PropertiesHolder?>>
+    val missingEntityStream: Single<Optional<TimesheetListItemViewModel>>
     val refreshSubject: j6.a_2<Unit>
 
     init {
@@ -80,7 +81,7 @@ internal class ReviewPresenter(
         val schedulers = AppSchedulers.get()
         // cache() makes the single load shared by entityStream and both bindTo chains, so the
         // entity is read from storage once however many subscribers attach.
-        entity = Single.create { emitter: SingleEmitter<Optional<PropertiesHolder?>> -> loadEntity(emitter) }
+        entity = Single.create { emitter: SingleEmitter<Optional<PropertiesHolder>> -> loadEntity(emitter) }
             .subscribeOn(schedulers.io)
             .cache()
         entityStream = entity
@@ -93,9 +94,9 @@ internal class ReviewPresenter(
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
         refreshSubject = j6.a_2.D0()
-        output.stream()
+        output.confirmedFields
             .subscribeOn(schedulers.io)
-            .subscribe { list ->
+            .subscribe { list -> list as Collection<app.form.FormResultField>
                 when (realEntityType) {
                     EntityType.timeSheet -> {
                         // Timesheets and time entries both go through the timesheet submitter and
@@ -125,16 +126,16 @@ internal class ReviewPresenter(
             }.addTo(disposables)
         // A present entity is pushed into the entity relay. Only present values reach
         // OptionalUnwrapper, so its get() cannot throw.
-        bindTo(
+        bind(
             entity.toObservable()
                 .subscribeOn(schedulers.io)
                 .filter(PresentFilter)
-                .map(OptionalUnwrapper),
-            input.entityRelay()
+                .map(OptionalUnwrapper).map { listOf(it) },
+            input.resetForm
         )
         // An absent entity triggers a refresh instead of an entity update. Exactly one of the two
         // bindings emits for any loaded entity.
-        bindTo(
+        bind(
             entity
                 .filter(AbsentFilter)
                 .map(EmptyConsumer)
@@ -144,17 +145,17 @@ internal class ReviewPresenter(
 
     private fun submitEntities(entityIds: List<Int>, fields: List<Any?>) {
         val list2: List<SarResult> =
-            syncNotificationUseCase.execute({ when (actionType) {
-                ApprovalAction.Approve -> submitTimesheetUseCase.approve(entityIds, fields)
-                ApprovalAction.Submit -> submitTimesheetUseCase.submit(entityIds, fields)
-                ApprovalAction.Reject -> submitTimesheetUseCase.reject(entityIds, fields)
-                ApprovalAction.LineReject -> submitTimesheetUseCase.lineReject(entityIds, fields)
-            } })
+            syncNotificationUseCase.runSyncOnce({ when (actionType) {
+                ApprovalAction.Approve -> submitTimesheetUseCase.difference(entityIds, fields)
+                ApprovalAction.Submit -> submitTimesheetUseCase.union(entityIds, fields)
+                ApprovalAction.Reject -> submitTimesheetUseCase.intersect(entityIds, fields)
+                ApprovalAction.LineReject -> submitTimesheetUseCase.symmetricDifference(entityIds, fields)
+            } as List<SarResult> })
         val failedAttempts: Int = list2.count { !it.isSuccess() }
         if (failedAttempts == 0) {
             // Fires only when every result succeeded, so the count equals the number of results
             // returned.
-            input.actionRelay().h(list2.count { it.isSuccess() }
+            input.saveSucceeded.h(list2.count { it.isSuccess() }
             )
             if (actionType == ApprovalAction.LineReject) {
                 val resultViewModel = resultViewModel
@@ -166,10 +167,10 @@ internal class ReviewPresenter(
         } else {
             // Only the timesheet and time-entry path signals failureRelay. submitEntries reports
             // failures through errorRowsRelay alone.
-            input.failureRelay().h(Unit)
+            input.resetSavingStatus.h(app.form3.FormStatus.NotStarted)
             val build = buildFailureRows(list2)
             if (build != null) {
-                input.errorRowsRelay().h(Pair(build, actionText(failedAttempts > 1))
+                input.submitFailNotifications.h(Pair(build, actionText(failedAttempts > 1))
                 )
             }
         }
@@ -177,15 +178,15 @@ internal class ReviewPresenter(
 
     fun submitEntries(entityIds: List<Int>, fields: List<Any?>) {
         val list: List<SarResult> =
-            syncNotificationUseCase.execute({ when (actionType) {
-                ApprovalAction.Approve -> submitEnvelopeUseCase.approve(entityIds, fields)
-                ApprovalAction.Submit -> submitEnvelopeUseCase.submit(entityIds, fields)
-                ApprovalAction.Reject -> submitEnvelopeUseCase.reject(entityIds, fields)
-                ApprovalAction.LineReject -> submitEnvelopeUseCase.lineReject(entityIds, fields)
-            } })
+            syncNotificationUseCase.runSyncOnce({ when (actionType) {
+                ApprovalAction.Approve -> submitEnvelopeUseCase.difference(entityIds, fields)
+                ApprovalAction.Submit -> submitEnvelopeUseCase.union(entityIds, fields)
+                ApprovalAction.Reject -> submitEnvelopeUseCase.intersect(entityIds, fields)
+                ApprovalAction.LineReject -> submitEnvelopeUseCase.symmetricDifference(entityIds, fields)
+            } as List<SarResult> })
         val failedAttempts: Int = list.count { !it.isSuccess() }
         if (failedAttempts == 0) {
-            input.actionRelay().h(list.count { it.isSuccess() }
+            input.saveSucceeded.h(list.count { it.isSuccess() }
             )
             if (actionType == ApprovalAction.LineReject) {
                 val resultViewModel = resultViewModel
@@ -195,7 +196,7 @@ internal class ReviewPresenter(
         } else {
             val build = buildFailureRows(list)
             if (build != null) {
-                input.errorRowsRelay().h(Pair(build, actionText(failedAttempts > 1))
+                input.submitFailNotifications.h(Pair(build, actionText(failedAttempts > 1))
                 )
             }
         }
@@ -221,39 +222,39 @@ internal class ReviewPresenter(
             val text: String
             text = if (pair == Pair(true, EntityType.timeEntry)) {
                 java.lang.String.format(
-                    readResourceStringUseCase.execute("timeentry_failed_to_be_submitted"), size, action
+                    readResourceStringUseCase.escapeValue("timeentry_failed_to_be_submitted"), size, action
                 )
             } else if (pair == Pair(true, EntityType.timeSheet)) {
                 java.lang.String.format(
-                    readResourceStringUseCase.execute("timesheet_failed_to_be_submitted"), size, action
+                    readResourceStringUseCase.escapeValue("timesheet_failed_to_be_submitted"), size, action
                 )
             } else if (pair == Pair(false, EntityType.timeEntry)) {
                 java.lang.String.format(
-                    readResourceStringUseCase.execute("timeentries_failed_to_be_submitted"), size, action
+                    readResourceStringUseCase.escapeValue("timeentries_failed_to_be_submitted"), size, action
                 )
             } else if (pair == Pair(false, EntityType.timeSheet)) {
                 java.lang.String.format(
-                    readResourceStringUseCase.execute("timesheets_failed_to_be_submitted"), size, action
+                    readResourceStringUseCase.escapeValue("timesheets_failed_to_be_submitted"), size, action
                 )
             } else if (pair == Pair(true, EntityType.receipt)) {
                 java.lang.String.format(
-                    readResourceStringUseCase.execute("ticket_failed_to_be_submitted"), size, action
+                    readResourceStringUseCase.escapeValue("ticket_failed_to_be_submitted"), size, action
                 )
             } else if (pair == Pair(true, EntityType.envelope)) {
                 java.lang.String.format(
-                    readResourceStringUseCase.execute("envelope_failed_to_be_submitted"), size, action
+                    readResourceStringUseCase.escapeValue("envelope_failed_to_be_submitted"), size, action
                 )
             } else if (pair == Pair(false, EntityType.receipt)) {
                 java.lang.String.format(
-                    readResourceStringUseCase.execute("tickets_failed_to_be_submitted"), size, action
+                    readResourceStringUseCase.escapeValue("tickets_failed_to_be_submitted"), size, action
                 )
             } else if (pair == Pair(false, EntityType.envelope)) {
                 java.lang.String.format(
-                    readResourceStringUseCase.execute("envelopes_failed_to_be_submitted"), size, action
+                    readResourceStringUseCase.escapeValue("envelopes_failed_to_be_submitted"), size, action
                 )
             } else {
                 java.lang.String.format(
-                    readResourceStringUseCase.execute("some_records_failed_to_be_submitted"), size, action
+                    readResourceStringUseCase.escapeValue("some_records_failed_to_be_submitted"), size, action
                 )
             }
             val list2 = list1.map { it: SarResult ->
@@ -264,15 +265,15 @@ internal class ReviewPresenter(
                                 EntityType.timeSheet -> {
                                     // Time entries are titled by reading a timesheet with the
                                     // entry's id, the same way timesheets are titled.
-                                    readTimesheetTitlesUseCase.readTitle(readTimesheetUseCase.readTimesheet(it.entityId), null)
+                                    readTimesheetTitlesUseCase.getName(readTimesheetUseCase.getTimesheetById(it.entityId), null)
                                 }
                                 EntityType.timeEntry -> {
-                                    readTimesheetTitlesUseCase.readTitle(readTimesheetUseCase.readTimesheet(it.entityId), null)
+                                    readTimesheetTitlesUseCase.getName(readTimesheetUseCase.getTimesheetById(it.entityId), null)
                                 }
                                 EntityType.envelope ->
-                                    readEnvelopeUseCase.readEnvelope(it.entityId)?.let { envelopeUseCase.envelopeTitle(it) } ?: ""
+                                    readEnvelopeUseCase.getEntryAt(it.entityId)?.let { envelopeUseCase.formatEntry(it) } ?: ""
                                 EntityType.receipt ->
-                                    readEnvelopeUseCase.readEnvelope(it.entityId)?.let { envelopeUseCase.envelopeTitle(it) } ?: ""
+                                    readEnvelopeUseCase.getEntryAt(it.entityId)?.let { envelopeUseCase.formatEntry(it) } ?: ""
                                 else -> ""
                             },
                             0,
@@ -280,53 +281,53 @@ internal class ReviewPresenter(
                         )
                     )
                         .apply {
-                        addAll(parseMessageRows(it.originalData))
+                        addAll(parseMessageRows(it.message))
                     }
                 )
             }
             // Layout: the headline, two blank rows, then each failed entity's title row and its
             // message rows followed by one blank separator row.
             return (listOf(SubmitErrorLine(text, 0, true)) + listOf(
-                SubmitErrorLine(""),
-                SubmitErrorLine("")
-            ) + list2.map { it.rows }.map { it + SubmitErrorLine("") }
+                SubmitErrorLine("", 0, false),
+                SubmitErrorLine("", 0, false)
+            ) + list2.map { it.rows }.map { it + SubmitErrorLine("", 0, false) }
                 .flatten())
         }
     }
 
     private fun actionText(plural: Boolean): String {
         // LineReject falls into the reject wording along with Reject.
-        val action: ActionResources.Action = when (actionType) {
-            ApprovalAction.Submit -> ActionResources.Action.oaSubmit
-            ApprovalAction.Approve -> ActionResources.Action.oaApprove
-            else -> ActionResources.Action.oaReject
+        val action: ActionHandler.OperationKind = when (actionType) {
+            ApprovalAction.Submit -> ActionHandler.OperationKind.oaSubmit
+            ApprovalAction.Approve -> ActionHandler.OperationKind.oaApprove
+            else -> ActionHandler.OperationKind.oaReject
         }
-        return readResourceStringUseCase.entityActionText(action, realEntityType, plural)
+        return readResourceStringUseCase.getEntityTitle(action, realEntityType, plural)
     }
 
-    private fun loadEntity(emitter: SingleEmitter<Optional<PropertiesHolder?>>) {
+    private fun loadEntity(emitter: SingleEmitter<Optional<PropertiesHolder>>) {
         // With no ids the emitter is never signalled, so the cached Single never completes and
         // neither the present nor the absent binding fires.
         val orNull = entityIds.firstOrNull() ?: return
         val loaded: PropertiesHolder?
         when (realEntityType) {
             EntityType.timeSheet -> {
-                loaded = readTimesheetUseCase.readTimesheet(orNull)
+                loaded = readTimesheetUseCase.getTimesheetById(orNull)
                 val ordinal = Optional.ofNullable<PropertiesHolder>(loaded)
                 emitter.onSuccess(ordinal)
             }
             EntityType.timeEntry -> {
-                loaded = readTimeEntryUseCase.readTimeEntry(orNull)
+                loaded = readTimeEntryUseCase.getEntryAt(orNull)
                 val ordinal = Optional.ofNullable<PropertiesHolder>(loaded)
                 emitter.onSuccess(ordinal)
             }
             EntityType.envelope -> {
-                loaded = readEnvelopeUseCase.readEnvelope(orNull)
+                loaded = readEnvelopeUseCase.getEntryAt(orNull)
                 val ordinal = Optional.ofNullable<PropertiesHolder>(loaded)
                 emitter.onSuccess(ordinal)
             }
             EntityType.receipt -> {
-                loaded = readTicketUseCase.readTicket(orNull)
+                loaded = readTicketUseCase.getTrack(orNull)
                 val ordinal = Optional.ofNullable<PropertiesHolder>(loaded)
                 emitter.onSuccess(ordinal)
             }
@@ -334,7 +335,7 @@ internal class ReviewPresenter(
         }
     }
 
-    private fun fetchEntityOptional(): Optional<PropertiesHolder?> {
+    private fun fetchEntityOptional(): Optional<TimesheetListItemViewModel> {
         return Optional.ofNullable(
             TimesheetListViewModel().createSubmittedItem(
                 entityIds[0],
@@ -376,9 +377,9 @@ internal class ReviewPresenter(
         // order of the map.
         return listOf(
             list.map {
-                SubmitErrorLine(it) },
+                SubmitErrorLine(it, 0, false) },
             map.entries.map {
-                SubmitErrorLine(it.key, it.value) })
+                SubmitErrorLine(it.key, it.value, false) })
             .flatten()
     }
 
@@ -422,7 +423,7 @@ internal class ReviewPresenter(
     }
 
     fun titleText(): String {
-        return readResourceString(actionType.titleKey(), readResourceStringUseCase)
+        return readResourceString(actionType.value, readResourceStringUseCase)
     }
 
     fun cardType(): DocumentType {
@@ -453,7 +454,7 @@ internal class ReviewPresenter(
         return submitFormUseCase
     }
 
-    override fun getSaveButtonTitle(): String {
+    override fun getAcceptButtonTitleKey(): String {
         return titleText()
     }
 
@@ -484,10 +485,10 @@ internal class ReviewPresenter(
 
     override fun getSubtitle(): String {
         return when (actionType) {
-            ApprovalAction.Submit -> readResourceStringUseCase.execute("submit")
-            ApprovalAction.Approve -> readResourceStringUseCase.execute("approve")
-            ApprovalAction.Reject -> readResourceStringUseCase.execute("reject")
-            ApprovalAction.LineReject -> readResourceStringUseCase.execute("reject")
+            ApprovalAction.Submit -> readResourceStringUseCase.escapeValue("submit")
+            ApprovalAction.Approve -> readResourceStringUseCase.escapeValue("approve")
+            ApprovalAction.Reject -> readResourceStringUseCase.escapeValue("reject")
+            ApprovalAction.LineReject -> readResourceStringUseCase.escapeValue("reject")
         }
     }
 
@@ -505,8 +506,8 @@ internal class ReviewPresenter(
     }
 
     private object EnvelopeOptionalMapper :
-        Function<Optional<PropertiesHolder?>, Optional<EnvelopeListItemViewModel>> {
-        override fun apply(t: Optional<PropertiesHolder?>): Optional<EnvelopeListItemViewModel> {
+        Function<Optional<PropertiesHolder>, Optional<EnvelopeListItemViewModel>> {
+        override fun apply(t: Optional<PropertiesHolder>): Optional<EnvelopeListItemViewModel> {
             // An empty Optional stays empty and skips the conversion.
             return t.map(EnvelopeConverter::convertEnvelope)
         }
@@ -517,8 +518,8 @@ internal class ReviewPresenter(
     }
 
     private inner class MissingTimeEntryMatcher : LineMatcher() {
-        private val timeEntry = readResourceStringUseCase.execute("timeentry")
-        private val timeEntries = readResourceStringUseCase.execute("timeentries")
+        private val timeEntry = readResourceStringUseCase.escapeValue("timeentry")
+        private val timeEntries = readResourceStringUseCase.escapeValue("timeentries")
         /**
          * The label words come from resources, so the patterns only match server messages phrased
          * with the same localised words.
@@ -531,7 +532,7 @@ internal class ReviewPresenter(
     }
 
     private inner class LessThanHoursMatcher : LineMatcher() {
-        private val hrs = readResourceStringUseCase.execute("hrs")
+        private val hrs = readResourceStringUseCase.escapeValue("hrs")
         /**
          * Group 1 captures the digits only, so "Mon has less than 8hrs" becomes "Day/s with less
          * than 8hrs" (the hrs resource being "hrs").
@@ -547,7 +548,7 @@ internal class ReviewPresenter(
     }
 
     private inner class MoreThanHoursMatcher : LineMatcher() {
-        private val hrs = readResourceStringUseCase.execute("hrs")
+        private val hrs = readResourceStringUseCase.escapeValue("hrs")
         private val pattern = "^\\s*\\S+.* has more than (\\d+)$hrs\\s*$".toRegex()
         private val message = "Day/s with more than %s$hrs"
         override fun toMessage(line: String): String? {
@@ -559,10 +560,10 @@ internal class ReviewPresenter(
     }
 
     private inner class MissingProjectMatcher : LineMatcher() {
-        private val timeEntrys = readResourceStringUseCase.execute("Timeentries")
-        private val project = readResourceStringUseCase.execute("a_project")
-        private val projectName = readResourceStringUseCase.execute("project")
-        private val workPeriodName = readResourceStringUseCase.execute("time_type")
+        private val timeEntrys = readResourceStringUseCase.escapeValue("Timeentries")
+        private val project = readResourceStringUseCase.escapeValue("a_project")
+        private val projectName = readResourceStringUseCase.escapeValue("project")
+        private val workPeriodName = readResourceStringUseCase.escapeValue("time_type")
         private val pattern =
             "^\\s*The entry for .* on .* for $workPeriodName\\s+(.*)\\s+must have $project selected\\s*$".toRegex()
         private val message = "$timeEntrys for $workPeriodName %s with missing $projectName"
@@ -597,4 +598,7 @@ internal class ReviewPresenter(
             return t.isPresent
         }
     }
+
+    /** One failed entity's rows: its title row, then its message rows. */
+    private class Section(val rows: MutableList<SubmitErrorLine>)
 }

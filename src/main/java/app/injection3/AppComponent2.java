@@ -7,6 +7,7 @@ import app.di.ComponentRegistry;
 import app.di.MemberInjection;
 import app.di.ServiceLocator;
 import app.forms.SyncState;
+import app.model2.AttachmentTransferController;
 import app.timesheet.ServerUrlResolver;
 import kotlin.jvm.JvmClassMappingKt;
 
@@ -39,6 +40,20 @@ public final class AppComponent2 extends ComponentRegistry {
 
     public ServerUrlResolver serverUrlResolver() {
         return get(ServerUrlResolver.class);
+    }
+
+    /**
+     * The graph's one attachment manager, so every caller shares its queues; null until one is
+     * bound. Typed by the caller, which names the manager class.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends AttachmentTransferController> T getAttachmentManager() {
+        return (T) get(AttachmentTransferController.class);
+    }
+
+    /** The signed-in session as the sync worker reads it; refreshed from the graph on each use. */
+    public timesheet.SessionProvider getSessionProvider() {
+        return new timesheet.SessionProvider(() -> get(app.core.SessionSettings.class));
     }
 
     private static <T> T get(Class<T> type) {

@@ -89,6 +89,14 @@ public enum EntityKind {
         return isExpenseType();
     }
 
+    /**
+     * Tile size on the dashboard grid. Every tile the widgets preview (create tiles, time card,
+     * empty recent tile) is drawn Big, and no kind is drawn smaller anywhere.
+     */
+    public final Size getSize() {
+        return Size.Big;
+    }
+
     /** Pinned kinds (one entity each) are added from their lists, not from the widget chooser. */
     public final boolean isAddable() {
         switch (this) {

@@ -32,6 +32,11 @@ public enum SyncStatus {
         return this.value;
     }
 
+    /** Static form of Companion.fromValue, for Kotlin callers. */
+    public static SyncStatus lookup(int value) {
+        return Companion.fromValue(value);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -1,7 +1,7 @@
 package app.oauth
 
 import kotlinx.coroutines.flow.FlowCollector
-import Z5.DisposableExtensions
+import app.rx.trigger
 
 /** Triggers a refresh of the view model's input on every emitted update. */
 internal class RefreshOnEmitCollector(
@@ -13,6 +13,6 @@ internal class RefreshOnEmitCollector(
      * Each emission re-triggers the input's refresh flows; the Unit value carries no data.
      */
     fun emitRefresh(it: Unit) {
-        DisposableExtensions.trigger(viewModel.input.refreshFlows())
+        viewModel.input.reload.trigger()
     }
 }

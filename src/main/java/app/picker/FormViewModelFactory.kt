@@ -13,7 +13,7 @@ import app.draft.ui.NewTicketDraftViewModel
 import app.draft.ui.NewTimeEntryDraftViewModel
 import app.draft.ui.TimeEntryFormViewModel
 import app.envelope2.CloneEnvelopeViewModel
-import app.envelope2.FormField2
+import app.envelope2.EnvelopeFormViewModel
 import app.envelope2.LoginFormViewModel
 import app.envelope2.NewEnvelopeViewModel
 import app.form3.FormViewModelBase
@@ -79,8 +79,8 @@ class FormViewModelFactory(
             // Edit and view share one model; formName tells them apart.
             FormName.editEnvelope,FormName.viewEnvelope -> {
                 EditEnvelopeFormFragmentArgs.fromBundle(bundleArgs!!).let {
-                   FormField2(formName,it.envelopeID).apply {
-                       input.id().push(it.envelopeID)
+                   EnvelopeFormViewModel(formName,it.envelopeID).apply {
+                       input.resetFormWithEntityId.h(it.envelopeID)
                        setEntityId(it.formResultUniqueKey)
                        setResultViewModel(this@FormViewModelFactory.unwrapViewModel(resultSourceLazy))
                    }
@@ -89,7 +89,7 @@ class FormViewModelFactory(
             FormName.CloneEnvelope->{
                 CloneEnvelopeFormFragmentArgs.fromBundle(bundleArgs!!).run {
                     CloneEnvelopeViewModel().apply {
-                        input.id().push(envelopeId)
+                        input.resetFormWithEntityId.h(envelopeId)
                     }
                 }
 
@@ -104,7 +104,7 @@ class FormViewModelFactory(
                 TimesheetFormViewModel(formName).apply {
                     setResultViewModel(this@FormViewModelFactory.unwrapViewModel(resultSourceLazy))
                     EditTimesheetFormFragmentArgs.fromBundle(bundleArgs!!).run {
-                        input.id().push(timesheetID)
+                        input.resetFormWithEntityId.h(timesheetID)
                         setEntityId(formResultUniqueKey)
                     }
                 }
@@ -112,7 +112,7 @@ class FormViewModelFactory(
             FormName.CloneTimesheet->{
                 CloneTimesheetFormFragmentArgs.fromBundle(bundleArgs!!).run {
                     CloneTimesheetViewModel().apply {
-                        input.id().push(timesheetId)
+                        input.resetFormWithEntityId.h(timesheetId)
                     }
                 }
             }
@@ -183,7 +183,7 @@ class FormViewModelFactory(
             FormName.editTimeEntryDraft -> {
                 TimeEntryDraftEditFragmentArgs.fromBundle(bundleArgs!!).let {
                     TimeEntryFormViewModel().apply {
-                        input.id().push(it.id)
+                        input.resetFormWithEntityId.h(it.id)
                     }
                 }
             }
@@ -196,7 +196,7 @@ class FormViewModelFactory(
             FormName.editTicketDraft -> {
                 EditTicketDraftFragmentArgs.fromBundle(bundleArgs!!).let {
                     EditTicketDraftViewModel(draftId = it.id).apply {
-                        input.id().push(it.id)
+                        input.resetFormWithEntityId.h(it.id)
                     }
                 }
             }
@@ -226,9 +226,9 @@ class FormViewModelFactory(
 
             // A passed entity takes precedence; otherwise the form starts from its parent id.
             if (entity != null) {
-                vm.input.formEntity().push(entity)
+                vm.input.resetForm.h(listOf(entity))
             } else {
-                vm.input.parentId().push(parentId)
+                vm.input.resetNewForm.h(parentId)
             }
 
             // Absent key gives 0.

@@ -6,6 +6,6 @@ import sync.ParallelSyncLauncher as SyncSession
 class AllDataLoader(private val syncManager: SyncManager) {
     suspend operator fun invoke(session: SyncSession) {
         // Fetches timesheets of every status and hands them to runR1.
-        syncManager.runR1(syncManager.timesheetRepo.fetchByStatus(StatusFlag.All))
+        syncManager.loadOpenTimesheets { }; syncManager.syncTimesheetHistory { }
     }
 }

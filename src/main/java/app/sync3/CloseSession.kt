@@ -6,5 +6,5 @@ import sync.ParallelSyncLauncher as SyncSession
  * Closes the manager's delegate; no other state is touched here.
  */
 internal suspend fun SyncSession.closeSession(syncManager: SyncManager) {
-    syncManager.getDelegate().close()
+    syncManager.delegate.stop()
 }

@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.network.request.EntityQuery
+import app.network.request.XmlRequestBuilder as EntityQuery
 import com.oracle.openair.mobile.EntityType
 import sync.ParallelSyncLauncher as SyncSession
 
@@ -11,7 +11,7 @@ class CustomFieldFetch(
     suspend operator fun invoke(session: SyncSession) {
         // Matches a single definition by id, which is sent as a string.
         val query = EntityQuery("CustomFieldDefinitionSingle")
-            .readMatching(EntityType.customFieldDefinition, mapOf("id" to customFieldId.toString()))
-        syncManager.loadAndRefresh(query, RefreshCallback(syncManager)::refreshView)
+            .readBy(EntityType.customFieldDefinition, mapOf("id" to customFieldId.toString()))
+        syncManager.runBatchWithCallback(query, false, RefreshCallback(syncManager)::refreshView)
     }
 }

@@ -1,9 +1,9 @@
 package app.sync3
 
 internal suspend fun LanguageApplier(manager: SyncManager) {
-    val token = manager.getSessionRepository().currentSession()?.token
+    val token = manager.sessionRepository.item?.avatarUrl
     // A missing session or an empty token skips saving.
     if (!token.isNullOrEmpty()) {
-        manager.getAttachmentFileUseCase().saveToken(token, manager.getConstantsUseCase().getDefaults())
+        manager.attachmentFileUseCase.loadThumbnail(token, manager.constantsUseCase.hint)
     }
 }

@@ -6,5 +6,5 @@ import sync.SerialSyncLauncher as SyncScope
  * Asks the manager to ensure tasks for a single-element list holding this value.
  */
 internal suspend fun SyncScope.loadEntry(syncManager: SyncManager, week: Int) {
-    syncManager.ensureTasks(this, listOf(week))
+    syncManager.requestMissingProjectTasks(this, listOf(week))
 }

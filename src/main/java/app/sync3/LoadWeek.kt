@@ -6,5 +6,5 @@ import sync.SerialSyncLauncher as SyncScope
  * Passes this scope on so the manager's week load runs within it.
  */
 internal suspend fun SyncScope.loadWeek(syncManager: SyncManager, week: Int) {
-    syncManager.loadWeek(this, week)
+    syncManager.syncExpensePolicies(this, week)
 }

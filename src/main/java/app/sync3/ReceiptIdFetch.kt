@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.network.request.EntityQuery
+import app.network.request.XmlRequestBuilder as EntityQuery
 import sync.ParallelSyncLauncher as SyncSession
 import kotlin.jvm.internal.Ref
 
@@ -13,6 +13,6 @@ class ReceiptIdFetch(
     private val idRef: Ref.ObjectRef<Int?>
 ) {
     suspend operator fun invoke(session: SyncSession) {
-        syncManager.loadDataset(query, ReceiptIdParser(idRef)::parseReceiptId)
+        syncManager.runBatchWithCallback(query, false, ReceiptIdParser(idRef)::parseReceiptId)
     }
 }

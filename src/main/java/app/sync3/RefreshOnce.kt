@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.network.request.EntityQuery
+import app.network.request.XmlRequestBuilder as EntityQuery
 import sync.SerialSyncLauncher as SyncScope
 
 /**
@@ -8,5 +8,5 @@ import sync.SerialSyncLauncher as SyncScope
  */
 internal suspend fun SyncScope.refreshOnce(syncManager: SyncManager, query: EntityQuery) {
     // The second parameter keeps its default value
-    syncManager.runQuery(query)
+    syncManager.runBatch(query)
 }

@@ -3,7 +3,7 @@ package app.sync3
 import app.sync2.SyncStep
 
 internal suspend fun SessionUpdater(manager: SyncManager) {
-    resetState(manager)
+    manager.fetchCurrentUser()
     // Marked complete only after resetState returns.
-    manager.getDelegate().markStepComplete(SyncStep.session)
+    manager.delegate.attachEntity(SyncStep.session)
 }

@@ -3,7 +3,7 @@ package app.sync3
 import app.sync2.SyncStep
 
 internal suspend fun SummaryViewRefresher(manager: SyncManager) {
-    reloadViews(manager)
+    manager.syncSummaryView()
     // The step is marked complete only after the views have reloaded.
-    manager.getDelegate().markStepComplete(SyncStep.summaryView)
+    manager.delegate.attachEntity(SyncStep.summaryView)
 }

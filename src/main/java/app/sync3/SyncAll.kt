@@ -1,12 +1,12 @@
 package app.sync3
 
-import app.network.request.EntityQuery
+import app.network.request.XmlRequestBuilder as EntityQuery
 import sync.SerialSyncLauncher as SyncScope
 
 /**
  * Serial steps, so the delegate closes only after the batch loading returns.
  */
 internal suspend fun SyncScope.syncAll(days: Int, syncManager: SyncManager, query: EntityQuery) {
-    this.runSerialUntagged { loadBatch(days, syncManager, query) }
-    this.runSerialUntagged { closeSession(syncManager) }
+    this.runSerialUntagged { it.loadBatch(days, syncManager, query) }
+    this.runSerialUntagged { it.closeSession(syncManager) }
 }

@@ -1,6 +1,6 @@
 package app.sync3
 
-import app.network.request.EntityQuery
+import app.network.request.XmlRequestBuilder as EntityQuery
 import sync.ParallelSyncLauncher as SyncSession
 
 class SyncLauncher(
@@ -8,6 +8,6 @@ class SyncLauncher(
     private val query: EntityQuery
 ) {
     suspend operator fun invoke(session: SyncSession) {
-        syncManager.syncQuery(query)
+        syncManager.runBatch(query)
     }
 }

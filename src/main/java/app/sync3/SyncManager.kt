@@ -20,14 +20,12 @@ import app.core.EntityListView
 import app.core.HeaderFormatter
 import app.data.contracts.MediaStore2
 import app.core.RecordSource
-import datasource.RequestDateProvider
 import app.timesheet.SettingsRepositoryDelegate
 import app.forms.EntityRepository2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import model.ReadFlagsUseCase
 import app.notify.SyncController
 import app.sync.mobile.EntitySyncHelper
 import app.entity.xml.EntityResponseParser as ResponseProcessor
@@ -47,11 +45,10 @@ import app.forms.SyncApi
 import app.forms.TimesheetRepository
 import app.network.request.ReadRequestBuilder.XmlAttribute as Attribute
 import app.network.request.XmlRequestBuilder
-import request.withDefaultFields
+import app.network.request.XmlSerializable
 import app.model2.Reducer
 import sync.SerialSyncLauncher
 import android.util.Log
-import cache.SyncWorkQueue
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.withLock
 import app.model2.ApiError
@@ -65,7 +62,6 @@ import app.forms.ActionHandler
 import app.rest.ResponseUtilsKt
 import app.rest.RestResponse
 import app.forms.Labeler
-import services.TimeRowsViewModelFactory
 import app.util.StringUtilsKt
 import app.entity.xml.ParsedEntity
 import app.injection.XmlApiClient
@@ -90,27 +86,18 @@ import model2.CustomFieldKind
 import app.entity.fields.AttachmentApi
 import app.model2.CustomFieldValueSyncRow
 import app.network.request.ReadRequestBuilder.XmlAttribute
-import app.rest.ResponseFactory
 import com.oracle.openair.android.db.HistoryNotesDb
 import java.util.ArrayList
 import kotlinx.coroutines.cancel
-import app.user.UserSessionData
+import app.model2.SessionData
 import kotlinx.coroutines.CoroutineScope as K_2
 import J6.L_2
-import app.core.StaticDataRepository
-import app.di.ServiceLocator
 import app.form.FormResultEntity
 import app.entity.xml.EntityResponseParser
-import app.terminology.TerminologyRepository
 import app.envelope.Envelope
 import kotlinx.coroutines.sync.Mutex
-import preferences.SyncEvents
-import repository.FormRuleRepository
-import text.sanitizeSearchText
-import usecase.GetTaskRangeEnforcementFieldNameUseCase
 import java.io.IOException
 import javax.inject.Inject
-import app.forms.AppPreferencesStore
 import app.util.LogTag as LogTagUtil
 import com.oracle.openair.android.model.timesheet.Timesheet
 import app.envelope.Ticket
@@ -150,7 +137,7 @@ class SyncManager : SyncApi {
     private suspend fun SyncSession.syncPendingItems(
         ts: ObjectRef<List<Map<String, String?>>>
     ) {
-        requestSyncDownloadsForEntities(0, ts.element)
+        queueProjectSync(0, ts.element.mapNotNull { it["id"]?.toIntOrNull() })
     }
 
     private suspend fun SyncSession.refreshMissingAttachments(shouldTrigger: Boolean) {
@@ -171,15 +158,15 @@ class SyncManager : SyncApi {
             runParallel {
                 // The selected entity is synced only for envelopes; for other codes dateRef and
                 // timezoneRef keep their prior values.
-                syncSelectedEntity { date, timezone ->
-                    dateRef.element = date
-                    timezoneRef.element = timezone
+                syncServerTime { date, timezone ->
+                    dateRef.element = date.toString()
+                    timezoneRef.element = timezone.toString()
                 }
             }
         }
 
         runParallel {
-            enabledModule.element = settingsRepository.applyModuleSettings(true)
+            loadFlagsAndModules()
         }
     }
 
@@ -209,7 +196,7 @@ class SyncManager : SyncApi {
             // before the "Open" filtered sync starts.
             runSerialUntagged {
                 it.runParallel {
-                    clear()
+                    syncEnvelopeDeleted()
                     if (shouldTrigger) {
                         syncController.attachEntity(BookingEvent.openTickets)
                     }
@@ -228,7 +215,7 @@ class SyncManager : SyncApi {
         subscribedProviders: ObjectRef<List<Map<String, String?>>>
     ) {
         runParallel {
-            results()
+            syncEnvelopes {}
             if (shouldTrigger) {
                 syncController.attachEntity(BookingEvent.sarTickets)
             }
@@ -276,7 +263,6 @@ class SyncManager : SyncApi {
     lateinit var cptRepository: TimesheetDao
     lateinit var loginDataFactory: Reducer
     lateinit var approvalRepository: EntityRepository2
-    lateinit var applyRequestDateValue: RequestDateProvider
     lateinit var dependencyRepo: ResponseMapper
     lateinit var approvalRepo: MediaStore2
     lateinit var envelopeCache: app.core.SyncController
@@ -450,9 +436,9 @@ class SyncManager : SyncApi {
     }
 
     private fun syncUserRole() {
-        val user = formatter.currentUser()
+        val user = DbHelper.instance.getCurrentUser()
         if (user != null) {
-            val roleId = user.roleId()
+            val roleId = user.role_id
             // The role is read by the current user's role id, and its results are mapped into flag
             // entities. With no current user, nothing is requested.
             runBatch(XmlRequestBuilder("UserRole").readById(EntityType.role, roleId).transformResult(EntityType.flag) { it.setRoleType() })
@@ -491,17 +477,14 @@ class SyncManager : SyncApi {
 
 
     val syncController: SyncController get() = database
-    lateinit var timeRowsViewModelFactory: TimeRowsViewModelFactory
     val projectDao: ProjectDao get() = userRepository
     val timesheetDao: TimesheetDao get() = cptRepository
     val attachmentDao: AttachmentDao get() = attachmentUseCase
     val summaryProvider: SummaryProvider get() = companyRepository
     val labeler: Labeler get() = clientContext
-    lateinit var readFlagsUseCase: ReadFlagsUseCase
     val settingsRepositoryDelegate: SettingsRepositoryDelegate get() = attachmentRepository
     val responseMapper: ResponseMapper get() = dependencyRepo
     val headerFormatter: HeaderFormatter get() = bookingRepository
-    lateinit var syncWorkQueue: SyncWorkQueue
     val preferenceStore: PreferenceStore get() = apiClient
     val recordSource: RecordSource get() = apiClient2
     val rateLookup: RateLookup get() = bookingRepository2
@@ -564,7 +547,7 @@ class SyncManager : SyncApi {
         runBatch(query)
     }
 
-    private suspend fun requestMissingProjectTasks(runner: SerialSyncLauncher, projectIds: List<Int>): Boolean {
+    internal suspend fun requestMissingProjectTasks(runner: SerialSyncLauncher, projectIds: List<Int>): Boolean {
         // An empty list counts as success without touching the runner.
         if (projectIds.isEmpty()) {
             return true
@@ -710,7 +693,7 @@ class SyncManager : SyncApi {
 
     private fun deleteItems(
         action: EntityType,
-        submits: List<Submit>,
+        submits: List<*>,
         responses: List<RestResponse>,
         onAccepted: () -> Unit
     ): Boolean {
@@ -861,7 +844,8 @@ class SyncManager : SyncApi {
 
         // The ids gathered from the error list are read as time entries, and the readCheck pairs
         // are read as timesheets.
-        return EntityQuery("deleteTimesheetsAndTimentriesRemaining").readModels(EntityType.timeEntry, toRead).readModels(EntityType.timeSheet, readCheck)
+        return EntityQuery("deleteTimesheetsAndTimentriesRemaining").readByIds(EntityType.timeEntry, true, "id", toRead.mapNotNull { it.webId })
+            .readByIds(EntityType.timeSheet, true, "id", readCheck.mapNotNull { it.webId })
     }
 
     /**
@@ -878,7 +862,7 @@ class SyncManager : SyncApi {
      * timesheets of the current user, newest start first, with hours calculated and custom fields
      * included.
      */
-    private fun loadOpenTimesheets(callback: (Any?) -> Unit) {
+    internal fun loadOpenTimesheets(callback: (Any?) -> Unit) {
         if (!AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
             return
         }
@@ -1241,13 +1225,13 @@ class SyncManager : SyncApi {
 
         if (httpCode == 200) {
             try {
-                val array = data!!.jsonArray!!
+                val array = data!!.data!!
                 val json = array.getJSONObject(0)
                 val src = json.optString("src")
                 val baseUrl = oAuthUseCase.getStoredValue(AppPreferences.INSTANCE.server)
                 // The path is saved even when src is empty. A thumbnail is downloaded only for a
                 // non-empty src.
-                companyRepository.saveLogoPath("$baseUrl$src")
+                companyRepository.isAvailable("$baseUrl$src")
 
                 if (src.isNotEmpty()) {
                     attachmentFileUseCase.loadThumbnail("$baseUrl$src", constantsUseCase.description)
@@ -1363,8 +1347,8 @@ class SyncManager : SyncApi {
     // Custom field keys requested for timesheets, tasks, envelopes and tickets
     private fun customFieldKeys(): List<Pair<String, String>> {
         val list = ArrayList<Pair<String, String>>()
-        for (name in formRuleRepository.customFieldNames(listOf("timesheet", "task", "envelope", "ticket"))) {
-            val (fieldId, fieldName) = customFieldRepository.findByKey(name)
+        for (name in approvalUseCase.filterForms(listOf("timesheet", "task", "envelope", "ticket"))) {
+            val (fieldId, fieldName) = customFieldRepository.findByKey(name as String)
             if (fieldId != null) {
                 list.add("id" to fieldId.toString())
                 continue
@@ -1394,9 +1378,9 @@ class SyncManager : SyncApi {
         return list
     }
 
-    private fun createSyncProcessor(): ResponseFactory {
+    private fun createSyncProcessor(): AttachmentApi {
         val loginData = loginDataFactory.reduce(AppPreferences.INSTANCE.loginMethod)
-        return AttachmentApi(clientContext, loginData, deviceInfoUseCase2, delegate, applicationRepository.token)
+        return AttachmentApi(clientContext, loginData, serverEndpointUseCase, delegate, applicationRepository.token)
     }
 
     /**
@@ -1538,7 +1522,7 @@ class SyncManager : SyncApi {
     }
 
     // MARK: - Timesheets
-    private fun syncTimesheetHistory(callback: (Any) -> Unit) {
+    internal fun syncTimesheetHistory(callback: (Any) -> Unit) {
         // Skipped when time allocation is off.
         if (!AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
             return
@@ -1632,7 +1616,6 @@ class SyncManager : SyncApi {
     private fun logout() {
         OpenAirApplication.instance().synchronizationRepository.setOnline(false)
         scope.cancel()
-        NotificationCenter.reset()
     }
 
     /**
@@ -1658,7 +1641,7 @@ class SyncManager : SyncApi {
         clearLocalState = featureFlags.isEditable(PermissionFlag.te_enable_project_expense_policies)
     }
 
-    private fun syncCurrencyRates() {
+    internal fun syncCurrencyRates() {
         if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
@@ -1753,13 +1736,13 @@ class SyncManager : SyncApi {
      * to be meaningful to the caller.
      */
     private fun syncServerTime(block: (Any?, Any?) -> Unit) {
-        callAndProcess(EntityQuery("ServerTime").addTime(), null, { response, error -> block(response, error) })
+        callInMemory(EntityQuery("ServerTime").addTime(), null, { response, error -> block(response, error) })
     }
 
-    private fun fetchCurrentUser() {
+    internal fun fetchCurrentUser() {
         val response = createSyncProcessor().defaultEmptyResponse()
         val code = response.responseCode
-        val data = response.json
+        val data = response.jsonData
         // Any response other than 200 leaves the stored user data unchanged.
         if (code == 200) {
             try {
@@ -1779,7 +1762,7 @@ class SyncManager : SyncApi {
                 // getBoolean throws JSONException when is_admin is absent or not a boolean. In
                 // that case no session data is stored.
                 val isAdmin = roleObj.getBoolean("is_admin")
-                val userData = UserSessionData(
+                val userData = SessionData(
                     avatarUrl, firstName, lastName, middleName,
                     displayName, roleName, roleId, isAdmin
                 )
@@ -1858,7 +1841,7 @@ class SyncManager : SyncApi {
         } else {
             runSyncPipeline(scope, useCache, status)
         }
-        scope.runSerialUntagged { loadFormPermissions() }
+        scope.runSerialUntagged { syncFormPermissions() }
     }
 
     /**
@@ -1922,7 +1905,7 @@ class SyncManager : SyncApi {
             if (status == StatusFlag.All && !useCache) EntityCode.envelope else null
         var sinceDate: Date? = null
         var lastSyncDate: Date? = null
-        var policyIds: List<Any?> = emptyList()
+        var policyIds: List<Int> = emptyList()
         scope.runSerialUntagged {
             sinceDate = getSinceDate(entityCode)
             lastSyncDate = getSinceDate(null)
@@ -1946,7 +1929,6 @@ class SyncManager : SyncApi {
     val entityDataSource: EntityDataSource get() = cacheUseCase
     val currencyRepository: RateLookup get() = bookingRepository2
     val timesheetRepository: TimesheetRepository get() = formRepository
-    lateinit var staticDataRepository: StaticDataRepository
     lateinit var formResultEntity: FormResultEntity
 
     private fun loadEnvelopeHistory(ids: List<Int>, tag: String) {
@@ -1970,7 +1952,6 @@ class SyncManager : SyncApi {
             return
         }
         this.runBatch(XmlRequestBuilder("Terminology").readAll(EntityType.terminology))
-        this.terminologyRepository().reload()
     }
 
     private fun callAndProcess(
@@ -2070,22 +2051,12 @@ class SyncManager : SyncApi {
         }
     }
 
-    private fun terminologyRepository(): TerminologyRepository = ServiceLocator.get<TerminologyRepository>()
-
-    private fun customerProjectFilter(): CustomerProjectFilter {
-        if (!this.hasSyncPending()) {
-            return CustomerProjectFilter(
-                this.projectDao.idsOf(EntityType.customer), this.projectDao.idsOf(EntityType.project)
-            )
-        }
-        return CustomerProjectFilter(emptyList(), emptyList())
-    }
 
     private fun queueItems(ids: List<Int>, tag: String) {
-        this.queueChildItems(ids, EntityType.envelope, EntityType.receipt, "envelopeid", tag)
+        this.runBatch(XmlRequestBuilder("Tickets_$tag").readByIds(EntityType.receipt, true, "envelopeid", ids))
     }
 
-    private suspend fun syncExpensePolicies(syncScope: SyncScope, projectId: Int): Boolean {
+    internal suspend fun syncExpensePolicies(syncScope: SyncScope, projectId: Int): Boolean {
         var policyIds: List<Int> = emptyList()
         syncScope.runSerialUntagged {
             queueExpensePolicies(0, listOf(projectId)) { policyIds = it }
@@ -2110,7 +2081,7 @@ class SyncManager : SyncApi {
     }
 
     private fun queueTimeEntries(ids: List<Int>, tag: String) {
-        this.queueChildItems(ids, EntityType.timeSheet, EntityType.timeEntry, "timesheetid", tag)
+        this.runBatch(XmlRequestBuilder("TimeEntries_$tag").readByIds(EntityType.timeEntry, true, "timesheetid", ids))
     }
 
     private suspend fun syncExpenseItems(syncScope: SyncScope): Boolean {
@@ -2124,16 +2095,13 @@ class SyncManager : SyncApi {
                 .addAttribute(XmlAttribute.enable_custom, "1")
 
             val updatedSince = getSinceDate(null)
-            val readRequestBuilder = if (!isSyncPaused()) builder.addAttribute(XmlAttribute.filter,
+            val readRequestBuilder = if (!hasSyncPending()) builder.addAttribute(XmlAttribute.filter,
                 "newer-than").appendDate(updatedSince)
             else builder
 
             val batch = readRequestBuilder.build().addReturnFields(true).endRead().finish()
                 .transformResult(entityType, IncludeFlagMapper::markIncluded)
 
-            if (!isSyncPaused()) {
-                batch.stampSince(entityType, updatedSince)
-            }
             runBatchWithCallback(batch, callback = DialogDismissHandler()::onDismiss)
         }
         return this.delegate.counter.get() == 0
@@ -2152,7 +2120,7 @@ class SyncManager : SyncApi {
         this.runBatch(request)
     }
 
-    private fun runBatch(request: XmlRequestBuilder, isBackground: Boolean = false) {
+    internal fun runBatch(request: XmlRequestBuilder, isBackground: Boolean = false) {
         this.runBatchWithCallback(request, isBackground, null)
     }
 
@@ -2161,19 +2129,19 @@ class SyncManager : SyncApi {
         val request = XmlRequestBuilder("FlagDependantBatch")
 
         if (this.hasSyncPending()) {
-            this.addItemFilters(request)
+            this.addStaticDataRequests(request)
         } else {
-            this.addUpdatedSinceFilters(request, updatedSince)
+            this.addStaticDataUpdates(request, updatedSince)
         }
 
-        for (pair in this.getCustomFieldPairs()) {
+        for (pair in this.customFieldKeys()) {
             val name = pair.first as String
             val value = pair.second as String
-            request.readWhere(EntityType.customFieldDefinition, mapOf(name to value))
+            request.readBy(EntityType.customFieldDefinition, mapOf(name to value))
         }
 
         if (this.hasSyncPending()) {
-            updatedSince = DateUtils.offset(Date(), -240)
+            updatedSince = DateUtils.addDays(Date(), -240)
         }
 
         val customFieldDefinition = EntityType.customFieldDefinition
@@ -2197,7 +2165,7 @@ class SyncManager : SyncApi {
         }
 
         this.runBatchWithCallback(request) { processor, _ ->
-            this.updateFromProcessor(processor.parsedEntities)
+            this.storeCustomFieldDefinitions(processor.parsedEntities)
             this.delegate.refresh()
         }
     }
@@ -2218,12 +2186,12 @@ class SyncManager : SyncApi {
         this.runBatch(request)
     }
 
-    private fun runBatchWithCallback(
+    internal fun runBatchWithCallback(
         request: XmlRequestBuilder,
         isBackground: Boolean = false,
         callback: ((ResponseProcessor, SyncHandler) -> Unit)?
-    ) {
-        this.callAndProcess(
+    ): ResultCode {
+        return this.callAndProcess(
             request, SqlSyncHandler(true, DbHelper.instance, this.hasSyncPending()), null, callback,
             isBackground = isBackground
         )
@@ -2250,7 +2218,7 @@ class SyncManager : SyncApi {
                 val results = processor.parsedEntities
                 val ids = compactIds(results)
                 val items = syncHelper.getIdsForEntity(EntityType.envelope, results)
-                val localIds = this.timesheetRepository.idsOf(EntityType.envelope)
+                val localIds = this.timesheetRepository.getEntityItems(EntityType.envelope) as List<Int>
                 this.deleteLocalEntities(ids, EntityType.envelope, "Envelope-ToApprove-Delete")
                 val requestedIds = ids.take(100).minus(localIds.toSet()).toList()
                 completion(items, requestedIds)
@@ -2264,11 +2232,6 @@ class SyncManager : SyncApi {
 
     val persistentSynchronizationErrorUseCase: EntityListView get() = lookupUseCase
 
-    @Inject
-    lateinit var formRuleRepository: FormRuleRepository
-
-    @Inject
-    lateinit var getTaskRangeEnforcementFieldNameUseCase: GetTaskRangeEnforcementFieldNameUseCase
 
     val readCompanyUseCase: RecordSource get() = apiClient2
 
@@ -2289,13 +2252,12 @@ class SyncManager : SyncApi {
      */
     private fun loadFlagsAndModules() {
         val xml = XmlRequestBuilder("FlagsAndModulesAndCurrentUser")
-            .readNested(EntityType.company, EntityType.flag) { it.withDefaultFields() }
-            .end()
-            .onRead(EntityType.flag) { it.withDefaultFields() }
-            .onRead(EntityType.user) { it.withDefaultFields() }
+            .readAll(EntityType.company)
+            .readAll(EntityType.flag)
+            .addWhoami()
             .readAll(EntityType.module)
         runBatchWithCallback(xml) { processor, _ ->
-            setDefaultCompanyCode(processor.getEntities(EntityType.module))
+            applyModuleSettings(processor.getEntities(EntityType.module))
             database.refresh()
         }
     }
@@ -2318,7 +2280,6 @@ class SyncManager : SyncApi {
                         .addReturnFields()
                         .endRead()
                         .finish()
-                        .onRead(EntityType.envelope) { it.withDefaultFields() }
                 }
             runBatch(xml)
         }
@@ -2330,12 +2291,36 @@ class SyncManager : SyncApi {
      */
     override fun getCountForRequest(envelope: Envelope): Int? {
         var sync: Int? = null
-        val xml = XmlRequestBuilder("postEnvelope").add(EntityType.envelope, listOf(envelope))
+        // Envelope is no XmlSerializable: it is written with its id and text fields.
+        val item = object : XmlSerializable {
+            override fun getLocalDbId(): Int? = envelope.id
+            override fun getWebId(): Int? = envelope.webId?.takeIf { it > 0 }
+            override fun toXmlProperties(): Map<String, String> = mapOf("id" to envelope.webIdValue.toString(),
+                "name" to StringUtilsKt.escapeXml(envelope.name), "notes" to StringUtilsKt.escapeXml(envelope.notes),
+                "description" to StringUtilsKt.escapeXml(envelope.description))
+        }
+        val xml = XmlRequestBuilder("postEnvelope").addWrites(EntityType.envelope, listOf(item), null)
         SerialSyncLauncher(scope, database) {
-            runSerialUntagged { sync = ResponseFactory.fetch(xml) }
+            runSerialUntagged { sync = postWrites(xml).first }
         }
         return sync
     }
+
+    /**
+     * Sends the writes/deletes of the request through callAndProcess (stored by the SQL handler).
+     * Returns the web id of the first entity answered and the parsed entities of the answer.
+     */
+    private fun postWrites(request: XmlRequestBuilder): Pair<Int?, List<ParsedEntity>> {
+        var webId: Int? = null
+        val parsed = ArrayList<ParsedEntity>()
+        callAndProcess(request, SqlSyncHandler(false, DbHelper.instance, hasSyncPending()), null, { processor, _ ->
+            parsed.addAll(processor.parsedEntities.values.flatten())
+            webId = parsed.firstNotNullOfOrNull { it.data["id"]?.toIntOrNull() }
+        })
+        return webId to parsed
+    }
+
+    private fun errorsOf(parsed: List<ParsedEntity>): List<ApiError> = parsed.mapNotNull { it.requestCommand?.response }
 
     /**
      * Runs the full sync and returns the controller's error code after the launcher finishes.
@@ -2461,32 +2446,6 @@ class SyncManager : SyncApi {
     }
 
     /**
-     * The four locals carry values between separate execute blocks. applyChanges and
-     * storeSyncWindow read them, so they must stay after the fetch block in this order. Storing
-     * the window last means it is saved only after the changes are applied.
-     */
-    fun synchronizeChanges() {
-        SerialSyncLauncher(scope, database) {
-            var startDate: Date? = null
-            var endDate: Date? = null
-            var removedIds: List<Int> = emptyList()
-            var changedIds: List<Int> = emptyList()
-            runSerialUntagged {
-                val changes = fetchChanges()
-                startDate = changes.startDate
-                endDate = changes.endDate
-                changedIds = changes.changedIds
-                removedIds = changes.removedIds
-            }
-            runSerialUntagged { applyChanges(changedIds, removedIds) }
-            runSerialUntagged { storeSyncWindow(startDate, endDate) }
-        }
-        // This is called after the launcher block whatever its outcome, including when the fetch
-        // fails.
-        SyncEvents.notifyChangesSynchronized()
-    }
-
-    /**
      * With sync disabled this returns true without any request. A failed authentication returns
      * false. Otherwise it returns true only when the sync finished with error code 0.
      */
@@ -2496,8 +2455,8 @@ class SyncManager : SyncApi {
             return false
         }
         SerialSyncLauncher(scope, database) {
-            syncAll(this, false, filterStatus)
-            runSerialUntagged { finishSynchronization() }
+            openTicketsLoader(filterStatus, false)
+            runSerialUntagged { syncEnvelopes {}; syncTicketEnvelopes() }
         }
         return database.counter.get() == 0
     }
@@ -2512,9 +2471,9 @@ class SyncManager : SyncApi {
             return true
         }
         val list = runBlocking {
-            applyRequestDate.withLock { submitStore.findByWebIds(envelopeWebIds) }
+            applyRequestDate.withLock { createSyncProcessor().deleteByWebIds(envelopeWebIds, EntityType.envelope) }
         }
-        return deleteItems(EntityType.envelope, envelopeWebIds, list) { hasPendingSubmits() }
+        return deleteItems(EntityType.envelope, envelopeWebIds, list) { deleteEntities(envelopeWebIds, EntityType.envelope, "Envelope-Delete") }
     }
 
     /**
@@ -2524,7 +2483,10 @@ class SyncManager : SyncApi {
         if (id <= 0) {
             return true
         }
-        SerialSyncLauncher(scope, database) { loadById(this, force, id, includeRelated) }
+        SerialSyncLauncher(scope, database) {
+            runSerialUntagged { refreshEnvelope(id, includeRelated) }
+            if (force) runSerialUntagged { refreshReceipts(id) }
+        }
         return database.counter.get() == 0
     }
 
@@ -2534,9 +2496,9 @@ class SyncManager : SyncApi {
      * code is 0 afterwards.
      */
     override fun callClientProjectOnlineSearch(searchText: String, module: EntityCode, limit: Int, completion: app.functions.Function1<Any?, Any?>): Boolean {
-        val pattern = sanitizeSearchText(searchText)
+        val pattern = StringUtilsKt.escapeXml(searchText)
         val xml = XmlRequestBuilder("ClientProjectOnlineSearch").readEntity(EntityType.project)
-            .addAttribute(ReadRequestBuilder.XmlAttribute.respect_module_overrides, module.respectOverrides())
+            .addAttribute(ReadRequestBuilder.XmlAttribute.respect_module_overrides, module.code)
             .addAttribute(ReadRequestBuilder.XmlAttribute.method, "all")
             .addAttribute(ReadRequestBuilder.XmlAttribute.limit, limit.toString())
             .addAttribute(ReadRequestBuilder.XmlAttribute.find, pattern)
@@ -2550,7 +2512,7 @@ class SyncManager : SyncApi {
             .addReturnField("customer_name")
             .endRead()
             .finish()
-        val handler = { processor: ResponseProcessor, _: SyncHandler -> completion(processor.getEntities(EntityType.project)) }
+        val handler: (ResponseProcessor, SyncHandler) -> Unit = { processor, _ -> completion(processor.getEntities(EntityType.project)) }
         SerialSyncLauncher(scope, database) {
             runSerialUntagged { runBatchWithCallback(xml, callback = handler) }
         }
@@ -2564,7 +2526,6 @@ class SyncManager : SyncApi {
     val serverEndpointUseCase: HeaderFormatter get() = bookingRepository
     val entityListView: EntityListView get() = lookupUseCase
     val entityRepository: EntityRepository2 get() = approvalRepository
-    lateinit var preferencesStore: AppPreferencesStore
     val sessionRepository: ItemHolder get() = deviceInfoUseCase
     val entityUpdateResultMapper: ResponseMapper get() = dependencyRepo
     val resourceStringUseCase: EntityLocalizer get() = formatter
@@ -2576,15 +2537,18 @@ class SyncManager : SyncApi {
         }
         // This blocks the calling thread until the lock is acquired and the delete has finished.
         val results = runBlocking {
-            getMutex().withLock {
+            syncMutex.withLock {
                 createSyncProcessor().deleteByWebIds(receiptWebIds)
             }
         }
-        return deleteItems(EntityType.receipt, receiptWebIds, results) { setContinuation() }
+        return deleteItems(EntityType.receipt, receiptWebIds, results) { deleteEntities(receiptWebIds, EntityType.receipt, "Ticket-Delete") }
     }
 
     override fun callWithFlags(id: Int, showPaused: Boolean, pendingRequests: Boolean): Boolean {
-        SyncScope(scope, delegate) { setupTaskCollection(id, showPaused, pendingRequests) }
+        SyncScope(scope, delegate) {
+            runSerialUntagged { refreshTimesheet(id, pendingRequests) }
+            if (showPaused) runSerialUntagged { refreshTimeentries(id) }
+        }
         // Success means no sync step recorded an error
         return delegate.counter.get() == 0
     }
@@ -2606,7 +2570,10 @@ class SyncManager : SyncApi {
             // The full sync runs only when settings data is already present, or when the caller
             // forces it with hardRequest.
             if (settingsRepository.hasData() || hardRequest) {
-                syncAll(this, filterStatus, false)
+                runSerialUntagged {
+                    if (filterStatus == StatusFlag.All || filterStatus == StatusFlag.Open) loadOpenTimesheets { }
+                    syncTimesheetHistory { }
+                }
             }
         }
         return delegate.counter.get() == 0
@@ -2628,16 +2595,15 @@ class SyncManager : SyncApi {
         // must finish its work before this call returns.
         var generateShallowErrors = false
         var errorCode: Int? = null
-        val apiError = mutableListOf<TimesheetDeleteResult>()
+        val apiError = mutableListOf<ApiError>()
         val builder = XmlRequestBuilder("postTimesheet")
-            .addWritesExcluding(EntityType.timeSheet, listOf(timesheet), excludeFields)
+            .addWrites(EntityType.timeSheet, listOf(timesheet), excludeFields as List<String>)
 
         SyncScope(scope, delegate) {
             runSerialUntagged {
-                val response = createSyncProcessor().post(builder)
-                errorCode = response.errorCode
-                apiError.addAll(response.errors)
-                generateShallowErrors = builder.isGenerateShallowErrors
+                val (webId, parsed) = postWrites(builder)
+                errorCode = webId
+                apiError.addAll(errorsOf(parsed))
             }
         }
 
@@ -2653,19 +2619,19 @@ class SyncManager : SyncApi {
     }
 
     override fun isSupported(skip: Int): Boolean {
-        SyncScope(scope, delegate) { checksFlagsChain(skip) }
+        SyncScope(scope, delegate) { runSerialUntagged { loadFlagsAndModules() } }
         return delegate.counter.get() == 0
     }
 
     override fun isEntitySupported(entity: EntityType): Boolean {
         SyncScope(scope, delegate) {
-            runSerialUntagged { resetEntity(entity) }
+            runSerialUntagged { fetchPicklist(entity) }
         }
         return delegate.counter.get() == 0
     }
 
     override fun isLoggedIn(): Boolean {
-        SyncScope(scope, delegate) { invokeLoad(this) }
+        SyncScope(scope, delegate) { syncExpenseItems(this) }
         return delegate.counter.get() == 0
     }
 
@@ -2675,9 +2641,9 @@ class SyncManager : SyncApi {
      */
     override fun isConnected(): Boolean {
         SyncScope(scope, delegate) {
-            runSerialUntagged { sessionRepository.refresh() }
-            runSerialUntagged { staticDataRepository.refresh() }
-            runSerialUntagged { stringRepository.refresh() }
+            runSerialUntagged { fetchCurrentUser() }
+            runSerialUntagged { syncStaticDataBatchOne(); syncStaticDataBatchTwo(); syncStaticDataBatchThree() }
+            runSerialUntagged { syncTerminology() }
         }
         return delegate.counter.get() == 0
     }
@@ -2687,28 +2653,27 @@ class SyncManager : SyncApi {
         timeEntries: List<*>
     ): SyncApi.XmlApiResult {
         val reqBuilder = XmlRequestBuilder("deleteTimesheetsAndTimentries")
-            .addWrites(EntityType.timeEntry, timeEntries)
-            .addWrites(EntityType.timeSheet, timesheets)
+            .addDeletes(EntityType.timeEntry, timeEntries as List<XmlSerializable>)
+            .addDeletes(EntityType.timeSheet, timesheets as List<XmlSerializable>)
 
-        val deletedEntries = mutableListOf<TimesheetDeleteResult>()
+        val deletedEntries = mutableListOf<ApiError>()
+        var parsed: List<ParsedEntity> = emptyList()
 
         // These steps run in order inside one scope: the delete request is sent first, and its
         // results are only handled after the time entries for the same timesheets have been
         // fetched.
         SyncScope(scope, delegate) {
-            runSerialUntagged { deletedEntries.addAll(createSyncProcessor().send(reqBuilder)) }
-            runSerialUntagged { fetchTimeEntries(timesheets) }
-            runSerialUntagged { processResults(deletedEntries) }
-            runSerialUntagged { }
+            runSerialUntagged { parsed = postWrites(reqBuilder).second; deletedEntries.addAll(errorsOf(parsed)) }
+            runSerialUntagged { fetchTimeEntries(timesheets.mapNotNull { it.webId }) }
+            runSerialUntagged {
+                val (failed, done) = parsed.partition { it.requestCommand?.response != null }
+                buildRemainingDeleteRequest(done, failed)?.let { runBatch(it) }
+            }
         }
 
-        // Entries flagged as warnings are dropped here, so they neither fail the result nor reach
-        // the caller's error list.
-        deletedEntries.removeIf { it.isWarning }
-        return SyncApi.XmlApiResult(
-            delegate.counter.get() == 0 && deletedEntries.isEmpty(),
-            errors = deletedEntries.toList()
-        )
+        // Error 701 (re-read above) is not reported to the caller.
+        deletedEntries.removeIf { it.errorCode == 701 }
+        return SyncApi.XmlApiResult(delegate.counter.get() == 0 && deletedEntries.isEmpty(), null, deletedEntries.toList(), false)
     }
 
     override fun callWithOperation(entity: FormResultEntity, method: ActionHandler.OperationKind): Pair<*, *> {
@@ -2717,7 +2682,7 @@ class SyncManager : SyncApi {
         // other calls that take the same lock.
         val result: RestResponse = try {
             runBlocking {
-                getMutex().withLock {
+                syncMutex.withLock {
                     if (method == ActionHandler.OperationKind.oaAdd) {
                         apiFactory.add(entity)
                     } else {
@@ -2731,7 +2696,7 @@ class SyncManager : SyncApi {
                 "An InterruptedException occurred. It means, that we launched something and it was not finished (was interrupted), most probably the caller was disposed.",
                 e
             )
-            RestResponse(3, errorMessage = "InterruptedException occurred")
+            RestResponse(3, null, "InterruptedException occurred", false, emptyList<Any>(), null)
         }
 
         return result.jsonResponse to entityUpdateResultMapper.mapResponse(result, entity, method)
@@ -2751,21 +2716,20 @@ class SyncManager : SyncApi {
     @Inject lateinit var mediaStore: MediaStore2
 
     override fun processResults(timeEntries: List<*>): SyncApi.XmlApiResult {
-        var hadErrors = false
-        var result: List<String> = emptyList()
+        var result: List<ApiError> = emptyList()
         // Read once per call, so a flag change during the loop does not split one batch between
         // two write modes.
         val readAllAfterPost = flags.isAllowedFor(PermissionFlag.ta_capture_time, OwnerType.user)
         val reload = constantsUseCase.type
 
         val wr = XmlRequestBuilder("postTimeentries")
-        for (time in timeEntries) {
+        for (time in timeEntries as List<TimeEntry>) {
             val hasIds = time.webId != null
             // Both times equal to the constantsUseCase value marks the entry for a read-back item
             // ahead of its write, and only when it already has a webId and capture is allowed.
             val hasReload = time.startTime == reload && time.endTime == reload
             if (hasIds && readAllAfterPost && hasReload) {
-                wr.buildItem(EntityType.timeEntry, listOf(time.toRef()))
+                wr.readByIds(EntityType.timeEntry, true, "id", listOf(time.webIdValue))
             }
 
             // When capture is allowed and the times are real, all attributes are written;
@@ -2777,23 +2741,12 @@ class SyncManager : SyncApi {
         // Steps run in order inside one launcher; the counter checked afterwards reflects failures
         // reported to the delegate.
         SerialSyncLauncher(scope, delegate) {
-            runSerialUntagged {
-                val response = timesheetRepo.postTimeEntries(wr)
-                result = response.failedIds
-                hadErrors = response.hasErrors
-            }
-            // Runs after the post step so it receives the failedIds that step collected; an empty
-            // list means nothing failed.
-            runSerialUntagged { timesheetRepo.markFailed(result) }
+            runSerialUntagged { result = errorsOf(postWrites(wr).second) }
         }
 
         // Success needs both a zero counter on the delegate and no failed ids; a post that
         // reported errors without failed ids still counts as success here, with hasErrors set.
-        return SyncApi.XmlApiResult(
-            success = delegate.counter.get() == 0 && result.isEmpty(),
-            result = result.toList(),
-            hasErrors = hadErrors
-        )
+        return SyncApi.XmlApiResult(delegate.counter.get() == 0 && result.isEmpty(), null, result.toList(), false)
     }
 
     override fun callEntitiesAsync(
@@ -2803,7 +2756,7 @@ class SyncManager : SyncApi {
 
     override fun isRetryable(attempt: Int): Boolean {
         SerialSyncLauncher(scope, delegate) {
-            runSerialUntagged { envelopeRepo.writeLvtFromServer(attempt) }
+            runSerialUntagged { refreshServerTime() }
             // The yield gives other coroutines a turn after the write before the counter is
             // checked.
             runSerialUntagged { yield() }
@@ -2814,7 +2767,7 @@ class SyncManager : SyncApi {
     override fun setSilent(silent: Boolean) {
         // Fire-and-forget: the caller gets no result and no error from this sync.
         scope.launch {
-            callAndProcessTimesheetData(silent = silent)
+            callAndProcessTimesheetDataBatch(StatusFlag.All, silent)
         }
     }
 
@@ -2828,7 +2781,10 @@ class SyncManager : SyncApi {
         val x = XmlRequestBuilder("OAuthCompany")
         val repoBuilder = x.readAll(EntityType.company).addWhoami()
         SerialSyncLauncher(scope, delegate) {
-            runSerialUntagged { envelopeRepo.processCompany(repoBuilder, afterConsumedAction, state) }
+            runSerialUntagged {
+                callAndProcess(repoBuilder, SqlSyncHandler(false, DbHelper.instance, hasSyncPending()), null,
+                    { processor, handler -> afterConsumedAction(processor, handler) }, null, state)
+            }
         }
         return delegate.counter.get() == 0
     }
@@ -2836,7 +2792,7 @@ class SyncManager : SyncApi {
     override fun reset() {
         // Fire-and-forget, like setSilent; failures are not reported back here.
         scope.launch {
-            callAndProcessEnvelopeData()
+            callAndProcessEnvelopeDataBatch(StatusFlag.All)
         }
     }
 
@@ -2874,24 +2830,25 @@ class SyncManager : SyncApi {
         SerialSyncLauncher(scope, delegate) {
             // The project id is passed separately, so a customer-only read (to <= 0) still reaches
             // the repository, with that id.
-            synchronizationRepository.syncCustomerProject(wr, to)
+            runSerialUntagged { runBatch(wr) }
+            if (to > 0) runSerialUntagged { syncProjectTasks(0, listOf(to), "Dependencies", true) { } }
         }
 
         return delegate.counter.get() == 0
     }
 
     override fun hasErrors(projectWebIds: List<*>): Boolean {
-        SerialSyncLauncher(scope, delegate) { ensureTasks(this, projectWebIds) }
+        SerialSyncLauncher(scope, delegate) { runSerialUntagged { syncProjectTasks(0, projectWebIds as List<Int>, "Ensure", true) { } } }
         return delegate.counter.get() == 0
     }
 
     override fun getCountForItem(ticket: Ticket): Int? {
         var id: Int? = null
         val req = XmlRequestBuilder("postTicket")
-        val x = req.buildItem(EntityType.receipt, listOf(ticket))
+        val x = req.addWrites(EntityType.receipt, listOf(ticket), null)
 
         SerialSyncLauncher(scope, delegate) {
-            runSerialUntagged { id = envelopeRepo.postTicket(x) }
+            runSerialUntagged { id = postWrites(x).first }
         }
 
         // Stays null when the post step does not set an id.
@@ -2917,9 +2874,7 @@ class SyncManager : SyncApi {
             .readProcessed(currencyRate, BaseSymbolPutter(baseCurrency)::applyBaseSymbol)
 
         SerialSyncLauncher(scope, delegate) {
-            runSerialUntagged { synchronizationRepository.readCurrencyRates(xml) }
-            // Refreshing after the read step lets the lookup see the rates just stored.
-            runSerialUntagged { rateLookup.refresh() }
+            runSerialUntagged { runBatch(xml) }
         }
     }
 

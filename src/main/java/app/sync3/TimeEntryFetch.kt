@@ -2,7 +2,7 @@ package app.sync3
 
 import app.model2.ApiError
 import app.model2.ResultCode
-import app.network.request.EntityQuery
+import app.network.request.XmlRequestBuilder as EntityQuery
 import sync.ParallelSyncLauncher as SyncSession
 import kotlin.jvm.internal.Ref
 
@@ -16,7 +16,7 @@ class TimeEntryFetch(
     private val flag: Ref.BooleanRef
 ) {
     suspend operator fun invoke(session: SyncSession) {
-        val code = syncManager.loadDataset(query, TimeEntryParser(ref)::parseTimeEntry)
+        val code = syncManager.runBatchWithCallback(query, false, TimeEntryParser(ref)::parseTimeEntry)
         // The flag is true only for RestrictedIPError; every other code, success included, clears
         // it.
         flag.element = code == ResultCode.RestrictedIPError

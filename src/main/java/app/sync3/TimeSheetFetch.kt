@@ -2,7 +2,7 @@ package app.sync3
 
 import app.model2.ApiError
 import app.model2.ResultCode
-import app.network.request.EntityQuery
+import app.network.request.XmlRequestBuilder as EntityQuery
 import sync.ParallelSyncLauncher as SyncSession
 import kotlin.jvm.internal.Ref
 
@@ -17,7 +17,7 @@ class TimeSheetFetch(
     private val flag: Ref.BooleanRef
 ) {
     suspend operator fun invoke(session: SyncSession) {
-        val code = syncManager.loadDataset(query, TimeSheetIdParser(idRef, errors)::parseTimeSheetId)
+        val code = syncManager.runBatchWithCallback(query, false, TimeSheetIdParser(idRef, errors)::parseTimeSheetId)
         // The flag is true only for RestrictedIPError; every other code clears it.
         flag.element = code == ResultCode.RestrictedIPError
     }

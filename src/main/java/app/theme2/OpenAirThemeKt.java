@@ -206,7 +206,7 @@ public abstract class OpenAirThemeKt {
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1838823279, changed, -1, "com.oracle.openair.android.ui.composable.theme.<get-LocalOpenAirTypography> (OpenAirTheme.kt:57)");
         }
-        AppTypography appTypographyComposable = TypographyKt.appTypography(composer, 0);
+        AppTypography appTypographyComposable = TypographyKt.createOpenAirTypography(composer, 0);
         // Key for a remember with one input. The lambda is rebuilt only on first composition, when
         // the slot holds Empty, or when the typography changes.
         composer.startReplaceableGroup(1157296644);

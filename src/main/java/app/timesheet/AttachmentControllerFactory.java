@@ -36,9 +36,9 @@ public final class AttachmentControllerFactory implements Provider {
     @Override // javax.inject.Provider
     public AttachmentController get() {
         AttachmentController newInstance = newInstance();
-        AttachmentControllerInjector.injectAttachmentRepository(newInstance, (FormDataStore) this.attachmentRepositoryProvider.get());
-        AttachmentControllerInjector.injectAttachmentFileUseCase(newInstance, (MediaStore2) this.attachmentFileUseCaseProvider.get());
-        AttachmentControllerInjector.injectSynchronizationErrorUseCase(newInstance, (EntityCache) this.synchronizationErrorUseCaseProvider.get());
+        MembersInjector3.injectAttachmentRepository(newInstance, (FormDataStore) this.attachmentRepositoryProvider.get());
+        MembersInjector3.injectAttachmentFileUseCase(newInstance, (MediaStore2) this.attachmentFileUseCaseProvider.get());
+        MembersInjector3.injectSynchronizationErrorUseCase(newInstance, (EntityCache) this.synchronizationErrorUseCaseProvider.get());
         return newInstance;
     }
 }

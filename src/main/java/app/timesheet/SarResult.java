@@ -22,18 +22,14 @@ public final class SarResult {
      * Bit 8 of mask means errorCode was not supplied and becomes null.
      */
     public SarResult(int entityId, boolean success, String message, Integer errorCode, int mask, DefaultConstructorMarker marker) {
-        if ((mask & 8) != 0) {
-            errorCode = null;
-        }
-
-        this(entityId, success, message, errorCode);
+        this(entityId, success, message, (mask & 8) != 0 ? null : errorCode);
     }
 
     public SarResult(Submit originalData, boolean success, String message, ApiError errorWrapper) {
-        Intrinsics.checkNotNullParameter(originalData, "originalData");
         // The id and error code are taken from the submit and error; a null error gives a null
         // code.
         this(originalData.getId(), success, message, errorWrapper != null ? Integer.valueOf(errorWrapper.getErrorCode()) : null);
+        Intrinsics.checkNotNullParameter(originalData, "originalData");
         this.originalData = originalData;
         this.errorWrapper = errorWrapper;
     }

@@ -6,7 +6,7 @@ import app.core.ApprovalHandler;
 import app.core.CardStatusProvider;
 import app.di.ComponentRegistry;
 import data.timecard.TimeCardItem;
-import app.timecard.forms.PayloadSender;
+import app.timecard.forms.TimeCardSource;
 import timeentry.TimeEntry;
 
 import java.util.ArrayList;
@@ -38,13 +38,13 @@ public final class TimeCardSyncer implements ApprovalHandler {
      * Looks up the sender in the first scope and falls back to the second when the first yields
      * null.
      */
-    public final PayloadSender getPayloadSender() {
+    public final TimeCardSource getPayloadSender() {
         o5.a_2 locator = o5.a_2.a;
-        Object sender = locator.e().i(y6.B_2.b(PayloadSender.class), null, null);
+        Object sender = locator.e().i(y6.B_2.b(TimeCardSource.class), null, null);
         if (sender == null) {
-            sender = locator.b().f().d().e(y6.B_2.b(PayloadSender.class), null, null);
+            sender = locator.b().f().d().e(y6.B_2.b(TimeCardSource.class), null, null);
         }
-        return (PayloadSender) sender;
+        return (TimeCardSource) sender;
     }
 
     @Override

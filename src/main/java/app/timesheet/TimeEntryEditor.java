@@ -157,7 +157,7 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
         var originalTimeSheet = optTimesheet != null ? optTimesheet.getTimeCards() : null;
         // A timesheet not found in storage is treated as having no cards rather than as a failure.
         if (originalTimeSheet == null) {
-            originalTimeSheet = l6.s_2.m();
+            originalTimeSheet = new ArrayList<>();
         }
         var formattedTimesheet = getDefaultPerRowUseCase().formatForCard(formModel, originalTimeSheet, timeCard);
 
@@ -222,7 +222,7 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
                     if (propertiesIds.contains(card.getLocalId())) {
                         // Setting the local id to 0 changes the entry objects passed in, not
                         // copies of them.
-                        newCard.setLocalId(0);
+                        newCard.setLocalDbId(0);
                     }
                     standardCards.add(newCard);
                 }
@@ -394,7 +394,7 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
         // task.
         if (getReadFlagsUseCase().isEditable(PermissionFlag.ta_service_from_project_task) && !getReadFlagsUseCase().isEditable(PermissionFlag.ta_force_service_from_project_task) && !getReadFlagsUseCase().isEditable(PermissionFlag.require_ta_category) && timeCard.getCategoryid() == 0 && timeCard.getProjecttaskid() != 0) {
             var projectTask = getStaticDataUseCase().getDetail(timeCard.getProjecttaskid());
-            Integer categoryId = projectTask != null ? projectTask.getCategoryId() : null;
+            Integer categoryId = projectTask != null ? projectTask.getDefaultCategory() : null;
             if (categoryId != null && categoryId == 0) {
                 // regard 0-category as invalid
                 categoryId = null;
@@ -430,7 +430,7 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
                     keys2.add((IdField) field2);
                 }
             }
-            return DprFormatter.Companion.hasSameLayout(keys1, keys2);
+            return DprFormatter.companion.hasSameLayout(keys1, keys2);
         }
     }
 

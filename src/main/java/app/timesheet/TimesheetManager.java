@@ -19,7 +19,7 @@ import app.model2.PermissionFlag;
 import app.model2.StatusFlag;
 import app.model2.UserInfo;
 import timesheet.TimesheetOverview;
-import app.util.CalendarUtils;
+import app.util.CalendarFields;
 import app.util.DateUtils;
 
 import java.util.ArrayList;
@@ -187,7 +187,7 @@ public final class TimesheetManager implements TimesheetRepository {
         // A month-split period may have its other half as the one covering today.
         if (timesheetOverview != null && timesheetOverview.getStart_end_month_ts().length() > 0) {
             Date today = DateFormats.INSTANCE.today();
-            Timesheet timesheetById = getTimesheetById(timesheetOverview.getId());
+            Timesheet timesheetById = getTimesheetById(timesheetOverview.getTimesheetId());
             if (timesheetById != null) {
                 // The associated half's id is looked up through getDayOfWeek, which returns the
                 // DAO count for that id.
@@ -199,14 +199,14 @@ public final class TimesheetManager implements TimesheetRepository {
                         break;
                     }
                     obj = it.next();
-                    if (((TimesheetOverview) obj).getId() == associatedId) {
+                    if (((TimesheetOverview) obj).getTimesheetId() == associatedId) {
                         break;
                     }
                 }
                 TimesheetOverview timesheetOverview2 = (TimesheetOverview) obj;
                 // Prefers the partner half only when today falls inside its trimmed range;
                 // otherwise the first open period stands.
-                if (timesheetOverview2 != null && DateUtils.isWithin(today, loadTimesheets(timesheetOverview2.getStarts(), timesheetOverview2.getEnds(), timesheetOverview2.getStart_end_month_ts(), null))) {
+                if (timesheetOverview2 != null && DateUtils.isInClosedRange(today, loadTimesheets(timesheetOverview2.getStarts(), timesheetOverview2.getEnds(), timesheetOverview2.getStart_end_month_ts(), null))) {
                     return timesheetOverview2;
                 }
             }
@@ -251,7 +251,7 @@ public final class TimesheetManager implements TimesheetRepository {
 
     @Override
     public Timesheet getTimesheetById(int timesheetId) {
-        kotlin.Pair timesheetWithFields = getTimesheetRepository().getTimesheetWithFields(timesheetId);
+        kotlin.Pair timesheetWithFields = getTimesheetRepository().getTimesheetStore(timesheetId);
         if (timesheetWithFields == null) {
             return null;
         }
@@ -259,7 +259,7 @@ public final class TimesheetManager implements TimesheetRepository {
         // Custom fields are filtered and merged only when the DAO returned at least one.
         if (!((Collection) timesheetWithFields.getSecond()).isEmpty()) {
             List fields = getCustomFieldsUseCase().filterByEntity((List) timesheetWithFields.getSecond(), EntityType.timeSheet);
-            timesheet.setProperties(timesheet.getProperties().withFields(fields));
+            timesheet.setProperties(timesheet.getProperties().mergeFields(fields));
         }
         return timesheet;
     }
@@ -288,7 +288,7 @@ public final class TimesheetManager implements TimesheetRepository {
         y6.n_2.k(timesheet, "timesheet");
         // Scans timesheets over the same dates for an invalid split half of the same user; returns
         // null when none is found.
-        Iterator it = getTimesheetRepository().getTimesheetsBetween(timesheet.getStarts(), timesheet.getEnds()).iterator();
+        Iterator it = getTimesheetRepository().getTimesheets(timesheet.getStarts(), timesheet.getEnds()).iterator();
         while (true) {
             if (!it.hasNext()) {
                 return null;
@@ -315,10 +315,10 @@ public final class TimesheetManager implements TimesheetRepository {
         Calendar calendar2 = Calendar.getInstance();
         calendar2.setTime(fullRangeEnds);
         y6.n_2.h(calendar);
-        int startMonth = CalendarUtils.getMonth(calendar);
+        int startMonth = CalendarFields.getMonth(calendar);
         y6.n_2.h(calendar2);
         // A range crossing a month boundary is cut to its first ("E") or second ("S") part.
-        if (startMonth != CalendarUtils.getMonth(calendar2)) {
+        if (startMonth != CalendarFields.getMonth(calendar2)) {
             if (splitMarker == null || splitMarker.length() == 0) {
                 // Without the force-split permission or a reference date the full range is kept.
                 if (!getFlagsUseCase().isEditable(PermissionFlag.ta_force_month_split) || referenceDate == null) {
@@ -329,7 +329,7 @@ public final class TimesheetManager implements TimesheetRepository {
                     y6.n_2.h(calendar3);
                     // A reference date in the start month picks the first half, any other month
                     // the second.
-                    if (CalendarUtils.getMonth(calendar3) == CalendarUtils.getMonth(calendar)) {
+                    if (CalendarFields.getMonth(calendar3) == CalendarFields.getMonth(calendar)) {
                         splitMarker = "E";
                     } else {
                         splitMarker = "S";
@@ -344,7 +344,7 @@ public final class TimesheetManager implements TimesheetRepository {
             if (y6.n_2.f(splitMarker, "S")) {
                 // Month from getMonth is used directly as the Calendar month, so both must share
                 // the same base.
-                calendar.set(CalendarUtils.getYear(calendar2), CalendarUtils.getMonth(calendar2), 1);
+                calendar.set(CalendarFields.getYear(calendar2), CalendarFields.getMonth(calendar2), 1);
             }
         }
         return new kotlin.Pair(calendar.getTime(), calendar2.getTime());

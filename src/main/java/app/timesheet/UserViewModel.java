@@ -7,7 +7,7 @@ import app.core.SyncCoordinator;
 import app.di.ComponentRegistry;
 import app.forms.ProjectDao;
 import app.model2.UserInfo;
-import app.session.SessionData;
+import app.model2.SessionData;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -36,7 +36,7 @@ public final class WeekCalendar2 implements CalendarSource {
    }
 
    private final List<Date> weekDaysFrom(Date start, int count) {
-      return DateUtils.daysFrom(start, count);
+      return DateUtils.getDaysFrom(start, count);
    }
 
    @Override
@@ -52,15 +52,15 @@ public final class WeekCalendar2 implements CalendarSource {
    public List<Date> getDaysBetween(Date starts, Date ends) {
       Intrinsics.checkNotNullParameter(starts, "starts");
       Intrinsics.checkNotNullParameter(ends, "ends");
-      UserInfo ui = this.getUserRepository().getCurrentUser();
+      UserInfo ui = this.getUserRepository().getDefaultProject();
       int i;
       if (ui != null) {
          i = ui.getAccountId();
       } else {
          i = 0;
       }
-      Date d = DateUtils.startOfWeek(starts, i);
-      return this.weekDaysFrom(d, DateUtils.daysBetween(DateUtils.addDays(ends, i), d));
+      Date d = DateUtils.getWeekStart(starts, i);
+      return this.weekDaysFrom(d, DateUtils.getDaysBetween(DateUtils.addDays(ends, i), d));
    }
 
    @Override
@@ -100,7 +100,7 @@ public final class WeekCalendar2 implements CalendarSource {
             names.add(name);
          }
       }
-      UserInfo ui = this.getUserRepository().getCurrentUser();
+      UserInfo ui = this.getUserRepository().getDefaultProject();
       int i;
       if (ui != null) {
          i = ui.getAccountId();

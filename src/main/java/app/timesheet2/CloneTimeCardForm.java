@@ -14,7 +14,7 @@ public final class CloneTimeCardForm extends TimeCardFormViewModel {
     }
 
     @Override 
-    public PropertiesHolder normalizeEntity(PropertiesHolder entityWithProperties) {
+    public PropertiesHolder prepareEntity(PropertiesHolder entityWithProperties) {
         Intrinsics.checkNotNullParameter(entityWithProperties, "entityWithProperties");
         // Mutates the passed entity in place and returns that same object.
         entityWithProperties.setProperties(this.withoutDisallowedProperties(entityWithProperties.getProperties()));

@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class DetailsSectionEmptyMapper implements Function<Boolean, TimeEntryEditViewModel.Action.IsSectionEmpty> {
     public static final DetailsSectionEmptyMapper INSTANCE = new DetailsSectionEmptyMapper();

@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class DropDraftIdMapper implements Function<Integer, TimeEntryEditViewModel.Action.SetDropDraftId> {
     public static final DropDraftIdMapper INSTANCE = new DropDraftIdMapper();

@@ -1,7 +1,7 @@
 package app.timesheet2;
 
 import app.model2.StatusFlag;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class FilterStatusMapper implements Function<StatusFlag, TimeEntryEditViewModel.Action.SetFilterStatue> {
     public static final FilterStatusMapper INSTANCE = new FilterStatusMapper();

@@ -2,7 +2,7 @@ package app.timesheet2;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.collections.CollectionsKt;
 
 public final class FirstItemMapper implements Function<List, Object> {

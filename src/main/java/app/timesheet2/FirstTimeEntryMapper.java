@@ -3,7 +3,7 @@ package app.timesheet2;
 import java.util.List;
 
 import app.form3.FormSection;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.collections.CollectionsKt;
 
 final class FirstTimeEntryMapper implements Function<List, FormSection> {

@@ -44,10 +44,10 @@ public final class NewTimeCardForm extends TimeCardFormViewModel2 {
     private final void saveTimeCard(final List fieldList) {
         // A card matching the submitted fields is reused and returned as existing, without storing
         // anything.
-        TimeCard timeCar = findExistingTimeCard(FormResultFieldsKt.toFieldValues(fieldList));
+        TimeCard timeCar = findExistingTimeCard(FormResultFieldsKt.toFieldList(fieldList));
         if (timeCar == null) {
             // Missing timesheet falls through to the generic unknown error below.
-            final Timesheet timesheet = getReadTimesheetUseCase().loadTimesheet(getTimesheetId());
+            final Timesheet timesheet = getReadTimesheetUseCase().getTimesheet(getTimesheetId());
             if (timesheet != null) {
                 class LoadTimeCard extends Lambda implements Function0 {
                     LoadTimeCard() {
@@ -61,61 +61,61 @@ public final class NewTimeCardForm extends TimeCardFormViewModel2 {
                         if (fieldList.isEmpty()) {
                             return new Pair(timeCard, new SyncApi.XmlApiResult(true, null, null, false, 14, null));
                         }
-                        TimeCard newTimeCard = (TimeCard) getTimeCardFormUseCase().applyFields(timeCard, FormResultFieldsKt.toFieldValues(fieldList));
-                        return getStoreTimeCardUseCase().store(timesheet, newTimeCard);
+                        TimeCard newTimeCard = (TimeCard) getTimeCardFormUseCase().updateEntity(timeCard, FormResultFieldsKt.toFieldList(fieldList));
+                        return getStoreTimeCardUseCase().observeState(timesheet, newTimeCard);
                     }
                 }
                 // The creation and storage run through the pipeline; its result pairs the card
                 // with the API outcome.
-                Pair result = (Pair) getPipeline().execute(new LoadTimeCard());
+                Pair result = (Pair) getSyncNotificationUseCase().runSyncOnce(new LoadTimeCard());
                 if (((SyncApi.XmlApiResult) result.getSecond()).isSuccess()) {
-                    PickerView pickerView = getPickerView();
+                    PickerView pickerView = getResultViewModel();
                     if (pickerView != null) {
                         // false marks the card as newly created, unlike the reused-card branch
                         // which passes true.
-                        pickerView.attach(getInstanceId(), new FormResult(getFormName(), (PropertiesHolder) result.getFirst(), false));
+                        pickerView.attach(getEntityId(), new FormResult(getFormName(), (PropertiesHolder) result.getFirst(), false));
                     }
-                    getEvents().getCloseSubject().onNext(Integer.valueOf(0));
+                    getInput().getSaveSucceeded().onNext(Integer.valueOf(0));
                     return;
                 } else {
                     Iterable $this$map$iv = ((SyncApi.XmlApiResult) result.getSecond()).getErrors();
                     Collection destination$iv = new ArrayList(CollectionsKt.collectionSizeOrDefault($this$map$iv, 10));
                     for (Object item$iv : $this$map$iv) {
                         ApiError it = (ApiError) item$iv;
-                        destination$iv.add(getReadResourceStringUseCase().getMessage(it.getErrorMessage()));
+                        destination$iv.add(getReadResourceStringUseCase().localize(it.getErrorMessage()));
                     }
                     // Duplicate messages are dropped and the rest joined with HTML line breaks; 62
                     // is the default mask for the remaining join parameters.
                     String joinedMessage = CollectionsKt.joinToString(CollectionsKt.distinct(destination$iv), "<br/>", "", "", -1, "...", null);
                     // An empty error list yields an empty string, replaced by a generic message.
                     if (joinedMessage.length() == 0) {
-                        joinedMessage = getReadResourceStringUseCase().getText(TextResources.noErrorMessage);
+                        joinedMessage = getReadResourceStringUseCase().getTitleById(TextResources.noErrorMessage);
                     }
                     // Retry is offered only when the server did not ask to stop processing.
-                    getEvents().getErrorSubject().onNext(new SubmitResult.Failure(null, joinedMessage, null, !((SyncApi.XmlApiResult) result.getSecond()).isStopProcessing(), 5, null));
+                    getInput().getSaveFailed().onNext(new SubmitResult.Failure(null, joinedMessage, null, !((SyncApi.XmlApiResult) result.getSecond()).getStopProcessingFurtherErrors(), 5, null));
                     return;
                 }
             }
-            getEvents().getErrorSubject().onNext(new SubmitResult.Failure(null, getReadResourceStringUseCase().getText(TextResources.unknownError), null, true, 5, null));
+            getInput().getSaveFailed().onNext(new SubmitResult.Failure(null, getReadResourceStringUseCase().getTitleById(TextResources.unknownError), null, true, 5, null));
         } else {
-            PickerView pickerView2 = getPickerView();
+            PickerView pickerView2 = getResultViewModel();
             if (pickerView2 != null) {
-                pickerView2.attach(getInstanceId(), new FormResult(getFormName(), timeCar, true));
+                pickerView2.attach(getEntityId(), new FormResult(getFormName(), timeCar, true));
             }
-            getEvents().getCloseSubject().onNext(Integer.valueOf(0));
+            getInput().getSaveSucceeded().onNext(Integer.valueOf(0));
         }
     }
 
     private final TimeCard findExistingTimeCard(List fieldList) {
         TimeCard timeCard2$iv;
-        Timesheet timesheet = getReadTimesheetUseCase().findTimesheet(getTimesheetId());
+        Timesheet timesheet = getReadTimesheetUseCase().getTimesheet(getTimesheetId());
         if (timesheet == null) {
             timeCard2$iv = null;
         } else {
             TimeCard base = getCreateTimeCardUseCase().createTimeCard(timesheet);
             // Builds the candidate from submitted fields; createTimeCard then yields the matching
             // existing card, or null.
-            timeCard2$iv = createTimeCard(timesheet, (TimeCard) getTimeCardFormUseCase().applyFields(base, fieldList));
+            timeCard2$iv = createTimeCard(timesheet, (TimeCard) getTimeCardFormUseCase().updateEntity(base, fieldList));
         }
         return timeCard2$iv;
     }
@@ -123,7 +123,7 @@ public final class NewTimeCardForm extends TimeCardFormViewModel2 {
     @Override public void bindStreams() {
         super.bindStreams();
         // Submissions are handled on the IO scheduler, so saveTimeCard runs off the main thread.
-        Disposable then = getStreams().getSource().subscribeOn(DependencyHolder.Companion.getInstance().getIoScheduler()).subscribe(new Consumer<List>() {
+        Disposable then = getOutput().getConfirmedFields().subscribeOn(DependencyHolder.Companion.getInstance().getIoScheduler()).subscribe(new Consumer<List>() {
             public final void handle(List it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 NewTimeCardForm.onFieldsSubmitted(NewTimeCardForm.this, it);

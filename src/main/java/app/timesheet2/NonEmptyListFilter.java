@@ -2,7 +2,7 @@ package app.timesheet2;
 
 import java.util.List;
 
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 public final class NonEmptyListFilter implements Predicate<List> {
     public static final NonEmptyListFilter INSTANCE = new NonEmptyListFilter();

@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.Pair;
 
 final class NoteHasErrorMapper implements Function<Pair, Boolean> {

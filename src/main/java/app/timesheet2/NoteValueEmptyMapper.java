@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class NoteValueEmptyMapper implements Function<Boolean, TimeEntryEditViewModel.Action.IsValueEmpty> {
     public static final NoteValueEmptyMapper INSTANCE = new NoteValueEmptyMapper();

@@ -7,7 +7,7 @@ import java.util.NoSuchElementException;
 import app.model2.Field2;
 import app.model2.FieldKey;
 import app.model2.FormFieldState;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class NotesAllReadyMapper implements Function<List, Boolean> {
     public static final NotesAllReadyMapper INSTANCE = new NotesAllReadyMapper();
@@ -29,7 +29,7 @@ final class NotesAllReadyMapper implements Function<List, Boolean> {
             } while (fieldState.getField().getFieldId() != FieldKey.notes.getId());
             // The result is the persisted flag of the notes field, and it feeds IsValueEmpty for
             // the Note tab.
-            flag = Field2.isPersisted$default(fieldState.getField(), false, 1, null);
+            flag = fieldState.getField().isEmptyValue(true);
         }
         return flag;
     }

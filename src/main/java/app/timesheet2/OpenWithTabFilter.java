@@ -3,7 +3,7 @@ package app.timesheet2;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 public final class OpenWithTabFilter implements Function<List, List> {
     public static final OpenWithTabFilter INSTANCE = new OpenWithTabFilter();

@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class ReadOnlyActionMapper implements Function<Boolean, TimeEntryEditViewModel.Action.ReadOnly> {
     public static final ReadOnlyActionMapper INSTANCE = new ReadOnlyActionMapper();

@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 import kotlin.Pair;
 
 final class ReadOnlyFilter implements Predicate<Pair> {

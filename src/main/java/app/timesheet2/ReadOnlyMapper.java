@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class ReadOnlyMapper implements Function<Boolean, TimeEntryEditTimeViewModel.Event> {
     public static final ReadOnlyMapper INSTANCE = new ReadOnlyMapper();

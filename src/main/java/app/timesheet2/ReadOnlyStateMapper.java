@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class ReadOnlyStateMapper implements Function<TimeEntryEditViewModel.TimeEntryEditState, Boolean> {
     public static final ReadOnlyStateMapper INSTANCE = new ReadOnlyStateMapper();

@@ -2,9 +2,9 @@ package app.timesheet2;
 
 import java.util.List;
 
-import io.reactivex.Single;
-import io.reactivex.functions.Function;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 final class SaveTimeEntriesFunction implements Function<List, Single> {
     final PublishSubject timeValues;

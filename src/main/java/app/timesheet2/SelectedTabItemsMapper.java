@@ -2,7 +2,7 @@ package app.timesheet2;
 
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class SelectedTabItemsMapper implements Function<TimeEntryEditViewModel.TransformResult, List> {
     public static final SelectedTabItemsMapper INSTANCE = new SelectedTabItemsMapper();

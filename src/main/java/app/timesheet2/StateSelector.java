@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class StateSelector implements Function<TimeEntryEditViewModel.TransformResult, TimeEntryEditViewModel.TimeEntryEditState> {
     public static final StateSelector INSTANCE = new StateSelector();

@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class TabFromOpenCommandMapper implements Function<TimeEntryEditViewModel.Navigation.OpenWithTab, TimeEntryTab> {
     public static final TabFromOpenCommandMapper INSTANCE = new TabFromOpenCommandMapper();

@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class TabSelectedMapper implements Function<TimeEntryTab, TimeEntryEditViewModel.Action.TabSelected> {
     public static final TabSelectedMapper INSTANCE = new TabSelectedMapper();

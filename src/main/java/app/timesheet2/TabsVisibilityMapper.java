@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class TabsVisibilityMapper implements Function<TimesheetContract.TimesheetEditingInfo, Boolean> {
     public static final TabsVisibilityMapper INSTANCE = new TabsVisibilityMapper();

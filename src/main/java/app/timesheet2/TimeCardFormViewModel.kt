@@ -1,15 +1,19 @@
 package app.timesheet2
 
 import app.form.SubmitResult
-import app.form.toFieldList
+import app.form.FormResultFieldsKt
+import app.form.FormResultField
 import app.form3.FormResult
 import app.forms.SyncApi
 import app.model2.FieldContainer
+import app.model2.Field2
 import app.scheduling.DependencyHolder as SchedulerProvider
 import com.oracle.openair.android.model.timesheet.Timesheet
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard.TimeCardAction
 import com.oracle.openair.mobile.FormName
+import app.form3.FormStatus
+import app.model2.PropertiesHolder
 
 /**
  * Binds its streams at construction, so every instance is wired as soon as it exists.
@@ -17,7 +21,7 @@ import com.oracle.openair.mobile.FormName
 open class TimeCardFormViewModel(
     formName: FormName = FormName.editTimeCard
 ) : TimeCardFormViewModel2(
-    formName = formName
+    formName
 ) {
 
     init {
@@ -31,7 +35,7 @@ open class TimeCardFormViewModel(
     ) {
         // Changes are analysed before the entries are reset, so the analysis sees the cloned
         // card's original ids.
-        val analysis = getTimeCardFormUseCase().analyzeChanges(oldCard, newCard)
+        val analysis = getTimeCardFormUseCase().compareTimeCards(oldCard, newCard)
 
         // A cloned card gets new time entries, so their ids are reset
         newCard.timeEntries = newCard.timeEntries.map {
@@ -49,19 +53,19 @@ open class TimeCardFormViewModel(
         // instead.
         if (analysis.getAreTimeEntriesValid()) {
 
-            val result: SyncApi<TimeCard>.XmlApiResult = getSyncNotificationUseCase().execute {
+            val result: SyncApi.XmlApiResult = getSyncNotificationUseCase().runSyncOnce {
                 if( formName == FormName.cloneTimeCard ) {
-                    getStoreTimeCardUseCase().storeClonedTimeCard(timesheet, newCard)
+                    getStoreTimeCardUseCase().planSubmission(timesheet, newCard)
                 }
                 else {
-                    getStoreTimeCardUseCase().storeEditedTimeCard(timesheet, oldCard, newCard)
+                    getStoreTimeCardUseCase().planMove(timesheet, oldCard, newCard)
                 }
 
             }
 
             // On success the listener gets the new card and the form closes.
             if (result.isSuccess) {
-                getFormResultListener()?.attach(
+                getResultViewModel()?.attach(
                     entityId,
                     TimeCardFormResult(
                         formName = formName,
@@ -72,20 +76,20 @@ open class TimeCardFormViewModel(
                     )
                 )
 
-                output.close.h(0)
+                input.saveSucceeded.h(0)
             } else {
                 // One error message per error, joined with HTML line breaks; an empty list gives
                 // an empty message.
                 val message = result.errors.joinToString("<br/>") {
-                    readResourceStringUseCase.readString(it.errorMessage)
+                    readResourceStringUseCase.localize(it.errorMessage)
                 }
 
-                val stopProcessing = result.isStopProcessing
+                val stopProcessing = result.stopProcessingFurtherErrors
 
-                output.submitResult.h(
+                input.saveFailed.h(
                     SubmitResult.Failure(
-                        errorMessage = message,
-                        forceDisplayErrorDialog = message.isNotEmpty() || !stopProcessing
+                        "", message, emptyList<Any>(),
+                        message.isNotEmpty() || !stopProcessing
                     )
                 )
             }
@@ -97,7 +101,7 @@ open class TimeCardFormViewModel(
                 TimeCardAction.Edit
             }
 
-            getFormResultListener()?.attach(
+            getResultViewModel()?.attach(
                 entityId,
                 TimeCardFormResult(
                     formName = formName,
@@ -109,8 +113,8 @@ open class TimeCardFormViewModel(
             )
 
             // Confirmation is emitted before close so the pending action is reported first.
-            output.confirmation.h(Unit)
-            output.close.h(0)
+            input.resetSavingStatus.h(FormStatus.Done)
+            input.saveSucceeded.h(0)
         }
     }
 
@@ -120,7 +124,7 @@ open class TimeCardFormViewModel(
     fun withoutDisallowedProperties(properties: FieldContainer): FieldContainer {
 
         return properties.updateWhere {
-            it.isPersisted() && getCustomFieldsUseCase().isCustomField(it.getFieldId())
+            (it as Field2).isPersisted() && getCustomFieldsUseCase().isCustomField(it.fieldId)
         }
     }
 
@@ -131,45 +135,45 @@ open class TimeCardFormViewModel(
         // per emission.
         d6.c_2.a(
             d6.c_2.a(
-                d6.c_2.a(input.fields, output.entity),
+                d6.c_2.a(output.confirmedFields, input.resetForm),
                 getLoading()
             ),
-            input.preferToPersist
+            input.confirmTrigger
         )
             .b0(SchedulerProvider.getInstance().ui())
             .m0 {
 
-                val loading = it.first.second
+                val loading = it.first.second as Boolean
                 // Cloned so that applying fields leaves the collected card unchanged for
                 // comparison.
-                val collectedUpdate = (it.first.first.second as TimeCard).clone()
-                val fields = it.first.first.first.toFieldList()
-                val preferToPersist = it.second
+                val collectedUpdate = ((it.first.first.second as List<*>).first() as TimeCard).clone()
+                val fields = FormResultFieldsKt.toFieldList(it.first.first.first as Collection<FormResultField>)
+                val preferToPersist = it.second as Boolean
 
                 val ts = getReadTimesheetUseCase().getTimesheet(
                     collectedUpdate.timesheetId
                 )
 
-                val updateCard = getTimeCardFormUseCase().applyFields(collectedUpdate, fields)
+                val updateCard = getTimeCardFormUseCase().updateEntity(collectedUpdate, fields) as TimeCard
 
                 // With no timesheet for the card's id, the submission is silently dropped.
                 if (ts != null) {
                     // The cancel or confirm path runs only when a card can be created and nothing
                     // is loading; otherwise the card is submitted.
-                    if (createTimeCard(timesheet = ts, timeCard = updateCard) != null && !loading) {
+                    if (createTimeCard(ts, updateCard) != null && !loading) {
                         // Unsaved changes are confirmed first, otherwise the form closes as canceled
-                        if( preferToPersist && !updateCard.properties.hasSameValues(collectedUpdate.properties) ) {
-                            output.confirmation.h(Unit)
+                        if( preferToPersist && !updateCard.properties.hasSameFields(collectedUpdate.properties) ) {
+                            input.resetSavingStatus.h(FormStatus.Done)
                             getSaveSubject().h(Unit)
                         }
                         else {
-                            getFormResultListener()?.attach(entityId, FormResult(
-                                formName = formName,
-                                entity = collectedUpdate,
-                                wasCanceled = true
+                            getResultViewModel()?.attach(entityId, FormResult(
+                                formName,
+                                collectedUpdate,
+                                true
                             ))
 
-                            output.close.h(0)
+                            input.saveSucceeded.h(0)
                         }
                     }
                     else {
@@ -184,14 +188,14 @@ open class TimeCardFormViewModel(
             .let { Z5.Q_2.b(it, disposables) }
 
         // Cancel always reports the current entity as canceled and does not close the form itself.
-        d6.c_2.a(input.cancel, output.entity)
+        d6.c_2.a(output.cancelled, input.resetForm)
             .m0 {
-                getFormResultListener()?.attach(
+                getResultViewModel()?.attach(
                     entityId,
                     FormResult(
-                        formName = formName,
-                        entity = it.second,
-                        wasCanceled = true
+                        formName,
+                        (it.second as List<*>).first() as PropertiesHolder,
+                        true
                     )
                 )
             }

@@ -11,7 +11,7 @@ import app.di.ViewModelRegistry;
 import app.form3.EntityWithFormFields;
 import app.form3.FormResult;
 import app.form3.FormViewModelBase;
-import model.ExpenseField;
+import app.model2.FieldKey;
 import app.model2.FormFieldState;
 import app.model2.PropertiesHolder;
 import app.model2.SelectableValue;
@@ -91,7 +91,7 @@ public abstract class TimeCardFormViewModel2 extends FormViewModelBase {
     }
     
     @Override
-    protected SingleEntityRestrictionResult validateEntity(EntityWithFormFields entityWithFields,
+    protected SingleEntityRestrictionResult evaluateEntity(EntityWithFormFields entityWithFields,
                                                            List entitySaveErrors, boolean z,
                                                            boolean z2,
                                                            List fieldDefinitionsWithSection,
@@ -106,7 +106,7 @@ public abstract class TimeCardFormViewModel2 extends FormViewModelBase {
         while (it.hasNext()) {
             FormFieldState next = (FormFieldState)it.next();
             // Looks up the timesheet field by id; only the first match is used.
-            if (next.getField().getFieldId() == ExpenseField.timesheetid.getId()) {
+            if (next.getField().getFieldId() == FieldKey.timesheetid.getId()) {
                 formFieldState = next;
                 break;
             }
@@ -117,7 +117,7 @@ public abstract class TimeCardFormViewModel2 extends FormViewModelBase {
             // The list is copied with the added field rather than changed in place, so the
             // caller's list is left untouched.
             fields = CollectionsKt.plus(fields, new FormFieldState(
-                    new TableField(ExpenseField.timesheetid.getId(), this.timesheetId,
+                    new TableField(FieldKey.timesheetid.getId(), this.timesheetId,
                             "timesheet"), false));
         } else {
             formFieldState.getField().setFieldValue(new SelectableValue.IntValue(this.timesheetId));
@@ -129,7 +129,7 @@ public abstract class TimeCardFormViewModel2 extends FormViewModelBase {
         );
         
         // Validation always sees the current timesheetId, whatever value the form held.
-        return super.validateEntity(entityWithFieldsAndSetTimesheetId, entitySaveErrors, z, z2,
+        return super.evaluateEntity(entityWithFieldsAndSetTimesheetId, entitySaveErrors, z, z2,
                 fieldDefinitionsWithSection,
                 formRuleEngine
         );
@@ -236,7 +236,7 @@ public abstract class TimeCardFormViewModel2 extends FormViewModelBase {
         super.bindStreams();
         // Pairs each saved signal with the current input entity, so the picker receives the entity
         // as it was entered.
-        P5.l_2 pairedEntity = d6.c_2.a(getOutput().getSaved(), getInput().getEntity());
+        P5.l_2 pairedEntity = d6.c_2.a(getOutput().getSaveSucceeded(), getInput().getResetForm());
         Q5.b_2 pairedEntityDisposable = pairedEntity.m0(new S5.e_2() {
                     @Override
                     public void a(Object o) {
@@ -251,7 +251,7 @@ public abstract class TimeCardFormViewModel2 extends FormViewModelBase {
                             resultViewModel.attach(TimeCardFormViewModel2.this.getEntityId(),
                                     new FormResult(
                                             TimeCardFormViewModel2.this.getFormName(),
-                                            (PropertiesHolder)it.getSecond(),
+                                            (PropertiesHolder) CollectionsKt.first((List) it.getSecond()),
                                             true));
                         }
                     }

@@ -3,7 +3,7 @@ package app.timesheet2;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.collections.CollectionsKt;
 import timeentry.TimeEntryTime;
 
@@ -22,7 +22,7 @@ final class TimeEntryEditDataMapper implements Function<TimeEntryTime, TimeEntry
         Iterable iterable = this.timeEntryEditData;
         ArrayList timeEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         // Each element is cast to TimeEntryCell. Any other type throws a ClassCastException.
-        for (TimeEntryCell timeEntryCell : (Iterable<TimeEntryCell>) iterable) {
+        for (TimeEntryEditData timeEntryCell : (Iterable<TimeEntryEditData>) iterable) {
             timeEntries.add(timeEntryCell.getTimeEntry());
         }
         return new TimeEntryEditTimeViewModel.Event.ApplyWaitingValues(timeValue, timeEntries);

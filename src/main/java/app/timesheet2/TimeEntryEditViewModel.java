@@ -11,15 +11,15 @@ import app.history2.ItemState;
 import app.model.AttachmentEntityType;
 import app.model2.StatusFlag;
 import app.scheduling.DependencyHolder;
-import io.reactivex.Observable;
-import io.reactivex.disposables.Disposable;
-import io.reactivex.functions.BiFunction;
-import io.reactivex.functions.Consumer;
-import io.reactivex.rxkotlin.DisposableKt;
-import io.reactivex.rxkotlin.Observables;
-import io.reactivex.rxkotlin.ObservablesKt;
-import io.reactivex.subjects.BehaviorSubject;
-import io.reactivex.subjects.PublishSubject;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.Observables;
+import io.reactivex.rxjava3.kotlin.ObservablesKt;
+import io.reactivex.rxjava3.subjects.BehaviorSubject;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -89,7 +89,7 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
         TransformResult initialResult = new TransformResult(initialState, noCommands);
         // Init is emitted first so that scan has an action before any input arrives. Its reduction
         // keeps the initial state unchanged.
-        Observable actions = buildActions(input).startWith(Action.Init.INSTANCE);
+        Observable actions = buildActions(input).startWithItem(Action.Init.INSTANCE);
         DependencyHolder.Companion schedulers = DependencyHolder.Companion;
         // The reducer runs on the background scheduler and its results are delivered on main. If
         // the two observeOn calls are swapped or removed, state is reduced on the UI thread.
@@ -138,7 +138,7 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
                 tabsViewModel.onNext(new TimeEntryTabsViewModel(TimeEntryEditViewModel.access$getSectionStates(TimeEntryEditViewModel.this)));
             }
         });
-        DisposableKt.addTo(detailSubscription, getDisposables());
+        Z5.Q_2.addTo(detailSubscription, getDisposables());
         Disposable timeSubscription = timeViewModel.getState().distinctUntilChanged().map(TimeEntryUiStateMapper.INSTANCE).subscribe(new Consumer<Pair>() {
             @Override
             public void accept(Pair pair) {
@@ -154,7 +154,7 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
                 tabsViewModel.onNext(new TimeEntryTabsViewModel(TimeEntryEditViewModel.access$getSectionStates(TimeEntryEditViewModel.this)));
             }
         });
-        DisposableKt.addTo(timeSubscription, getDisposables());
+        Z5.Q_2.addTo(timeSubscription, getDisposables());
         bind(selectedMinutes, this.stateHolder.getInput().getSelectedMinutes());
         // A null time value or null minutes maps to an empty list. distinctUntilChanged stops the
         // form receiving the same minutes twice in a row.
@@ -163,9 +163,9 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
         Observables observables = Observables.INSTANCE;
         // A section shows an error only while submit is enabled and its form reports invalid.
         // combineLatest emits nothing until both sources have a value.
-        Observable noteHasError = observables.combineLatest(submitEnabled, noteFormViewModel.getOutput().getIsValid()).map(NoteHasErrorMapper.INSTANCE).distinctUntilChanged();
-        Observable detailHasError = observables.combineLatest(submitEnabled, detailFormViewModel.getOutput().getIsValid()).map(DetailsHasErrorMapper.INSTANCE).distinctUntilChanged();
-        Observable timeHasError = observables.combineLatest(submitEnabled, timeFormViewModel.getOutput().getIsValid()).map(TimeHasErrorMapper.INSTANCE).distinctUntilChanged();
+        Observable noteHasError = observables.combineLatest(submitEnabled, noteFormViewModel.getOutput().isValid()).map(NoteHasErrorMapper.INSTANCE).distinctUntilChanged();
+        Observable detailHasError = observables.combineLatest(submitEnabled, detailFormViewModel.getOutput().isValid()).map(DetailsHasErrorMapper.INSTANCE).distinctUntilChanged();
+        Observable timeHasError = observables.combineLatest(submitEnabled, timeFormViewModel.getOutput().isValid()).map(TimeHasErrorMapper.INSTANCE).distinctUntilChanged();
         Observable updatedFields = this.stateHolder.getOutput().getUpdatedFields();
         PublishSubject switchToTab = input.getSwitchToTab();
         Observable readOnly = state.map(ReadOnlyStateMapper.INSTANCE);

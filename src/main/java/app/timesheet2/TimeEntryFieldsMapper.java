@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import app.form3.FormField2;
 import app.form3.FormSection;
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.collections.CollectionsKt;
 import timeentry.TimeEntryTime;
 
@@ -18,7 +18,7 @@ final class TimeEntryFieldsMapper implements Function<FormSection, TimeEntryTime
         for (FormField2 field : (Iterable<FormField2>) fields) {
             // Collects the field values in field order. fromList decides how they map to a time
             // value.
-            values.add(field.getField().getValue());
+            values.add(field.getState().getField().getFieldValue());
         }
         return TimeEntryTime.Companion.fromList(values);
     }

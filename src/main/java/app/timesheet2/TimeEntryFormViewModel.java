@@ -155,7 +155,7 @@ public final class TimeEntryFormViewModel implements FormViewModel {
         return this.formName;
     }
 
-    public final Observable<Boolean> getSectionFlag() {
+    public final Observable<Boolean> getSectionEmpty() {
         return this.filteredSections;
     }
 

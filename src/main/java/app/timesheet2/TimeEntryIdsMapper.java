@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.collections.CollectionsKt;
 
 final class TimeEntryIdsMapper implements Function<List, List> {
@@ -17,7 +17,7 @@ final class TimeEntryIdsMapper implements Function<List, List> {
         ArrayList details = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
         Iterator iterator = it.iterator();
         while (iterator.hasNext()) {
-            details.add(((TimeEntryCell) iterator.next()).getDetails());
+            details.add(((TimeEntryEditData) iterator.next()).toSelectionData());
         }
         return details;
     }

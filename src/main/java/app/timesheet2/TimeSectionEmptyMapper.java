@@ -1,6 +1,6 @@
 package app.timesheet2;
 
-import io.reactivex.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class TimeSectionEmptyMapper implements Function<Boolean, TimeEntryEditViewModel.Action.IsSectionEmpty> {
     public static final TimeSectionEmptyMapper INSTANCE = new TimeSectionEmptyMapper();

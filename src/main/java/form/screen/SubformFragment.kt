@@ -48,7 +48,7 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
      */
     open val formViewModel: FormViewModelBase by formViewModel(formNameProvider = { getFormName() })
     protected val formView: SectionedListBinding
-        get() = (childFragmentManager.findFragmentById(R.id.formFragmentContainer) as FormFragment).binding
+        get() = (childFragmentManager.findFragmentById(containerViewId()) as FormFragment).binding
 
     /**
      * With start the timing range for this form and entity type begins; otherwise it finishes at
@@ -87,9 +87,12 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
         if (savedInstanceState == null)
             childFragmentManager.commit {
                 setReorderingAllowed(true)
-                add(R.id.formFragmentContainer, createFormFragment())
+                add(containerViewId(), createFormFragment())
             }
     }
+
+    /** The view the form fragment is added to. */
+    protected open fun containerViewId(): Int = R.id.formFragmentContainer
 
     protected open fun createFormFragment(): FormFragment {
         return FormFragment.newInstance(getFormName())

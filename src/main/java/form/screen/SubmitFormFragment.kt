@@ -20,14 +20,14 @@ import app.model2.ApprovalAction
 import app.model2.ValueHolder
 import app.restriction.RestrictionState
 import app.scheduling.DependencyHolder as SchedulerProvider
-import app.rx.ext.addTo
+import app.rx.addTo
 import app.ui.binding.ScrollLayoutBinding
-import app.ui.ext.setTitleColor
-import app.util.joinToSpannable
-import com.oracle.openair.android.ui.extensions.indexOfBackStackEntry
+import app.ui.ext.MenuItemExtKt.setTitleColor
+import app.util.IterableJoiner
+import com.oracle.openair.android.ui.extensions.NavControllerExtensionsKt.indexOfBackStackEntry
 import com.oracle.openair.android.ui.reusable.messagecard.MessageCardHolder
 import app.history2.SubmitErrorLine
-import com.oracle.openair.android.viewmodel.reusable.SubmitFormViewModel
+import app.history2.ReviewPresenter as SubmitFormViewModel
 import com.oracle.openair.mobile.EntityType
 import com.oracle.openair.mobile.FormName
 
@@ -47,9 +47,9 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
      * Each line goes through MessageLineFormatter, and lines are joined with the platform line
      * separator.
      */
-    private fun formatMessageLines(lines: List<SubmitErrorLine>): CharSequence = lines.joinToSpannable(
-        separator = System.lineSeparator(),
-        transform = MessageLineFormatter
+    private fun formatMessageLines(lines: List<SubmitErrorLine>): CharSequence = IterableJoiner.joinToSpannable(lines,
+        System.lineSeparator(), "", "", -1, "...",
+        MessageLineFormatter
     )
 
     protected lateinit var entityType: EntityType
@@ -57,19 +57,19 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
     private fun updateSubmitState() {
         // The cast assumes the view model is a SubmitFormViewModel and throws otherwise. Action
         // types not listed keep the previous label and colour.
-        when ((viewModel as SubmitFormViewModel).actionType) {
+        when ((formViewModel as SubmitFormViewModel).actionType) {
             ApprovalAction.Submit -> {
-                submitLabel = AppPreferences.local(R.string.submit)
+                submitLabel = AppPreferences.getString(R.string.submit)
                 submitColor = ContextCompat.getColor(requireContext(), R.color.colorAccent)
             }
 
             ApprovalAction.LineReject, ApprovalAction.Reject -> {
-                submitLabel = AppPreferences.local(R.string.reject)
+                submitLabel = AppPreferences.getString(R.string.reject)
                 submitColor = ContextCompat.getColor(requireContext(), R.color.red)
             }
 
             ApprovalAction.Approve -> {
-                submitLabel = AppPreferences.local(R.string.approve)
+                submitLabel = AppPreferences.getString(R.string.approve)
                 submitColor = ContextCompat.getColor(requireContext(), R.color.colorAccent)
             }
 
@@ -78,7 +78,7 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
             }
         }
 
-        viewModel.showMessage((viewModel as SubmitFormViewModel).titleText)
+        formViewModel.showMessage((formViewModel as SubmitFormViewModel).titleText())
     }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View? {
@@ -95,19 +95,19 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
         // Action 0 only reloads. onActivityResult always sends 0, so every dialog result ends
         // here.
         if (actionId == 0) {
-            reload()
+            reloadForm()
         } else {
 
             // go back to the success destination if it lies above the timesheet stack,
             // otherwise go back to the timesheet stack
             if (getFormName() == FormName.line_reject) {
-                reload()
+                reloadForm()
             } else {
                 val navController = findNavController()
                 // The success destination is used only when it sits above the timesheet stack
                 // fragment on the back stack.
-                val destinationIndex = navController.indexOfBackStackEntry(getSuccessDestinationId())
-                val timesheetStackFragmentIndex = navController.indexOfBackStackEntry(R.id.timesheetStackFragment)
+                val destinationIndex = indexOfBackStackEntry(navController, getSuccessDestinationId())
+                val timesheetStackFragmentIndex = indexOfBackStackEntry(navController, R.id.timesheetStackFragment)
 
                 if (destinationIndex > timesheetStackFragmentIndex) {
                     popBackStackTo(getSuccessDestinationId(), false)
@@ -118,7 +118,14 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
         }
     }
 
-    abstract fun getSuccessDestinationId(): Int
+    open fun getSuccessDestinationId(): Int = R.id.timesheetStackFragment
+
+    /** The form goes into the layout's fragment container. */
+    override fun containerViewId(): Int = R.id.detailFragmentContainer
+
+    /** The entity type's localised name, plural when several entities are submitted. */
+    protected val entityName: String
+        get() = formViewModel.readResourceStringUseCase.getEntityTypeLocalized(entityType, !(formViewModel as SubmitFormViewModel).hasMultipleEntities())
 
     override fun getScreenEntityType(): EntityType? {
         return this.entityType
@@ -130,9 +137,9 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
         // super runs first so the enabled state is set before colouring. Enabled items take the
         // action colour (red for rejects), and disabled items take a fixed colour.
         if (item.isEnabled)
-            item.setTitleColor(submitColor)
+            setTitleColor(item, submitColor)
         else
-            item.setTitleColor(requireContext().getColor(R.color.call_canceled))
+            setTitleColor(item, requireContext().getColor(R.color.call_canceled))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -141,22 +148,22 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
         updateSubmitState()
     }
 
-    override fun onActivityResult(requestCode: Int, action: Int, data: ValueHolder?) {
+    override fun onDialogResult(requestCode: Int, action: Int, data: ValueHolder?) {
         // Request code and action are ignored; every result becomes action 0.
-        viewModel.input().actionSelected().next(0)
+        onActionSelected(0)
     }
 
-    override fun subscribeToViewModel() {
-        (viewModel as SubmitFormViewModel).apply {
+    override fun bindViewModel() {
+        (formViewModel as SubmitFormViewModel).apply {
 
             refreshSubject
                 .observeOn(SchedulerProvider.getInstance().ui())
                 .subscribe { _ ->
                     this@SubmitFormFragment.startPostponedEnterTransition()
-                    this@SubmitFormFragment.reload()
+                    this@SubmitFormFragment.reloadForm()
                 }.addTo(getDisposables())
 
-            output().messages().subscribe { messages ->
+            output.formNotificationMessages.subscribe { messages -> messages as List<RestrictionState>
                 val msgs = ArrayList<Pair<RestrictionState, String?>>().also {
                     for (message in messages) {
                         // Restriction messages are shown without a second value.
@@ -167,7 +174,7 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
                 messageCardHolder?.setMessages(msgs)
             }.addTo(getDisposables())
 
-            output().submitErrors().subscribe { errors ->
+            input.submitFailNotifications.subscribe { errors -> errors as Pair<List<SubmitErrorLine>, String>
 
                 val message = formatMessageLines(errors.first)
                 // An empty title falls back to the generic error string.
@@ -175,12 +182,12 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
 
                 val dialog = AlertDialogs
                     .create(
-                        activity = requireActivity(),
-                        listener = this@SubmitFormFragment,
-                        action = Action.ACTION_OK,
-                        message = message,
-                        title = title
-                    )
+                        requireActivity(),
+                        this@SubmitFormFragment,
+                        Action.ACTION_OK,
+                        title
+                        )
+                    .apply { setMessage(message) }
                 // The dialog cannot be cancelled and must be acknowledged with OK.
                 dialog.disableCancel()
                 dialog.show()
@@ -188,7 +195,7 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
             }.addTo(getDisposables())
 
             // Runs after these subscriptions so the base subscriptions are added as well.
-            super.subscribeToViewModel()
+            super.bindViewModel()
         }
     }
 
@@ -198,7 +205,7 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
         private fun formatMessageLine(messageLine: SubmitErrorLine): CharSequence {
             // Example: bold "Hours" with an aggregation count of 3 gives bold "Hours", then ": ",
             // then a bold "3". The count is always bold.
-            val style = if (messageLine.bold) Typeface.BOLD else Typeface.NORMAL
+            val style = if (messageLine.isBold) Typeface.BOLD else Typeface.NORMAL
             val label = SpannableStringBuilder()
                 .append(messageLine.message, StyleSpan(style), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 

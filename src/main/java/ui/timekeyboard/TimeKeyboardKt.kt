@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.timesheet2.TimeEntryEditTimeViewModel
+import app.timesheet2.copyWith
 import app.ui.binding.GridSwitchScreenBinding
 import timeentry.TimeEntryTime
 
@@ -38,20 +39,20 @@ fun TimeKeyboard(
                 viewModel.sendEvent(TimeEntryEditTimeViewModel.Event.SetHours(hour))
             }
             binding.headerSection.addHours.setOnClickListener {
-                viewModel.sendEvent(TimeEntryEditTimeViewModel.Event.OffsetTime(hours = 1))
+                viewModel.sendEvent(TimeEntryEditTimeViewModel.Event.OffsetTime(1, 0))
             }
             binding.headerSection.subtractHours.setOnClickListener {
-                viewModel.sendEvent(TimeEntryEditTimeViewModel.Event.OffsetTime(hours = -1))
+                viewModel.sendEvent(TimeEntryEditTimeViewModel.Event.OffsetTime(-1, 0))
             }
             binding.secondaryGrid.setOnItemClickListener { _, view, _, _ ->
                 val minutes = (view as TextView).text.toString().toInt()
                 viewModel.sendEvent(TimeEntryEditTimeViewModel.Event.SetMinutes(minutes))
             }
             binding.toggleSection.addMinutesTime.setOnClickListener {
-                viewModel.sendEvent(TimeEntryEditTimeViewModel.Event.OffsetTime(minutes = 1))
+                viewModel.sendEvent(TimeEntryEditTimeViewModel.Event.OffsetTime(0, 1))
             }
             binding.toggleSection.subtractMinutesTime.setOnClickListener {
-                viewModel.sendEvent(TimeEntryEditTimeViewModel.Event.OffsetTime(minutes = -1))
+                viewModel.sendEvent(TimeEntryEditTimeViewModel.Event.OffsetTime(0, -1))
             }
             binding.switchView.setOnClickListener {
                 // This sends the switch's checked state after the click has toggled it.
@@ -99,7 +100,7 @@ private fun updateNumberItems(
 ) {
     adapter.setItems(
         adapter.items.map { item ->
-            item.copy(
+            item.copyWith(
                 displayValue = if (primaryValue == item.value) displayValue else item.value,
                 // the zero key is usable after a value of 1..4 or when the adapter allows it
                 enabled = when (item.value) {

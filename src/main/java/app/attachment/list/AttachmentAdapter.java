@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.BaseAdapter;
+import adapter.RecyclerAdapterBase;
 
 import app.envelope2.AttachmentDetailViewModel;
 import app.envelope2.AttachmentViewModel;
@@ -19,7 +19,7 @@ import kotlin.Unit;
  * List adapter that binds each attachment to an AttachmentDetailViewHolder and forwards add clicks
  * to the view model.
  */
-public final class AttachmentAdapter extends BaseAdapter {
+public final class AttachmentAdapter extends RecyclerAdapterBase {
 
     private final AttachmentDetailViewModel attachmentViewModel;
 
@@ -32,7 +32,7 @@ public final class AttachmentAdapter extends BaseAdapter {
      * Emits Unit on the add subject; the clicked view is not used.
      */
     private static void onAddClicked(@NonNull final AttachmentAdapter adapter, final View view)  {
-        adapter.attachmentViewModel.getSubjects().getAddSubject().onNext(Unit.INSTANCE);
+        adapter.attachmentViewModel.getSubjects().getItemClicked().onNext(Unit.INSTANCE);
     }
 
     @SuppressWarnings("unchecked")

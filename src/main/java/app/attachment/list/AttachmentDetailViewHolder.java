@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import v4.SurfaceKt;
+import app.ui.theme.AppSurfaceKt;
 
 /**
  * Card cell for one attachment: a position counter, status text and colours, and a Compose
@@ -181,7 +181,7 @@ public final class AttachmentDetailViewHolder extends BaseAttachmentCellViewHold
                this.attachmentBitmap.setViewCompositionStrategy(v0_2.b_2.b);
                // The key 1694117323 must stay equal to the one passed to traceEventStart in
                // ImageContent.render, so that trace events match the group.
-               this.attachmentBitmap.setContent(ComposableLambdaKt.composableLambdaInstance(1694117323, true, new ImageContent(attachment)));
+               this.attachmentBitmap.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1694117323, true, new ImageContent(attachment)));
 
                 final ImageView imageView = getImageView();
                 if (imageView != null) {
@@ -219,7 +219,7 @@ public final class AttachmentDetailViewHolder extends BaseAttachmentCellViewHold
                 ComposerKt.traceEventStart(1694117323, i, -1, "com.oracle.openair.android.ui.expense.attachments.AttachmentDetailListItemViewHolder.configureImageCell.<anonymous>.<anonymous> (AttachmentDetailListItemViewHolder.kt:94)");
              }
 
-             SurfaceKt.Surface(false, (Function2)ComposableLambdaKt.composableLambda(composer, 1703879380, true, new ImageContentDetail(attachment)), composer, 48, 1);
+             AppSurfaceKt.AppSurface((Function2)ComposableLambdaKt.composableLambda(composer, 1703879380, true, new ImageContentDetail(attachment)), composer, 6);
              if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
              }

@@ -59,11 +59,11 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
    public ScreenModel trackingUseCase;
 
    public AbstractDraftFormViewModel(FormName formName, int entityId, AttachmentEntityType attachmentEntityType) {
-      Intrinsics.checkNotNullParameter(formName, "formName");
-      Intrinsics.checkNotNullParameter(attachmentEntityType, "attachmentEntityType");
       // The attachment list gets the entity id, the attachment type, the form name and whether the
       // form is editable.
       super(formName, new AttachmentListViewModel(entityId, attachmentEntityType, null, formName, formName.isEditable(), 4, null));
+      Intrinsics.checkNotNullParameter(formName, "formName");
+      Intrinsics.checkNotNullParameter(attachmentEntityType, "attachmentEntityType");
       // Lazy, so the mapper factory is read only on first use, after injection. Reading it in the
       // constructor would throw.
       this.receiptMapper$delegate = LazyKt.lazy(new Function0() {
@@ -80,8 +80,8 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
       }
 
       // Initialization runs before the subscriptions below are made.
-      super.initialize();
-      Q5.b_2 totalSubscription = this.getOutput().getTotalChanges().m0(new S5.e_2() {
+      super.bindStreams();
+      Q5.b_2 totalSubscription = this.getInput().getResetFormWithEntityId().m0(new S5.e_2() {
          @Override
          public void a(Object value) {
             onTotalChanged(((Number)value).intValue());
@@ -90,7 +90,7 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
          public final void onTotalChanged(int total) {
             // A total of zero or less leaves the subtitle as it is. A total of 3 shows "D3".
             if (total > 0) {
-               AbstractDraftFormViewModel.this.getNavigator().getToolbar().getSubtitle().accept("D" + total);
+               AbstractDraftFormViewModel.this.showMessage("D" + total);
             }
 
          }
@@ -98,9 +98,9 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
       Intrinsics.checkNotNullExpressionValue(totalSubscription, "subscribe(...)");
       Z5.Q_2.b(totalSubscription, this.getDisposables());
       // The summary is recomputed on the main scheduler for each field-list emission.
-      P5.l_2 summary = this.getOutput().getFieldStream().b0(DependencyHolder.Companion.getSchedulers().getMainScheduler()).V(new S5.j_2() {
+      P5.l_2 summary = this.getOutput().getFieldStates().b0(DependencyHolder.Companion.getSchedulers().getMainScheduler()).V(new S5.j_2() {
          // Builds the receipt summary from the current form field values.
-         public final DraftItem.TicketItem toTicketDraft(List fieldStates) {
+         public final DraftItem.TicketDraft toTicketDraft(List fieldStates) {
             Intrinsics.checkNotNullParameter(fieldStates, "fieldStates");
             FormFieldState nameState = (FormFieldState)FieldListUtil.find(fieldStates, FieldKey.Name);
             Integer noValue = null;
@@ -181,7 +181,7 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
             kotlinx.datetime.LocalDateTime date;
             // A missing date stays null, and no conversion is attempted.
             if (dateSelection != null && (rawDate = dateSelection.getValue()) != null) {
-               date = DateUtils.toLocalDate(rawDate);
+               date = DateUtils.toLocalDateTime(rawDate);
             } else {
                date = null;
             }
@@ -216,15 +216,8 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
 
    // Kotlin default-argument constructor: bit 0 selects the form name, bit 2 the attachment type.
    public AbstractDraftFormViewModel(FormName formName, int entityId, AttachmentEntityType attachmentEntityType, int defaultsMask, DefaultConstructorMarker marker) {
-      if ((defaultsMask & 1) != 0) {
-         formName = FormName.newTicketDraft;
-      }
-
-      if ((defaultsMask & 4) != 0) {
-         attachmentEntityType = AttachmentEntityType.TicketDraft;
-      }
-
-      this(formName, entityId, attachmentEntityType);
+      this((defaultsMask & 1) != 0 ? FormName.newTicketDraft : formName, entityId,
+              (defaultsMask & 4) != 0 ? AttachmentEntityType.TicketDraft : attachmentEntityType);
    }
 
    public static final DraftItemMapper draftRepositoryOf(AbstractDraftFormViewModel viewModel) {
@@ -238,7 +231,7 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
    @Override
    public String formatDate(Date date) {
       // Dates are always formatted as the Receipt type. A null date is passed on as null.
-      return this.getDateFormatter().format(DraftType.Receipt, date != null ? DateUtils.toLocalDate(date) : null);
+      return this.getFormatterUseCase().formatDate(date);
    }
 
    public final DraftEntityMapperFactory getDraftEntityMapperFactory() {
@@ -300,7 +293,7 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
    }
 
    @Override
-   public FormEntityApi getFormController() {
+   public FormEntityApi getFieldUseCase() {
       // The injected form use case also serves as the form controller.
       return this.getFormUseCase();
    }

@@ -4,15 +4,16 @@ import app.scheduling.DependencyHolder;
 
 import app.core.EntryUpdater;
 
+import app.di.ServiceLocator;
+
 import app.draft2.Draft;
+import app.draft2.DraftStore;
 
 import app.drafts.DateRangeCalculator;
 
 import app.form.FormResultField;
 
 import app.model2.PropertiesHolder;
-
-import app.timesheet2.FormLayout;
 
 import com.oracle.openair.mobile.DraftType;
 import com.oracle.openair.mobile.FormName;
@@ -26,23 +27,24 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Form view model for editing time entry drafts. It loads the selected draft into the form and
  * saves every form change back as a draft.
  */
 public final class TimeEntryFormViewModel extends TimeEntryPresenter {
-   private final FormLayout timeEntryFormState;
+   private final app.timesheet2.TimeEntryFormViewModel timeEntryFormState;
 
    public TimeEntryFormViewModel() {
       this((FormName)null, 1, (DefaultConstructorMarker)null);
    }
 
    public TimeEntryFormViewModel(FormName formName) {
-      Intrinsics.checkNotNullParameter(formName, "formName");
       super(formName);
+      Intrinsics.checkNotNullParameter(formName, "formName");
       this.timeEntryFormState = this.createFormController();
-      P5.l_2 selections = this.getInput().getSelections().G(PositiveIdPredicate.INSTANCE).x();
+      P5.l_2 selections = this.getInput().getResetFormWithEntityId().G(PositiveIdPredicate.INSTANCE).x();
       DependencyHolder.Companion dependencies = DependencyHolder.Companion;
       // Draft loading runs on the main scheduler. The subscription is added to the disposables so
       // it ends with this view model.
@@ -54,23 +56,23 @@ public final class TimeEntryFormViewModel extends TimeEntryPresenter {
 
          // Loads the selected time entry draft into the form.
          public final void selectDraft(Integer id) {
-            DateRangeCalculator lookup = TimeEntryFormViewModel.this.getDraftViewModel();
+            DateRangeCalculator lookup = (DateRangeCalculator) ServiceLocator.INSTANCE.getScope().get(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
             Intrinsics.checkNotNull(id);
             Draft draft = lookup.findDraft(id, DraftType.TimeEntry);
             // An id with no stored draft loads nothing, so the form keeps what it shows.
             if (draft != null) {
-               PropertiesHolder entity = TimeEntryFormViewModel.this.getTimeEntryMapper().toEntity(draft);
-               TimeEntryFormViewModel.this.getInput().getLoadedEntity().accept(entity);
+               PropertiesHolder entity = TimeEntryFormViewModel.this.getDraftMapper().toEntity(draft);
+               TimeEntryFormViewModel.this.getInput().getResetForm().onNext(CollectionsKt.listOf(entity));
             }
          }
       });
       Intrinsics.checkNotNullExpressionValue(selectionSubscription, "subscribe(...)");
       Z5.Q_2.b(selectionSubscription, this.getDisposables());
-      P5.l_2 changes = this.getOutput().getChanges().b0(dependencies.getSchedulers().getMainScheduler());
+      P5.l_2 changes = this.getOutput().getConfirmedFields().b0(dependencies.getSchedulers().getMainScheduler());
       Intrinsics.checkNotNullExpressionValue(changes, "observeOn(...)");
       // Changes observed on the main scheduler are combined with the selections. Each result pairs
       // the changed field list with a selected id.
-      Q5.b_2 changeSubscription = d6.c_2.a(changes, this.getInput().getSelections()).m0(new S5.e_2() {
+      Q5.b_2 changeSubscription = d6.c_2.a(changes, this.getInput().getResetFormWithEntityId()).m0(new S5.e_2() {
          @Override
          public void a(Object value) {
             onFormData((Pair)value);
@@ -93,10 +95,14 @@ public final class TimeEntryFormViewModel extends TimeEntryPresenter {
                updatedFields.add(field.getField());
             }
             formUseCase.updateEntries(entity, updatedFields);
-            Draft draft = TimeEntryFormViewModel.this.getTimeEntryMapper().toDraft(entity);
-            TimeEntryFormViewModel.this.getDraftStore().save(draft);
-            // Publishes the saved draft's id once the save call returns.
-            TimeEntryFormViewModel.this.getInput().getSavedDraftId().accept(draft.getId());
+            Draft draft = TimeEntryFormViewModel.this.getDraftMapper().toDraft(entity);
+            DraftStore store = (DraftStore) ServiceLocator.INSTANCE.getScope().get(Reflection.getOrCreateKotlinClass(DraftStore.class), null, null);
+            // A draft not stored yet is inserted; its new id is published once the insert returns.
+            if (draftId == 0) {
+               TimeEntryFormViewModel.this.getInput().getResetFormWithEntityId().onNext(store.insert(draft));
+            } else {
+               store.update(draft);
+            }
          }
       });
       Intrinsics.checkNotNullExpressionValue(changeSubscription, "subscribe(...)");
@@ -105,15 +111,11 @@ public final class TimeEntryFormViewModel extends TimeEntryPresenter {
 
    // Kotlin default-argument constructor: bit 0 selects the default form name.
    public TimeEntryFormViewModel(FormName formName, int defaultsMask, DefaultConstructorMarker marker) {
-      if ((defaultsMask & 1) != 0) {
-         formName = FormName.editTimeEntryDraft;
-      }
-
-      this(formName);
+      this((defaultsMask & 1) != 0 ? FormName.editTimeEntryDraft : formName);
    }
 
    @Override
-   public FormLayout getFormLayout() {
+   public app.timesheet2.TimeEntryFormViewModel getFormLayout() {
       return this.timeEntryFormState;
    }
 }

@@ -32,7 +32,7 @@ import app.model.AttachmentEntityType;
 import navigation.TimeEntryNavigator;
 import navigation.TimePickerRouter;
 import app.oauth.TextResources;
-import time.DateTimeValue;
+import kotlinx.datetime.LocalDateTime;
 import timeentry.TimeEntryTime;
 import app.timesheet2.TimeEntryEditTimeViewModel;
 import app.timesheet2.TimeEntryFormViewModel;
@@ -45,7 +45,7 @@ import app.util.DateUtils;
  * Presenter for a time entry draft form, driven by a single action stream that a reducer folds
  * into State, shared on the UI scheduler.
  */
-public abstract class TimeEntryPresenter extends FormPresenter {
+public abstract class TimeEntryPresenter extends BaseFormViewModel {
 
     public EntryUpdater formUseCase;
 
@@ -59,6 +59,10 @@ public abstract class TimeEntryPresenter extends FormPresenter {
      */
     private final j6.c_2 actions;
     private final P5.l_2 state;
+
+    /** Clicks that open and close the time picker; each becomes its Action. */
+    private final j6.c_2 openTimePickerClicks = j6.b_2.D0();
+    private final j6.c_2 closeTimePickerClicks = j6.b_2.D0();
 
     /**
      * Mirrors the form's time fields, and user picks flow back into the form's field updates.
@@ -337,7 +341,7 @@ public abstract class TimeEntryPresenter extends FormPresenter {
         if (registry != null) {
             registry.inject(this);
         }
-        super.initialize();
+        super.bindStreams();
         DependencyHolder.Companion schedulers = DependencyHolder.Companion;
         // Mask 7 starts from all defaults: an empty time, the sheet closed and an empty draft.
         P5.l_2 sharedState = this.actions.b0(schedulers.get().getWorkScheduler()).g0(new State((TimeEntryTime) null, false, (DraftItem.TimeEntryDraft) null, 7, (DefaultConstructorMarker) null), new S5.b_2() {
@@ -351,18 +355,18 @@ public abstract class TimeEntryPresenter extends FormPresenter {
                 Intrinsics.checkNotNullParameter(action, "action");
                 return reduce(state, action);
             }
-        }).b0(schedulers.get().getUiScheduler()).i0();
+        }).b0(schedulers.get().getMainScheduler()).i0();
         Intrinsics.checkNotNullExpressionValue(sharedState, "share(...)");
         this.state = sharedState;
-        bind(getFormInputs().getOpenTimePickerClicks().V(OpenTimePickerMapper.INSTANCE), this.actions);
-        bind(getFormInputs().getCloseTimePickerClicks().V(CloseTimePickerMapper.INSTANCE), this.actions);
-        bind(getFormOutputs().getFieldStates().V(FieldStatesMapper.INSTANCE), this.actions);
-        bind(getFormOutputs().getSections().V(TimeEntryTimeUpdateMapper.INSTANCE), this.actions);
+        bind(getOpenTimePickerClicks().V(OpenTimePickerMapper.INSTANCE), this.actions);
+        bind(getCloseTimePickerClicks().V(CloseTimePickerMapper.INSTANCE), this.actions);
+        bind(getOutput().getFieldStates().V(FieldStatesMapper.INSTANCE), this.actions);
+        bind(getOutput().getSections().V(TimeEntryTimeUpdateMapper.INSTANCE), this.actions);
         // Every new state resets the time picker selection, so the picker follows the form.
         bind(this.state.V(StateToFormMapper.INSTANCE), this.formRelay.getEventInput());
         // Only UserValueSelected effects are written back as field updates, which then return as
         // sections and a TimeEntryTimeUpdate.
-        bind(this.formRelay.getEffects().d0(TimeEntryEditTimeViewModel.Effect.UserValueSelected.class).V(TimeEntryTimeExtractor.INSTANCE).V(TimeValueListExtractor.INSTANCE), getFormInputs().getFieldUpdates());
+        bind(this.formRelay.getEffects().d0(TimeEntryEditTimeViewModel.Effect.UserValueSelected.class).V(TimeEntryTimeExtractor.INSTANCE).V(TimeValueListExtractor.INSTANCE), getInput().getSetFormFieldValues());
     }
 
     private final DraftItemMapper getListItemMapper() {
@@ -372,12 +376,12 @@ public abstract class TimeEntryPresenter extends FormPresenter {
     @Override
     public String formatDate(Date date) {
         // A null date is passed on as null for the formatter to handle.
-        return getDateFormatter().format(DraftType.TimeEntry, date != null ? DateUtils.toDateTime(date) : null);
+        return getFormatterUseCase().formatDateTime(date);
     }
 
     protected final TimeEntryFormViewModel createFormController() {
         // Mask 496 leaves the trailing optional arguments at their defaults.
-        return new TimeEntryFormViewModel(getTextProvider().getString(TextResources.TimeEntry), this, getFormDependencies(), getFormConfig(), false, null, 0, false, false, 496, null);
+        return new TimeEntryFormViewModel(getReadResourceStringUseCase().getTitleById(TextResources.TimeEntry), this, getAttachmentListViewModel(), getFormName(), false, null, 0, false, false, 496, null);
     }
 
     /**
@@ -401,6 +405,14 @@ public abstract class TimeEntryPresenter extends FormPresenter {
 
     public final j6.c_2 getActions() {
         return this.actions;
+    }
+
+    public final j6.c_2 getOpenTimePickerClicks() {
+        return this.openTimePickerClicks;
+    }
+
+    public final j6.c_2 getCloseTimePickerClicks() {
+        return this.closeTimePickerClicks;
     }
 
     public final EntryUpdater getFormUseCase() {
@@ -465,7 +477,7 @@ public abstract class TimeEntryPresenter extends FormPresenter {
             List states = ((Action.FieldStatesChanged) action).getStates();
             FormFieldState nameState = (FormFieldState) FieldListUtil.find(states, FieldKey.Name);
             Field2 nameField = nameState != null ? nameState.getField() : null;
-            SelectableValue nameSelectableValue = nameField != null ? nameField.getValue() : null;
+            SelectableValue nameSelectableValue = nameField != null ? nameField.getFieldValue() : null;
             String name = null;
             if (!(nameSelectableValue instanceof SelectableValue.StringValue)) {
                 nameSelectableValue = null;
@@ -476,28 +488,28 @@ public abstract class TimeEntryPresenter extends FormPresenter {
             }
             FormFieldState hoursState = (FormFieldState) FieldListUtil.find(states, FieldKey.hours);
             Field2 hoursField = hoursState != null ? hoursState.getField() : null;
-            SelectableValue hoursSelectableValue = hoursField != null ? hoursField.getValue() : null;
+            SelectableValue hoursSelectableValue = hoursField != null ? hoursField.getFieldValue() : null;
             SelectableValue.IntValue intValue = hoursSelectableValue instanceof SelectableValue.IntValue ? (SelectableValue.IntValue) hoursSelectableValue : null;
             Integer hours = intValue != null ? intValue.getValue() : null;
             FormFieldState minutesState = (FormFieldState) FieldListUtil.find(states, FieldKey.minutes);
             Field2 minutesField = minutesState != null ? minutesState.getField() : null;
-            SelectableValue minutesSelectableValue = minutesField != null ? minutesField.getValue() : null;
+            SelectableValue minutesSelectableValue = minutesField != null ? minutesField.getFieldValue() : null;
             SelectableValue.IntValue intValue2 = minutesSelectableValue instanceof SelectableValue.IntValue ? (SelectableValue.IntValue) minutesSelectableValue : null;
             Integer minutes = intValue2 != null ? intValue2.getValue() : null;
             FormFieldState notesState = (FormFieldState) FieldListUtil.find(states, FieldKey.notes);
             Field2 notesField = notesState != null ? notesState.getField() : null;
-            SelectableValue notesSelectableValue = notesField != null ? notesField.getValue() : null;
+            SelectableValue notesSelectableValue = notesField != null ? notesField.getFieldValue() : null;
             SelectableValue.StringValue stringValue2 = notesSelectableValue instanceof SelectableValue.StringValue ? (SelectableValue.StringValue) notesSelectableValue : null;
             String notes = stringValue2 != null ? stringValue2.getValue() : null;
             FormFieldState dateState = (FormFieldState) FieldListUtil.find(states, FieldKey.date);
             Field2 dateField = dateState != null ? dateState.getField() : null;
-            SelectableValue dateSelectableValue = dateField != null ? dateField.getValue() : null;
+            SelectableValue dateSelectableValue = dateField != null ? dateField.getFieldValue() : null;
             SelectableValue.DateValue dateValue = dateSelectableValue instanceof SelectableValue.DateValue ? (SelectableValue.DateValue) dateSelectableValue : null;
-            DateTimeValue dateTime = null;
+            LocalDateTime dateTime = null;
             if (dateValue != null) {
                 Date date = dateValue.getValue();
                 if (date != null) {
-                    dateTime = DateUtils.toDateTime(date);
+                    dateTime = DateUtils.toLocalDateTime(date);
                 }
             }
             newState = getListItemMapper().createTimeEntryDraft(name, hours, minutes, notes, dateTime);
@@ -515,7 +527,7 @@ public abstract class TimeEntryPresenter extends FormPresenter {
     }
 
     @Override
-    public FormEntityApi getFormController() {
+    public FormEntityApi getFieldUseCase() {
         return getFormUseCase();
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.form3.FormSection;
-import layout.SectionRow;
+import app.form3.FormField2;
 import timeentry.TimeEntryTime;
 
 final class TimeEntryTimeUpdateMapper implements S5.j_2 {
@@ -17,8 +17,8 @@ final class TimeEntryTimeUpdateMapper implements S5.j_2 {
         Intrinsics.checkNotNullParameter(it, "it");
         Iterable fields = ((FormSection) it.get(1)).getFields();
         ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
-        for (SectionRow row : (Iterable<SectionRow>) fields) {
-            destination.add(row.getFieldState().getField());
+        for (FormField2 row : (Iterable<FormField2>) fields) {
+            destination.add(row.getState().getField());
         }
         return new TimeEntryPresenter.Action.TimeEntryTimeUpdate(TimeEntryTime.Companion.fromFields(destination));
     }

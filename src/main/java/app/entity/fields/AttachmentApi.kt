@@ -3,6 +3,8 @@ package app.entity.fields
 import android.util.Log
 import app.core.HeaderFormatter
 import app.core.ShareUrlManager
+import app.core.TimesheetRepository2
+import app.form.FormResultEntity
 import app.forms.ActionHandler
 import app.forms.EventLogger
 import app.forms.Labeler
@@ -43,6 +45,10 @@ class AttachmentApi(
 	@Inject
 	lateinit var oAuthUseCase: ShareUrlManager
 
+	/** Custom field definitions, for the JSON body of an expense report or receipt. */
+	@Inject
+	lateinit var customFieldsUseCase: TimesheetRepository2
+
 	init {
 		OpenAirApplication.appComponent?.inject(this)
 	}
@@ -82,6 +88,30 @@ class AttachmentApi(
 		val body = "{\"ids\":[" + attachmentWebIds.joinToString(",") + "]}"
 		return send(RequestData(resourceOf(entityType), listOf(parentWebId.toString(), "attachments"), ActionHandler.OperationKind.oaAdd,
 			true, HashMap<String, String>()), body.toByteArray(StandardCharsets.UTF_8), "application/json")
+	}
+
+	/** The company's logo: data[0].src is the logo's path on the server. */
+	fun emptyResponse(): RestResponse =
+		send(RequestData("company", listOf("logo"), ActionHandler.OperationKind.oaRead, true, HashMap<String, String>()), null, null)
+
+	/** The signed-in user: data[0].user (name parts, avatar_url) and data[0].role (id, name, is_admin). */
+	fun defaultEmptyResponse(): RestResponse =
+		send(RequestData("users", listOf("me"), ActionHandler.OperationKind.oaRead, true, HashMap<String, String>()), null, null)
+
+	/** Creates the expense report or receipt; data[0].id is its new web id. */
+	fun add(entity: FormResultEntity): RestResponse =
+		send(RequestData(resourceOf(entity.entityType), emptyList<String>(), ActionHandler.OperationKind.oaAdd, true, HashMap<String, String>()),
+			CustomFieldsMapper(customFieldsUseCase).toJson2(entity).toByteArray(StandardCharsets.UTF_8), "application/json")
+
+	/** Saves the changed fields of an existing expense report or receipt. */
+	fun update(entity: FormResultEntity): RestResponse =
+		send(RequestData(resourceOf(entity.entityType), listOf(entity.webId.toString()), ActionHandler.OperationKind.oaModify, true,
+			HashMap<String, String>()), CustomFieldsMapper(customFieldsUseCase).toJson2(entity).toByteArray(StandardCharsets.UTF_8), "application/json")
+
+	/** Deletes the receipts (or expense reports) one by one; one response per web id, in order (404: already gone). */
+	fun deleteByWebIds(webIds: List<Int>, entityType: EntityType = EntityType.receipt): List<RestResponse> = webIds.map {
+		send(RequestData(resourceOf(entityType), listOf(it.toString()), ActionHandler.OperationKind.oaDelete, true,
+			HashMap<String, String>()), null, null)
 	}
 
 	private fun resourceOf(entityType: EntityType): String = when (entityType) {

@@ -19,5 +19,5 @@ public interface EntityResults {
 
     Map<EntityType, List<ParsedEntity>> getParsedEntities();
 
-    List getResponses(EntityType entityType);
+    List<ApiError> getResponses(EntityType entityType);
 }

@@ -1,6 +1,5 @@
 package app.settings.widget;
 
-import app.dashboard.WidgetState;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -108,10 +107,10 @@ public interface SettingsItem {
     final class WidgetItem implements SettingsItem {
         private final String widgetDescription;
         private final String widgetName;
-        private final WidgetState widgetState;
+        private final app.dashboard.WidgetItem widgetState;
         private final int key;
 
-        public WidgetItem(WidgetState widgetState2, String widgetName2, String widgetDescription2) {
+        public WidgetItem(app.dashboard.WidgetItem widgetState2, String widgetName2, String widgetDescription2) {
             Intrinsics.checkNotNullParameter(widgetState2, "widgetState");
             Intrinsics.checkNotNullParameter(widgetName2, "widgetName");
             Intrinsics.checkNotNullParameter(widgetDescription2, "widgetDescription");
@@ -131,7 +130,7 @@ public interface SettingsItem {
             return this.widgetName;
         }
 
-        public final WidgetState getWidgetState() {
+        public final app.dashboard.WidgetItem getWidgetState() {
             return this.widgetState;
         }
 
@@ -149,7 +148,7 @@ public interface SettingsItem {
 
         @Override
         public String toString() {
-            WidgetState widgetState2 = this.widgetState;
+            app.dashboard.WidgetItem widgetState2 = this.widgetState;
             String str = this.widgetName;
             String str2 = this.widgetDescription;
             return "Widget(widgetState=" + widgetState2 + ", widgetName=" + str + ", widgetDescription=" + str2 + ")";

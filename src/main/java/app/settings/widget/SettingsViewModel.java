@@ -2,7 +2,7 @@ package app.settings.widget;
 
 import app.dashboard.TimeCardAction;
 import app.dashboard.WidgetItemFactory;
-import app.dashboard.WidgetState;
+import app.dashboard.WidgetItem;
 import app.di.ServiceLocator;
 import app.history2.BaseViewModel;
 import app.di.ViewModelRegistry;
@@ -121,7 +121,7 @@ public final class SettingsViewModel extends BaseViewModel {
                 CollectionsKt.throwIndexOverflow();
             }
             Widget widget = (Widget) next;
-            WidgetState createdState = settingsViewModel.getWidgetStateMapper().createWidgetItem(widget, i);
+            WidgetItem createdState = settingsViewModel.getWidgetStateMapper().createWidgetItem(widget, i);
             // Widgets the mapper returns null for are left out.
             if (createdState != null) {
                 arrayList.add(createdState);
@@ -133,7 +133,7 @@ public final class SettingsViewModel extends BaseViewModel {
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             Object next2 = it2.next();
-            WidgetState widgetState = (WidgetState) next2;
+            WidgetItem widgetState = (WidgetItem) next2;
             String termName = settingsViewModel.getSettingsRepository().getTermName(widgetState.getWidgetItemType());
             Object obj = linkedHashMap.get(termName);
             if (obj == null) {
@@ -145,10 +145,10 @@ public final class SettingsViewModel extends BaseViewModel {
         ArrayList arrayList2 = new ArrayList();
         for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
             String str = (String) entry.getKey();
-            List<WidgetState> list = (List) entry.getValue();
+            List<WidgetItem> list = (List) entry.getValue();
             arrayList2.add(new SettingsItem.HeaderItem(str));
             Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
-            for (WidgetState widgetState2 : list) {
+            for (WidgetItem widgetState2 : list) {
                 arrayList3.add(new SettingsItem.WidgetItem(widgetState2, settingsViewModel.getSettingsRepository().getTitle(widgetState2.getWidgetItemType()), settingsViewModel.getSettingsRepository().getDescription(widgetState2.getWidgetItemType())));
             }
             CollectionsKt.addAll(arrayList2, arrayList3);

@@ -2,7 +2,7 @@ package app.settings.widget;
 
 import app.dashboard.WidgetItemFactory;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 public abstract class SettingsViewModelMembersInjector implements MembersInjector<SettingsViewModel> {
     /**

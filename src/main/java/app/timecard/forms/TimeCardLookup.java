@@ -42,7 +42,7 @@ public final class TimeCardLookup implements TimeCardSource {
         Iterable allCards = repository.getAll();
         ArrayList candidates = new ArrayList();
         for (Object card : allCards) {
-            if (((TimeCardItem) card).getId() == timeCardId) {
+            if (((TimeCardItem) card).getTimesheetWebId() == timeCardId) {
                 candidates.add(card);
             }
         }

@@ -2,11 +2,11 @@ package app.timesheet.edit;
 
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.mobile.FormName;
-import app.core.LifecycleBinding;
+import app.core.TimesheetRepository;
 import app.core.PeriodProvider;
 import app.form.FormResultFieldsKt;
 import app.form.SubmitResult;
-import model.Field;
+import app.model2.Field2;
 import app.model2.FieldKey;
 import app.di.ViewModelRegistry;
 import app.scheduling.DependencyHolder;
@@ -72,7 +72,7 @@ public final class CloneTimesheetViewModel extends TimesheetFormScreen {
     public void bindStreams() {
         super.bindStreams();
         // Selection counts of zero or less are filtered out before they reach the handler.
-        P5.l_2 selections = this.getInput().getSelectedTimesheetIds().G(PositiveCountPredicate.INSTANCE);
+        P5.l_2 selections = this.getInput().getResetFormWithEntityId().G(PositiveCountPredicate.INSTANCE);
         DependencyHolder.Companion companion = DependencyHolder.Companion;
         Q5.b_2 sources = selections.b0(companion.getInstance().main()).m0(new S5.e_2() {
             @Override
@@ -82,7 +82,7 @@ public final class CloneTimesheetViewModel extends TimesheetFormScreen {
 
             public final void onSelected(Integer selected) {
                 CloneTimesheetViewModel self = CloneTimesheetViewModel.this;
-                LifecycleBinding readUseCase = self.getReadTimesheetUseCase();
+                TimesheetRepository readUseCase = self.getReadTimesheetUseCase();
                 // A missing timesheet for the id fails here instead of being stored.
                 y6.n_2.h(selected);
                 Timesheet timesheet = readUseCase.getTimesheetById(selected);
@@ -91,16 +91,16 @@ public final class CloneTimesheetViewModel extends TimesheetFormScreen {
                 // The clone-settings copy is derived from the source just stored, so the order of
                 // these lines matters.
                 self.setSourceTimesheetWithCloneSettings(self.getCloneTimesheetUseCase().validateTimesheet(self.getSourceTimesheet()));
-                self.getInput().getCloneSource().h(self.getSourceTimesheetWithCloneSettings());
+                self.getInput().getResetForm().h(kotlin.collections.CollectionsKt.listOf(self.getSourceTimesheetWithCloneSettings()));
             }
         });
         y6.n_2.j(sources, "subscribe(...)");
         Z5.Q_2.b(sources, getDisposables());
-        P5.l_2 fieldUpdates = getOutput().getFields().b0(companion.getInstance().main());
+        P5.l_2 fieldUpdates = getOutput().getConfirmedFields().b0(companion.getInstance().main());
         y6.n_2.j(fieldUpdates, "observeOn(...)");
         // Each field emission is paired with the latest clone source, so a submission waits until
         // a source has been chosen.
-        Q5.b_2 disposable = d6.c_2.a(fieldUpdates, this.getInput().getCloneSource()).m0(new S5.e_2() {
+        Q5.b_2 disposable = d6.c_2.a(fieldUpdates, this.getInput().getResetForm()).m0(new S5.e_2() {
             @Override
             public void a(Object o) {
                 onFieldsWithSource((kotlin.Pair) o);
@@ -114,7 +114,7 @@ public final class CloneTimesheetViewModel extends TimesheetFormScreen {
                 List fields = FormResultFieldsKt.toFieldList((Collection) first);
                 // The new timesheet is built from the original source, not from the clone-settings
                 // copy.
-                Timesheet timesheet = self.getTimesheetFormUseCase().buildTimesheet(self.getSourceTimesheet(), fields);
+                Timesheet timesheet = self.getTimesheetFormUseCase().mergeEntries(self.getSourceTimesheet(), fields);
 
                 // Looks up the clone-settings field among the submitted fields
                 Iterator iterator = fields.iterator();
@@ -125,9 +125,9 @@ public final class CloneTimesheetViewModel extends TimesheetFormScreen {
                         break;
                     }
                     candidate = iterator.next();
-                } while (((Field) candidate).getFieldId() != FieldKey.timesheetCloneSettings.getId());
+                } while (((Field2) candidate).getFieldId() != FieldKey.timesheetCloneSettings.getId());
 
-                Field copyModeField = (Field) candidate;
+                Field2 copyModeField = (Field2) candidate;
 
                 // A missing field, a null value or an unknown code all fall back to the use case's
                 // period option.
@@ -151,12 +151,12 @@ public final class CloneTimesheetViewModel extends TimesheetFormScreen {
                 }
 
                 // The clone result is computed inside the transaction runner.
-                SubmitResult result = (SubmitResult) self.getTransactionRunner().run(new CloneResultSupplier(self, timesheet, option));
+                SubmitResult result = (SubmitResult) self.getSyncNotificationUseCase().runSyncOnce(new CloneResultSupplier(self, timesheet, option));
 
                 if (result instanceof SubmitResult.Success) {
-                    self.getInput().getSuccess().h(self.getReadTimesheetUseCase().getDayOfWeek(((SubmitResult.Success) result).getWebId()));
+                    self.getInput().getSaveSucceeded().h(self.getReadTimesheetUseCase().getDayOfWeek(((SubmitResult.Success) result).getWebId()));
                 } else if (result instanceof SubmitResult.Failure) {
-                    self.getInput().getError().h(result);
+                    self.getInput().getSaveFailed().h(result);
                 }
             }
         });

@@ -19,6 +19,6 @@ final class NewTimesheetSupplier extends y6.o_2 implements x6.a_2 {
 
     @Override
     public final SubmitResult B() {
-        return this.viewModel.getStoreTimesheetUseCase().save(this.timesheet);
+        return this.viewModel.getStoreTimesheetUseCase().buildTimesheetSummary(this.timesheet);
     }
 }

@@ -20,7 +20,7 @@ public final class NewTimesheetViewModel extends TimesheetFormScreen {
     public void bindStreams() {
         super.bindStreams();
 
-        Q5.b_2 observable = getOutput().getFields().b0(DependencyHolder.Companion.getInstance().main()).m0(new S5.e_2() {
+        Q5.b_2 observable = getOutput().getConfirmedFields().b0(DependencyHolder.Companion.getInstance().main()).m0(new S5.e_2() {
             @Override
             public void a(Object o) {
                 handleFields((List) o);
@@ -35,13 +35,13 @@ public final class NewTimesheetViewModel extends TimesheetFormScreen {
                 // or error event is sent.
                 if (timesheet != null) {
                     // Fields are applied to the timesheet in place before it is saved.
-                    self.getTimesheetFormUseCase().applyFields(timesheet, field);
-                    SubmitResult outcome = (SubmitResult) self.getTransactionRunner().run(new NewTimesheetSupplier(self, timesheet));
+                    self.getTimesheetFormUseCase().applyEntries(timesheet, field);
+                    SubmitResult outcome = (SubmitResult) self.getSyncNotificationUseCase().runSyncOnce(new NewTimesheetSupplier(self, timesheet));
                     // Any result other than Success or Failure sends no event.
                     if (outcome instanceof SubmitResult.Success) {
-                        self.getInput().getSuccess().h(self.getReadTimesheetUseCase().getDayOfWeek(((SubmitResult.Success) outcome).getWebId()));
+                        self.getInput().getSaveSucceeded().h(self.getReadTimesheetUseCase().getDayOfWeek(((SubmitResult.Success) outcome).getWebId()));
                     } else if (outcome instanceof SubmitResult.Failure) {
-                        self.getInput().getError().h(outcome);
+                        self.getInput().getSaveFailed().h(outcome);
                     }
                     return;
                 }

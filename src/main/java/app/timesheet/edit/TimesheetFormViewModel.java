@@ -7,7 +7,7 @@ import app.form.SubmitResult;
 import app.form3.EntityWithFormFields;
 import app.form3.FormResult;
 import app.model2.PropertiesHolder;
-import app.result.ResultViewModel;
+import picker.PickerView;
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.mobile.FormName;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -51,10 +51,10 @@ public final class TimesheetFormViewModel extends TimesheetFormScreen {
         super.bindStreams();
         // Loading is switched on before any subscription, so the form shows as loading until the
         // stream below responds.
-        getTimesheetFormUseCase().setLoading(true);
+        getTimesheetFormUseCase().setReadOnly(true);
         DependencyHolder.Companion companion = DependencyHolder.Companion;
         // Loads the timesheet once a positive id arrives
-        Disposable disposableSubscribe = getInput().getTimesheetId().filter(PositiveIdPredicate.INSTANCE).first().observeOn(companion.getSchedulers().getIo()).subscribe(new Consumer() {
+        Disposable disposableSubscribe = getInput().getResetFormWithEntityId().filter(PositiveIdPredicate.INSTANCE).firstElement().observeOn(companion.getSchedulers().getIo()).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 onTimesheetIdSelected((Integer) obj);
@@ -67,11 +67,11 @@ public final class TimesheetFormViewModel extends TimesheetFormScreen {
                 // This throws if no timesheet exists for the id, because the positive filter alone
                 // does not promise the row is there.
                 Intrinsics.checkNotNull(timesheet);
-                TimesheetFormViewModel.this.getInput().getEntity().accept(timesheet);
+                TimesheetFormViewModel.this.getInput().getResetForm().h(CollectionsKt.listOf(timesheet));
                 // Form-ready is pushed here only for locked timesheets. For editTimesheet forms on
                 // unlocked timesheets, the check below never sends it.
                 if (TimesheetFormViewModel.this.getReadTimesheetUseCase().isLocked(timesheet.getTimesheetid())) {
-                    TimesheetFormViewModel.this.getInput().getFormReady().accept(Boolean.TRUE);
+                    TimesheetFormViewModel.this.getInput().getReadOnlyMode().h(Boolean.TRUE);
                 }
             }
         });
@@ -79,12 +79,12 @@ public final class TimesheetFormViewModel extends TimesheetFormScreen {
         Z5.Q_2.b(disposableSubscribe, getDisposables());
         // Forms other than editTimesheet are marked ready at once and get no save stream.
         if (getFormName() != FormName.editTimesheet) {
-            getInput().getFormReady().accept(Boolean.TRUE);
+            getInput().getReadOnlyMode().h(Boolean.TRUE);
             return;
         }
         // Each save click is paired with the latest entity. No save is emitted until the entity
         // relay has produced a value.
-        Disposable disposableSubscribe2 = getOutput().getSaveClicked().observeOn(companion.getSchedulers().getIo()).withLatestFrom(getInput().getEntity(), TimesheetFieldsCombiner.INSTANCE).subscribe(new Consumer() {
+        Disposable disposableSubscribe2 = getOutput().getConfirmedFields().observeOn(companion.getSchedulers().getIo()).withLatestFrom(getInput().getResetForm(), TimesheetFieldsCombiner.INSTANCE).subscribe(new Consumer() {
             @Override
             public void accept(Object obj) {
                 onFieldsChanged((Pair) obj);
@@ -98,27 +98,27 @@ public final class TimesheetFormViewModel extends TimesheetFormScreen {
                 // and falls through to creating a new timesheet.
                 Timesheet timesheet = timesheetFormViewModel.getReadTimesheetUseCase().getTimesheetById(((Number) it.getFirst()).intValue());
                 if (timesheet == null) {
-                    timesheet = timesheetFormViewModel.getCreateTimesheetUseCase().create();
+                    timesheet = timesheetFormViewModel.getCreateTimesheetUseCase().getTimesheet();
                 }
                 if (timesheet != null) {
                     final Timesheet timesheet2 = timesheet;
                     // The fields are first applied to a copy, so the original stays untouched when
                     // nothing changes.
-                    final Timesheet timesheetCopy = timesheet2.copy();
-                    timesheetFormViewModel.getTimesheetFormUseCase().applyFields(timesheetCopy, fieldList);
-                    if (timesheet2.getProperties().isEqualTo(timesheetCopy.getProperties())) {
+                    final Timesheet timesheetCopy = timesheet2.clone();
+                    timesheetFormViewModel.getTimesheetFormUseCase().applyEntries(timesheetCopy, fieldList);
+                    if (timesheet2.getProperties().hasSameFields(timesheetCopy.getProperties())) {
                         // Nothing changed, so nothing is stored
-                        timesheetFormViewModel.getInput().getSavedId().accept(0);
+                        timesheetFormViewModel.getInput().getSaveSucceeded().h(0);
                     } else {
                         // The fields are applied a second time to the real object before it is
                         // stored.
-                        timesheetFormViewModel.getTimesheetFormUseCase().applyFields(timesheet2, fieldList);
+                        timesheetFormViewModel.getTimesheetFormUseCase().applyEntries(timesheet2, fieldList);
                         // The store call is wrapped by the sync notification use case, which
                         // returns its SubmitResult.
-                        SubmitResult submitResult = (SubmitResult) timesheetFormViewModel.getSyncNotificationUseCase().execute(new Function0() {
+                        SubmitResult submitResult = (SubmitResult) timesheetFormViewModel.getSyncNotificationUseCase().runSyncOnce(new Function0() {
                             @Override
                             public final SubmitResult invoke() {
-                                return timesheetFormViewModel.getStoreTimesheetUseCase().store(timesheet2);
+                                return timesheetFormViewModel.getStoreTimesheetUseCase().buildTimesheetSummary(timesheet2);
                             }
                         });
                         if (submitResult instanceof SubmitResult.Success) {
@@ -127,18 +127,18 @@ public final class TimesheetFormViewModel extends TimesheetFormScreen {
                             int dayOfWeek = timesheetFormViewModel.getReadTimesheetUseCase().getDayOfWeek(((SubmitResult.Success) submitResult).getWebId());
                             Timesheet timesheetById = timesheetFormViewModel.getReadTimesheetUseCase().getTimesheetById(dayOfWeek);
                             if (timesheetById != null) {
-                                ResultViewModel resultViewModel = timesheetFormViewModel.getResultViewModel();
+                                PickerView resultViewModel = timesheetFormViewModel.getResultViewModel();
                                 // A result is attached only when a result view model exists and
                                 // the reloaded timesheet is found. The saved id is sent either
                                 // way.
                                 if (resultViewModel != null) {
-                                    resultViewModel.attach(timesheetFormViewModel.getResultKey(), new FormResult(timesheetFormViewModel.getFormName(), timesheetById, false));
+                                    resultViewModel.attach(timesheetFormViewModel.getEntityId(), new FormResult(timesheetFormViewModel.getFormName(), timesheetById, false));
                                 }
                             }
-                            timesheetFormViewModel.getInput().getSavedId().accept(Integer.valueOf(dayOfWeek));
+                            timesheetFormViewModel.getInput().getSaveSucceeded().h(Integer.valueOf(dayOfWeek));
                         } else if (submitResult instanceof SubmitResult.Failure) {
                             // Any other SubmitResult subtype emits nothing.
-                            timesheetFormViewModel.getInput().getSaveError().accept(submitResult);
+                            timesheetFormViewModel.getInput().getSaveFailed().h(submitResult);
                         }
                     }
                 }
@@ -173,7 +173,7 @@ public final class TimesheetFormViewModel extends TimesheetFormScreen {
 
         @Override
         public Object apply(Object obj, Object obj2) {
-            return combineFields((List) obj, (PropertiesHolder) obj2);
+            return combineFields((List) obj, (PropertiesHolder) CollectionsKt.first((List) obj2));
         }
 
         public final Pair combineFields(List fields, PropertiesHolder propertiesHolder) {

@@ -6,9 +6,9 @@ import app.history2.TimesheetMenuViewModel;
 
 import app.timesheet.edit.TimesheetListItemViewModel;
 
-import app.ui.adapter.AuxiliaryAdapter;
+import adapters.SectionHeaderAdapter;
 
-import app.ui.adapter.LayoutAdapter;
+import adapters.SectionHeaderBinder;
 
 import adapter.RecyclerAdapterBase;
 
@@ -27,10 +27,10 @@ import com.oracle.openair.android.R;
  * Adapter for timesheet header rows; its auxiliary footer comes from the row_auxiliary_thatsall
  * layout.
  */
-public final class ItemMenuAdapter extends RecyclerAdapterBase implements AuxiliaryAdapter {
+public final class ItemMenuAdapter extends RecyclerAdapterBase implements SectionHeaderAdapter {
     private final TimesheetMenuViewModel itemMenuViewModel;
     private final Labeler stringRepository;
-    private final LayoutAdapter layoutAdapter;
+    private final SectionHeaderBinder layoutAdapter;
 
     public ItemMenuAdapter(
             @NonNull TimesheetMenuViewModel itemMenuViewModel,
@@ -38,7 +38,7 @@ public final class ItemMenuAdapter extends RecyclerAdapterBase implements Auxili
         super();
         this.itemMenuViewModel = itemMenuViewModel;
         this.stringRepository = stringRepository;
-        this.layoutAdapter = new LayoutAdapter(R.layout.row_auxiliary_thatsall);
+        this.layoutAdapter = new SectionHeaderBinder(R.layout.row_auxiliary_thatsall);
     }
 
     @Override
@@ -63,9 +63,9 @@ public final class ItemMenuAdapter extends RecyclerAdapterBase implements Auxili
     }
 
     @Override
-    public void onCreateAuxiliaryView(@NonNull ViewGroup parent, int viewType) {
+    public void addHeader(@NonNull ViewGroup parent, int viewType) {
         // Auxiliary view creation is passed to the layout adapter rather than building a header
         // row.
-        layoutAdapter.onCreateAuxiliaryView(parent, viewType);
+        layoutAdapter.addHeader(parent, viewType);
     }
 }

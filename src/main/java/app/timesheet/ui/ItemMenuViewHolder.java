@@ -16,11 +16,11 @@ import app.timesheet.edit.TimesheetListItemViewModel;
 
 import app.ui.binding.TimesheetDetailHeaderBinding;
 
-import app.ui.list.BaseItemMenuViewHolder;
+import app.ui.list.ItemMenuController;
 
 import com.oracle.openair.android.R;
 
-public final class ItemMenuViewHolder extends BaseItemMenuViewHolder {
+public final class ItemMenuViewHolder extends ItemMenuController {
     private final Labeler stringRepository;
     private final TimesheetDetailHeaderBinding binding;
 
@@ -40,21 +40,19 @@ public final class ItemMenuViewHolder extends BaseItemMenuViewHolder {
     }
 
     @Override
-    protected void setMenuTitles() {
-        // The approve item and the approved item both show the field_approved label.
-        getApproveItem().setTitle(stringRepository.getLabel(R.string.field_approved));
-        getNotSubmittedItem().setTitle(stringRepository.getLabel(R.string.field_not_submitted));
-        getNotApprovedItem().setTitle(stringRepository.getLabel(R.string.field_not_approved));
-        getSubmittedItem().setTitle(stringRepository.getLabel(R.string.field_submitted));
-        getSentBackItem().setTitle(stringRepository.getLabel(R.string.field_sent_back));
-        getCloseDayItem().setTitle(stringRepository.getLabel(R.string.button_close_day));
-        getApprovedItem().setTitle(stringRepository.getLabel(R.string.field_approved));
-        MenuItem markCompleteItem = getMarkCompleteItem();
-        // Mark-complete and re-open titles come from AppPreferences, not from the labeler the
-        // other items use.
+    protected void refreshMenuState() {
+        getApproveMenuItem().setTitle(stringRepository.getLabel(R.string.approve_menu_title));
+        getRejectMenuItem().setTitle(stringRepository.getLabel(R.string.reject));
+        getLineRejectMenuItem().setTitle(stringRepository.getLabel(R.string.timesheetcard_list_select_and_reject_time_entries));
+        getSubmitMenuItem().setTitle(stringRepository.getLabel(R.string.submit_menu_title));
+        getEditMenuItem().setTitle(stringRepository.getLabel(R.string.edit_menu_title));
+        getDeleteMenuItem().setTitle(stringRepository.getLabel(R.string.delete_menu_title));
+        getCloneMenuItem().setTitle(stringRepository.getLabel(R.string.copy_menu_title));
+        getDuplicateMenuItem().setTitle(stringRepository.getLabel(R.string.copy_menu_title));
+        // Pin and unpin titles come from AppPreferences, not from the labeler the other items use.
         AppPreferences.Companion companion = AppPreferences.Companion;
-        markCompleteItem.setTitle(companion.getStringResource(R.string.field_mark_as_complete));
-        getReopenItem().setTitle(companion.getStringResource(R.string.field_re_open_date));
+        getPinMenuItem().setTitle(companion.getStringResource(R.string.pin_item));
+        getUnpinMenuItem().setTitle(companion.getStringResource(R.string.unpin_item));
     }
 
     /**
@@ -62,9 +60,8 @@ public final class ItemMenuViewHolder extends BaseItemMenuViewHolder {
      * it.
      */
     public final void bindViewModel(@NonNull TimesheetListItemViewModel viewModel) {
-        setViewModel(viewModel);
-        updateMenu(viewModel);
+        super.bindViewModel(viewModel);
         binding.headerView.bind(viewModel);
-        binding.itemView.setContent(viewModel.getEntries(), viewModel.getTotals());
+        binding.itemView.setStates(viewModel.isSelected(), false);
     }
 }

@@ -157,6 +157,10 @@ public final class CalendarDayViewModel {
   /**
    * Only a count of exactly zero counts as empty. A negative count returns false.
    */
+  public final int getNumberOfTimeEntries() {
+    return this.numberOfTimeEntries;
+  }
+
   public final boolean hasNoTimeEntries() {
     return this.numberOfTimeEntries == 0;
   }
@@ -167,7 +171,7 @@ public final class CalendarDayViewModel {
 
   public final boolean hasDate() {
     // The decision rests entirely on DateUtils.hasDate for the stored date.
-    return DateUtils.hasDate(this.date);
+    return DateUtils.isWeekend(this.date);
   }
 
   @Override

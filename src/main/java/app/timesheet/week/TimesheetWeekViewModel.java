@@ -11,7 +11,7 @@ import app.core.FieldValueProvider;
 
 import app.history2.BaseViewModel;
 
-import app.util.CalendarUtils;
+import app.util.CalendarFields;
 import app.util.DateUtils;
 import app.util.NumberFormatting;
 
@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import totals.TimeTotal;
+import timesheet.TimesheetTotal;
 
 import timeentry.TimeEntry;
 
@@ -336,7 +336,7 @@ public final class TimesheetWeekViewModel extends BaseViewModel {
 					.collect(Collectors.toList());
 
 			final CalendarDaysViewModel days = new CalendarDaysViewModel(
-					state.getDays().getItems().stream()
+					((List<CalendarDayViewModel>) state.getDays().getItems()).stream()
 							.map(day -> {
 								// Entries match a day only on an equal date; a day with no entries
 								// gets the total of an empty list.
@@ -346,18 +346,18 @@ public final class TimesheetWeekViewModel extends BaseViewModel {
 
 								// totalUseCase must be injected before the first TimeEntries
 								// event, or this throws.
-								final TimeTotal total = totalUseCase.findFieldValue(perDay);
+								final TimesheetTotal total = totalUseCase.findFieldValue(perDay);
 
 								// The sign goes in front of the hours only; hours and minutes are
 								// formatted as absolute values, so minus one hour thirty shows "-"
 								// with 1 and 30.
 								return day.copy(
-										day.getName(),
+										day.getDay(),
 										day.getDate(),
-										day.getLabel(),
+										day.getDateString(),
 										day.isToday(),
-										day.isWeekend(),
-										day.isOutOfRange(),
+										day.isDayDisabled(),
+										day.isDayOutsideTimesheet(),
 										(total.isNegative() ? "-" : "") + NumberFormatting.intToString(Math.abs(total.getHours())),
 										NumberFormatting.padTwoDigits(Math.abs(total.getMinutes())),
 										perDay.size());
@@ -370,7 +370,7 @@ public final class TimesheetWeekViewModel extends BaseViewModel {
 		}
 
 		if (command instanceof UiEvent.DateRange) {
-			final List<String> dayNames = calendarUseCase.getWeekDays().stream()
+			final List<String> dayNames = ((List<CalendarSource.WeekDay>) calendarUseCase.getWeekDays()).stream()
 					.map(CalendarSource.WeekDay::getName).collect(Collectors.toList());
 
 			// Each DateRange rebuilds all days, clearing hours, minutes and counts set by earlier
@@ -389,15 +389,15 @@ public final class TimesheetWeekViewModel extends BaseViewModel {
 						final String name = dayNames.get(index % 7);
 
 						// Day of month padded to two digits, for example 5 becomes "05".
-						final String label = String.format("%02d", CalendarUtils.getDayOfMonth(calendar));
+						final String label = String.format("%02d", CalendarFields.getDayOfMonth(calendar));
 
 						return new CalendarDayViewModel(
 								name,
 								day,
 								label,
-								CalendarUtils.isToday(calendar),
+								CalendarFields.isToday(calendar),
 								calendarUseCase.isWeekend(day),
-								!CalendarUtils.isBetween(
+								!CalendarFields.isInRange(
 										calendar,
 										((UiEvent.DateRange) command).getDate().getFirst(),
 										((UiEvent.DateRange) command).getDate().getSecond()),
@@ -414,20 +414,20 @@ public final class TimesheetWeekViewModel extends BaseViewModel {
 		// weekend.
 		if (command instanceof UiEvent.WeekClick) {
 			final CalendarDaysViewModel days = state.getDays().copy(
-					state.getDays().getItems().stream()
+					((List<CalendarDayViewModel>) state.getDays().getItems()).stream()
 							.map(day -> day.copy(
-									day.getName(),
+									day.getDay(),
 									day.getDate(),
-									day.getLabel(),
+									day.getDateString(),
 									day.isToday(),
-									!DateUtils.isBetween(
+									!DateUtils.isBetweenInclusive(
 											day.getDate(),
 											((UiEvent.WeekClick) command).getDate().getFirst(),
 											((UiEvent.WeekClick) command).getDate().getSecond()),
-									day.isOutOfRange(),
-									day.getHours(),
-									day.getMinutes(),
-									day.getCount()))
+									day.isDayOutsideTimesheet(),
+									day.getCalendarDayHoursTotal(),
+									day.getCalendarDayMinutesTotal(),
+									day.getNumberOfTimeEntries()))
 							.collect(Collectors.toList()));
 
 			return new TransformResult(state.copy(state.getWeeks(), days));

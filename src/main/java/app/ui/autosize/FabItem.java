@@ -23,6 +23,18 @@ public final class FabItem {
         return this.drawable;
     }
 
+    public final int getId() {
+        return this.id;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final boolean isEnabled() {
+        return this.isEnabled;
+    }
+
     /**
      * component1 to component3 cover only id, label and isEnabled. drawable is read through
      * getDrawable.

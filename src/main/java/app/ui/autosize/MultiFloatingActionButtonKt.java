@@ -477,7 +477,7 @@ public abstract class MultiFloatingActionButtonKt {
                     panelState.setValue(((PanelState) panelState.getValue()).toggle());
                     // The flag is read after the toggle, so it is true when this click collapsed
                     // the menu.
-                    onStateChange2.S(new BottomBarAction.ToggleMenu(state2.getValue() == PanelState.COLLAPSED));
+                    onStateChange2.S(new BottomBarAction.ToggleFab(state2.getValue() == PanelState.COLLAPSED));
                 } else {
                     onStateChange2.S(new BottomBarAction.SelectItem(((FabItem) l6.s_2.Y(fabItems)).getId()));
                 }
@@ -613,7 +613,7 @@ public abstract class MultiFloatingActionButtonKt {
                             I.m_2.X(186202981, $changed3, -1,
                                     "com.oracle.openair.android.ui.composable.reusable.SmallFab.<anonymous> (MultiFloatingActionButton.kt:162)");
                         }
-                        c0.c_2 icon = r0.e_2.d(item.getIconRes(), $composer3, 0);
+                        c0.c_2 icon = r0.e_2.d(item.getDrawable(), $composer3, 0);
                         String label = item.getLabel();
                         U.g_2 iconModifier = W.a_2.a(a0_2.q(U.g_2.e, MultiFloatingActionButtonKt.access$getLabelSpacing()), item.isEnabled() ? 1.0F : 0.5F);
                         int colorRes;

@@ -105,7 +105,7 @@ public final class ScrollLayoutBinding implements F1.a_2 {
         break missingId;
       }
 
-      id = R.id.contentLayout;
+      id = R.id.content_layout;
       LinearLayout contentLayout = (LinearLayout) F1.b_2.a(rootView, id);
       if (contentLayout == null) {
         break missingId;

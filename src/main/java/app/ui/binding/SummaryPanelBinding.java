@@ -43,10 +43,23 @@ public final class SummaryPanelBinding implements ViewBinding {
   @NonNull
   public final TextView footerText;
 
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextView rejectedText;
+
+  @NonNull
+  public final TextView durationText;
+
+  @NonNull
+  public final TextView from;
+
   private SummaryPanelBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout content, @NonNull TextView titleText, @NonNull View dividerTop,
       @NonNull View dividerBottom, @NonNull TextView valueText, @NonNull LinearLayout detailsRow,
-      @NonNull TextView captionText, @NonNull TextView footerText) {
+      @NonNull TextView captionText, @NonNull TextView footerText, @NonNull TextView countText,
+      @NonNull TextView rejectedText, @NonNull TextView durationText, @NonNull TextView from) {
     this.rootView = rootView;
     this.content = content;
     this.titleText = titleText;
@@ -56,6 +69,10 @@ public final class SummaryPanelBinding implements ViewBinding {
     this.detailsRow = detailsRow;
     this.captionText = captionText;
     this.footerText = footerText;
+    this.countText = countText;
+    this.rejectedText = rejectedText;
+    this.durationText = durationText;
+    this.from = from;
   }
 
   @Override
@@ -119,10 +136,35 @@ public final class SummaryPanelBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.countText;
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = R.id.rejectedText;
+      TextView rejectedText = ViewBindings.findChildViewById(rootView, id);
+      if (rejectedText == null) {
+        break missingId;
+      }
+
+      id = R.id.durationText;
+      TextView durationText = ViewBindings.findChildViewById(rootView, id);
+      if (durationText == null) {
+        break missingId;
+      }
+
+      id = R.id.from;
+      TextView from = ViewBindings.findChildViewById(rootView, id);
+      if (from == null) {
+        break missingId;
+      }
+
       return new SummaryPanelBinding((ConstraintLayout) rootView, content, titleText, dividerTop,
-          dividerBottom, valueText, detailsRow, captionText, footerText);
+          dividerBottom, valueText, detailsRow, captionText, footerText, countText, rejectedText,
+          durationText, from);
     }
-    // Names the first absent child in the order above, from titleText to footerText.
+    // Names the first absent child in the order above, from titleText to from.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

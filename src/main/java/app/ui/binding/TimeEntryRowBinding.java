@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.oracle.openair.android.R;
+
 import com.oracle.openair.android.ui.timesheet.timeentry.TimeEntryView;
 
 /**
@@ -36,10 +38,23 @@ public final class TimeEntryRowBinding implements ViewBinding {
   @NonNull
   public final TimeEntryView timeEntryView;
 
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView forEntity;
+
+  @NonNull
+  public final TextView onDate;
+
+  @NonNull
+  public final TextView notes;
+
   private TimeEntryRowBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout rootLayout,
       @NonNull TextView durationView, @NonNull TextView endTimeView,
       @NonNull TextView startTimeView, @NonNull TextView totalView,
-      @NonNull TimeEntryView timeEntryView) {
+      @NonNull TimeEntryView timeEntryView, @NonNull TextView title, @NonNull TextView forEntity,
+      @NonNull TextView onDate, @NonNull TextView notes) {
     this.rootView = rootView;
     this.rootLayout = rootLayout;
     this.durationView = durationView;
@@ -47,6 +62,10 @@ public final class TimeEntryRowBinding implements ViewBinding {
     this.startTimeView = startTimeView;
     this.totalView = totalView;
     this.timeEntryView = timeEntryView;
+    this.title = title;
+    this.forEntity = forEntity;
+    this.onDate = onDate;
+    this.notes = notes;
   }
 
   @Override
@@ -98,9 +117,33 @@ public final class TimeEntryRowBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.forEntity;
+      TextView forEntity = ViewBindings.findChildViewById(rootView, id);
+      if (forEntity == null) {
+        break missingId;
+      }
+
+      id = R.id.onDate;
+      TextView onDate = ViewBindings.findChildViewById(rootView, id);
+      if (onDate == null) {
+        break missingId;
+      }
+
+      id = R.id.notes;
+      TextView notes = ViewBindings.findChildViewById(rootView, id);
+      if (notes == null) {
+        break missingId;
+      }
+
       // rootView and rootLayout refer to the same view.
       return new TimeEntryRowBinding((LinearLayout) rootView, rootLayout, durationView, endTimeView,
-          startTimeView, totalView, timeEntryView);
+          startTimeView, totalView, timeEntryView, title, forEntity, onDate, notes);
     }
     // id holds whichever lookup failed last, which getResourceName turns into the message.
     String missingId = rootView.getResources().getResourceName(id);

@@ -12,7 +12,7 @@ import I.q0_2;
 
 import theme.AppTheme;
 
-import widgets.TicketLayoutKt;
+import widgets.ReceiptWidgetKt;
 import widgets.TimeEntryLayoutKt;
 
 import kotlin.jvm.functions.Function2;
@@ -131,7 +131,7 @@ public abstract class DraftCard {
                     // The card's change bits are shifted so each parameter's flags line up with
                     // TicketLayout's parameter order; the 0x38 bits mark the empty subtitle as
                     // static.
-                    TicketLayoutKt.TicketLayout(model, "", label, menuContent, viewType, composer, cardChanged << 6 & 0x1c00 | 0x38 | cardChanged & 0xe000, 0);
+                    ReceiptWidgetKt.ReceiptWidget(model, "", label, menuContent, viewType, composer, cardChanged << 6 & 0x1c00 | 0x38 | cardChanged & 0xe000, 0);
                     composer.L();
                 } else if (draftItem instanceof DraftItem.TimeEntry) {
                     composer.e(1852761359);

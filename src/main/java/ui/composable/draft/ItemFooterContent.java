@@ -39,7 +39,7 @@ final class ItemFooterContent extends o_2 implements Function2 {
         if (m_2.M()) {
             m_2.X(-1355140686, $changed, -1, "com.example.worktrack.android.ui.composable.draft.DropDownMenu.<anonymous>.<anonymous> (DropDownMenu.kt:72)");
         }
-        p0_2.b(ResourcesKt.terminologyString($item.getActions().getFooter(), $composer, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
+        p0_2.b(ResourcesKt.terminologyResource($item.getActions().getFooter(), $composer.c, 0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, $composer, 0, 0, 131070);
         if (m_2.M()) {
             m_2.W();
         }

@@ -38,7 +38,7 @@ public final class DownloadAttachmentContentWorker extends Worker {
     @Override
     public Result doWork() {
         Result result;
-        if (getDownloadAttachment().processContentQueue()) {
+        if (getDownloadAttachment().processDownloads()) {
             result = Result.success();
             Intrinsics.checkNotNull(result);
         } else {

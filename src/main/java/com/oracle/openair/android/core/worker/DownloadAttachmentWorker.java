@@ -37,7 +37,7 @@ public final class DownloadAttachmentWorker extends Worker {
     @Override
     public Result doWork() {
         Result result;
-        if (getDownloadAttachment().processDownloadQueue()) {
+        if (getDownloadAttachment().processDownloads()) {
             result = Result.success();
             Intrinsics.checkNotNull(result);
         } else {

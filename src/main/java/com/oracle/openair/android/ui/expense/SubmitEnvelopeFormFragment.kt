@@ -12,18 +12,18 @@ import app.attachment.AppPreferences
 import app.attachment.NotificationCenter
 import app.envelope2.EnvelopeListItemViewModel
 import app.history2.DocumentType
-import app.history2.SubmitFormViewModel
+import app.history2.ReviewPresenter as SubmitFormViewModel
 import app.submit.SubmitEnvelopeFormFragmentArgs
 import app.timesheet2.RejectTicketsViewModel
 import app.timesheet2.TicketHeaderViewModel
 import com.oracle.openair.mobile.EntityType
-import form.screen.FormFragment
-import io.reactivex.rxjava3.kotlin.plusAssign
-import rx.addTo
+import form.screen.SubmitFormFragment
+import app.envelope.TicketHeaderDetails
+import app.rx.addTo
 
-class SubmitEnvelopeFormFragment : FormFragment() {
+class SubmitEnvelopeFormFragment : SubmitFormFragment() {
 
-    override val layoutId: Int = 2131362241
+    val layoutId: Int = 2131362241
 
     /**
      * The factory reads the fragment arguments lazily, on first access, so requireArguments() is
@@ -65,8 +65,8 @@ class SubmitEnvelopeFormFragment : FormFragment() {
 
         // The cast throws if the base class supplies any view model other than
         // SubmitFormViewModel.
-        val submitFormViewModel = viewModel as SubmitFormViewModel
-        val cardType = submitFormViewModel.cardType
+        val submitFormViewModel = formViewModel as SubmitFormViewModel
+        val cardType = submitFormViewModel.cardType()
 
         // The content layout holds one child per card type, indexed by its level
         binding.contentLayout.getChildAt(cardType.level)?.isVisible = true
@@ -75,41 +75,41 @@ class SubmitEnvelopeFormFragment : FormFragment() {
             DocumentType.ENVELOPE -> {
                 // Nothing is bound while the stream emits an empty Optional, so the header keeps
                 // its previous contents.
-                compositeDisposable += submitFormViewModel.entityStream
+                submitFormViewModel.entityStream
                     .subscribe { headerViewModel ->
                         if (headerViewModel.isPresent) {
-                            binding.headerBinding.envelopeDetailHeader
+                            binding.headerBinding.header
                                 .bindViewModel(headerViewModel.get() as EnvelopeListItemViewModel)
                         }
-                    }
+                    }.addTo(disposables)
             }
 
             DocumentType.RECEIPT -> {
                 submitViewModel.cache
                     .subscribe { ticket ->
-                        binding.footerBinding.ticketDetailHeader.bind(ticket)
+                        binding.footerBinding.header.bind(ticket as TicketHeaderDetails, View.GONE)
                     }
-                    .addTo(compositeDisposable)
+                    .addTo(disposables)
             }
 
             DocumentType.RECEIPT_MULTI -> {
                 entityListViewModel.headerDetails
-                    .subscribe { headerDetails ->
+                    .subscribe { headerDetails -> headerDetails as RejectTicketsViewModel.HeaderDetails
                         with(binding.statusBinding) {
-                            count.text = headerDetails.count
-                            title.text = headerDetails.title
+                            countText.text = headerDetails.count
+                            titleText.text = headerDetails.title
                             from.text = headerDetails.from
                             // The "from" field is made visible only for multi-receipt headers; the
                             // generic multi case leaves it as the layout sets it.
                             from.isVisible = true
                         }
                     }
-                    .addTo(compositeDisposable)
+                    .addTo(disposables)
             }
 
             DocumentType.GENERIC_MULTI -> with(binding.statusBinding) {
-                count.text = submitFormViewModel.entityCountText
-                title.text = submitFormViewModel.buildHeadline()
+                countText.text = submitFormViewModel.entityCountText()
+                titleText.text = submitFormViewModel.buildHeadline()
             }
 
             else -> throw IllegalStateException()
@@ -118,10 +118,10 @@ class SubmitEnvelopeFormFragment : FormFragment() {
         return binding.root
     }
 
-    override fun showEntityCountMessage() {
+    override fun refreshContent() {
         // distinctUntilChanged keeps a repeated count from posting the same notification twice.
-        viewModel.output.distinctUntilChanged()
-            .subscribe { count ->
+        formViewModel.output.saveSucceeded.distinctUntilChanged()
+            .subscribe { count -> count as Int
                 val message = when {
                     count == 1 && entityType == EntityType.receipt ->
                         String.format(AppPreferences.getString(2131952420), entityName)
@@ -142,10 +142,10 @@ class SubmitEnvelopeFormFragment : FormFragment() {
 
                 // A count of zero, or a type other than receipt or envelope, yields an empty
                 // message, and nothing is posted.
-                if (message.isNotEmpty()) NotificationCenter.post(message)
+                if (message.isNotEmpty()) NotificationCenter.getMessageSubject().onNext(message)
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
-        super.showEntityCountMessage()
+        super.refreshContent()
     }
 }

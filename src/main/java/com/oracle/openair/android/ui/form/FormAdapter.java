@@ -95,7 +95,7 @@ public final class FormAdapter extends RecyclerAdapterBase implements DefaultLif
         // The adapter watches the lifecycle so onDestroy can clear its subscriptions.
         lifecycle.addObserver(this);
 
-        Disposable subscription = formViewModel.getOutput().getFormSections().subscribe(new Consumer() {
+        Disposable subscription = formViewModel.getOutput().getSections().subscribe(new Consumer() {
             @Override
             public void accept(Object p0) {
                 updateFormItems((List) p0);
@@ -117,7 +117,7 @@ public final class FormAdapter extends RecyclerAdapterBase implements DefaultLif
      */
     private final Observable observeMatchingItem(FormField2 formItem) {
 
-       return formViewModel.getOutput().getFormSections()
+       return formViewModel.getOutput().getSections()
            .map(new Function() {
 
                public final FormField2 findMatchingItem(List it) {
@@ -134,7 +134,7 @@ public final class FormAdapter extends RecyclerAdapterBase implements DefaultLif
                    }
                    // A field that vanished from the form maps to an empty field, which the known
                    // type filter is expected to drop.
-                   return firstOrNull == null ? FormField2.Companion.emptyField() : firstOrNull;
+                   return firstOrNull == null ? FormField2.Companion.createPlaceholder() : firstOrNull;
                }
 
                @Override

@@ -13,23 +13,23 @@ import app.timesheet2.RejectedEntriesViewModel
 import app.timesheet2.TimeEntryHeaderViewModel
 import app.timesheet.ui.SubmitTimesheetFormFragmentArgs
 import app.history2.DocumentType
-import reusable.SubmitFormViewModel
-import rx.addTo
-import screen.FormScreenFragment
+import app.history2.ReviewPresenter as SubmitFormViewModel
+import app.rx.addTo
+import form.screen.SubmitFormFragment
 
-class SubmitTimesheetFormFragment : FormScreenFragment() {
+class SubmitTimesheetFormFragment : SubmitFormFragment() {
     private val containerId = R.id.content_layout
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The entity type must be set before super.onCreate so the base form starts with it
         // already in place.
-        initEntityType(SubmitTimesheetFormFragmentArgs.fromBundle(requireArguments()).entityType)
+        entityType = SubmitTimesheetFormFragmentArgs.fromBundle(requireArguments()).entityType
         super.onCreate(savedInstanceState)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater,  container, savedInstanceState)
-        val presenter = viewModel as SubmitFormViewModel
+        val presenter = formViewModel as SubmitFormViewModel
         val cardType = presenter.cardType()
         // Each child of the content layout is one status layer, indexed by the card type's level.
         // Only that layer is made visible; a level past the last child gives null, and then no
@@ -43,7 +43,7 @@ class SubmitTimesheetFormFragment : FormScreenFragment() {
                 val multiEntryViewModel: RejectedEntriesViewModel by viewModels()
                 // The multi-entry header is loaded for every selected entity id together with the
                 // timesheet id from the navigation arguments.
-                multiEntryViewModel.input.load.accept(presenter.entityIds to args.timesheetId)
+                multiEntryViewModel.input.loadData.onNext(presenter.entityIds to args.timesheetId)
                 multiEntryViewModel
                     .output
                     .headerInfo
@@ -70,11 +70,11 @@ class SubmitTimesheetFormFragment : FormScreenFragment() {
                 val singleEntryViewModel: TimeEntryHeaderViewModel by viewModels()
                 // Only the first entity id is used, so this branch needs at least one id; an empty
                 // list throws.
-                singleEntryViewModel.input.load.accept(presenter.entityIds[0] to args.timesheetId)
+                singleEntryViewModel.input.loadData.onNext(presenter.entityIds[0] to args.timesheetId)
                 singleEntryViewModel
                     .output
                     .headerInfo
-                    .subscribe { headerInfo ->
+                    .subscribe { headerInfo -> headerInfo as TimeEntryHeaderViewModel.HeaderInfo
                         binding.summaryBinding.title.text = headerInfo.title
                         binding.summaryBinding.forEntity.text = headerInfo.forEntity
                         binding.summaryBinding.onDate.text = headerInfo.onDate
@@ -92,7 +92,7 @@ class SubmitTimesheetFormFragment : FormScreenFragment() {
                 // view bound to whatever it showed before.
                 presenter.missingEntityStream.subscribe {
                     if (it.isPresent) {
-                        binding.actionBinding.entryView.bind(it.get())
+                        binding.actionBinding.headerView.bind(it.get())
                     }
                 }.addTo(disposables)
             }
@@ -110,41 +110,41 @@ class SubmitTimesheetFormFragment : FormScreenFragment() {
         containerId
 
     override fun refreshContent() {
-        viewModel.output
-            .submittedCount
-            .subscribe {
+        formViewModel.output
+            .saveSucceeded
+            .subscribe { it as Int
                 // Messages cover one or more submitted items of the two entity types. Any other
                 // count or type gives an empty string, and nothing is posted.
                 val message = when {
                     it == 1 && entityType == EntityType.timeEntry ->
                         String.format(
-                            AppPreferences.string(R.string.message_entry_is_submitted),
-                            timesheetTitle
+                            AppPreferences.getString(R.string.message_entry_is_submitted),
+                            entityName
                         )
                     it == 1 && entityType == EntityType.timeSheet ->
                         String.format(
-                            AppPreferences.string(R.string.message_timecard_is_submitted),
-                            timesheetTitle
+                            AppPreferences.getString(R.string.message_timecard_is_submitted),
+                            entityName
                         )
                     // Only the plural entry message gets the count as a format argument. For
                     // example, 3 entries formats as (3, title).
                     it > 1 && entityType == EntityType.timeEntry ->
                         String.format(
-                            AppPreferences.string(R.string.message_entries_are_submitted),
+                            AppPreferences.getString(R.string.message_entries_are_submitted),
                             it,
-                            timesheetTitle
+                            entityName
                         )
                     it > 1 && entityType == EntityType.timeSheet ->
                         String.format(
-                            AppPreferences.string(R.string.message_timecards_are_submitted),
-                            timesheetTitle
+                            AppPreferences.getString(R.string.message_timecards_are_submitted),
+                            entityName
                         )
                     else -> ""
                 }
                 // The subscription is added to disposables each time refresh runs, before the base
                 // refresh.
                 if (message.isNotEmpty()) {
-                    NotificationCenter.postMessage(message)
+                    NotificationCenter.getMessageSubject().onNext(message)
                 }
             }
             .addTo(disposables)

@@ -1,9 +1,9 @@
 package com.oracle.openair.android.ui.timesheet;
 
-import H4.BaseFragment;
-import H4.ListFragmentContainer;
+import app.ui.list.BaseListFragment;
+import app.ui.list.ListFragmentContainer;
 
-import P4.Pipeline;
+import app.timesheet.ui.Pipeline;
 
 import io.reactivex.rxjava3.core.Observable;
 
@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
 
-import X4.ActivityEvents;
+import app.oauth.OAuthViewModel;
 
 import app.rx.DisposableExtensions;
 
@@ -89,7 +89,7 @@ public final class TimesheetListFragmentContainer extends ListFragmentContainer 
       // navigation events are ignored for the life of this fragment.
       Disposable d = this.getNavigationSubject().take(1L).flatMap(new Function() {
          public final Observable loadItems(Unit unit) {
-            return TimesheetListFragmentContainer.this.getViewModel4().getItemsSubject().toObservable();
+            return TimesheetListFragmentContainer.this.getListViewModel().getOutputs().getListItems();
          }
 
          @Override
@@ -121,7 +121,7 @@ public final class TimesheetListFragmentContainer extends ListFragmentContainer 
                Lazy owner$iv = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerStoreProvider(fp$iv));
                // The lookup is repeated on each emission. It resolves the same instance as long as
                // the parent's store keeps it.
-               editViewModel(FragmentViewModelLazyKt.createViewModelLazy(tsFragment, Reflection.getOrCreateKotlinClass(TimesheetEditViewModel.class), new StoreProvider(owner$iv), new CreationExtrasProvider(null, owner$iv), factoryProducer == null ? new FactoryProvider(tsFragment, owner$iv) : factoryProducer)).selectRow(id);
+               editViewModel(FragmentViewModelLazyKt.createViewModelLazy(tsFragment, Reflection.getOrCreateKotlinClass(TimesheetEditViewModel.class), new StoreProvider(owner$iv), new CreationExtrasProvider(null, owner$iv), factoryProducer == null ? new FactoryProvider(tsFragment, owner$iv) : factoryProducer)).reload(id);
             }
 
          }
@@ -145,28 +145,28 @@ public final class TimesheetListFragmentContainer extends ListFragmentContainer 
       TimesheetListFragmentDirections.ActionToTimeCards directions = TimesheetListFragmentDirections.actionToTimeCards();
       Intrinsics.checkNotNullExpressionValue(directions, "actionTimesheetListFragm\u2026tToTimeCardsFragment(...)");
       directions.setTimesheetId(entityId);
-      Navigator.DefaultImpls.navigate$default(this, directions, null, 2, null);
+      this.navigateTo(directions, null);
    }
 
    @Override
    public void onEntityClick(int entityId) {
       TimesheetListFragmentDirections.ActionToCloneTimesheetForm directions = TimesheetListFragmentDirections.actionToCloneTimesheetForm(entityId);
       Intrinsics.checkNotNullExpressionValue(directions, "actionTimesheetListFragm\u2026imesheetFormFragment(...)");
-      Navigator.DefaultImpls.navigate$default(this, directions, null, 2, null);
+      this.navigateTo(directions, null);
    }
 
    @Override
    public void onCountChanged(int entityId) {
       TimesheetListFragmentDirections.ActionToEditTimesheetForm directions = TimesheetListFragmentDirections.actionToEditTimesheetForm(entityId, FormName.editTimesheet.getName(), this.getPendingAction());
       Intrinsics.checkNotNullExpressionValue(directions, "actionTimesheetListFragm\u2026tToEditTimesheetForm(...)");
-      Navigator.DefaultImpls.navigate$default(this, directions, null, 2, null);
+      this.navigateTo(directions, null);
    }
 
    @Override
    public void onFabPlusClick() {
       TimesheetListFragmentDirections.ActionToAddTimesheetForm directions = TimesheetListFragmentDirections.actionToAddTimesheetForm(null);
       Intrinsics.checkNotNullExpressionValue(directions, "actionTimesheetListFragmentToAddTimesheetForm(...)");
-      Navigator.DefaultImpls.navigate$default(this, directions, null, 2, null);
+      this.navigateTo(directions, null);
    }
 
    @Override
@@ -178,17 +178,17 @@ public final class TimesheetListFragmentContainer extends ListFragmentContainer 
       this.refreshOptionsMenu();
       TimesheetListFragmentDirections.ActionSubmitTimesheet directions = TimesheetListFragmentDirections.actionSubmitTimesheet(entityIds, formName.getName(), EntityType.timeSheet, this.getPendingAction());
       Intrinsics.checkNotNullExpressionValue(directions, "actionSubmitTimesheet(...)");
-      Navigator.DefaultImpls.navigate$default(this, directions, null, 2, null);
+      this.navigateTo(directions, null);
    }
 
    @Override
    public void onClearSelection() {
       // The clone button tap is tracked before the picker opens, so it is recorded even if
       // navigation fails.
-      this.getViewModel4().getAnalytics().getTracker().track(UiEvent.listCloneTimesheetButtonTap);
+      this.getListViewModel().getInputs().getTrackAction().onNext(UiEvent.listCloneTimesheetButtonTap);
       TimesheetListFragmentDirections.ActionToPickerTimesheetClone directions = TimesheetListFragmentDirections.actionToPickerTimesheetClone(AppPreferences.Companion.getString(2131952484), FieldKey.timesheetid.getId());
       Intrinsics.checkNotNullExpressionValue(directions, "actionTimesheetListFragm\u2026mesheetCloneFragment(...)");
-      Navigator.DefaultImpls.navigate$default(this, directions, null, 2, null);
+      this.navigateTo(directions, null);
    }
 
    @Override
@@ -200,7 +200,7 @@ public final class TimesheetListFragmentContainer extends ListFragmentContainer 
    }
 
    @Override
-   protected EditTimesheetViewModel getViewModel4() {
+   protected EditTimesheetViewModel getListViewModel() {
       return (EditTimesheetViewModel)this.viewModel$delegate.getValue();
    }
 
@@ -209,16 +209,16 @@ public final class TimesheetListFragmentContainer extends ListFragmentContainer 
       Intrinsics.checkNotNullParameter(view, "view");
       super.onViewCreated(view, savedInstanceState);
       // The drawer stays locked while this screen's view exists.
-      this.getViewModel().sendEvent(new ActivityEvents.Event.DrawerLocked(true));
+      this.getViewModel().sendEvent(new OAuthViewModel.Event.DrawerLocked(true));
    }
 
    @Override
-   public BaseFragment createListFragment() {
+   public BaseListFragment createListFragment() {
       Pipeline fragment = new Pipeline();
       // The created fragment is stored first and then read back, so the caller gets exactly what
       // was registered. checkNotNull fails fast if the setter did not keep it.
       this.setListFragment(fragment);
-      BaseFragment listFragment = this.getListFragmentOrNull();
+      BaseListFragment listFragment = this.getListFragmentOrNull();
       Intrinsics.checkNotNull(listFragment);
       return listFragment;
    }
@@ -227,7 +227,7 @@ public final class TimesheetListFragmentContainer extends ListFragmentContainer 
    protected void refreshContent() {
       super.refreshContent();
       // Shows the timesheet icon whenever the item list is empty.
-      Disposable d = this.getViewModel4().getItemsSubject().toObservable().filter(EmptyListPredicate.INSTANCE).subscribe(new Consumer() {
+      Disposable d = this.getListViewModel().getOutputs().getListItems().filter(EmptyListPredicate.INSTANCE).subscribe(new Consumer() {
          @Override
          public void accept(Object o) {
             this.showEmptyIcon((List)o);
@@ -235,8 +235,8 @@ public final class TimesheetListFragmentContainer extends ListFragmentContainer 
 
          public final void showEmptyIcon(List it) {
             Intrinsics.checkNotNullParameter(it, "it");
-            TimesheetListFragmentContainer.this.getBinding().icon.setVisibility(0);
-            TimesheetListFragmentContainer.this.getBinding().icon.setImageResource(2131230956);
+            TimesheetListFragmentContainer.this.getListState().icon.setVisibility(0);
+            TimesheetListFragmentContainer.this.getListState().icon.setImageResource(2131230956);
          }
       });
       Intrinsics.checkNotNullExpressionValue(d, "subscribe(...)");

@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.timesheet;
 
-import P4.TimesheetListFragmentArgs;
+import app.timesheet.ui.TimesheetListFragmentArgs;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -29,6 +29,6 @@ public final class TimesheetViewModelFactory implements ViewModelProvider.Factor
       // are set.
       TimesheetListFragmentArgs args = TimesheetListFragmentArgs.fromBundle(this.container.requireArguments());
       Intrinsics.checkNotNullExpressionValue(args, "fromBundle(...)");
-      return new EditTimesheetViewModel(StatusFlag.Companion.fromCode(args.getStatusCode()));
+      return new EditTimesheetViewModel(StatusFlag.Companion.fromFlag(args.getStatus()));
    }
 }

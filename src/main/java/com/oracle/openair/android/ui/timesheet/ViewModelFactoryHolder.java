@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.timesheet;
 
-import P4.EnvelopeTab;
+import app.timesheet.ui.EnvelopeTab;
 
 import androidx.lifecycle.ViewModelProvider;
 

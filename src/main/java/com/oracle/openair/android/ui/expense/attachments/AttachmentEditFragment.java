@@ -7,11 +7,11 @@ import androidx.compose.runtime.State;
 import dialogs.AlertDialogs;
 import dialogs.ConfirmationDialog;
 
-import rxextensions.DisposableKt;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import imaging.ImageUtils;
 
@@ -158,8 +158,8 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
     private final void resetCrop() {
         Bitmap bitmap = this.cropStartBitmap;
         this.currentBitmap = bitmap == null ? null : bitmap.copy(bitmap.getConfig(), false);
-        getBinding().cropImageView.c();
-        getBinding().cropImageView.n();
+        getBinding().cropImageView.clearImage();
+        getBinding().cropImageView.resetCropRect();
         getBinding().cropImageView.setImageBitmap(this.currentBitmap);
         getBinding().confirmButton.setEnabled(false);
         this.transformChanged = false;
@@ -204,13 +204,13 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
         if (this.adjustMode) {
             getBinding().topPanel.setVisibility(0);
             getBinding().cropPanel.setVisibility(8);
-            getBinding().adjustImageView.setVisibility(0);
+            getBinding().composeView.setVisibility(0);
             getBinding().cropImageView.setVisibility(8);
             return;
         }
         getBinding().topPanel.setVisibility(8);
         getBinding().cropPanel.setVisibility(0);
-        getBinding().adjustImageView.setVisibility(8);
+        getBinding().composeView.setVisibility(8);
         getBinding().cropImageView.setVisibility(0);
     }
 
@@ -243,10 +243,10 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
                 cropImageView.rotateImage(90);
                 break;
             case FlipHorizontally:
-                cropImageView.g();
+                cropImageView.flipImageHorizontally();
                 break;
             case FlipVertically:
-                cropImageView.h();
+                cropImageView.flipImageVertically();
                 break;
             default:
                 break;
@@ -261,7 +261,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
     private final void captureAdjustedBitmap() {
         Bitmap bitmap = null;
         try {
-            ComposeView composeView = getBinding().adjustImageView;
+            ComposeView composeView = getBinding().composeView;
             Intrinsics.checkNotNullExpressionValue(composeView, "adjustImageView");
             bitmap = ViewKt.drawToBitmap$default(composeView, null, 1, null);
         } catch (Exception ignored) {
@@ -317,7 +317,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
     }
 
     private final void initComposePhotoView() {
-        ComposeView composeView = getBinding().adjustImageView;
+        ComposeView composeView = getBinding().composeView;
         composeView.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b);
         final class PhotoScreenContent extends Lambda implements Function2 {
             PhotoScreenContent() {
@@ -386,10 +386,10 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
         initComposePhotoView();
         initCropImageView();
         // Brightness spans -255 to 255, with 0 meaning unchanged.
-        getBinding().brightnessSlider.setValueFrom(-255.0f);
-        getBinding().brightnessSlider.setValueTo(255.0f);
-        getBinding().brightnessSlider.setValue(0.0f);
-        Slider brightnessSlider = getBinding().brightnessSlider;
+        getBinding().sliderPrimary.setValueFrom(-255.0f);
+        getBinding().sliderPrimary.setValueTo(255.0f);
+        getBinding().sliderPrimary.setValue(0.0f);
+        Slider brightnessSlider = getBinding().sliderPrimary;
         Intrinsics.checkNotNullExpressionValue(brightnessSlider, "brightnessSlider");
         final class BrightnessAdjustment extends Lambda implements Function1 {
             BrightnessAdjustment() {
@@ -410,10 +410,10 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
         addSliderListener(brightnessSlider, new BrightnessAdjustment());
         // Contrast slider runs 0 to 20 and is divided by 10, giving 0.0 to 2.0; the start value 10
         // maps to 1.0, the field's initial contrast.
-        getBinding().contrastSlider.setValueFrom(0.0f);
-        getBinding().contrastSlider.setValueTo((float) 20);
-        getBinding().contrastSlider.setValue(10.0f);
-        Slider contrastSlider = getBinding().contrastSlider;
+        getBinding().sliderSecondary.setValueFrom(0.0f);
+        getBinding().sliderSecondary.setValueTo((float) 20);
+        getBinding().sliderSecondary.setValue(10.0f);
+        Slider contrastSlider = getBinding().sliderSecondary;
         Intrinsics.checkNotNullExpressionValue(contrastSlider, "contrastSlider");
         final class ContrastAdjustment extends Lambda implements Function1 {
             ContrastAdjustment() {
@@ -464,7 +464,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
                 // Throws if no bitmap was decoded from the image path.
                 Intrinsics.checkNotNull(bitmap);
                 fragment.updateBitmap(bitmap);
-                fragment.getBinding().adjustImageView.invalidate();
+                fragment.getBinding().composeView.invalidate();
                 break;
             }
             case 2131362542: {
@@ -541,13 +541,13 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
             this.transformChanged = true;
             CropImageView cropImageView = getBinding().cropImageView;
             AttachmentFiles attachmentFiles = AttachmentFiles.INSTANCE;
-            Uri uri = result.k();
+            Uri uri = result.getUriContent();
             Context context = getContext();
             cropImageView.setImageBitmap(attachmentFiles.loadBitmap(uri, context != null ? context.getContentResolver() : null));
             Context context2 = getContext();
             // Deletes every file in the pictures directory whose name matches "cropped", clearing
             // temporary crop output before the result file itself is removed.
-            if (context2 != null && context2.getContentResolver() != null && result.k() != null) {
+            if (context2 != null && context2.getContentResolver() != null && result.getUriContent() != null) {
                 File externalFilesDir = OpenAirApplication.Companion.getInstance().getExternalFilesDir(Environment.DIRECTORY_PICTURES);
                 Intrinsics.checkNotNull(externalFilesDir);
                 String absolutePath = externalFilesDir.getAbsolutePath();
@@ -669,7 +669,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
             if (!ImageUtils.INSTANCE.rectsMatch(this.initialCropRect, cropWindowRect)) {
                 CropImageView cropImageView = getBinding().cropImageView;
                 Intrinsics.checkNotNullExpressionValue(cropImageView, "cropImageView");
-                CropImageView.f(cropImageView, null, 0, 0, 0, null, null, 63, null);
+                CropImageView.croppedImageAsync$default(cropImageView, null, 0, 0, 0, null, null, 63, null);
                 this.cropPending = true;
             }
         }

@@ -15,9 +15,9 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.oracle.openair.android.R
 import form.screen.FormFieldContract
-import fieldmodel.FormFieldViewModel
-import textformat.joinWithBreaks
-import textformat.setColorSpan
+import app.form3.FormField2 as FormFieldViewModel
+import app.ui.ext.ResourceUtilsKt.joinWithBreaks
+import app.ui.ext.ResourceUtilsKt.setColorSpan
 
 abstract class FormField<VB: a_2>(context: Context) : RelativeLayout(context),
     DefaultLifecycleObserver, FormFieldContract {
@@ -39,7 +39,7 @@ abstract class FormField<VB: a_2>(context: Context) : RelativeLayout(context),
             context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     }
 
-    open fun bind(viewModel: l_2<FormFieldViewModel>) {
+    override fun bind(viewModel: l_2<FormFieldViewModel>) {
         // Drops earlier subscriptions first, so a rebound view no longer takes updates from a
         // previous view model.
         clearBag()
@@ -60,7 +60,7 @@ abstract class FormField<VB: a_2>(context: Context) : RelativeLayout(context),
 
     protected open fun setFromVM(vm: FormFieldViewModel) {
         this.viewModel = vm
-        fieldId = vm.state.formField.id
+        fieldId = vm.state.field.fieldId
         // Tag key holding the field id
         this.setTag(2131952007, fieldId)
         setFieldsEnabled(vm.isMandatory)
@@ -83,7 +83,7 @@ abstract class FormField<VB: a_2>(context: Context) : RelativeLayout(context),
             // whole field is tinted.
             bottomHelpBackground = R.color.selector_error_highlight
         } else if (allHelpTexts.isNotEmpty()) {
-            bottomErrorTexts = joinWithBreaks(allHelpTexts)
+            bottomErrorTexts = joinWithBreaks(allHelpTexts.map { it.toString() })
             bottomHelpBackground = R.color.material_yellow
         } else {
             bottomErrorTexts = ""
@@ -102,16 +102,16 @@ abstract class FormField<VB: a_2>(context: Context) : RelativeLayout(context),
         // With no background colour, no span is set and all three texts keep their default colour.
         bottomHelpBackground?.let {
             val color = resources.getColor(it, null)
-            fieldTitle.setColorSpan(color)
-            fieldExtraInfo.setColorSpan(color)
-            fieldBottomInfo.setColorSpan(color)
+            setColorSpan(fieldTitle, color)
+            setColorSpan(fieldExtraInfo, color)
+            setColorSpan(fieldBottomInfo, color)
         }
 
         this.fieldTitle.apply {
             text = fieldTitle
             // The local fieldTitle span shadows the view property, so this checks the spanned
             // text.
-            visibility = if (vm.definition.isTitleHidden || fieldTitle.isBlank()) View.GONE else View.VISIBLE
+            visibility = if (vm.definition.hideTitle || fieldTitle.isBlank()) View.GONE else View.VISIBLE
         }
         this.helperText.apply {
             text = fieldExtraInfo

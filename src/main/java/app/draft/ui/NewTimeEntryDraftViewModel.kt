@@ -1,0 +1,45 @@
+package app.draft.ui
+
+import app.di.ServiceLocator
+import app.draft2.DraftStore
+import app.form.FormResultField
+import app.scheduling.DependencyHolder
+import app.timesheet2.TimeEntryFormViewModel
+import com.oracle.openair.mobile.FormName
+import draft.TimeEntryDraft
+import org.koin.core.component.get
+
+/**
+ * Form for a new time entry draft: the first confirmed change stores the draft, later ones update it.
+ */
+class NewTimeEntryDraftViewModel(
+    formName: FormName = FormName.newTimeEntryDraft,
+) : TimeEntryPresenter(formName) {
+
+    private val formLayout: TimeEntryFormViewModel = createFormController()
+
+    /** 0 until the draft has been stored. */
+    private var draftId = 0
+
+    init {
+        Z5.Q_2.b(
+            output.confirmedFields
+                .observeOn(DependencyHolder.get().mainScheduler)
+                .subscribe { fields ->
+                    val entity = TimeEntryDraft(draftId)
+                    formUseCase.updateEntries(entity, (fields as List<*>).map { (it as FormResultField).field })
+                    val draft = draftMapper.toDraft(entity)
+                    val store = ServiceLocator.get<DraftStore>()
+                    if (draftId == 0) {
+                        draftId = store.insert(draft)
+                        input.resetFormWithEntityId.onNext(draftId)
+                    } else {
+                        store.update(draft)
+                    }
+                },
+            disposables,
+        )
+    }
+
+    override fun getFormLayout(): TimeEntryFormViewModel = formLayout
+}
