@@ -9,6 +9,6 @@ public interface D_2 extends HorizontalAnchorable {
     /** linkTo$default(anchor, margin, goneMargin) */
     static void a(HorizontalAnchorable anchorable, Object anchor, float margin, float goneMargin, int mask, Object marker) {
         Shim.call("androidx.constraintlayout.compose.HorizontalAnchorable$DefaultImpls", "linkTo-*$default", Shim.out(anchorable),
-                anchor, margin, goneMargin, mask, marker);
+                Shim.out(anchor), margin, goneMargin, mask, marker);
     }
 }

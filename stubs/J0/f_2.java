@@ -5,7 +5,7 @@ package J0;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstraintLayoutBaseScope;
 
-public final class f_2 extends composeshim.Wrapper {
+public final class f_2 extends x_2 {
     public f_2(ConstrainedLayoutReference real) {
         super(real);
     }

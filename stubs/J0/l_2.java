@@ -24,6 +24,12 @@ public final class l_2 extends composeshim.Wrapper {
         s().reset();
     }
 
+    /** createGuidelineFromTop(offset) */
+    public i_2.c_2 e(float offset) {
+        return new i_2.c_2((androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor)
+                composeshim.Shim.callOn(s(), "createGuidelineFromTop-0680j_4", offset));
+    }
+
     /** createRefs */
     public b_2 m() {
         return new b_2(s().createRefs());

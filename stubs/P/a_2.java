@@ -9,7 +9,7 @@ import composeshim.Shim;
 
 public final class a_2 implements kotlin.jvm.functions.Function2<Object, Object, Object>,
         app.functions.Function3<Object, Object, Object, Object>, app.functions.q_2<Object, Object, Object, Object>,
-        Shim.Unwrap {
+        app.functions.ThreeArgFunction<Object, Object, Object, Object>, Shim.Unwrap {
     private final ComposableLambda real;
 
     public a_2(ComposableLambda real) {
@@ -33,6 +33,11 @@ public final class a_2 implements kotlin.jvm.functions.Function2<Object, Object,
 
     @Override
     public Object P(Object p1, Object composer, Object changed) {
+        return invoke(p1, composer, changed);
+    }
+
+    @Override
+    public Object apply(Object p1, Object composer, Object changed) {
         return invoke(p1, composer, changed);
     }
 

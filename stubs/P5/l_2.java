@@ -128,6 +128,12 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
         return of(Observable.merge(source1, source2));
     }
 
+    /** merge of three */
+    public static <T> l_2<T> Y(ObservableSource<? extends T> source1, ObservableSource<? extends T> source2,
+            ObservableSource<? extends T> source3) {
+        return of(Observable.merge(source1, source2, source3));
+    }
+
     /** mergeArray */
     @SafeVarargs
     public static <T> l_2<T> Z(ObservableSource<? extends T>... sources) {

@@ -26,7 +26,10 @@ public final class AlertDialogs {
 
         public ConfirmationDialog create(Context context, ConfirmationDialog.ConfirmationDialogListener listener,
                 Action action, String title, String positiveText) {
-            return new ConfirmationDialog(context, listener, action, title, positiveText);
+            // The buttons are set up here, so a dialog shown straight away has its OK and Cancel.
+            ConfirmationDialog dialog = new ConfirmationDialog(context, listener, action, title, positiveText);
+            dialog.configure();
+            return dialog;
         }
 
         public ConfirmationDialog create(Context context, ConfirmationDialog.ConfirmationDialogListener listener,

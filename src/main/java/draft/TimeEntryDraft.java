@@ -219,6 +219,6 @@ public final class TimeEntryDraft implements DraftEntity {
     static {
         TimeEntryDraftCompanion timeEntryDraftCompanion = new TimeEntryDraftCompanion(null);
         Companion = timeEntryDraftCompanion;
-        defaultTime2 = DateUtils.formatDuration(new LocalTime(0, 0, 0, 0));
+        defaultTime2 = DateUtils.toTimeString(new LocalTime(0, 0, 0, 0));
     }
 }

@@ -22,6 +22,10 @@ public final class HistoryOutput {
         return this.historyNotes;
     }
 
+    public final  l_2 getTitle() {
+        return this.title;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

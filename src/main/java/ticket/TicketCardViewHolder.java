@@ -84,7 +84,7 @@ public final class TicketCardViewHolder extends ItemMenuController {
         // Move visibility.
         this.updateMenu(viewModel);
         // The details start at offset 0.
-        this.binding.header.showDetails(viewModel.getDetails(), 0);
-        this.binding.listItem.setTexts(viewModel.getPrimaryText(), viewModel.getSecondaryText());
+        this.binding.header.bind(viewModel.component3(), 0);
+        this.binding.listItem.setStates(viewModel.isSelected(), false);
     }
 }

@@ -173,7 +173,7 @@ public abstract class EmptyRecentWidgetKt {
             // 12582912 marks the content lambda as stable for the surface call; 120 tells it to
             // use defaults for the four arguments after the colour.
             j0_2.a(blurredModifier, shape, color, 0L, 0.0F, 0.0F, null,
-                    EmptyRecentWidgetLambdas.INSTANCE.getBlurredBoxContent(), startedComposer, 12582912, 120);
+                    EmptyRecentWidgetLambdas.Instance.getLambda1(), startedComposer, 12582912, 120);
             if (I.m_2.M()) {
                 I.m_2.W();
             }

@@ -35,7 +35,7 @@ final class EmptyRecentWidgetLambda2 extends LambdaBase implements ThreeArgFunct
 
             // The literal strings and flags are sample data for the preview; 28086 and 32 are the
             // changed and default masks passed through.
-            EmptyRecentWidgetKt.EmptyRecentWidget("No Recent Envelope to show", "Could not find the pinned time card. Select it again from the timesheet.", "Envelope", true, true, null, composer, 28086, 32);
+            EmptyRecentWidgetKt.EmptyRecentWidget("No Recent Envelope to show", "Could not find the pinned time card. Select it again from the timesheet.", "Envelope", true, true, null, new I.Composer(composer), 28086, 32);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

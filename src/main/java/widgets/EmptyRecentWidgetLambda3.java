@@ -28,7 +28,7 @@ final class EmptyRecentWidgetLambda3 extends LambdaBase implements Function2 {
 
             // Reads Lambda2 through the getter, so the static block must already have set it; the
             // class's static initializer does that before the getter returns.
-            DashboardWidget.previewWidgetCard(null, Size.Big, 0L, EmptyRecentWidgetLambdas.Instance.getLambda2(), composer, 3120, 5);
+            DashboardWidget.previewWidgetCard(null, Size.Big, 0L, EmptyRecentWidgetLambdas.Instance.getLambda2(), new I.Composer(composer), 3120, 5);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

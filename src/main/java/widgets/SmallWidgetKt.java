@@ -27,7 +27,7 @@ import k6.v_2;
 import m0.C_2;
 import m0.E_2;
 
-import model.WidgetText;
+import app.model2.StyledText;
 
 import s0.u_2;
 
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function2;
  * it, laid out by a constraint measurer.
  */
 public abstract class SmallWidgetKt {
-    public static final void SmallWidget(int iconRes, long textColor, WidgetText actionText, WidgetText targetText, I.k_2 composer, int changed, int defaults) {
+    public static final void SmallWidget(int iconRes, long textColor, StyledText actionText, StyledText targetText, I.k_2 composer, int changed, int defaults) {
         int changedCopy;
         y6.n_2.k(actionText, "actionText");
         y6.n_2.k(targetText, "targetText");
@@ -303,7 +303,7 @@ public abstract class SmallWidgetKt {
     /**
      * Public entry that maps a WidgetText to a text style.
      */
-    public static final G_2 toTextStyle(WidgetText $this$toTextStyle) {
+    public static final G_2 toTextStyle(StyledText $this$toTextStyle) {
         return createTextStyle($this$toTextStyle);
     }
 
@@ -311,8 +311,8 @@ public abstract class SmallWidgetKt {
      * Both variants are 11sp on a 16sp line height; only the font weight differs with
      * isEmphasized.
      */
-    private static final G_2 createTextStyle(WidgetText $this$createTextStyle) {
-        if ($this$createTextStyle.isEmphasized()) {
+    private static final G_2 createTextStyle(StyledText $this$createTextStyle) {
+        if ($this$createTextStyle.isBold()) {
             z0.p_2 fontWeight = z0.p_2.n.a();
             long fSize = s_2.f(11);
             long fLineHeight = s_2.f(16);

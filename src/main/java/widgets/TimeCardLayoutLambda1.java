@@ -12,9 +12,9 @@ import iconsets.IconSets;
 
 import lang.LambdaBase;
 
-import layout.Sizes;
+import u.SizeKt;
 
-import resources.StringResources;
+import r0.StringResources_androidKt;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
@@ -41,10 +41,10 @@ final class TimeCardLayoutLambda1 extends LambdaBase implements Function2 {
             }
             // The icon vector and the size modifier are rebuilt on every pass that is not skipped.
             var icon = IconVectors.get(IconSets.INSTANCE.getDefault());
-            var m = Sizes.size(Modifier.Companion, AppTheme.INSTANCE.getDimensions().getIconSize());
+            var m = SizeKt.q(Modifier.Companion, AppTheme.INSTANCE.getDimensions().getIconSize());
             // The resource id is passed to stringResource as given; 384 and 8 are the changed and
             // default masks for I_2.b.
-            I_2.b(icon, StringResources.stringResource(2131952020, composer, 6), m, 0L, composer, 384, 8);
+            I_2.b(icon, StringResources_androidKt.a(2131952020, composer, 6), m, 0L, composer, 384, 8);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -34,7 +34,7 @@ final class TimeCardLayoutLambda2 extends LambdaBase implements Function2 {
 
             // getWeekDays is called twice, so both rows show the same week; the label list repeats
             // Billable four times after Cash.
-            TimeCardLayout.drawPickerItemLayout(CollectionsKt.listOf(new List[]{TimeCardLayout.getWeekDays(), TimeCardLayout.getWeekDays()}), new StyledText("Task", false, false, 0, 14, null), new StyledText("Subtitle", false, false, 0, 14, null), CollectionsKt.listOf(new String[]{"Cash", "Billable", "Billable", "Billable", "Billable"}), TimeCardLayoutLambda2Action.Instance, composer, 28232);
+            TimeCardLayout.drawPickerItemLayout(CollectionsKt.listOf(new List[]{TimeCardLayout.getWeekDays(), TimeCardLayout.getWeekDays()}), new StyledText("Task", false, false, 0, 14, null), new StyledText("Subtitle", false, false, 0, 14, null), CollectionsKt.listOf(new String[]{"Cash", "Billable", "Billable", "Billable", "Billable"}), TimeCardLayoutLambda2Action.Instance, new I.Composer(composer), 28232);
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();
             }

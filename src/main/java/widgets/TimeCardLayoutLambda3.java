@@ -64,7 +64,7 @@ final class TimeCardLayoutLambda3 extends LambdaBase implements ThreeArgFunction
             var twoWeeksState = new TimeCardWidgetState(days,"2 ROWS",taskTitle,subtitle,0,16,null);
             // 25030 and 8 are the changed and default masks for drawWidgetLambda with these
             // arguments.
-            TimeCardLayout.drawWidgetLayout("Pinned TimeCard", twoWeeksState, TimeCardLayoutLambda3Action.Instance, 0, true, composer, 25030, 8);
+            TimeCardLayout.drawWidgetLayout("Pinned TimeCard", twoWeeksState, TimeCardLayoutLambda3Action.Instance, 0, true, new I.Composer(composer), 25030, 8);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

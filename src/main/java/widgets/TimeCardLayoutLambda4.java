@@ -41,7 +41,7 @@ final class TimeCardLayoutLambda4 extends LambdaBase implements ThreeArgFunction
             List week = TimeCardLayout.getWeekDays();
             // An empty row label, unlike the "2 ROWS" label in the two-week preview.
             var weekState = new TimeCardWidgetState(week,"",taskTitle,subtitle,0,16,null);
-            TimeCardLayout.drawWidgetLayout("Pinned TimeCard", weekState, TimeCardLayoutLambda4Action.Instance, 0, true, composer, 25030, 8);
+            TimeCardLayout.drawWidgetLayout("Pinned TimeCard", weekState, TimeCardLayoutLambda4Action.Instance, 0, true, new I.Composer(composer), 25030, 8);
 
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventEnd();

@@ -11,28 +11,28 @@ import lang.LambdaBase;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
-import layout.Columns;
-import layout.Paddings;
-import layout.Spacers;
+import u.ColumnKt;
+import u.PaddingKt;
+import u.SpacerKt;
 
-import measure.Layouts;
+import m0.LayoutKt;
 
-import node.UiNode;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.model.Size;
 
 import androidx.compose.runtime.Applier;
-import runtime.Composables;
+import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
-import runtime.NodeUpdater;
-import runtime.SkippableNodeUpdater;
+import I.Updater;
+import I.SkippableUpdater;
 
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.unit.Density;
-import unit.DpValues;
+import H0.g_2;
 import androidx.compose.ui.unit.LayoutDirection;
 
 /**
@@ -53,11 +53,11 @@ final class TimeCardLayoutLambda5 extends LambdaBase implements Function2 {
             }
 
 
-            var m = Paddings.padding(Modifier.Companion, DpValues.of((float)8));
+            var m = PaddingKt.i(Modifier.Companion, g_2.g((float)8));
             // Groups must close in reverse order: the child group, then the node, then these two
             // outer groups.
             composer.startReplaceableGroup(-483455358);
-            var columnMeasurePolicy = Columns.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            var columnMeasurePolicy = ColumnKt.a(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             composer.startReplaceableGroup(-1323940314);
             // The locals are read before the node starts, so they can be written onto the node
             // below.
@@ -65,13 +65,13 @@ final class TimeCardLayoutLambda5 extends LambdaBase implements Function2 {
             var localLayoutDirection = (LayoutDirection)composer.consume(O_2.g());
             var localViewConfiguration = (w0_2)composer.consume(O_2.i());
 
-            var factoryCache = UiNode.Companion;
+            var factoryCache = ComposeUiNode.Companion;
             var factory = factoryCache.getConstructor();
-            var materializerOf = Layouts.materializerOf(m);
+            var materializerOf = LayoutKt.b(m);
             var applier = composer.getApplier();
             // Any applier that is not an Applier is reported through invalidApplier.
             if (!(applier instanceof Applier)) {
-                Composables.invalidApplier();
+                ComposablesKt.invalidApplier();
             }
 
             // Create a new layout node while inserting, otherwise reuse the current one
@@ -84,23 +84,23 @@ final class TimeCardLayoutLambda5 extends LambdaBase implements Function2 {
 
             // Reuse is off only while the node properties are set.
             composer.disableReusing();
-            Composer nodeComposer = NodeUpdater.init(composer);
-            NodeUpdater.set(nodeComposer, columnMeasurePolicy, factoryCache.getSetMeasurePolicy());
-            NodeUpdater.set(nodeComposer, localDensity, factoryCache.getSetDensity());
-            NodeUpdater.set(nodeComposer, localLayoutDirection, factoryCache.getSetLayoutDirection());
-            NodeUpdater.set(nodeComposer, localViewConfiguration, factoryCache.getSetViewConfiguration());
+            Composer nodeComposer = Updater.a(composer);
+            Updater.c(nodeComposer, columnMeasurePolicy, factoryCache.getSetMeasurePolicy());
+            Updater.c(nodeComposer, localDensity, factoryCache.getSetDensity());
+            Updater.c(nodeComposer, localLayoutDirection, factoryCache.getSetLayoutDirection());
+            Updater.c(nodeComposer, localViewConfiguration, factoryCache.getSetViewConfiguration());
             composer.enableReusing();
             // The modifier is materialized after the node properties are set.
-            materializerOf.apply(SkippableNodeUpdater.box(SkippableNodeUpdater.of(composer)), composer, 0);
+            materializerOf.P(SkippableUpdater.a(SkippableUpdater.b(composer)), composer, 0);
             composer.startReplaceableGroup(2058660585);
 
             var columnScope = ColumnScopeInstance.INSTANCE;
             // Lambda3 and Lambda4 come through the getters, so TimeCardLayoutLambdas must already
             // be initialized; its static block sets them.
-            DashboardWidget.previewWidgetCard(null, Size.Big, 0L, TimeCardLayoutLambdas.Instance.getLambda3(), composer, 3120, 5);
+            DashboardWidget.previewWidgetCard(null, Size.Big, 0L, (x6.q_2) TimeCardLayoutLambdas.Instance.getLambda3(), new I.Composer(composer), 3120, 5);
             // The spacer takes its size from its 8 dp padding, which separates the two cards.
-            Spacers.spacer(Paddings.padding(Modifier.Companion, DpValues.of((float)8)), composer, 6);
-            DashboardWidget.previewWidgetCard(null, Size.Big, 0L, TimeCardLayoutLambdas.Instance.getLambda4(), composer, 3120, 5);
+            SpacerKt.a(PaddingKt.i(Modifier.Companion, g_2.g((float)8)), composer, 6);
+            DashboardWidget.previewWidgetCard(null, Size.Big, 0L, (x6.q_2) TimeCardLayoutLambdas.Instance.getLambda4(), new I.Composer(composer), 3120, 5);
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();

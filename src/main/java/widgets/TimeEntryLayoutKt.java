@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.platform.w0_2;
 
-import autosize.AutoSizeOptions;
+import app.ui.autosize.Constraint;
 import app.ui.autosize.AutoSizeTextKt;
 import app.ui.autosize.ResourcesKt;
 
@@ -120,7 +120,7 @@ public abstract class TimeEntryLayoutKt {
                 String description = noteAttached ? "Note attached" : "No note attached";
                 // The shifted $dirty2 forwards noteAttached's change bits into the slot IconLabel
                 // expects for its sixth argument.
-                FlexBoxKt.IconLabel("", null, r0.b_2.a(2131100361, $composer, 6), 2131230937, description, noteAttached, 0L, $composer, $dirty2 << 9 & 0x70000 | 0xc06, 66);
+                FlexBoxKt.FlexBox("", null, r0.b_2.a(2131100361, $composer, 6), 2131230937, description, noteAttached, 0L, $composer, $dirty2 << 9 & 0x70000 | 0xc06, 66);
                 d0_2.a(a0_2.u(U.g_2.e, H0.g_2.g(4)), $composer, 6);
             }
             $composer.L();
@@ -128,7 +128,7 @@ public abstract class TimeEntryLayoutKt {
             if (showLabel) {
                 // The label's and the modifier's change bits are moved into the IconLabel slots
                 // for its first and second arguments.
-                FlexBoxKt.IconLabel(label, modifier, 0L, null, null, false, 0L, $composer, $dirty2 >> 9 & 0xe | $dirty2 << 3 & 0x70, 124);
+                FlexBoxKt.FlexBox(label, modifier, 0L, null, null, false, 0L, $composer, $dirty2 >> 9 & 0xe | $dirty2 << 3 & 0x70, 124);
             }
             $composer.L();
             $composer.L();
@@ -441,7 +441,7 @@ public abstract class TimeEntryLayoutKt {
                             0.0F, 11, null), "TimeEntryDraftName");
                     // The name starts at 17 sp with a 32 sp line height and, being limited to one
                     // line, shrinks down to at least 14 sp to fit.
-                    AutoSizeOptions.MinFontSize autoSizeTextOptions = new AutoSizeOptions.MinFontSize(s_2.f(14), null);
+                    Constraint.Range autoSizeTextOptions = new Constraint.Range(s_2.f(14), null);
                     String nameText = details.getName();
                     androidx.compose.material3.N_2 materialTheme = androidx.compose.material3.N_2.a;
                     int materialChanged = androidx.compose.material3.N_2.b;
@@ -455,8 +455,8 @@ public abstract class TimeEntryLayoutKt {
                             new G_2(0L, fontSize, fontWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, null,
                             null, lineHeight, null, null, null, null, null, 4128761, null), autoSizeTextOptions, composer2, 48, 3120, 6136);
                     composer2.e(847863067);
-                    if (details.getSubtitle().length() > 0) {
-                        String subtitle = details.getSubtitle();
+                    if (details.getDateText().length() > 0) {
+                        String subtitle = details.getDateText();
                         int subtitleAlign = textAlignCompanion.b();
                         p0_2.b(subtitle, null, materialTheme.a(composer2, materialChanged).r(), 0L, null, null, null, 0L, null, null, 0L, subtitleAlign, false, 1, 0,
                                 null, columnTheme.getTypography(composer2, 6).getCaption(), composer2, 0, 3120, 55290);
@@ -499,7 +499,7 @@ public abstract class TimeEntryLayoutKt {
                     U.g_2 iconsModifier = layoutScope.k(companion, iconsRef, (x6.l_2) iconsBlock);
                     boolean showStatus = type != ViewType.Summary;
                     // Note-attached status depends only on whether the notes are non-empty.
-                    TimeEntryLayoutKt.access$InfoIcons(iconsModifier, isHeader, details.getNotes().length() > 0, ResourcesKt.statusText(details.getStatus(), composer2, 0), showStatus, composer2, 0);
+                    TimeEntryLayoutKt.access$InfoIcons(iconsModifier, isHeader, details.getNotes().length() > 0, ResourcesKt.terminologyResource(details.getDisplayName(), composer2.c, 0), showStatus, composer2, 0);
                     H0.g_2 timeGapKey = H0.g_2.d(gap);
                     composer2.e(1157296644);
                     boolean gapChanged = composer2.P(timeGapKey);
@@ -517,14 +517,14 @@ public abstract class TimeEntryLayoutKt {
                     u0.d_2.a_2 builder = new u0.d_2.a_2(0, 1, null);
                     int timeStyleIndex = builder.k(TimeEntryLayoutKt.timeStyle(0L, 0L, composer2, 0, 3));
                     try {
-                        builder.f(details.getTime());
+                        builder.f(details.getHours());
                         kotlin.Unit unit = v_2.a;
                     } finally {
                         builder.j(timeStyleIndex);
                     }
                     int suffixStyleIndex = builder.k(TimeEntryLayoutKt.superScriptStyle(0L, 0L, composer2, 0, 3));
                     try {
-                        builder.f(details.getTimeUnit());
+                        builder.f(details.getMinutes());
                     } finally {
                         builder.j(suffixStyleIndex);
                     }

@@ -1,6 +1,6 @@
 package app.core;
 
-import app.records.HistoryNote;
+import model2.HistoryNote;
 
 import app.model2.StringMapper;
 

@@ -4,17 +4,22 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import app.attachment.AppPreferences
+import app.attachment.AttachmentManagerFactory
 import app.callbacks.EntityListener
 import app.callbacks.TrackingRepository
 import app.core.CachedEntityQuery
+import app.core.CalendarSource
 import app.core.CardLabelProvider
 import app.core.DateFormatter
 import app.core.Describable
 import app.core.EntityFactory
 import app.core.EntityLocalizer
+import app.core.EntryProvider
 import app.core.HeaderFormatter
 import app.core.ItemListView
 import app.core.LifecycleBinding
+import app.core.ListDiffer
+import app.core.ListMerger
 import app.core.LocalizedView
 import app.core.MessageListener
 import app.core.PendingEntityQuery
@@ -36,15 +41,24 @@ import app.core2.AppSettingsRepositoryFactory
 import app.core2.BooleanFlagProvider
 import app.core2.CompanyInfoProviderFactory
 import app.core2.FileStorageFactory
+import app.core2.FormRulesRepositoryFactory
+import app.core2.HistoryNoteRepositoryFactory
+import app.core2.ItemRepositoryFactory
+import app.core2.RepositoryFactory
 import app.core2.StringResourceProvider
+import app.core2.SyncStatusRepositoryFactory
+import app.core2.TimeEntryRepositoryFactory
 import app.core2.TimesheetSettingsFactory
+import app.core2.UserRepositoryFactory
 import app.core3.ConnectivityMonitorFactory
 import app.core3.NetworkGateway
 import app.core3.OAuthManagerProvider
 import app.coroutines.DispatcherProvider
+import app.dashboard.WidgetItemFactory_Factory
 import app.data.contracts.MediaStore2
 import app.di2.ResourceStrings
 import app.di2.SyncCoordinatorFactory
+import app.di2.TimeEntryLoader
 import app.draft2.DraftStore
 import app.draft2.SqlDraftStore
 import app.drafts.DateRangeCalculator
@@ -52,24 +66,32 @@ import app.form.resolver.FormFieldListResolverFactory
 import app.form.resolver.FormFieldResolverFactory
 import app.form.resolver.FormFieldRulesFactory
 import app.form.resolver.FormRuleResolverFactory
+import app.forms.DataStatus
 import app.forms.EntryRecord
+import app.forms.FormRepository
 import app.forms.Labeler
+import app.forms.ListDataSource
 import app.forms.MediaResolver
 import app.forms.ProjectDao
+import app.forms.RateLookup
 import app.forms.RecordSource
 import app.forms.RecordView
+import app.forms.ResultSource
 import app.forms.SummaryProvider
 import app.forms.SwitchState
 import app.forms.SyncApi
 import app.forms.SyncState
 import app.logging.LoggerFactory
+import app.model2.AttachmentTransferController
 import app.sync.mapper.SyncErrorDbMapper
 import app.sync.mobile.DbMapDefinitionFactory
+import app.ticket.TicketActionHandler
 import app.ticket.TicketSourceFactory
 import app.timecard.forms.ApprovalFlags
 import app.timecard.forms.FormRuleSet
 import app.timecard.forms.StatusFlags
 import app.timecard.forms.TemplateResolver
+import app.timecard.forms.TimeCardLookup
 import app.timesheet.AttachmentController
 import app.timesheet.CustomFieldsManagerFactory
 import app.timesheet.KeyChainEditor_Factory
@@ -81,7 +103,11 @@ import app.timesheet.SettingsRepositoryDelegate_Factory
 import app.timesheet.SettingsWriter_Factory
 import app.timesheet.TimeCardFormFactory
 import app.timesheet.TimeCardItemSync
+import app.timesheet.TimesheetManagerFactory
+import app.timesheet.TimesheetStatusUseCase
+import app.timesheet.WeekCalendarFactory
 import app.timesheet2.CalendarStateBuilderFactory
+import app.tracking.ScreenModel
 import app.widget.WidgetEditor
 import app.widget.WidgetSaver
 import app.widget.WidgetSaverImpl
@@ -172,4 +198,33 @@ fun appModule(application: Application): Module = module {
     single { WidgetSaverImpl(get()) } bind WidgetSaver::class
     single { WidgetSuggestionsImpl(get(), get(), get(), get(), get()) } bind WidgetSuggestions::class
     single { TimeCardItemSync() } bind WidgetEditor::class
+
+    // Repositories and managers, on the app's database; a repository whose constructor doesn't
+    // hand itself to the registry gets its fields set here.
+    single { AttachmentManagerFactory.newInstance(get(), get(), get()) } bind AttachmentTransferController::class
+    single<ProjectDao> { UserRepositoryFactory.newInstance() }
+    single<app.timecard.forms.TimeCardSource> { TimeCardLookup(get()) }
+    single { TimesheetManagerFactory.newInstance() } bind app.core.TimesheetRepository::class
+    single { WeekCalendarFactory.newInstance() } bind CalendarSource::class
+    single<ResultSource> { TimeEntryRepositoryFactory.newInstance() }
+    single<DataStatus> { SyncStatusRepositoryFactory.newInstance().also { MemberInjection.inject(it) } }
+    single<FormRepository> { FormRulesRepositoryFactory.newInstance() }
+    single<ListDataSource> { ItemRepositoryFactory.newInstance().also { MemberInjection.inject(it) } }
+    single<RateLookup> { RepositoryFactory.newInstance().also { MemberInjection.inject(it) } }
+    single { app.core2.SynchronizationErrorStore().also { MemberInjection.inject(it) } } bind app.forms.EntityQueries::class
+    single {
+        val koin = getKoin()
+        HistoryNoteRepositoryFactory.create({ koin.get<RecordSource>() }, get<Provider<*>>()).get()
+    } bind app.forms.HistoryNoteSource::class
+    single { app.mappers.TimesheetMapper() }
+    single { app.persistence.SessionDbEntityMapper() }
+    single { app.mapper.SynchronizationErrorDbEntityMapper() }
+    factory { WidgetItemFactory_Factory.create().also { MemberInjection.inject(it) } }
+
+    // The use cases the review (submit) screen is given.
+    single { TimesheetStatusUseCase() } bind ListDiffer::class
+    single { TicketActionHandler() } bind ListMerger::class
+    single { TimeEntryLoader() } bind EntryProvider::class
+    // Screen usage is counted by the tracking repository.
+    single<ScreenModel> { val tracking = get<EntityListener>(); ScreenModel { tracking.onItemClick(it) } }
 }

@@ -112,8 +112,10 @@ public final class MemberInjection {
 
     static Object resolve(Koin koin, Class<?> type) {
         List<Class<?>> pending = PENDING.get();
+        // The platform's types (an activity is a Context) are never made by the graph's classes.
+        boolean appType = !type.getName().startsWith("android.") && !type.getName().startsWith("java.");
         for (Class<?> made : pending) {
-            if (type.isAssignableFrom(made)) {
+            if (appType && type.isAssignableFrom(made)) {
                 // Two classes that need each other: the one still being made gets nothing here.
                 Log.w(TAG, "cycle: " + type.getName() + " is still being made");
                 return null;
@@ -326,6 +328,7 @@ public final class MemberInjection {
         put("app.timesheet.UserViewModel", "app.timesheet.UserViewModelInjector");
         put("app.timesheet.WeekCalendar2", "app.timesheet.SessionMembersInjector");
         put("app.timesheet.edit.CloneTimesheetViewModel", "app.timesheet.edit.CloneTimesheetMembersInjector");
+        put("app.timesheet.edit.EditTimesheetViewModel", "app.timesheet.edit.TimesheetFormViewModelInjector");
         put("app.timesheet.edit.TimesheetEditViewModel", "app.timesheet.edit.FormMembersInjector");
         put("app.timesheet.edit.TimesheetFormScreen", "app.timesheet.edit.TimesheetFormScreenInjector");
         put("app.timesheet.edit.TimesheetFormViewModel", "app.timesheet.edit.TimesheetFormViewModelInjector");

@@ -9,7 +9,7 @@ import app.attachment.AppPreferences;
 import app.core.EntityHolder;
 import app.core.SyncLifecycle;
 import app.di.ComponentRegistry;
-import app.shortcuts.AppShortcuts;
+import app.core3.AppShortcuts;
 
 import com.oracle.openair.android.OpenAirApplication;
 import com.oracle.openair.android.ui.OpenAirActivity;
@@ -38,26 +38,26 @@ public final class ShortcutsManager implements SyncLifecycle {
       // Shortcuts are added only when the login use case is enabled.
       if (this.getLoginUseCase().isEnabled()) {
          // Needs a current activity; a null one throws here.
-         ContextWrapper current = OpenAirActivity.Companion.getCurrent();
+         ContextWrapper current = OpenAirActivity.Companion.getInstance();
          Intrinsics.checkNotNull(current);
          ShortcutManager shortcutManager = ContextCompat.getSystemService(current.getBaseContext(), ShortcutManager.class);
          // List order gives primary shortcuts first, then secondary, and a shortcut is added only
          // when its feature is enabled.
          List shortcutList = new ArrayList();
          if (AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
-            shortcutList.add(AppShortcuts.INSTANCE.primaryTimeAllocationShortcut());
+            shortcutList.add(AppShortcuts.factory.createTimesheetShortcut());
          }
 
          if (AppPreferences.INSTANCE.isTimeEntryEnabled()) {
-            shortcutList.add(AppShortcuts.INSTANCE.primaryTimeEntryShortcut());
+            shortcutList.add(AppShortcuts.factory.createEnvelopeShortcut());
          }
 
          if (AppPreferences.INSTANCE.isTimeEntryEnabled()) {
-            shortcutList.add(AppShortcuts.INSTANCE.secondaryTimeEntryShortcut());
+            shortcutList.add(AppShortcuts.factory.createReceiptDraftShortcut());
          }
 
          if (AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
-            shortcutList.add(AppShortcuts.INSTANCE.secondaryTimeAllocationShortcut());
+            shortcutList.add(AppShortcuts.factory.createTimeEntryDraftShortcut());
          }
 
          // A missing ShortcutManager service skips the update without error.
@@ -71,7 +71,7 @@ public final class ShortcutsManager implements SyncLifecycle {
    @Override
    public void stopSync() {
       // Removal also needs a current activity and throws when there is none.
-      ContextWrapper current = OpenAirActivity.Companion.getCurrent();
+      ContextWrapper current = OpenAirActivity.Companion.getInstance();
       Intrinsics.checkNotNull(current);
       ShortcutManager shortcutManager = ContextCompat.getSystemService(current.getBaseContext(), ShortcutManager.class);
       if (shortcutManager != null) {

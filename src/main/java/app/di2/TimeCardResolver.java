@@ -1,6 +1,5 @@
 package app.di2;
 
-import app.core.ReadTimesheetUseCase;
 import app.core.TimeCardUpdater;
 import app.core2.TimesheetRepository;
 import app.di.ServiceLocator;
@@ -34,7 +33,7 @@ import java.util.List;
  * the synced timesheets.
  */
 public final class TimeCardResolver implements TimeCardUpdater {
-   public ReadTimesheetUseCase readTimesheetUseCase;
+   public app.core.TimesheetRepository readTimesheetUseCase;
    public TimesheetRepository timesheetRepository;
 
    public TimeCardResolver() {
@@ -76,10 +75,10 @@ public final class TimeCardResolver implements TimeCardUpdater {
 
       while(cardIterator.hasNext()) {
          TimeCard card = (TimeCard)cardIterator.next();
-         DprFormatter.Companion formatter = DprFormatter.Companion;
+         DprFormatter.Companion formatter = DprFormatter.companion;
          // Empty-valued fields are left out on both sides, so blank fields do not affect the
          // layout match.
-         Iterable cardFields = FieldContainer.getFields$default(card.getProperties(), (Integer)null, 1, (Object)null);
+         Iterable cardFields = FieldContainer.excludeFields$default(card.getProperties(), (List)null, 1, (Object)null);
          List from = new ArrayList();
 
          for(Object field : cardFields) {
@@ -88,7 +87,7 @@ public final class TimeCardResolver implements TimeCardUpdater {
             }
          }
 
-         Iterable targetFields = FieldContainer.getFields$default(targetTimeCard.getProperties(), (Integer)null, 1, (Object)null);
+         Iterable targetFields = FieldContainer.excludeFields$default(targetTimeCard.getProperties(), (List)null, 1, (Object)null);
          List to = new ArrayList();
 
          for(Object field : targetFields) {
@@ -154,7 +153,7 @@ public final class TimeCardResolver implements TimeCardUpdater {
                Widget widget = (Widget)widgetElement;
                // Widgets that are time cards, or that belong to this timesheet, are dropped; the
                // remaining list replaces the saved widgets.
-               if (widget.getType() != EntityKind.TimeCard && widget.getTimesheetWebId() != adjustment.getTimesheetWebId()) {
+               if (widget.getType() != EntityKind.TimeCard && widget.getEntityWebId() != adjustment.getTimesheetWebId()) {
                   remainingWidgets.add(widgetElement);
                }
             }
@@ -166,8 +165,8 @@ public final class TimeCardResolver implements TimeCardUpdater {
       return success;
    }
 
-   public final ReadTimesheetUseCase getReadTimesheetUseCase() {
-      ReadTimesheetUseCase useCase = this.readTimesheetUseCase;
+   public final app.core.TimesheetRepository getReadTimesheetUseCase() {
+      app.core.TimesheetRepository useCase = this.readTimesheetUseCase;
       if (useCase == null) {
          Intrinsics.throwUninitializedPropertyAccessException("readTimesheetUseCase");
          return null;

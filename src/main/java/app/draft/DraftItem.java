@@ -27,7 +27,7 @@ public abstract class DraftItem {
         return draftType;
     }
 
-    public abstract List getEntityStates();
+    public abstract List<Integer> getEntityStates();
 
     public abstract boolean isOnDashboard();
 
@@ -81,6 +81,11 @@ public abstract class DraftItem {
             this.entityStates = entityStates;
             // The actions are computed from entityStates at construction and are never recomputed.
             this.actions = DraftActions.Companion.create(DraftType.Receipt, getEntityStates());
+        }
+
+        /** Every argument at its default: an empty receipt draft row. */
+        public TicketDraft() {
+            this(0, false, null, null, null, null, 0, null, false, null, 1023, null);
         }
 
         /**

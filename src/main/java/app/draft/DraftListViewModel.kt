@@ -1,7 +1,8 @@
 package app.draft
 
-import app.core.AppDispatchers
+import app.coroutines.DispatcherProvider
 import app.drafts.DateRangeCalculator
+import app.draft2.DraftStore
 import app.draft2.MoveDraftState
 import app.model.DraftKind
 import app.model.EntityKind
@@ -35,7 +36,7 @@ class DraftListViewModel(
     private val draftStateMapper: DraftItemMapper,
     private val trackingUseCase: ScreenModel,
     private val resourceStringUseCaseShared: TemplateResolver,
-    dispatchers: AppDispatchers
+    dispatchers: DispatcherProvider
 ) {
     /**
      * With a SupervisorJob, one failed dispatch coroutine does not cancel the scope or the
@@ -179,7 +180,7 @@ class DraftListViewModel(
                 // drops every selected item.
                 state.items.firstOrNull { it.isSelected }
                     ?.also {
-                        storeDraftUseCase.delete(it.id, it.draftType)
+                        storeDraftUseCase.deleteDraft(it.id, it.draftType)
                     }
                 val result = state.items.filter { !it.isSelected }
                 return TransformResult(state.copy(items = result))

@@ -50,7 +50,7 @@ public abstract class BaseEntityDecoder implements EntityDecoder {
         Intrinsics.checkNotNullParameter(json, "json");
         // Throws if the body is not a JSON object.
         JsonObject j = JsonParser.parseString(json).getAsJsonObject();
-        Map columns = EntitySyncHelper.Companion.getColumns(this.entityType);
+        Map columns = EntitySyncHelper.Companion.getColumnMap(this.entityType);
         Map dbFields = new LinkedHashMap();
 
 
@@ -61,7 +61,7 @@ public abstract class BaseEntityDecoder implements EntityDecoder {
             Map.Entry entry = (Map.Entry) o;
             String key = (String) entry.getKey();
             String value = (String) entry.getValue();
-            dbFields.put(key, ValueResolver.readValue(j, value));
+            dbFields.put(key, ValueResolver.getConfigString(j, value));
         }
 
 
@@ -102,7 +102,7 @@ public abstract class BaseEntityDecoder implements EntityDecoder {
             fieldName = fieldName + ("__c");
             // The JSON key is "cf" plus the original-case name, e.g. field "Cost" is read from
             // "cfCost" and stored as "cost__c".
-            dbFields.put(fieldName, ValueResolver.readValue(j, "cf" + order.getName()));
+            dbFields.put(fieldName, ValueResolver.getConfigString(j, "cf" + order.getName()));
         }
 
 

@@ -43,7 +43,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
 
     private final int entityId;
     private final AttachmentEntityType entityType;
-    private final String entityKey;
+    private final j6.a_2<String> entityKey;
     private final FormName formName2;
     private final boolean isReadOnly;
     private final j6.a_2<Boolean> readOnlyRules = j6.a_2.E0(Boolean.FALSE);
@@ -62,13 +62,14 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
         y6.n_2.k(formName, "formName");
         this.entityId = entityId;
         this.entityType = entityType;
-        this.entityKey = entityKey;
+        this.entityKey = j6.a_2.E0(entityKey);
         this.formName2 = formName;
         this.isReadOnly = isReadOnly;
         j6.b_2<String> errors = j6.b_2.D0();
         // Loading reads storage, so it runs on io; the last list is replayed to late subscribers.
-        Observable<Object> reloads = Observable.merge(this.inputs.getRefreshList(), this.inputs.getDataUpdatedFromServer());
-        Observable<List> items = reloads.startWithItem(kotlin.Unit.INSTANCE)
+        // The entity key relay gives the first load and one on every key pushed.
+        Observable<Object> reloads = Observable.merge(this.entityKey, this.inputs.getRefreshList(), this.inputs.getDataUpdatedFromServer());
+        Observable<List> items = reloads
                 .observeOn(DependencyHolder.getInstance().getIo())
                 .concatMap(unit -> {
                     try {
@@ -128,10 +129,11 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
     }
 
     private List loadItems() throws java.io.IOException {
-        if (this.entityKey.length() == 0) {
+        String key = this.entityKey.F0();
+        if (key.length() == 0) {
             return l6.s_2.m();
         }
-        return getAttachmentListItemViewModelFactory().loadAttachments(this.entityKey, StatusFlag.Open, l6.s_2.m(), this.formName2);
+        return getAttachmentListItemViewModelFactory().loadAttachments(key, StatusFlag.Open, l6.s_2.m(), this.formName2);
     }
 
     public final int getEntityId() {
@@ -148,6 +150,16 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
 
     public final boolean isReadOnly() {
         return this.isReadOnly;
+    }
+
+    /** The owner the attachments are stored under; pushing a key reloads the list. */
+    public final j6.a_2<String> getEntityKey() {
+        return this.entityKey;
+    }
+
+    /** The list opens no forms of its own, so none is ever on screen over it. */
+    public final FormName getPresentedForm() {
+        return FormName.none;
     }
 
     /** True while the owning form field is mandatory; the list is then not editable. */

@@ -2,16 +2,16 @@ package app.envelope2;
 
 import java.util.List;
 
-import form.FormValidation;
+import app.form3.FormViewModelBase;
 
 /**
- * True once the form's field list counts as complete, which then triggers close.
+ * True when a visible field of the form's sections shows errors or warnings; that pushes formErrorsOccurred.
  */
 final class ListToHasItems implements S5.j_2 {
     public static final ListToHasItems INSTANCE = new ListToHasItems();
 
     public final Boolean map(List list) {
-        return FormValidation.Companion.isComplete(list);
+        return FormViewModelBase.Companion.hasIssues(list);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.draft.forms.DraftEntityMapperFactory
 import app.draft2.TicketDraftItem
 import app.drafts.DateRangeCalculator
 import app.envelope.Ticket
-import app.form.FormService
+import app.core.EntryUpdater
 import app.form3.EntityWithFormFields
 import app.form3.FormField2
 import app.form3.FormViewModelBase
@@ -13,10 +13,12 @@ import app.di.ViewModelRegistry
 import app.model2.ExpenseMode
 import app.model2.FieldKey
 import app.model2.FieldListUtil
+import app.model2.FormFieldState
 import app.model2.PermissionFlag
 import app.model2.PropertiesHolder
 import app.model2.SelectableInt
 import app.model2.SelectableValue
+import com.oracle.openair.android.db.DbHelper
 import com.oracle.openair.mobile.DraftType
 import com.oracle.openair.mobile.FormName
 import draft.DraftMapper
@@ -32,7 +34,7 @@ class ReceiptForm(
 ) : TicketFormViewModel(formName, string, quantityLimit, attachmentListViewModel) {
 
     @Inject
-    lateinit var formService: FormService
+    lateinit var formSettings: EntryUpdater
 
     @Inject
     lateinit var draftEntityMapperFactory: DraftEntityMapperFactory
@@ -59,15 +61,17 @@ class ReceiptForm(
     /**
      * All sections are visible without a parent ticket; otherwise only the pricing related ones.
      */
-    override fun isSectionVisible(sectionId: Int): Boolean {
+    override fun isEntityEditable(sectionId: Int): Boolean {
         // A parent ticket id of 0 means no parent ticket, so every section shows.
-        return parentTicketId() == 0 || sectionId == FieldKey.priceCalculation.id || sectionId == FieldKey.currencyRate.id || sectionId == FieldKey.foreignCurrencyPriceSubformLink.id || sectionId == FieldKey.billable.id
+        return quantityLimit == 0 || sectionId == FieldKey.priceCalculation.id || sectionId == FieldKey.currencyRate.id || sectionId == FieldKey.foreignCurrencyPriceSubformLink.id || sectionId == FieldKey.billable.id
     }
 
-    override fun applyDefaultValues(
-        state: List<EntityWithFormFields>,
-        fieldViewModels: List<FormField2>
+    override fun applyDefaults(
+        stateList: MutableList<Any?>,
+        fieldViewModelList: MutableList<Any?>
     ): FormViewModelBase.ApplyDefaultResult {
+        val state = stateList as List<EntityWithFormFields>
+        val fieldViewModels = fieldViewModelList as List<FormField2>
         // Without a receipt draft for this ticket no defaults are applied and the state comes back
         // unmodified.
         val ticketDraftItem =
@@ -76,6 +80,7 @@ class ReceiptForm(
 
         if (ticketDraftItem != null) {
             val draft = draftMapper.toEntity(ticketDraftItem)
+            val fieldStates = state.last().fields as List<FormFieldState>
 
             val draftName = draft.properties.findField(FieldKey.Name)?.fieldValue
             val date = draft.properties.findField(FieldKey.date)?.fieldValue
@@ -95,48 +100,48 @@ class ReceiptForm(
             val oldCurrency = isCurrencyMismatch(allowedValues, requestedValue, ticketDraftItem.currency)
             if (oldCurrency) {
                 // Set the form to foreign currency
-                FieldListUtil.find(state.last().fields, FieldKey.ticketType)?.field?.applySelectable(
+                FieldListUtil.find(fieldStates, FieldKey.ticketType)?.field?.applySelectable(
                     SelectableInt(
-                        ExpenseMode.foreignCurrency.value
+                        ExpenseMode.foreignCurrency.value, null, null, null
                     )
                 )
-                if (currency != null && FieldListUtil.find(state.last().fields, FieldKey.currencySymbol)?.field?.fieldValue != currency) {
+                if (currency != null && FieldListUtil.find(fieldStates, FieldKey.currencySymbol)?.field?.fieldValue != currency) {
                     FieldListUtil.find(
-                        state.last().fields, FieldKey.currencySymbol
+                        fieldStates, FieldKey.currencySymbol
                     )?.field?.fieldValue =
                         currency
                     modified = true
                 }
 
                 if (total != null && FieldListUtil.find(
-                        state.last().fields, FieldKey.currencyCost
+                        fieldStates, FieldKey.currencyCost
                     )?.field?.fieldValue != total
                 ) {
-                    FieldListUtil.find(state.last().fields, FieldKey.currencyCost)?.field?.fieldValue =
+                    FieldListUtil.find(fieldStates, FieldKey.currencyCost)?.field?.fieldValue =
                         total
                     modified = true
                 }
             } else {
-                if (currency != null && FieldListUtil.find(state.last().fields, FieldKey.currency)?.field?.fieldValue != currency) {
+                if (currency != null && FieldListUtil.find(fieldStates, FieldKey.currency)?.field?.fieldValue != currency) {
                     FieldListUtil.find(
-                        state.last().fields, FieldKey.currency
+                        fieldStates, FieldKey.currency
                     )?.field?.fieldValue =
                         currency
                     modified = true
                 }
 
-                if (total != null && FieldListUtil.find(state.last().fields, FieldKey.cost)?.field?.fieldValue != total) {
-                    FieldListUtil.find(state.last().fields, FieldKey.cost)?.field?.fieldValue =
+                if (total != null && FieldListUtil.find(fieldStates, FieldKey.cost)?.field?.fieldValue != total) {
+                    FieldListUtil.find(fieldStates, FieldKey.cost)?.field?.fieldValue =
                         total
                     modified = true
                 }
 
             }
             if (date != null && FieldListUtil.find(
-                    state.last().fields, FieldKey.date
+                    fieldStates, FieldKey.date
                 )?.field?.fieldValue != date
             ) {
-                FieldListUtil.find(state.last().fields, FieldKey.date)?.field?.fieldValue =
+                FieldListUtil.find(fieldStates, FieldKey.date)?.field?.fieldValue =
                     date
                 modified = true
             }
@@ -146,7 +151,7 @@ class ReceiptForm(
             if (fNotes != null && fNotes.entity?.readOnlyRequested == false) {
                 val fNotes = fieldViewModels.firstOrNull { it.definition.id == FieldKey.notes.id }
                 if (fNotes != null && fNotes.entity?.forceReadOnlyRequested == false) {
-                    val fieldOfVals = FieldListUtil.find(state.last().fields, FieldKey.notes)?.field
+                    val fieldOfVals = FieldListUtil.find(fieldStates, FieldKey.notes)?.field
                     // This branch only runs when the current notes are empty and the draft has
                     // notes; every other case, including a null notes field or null draft notes,
                     // falls to the append branch below.
@@ -159,10 +164,10 @@ class ReceiptForm(
                         } else {
                             notes
                         }
-                        if (FieldListUtil.find(state.last().fields, FieldKey.notes)?.field?.fieldValue
+                        if (FieldListUtil.find(fieldStates, FieldKey.notes)?.field?.fieldValue
                             != bufferValue
                         ) {
-                            FieldListUtil.find(state.last().fields, FieldKey.notes)?.field?.fieldValue =
+                            FieldListUtil.find(fieldStates, FieldKey.notes)?.field?.fieldValue =
                                 bufferValue
                             modified = true
                         }
@@ -172,14 +177,14 @@ class ReceiptForm(
                             (fieldOfVals?.fieldValue as SelectableValue.StringValue).value
                         val draftNotes = (notes as SelectableValue.StringValue).value
                         val newValue =
-                            (FieldListUtil.find(state.last().fields, FieldKey.notes)?.field?.fieldValue as? SelectableValue.StringValue)?.value
+                            (FieldListUtil.find(fieldStates, FieldKey.notes)?.field?.fieldValue as? SelectableValue.StringValue)?.value
                         if (newValue != null) {
                             // Repeated calls leave the notes unchanged once they already contain
                             // the draft text, so the append happens at most once per draft text.
                             if (!newValue.contains(draftNotes.toString())) {
                                 // The append goes through setFromText and never sets modified, so
                                 // the returned result reports no change for it.
-                                FieldListUtil.find(state.last().fields, FieldKey.notes)?.field?.setFromText(
+                                FieldListUtil.find(fieldStates, FieldKey.notes)?.field?.setFromText(
                                     "$existingNotes\n$draftNotes"
                                 )
                             }
@@ -196,14 +201,14 @@ class ReceiptForm(
         return FormViewModelBase.ApplyDefaultResult(modified, state)
     }
 
-    override fun isSaveAllowed(fieldsState: List<EntityWithFormFields>): Boolean {
+    override fun isSaveAllowed(fieldsState: MutableList<Any?>): Boolean {
         // Only the first entry is checked: saving needs a Ticket whose envelope still exists.
-        val entityWithFormFields = fieldsState.firstOrNull()
+        val entityWithFormFields = fieldsState.firstOrNull() as? EntityWithFormFields
         val ticket = entityWithFormFields?.entity as? Ticket
         if (ticket == null) {
             return false
         } else {
-            return this.envelopeRepository().findEnvelope(ticket.envelopeId) != null
+            return this.readEnvelopeUseCase.getEntryAt(ticket.envelopeId) != null
         }
     }
 
@@ -213,12 +218,12 @@ class ReceiptForm(
      * sees it; the casts and the !! throw when the entity isn't a Ticket or the parent ticket
      * isn't found.
      */
-    override fun findEntity(id: Int): PropertiesHolder? {
+    override fun createNewEntity(id: Int): PropertiesHolder? {
         val value = fun(): Ticket {
-            var T = this.entityStore().entityFor(id) as Ticket
-            if (parentTicketId() != 0) {
-                val envelope = this.ticketRepository().findTicket(parentTicketId())
-                this.ticketCopier().copy(envelope!!, T)
+            var T = this.fieldUseCase.createNewEntity(id) as Ticket
+            if (quantityLimit != 0) {
+                val envelope = this.readTicketUseCase.getTrack(quantityLimit)
+                this.ticketUseCase.move(envelope!!, T)
             }
             return T
         }.invoke()
@@ -233,12 +238,12 @@ class ReceiptForm(
     ): Boolean {
         val allowed: List<Any?> = allowedValues ?: listOf()
 
-        var activeCurrencies = this.currencyRepository().activeCurrencies().map { it.code }
+        var activeCurrencies = DbHelper.instance.getCompanyCurrencyNames().orEmpty().map { it.symbol }
 
-        val mcLockDown = this.permissionChecker().isEnabled(PermissionFlag.te_lock_down_mc)
+        val mcLockDown = this.readFlagsUseCase.isEditable(PermissionFlag.te_lock_down_mc)
 
         val tEUseEnvelopeCurrency =
-            this.permissionChecker().isEnabled(PermissionFlag.te_ticket_use_envelope_currency)
+            this.readFlagsUseCase.isEditable(PermissionFlag.te_ticket_use_envelope_currency)
 
 
         // A non-empty allowed list overrides the active currencies: the draft currency has to be
@@ -270,6 +275,6 @@ class ReceiptForm(
 
         // Entity updates from the form events go through this form's own update handler, after the
         // base streams are bound.
-        this.formEvents().entityUpdates().accept(this.entityUpdate())
+        this.input.resetNewForm.h(ticketId)
     }
 }

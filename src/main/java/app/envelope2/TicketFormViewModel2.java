@@ -14,16 +14,15 @@ import app.model.AttachmentParent;
 import app.model.UiEvent;
 import app.history2.BaseViewModel;
 import app.history2.ItemState;
-import core.ReadEnvelopeUseCase;
-import core.ReadReceiptUseCase;
-import core.ReadTicketUseCase;
-import database.AllowMainThreadQueries;
-import database.ItemRepository;
+import app.data.contracts.PositionLookup;
+import app.data.contracts.DownloadSource;
+import app.forms.QueryRunner;
+import app.forms.ListDataSource;
 import app.injection3.AppComponent2;
 import app.draft2.Draft;
 import app.draft2.TicketDraftItem;
-import drafts.DraftRepository;
-import entity.AttachmentKeys;
+import app.drafts.DateRangeCalculator;
+import app.model2.AttachmentIdsKt;
 import app.model2.StatusFlag;
 import app.model2.FieldKey;
 import app.model2.Selectable;
@@ -40,24 +39,22 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.envelope.Envelope;
-import model.HeaderDetailsFactory;
+import app.envelope.TicketHeaderDetailsBuilder;
 import app.envelope.Ticket;
 import app.envelope.TicketHeaderDetails;
 import app.rx.DisposableExtensions;
-import resources.StringResources;
-import scheduling.AppSchedulers;
+import app.scheduling.DependencyHolder;
 import app.oauth.TextResources;
 import app.notify.Notifier;
-import tracking.TrackingUseCase;
-import usecase.AttachmentUseCase;
-import usecase.DraftUseCase;
-import usecase.NetworkUseCase;
-import usecase.ReadExpensePolicyUseCase;
-import usecase.ReadResourceStringUseCase;
-import usecase.ReadSettingsUseCase;
-import usecase.SharedPreferencesUseCase;
-import usecase.StaticDataUseCase;
-import usecase.TicketUseCase;
+import app.tracking.ScreenModel;
+import app.core.ItemListView;
+import app.core.LifecycleBinding;
+import app.core.LabelSource;
+import app.core.EntityLocalizer;
+import app.core.TimeEntryInfo;
+import app.core.PreferenceStore;
+import app.core.TimesheetService;
+import app.core.TreeNodeOperations;
 
 /**
  * View model behind the ticket form. Every user input is turned into a TicketAction, and all
@@ -78,22 +75,22 @@ public final class TicketFormViewModel2
      * Set to true when the saved pop-up is built and never reset here.
      */
     private boolean ticketSaved;
-    public ReadTicketUseCase readTicketUseCase;
-    public TicketUseCase ticketUseCase;
-    public DraftUseCase draftUseCase;
-    public ReadSettingsUseCase readSettingsUseCase;
-    public ReadResourceStringUseCase readResourceStringUseCase;
-    public ReadExpensePolicyUseCase readExpensePolicyUseCase;
-    public HeaderDetailsFactory headerDetailsFactory;
-    public ItemRepository itemRepository;
-    public ReadReceiptUseCase readReceiptUseCase;
-    public SharedPreferencesUseCase sharedPreferencesUseCase;
-    public StaticDataUseCase staticDataUseCase;
-    public ReadEnvelopeUseCase readEnvelopeUseCase;
-    public AttachmentUseCase attachmentUseCase;
-    public TrackingUseCase trackingUseCase;
-    public AllowMainThreadQueries allowMainThreadQueries;
-    public NetworkUseCase networkUseCase;
+    public DownloadSource readTicketUseCase;
+    public TreeNodeOperations ticketUseCase;
+    public DateRangeCalculator draftUseCase;
+    public TimeEntryInfo readSettingsUseCase;
+    public EntityLocalizer readResourceStringUseCase;
+    public LabelSource readExpensePolicyUseCase;
+    public TicketHeaderDetailsBuilder headerDetailsFactory;
+    public ListDataSource itemRepository;
+    public DownloadSource readReceiptUseCase;
+    public PreferenceStore sharedPreferencesUseCase;
+    public TimesheetService staticDataUseCase;
+    public PositionLookup readEnvelopeUseCase;
+    public ItemListView attachmentUseCase;
+    public ScreenModel trackingUseCase;
+    public QueryRunner allowMainThreadQueries;
+    public LifecycleBinding networkUseCase;
     /**
      * The ids are fixed for the life of the view model. Zero or below means the ticket or draft
      * does not exist yet.
@@ -651,21 +648,21 @@ public final class TicketFormViewModel2
         AttachmentEntityType attachmentType = draftId > 0 ? AttachmentEntityType.TicketDraft : AttachmentEntityType.Ticket;
         this.entityContext = new AttachmentParent(this.formEntityId, attachmentType);
         // Lazy, so formEntityId and entityContext are already set when the view model is created.
-        this.attachmentsViewModel = LazyKt.lazy(() -> new AttachmentsViewModel(this.formEntityId, this.entityContext.getEntityType(), null, null, false, 28, null));
+        this.attachmentsViewModel = LazyKt.lazy(() -> new AttachmentListViewModel(this.formEntityId, this.entityContext.getParentType(), null, null, false, 28, null));
         // Clone and move are built through allowMainThreadQueries because their constructors may
         // query the database on the calling thread. Any unlisted form name falls back to a
         // read-only viewTicket form.
         this.currentForm = LazyKt.lazy(() -> {
-            BaseTicketFormViewModel form;
+            TicketFormViewModel form;
             switch (this.formName) {
                 case newTicket:
-                    form = new NewTicketFormViewModel(FormName.newTicket, this.getEnvelopeId(), this.getTicketId(), this.getDraftId(), this.getAttachmentsViewModel());
+                    form = new ReceiptForm(FormName.newTicket, this.getEnvelopeId(), this.getTicketId(), this.getDraftId(), this.getAttachmentsViewModel());
                     break;
                 case CloneTicket:
-                    form = (BaseTicketFormViewModel) this.getAllowMainThreadQueries().invoke(new CloneTicketFactory(this));
+                    form = (TicketFormViewModel) this.getAllowMainThreadQueries().invoke(new CloneTicketFactory(this));
                     break;
                 case MoveTicket:
-                    form = (BaseTicketFormViewModel) this.getAllowMainThreadQueries().invoke(new MoveTicketFactory(this));
+                    form = (TicketFormViewModel) this.getAllowMainThreadQueries().invoke(new MoveTicketFactory(this));
                     break;
                 case editTicket:
                     form = new EditTicketFormViewModel(FormName.editTicket, this.getEnvelopeId(), this.getTicketId(), this.getAttachmentsViewModel());
@@ -698,11 +695,11 @@ public final class TicketFormViewModel2
         // The LoadData start value is handled before any user input, so the first state already
         // holds envelope and header data.
         P5.l_2 actions = this.mergeInputStreams(this.getInputState()).l0(new TicketAction.LoadData(envelopeId, ticketId));
-        AppSchedulers.Companion schedulers = AppSchedulers.Companion;
+        DependencyHolder.Companion schedulers = DependencyHolder.Companion;
         // The scan runs on the background scheduler because handleAction does database reads.
         // j0(1) drops the seed result, so subscribers never see the blank initial state. i0 shares
         // one fold among all downstream streams.
-        P5.l_2 results = actions.b0(schedulers.get().getBackground()).g0(initialResult, new S5.b_2() {
+        P5.l_2 results = actions.b0(schedulers.get().getBackgroundScheduler()).g0(initialResult, new S5.b_2() {
             @Override
             public Object a(Object previous, Object action) throws IOException {
                 return transform((TransformResult) previous, (TicketAction) action);
@@ -721,7 +718,7 @@ public final class TicketFormViewModel2
         // user taps one. Indexes with no matching tab also map to empty.
         P5.l_2 selectedTab = P5.l_2.X(
                 P5.l_2.U(Optional.ofNullable(null)),
-                d6.c_2.a(this.getInputState().getSelectedTabIndex(), tabsViewModels).V(TabAndDataToOptional.INSTANCE)
+                d6.c_2.a(this.getInputState().getTabWasSelected(), tabsViewModels).V(TabAndDataToOptional.INSTANCE)
         ).i0().f0(1).C0();
         // Only explicit user selections are stored, and never while the envelope is Await.
         // Otherwise an automatic pick of Attachments or Details would overwrite the saved
@@ -738,7 +735,7 @@ public final class TicketFormViewModel2
                         TicketFormViewModel2.this.getSharedPreferencesUseCase().putInt("ticketSelectedTab", ((TicketTab) ((Optional) pair.getFirst()).get()).ordinal());
                     }
                 });
-        DisposableExtensions.addTo(tabSaveDisposable, this.getCompositeDisposable());
+        DisposableExtensions.addTo(tabSaveDisposable, this.getDisposables());
         Q5.b_2 tabTaps = selectedTab.m0(new S5.e_2() {
             @Override
             public void a(Object object) {
@@ -766,7 +763,7 @@ public final class TicketFormViewModel2
                 }
             }
         });
-        DisposableExtensions.addTo(tabTaps, this.getCompositeDisposable());
+        DisposableExtensions.addTo(tabTaps, this.getDisposables());
         d6.b_2 observables = d6.b_2.a_5;
         P5.l_2 envelopeStatuses = states.V(StateToEnvelopeStatus.INSTANCE);
         // x() drops repeated triples, so the preference is not re-resolved and rewritten for
@@ -786,20 +783,20 @@ public final class TicketFormViewModel2
                             return (TicketTab) optional.get();
                         }
                         if (envelopeStatus == StatusFlag.Await) {
-                            if (tabsViewModel.getAttachmentsCount() != 0 && tabsViewModel.getAttachmentsTabIndex() >= 0) {
+                            if (tabsViewModel.getNumberOfAttachments() != 0 && tabsViewModel.getAttachmentsIndex() >= 0) {
                                 return TicketTab.Attachments;
                             }
                             return TicketTab.Details;
                         }
                         if (TicketFormViewModel2.this.getTicketId() == 0) {
-                            SharedPreferencesUseCase preferences = TicketFormViewModel2.this.getSharedPreferencesUseCase();
+                            PreferenceStore preferences = TicketFormViewModel2.this.getSharedPreferencesUseCase();
                             TicketTab details = TicketTab.Details;
                             preferences.putInt("ticketSelectedTab", details.ordinal());
                             return details;
                         }
                         // The saved ordinal is read without a bounds check. It has to be a valid
-                        // index into TicketTab.getEntries().
-                        TicketTab savedTab = (TicketTab) TicketTab.getEntries().get(TicketFormViewModel2.this.getSharedPreferencesUseCase().getInt("ticketSelectedTab", TicketTab.Details.ordinal()));
+                        // index into TicketTab.getTabOrder().
+                        TicketTab savedTab = (TicketTab) TicketTab.getTabOrder().get(TicketFormViewModel2.this.getSharedPreferencesUseCase().getInt("ticketSelectedTab", TicketTab.Details.ordinal()));
                         TicketTab availableTab = tabsViewModel.resolveTab(savedTab);
                         if (availableTab != savedTab) {
                             TicketFormViewModel2.this.getSharedPreferencesUseCase().putInt("ticketSelectedTab", availableTab.ordinal());
@@ -817,10 +814,10 @@ public final class TicketFormViewModel2
                 .x();
         // The attachments action state is shown only while the Attachments tab is selected. On any
         // other tab it is Gone.
-        P5.l_2 screenVisibility = observables.a(selectedTabs, this.getAttachmentsViewModel().getOutput().getActionState())
+        P5.l_2 screenVisibility = observables.a(selectedTabs, this.getAttachmentsViewModel().getOutputs().getBottomBarInfo())
                 .x()
                 .V(TabToAttachmentsState.INSTANCE);
-        Q5.b_2 appearDisposable = this.getInputState().getViewAppeared().m0(new S5.e_2() {
+        Q5.b_2 appearDisposable = this.getInputState().getOnUserInteraction().m0(new S5.e_2() {
             @Override
             public void a(Object object) {
                 onAppeared((Unit) object);
@@ -829,17 +826,17 @@ public final class TicketFormViewModel2
             public final void onAppeared(Unit unit) {
                 // The attachments key is pushed on every appearance. Edit forms also reload the
                 // header and the form, to pick up changes made while the view was hidden.
-                String id = AttachmentKeys.keyFor(TicketFormViewModel2.this.entityContext.getEntityType(), TicketFormViewModel2.this.entityContext.getEntityId());
-                TicketFormViewModel2.this.getAttachmentsViewModel().getInput().getEntityKey().h(id);
+                String id = AttachmentIdsKt.formatId(TicketFormViewModel2.this.entityContext.getParentType(), TicketFormViewModel2.this.entityContext.getParentId());
+                TicketFormViewModel2.this.getAttachmentsViewModel().getEntityKey().h(id);
                 if (TicketFormViewModel2.this.formName == FormName.editTicket) {
-                    TicketFormViewModel2.this.getInputState().getLoadData().h(new Pair(TicketFormViewModel2.this.getEnvelopeId(), TicketFormViewModel2.this.getTicketId()));
-                    TicketFormViewModel2.this.getCurrentForm().getInput().getReload().h(TicketFormViewModel2.this.getTicketId());
+                    TicketFormViewModel2.this.getInputState().getLoadDataForTicketId().h(new Pair(TicketFormViewModel2.this.getEnvelopeId(), TicketFormViewModel2.this.getTicketId()));
+                    TicketFormViewModel2.this.getCurrentForm().getInput().getResetFormWithEntityId().h(TicketFormViewModel2.this.getTicketId());
                 }
             }
         });
-        DisposableExtensions.addTo(appearDisposable, this.getCompositeDisposable());
+        DisposableExtensions.addTo(appearDisposable, this.getDisposables());
         // Emits feedback on appearance for every form except editTicket.
-        P5.l_2 feedback = this.getInputState().getViewAppeared().G(new S5.l_2() {
+        P5.l_2 feedback = this.getInputState().getOnUserInteraction().G(new S5.l_2() {
             public final boolean check(Unit unit) {
                 return TicketFormViewModel2.this.formName != FormName.editTicket;
             }
@@ -860,16 +857,16 @@ public final class TicketFormViewModel2
             public final void onFieldSelected(Pair pair) {
                 FieldKey fieldKey = (FieldKey) pair.component1();
                 Selectable value = (Selectable) pair.component2();
-                TicketFormViewModel2.this.getCurrentForm().getInput().getFieldSelected().h(new Pair(fieldKey.getKey(), value));
+                TicketFormViewModel2.this.getCurrentForm().getInput().getSetFormFieldValue().h(new Pair(fieldKey.getId(), value));
             }
         });
-        DisposableExtensions.addTo(fieldSelection, this.getCompositeDisposable());
+        DisposableExtensions.addTo(fieldSelection, this.getDisposables());
         P5.l_2 formTitle = P5.l_2.U(formName);
         P5.l_2 primaryEnabled = this.getHeaderViewModel().getOutput().getPrimaryEnabled().x();
         P5.l_2 secondaryEnabled = this.getHeaderViewModel().getOutput().getSecondaryEnabled().x();
         P5.l_2 controlState = this.getHeaderViewModel().getOutput().getControlState();
         P5.l_2 canReject = states.V(StateToCanReject.INSTANCE);
-        P5.l_2 selectionMode = this.getAttachmentsViewModel().getOutput().getSelectionMode();
+        P5.l_2 selectionMode = this.getAttachmentsViewModel().getOutputs().getSelectionMode();
         P5.l_2 networkAvailable = this.getNetworkUseCase().observeNetworkAvailable();
         ActionBarStateFactory stateFactory = ActionBarStateFactory.INSTANCE;
         // The eight values must match the argument order of FormStateCombiner.combine. The result
@@ -889,7 +886,7 @@ public final class TicketFormViewModel2
         P5.l_2 canRejectFlags = states.V(StateToCanRejectFlag.INSTANCE);
         P5.l_2 titles = states.V(TicketFormTitleMapper.INSTANCE).x();
         P5.l_2 popUps = commands.d0(TicketEffect.ShowPopUp.class).V(EffectToPopUp.INSTANCE);
-        j6.b_2 close = this.getInputState().getClose();
+        j6.b_2 close = this.getInputState().getFormErrorsOccurred();
         P5.l_2 dismissals = commands.d0(TicketEffect.Dismiss.class).V(EffectToCompletion.INSTANCE);
         P5.l_2 createAnother = commands.d0(TicketEffect.CreateAnotherTicket.class).V(CreateAnotherToOriginId.INSTANCE);
         P5.l_2 rejects = commands.d0(TicketEffect.Reject.class).V(RejectToCreatedEntity.INSTANCE);
@@ -897,7 +894,7 @@ public final class TicketFormViewModel2
         this.setOutputs(
                 new TicketFormContract.Output(headerDetails, tabsViewModels, canRejectFlags, titles, selectedTabIndex, popUps, close, dismissals, createAnother, rejects, feedback, screenVisibility, actionButtonState)
         );
-        P5.l_2 attachmentCounts = this.getAttachmentsViewModel().getOutput().getAttachments().V(ListToSize.INSTANCE).x();
+        P5.l_2 attachmentCounts = this.getAttachmentsViewModel().getOutputs().getListItems().V(ListToSize.INSTANCE).x();
         // Reloads only on a real count change from one emission to the next. The form reloads only
         // when no attachment sub-form is on screen, so input in progress is not lost.
         Q5.b_2 countDisposable = DisposableExtensions.withPrevious(attachmentCounts).m0(new S5.e_2() {
@@ -908,36 +905,36 @@ public final class TicketFormViewModel2
 
             public final void onCountChanged(Pair pair) {
                 if (!Intrinsics.areEqual(pair.getFirst(), pair.getSecond())) {
-                    TicketFormViewModel2.this.getInputState().getLoadData().h(new Pair(TicketFormViewModel2.this.getEnvelopeId(), TicketFormViewModel2.this.getTicketId()));
+                    TicketFormViewModel2.this.getInputState().getLoadDataForTicketId().h(new Pair(TicketFormViewModel2.this.getEnvelopeId(), TicketFormViewModel2.this.getTicketId()));
                     if (TicketFormViewModel2.this.getAttachmentsViewModel().getPresentedForm() == FormName.none) {
-                        TicketFormViewModel2.this.getCurrentForm().getInput().getReload().h(TicketFormViewModel2.this.getTicketId());
+                        TicketFormViewModel2.this.getCurrentForm().getInput().getResetFormWithEntityId().h(TicketFormViewModel2.this.getTicketId());
                     }
                 }
             }
         });
-        DisposableExtensions.addTo(countDisposable, this.getCompositeDisposable());
-        this.bindTo(this.getCurrentForm().getTicketChanges(), this.getInputState().getTicketChanged());
-        // When the field list turns complete, a Unit is pushed into close. Incomplete lists are
-        // dropped by the filter.
-        this.bindTo(this.getCurrentForm().getOutput().getFields().V(ListToHasItems.INSTANCE).x().G(BoolIdentity.INSTANCE).V(BoolConsumer.INSTANCE), this.getInputState().getClose());
+        DisposableExtensions.addTo(countDisposable, this.getDisposables());
+        this.bindTo(this.getCurrentForm().getItemsStream(), this.getInputState().getTicketChanged());
+        // When a visible field of the form starts showing issues, a Unit is pushed into
+        // formErrorsOccurred. Forms without issues are dropped by the filter.
+        this.bindTo(this.getCurrentForm().getOutput().getSections().V(ListToHasItems.INSTANCE).x().G(BoolIdentity.INSTANCE).V(BoolConsumer.INSTANCE), this.getInputState().getFormErrorsOccurred());
         // Only existing tickets reload after a save. New tickets have no id to reload by.
         if (ticketId > 0) {
-            Q5.b_2 savedDisposable = this.getCurrentForm().getEvents().getSaved().m0(new S5.e_2() {
+            Q5.b_2 savedDisposable = this.getCurrentForm().getOutput().getSaveSucceeded().m0(new S5.e_2() {
                 @Override
                 public void a(Object object) {
                     onSaved((Unit) object);
                 }
 
                 public final void onSaved(Unit unit) {
-                    TicketFormViewModel2.this.getCurrentForm().getInput().getReload().h(TicketFormViewModel2.this.getTicketId());
+                    TicketFormViewModel2.this.getCurrentForm().getInput().getResetFormWithEntityId().h(TicketFormViewModel2.this.getTicketId());
                 }
             });
-            DisposableExtensions.addTo(savedDisposable, this.getCompositeDisposable());
+            DisposableExtensions.addTo(savedDisposable, this.getDisposables());
         }
         // The subscription key includes ticketId, and onCleared must unsubscribe with exactly the
         // same key. Two view models for one ticket share a key.
-        Notifier.Companion.getInstance().subscribe(TicketFormViewModel2.class.getName() + "_" + ticketId, EntityType.receipt, ticketId, (operation, list) -> {
-            this.getInputState().getLoadData().h(new Pair(this.getEnvelopeId(), this.getTicketId()));
+        Notifier.companion.getInstance().subscribe(TicketFormViewModel2.class.getName() + "_" + ticketId, EntityType.receipt, ticketId, (operation, list) -> {
+            this.getInputState().getLoadDataForTicketId().h(new Pair(this.getEnvelopeId(), this.getTicketId()));
             return Unit.INSTANCE;
         });
     }
@@ -945,11 +942,11 @@ public final class TicketFormViewModel2
     private final P5.l_2 mergeInputStreams(TicketFormContract.Input inputs) {
         // Merged without ordering. Actions reach the fold in arrival order.
         P5.l_2 merged = P5.l_2.Z(
-                inputs.getSave().V(ToSaveRequested.INSTANCE),
-                inputs.getCreateAnother().V(ToCreateAnotherRequested.INSTANCE),
-                inputs.getCloseTapped().V(ToDismissAction.INSTANCE),
-                inputs.getLoadData().V(ToLoadDataAction.INSTANCE),
-                inputs.getReject().V(ToRejectAction.INSTANCE),
+                inputs.getTicketJustCreated().V(ToSaveRequested.INSTANCE),
+                inputs.getPopUpConfirmed().V(ToCreateAnotherRequested.INSTANCE),
+                inputs.getDiscardConfirmed().V(ToDismissAction.INSTANCE),
+                inputs.getLoadDataForTicketId().V(ToLoadDataAction.INSTANCE),
+                inputs.getOnRejectClicked().V(ToRejectAction.INSTANCE),
                 inputs.getTicketChanged().V(ToTicketChangedAction.INSTANCE)
         );
         return merged;
@@ -960,7 +957,7 @@ public final class TicketFormViewModel2
      */
     private final TicketEffect.ShowPopUp buildSavedPopUp() {
         this.ticketSaved = true;
-        return new TicketEffect.ShowPopUp(new TicketFormContract.PopUp(StringResources.localized("ticket_was_saved", this.getReadResourceStringUseCase()), StringResources.localized("create", this.getReadResourceStringUseCase())));
+        return new TicketEffect.ShowPopUp(new TicketFormContract.PopUp(this.getReadResourceStringUseCase().escapeValue("ticket_was_saved"), this.getReadResourceStringUseCase().escapeValue("create")));
     }
 
     /**
@@ -969,7 +966,7 @@ public final class TicketFormViewModel2
      */
     private final ItemState resolveTabState(int itemId, boolean modified, Integer projectWithExpensePolicy) {
         ItemState state;
-        if (this.getReadSettingsUseCase().isExpensePolicyEnabled()) {
+        if (this.getReadSettingsUseCase().isSearchable()) {
             if (projectWithExpensePolicy != null) {
                 state = itemId == 0 || modified ? ItemState.HIGHLIGHTED : ItemState.ENABLED;
             } else {
@@ -985,10 +982,10 @@ public final class TicketFormViewModel2
      * Looks in the current scope first. If nothing is found there, it falls back to the root
      * container.
      */
-    private final DraftRepository resolveService() {
+    private final DateRangeCalculator resolveService() {
         o5.a_2 locator = o5.a_2.a;
-        Object service = locator.e().i(Reflection.getOrCreateKotlinClass(DraftRepository.class), null, null);
-        return (DraftRepository) (service == null ? locator.b().f().d().e(Reflection.getOrCreateKotlinClass(DraftRepository.class), null, null) : service);
+        Object service = locator.e().i(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null);
+        return (DateRangeCalculator) (service == null ? locator.b().f().d().e(Reflection.getOrCreateKotlinClass(DateRangeCalculator.class), null, null) : service);
     }
 
     private final String getSaveButtonTitle() {
@@ -1017,8 +1014,8 @@ public final class TicketFormViewModel2
         return string;
     }
 
-    private final BaseTicketFormViewModel getCurrentForm() {
-        return (BaseTicketFormViewModel) this.currentForm.getValue();
+    private final TicketFormViewModel getCurrentForm() {
+        return (TicketFormViewModel) this.currentForm.getValue();
     }
 
     private final EnumMap createTabStates() {
@@ -1032,7 +1029,7 @@ public final class TicketFormViewModel2
         boolean attachmentsHidden = (Boolean) this.getAllowMainThreadQueries().invoke(new Function0<Boolean>() {
             @Override
             public Boolean invoke() {
-                return TicketFormViewModel2.this.getStaticDataUseCase().areAttachmentsHidden();
+                return TicketFormViewModel2.this.getStaticDataUseCase().canSubmit();
             }
         });
         enumMap.put(TicketTab.Attachments, attachmentsHidden ? ItemState.HIDDEN : enabled);
@@ -1053,27 +1050,27 @@ public final class TicketFormViewModel2
         state.setTitle(this.getSaveButtonTitle());
         state.setEnvelopeStatus(envelopeStatus);
         // Reject is offered only for saved items on an Await envelope when the setting allows it.
-        state.setCanReject(envelopeStatus == StatusFlag.Await && this.getReadSettingsUseCase().isRejectAllowed() && itemId > 0);
-        if (this.getReadSettingsUseCase().isExpensePolicyEnabled()) {
-            state.setProjectWithExpensePolicy(this.getReadExpensePolicyUseCase().getPolicyProjectId(itemId));
+        state.setCanReject(envelopeStatus == StatusFlag.Await && this.getReadSettingsUseCase().isNullable() && itemId > 0);
+        if (this.getReadSettingsUseCase().isSearchable()) {
+            state.setProjectWithExpensePolicy(this.getReadExpensePolicyUseCase().getCount(itemId));
         }
         this.tabEnabledStates.put(TicketTab.Policy, this.resolveTabState(itemId, false, state.getProjectWithExpensePolicy()));
         // The header is built only once per state, and only when an envelope exists. Later loads
         // keep it and update only the attachment count.
         if (state.getHeaderDetails() == null && envelope != null) {
-            Ticket ticket = this.getReadTicketUseCase().getTicket(itemId);
+            Ticket ticket = this.getReadTicketUseCase().getTrackAt(itemId);
             if (ticket != null) {
-                state.setHeaderDetails(this.getHeaderDetailsFactory().create(ticket, null, envelope, false));
+                state.setHeaderDetails(this.getHeaderDetailsFactory().buildDetails(ticket, null, envelope, false));
             }
         }
         // Counted on the Ticket owner using the loaded item id, not on entityContext. So draft
         // attachments are not included here.
-        int itemsTotal = this.getTicketUseCase().getAttachmentCount(new AttachmentParent(itemId, AttachmentEntityType.Ticket));
+        int itemsTotal = this.getTicketUseCase().indexOfItem(new AttachmentParent(itemId, AttachmentEntityType.Ticket));
         if (itemId > 0 && state.getHeaderDetails() != null) {
             TicketHeaderDetails headerDetails = state.getHeaderDetails();
             // Mask 32255 leaves only the tenth copy argument set, so only the attachment count is
             // replaced.
-            state.setHeaderDetails(TicketHeaderDetails.copy$default(headerDetails, null, null, null, null, null, null, null, null, null, itemsTotal, null, null, false, null, null,
+            state.setHeaderDetails(TicketHeaderDetails.copyWithDefaults$default(headerDetails, null, null, null, null, null, null, null, null, null, itemsTotal, null, null, false, null, null,
                     32255, null));
         }
         this.publishTabs(state, itemsTotal);
@@ -1095,18 +1092,18 @@ public final class TicketFormViewModel2
             }
             // A save on an Await envelope emits no pop-up. Every other status gets the saved
             // pop-up.
-            List oneTimeCommands = statusParser.fromValue(status) != StatusFlag.Await ? CollectionsKt.listOf(this.buildSavedPopUp()) : CollectionsKt.emptyList();
+            List oneTimeCommands = statusParser.fromCode(status) != StatusFlag.Await ? CollectionsKt.listOf(this.buildSavedPopUp()) : CollectionsKt.emptyList();
             result = new TransformResult(state, oneTimeCommands);
         } else if (action instanceof TicketAction.LoadData) {
-            ReadEnvelopeUseCase envelopeUseCase = this.getReadEnvelopeUseCase();
+            PositionLookup envelopeUseCase = this.getReadEnvelopeUseCase();
             TicketAction.LoadData loadData = (TicketAction.LoadData) action;
-            state.setEnvelope(envelopeUseCase.getEnvelope(loadData.getEnvelopeId()));
+            state.setEnvelope(envelopeUseCase.getEntryAt(loadData.getEnvelopeId()));
             result = new TransformResult(this.fillHeaderState(state, loadData.getTicketId(), state.getEnvelope()), CollectionsKt.emptyList());
         } else if (action instanceof TicketAction.TicketChanged) {
             Envelope env = state.getEnvelope();
             // The current envelope is reused when the ticket still belongs to it. After a move it
             // is read again by the ticket's envelope id, which may return null.
-            Envelope header = env != null && ((TicketAction.TicketChanged) action).getTicket().getEnvelopeId() == env.getId() ? state.getEnvelope() : this.getReadEnvelopeUseCase().getEnvelope(((TicketAction.TicketChanged) action).getTicket().getEnvelopeId());
+            Envelope header = env != null && ((TicketAction.TicketChanged) action).getTicket().getEnvelopeId() == env.getId() ? state.getEnvelope() : this.getReadEnvelopeUseCase().getEntryAt(((TicketAction.TicketChanged) action).getTicket().getEnvelopeId());
             TicketAction.TicketChanged ticketChanged = (TicketAction.TicketChanged) action;
             result = new TransformResult(this.handleTicketChanged(state, ticketChanged.getTicket(), header, ticketChanged.isModified()), null, 2, null);
         } else if (Intrinsics.areEqual(action, TicketAction.CreateAnotherAction.INSTANCE)) {
@@ -1119,7 +1116,7 @@ public final class TicketFormViewModel2
             }
             // If this envelope holds only one ticket, the whole envelope is rejected. Otherwise
             // only this ticket is rejected as a line.
-            TicketEffect.Reject effect = this.getTicketUseCase().getTicketIds(Integer.valueOf(this.envelopeId)).length == 1
+            TicketEffect.Reject effect = this.getTicketUseCase().getChildrenOf(Integer.valueOf(this.envelopeId)).length == 1
                     ? new TicketEffect.Reject(this.envelopeId, FormName.reject, EntityType.envelope)
                     : new TicketEffect.Reject(this.ticketId, FormName.line_reject, EntityType.receipt);
             result = new TransformResult(state, CollectionsKt.listOf(effect));
@@ -1129,23 +1126,23 @@ public final class TicketFormViewModel2
 
     private final ViewState handleTicketChanged(ViewState state, Ticket ticket, Envelope header, boolean modified) throws IOException {
         // Anything other than a TicketDraftItem is treated as no draft.
-        Draft resolvedDraft = this.resolveService().getDraft(this.draftId, DraftType.Receipt);
+        Draft resolvedDraft = this.resolveService().findDraft(this.draftId, DraftType.Receipt);
         TicketDraftItem draft = resolvedDraft instanceof TicketDraftItem ? (TicketDraftItem) resolvedDraft : null;
         if (header != null) {
-            state.setHeaderDetails(this.getHeaderDetailsFactory().create(ticket, draft, header, false));
+            state.setHeaderDetails(this.getHeaderDetailsFactory().buildDetails(ticket, draft, header, false));
         } else {
-            state.setHeaderDetails(this.getHeaderDetailsFactory().createWithoutEnvelope(ticket, draft, false));
+            state.setHeaderDetails(this.getHeaderDetailsFactory().buildDetailsFromTicket(ticket, draft, false));
         }
-        int itemsTotal = this.getTicketUseCase().getAttachmentCount(this.entityContext);
+        int itemsTotal = this.getTicketUseCase().indexOfItem(this.entityContext);
         TicketHeaderDetails headerDetails = state.getHeaderDetails();
-        state.setHeaderDetails(TicketHeaderDetails.copy$default(headerDetails, null, null, null, null, null, null, null, null, null, itemsTotal, null, null, false, null, null,
+        state.setHeaderDetails(TicketHeaderDetails.copyWithDefaults$default(headerDetails, null, null, null, null, null, null, null, null, null, itemsTotal, null, null, false, null, null,
                 32255, null));
-        if (this.getReadSettingsUseCase().isExpensePolicyEnabled()) {
+        if (this.getReadSettingsUseCase().isSearchable()) {
             Integer projectId = ticket.getProjectId();
             // Unboxes the project id, so a ticket with a null project throws here when the policy
             // feature is on.
             int id = projectId.intValue();
-            state.setProjectWithExpensePolicy(this.getItemRepository().hasExpensePolicy(id) ? projectId : null);
+            state.setProjectWithExpensePolicy(this.getItemRepository().isItemLocked(id) ? projectId : null);
         }
         // Uses the view model's ticketId, not the changed ticket's id, so a new ticket stays
         // highlighted.
@@ -1164,11 +1161,11 @@ public final class TicketFormViewModel2
         this.getAttachmentsViewModel().onCleared();
         this.getHeaderViewModel().onCleared();
         this.getSectionViewModel().onCleared();
-        Notifier.Companion.getInstance().unsubscribe(TicketFormViewModel2.class.getName() + "_" + this.ticketId);
+        Notifier.companion.getInstance().unsubscribe(TicketFormViewModel2.class.getName() + "_" + this.ticketId);
     }
 
-    public final AllowMainThreadQueries getAllowMainThreadQueries() {
-        AllowMainThreadQueries value = this.allowMainThreadQueries;
+    public final QueryRunner getAllowMainThreadQueries() {
+        QueryRunner value = this.allowMainThreadQueries;
         if (value != null) {
             return value;
         }
@@ -1176,8 +1173,8 @@ public final class TicketFormViewModel2
         return null;
     }
 
-    public AttachmentsViewModel getAttachmentsViewModel() {
-        return (AttachmentsViewModel) this.attachmentsViewModel.getValue();
+    public AttachmentListViewModel getAttachmentsViewModel() {
+        return (AttachmentListViewModel) this.attachmentsViewModel.getValue();
     }
 
     public final int getDraftId() {
@@ -1188,8 +1185,8 @@ public final class TicketFormViewModel2
         return this.envelopeId;
     }
 
-    public final HeaderDetailsFactory getHeaderDetailsFactory() {
-        HeaderDetailsFactory value = this.headerDetailsFactory;
+    public final TicketHeaderDetailsBuilder getHeaderDetailsFactory() {
+        TicketHeaderDetailsBuilder value = this.headerDetailsFactory;
         if (value != null) {
             return value;
         }
@@ -1201,8 +1198,8 @@ public final class TicketFormViewModel2
         return this.inputState;
     }
 
-    public final ItemRepository getItemRepository() {
-        ItemRepository value = this.itemRepository;
+    public final ListDataSource getItemRepository() {
+        ListDataSource value = this.itemRepository;
         if (value != null) {
             return value;
         }
@@ -1210,8 +1207,8 @@ public final class TicketFormViewModel2
         return null;
     }
 
-    public final NetworkUseCase getNetworkUseCase() {
-        NetworkUseCase value = this.networkUseCase;
+    public final LifecycleBinding getNetworkUseCase() {
+        LifecycleBinding value = this.networkUseCase;
         if (value != null) {
             return value;
         }
@@ -1228,8 +1225,8 @@ public final class TicketFormViewModel2
         return this.outputs;
     }
 
-    public final ReadEnvelopeUseCase getReadEnvelopeUseCase() {
-        ReadEnvelopeUseCase value = this.readEnvelopeUseCase;
+    public final PositionLookup getReadEnvelopeUseCase() {
+        PositionLookup value = this.readEnvelopeUseCase;
         if (value != null) {
             return value;
         }
@@ -1237,8 +1234,8 @@ public final class TicketFormViewModel2
         return null;
     }
 
-    public final ReadExpensePolicyUseCase getReadExpensePolicyUseCase() {
-        ReadExpensePolicyUseCase value = this.readExpensePolicyUseCase;
+    public final LabelSource getReadExpensePolicyUseCase() {
+        LabelSource value = this.readExpensePolicyUseCase;
         if (value != null) {
             return value;
         }
@@ -1246,8 +1243,8 @@ public final class TicketFormViewModel2
         return null;
     }
 
-    public final ReadResourceStringUseCase getReadResourceStringUseCase() {
-        ReadResourceStringUseCase value = this.readResourceStringUseCase;
+    public final EntityLocalizer getReadResourceStringUseCase() {
+        EntityLocalizer value = this.readResourceStringUseCase;
         if (value != null) {
             return value;
         }
@@ -1255,8 +1252,8 @@ public final class TicketFormViewModel2
         return null;
     }
 
-    public final ReadSettingsUseCase getReadSettingsUseCase() {
-        ReadSettingsUseCase value = this.readSettingsUseCase;
+    public final TimeEntryInfo getReadSettingsUseCase() {
+        TimeEntryInfo value = this.readSettingsUseCase;
         if (value != null) {
             return value;
         }
@@ -1264,8 +1261,8 @@ public final class TicketFormViewModel2
         return null;
     }
 
-    public final ReadTicketUseCase getReadTicketUseCase() {
-        ReadTicketUseCase value = this.readTicketUseCase;
+    public final DownloadSource getReadTicketUseCase() {
+        DownloadSource value = this.readTicketUseCase;
         if (value != null) {
             return value;
         }
@@ -1273,8 +1270,8 @@ public final class TicketFormViewModel2
         return null;
     }
 
-    public final SharedPreferencesUseCase getSharedPreferencesUseCase() {
-        SharedPreferencesUseCase value = this.sharedPreferencesUseCase;
+    public final PreferenceStore getSharedPreferencesUseCase() {
+        PreferenceStore value = this.sharedPreferencesUseCase;
         if (value != null) {
             return value;
         }
@@ -1282,8 +1279,8 @@ public final class TicketFormViewModel2
         return null;
     }
 
-    public final StaticDataUseCase getStaticDataUseCase() {
-        StaticDataUseCase value = this.staticDataUseCase;
+    public final TimesheetService getStaticDataUseCase() {
+        TimesheetService value = this.staticDataUseCase;
         if (value != null) {
             return value;
         }
@@ -1299,8 +1296,8 @@ public final class TicketFormViewModel2
         return this.ticketId;
     }
 
-    public final TicketUseCase getTicketUseCase() {
-        TicketUseCase value = this.ticketUseCase;
+    public final TreeNodeOperations getTicketUseCase() {
+        TreeNodeOperations value = this.ticketUseCase;
         if (value != null) {
             return value;
         }
@@ -1308,8 +1305,8 @@ public final class TicketFormViewModel2
         return null;
     }
 
-    public final TrackingUseCase getTrackingUseCase() {
-        TrackingUseCase value = this.trackingUseCase;
+    public final ScreenModel getTrackingUseCase() {
+        ScreenModel value = this.trackingUseCase;
         if (value != null) {
             return value;
         }

@@ -75,7 +75,7 @@ public class ExpenseEditForm extends FormBuilder {
         FormFieldSectionDefinition formFieldSectionDefinition = new FormFieldSectionDefinition(titleById, CollectionsKt.mutableListOf(formFieldDefinitionArr));
         // Attachments are added only when the static data does not disable them for envelopes, and
         // always after the fixed fields.
-        if (!getStaticDataUseCase().isEnvelopeAttachmentsDisabled()) {
+        if (!getStaticDataUseCase().isReadOnly()) {
             formFieldSectionDefinition.getFields().add(new FormFieldDefinition(FieldKey.attachments, StringUtilsKt.readResourceString("AddTitle_attachments", getReadResourceStringUseCase()), FieldType2.attachments));
         }
         // Presets the currency field from the company use case

@@ -50,7 +50,7 @@ public final class ProjectTimecardFields extends FormBuilder {
         // Only the customer-project and task pickers go here; the main section is skipped when
         // neither flag is on.
         ArrayList fields1 = new ArrayList();
-        if (getFlags().isCustomerProjectEnabled()) {
+        if (getFlags().isPending()) {
             fields1.add(new FormFieldDefinition(FieldKey.customer_project, readResourceString("editTitle_custproject", getResources()), FieldType2.pairIdPicker, PickerType.pickerCP, EntityCode.timesheet));
         }
 

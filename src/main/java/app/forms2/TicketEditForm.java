@@ -91,7 +91,7 @@ public final class TicketEditForm extends FormBuilder {
             formFieldSectionDefinition3.getFields().add(new FormFieldDefinition(FieldKey.missingReceipt, StringUtilsKt.readResourceString("missing_paper_receipt_title", getReadResourceStringUseCase()), FieldType2.switcher));
         }
         // Attachments are added only when the static data does not disable them for tickets.
-        if (!getStaticDataUseCase().isTicketAttachmentsDisabled()) {
+        if (!getStaticDataUseCase().canSubmit()) {
             formFieldSectionDefinition3.getFields().add(new FormFieldDefinition(FieldKey.attachments, StringUtilsKt.readResourceString("AddTitle_attachments", getReadResourceStringUseCase()), FieldType2.attachments));
         }
         // Presets the status field to reimbursable

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.history2.HistoryViewModel;
 
-import app.list.BaseAdapter;
+import adapter.RecyclerAdapterBase;
 
 import app.ui.binding.HeaderRowBinding;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Adapter whose items are HistoryViewModel rows, each shown through a HistoryViewHolder.
  */
-public final class HistoryAdapter extends BaseAdapter {
+public final class HistoryAdapter extends RecyclerAdapterBase {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // Only HistoryViewHolder instances are expected; any other holder type throws

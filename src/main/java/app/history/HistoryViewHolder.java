@@ -25,13 +25,13 @@ public final class HistoryViewHolder extends BaseViewHolder {
         super(binding.getRoot());
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
-        TextView textView = binding.historyDate;
+        TextView textView = binding.title;
         Intrinsics.checkNotNullExpressionValue(textView, "historyDate");
         this.dateView = textView;
-        TextView textView2 = binding.historyAction;
+        TextView textView2 = binding.subtitle;
         Intrinsics.checkNotNullExpressionValue(textView2, "historyAction");
         this.actionView = textView2;
-        TextView textView3 = binding.historyNotes;
+        TextView textView3 = binding.value;
         Intrinsics.checkNotNullExpressionValue(textView3, "historyNotes");
         this.notesView = textView3;
     }

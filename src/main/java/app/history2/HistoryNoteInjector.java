@@ -1,13 +1,13 @@
 package app.history2;
 
-import app.core.LabelFactory;
-import app.core.LabelRepository;
-import app.core.LoginAuthoriser;
-import app.core.NotificationRepository;
+import app.core.RangeLabeler;
+import app.core.EntityLocalizer;
+import app.core.SelectionProvider;
+import app.core.HistoryNoteSource;
 import app.core.SyncCoordinator;
 import app.core.SynchronisationService;
 import app.core.TimesheetRepository;
-import app.data.contracts.EnvelopeManagerRepository;
+import app.data.contracts.PositionLookup;
 
 import dagger.MembersInjector;
 
@@ -22,7 +22,7 @@ public abstract class HistoryNoteInjector implements MembersInjector<HistoryNote
    * @param instance The HistoryNoteViewModel instance to populate.
    */
   public static void setEnvelopeUseCase(final HistoryNoteViewModel instance,
-      final EnvelopeManagerRepository value) {
+      final PositionLookup value) {
     instance.readEnvelopeUseCase
          = value;
   }
@@ -33,7 +33,7 @@ public abstract class HistoryNoteInjector implements MembersInjector<HistoryNote
    * @param instance The HistoryNoteViewModel instance to populate.
    */
   public static void setHistoryUseCase(final HistoryNoteViewModel instance,
-      final NotificationRepository value) {
+      final HistoryNoteSource value) {
     instance.readHistoryUseCase
          = value;
   }
@@ -44,7 +44,7 @@ public abstract class HistoryNoteInjector implements MembersInjector<HistoryNote
    * @param instance The HistoryNoteViewModel instance to populate.
    */
   public static void setResourceStringUseCase(final HistoryNoteViewModel instance,
-      final LabelRepository value) {
+      final EntityLocalizer value) {
     instance.readResourceStringUseCase
          = value;
   }
@@ -55,7 +55,7 @@ public abstract class HistoryNoteInjector implements MembersInjector<HistoryNote
    * @param instance The HistoryNoteViewModel instance to populate.
    */
   public static void setTimesheetTitlesUseCase(final HistoryNoteViewModel instance,
-      final LabelFactory value) {
+      final RangeLabeler value) {
     instance.readTimesheetTitlesUseCase
          = value;
   }
@@ -77,7 +77,7 @@ public abstract class HistoryNoteInjector implements MembersInjector<HistoryNote
    * @param instance The HistoryNoteViewModel instance to populate.
    */
   public static void setUserUseCase(final HistoryNoteViewModel instance,
-      final LoginAuthoriser value) {
+      final SelectionProvider value) {
     instance.readUserUseCase
          = value;
   }

@@ -2,20 +2,20 @@ package app.history2;
 
 import io.reactivex.rxjava3.core.Observable;
 
-import app.core.LabelFactory;
-import app.core.LabelRepository;
-import app.core.LoginAuthoriser;
-import app.core.NotificationRepository;
+import app.core.RangeLabeler;
+import app.core.EntityLocalizer;
+import app.core.SelectionProvider;
+import app.core.HistoryNoteSource;
 import app.core.SyncCoordinator;
 import app.core.SynchronisationService;
 import app.core.TimesheetRepository;
-import app.data.contracts.EnvelopeManagerRepository;
+import app.data.contracts.PositionLookup;
 import app.di.ViewModelRegistry;
 import app.envelope.Envelope;
 import app.model2.UserInfo;
-import app.notes.HistoryNote;
+import model2.HistoryNote;
 import app.oauth.TextResources;
-import app.options.DefaultOptions;
+import app.notes.NoteState;
 import app.scheduling.DependencyHolder;
 
 import com.oracle.openair.android.model.timesheet.Timesheet;
@@ -60,17 +60,17 @@ public final class HistoryNoteViewModel extends BaseViewModel {
 
     private HistoryOutput outputs;
 
-    public EnvelopeManagerRepository readEnvelopeUseCase;
+    public PositionLookup readEnvelopeUseCase;
 
-    public NotificationRepository readHistoryUseCase;
+    public HistoryNoteSource readHistoryUseCase;
 
-    public LabelRepository readResourceStringUseCase;
+    public EntityLocalizer readResourceStringUseCase;
 
-    public LabelFactory readTimesheetTitlesUseCase;
+    public RangeLabeler readTimesheetTitlesUseCase;
 
     public TimesheetRepository readTimesheetUseCase;
 
-    public LoginAuthoriser readUserUseCase;
+    public SelectionProvider readUserUseCase;
 
     public SyncCoordinator readSettingsUseCase;
 
@@ -150,10 +150,10 @@ public final class HistoryNoteViewModel extends BaseViewModel {
                 throw new NoWhenBranchMatchedException();
         }
 
-        Observable<List<RestrictionLevel>> entryNotes = publishState.map(NoteListMapper.INSTANCE);
+        Observable<List<HistoryViewModel>> entryNotes = publishState.map(NoteListMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(entryNotes, "map(...)");
 
-        setOutputs(new HistoryOutput(entryNotes, entryDetail));
+        setOutputs(new HistoryOutput(P5.l_2.of(entryNotes), P5.l_2.of(entryDetail)));
     }
 
     /**
@@ -187,7 +187,7 @@ public final class HistoryNoteViewModel extends BaseViewModel {
      * any other type throws.
      */
     private HistoryState applyAction(HistoryState state, HistoryAction action) {
-        HistoryState nextState = HistoryState.copy$default(state, 0, null, 3, null);
+        HistoryState nextState = HistoryState.copy(state, 0, null, 3, null);
 
         if (!(action instanceof HistoryAction.SelectAction)) {
             throw new NoWhenBranchMatchedException();
@@ -210,8 +210,8 @@ public final class HistoryNoteViewModel extends BaseViewModel {
      * the notes fetched for the entry's web id. If the entry is not found, user 0, the current
      * time and web id 0 are used.
      */
-    public List<RestrictionLevel> buildNotes(int entryid) {
-        List<RestrictionLevel> result;
+    public List<HistoryViewModel> buildNotes(int entryid) {
+        List<HistoryViewModel> result;
         Date date = new Date();
         int userId = 0;
         int entryId = 0;
@@ -238,14 +238,14 @@ public final class HistoryNoteViewModel extends BaseViewModel {
         String item = getResourceStringUseCase().getTitleById(TextResources.AUTHOR_LABEL) + " " + formatUserName(userId);
         // The note is added under the selected local id. The fetch below uses the entry's web id
         // instead.
-        List<HistoryNote> history = CollectionsKt.listOf(getHistoryUseCase().addHistoryNote(entryid, historyNoteType, item, formatDate(date), new DefaultOptions()));
+        List<HistoryNote> history = CollectionsKt.listOf(getHistoryUseCase().addHistoryNote(entryid, historyNoteType, item, formatDate(date), new NoteState()));
         Iterable<HistoryNote> webNotes = getHistoryUseCase().getHistoryNotes(entryId, historyNoteType);
         Collection<HistoryNote> destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(webNotes, 10));
         Iterator it = webNotes.iterator();
         while (it.hasNext()) {
             HistoryNote element = (HistoryNote)it.next();
             // The short name is taken from the note text split on single spaces.
-            element.setShortName((String) CollectionsKt.first(StringsKt.split(element.getText(), new String[]{" "}, false, 0)));
+            element.setDateString((String) CollectionsKt.first(StringsKt.split(element.getDateString(), new String[]{" "}, false, 0)));
             destination.add(element);
         }
         // The added note is placed before the fetched notes before the combined list is converted
@@ -255,9 +255,9 @@ public final class HistoryNoteViewModel extends BaseViewModel {
         Iterator it2 = allNotes.iterator();
         while (it2.hasNext()) {
             HistoryNote it3 = (HistoryNote)it2.next();
-            String text = it3.getText();
-            Date date2 = it3.getDate();
-            RestrictionLevel item2 = new RestrictionLevel(text, date2, it3.getAuthor());
+            String text = it3.getDateString();
+            String date2 = it3.getTitle();
+            HistoryViewModel item2 = new HistoryViewModel(text, date2, it3.getBody());
             noteItems.add(item2);
         }
         result = (List) noteItems;
@@ -301,8 +301,8 @@ public final class HistoryNoteViewModel extends BaseViewModel {
      * Throws if the injector has not set the field. The null return after the throw is never
      * reached.
      */
-    public final EnvelopeManagerRepository getEnvelopeUseCase() {
-        EnvelopeManagerRepository envelopeManagerRepository = this.readEnvelopeUseCase;
+    public final PositionLookup getEnvelopeUseCase() {
+        PositionLookup envelopeManagerRepository = this.readEnvelopeUseCase;
         if (envelopeManagerRepository != null) {
             return envelopeManagerRepository;
         }
@@ -310,8 +310,8 @@ public final class HistoryNoteViewModel extends BaseViewModel {
         return null;
     }
 
-    public final NotificationRepository getHistoryUseCase() {
-        NotificationRepository notificationRepository = this.readHistoryUseCase;
+    public final HistoryNoteSource getHistoryUseCase() {
+        HistoryNoteSource notificationRepository = this.readHistoryUseCase;
         if (notificationRepository != null) {
             return notificationRepository;
         }
@@ -319,8 +319,8 @@ public final class HistoryNoteViewModel extends BaseViewModel {
         return null;
     }
 
-    public final LabelRepository getResourceStringUseCase() {
-        LabelRepository labelRepository = this.readResourceStringUseCase;
+    public final EntityLocalizer getResourceStringUseCase() {
+        EntityLocalizer labelRepository = this.readResourceStringUseCase;
         if (labelRepository != null) {
             return labelRepository;
         }
@@ -328,8 +328,8 @@ public final class HistoryNoteViewModel extends BaseViewModel {
         return null;
     }
 
-    public final LabelFactory getTimesheetTitlesUseCase() {
-        LabelFactory labelFactory = this.readTimesheetTitlesUseCase;
+    public final RangeLabeler getTimesheetTitlesUseCase() {
+        RangeLabeler labelFactory = this.readTimesheetTitlesUseCase;
         if (labelFactory != null) {
             return labelFactory;
         }
@@ -346,8 +346,8 @@ public final class HistoryNoteViewModel extends BaseViewModel {
         return null;
     }
 
-    public final LoginAuthoriser getUserUseCase() {
-        LoginAuthoriser loginAuthoriser = this.readUserUseCase;
+    public final SelectionProvider getUserUseCase() {
+        SelectionProvider loginAuthoriser = this.readUserUseCase;
         if (loginAuthoriser != null) {
             return loginAuthoriser;
         }
@@ -366,7 +366,7 @@ public final class HistoryNoteViewModel extends BaseViewModel {
         switch (historyNoteType) {
             case timesheet:
                 description = getResourceStringUseCase().getTitleById(TextResources.TIMESHEET_LABEL) + " " +
-                        LabelFactory.DefaultImpls.getNameDefaults(getTimesheetTitlesUseCase(), getTimesheetUseCase().getTimesheetById(entryId), null, 2, null);
+                        RangeLabeler.Defaults.getNameDefaults(getTimesheetTitlesUseCase(), getTimesheetUseCase().getTimesheetById(entryId), null, 2, null);
                 break;
             case envelope:
                 description = "Not implemented";

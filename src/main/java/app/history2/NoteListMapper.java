@@ -9,17 +9,17 @@ import y6.Intrinsics;
 /**
  * Extracts the list of history notes from the current HistoryState for emission to the view.
  */
-final class NoteListMapper implements Function<HistoryState, List<RestrictionLevel>> {
+final class NoteListMapper implements Function<HistoryState, List<HistoryViewModel>> {
 
     public static final NoteListMapper INSTANCE = new NoteListMapper();
 
-    public final List<RestrictionLevel> mapItems(HistoryState it) {
+    public final List<HistoryViewModel> mapItems(HistoryState it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return (List<RestrictionLevel>) it.getHistoryNotes();
+        return (List<HistoryViewModel>) it.getHistoryNotes();
     }
 
     @Override
-    public List<RestrictionLevel> apply(HistoryState t) {
+    public List<HistoryViewModel> apply(HistoryState t) {
         return mapItems(t);
     }
 }

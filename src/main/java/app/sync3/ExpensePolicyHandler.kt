@@ -10,6 +10,6 @@ class ExpensePolicyHandler(private val callback: OneArgFunction) {
     fun sendPolicyToProcessor(processor: EntityResults, handler: SyncHandler) {
         // Only the parsed entities from the processor are used, and the handler argument is
         // ignored. The result of addProcessor is handed to the callback.
-        callback.apply(EntitySyncHelper.addProcessor(EntityType.expensePolicy, processor.getParsedEntities()))
+        callback.apply((EntitySyncHelper.Companion as EntitySyncHelper.Companion).getIdsForEntity(EntityType.expensePolicy, processor.getParsedEntities()))
     }
 }

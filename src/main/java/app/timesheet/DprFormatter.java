@@ -7,8 +7,8 @@ import app.core.TimesheetService;
 import app.core.TimesheetStatus;
 import app.core.TimesheetTextFormatter;
 import app.di.ComponentRegistry;
-import app.dpr.DprEntries;
-import app.dpr.DprEntry;
+import timesheet.RowItemMapper;
+import timesheet.DefaultPerRowItem;
 import app.forms.EntityRepository2;
 import app.model.EntityCode;
 import app.model2.Field2;
@@ -202,7 +202,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
                     while (true) {
                         // The same field set is added once per time row, so equal sets appear as
                         // repeated entries, one per row.
-                        rows.add(l6.s_2.J0(FieldContainer.toIdFields((FieldContainer) pair.getFirst(), null, 1, null)));
+                        rows.add(l6.s_2.J0(FieldContainer.excludeFields$default((FieldContainer) pair.getFirst(), null, 1, null)));
                         if (i == count) {
                             break;
                         }
@@ -231,7 +231,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
         ArrayList emptyRows = new ArrayList(l6.s_2.w(emptyCards, 10));
         Iterator it = emptyCards.iterator();
         while (it.hasNext()) {
-            emptyRows.add(l6.s_2.J0(FieldContainer.toIdFields(((TimeCard) it.next()).getProperties(), null, 1, null)));
+            emptyRows.add(l6.s_2.J0(FieldContainer.excludeFields$default(((TimeCard) it.next()).getProperties(), null, 1, null)));
         }
         ArrayList cardRowNumbers = new ArrayList(l6.s_2.w(filledCards, 10));
         Iterator it2 = filledCards.iterator();
@@ -268,7 +268,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
         });
         ArrayList filledRows = new ArrayList(l6.s_2.w(sortedRows, 10));
         for (kotlin.Pair pair : (List<kotlin.Pair>) sortedRows) {
-            filledRows.add(l6.s_2.J0(FieldContainer.toIdFields((FieldContainer) pair.getFirst(), null, 1, null)));
+            filledRows.add(l6.s_2.J0(FieldContainer.excludeFields$default((FieldContainer) pair.getFirst(), null, 1, null)));
         }
         // Empty cards add exactly one row each, in input order, after all filled rows.
         return l6.s_2.p0(filledRows, emptyRows);
@@ -418,7 +418,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
                     // One row is added per time row, so a card with no time rows adds nothing
                     // here. The preserveRowsOrdering mode instead gives such a card one row.
                     for (List timeRow : timeCard.getTimeRows()) {
-                        rows.add(l6.s_2.J0(FieldContainer.toIdFields(timeCard.getProperties(), null, 1, null)));
+                        rows.add(l6.s_2.J0(FieldContainer.excludeFields$default(timeCard.getProperties(), null, 1, null)));
                     }
                 }
                 return rows;
@@ -452,7 +452,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
                     }
                 }))) {
                     for (List timeRow : timeCard.getTimeRows()) {
-                        rows.add(l6.s_2.J0(FieldContainer.toIdFields(timeCard.getProperties(), null, 1, null)));
+                        rows.add(l6.s_2.J0(FieldContainer.excludeFields$default(timeCard.getProperties(), null, 1, null)));
                     }
                 }
                 return rows;
@@ -500,7 +500,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
         return defaultIndex;
     }
 
-    private final List<Set<DprEntry>> buildRowSets(List list) {
+    private final List<Set<DefaultPerRowItem>> buildRowSets(List list) {
         ArrayList rowSets = new ArrayList();
         // One set is built per value position, up to the longest line. Input with no lines gives
         // no sets.
@@ -512,7 +512,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
             Iterator it2 = list.iterator();
             while (it2.hasNext()) {
                 DprLine dprLine = (DprLine) it2.next();
-                rowSet.add(new DprEntry(dprLine.getKey(), findGroupingFieldIndex(dprLine.getKey()), getLineValue(list, dprLine.getKey(), rowIndex)));
+                rowSet.add(new DefaultPerRowItem(dprLine.getKey(), findGroupingFieldIndex(dprLine.getKey()), getLineValue(list, dprLine.getKey(), rowIndex)));
             }
             rowSets.add(rowSet);
         }
@@ -536,14 +536,14 @@ public final class DprFormatter implements TimesheetTextFormatter {
         ArrayList differentCards = new ArrayList();
         for (Object obj : originalTimeCards) {
             Companion lineComparer = companion;
-            Iterable cardFields = FieldContainer.toIdFields(((TimeCard) obj).getProperties(), null, 1, null);
+            Iterable cardFields = FieldContainer.excludeFields$default(((TimeCard) obj).getProperties(), null, 1, null);
             ArrayList filledCardFields = new ArrayList();
             for (Object obj2 : cardFields) {
                 if (!((IdField) obj2).isEmptyValue()) {
                     filledCardFields.add(obj2);
                 }
             }
-            Iterable sourceFields = FieldContainer.toIdFields(sourceTimeCardFields, null, 1, null);
+            Iterable sourceFields = FieldContainer.excludeFields$default(sourceTimeCardFields, null, 1, null);
             ArrayList filledSourceFields = new ArrayList();
             for (Object obj3 : sourceFields) {
                 if (!((IdField) obj3).isEmptyValue()) {
@@ -574,7 +574,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
         Iterable rowSets = parseRowSets(timesheet.getDefaultPerRow());
         ArrayList lines = new ArrayList(l6.s_2.w(rowSets, 10));
         for (LinkedHashSet rowSet : (Iterable<LinkedHashSet>) rowSets) {
-            lines.add(DprEntries.toIdFields(rowSet));
+            lines.add(RowItemMapper.toRowModels(rowSet));
         }
         return new DefaultPerRow(groupingFields, lines, timesheet.getDefaultPerRow());
     }
@@ -587,7 +587,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
         return formatWithCard(dpr, originalTimeCards, timeCardFields, null);
     }
 
-    public List<Set<DprEntry>> parseRowSets(String dpr) {
+    public List<Set<DefaultPerRowItem>> parseRowSets(String dpr) {
         y6.n_2.k(dpr, "dpr");
         // An empty string gives an empty list without being parsed.
         return dpr.length() == 0 ? new ArrayList() : buildRowSets(parseDprLines(dpr));
@@ -611,7 +611,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
 
         // Drops excluded and empty fields, treats "0" and negative project ids as empty, sorts by field id.
         private final List normalizeFields(List list) {
-            List excludedFieldIds = TimeCard.CREATOR.getExcludedFieldIds();
+            List excludedFieldIds = TimeCard.CREATOR.getExcludeFieldsForComparison();
             ArrayList normalized = new ArrayList(l6.s_2.w(list, 10));
             Iterator it = list.iterator();
             while (it.hasNext()) {
@@ -698,7 +698,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
         List<String> parts = H6.m_2.u0(H6.m_2.l0(dprAttributes, replacePrefix + ","), new String[]{","}, false, 0, 6, null);
         ArrayList values = new ArrayList(l6.s_2.w(parts, 10));
         for (String part : parts) {
-            String cleaned = StringUtilsKt.cleanAttribute(part);
+            String cleaned = StringUtilsKt.unescapeXml(part);
             kotlin.collections.CharIterator charIterator = H6.m_2.W(cleaned);
             // Leading quote characters are counted on the cleaned part before doubled quotes are
             // collapsed.

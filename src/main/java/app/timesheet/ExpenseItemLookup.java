@@ -7,7 +7,7 @@ import app.envelope.ExtraItemInfo;
 import app.forms.ListDataSource;
 import app.model2.ExpenseType;
 import app.model2.PermissionFlag;
-import h4.BaseSyncUseCase;
+import app.util.CachedUseCase;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Looks up expense items for a project and item type. Each query result is memoized through cached
  * under a name plus key, so repeated calls with the same arguments reuse the first result.
  */
-public final class ExpenseItemLookup extends BaseSyncUseCase implements PageSource {
+public final class ExpenseItemLookup extends CachedUseCase implements PageSource {
     public TimesheetStatus readFlagsUseCase;
 
     public ListDataSource itemRepository;
@@ -44,7 +44,7 @@ public final class ExpenseItemLookup extends BaseSyncUseCase implements PageSour
                 return ExpenseItemLookup.this.getItemRepository().getRowsByKey(projectId, itemType);
             }
         }
-        return (List) cached("itemWebIdsForProjectAndType", new Pair(projectId, itemType), new ProjectItemWebIdsQuery());
+        return (List) getCached("itemWebIdsForProjectAndType", new Pair(projectId, itemType), new ProjectItemWebIdsQuery());
     }
 
     /**
@@ -92,7 +92,7 @@ public final class ExpenseItemLookup extends BaseSyncUseCase implements PageSour
             }
         }
         // Cached by item type alone, so every project that falls back shares one entry per type.
-        return (List) this.cached("itemWebIdsForType", itemType, new TypeItemWebIdsQuery());
+        return (List) this.getCached("itemWebIdsForType", itemType, new TypeItemWebIdsQuery());
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class ExpenseItemLookup extends BaseSyncUseCase implements PageSour
                 return ExpenseItemLookup.this.getItemRepository().getChildRows(projectId);
             }
         }
-        return (List) this.cached("itemsWithExpensePolicyDescription", projectId, new PolicyDescriptionItemsQuery());
+        return (List) this.getCached("itemsWithExpensePolicyDescription", projectId, new PolicyDescriptionItemsQuery());
     }
 
     @Override
@@ -135,8 +135,8 @@ public final class ExpenseItemLookup extends BaseSyncUseCase implements PageSour
         // The two results are cached under different names even though both are keyed by project
         // id, so switching branches never returns the other branch's value.
         return !this.getReadFlagsUseCase().isEditable(PermissionFlag.te_enable_project_expense_policies) || this.loadItemWebIds(projectId, ExpenseType.regular.getCode()).isEmpty() || projectId == 0
-                ? ((Boolean) this.cached("hasMileageItem", Integer.valueOf(projectId), new MileageItemQuery())).booleanValue()
-                : ((Boolean) this.cached("hasMileageItemForProject", Integer.valueOf(projectId), new ProjectMileageItemQuery())).booleanValue();
+                ? ((Boolean) this.getCached("hasMileageItem", Integer.valueOf(projectId), new MileageItemQuery())).booleanValue()
+                : ((Boolean) this.getCached("hasMileageItemForProject", Integer.valueOf(projectId), new ProjectMileageItemQuery())).booleanValue();
     }
 
     /**

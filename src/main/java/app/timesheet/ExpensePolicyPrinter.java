@@ -9,8 +9,8 @@ import app.forms.AttachmentDao;
 import app.forms.ListDataSource;
 import app.forms.TimesheetRepository;
 import app.model2.Project;
-import B3.PolicyGroup;
-import B3.PolicyLine;
+import expense.ExpensePolicy;
+import app.expense.ExpensePolicyItem;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Iterator;
@@ -50,7 +50,7 @@ public final class ExpensePolicyPrinter implements LabelSource {
      * Three column headers in a fixed order. The row cells in getLabel must follow the same order.
      */
     private final List getPolicyColumnHeaders() {
-        String[] columnNames = new String[]{this.resourceStringUseCase.getString("expense_policy_controller_expense_item"), this.resourceStringUseCase.getString("expense_policy_controller_maximum_or_price"), this.resourceStringUseCase.getString("expense_policy_controller_fixed_price")};
+        String[] columnNames = new String[]{this.resourceStringUseCase.escapeValue("expense_policy_controller_expense_item"), this.resourceStringUseCase.escapeValue("expense_policy_controller_maximum_or_price"), this.resourceStringUseCase.escapeValue("expense_policy_controller_fixed_price")};
         return CollectionsKt.mutableListOf(columnNames);
     }
 
@@ -61,12 +61,12 @@ public final class ExpensePolicyPrinter implements LabelSource {
     private final String formatPolicyKey(Project project) {
         String description = "";
         String code;
-        if (project == null || (code = project.getCode()) == null) {
+        if (project == null || (code = project.getCustomerName()) == null) {
             code = "";
         }
 
         if (project != null) {
-            String projectDescription = project.getDescription();
+            String projectDescription = project.getName();
             if (projectDescription != null) {
                 description = projectDescription;
             }
@@ -75,7 +75,7 @@ public final class ExpensePolicyPrinter implements LabelSource {
         return code + ":" + description;
     }
 
-    private final String formatItemPrice(PolicyLine line, String currency) {
+    private final String formatItemPrice(ExpensePolicyItem line, String currency) {
         // A fixed line shows its fixed price and any other line shows its maximum price, formatted
         // in the given currency.
         double price = line.isFixed() ? line.getFixedPrice() : line.getMaxPrice();
@@ -104,7 +104,7 @@ public final class ExpensePolicyPrinter implements LabelSource {
     }
 
     private final String formatFixedPriceLabel(boolean fixedPrice) {
-        return fixedPrice ? this.resourceStringUseCase.getString("expense_price_fixed") : this.resourceStringUseCase.getString("expense_price_not_fixed");
+        return fixedPrice ? this.resourceStringUseCase.escapeValue("expense_price_fixed") : this.resourceStringUseCase.escapeValue("expense_price_not_fixed");
     }
 
     @Override
@@ -121,11 +121,11 @@ public final class ExpensePolicyPrinter implements LabelSource {
             builder.append("<table>");
             // The colspan equals the header count, so title rows span all three columns.
             builder.append("<tr><td colspan=\"" + headers.size() + "\"><b>" + escapeHtml(this.formatPolicyKey(project)) + "</b></td></tr>");
-            for (PolicyGroup item : (List<PolicyGroup>) groups) {
-                builder.append("<tr><td colspan=\"" + headers.size() + "\"> " + escapeHtml(item.getTitle()) + "</td></tr>");
-                List rows = this.itemRepository.getRowsForPage(item.getPage());
+            for (ExpensePolicy item : (List<ExpensePolicy>) groups) {
+                builder.append("<tr><td colspan=\"" + headers.size() + "\"> " + escapeHtml(item.getDescription()) + "</td></tr>");
+                List rows = this.itemRepository.getRowsForPage(item.getWebId());
                 List printItems = new ArrayList();
-                for (PolicyLine line : (List<PolicyLine>) rows) {
+                for (ExpensePolicyItem line : (List<ExpensePolicyItem>) rows) {
                     // Lines without any price are left out of the table
                     if (line.getMaxPrice() != 0.0D || line.getFixedPrice() != 0.0D) {
                         printItems.add(new PrintItem(this.itemRepository.formatLabel(Integer.valueOf(line.getLabelId())), this.formatItemPrice(line, currencyCode), this.formatFixedPriceLabel(line.isFixed())));
@@ -163,7 +163,7 @@ public final class ExpensePolicyPrinter implements LabelSource {
             Intrinsics.checkNotNullExpressionValue(html, "StringBuilder().apply(builderAction).toString()");
             return html;
         } else {
-            return "<h3 align=\"center\">" + this.resourceStringUseCase.getString("no_expense_policy_exists") + "</h3>";
+            return "<h3 align=\"center\">" + this.resourceStringUseCase.escapeValue("no_expense_policy_exists") + "</h3>";
         }
     }
 

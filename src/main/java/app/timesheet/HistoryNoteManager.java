@@ -3,8 +3,7 @@ package app.timesheet;
 import app.di.ComponentRegistry;
 import app.forms.HistoryNoteSource;
 import app.model2.StringMapper;
-import app.core.HistoryNoteSourceApi;
-import app.history.HistoryNote;
+import model2.HistoryNote;
 import com.oracle.openair.mobile.HistoryNoteType;
 
 import java.util.List;
@@ -12,7 +11,7 @@ import java.util.List;
 /**
  * Reads history notes from the repository and builds new notes in memory only.
  */
-public final class HistoryNoteManager implements HistoryNoteSourceApi {
+public final class HistoryNoteManager implements app.core.HistoryNoteSource {
     public HistoryNoteSource historyRepository;
 
     public HistoryNoteManager() {

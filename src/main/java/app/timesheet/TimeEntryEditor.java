@@ -201,8 +201,8 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
         var timesheetId = ((TimeEntry) l6.s_2.Y(timeCards)).getTimesheetId();
 
         var cardsWithProperties = updatedTimeCards.stream().filter((it) -> {
-            var selection = it.getProperties().getCustomFields();
-            return selection.stream().anyMatch((selectableFieldModel) -> SelectableValue.isSelectable$default(((Field2) selectableFieldModel).getFieldValue(), false, 1, null));
+            var selection = it.getProperties().nonEmptyFields();
+            return selection.stream().anyMatch((selectableFieldModel) -> SelectableValue.isEmpty$default(((Field2) selectableFieldModel).getFieldValue(), false, 1, null));
         }).collect(Collectors.toList());
         boolean usePropertyApi = !cardsWithProperties.isEmpty();
 
@@ -278,10 +278,10 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
 
     private List<TimeEntry> selectCardsWithCustomFields(List<TimeEntry> timeCards, int timesheetId) {
         var selectedCards = new ArrayList<TimeEntry>();
-        var storedProperties = getCustomFieldsRepository().findByKey(timesheetId);
+        var storedProperties = getCustomFieldsRepository().getMap(timesheetId);
         for (TimeEntry card : timeCards) {
-            var availableFields = card.getProperties().getCustomFields();
-            List<Field2> selectableFields = (List<Field2>) availableFields.stream().filter((model) -> SelectableValue.isSelectable$default(((Field2) model).getFieldValue(), false, 1, null)).collect(Collectors.toList());
+            var availableFields = card.getProperties().nonEmptyFields();
+            List<Field2> selectableFields = (List<Field2>) availableFields.stream().filter((model) -> SelectableValue.isEmpty$default(((Field2) model).getFieldValue(), false, 1, null)).collect(Collectors.toList());
             if (selectableFields.isEmpty()) {
                 continue;
             }
@@ -419,13 +419,13 @@ public final class TimeEntryEditor implements TimesheetSyncPlanner {
          */
         public final boolean matchesProperties(FieldContainer tc1, FieldContainer tc2) {
             var keys1 = new ArrayList<IdField>();
-            for (Object field : FieldContainer.getKeys$default(tc1, null, 1, null)) {
+            for (Object field : FieldContainer.excludeFields$default(tc1, null, 1, null)) {
                 if (!((IdField) field).isEmptyValue()) {
                     keys1.add((IdField) field);
                 }
             }
             var keys2 = new ArrayList<IdField>();
-            for (Object field2 : FieldContainer.getKeys$default(tc2, null, 1, null)) {
+            for (Object field2 : FieldContainer.excludeFields$default(tc2, null, 1, null)) {
                 if (!((IdField) field2).isEmptyValue()) {
                     keys2.add((IdField) field2);
                 }

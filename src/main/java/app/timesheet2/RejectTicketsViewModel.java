@@ -96,7 +96,7 @@ public final class RejectTicketsViewModel extends BaseViewModel {
                 y6.n_2.k(ids, "ids");
                 // Takes the first id, so ticketsIds must not be empty. The ticket read from it
                 // must exist, because it is checked for null on the next line.
-                Ticket ticket = RejectTicketsViewModel.this.getReadTicketUseCase().readEntryAt(((Number) l6.s_2.Y(ids)).intValue());
+                Ticket ticket = RejectTicketsViewModel.this.getReadTicketUseCase().getTrack(((Number) l6.s_2.Y(ids)).intValue());
                 y6.n_2.h(ticket);
                 Envelope ticketEnvelope = RejectTicketsViewModel.this.getReadEnvelopeUseCase().getEntryAt(ticket.getEnvelopeId());
                 String envelopeTitle = RejectTicketsViewModel.this.getEnvelopeUseCase().formatEntry(ticketEnvelope);

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 import app.di.ViewModelRegistry;
-import duration.TotalDuration;
+import timesheet.TimesheetTotal;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.BiFunction;
@@ -224,7 +224,7 @@ public final class RejectedEntriesViewModel extends BaseViewModel {
         }
 
         // The total covers only the matched entries, not the requested ids.
-        TotalDuration duration = getReadTotalUseCase().findFieldValue(all);
+        TimesheetTotal duration = getReadTotalUseCase().findFieldValue(all);
 
         // The sign is taken once from the duration, and both parts use absolute values. For
         // example, minus 1 hour 5 minutes renders as "-1:05 hours", not "-1:-5".
@@ -238,7 +238,7 @@ public final class RejectedEntriesViewModel extends BaseViewModel {
         value = value + " hours";
 
         SpannableStringBuilder durationText = (new SpannableStringBuilder())
-                .append(getReadResourceStringUseCase().getString("in_total"))
+                .append(getReadResourceStringUseCase().escapeValue("in_total"))
                 .append(" ");
 
         Intrinsics.checkNotNullExpressionValue(durationText, "append(...)");

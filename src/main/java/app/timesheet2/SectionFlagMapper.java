@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Maps the flattened field list to whether the form sections report the section flag.
+ * Maps the flattened field list to whether the filtered sections hold no fields (the section is empty).
  */
 final class SectionFlagMapper implements Function<List, Boolean> {
     public static final SectionFlagMapper INSTANCE = new SectionFlagMapper();
 
     public final Boolean transform(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return FormViewModelBase.FORM_SECTIONS.hasSectionFlag(it);
+        return it.isEmpty();
     }
 
     @Override

@@ -14,7 +14,7 @@ final class SectionValidityMapper implements Function<List, Boolean> {
 
     public final Boolean transform(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        return FormViewModelBase.FORM_SECTIONS.areSectionsValid(it);
+        return FormViewModelBase.Companion.isValid(it);
     }
 
     @Override

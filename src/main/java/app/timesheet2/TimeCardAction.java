@@ -387,9 +387,9 @@ public abstract class TimeCardAction {
      */
     public static final class OpenTimeCardForm extends TimeCardAction {
         private final TimeCard card;
-        private final TimeCard.CardAction forAction;
+        private final TimeCard.TimeCardAction forAction;
 
-        public OpenTimeCardForm(TimeCard.CardAction forAction, TimeCard card) {
+        public OpenTimeCardForm(TimeCard.TimeCardAction forAction, TimeCard card) {
             super(null);
             y6.n_2.k(forAction, "forAction");
             y6.n_2.k(card, "card");
@@ -401,7 +401,7 @@ public abstract class TimeCardAction {
             return this.card;
         }
 
-        public final TimeCard.CardAction getForAction() {
+        public final TimeCard.TimeCardAction getForAction() {
             return this.forAction;
         }
 

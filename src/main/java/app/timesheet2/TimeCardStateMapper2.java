@@ -77,14 +77,14 @@ public final class TimeCardStateMapper2 implements TimeRowFactory {
         // Builds a form for the card and collects the titles of its fields that have errors.
         TimeCardFormViewModel rowViewModel = new TimeCardFormViewModel();
         rowViewModel.setTimesheetId(timeCard.getTimesheetId());
-        rowViewModel.getForm().getSection().setCard(timeCard);
+        rowViewModel.getInput().getResetForm().h(CollectionsKt.listOf(timeCard));
         // A Ref holder is needed because the anonymous callback below has to write the list back
         // into this method.
         final Ref.ObjectRef<List<String>> errorsTags = new Ref.ObjectRef<List<String>>();
         errorsTags.element = CollectionsKt.emptyList();
-        // The error titles are read right after f returns. If the callback runs later, errorsTags
+        // The error titles are read right after m0 returns. If the callback runs later, errorsTags
         // still holds the empty list and the card is reported as valid.
-        rowViewModel.getRows().r().r0(1L).f(new S5.e_2() {
+        rowViewModel.getOutput().getSections().r0(1L).m0(new S5.e_2() {
             public final void collectActiveTimeRows(List list) {
                 ArrayList invalidFields = new ArrayList();
                 for (Object item : list) {

@@ -93,7 +93,7 @@ public final class TimeEntryEditData {
      */
     public final TimeEntrySelectionData toSelectionData() {
         return new TimeEntrySelectionData(
-            DisplayMode.companion.fromTimeEntry(this.timeEntry),
+            DisplayMode.companion.resolveFromTimeEntry(this.timeEntry),
             this.selectedTime,
             this.suggestedStartTime
         );
@@ -176,7 +176,7 @@ public final class TimeEntryEditData {
             TimeEntryIndexPath indexPath = new TimeEntryIndexPath(-1, -1, -1);
             // The 6 is a default mask for the creator's optional parameters; the nulls in those
             // positions are replaced by its defaults.
-            TimeEntry timeEntry = TimeEntryCreator.TimeEntryCreatorDefaults.createTimeEntryInTimecard$default(createTimeEntryUseCase, null, null, null, null, 6, null);
+            TimeEntry timeEntry = TimeEntryCreator.DefaultImpls.createTimeEntryInTimecard$default(createTimeEntryUseCase, null, null, null, null, 6, null);
             // Passing null creates a card without a parent timesheet.
             TimeCard parentTimeCard = createTimeCardUseCase.createTimeCard(null);
 

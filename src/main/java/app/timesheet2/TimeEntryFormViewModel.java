@@ -101,34 +101,34 @@ public final class TimeEntryFormViewModel implements FormViewModel {
         Intrinsics.checkNotNullExpressionValue(map, "map(...)");
         // This field holds the section-flag stream, returned by getSectionFlag.
         this.filteredSections = map;
-        Observable fieldStates = mainFormViewModel.getOutput().getFieldStates();
-        Observable confirmedFields = mainFormViewModel.getOutput().getConfirmedFields();
-        Observable confirmedFieldsBatch = mainFormViewModel.getOutput().getConfirmedFieldsBatch();
-        ActionRelay cancelTrigger = mainFormViewModel.getInput().getCancelTrigger();
-        Observable saveSucceeded = mainFormViewModel.getOutput().getSaveSucceeded();
-        Observable formUpdated = mainFormViewModel.getOutput().getFormUpdated();
-        Observable readOnlyMode = mainFormViewModel.getOutput().getReadOnlyMode();
-        Observable submitFailNotifications = mainFormViewModel.getOutput().getSubmitFailNotifications();
-        Observable savingStatus = mainFormViewModel.getOutput().getSavingStatus();
-        Observable acceptButtonState = mainFormViewModel.getOutput().getAcceptButtonState();
+        P5.l_2 fieldStates = mainFormViewModel.getOutput().getFieldStates();
+        P5.l_2 confirmedFields = mainFormViewModel.getOutput().getConfirmedFields();
+        P5.l_2 confirmedFieldsBatch = mainFormViewModel.getOutput().getConfirmedFieldsBatch();
+        j6.b_2 cancelTrigger = mainFormViewModel.getInput().getCancelTrigger();
+        P5.l_2 saveSucceeded = mainFormViewModel.getOutput().getSaveSucceeded();
+        P5.l_2 formUpdated = mainFormViewModel.getOutput().getFormUpdated();
+        P5.l_2 readOnlyMode = mainFormViewModel.getOutput().getReadOnlyMode();
+        P5.l_2 submitFailNotifications = mainFormViewModel.getOutput().getSubmitFailNotifications();
+        P5.l_2 savingStatus = mainFormViewModel.getOutput().getSavingStatus();
+        P5.l_2 acceptButtonState = mainFormViewModel.getOutput().getAcceptButtonState();
         // Scroll, authenticate and dialog relays are new ones here, so events on the main form's
         // relays do not reach this view model.
         ActionRelay scrollRelay = ActionRelay.create();
         ActionRelay authenticateRelay = ActionRelay.create();
         ActionRelay displayDialogRelay = ActionRelay.create();
-        Observable formNotificationMessages = mainFormViewModel.getOutput().getFormNotificationMessages();
-        Observable headerNotificationMessages = mainFormViewModel.getOutput().getHeaderNotificationMessages();
-        Observable forceValueWithConfirmDialog = mainFormViewModel.getOutput().getForceValueWithConfirmDialog();
-        Observable toast = mainFormViewModel.getOutput().getToast();
-        Observable navigateToList = mainFormViewModel.getOutput().getNavigateToList();
-        Observable navigateToPicker = mainFormViewModel.getOutput().getNavigateToPicker();
-        Observable showDiscardChangesDialog = mainFormViewModel.getOutput().getShowDiscardChangesDialog();
+        P5.l_2 formNotificationMessages = mainFormViewModel.getOutput().getFormNotificationMessages();
+        P5.l_2 headerNotificationMessages = mainFormViewModel.getOutput().getHeaderNotificationMessages();
+        P5.l_2 forceValueWithConfirmDialog = mainFormViewModel.getOutput().getForceValueWithConfirmDialog();
+        P5.l_2 toast = mainFormViewModel.getOutput().getToast();
+        P5.l_2 navigateToList = mainFormViewModel.getOutput().getNavigateToList();
+        P5.l_2 navigateToPicker = mainFormViewModel.getOutput().getNavigateToPicker();
+        P5.l_2 showDiscardChangesDialog = mainFormViewModel.getOutput().getShowDiscardChangesDialog();
         Intrinsics.checkNotNull(scrollRelay);
         Intrinsics.checkNotNull(authenticateRelay);
         Intrinsics.checkNotNull(displayDialogRelay);
         // The output is rebuilt with the filtered sections and their validity in place of the main
         // form's versions.
-        setFormState(new FormViewModel.Output(sectionsObservable, fieldStates, confirmedFields, confirmedFieldsBatch, cancelTrigger, saveSucceeded, formUpdated, sectionValidity, readOnlyMode, submitFailNotifications, savingStatus, scrollRelay, acceptButtonState, authenticateRelay, displayDialogRelay, formNotificationMessages, headerNotificationMessages, forceValueWithConfirmDialog, toast, navigateToList, navigateToPicker, showDiscardChangesDialog));
+        setFormState(new FormViewModel.Output(P5.l_2.of(sectionsObservable), fieldStates, confirmedFields, confirmedFieldsBatch, cancelTrigger, saveSucceeded, formUpdated, P5.l_2.of(sectionValidity), readOnlyMode, submitFailNotifications, savingStatus, scrollRelay, acceptButtonState, authenticateRelay, displayDialogRelay, formNotificationMessages, headerNotificationMessages, forceValueWithConfirmDialog, toast, navigateToList, navigateToPicker, showDiscardChangesDialog));
     }
 
     public TimeEntryFormViewModel(String filteredSectionName, FormViewModel mainFormViewModel, AttachmentListViewModel attachmentListViewModel, FormName formName, boolean isReadOnly, String formTitle, int sectionFlag, boolean visible, boolean isBusy, int mask, DefaultConstructorMarker defaultConstructorMarker) {
@@ -170,7 +170,7 @@ public final class TimeEntryFormViewModel implements FormViewModel {
     }
 
     @Override
-    public boolean getIsBusy() {
+    public boolean isBusy() {
         return this.isBusy;
     }
 
@@ -181,7 +181,7 @@ public final class TimeEntryFormViewModel implements FormViewModel {
     }
 
     @Override
-    public boolean getIsReadOnly() {
+    public boolean isLoaded() {
         return this.isReadOnly;
     }
 

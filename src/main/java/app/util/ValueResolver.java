@@ -1,7 +1,7 @@
 package app.util;
 
 import com.google.gson.JsonElement;
-import json.JsonObject;
+import com.google.gson.JsonObject;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -61,11 +61,11 @@ public final class EnvelopeItemViewHolder extends ItemMenuController {
 
     bindViewModel(envelopeListItemViewModel);
 
-    this.envelopeCardBinding.header.setViewModel(envelopeListItemViewModel);
+    this.envelopeCardBinding.header.bindViewModel(envelopeListItemViewModel);
 
     // Primary and secondary states are pushed to the item view on every bind, so a recycled holder
     // does not keep the previous envelope's state.
-    this.envelopeCardBinding.itemView.setStates(envelopeListItemViewModel.getPrimaryState(), envelopeListItemViewModel.getSecondaryState());
+    this.envelopeCardBinding.itemView.setStates(envelopeListItemViewModel.isSelected(), false);
 
     ListItemView listItemView = this.envelopeCardBinding.itemView;
   }

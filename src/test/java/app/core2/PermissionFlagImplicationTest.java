@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.model2.OwnerType;
 import app.model2.PermissionFlag;
+import com.oracle.openair.android.db.DbHelper;
 import com.oracle.openair.android.db.FlagDb;
 
 import java.util.Collections;
@@ -22,7 +23,10 @@ public class PermissionFlagImplicationTest {
         TimesheetSettings settings = new TimesheetSettings();
         settings.clearState();
 
-        assertTrue(settings.canTransition(PermissionFlag.role_issue_view, OwnerType.role));
-        assertFalse(settings.canTransition(PermissionFlag.role_budget_view, OwnerType.role));
+        // Robolectric runs the test on the main thread, where the helper refuses queries unless
+        // they are allowed for the operation.
+        DbHelper helper = DbHelper.getInstance();
+        assertTrue(helper.allowMainThreadQueries(() -> settings.canTransition(PermissionFlag.role_issue_view, OwnerType.role)));
+        assertFalse(helper.allowMainThreadQueries(() -> settings.canTransition(PermissionFlag.role_budget_view, OwnerType.role)));
     }
 }

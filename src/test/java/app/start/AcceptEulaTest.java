@@ -2,7 +2,6 @@ package app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeNoException;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,21 +19,14 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A new user's first run: the launcher activity opens on the EULA, and accepting it leads to the
- * sign-in form. Skipped while the manifest's launcher activity isn't in the build.
+ * sign-in form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptEulaTest {
 
     @Test
-    public void acceptingTheEulaOpensTheSignInForm() {
-        Class<? extends Activity> launcher;
-        try {
-            launcher = StartRunner.launcherClass();
-        } catch (ClassNotFoundException e) {
-            assumeNoException(e);
-            return;
-        }
-        Activity activity = StartRunner.launch(launcher);
+    public void acceptingTheEulaOpensTheSignInForm() throws ClassNotFoundException {
+        Activity activity = StartRunner.launch(StartRunner.launcherClass());
         NavController navController = navController(activity);
         assertEquals(id(activity, "eulaFragment"), navController.getCurrentDestination().getId());
 

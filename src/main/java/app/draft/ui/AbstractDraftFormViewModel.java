@@ -279,7 +279,7 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
       return (DraftMapper)this.receiptMapper$delegate.getValue();
    }
 
-   public final P5.l_2 getSummary() {
+   public final P5.l_2<DraftItem.TicketDraft> getSummary() {
       return this.summaryStream;
    }
 

@@ -15,29 +15,29 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes the state and error flows of a DraftListViewModel and forwards events to it.
  */
 public final class SyncedViewModel extends ViewModel {
-   private final kotlinx.coroutines.flow.Flow errorFlow;
+   private final kotlinx.coroutines.flow.Flow<DraftListViewModel.DraftListCommand> errorFlow;
    /**
     * Resolved once from the root scope on first use. SYNCHRONIZED makes concurrent first calls
     * share one instance.
     */
    private final Lazy syncRepository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SyncedViewModelLazyInit(ServiceLocator.instance.getRootScope(), null, null));
-   private final kotlinx.coroutines.flow.MutableStateFlow timeEntryStateFlow;
+   private final kotlinx.coroutines.flow.StateFlow<DraftListViewModel.DraftListState> timeEntryStateFlow;
 
    public SyncedViewModel() {
       // Reading the flows here forces the lookup while this view model is built.
       this.timeEntryStateFlow = this.getSyncRepository().getState();
-      this.errorFlow = this.getSyncRepository().getErrorFlow();
+      this.errorFlow = this.getSyncRepository().getCommandFlow();
    }
 
    private final DraftListViewModel getSyncRepository() {
       return (DraftListViewModel)this.syncRepository$delegate.getValue();
    }
 
-   public final kotlinx.coroutines.flow.Flow getErrorFlow() {
+   public final kotlinx.coroutines.flow.Flow<DraftListViewModel.DraftListCommand> getCommandFlow() {
       return this.errorFlow;
    }
 
-   public final kotlinx.coroutines.flow.MutableStateFlow getState() {
+   public final kotlinx.coroutines.flow.StateFlow<DraftListViewModel.DraftListState> getState() {
       return this.timeEntryStateFlow;
    }
 
@@ -48,8 +48,8 @@ public final class SyncedViewModel extends ViewModel {
       this.getSyncRepository().close();
    }
 
-   public final void processEvent(DraftListViewModel.DraftListEvent event) {
+   public final void onEvent(DraftListViewModel.DraftListEvent event) {
       Intrinsics.checkNotNullParameter(event, "event");
-      this.getSyncRepository().setEvent(event);
+      this.getSyncRepository().dispatch(event);
    }
 }

@@ -252,6 +252,11 @@ public abstract class TimeEntryPresenter extends BaseFormViewModel {
             this.timeEntryDraftListItemState = timeEntryDraft;
         }
 
+        /** Every argument at its default: the state before the presenter has emitted. */
+        public State() {
+            this(null, false, null, 7, null);
+        }
+
         // Each set bit of the mask replaces the matching argument with its default value
         public State(TimeEntryTime timeEntryTime, boolean z, DraftItem.TimeEntryDraft timeEntryDraft, int i, DefaultConstructorMarker defaultConstructorMarker) {
             this((i & 1) != 0 ? new TimeEntryTime(null, null, false, null, null, 24, null) : timeEntryTime, (i & 2) != 0 ? false : z, (i & 4) != 0 ? new DraftItem.TimeEntryDraft(null, null, null, 0, false, null, null, false, null, 511, null) : timeEntryDraft);
@@ -522,7 +527,7 @@ public abstract class TimeEntryPresenter extends BaseFormViewModel {
         return copy$default;
     }
 
-    public final P5.l_2 getState() {
+    public final P5.l_2<State> getState() {
         return this.state;
     }
 

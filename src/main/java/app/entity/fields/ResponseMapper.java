@@ -121,7 +121,7 @@ public final class ResponseMapper {
                         readResourceString.getTitleById(2131952046),
                         Arrays.copyOf(
                                 new Object[]{
-                                        method.getLabel(),
+                                        method.getActionName(),
                                         readResourceString.getEntityTypeLocalized(entity.getEntityType(), false)
                                 },
                                 2

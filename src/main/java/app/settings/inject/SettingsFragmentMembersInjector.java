@@ -10,7 +10,7 @@ import app.tracking.ScreenModel;
 
 import com.oracle.openair.android.settings.view.SettingsPreferenceFragment;
 
-import injection.MembersInjector;
+import dagger.MembersInjector;
 
 /**
  * Field injection helpers. Each writes one dependency straight into the fragment with no null

@@ -55,7 +55,7 @@ public final class SettingsViewModel extends BaseViewModel {
         // value at its default.
         TransformResult initialResult = new TransformResult(new SettingsState(null, 1, null));
         // Starts with ReloadFromDb, so subscribers get a built list without dispatching anything.
-        Observable started = this.subject.startWith(TimeCardAction.ReloadFromDb.INSTANCE);
+        Observable started = this.subject.startWithItem(TimeCardAction.ReloadFromDb.INSTANCE);
         DependencyHolder.Companion companion = DependencyHolder.Companion;
         // Reduction runs on the IO scheduler because buildItems reads repositories and can throw
         // IOException. The previous result is ignored and each action rebuilds the full state.
@@ -170,7 +170,7 @@ public final class SettingsViewModel extends BaseViewModel {
                 throw new IllegalStateException("Unexpected event " + action);
             }
             // Kotlin default-arguments constructor: mask 6 leaves the second and third values at their defaults.
-            getSettingsStorage().save(CollectionsKt.plus(CollectionsKt.listOf(new Widget(((TimeCardAction.AddItem) action).getWidgetType(), 0, 0, 6, null)), getSettingsRepository().getSelectedWidgets()));
+            getSettingsStorage().save(CollectionsKt.plus(CollectionsKt.listOf(new Widget(((TimeCardAction.AddItem) action).getType(), 0, 0, 6, null)), getSettingsRepository().getExistingWidgets()));
             // Rebuilt after saving so the list reflects the stored selection.
             result = new TransformResult(buildItems());
         }

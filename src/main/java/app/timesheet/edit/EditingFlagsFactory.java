@@ -9,7 +9,7 @@ public final class EditingFlagsFactory {
 
     private EditingFlagsFactory() {}
 
-    public final EditingFlags create(
+    public final ActionBarState create(
             TimesheetContract.TimesheetEditingInfo timesheetEditingInfo,
             boolean isEditing,
             boolean isReadOnly,
@@ -41,7 +41,7 @@ public final class EditingFlagsFactory {
         // only applicable to selection mode only: TIME_ENTRY_BULK
         int selectedCount = isTimeEntryBulk ? timesheetEditingInfo.getSelectedCount() : 0;
 
-        return new EditingFlags(
+        return new ActionBarState(
                 canSelectAndRejectAll,
                 isSelectAndRejectEnabled,
                 showActionButton,

@@ -44,26 +44,16 @@ public final class PageStateHolder {
          * Both subjects are required to be non-null.
          */
         public PageStateSubjects(j6.c_2 pageScrollX, j6.c_2 pagePosition) {
+            super();
             y6.n_2.k(pageScrollX, "pageScrollX");
             y6.n_2.k(pagePosition, "pagePosition");
-            super();
             this.pageScrollX = pageScrollX;
             this.pagePosition = pagePosition;
         }
 
         // Creates a default subject for each argument whose bit is set in mask
         public PageStateSubjects(j6.c_2 pageScrollX, j6.c_2 pagePosition, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
-            if ((mask & 1) != 0) {
-                pageScrollX = j6.b_2.D0();
-                y6.n_2.j(pageScrollX, "create(...)");
-            }
-
-            if ((mask & 2) != 0) {
-                pagePosition = j6.a_2.D0();
-                y6.n_2.j(pagePosition, "create(...)");
-            }
-
-            this(pageScrollX, pagePosition);
+            this((mask & 1) != 0 ? j6.b_2.D0() : pageScrollX, (mask & 2) != 0 ? j6.a_2.D0() : pagePosition);
         }
     }
 
@@ -83,9 +73,9 @@ public final class PageStateHolder {
          * Both streams are required to be non-null.
          */
         public PageStateObservables(P5.l_2 pageScrollX, P5.l_2 pagePosition) {
+            super();
             y6.n_2.k(pageScrollX, "pageScrollX");
             y6.n_2.k(pagePosition, "pagePosition");
-            super();
             this.pageScrollX = pageScrollX;
             this.pagePosition = pagePosition;
         }

@@ -13,13 +13,12 @@ import app.core.TimesheetStatus;
 import app.di.ViewModelRegistry;
 import timeentry.TimeEntry;
 import app.history2.BaseViewModel;
-import app.model2.HintType;
+import app.model2.FeatureDiscovery;
 import app.model2.PermissionFlag;
 import app.model2.StatusFlag;
-import app.resources.StringKeys;
 import app.scheduling.DependencyHolder;
-import app.summary.TimesheetSummary;
-import app.summary.TotalUseCaseResult;
+import app.display.TimeCardDisplayMode;
+import timesheet.TimesheetTotal;
 import app.timesheet.week.TimesheetWeekViewModel;
 import app.timesheet2.TimeCardViewModel;
 import app.timesheet2.TimeEntryEditViewModel;
@@ -100,24 +99,24 @@ public class TimesheetEditViewModel extends BaseViewModel {
         // graph is assembled must already be injected or it throws. getNetworkUseCase is called
         // eagerly by createActions here.
         state = createOutput(editMode);
-        bindTo(timeEntryEditViewModel.getOutput().getCurrentTimesheet(), state.getTimesheetViewModel().getInputs().getCurrentTimesheet());
+        bind(timeEntryEditViewModel.getOutput().getUpdatedTimeEntryFields(), state.getTimeCardsViewModel().getInput().getUpdateSelectedTimeEntries());
         TimeEntryEditViewModel.Input input = timeEntryEditViewModel.getInput();
-        bindTo(state.getTimesheetViewModel().getOutputs().getEditTarget(), input.getTimeEntries());
-        // The offline stream is negated before binding, so the date-range input receives true
-        // while online.
-        bindTo(state.getOffline().V(offline -> !(Boolean) offline), input.getDateRange());
-        bindTo(state.getStatus().V(status -> status), input.getNavigationStarted());
-        bindTo(state.getTimesheetViewModel().getOutputs().getEditingInfo(), input.getTimesheetRange());
+        bind(state.getTimeCardsViewModel().getOutput().getTimeEntriesForEditing(), input.getTimeEntriesToEdit());
+        // canEdit is negated before binding, so the time entry editor is read-only while the
+        // timesheet cannot be edited.
+        bind(state.getCanEdit().map(canEdit -> !(Boolean) canEdit), input.getReadOnly());
+        bind(state.getFilterStatus(), input.getFilterStatus());
+        bind(state.getTimeCardsViewModel().getOutput().getEditingInfo(), input.getEditingInfo());
         // Only distinct draft ids are forwarded, so the same draft id arriving twice in a row is
         // dropped once, not twice.
-        Q5.b_2 disposable = state.getTimesheetViewModel().getOutputs().getDraftInfo().V(draft -> ((DraftInfo) draft).getDraftId()).x().m0(new S5.e_2() {
+        Q5.b_2 disposable = state.getTimeCardsViewModel().getOutput().getTimeCardDraftState().V(draft -> ((TimeCardDraftState) draft).getDropTimeEntryDraftId()).x().m0(new S5.e_2() {
             @Override
             public void a(Object o1) {
                 invoke(((Number) o1).intValue());
             }
 
             public final void invoke(int draftId) {
-                TimesheetEditViewModel.this.timeEntryEditViewModel.getInput().getDropDraftIdInput().h(draftId);
+                TimesheetEditViewModel.this.timeEntryEditViewModel.getInput().getDropDraftId().onNext(draftId);
             }
         });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
@@ -129,7 +128,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
     private final P5.l_2 createActions(TimesheetViewInput input) {
         // Both sources map into the same Action type so one reducer handles them; a reload is
         // signalled with a Unit that carries no data.
-        P5.l_2 actions = P5.l_2.Z(input.getReloadTrigger().V(it -> Action.Reload.INSTANCE), getNetworkUseCase().observeConnectivity().V(online -> new Action.ConnectivityChange((Boolean) online)));
+        P5.l_2 actions = P5.l_2.Z(input.getReload().V(it -> Action.Reload.INSTANCE), getNetworkUseCase().observeConnectivity().V(online -> new Action.ConnectivityChange((Boolean) online)));
         Intrinsics.checkNotNullExpressionValue(actions, "mergeArray(...)");
         return actions;
     }
@@ -169,7 +168,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
         P5.l_2 canSubmit = states.V(it -> ((State) it).getCanSubmit()).x();
         Intrinsics.checkNotNullExpressionValue(canSubmit, "distinctUntilChanged(...)");
 
-        bindTo(timesheets, this.stateHolder.getInputs().getTimesheet());
+        bindTo(timesheets, this.stateHolder.getInput().getTimesheet());
 
         TimesheetWeekViewModel weekViewModel = new TimesheetWeekViewModel();
 
@@ -181,12 +180,12 @@ public class TimesheetEditViewModel extends BaseViewModel {
             Iterable cards = (Iterable) pair.getFirst();
             ArrayList rows = new ArrayList<>();
             for (TimeCardViewModel card : (Iterable<TimeCardViewModel>) cards) {
-                CollectionsKt.addAll(rows, card.getRows());
+                CollectionsKt.addAll(rows, card.getTimeRowViewModels());
             }
             ArrayList entries = new ArrayList<>();
             Iterator rowIterator = rows.iterator();
             while (rowIterator.hasNext()) {
-                CollectionsKt.addAll(entries, ((TimeRowViewModel) rowIterator.next()).getEntryViewModels());
+                CollectionsKt.addAll(entries, ((TimeRowViewModel) rowIterator.next()).getTimeEntryViewModels());
             }
             ArrayList relevantEntries = new ArrayList<>();
             Iterator entryIterator = entries.iterator();
@@ -195,7 +194,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
                 TimeEntryViewModel entry = (TimeEntryViewModel) next;
                 // An entry is skipped only when it is unselected, unfocused and empty; any one of
                 // the three keeps it.
-                if (!entry.isSelected() && !entry.isFocused() && entry.getEntry().isEmpty()) {
+                if (!entry.isSelected() && !entry.isEditing() && entry.isEmpty()) {
                     continue;
                 }
                 relevantEntries.add(next);
@@ -203,7 +202,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
             ArrayList models = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(relevantEntries, 10));
             Iterator relevantIterator = relevantEntries.iterator();
             while (relevantIterator.hasNext()) {
-                models.add(((TimeEntryViewModel) relevantIterator.next()).getEntry());
+                models.add(((TimeEntryViewModel) relevantIterator.next()).getTimeEntry());
             }
             TimeEntry firstEntry = (TimeEntry) CollectionsKt.firstOrNull(models);
             return new Pair(pair.getSecond(), firstEntry);
@@ -213,7 +212,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
             public final String invoke(Pair it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 RangeLabeler labeler = TimesheetEditViewModel.this.getTimesheetTitlesUseCase();
-                TimesheetSummary timesheet = (TimesheetSummary) it.getFirst();
+                TimeCardDisplayMode timesheet = (TimeCardDisplayMode) it.getFirst();
                 TimeEntry entry = (TimeEntry) it.getSecond();
                 return labeler.getName(timesheet, entry != null ? entry.getDate() : null);
             }
@@ -228,7 +227,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
             public final String invoke(Pair it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 RangeLabeler labeler = TimesheetEditViewModel.this.getTimesheetTitlesUseCase();
-                TimesheetSummary timesheet = (TimesheetSummary) it.getFirst();
+                TimeCardDisplayMode timesheet = (TimeCardDisplayMode) it.getFirst();
                 TimeEntry entry = (TimeEntry) it.getSecond();
                 return labeler.getLabel(timesheet, entry != null ? entry.getDate() : null);
             }
@@ -241,7 +240,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(ranges, "map(...)");
         // In bulk-edit mode the header shows the localized "bulk_selection" title with no range;
         // otherwise it shows the title and range derived from the current entry.
-        P5.l_2 header = P5.l_2.o(this.stateHolder.getOutputs().getEditingInfo(), titles, ranges, new S5.f_2() {
+        P5.l_2 header = P5.l_2.o(this.stateHolder.getOutput().getEditingInfo(), titles, ranges, new S5.f_2() {
             @Override
             public Object a(Object o1, Object o2, Object o3) {
                 return invoke((TimesheetContract.TimesheetEditingInfo) o1, (String) o2, (String) o3);
@@ -251,7 +250,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
                 Intrinsics.checkNotNullParameter(info, "info");
                 Intrinsics.checkNotNullParameter(title, "title");
                 Intrinsics.checkNotNullParameter(range, "range");
-                return Intrinsics.areEqual(info.getTarget(), TimesheetViewModel.DropTarget.TimeEntryBulk.INSTANCE) ? new Pair(TimesheetEditViewModel.this.getResourceStringUseCase().localizeKey("bulk_selection"), null) : new Pair(title, range);
+                return Intrinsics.areEqual(info.getMode(), TimesheetViewModel.DropTarget.TimeEntryBulk.INSTANCE) ? new Pair(TimesheetEditViewModel.this.getResourceStringUseCase().escapeValue("bulk_selection"), null) : new Pair(title, range);
             }
         }).x();
         Intrinsics.checkNotNullExpressionValue(header, "distinctUntilChanged(...)");
@@ -264,7 +263,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
             ArrayList earliestDates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeCards, 10));
             Iterator cardIterator = timeCards.iterator();
             while (cardIterator.hasNext()) {
-                Iterator entryIterator = ((TimeCardViewModel) cardIterator.next()).getTimeEntries().iterator();
+                Iterator entryIterator = ((TimeCardViewModel) cardIterator.next()).getRowEntries().iterator();
                 if (!entryIterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
@@ -281,10 +280,10 @@ public class TimesheetEditViewModel extends BaseViewModel {
             ArrayList earliestAwaitingDates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(timeCards, 10));
             Iterator awaitingCardIterator = timeCards.iterator();
             while (awaitingCardIterator.hasNext()) {
-                Iterable timeEntries = ((TimeCardViewModel) awaitingCardIterator.next()).getTimeEntries();
+                Iterable timeEntries = ((TimeCardViewModel) awaitingCardIterator.next()).getRowEntries();
                 ArrayList awaitingEntries = new ArrayList<>();
                 for (Object entry : timeEntries) {
-                    if (((TimeEntry) entry).isAwaitingApproval()) {
+                    if (!((TimeEntry) entry).isBlank()) {
                         awaitingEntries.add(entry);
                     }
                 }
@@ -311,7 +310,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(firstDates, "map(...)");
 
         // Number of days to scroll the week pager by once the view is ready.
-        P5.l_2 scrollTarget = P5.l_2.A0(input.getViewReady().r0(1L), currentEntries, dateRange,
+        P5.l_2 scrollTarget = P5.l_2.A0(input.getNavigationFinished().r0(1L), currentEntries, dateRange,
                 firstDates, new S5.g_2() {
                     @Override
                     public Object a(Object o1, Object o2, Object o3, Object o4) {
@@ -339,7 +338,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
                             Date date = (Date) dates.getFirst();
                             if (date != null) {
                                 Date awaitingDate = (Date) dates.getSecond();
-                                days = Integer.max(0, awaitingDate != null ? DateUtils.daysBetween(awaitingDate, date) : 0);
+                                days = Integer.max(0, awaitingDate != null ? DateUtils.getDaysBetween(awaitingDate, date) : 0);
                             }
                         } else {
                             TimeEntry entry = (TimeEntry) ts.getSecond();
@@ -354,7 +353,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
                                     // containing the current entry to the timesheet start; it
                                     // stays 0 if the entry date falls before that week's start.
                                     if (date.compareTo((Date) week.getFirst()) >= 0) {
-                                        days = Integer.max(0, DateUtils.daysBetween((Date) week.getFirst(), (Date) range.getFirst()));
+                                        days = Integer.max(0, DateUtils.getDaysBetween((Date) week.getFirst(), (Date) range.getFirst()));
                                     }
                                 }
                             }
@@ -383,17 +382,17 @@ public class TimesheetEditViewModel extends BaseViewModel {
 
         TimesheetWeekViewModel.Input weekInput = weekViewModel.getInput();
         bindTo(dateRange, weekInput.getDateRange());
-        bindTo(visibleRange, weekInput.getVisibleRange());
-        bindTo(this.stateHolder.getOutputs().getEntries(), weekInput.getEntries());
-        P5.l_2 viewCreated = input.getViewCreated().r0(1L);
+        bindTo(visibleRange, weekInput.getTimesheetRange());
+        bindTo(this.stateHolder.getOutput().getTimeEntries(), weekInput.getTimeEntries());
+        P5.l_2 viewCreated = input.getNavigationStarted().r0(1L);
         Intrinsics.checkNotNullExpressionValue(viewCreated, "take(...)");
-        bindTo(viewCreated, weekInput.getViewCreated());
-        bindTo(scrollTarget, pageStateHolder.getSubjects().getScrollTarget());
+        bindTo(viewCreated, weekInput.getNavigationStarted());
+        bindTo(scrollTarget, pageStateHolder.getSubjects().getPagePosition());
 
-        P5.l_2 totals = this.stateHolder.getOutputs().getEntries().V(new S5.j_2() {
+        P5.l_2 totals = this.stateHolder.getOutput().getTimeEntries().V(new S5.j_2() {
             public final Pair invoke(List it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                TotalUseCaseResult total = TimesheetEditViewModel.this.getTotalUseCase().findFieldValue(it);
+                TimesheetTotal total = TimesheetEditViewModel.this.getTotalUseCase().findFieldValue(it);
                 // The sign is taken from isNegative and applied once; hours and minutes are
                 // formatted as absolute values. For example, minus 1 hour 5 minutes becomes "-1"
                 // and "05". Minutes are zero-padded to two digits.
@@ -426,11 +425,11 @@ public class TimesheetEditViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(previousIds, "distinctUntilChanged(...)");
         // withLatestFrom: a click emits the latest id; clicks before any id has arrived are
         // dropped.
-        P5.l_2 nextClicks = d6.c_2.a(this.stateHolder.getOutputs().getNextClicks(), nextIds).V(it -> (Integer) ((Pair) it).component2());
+        P5.l_2 nextClicks = d6.c_2.a(this.stateHolder.getOutput().getNavigateToNext(), nextIds).V(it -> (Integer) ((Pair) it).component2());
         Intrinsics.checkNotNullExpressionValue(nextClicks, "map(...)");
-        P5.l_2 previousClicks = d6.c_2.a(this.stateHolder.getOutputs().getPreviousClicks(), previousIds).V(it -> (Integer) ((Pair) it).component2());
+        P5.l_2 previousClicks = d6.c_2.a(this.stateHolder.getOutput().getNavigateToPrevious(), previousIds).V(it -> (Integer) ((Pair) it).component2());
         Intrinsics.checkNotNullExpressionValue(previousClicks, "map(...)");
-        P5.l_2 submitTimesheets = d6.c_2.a(input.getSubmitClicks(), timesheets).V(it -> (Timesheet) ((Pair) it).component2());
+        P5.l_2 submitTimesheets = d6.c_2.a(input.getSubmitButtonClicked(), timesheets).V(it -> (Timesheet) ((Pair) it).component2());
         Intrinsics.checkNotNullExpressionValue(submitTimesheets, "map(...)");
         // A submit click goes through only if the latest canSubmit is true; otherwise it is
         // dropped silently.
@@ -441,14 +440,14 @@ public class TimesheetEditViewModel extends BaseViewModel {
             return new Pair(timesheet, allowed);
         }).G(it -> (Boolean) ((Pair) it).getSecond()).V(it -> (Timesheet) ((Pair) it).getFirst());
         Intrinsics.checkNotNullExpressionValue(submits, "map(...)");
-        P5.l_2 editModes = this.stateHolder.getOutputs().getEditingInfo().V(it -> {
+        P5.l_2 editModes = this.stateHolder.getOutput().getEditingInfo().V(it -> {
             TimesheetContract.TimesheetEditingInfo info = (TimesheetContract.TimesheetEditingInfo) it;
             // Mask 8 derives editMode as the OR of the other three flags, so any non-default drop
             // target counts as edit mode.
-            return new EditMode(Intrinsics.areEqual(info.getTarget(), TimesheetViewModel.DropTarget.TimeEntryBulk.INSTANCE), Intrinsics.areEqual(info.getTarget(), TimesheetViewModel.DropTarget.TimeEntrySingle.INSTANCE), info.getTarget() instanceof TimesheetViewModel.DropTarget.DraftSummary, false, 8, null);
+            return new EditMode(Intrinsics.areEqual(info.getMode(), TimesheetViewModel.DropTarget.TimeEntryBulk.INSTANCE), Intrinsics.areEqual(info.getMode(), TimesheetViewModel.DropTarget.TimeEntrySingle.INSTANCE), info.getMode() instanceof TimesheetViewModel.DropTarget.DraftSummary, false, 8, null);
         });
         Intrinsics.checkNotNullExpressionValue(editModes, "map(...)");
-        P5.l_2 openClicks = P5.l_2.X(input.getOpenClicks(), weekViewModel.getOutput().getDayClicks());
+        P5.l_2 openClicks = P5.l_2.X(input.getEditTimesheetClicked(), weekViewModel.getOutput().getWeekClicked());
         Intrinsics.checkNotNullExpressionValue(openClicks, "merge(...)");
         // Opening a timesheet, from the open button or a day in the week view, is ignored while
         // any edit mode is active.
@@ -460,14 +459,14 @@ public class TimesheetEditViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(editTimesheetIds, "map(...)");
         P5.l_2 viewTimesheetIds = d6.c_2.b(opens, timesheets, canEdit).G(it -> !(Boolean) ((Triple) it).getThird()).V(it -> ((Timesheet) ((Triple) it).getSecond()).getTimesheetid());
         Intrinsics.checkNotNullExpressionValue(viewTimesheetIds, "map(...)");
-        P5.l_2 detailTimesheetIds = d6.c_2.a(input.getDetailsClicks(), timesheets).V(it -> ((Timesheet) ((Pair) it).component2()).getTimesheetid());
+        P5.l_2 detailTimesheetIds = d6.c_2.a(input.getHistoryButtonClicked(), timesheets).V(it -> ((Timesheet) ((Pair) it).component2()).getTimesheetid());
         Intrinsics.checkNotNullExpressionValue(detailTimesheetIds, "map(...)");
         // Choosing "select and reject" does not emit a rejection; it puts the timesheet view model
         // into reject-selection mode.
-        Q5.b_2 rejectSubscription = input.getRejectionTypeSelections().G(type -> RejectionType.SELECT_AND_REJECT == type).V(type -> Unit.INSTANCE).m0(new S5.e_2() {
+        Q5.b_2 rejectSubscription = input.getRejectionTypeSelected().G(type -> RejectMode.SELECT_AND_REJECT == type).V(type -> Unit.INSTANCE).m0(new S5.e_2() {
             public final void invoke(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                TimesheetEditViewModel.this.stateHolder.getInputs().getApprovalAction().h(TimesheetContract.ApprovalAction.Reject);
+                TimesheetEditViewModel.this.stateHolder.getInput().getStartBulkOperation().h(TimesheetContract.ApprovalAction.Reject);
             }
 
             @Override
@@ -477,29 +476,29 @@ public class TimesheetEditViewModel extends BaseViewModel {
         });
         Intrinsics.checkNotNullExpressionValue(rejectSubscription, "subscribe(...)");
         Z5.Q_2.b(rejectSubscription, getDisposables());
-        P5.l_2 timesheetRejections = input.getRejectionTypeSelections().G(type -> RejectionType.REJECT_TIMESHEET == type).V(new S5.j_2() {
-            public final TimesheetRejection.RejectTimesheet invoke(RejectionType it) {
+        P5.l_2 timesheetRejections = input.getRejectionTypeSelected().G(type -> RejectMode.REJECT_TIMESHEET == type).V(new S5.j_2() {
+            public final TimesheetRejection.RejectTimesheet invoke(RejectMode it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return new TimesheetRejection.RejectTimesheet(TimesheetEditViewModel.this.getSelectedIndex());
             }
 
             @Override
             public Object apply(Object o1) {
-                return invoke((RejectionType) o1);
+                return invoke((RejectMode) o1);
             }
         });
         Intrinsics.checkNotNullExpressionValue(timesheetRejections, "map(...)");
-        P5.l_2 rejections = P5.l_2.Y(timesheetRejections, d6.c_2.a(input.getRejectSelectedClicks(), getTimeCards()).V(new S5.j_2() {
+        P5.l_2 rejections = P5.l_2.Y(timesheetRejections, d6.c_2.a(input.getLineRejectButtonClicked(), getTimeCards()).V(new S5.j_2() {
             public final TimesheetRejection invoke(Pair pair) {
                 Intrinsics.checkNotNullParameter(pair, "<name for destructuring parameter 0>");
                 Iterable cards = (List) pair.component2();
                 Intrinsics.checkNotNull(cards);
                 ArrayList entries = new ArrayList<>();
                 for (TimeCardViewModel card : (Iterable<TimeCardViewModel>) cards) {
-                    Iterable rows = card.getRows();
+                    Iterable rows = card.getTimeRowViewModels();
                     ArrayList cardEntries = new ArrayList<>();
                     for (TimeRowViewModel row : (Iterable<TimeRowViewModel>) rows) {
-                        CollectionsKt.addAll(cardEntries, row.getEntryViewModels());
+                        CollectionsKt.addAll(cardEntries, row.getTimeEntryViewModels());
                     }
                     CollectionsKt.addAll(entries, cardEntries);
                 }
@@ -514,7 +513,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
                 ArrayList selectableIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectableEntries, 10));
                 Iterator selectableIterator = selectableEntries.iterator();
                 while (selectableIterator.hasNext()) {
-                    selectableIds.add(((TimeEntryViewModel) selectableIterator.next()).getEntry().getId());
+                    selectableIds.add(((TimeEntryViewModel) selectableIterator.next()).getTimeEntry().getLocalId());
                 }
                 ArrayList selectedEntries = new ArrayList<>();
                 Iterator iterator2 = entries.iterator();
@@ -527,7 +526,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
                 ArrayList selectedIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedEntries, 10));
                 Iterator selectedIterator = selectedEntries.iterator();
                 while (selectedIterator.hasNext()) {
-                    selectedIds.add(((TimeEntryViewModel) selectedIterator.next()).getEntry().getId());
+                    selectedIds.add(((TimeEntryViewModel) selectedIterator.next()).getTimeEntry().getLocalId());
                 }
                 // If every selectable entry is selected, the whole timesheet is rejected;
                 // otherwise only the selected ids are. Only the counts are compared, not the ids
@@ -539,7 +538,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
             public Object apply(Object o1) {
                 return invoke((Pair) o1);
             }
-        }), input.getRejectClicks().b0(schedulers.getInstance().io()).V(new S5.j_2() {
+        }), input.getRejectButtonClicked().b0(schedulers.getInstance().io()).V(new S5.j_2() {
             public final TimesheetRejection invoke(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 return TimesheetEditViewModel.this.getReadFlagsUseCase().isEditable(PermissionFlag.ta_allow_task_rejection) ? TimesheetRejection.RejectionTypeSelection.INSTANCE : new TimesheetRejection.RejectTimesheet(TimesheetEditViewModel.this.getSelectedIndex());
@@ -571,21 +570,21 @@ public class TimesheetEditViewModel extends BaseViewModel {
         Intrinsics.checkNotNullExpressionValue(nextEnabled, "map(...)");
         // The rejection warning is shown a limited number of times, counted in preferences.
         P5.l_2 rejectWarnings = statuses.b0(schedulers.getInstance().io()).G(it -> it == StatusFlag.Await && TimesheetEditViewModel.this.getReadFlagsUseCase().isEditable(PermissionFlag.ta_allow_task_rejection)).V(it -> {
-            HintType hint = HintType.TimesheetReject;
+            FeatureDiscovery hint = FeatureDiscovery.TimesheetReject;
             return new Pair(hint, TimesheetEditViewModel.this.getSharedPreferencesUseCase().getInt(hint.getKey(), 0));
-        }).G(it -> ((Number) ((Pair) it).getSecond()).intValue() < ((HintType) ((Pair) it).getFirst()).getMaxCount()).x().V(it -> {
+        }).G(it -> ((Number) ((Pair) it).getSecond()).intValue() < ((FeatureDiscovery) ((Pair) it).getFirst()).getVersion()).x().V(it -> {
             Pair pair = (Pair) it;
-            TimesheetEditViewModel.this.getSharedPreferencesUseCase().putInt(((HintType) pair.getFirst()).getKey(), ((Number) pair.getSecond()).intValue() + 1);
-            return TimesheetEditViewModel.this.getResourceStringUseCase().getTitleById(StringKeys.error_reject_timesheet_with_tasks);
+            TimesheetEditViewModel.this.getSharedPreferencesUseCase().putInt(((FeatureDiscovery) pair.getFirst()).getKey(), ((Number) pair.getSecond()).intValue() + 1);
+            return TimesheetEditViewModel.this.getResourceStringUseCase().escapeValue("timesheetcard_list_select_and_reject_time_entries");
         }).b0(schedulers.getInstance().main());
         Intrinsics.checkNotNullExpressionValue(rejectWarnings, "observeOn(...)");
 
         P5.l_2 connectivity = getNetworkUseCase().observeConnectivity();
 
-        P5.l_2 editingInfo = this.stateHolder.getOutputs().getEditingInfo();
-        P5.l_2 weekSelected = this.stateHolder.getOutputs().getWeekSelected();
-        P5.l_2 noTimeCards = this.stateHolder.getOutputs().getTimeCards().V(it -> ((List) it).isEmpty());
-        ActionBarStateFactory factory = ActionBarStateFactory.INSTANCE;
+        P5.l_2 editingInfo = this.stateHolder.getOutput().getEditingInfo();
+        P5.l_2 weekSelected = this.stateHolder.getOutput().getTimeEntriesForEditing().V(it -> !((List) it).isEmpty());
+        P5.l_2 noTimeCards = this.stateHolder.getOutput().getTimeCardViewModels().V(it -> ((List) it).isEmpty());
+        EditingFlagsFactory factory = EditingFlagsFactory.INSTANCE;
         // The action bar is recomputed from the latest of all five inputs; it emits only after
         // each input has produced a value.
         P5.l_2 actionBarStates = P5.l_2.m(editingInfo, weekSelected, noTimeCards, canEdit, connectivity,
@@ -683,7 +682,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
     }
 
     protected P5.l_2 getTimeCards() {
-        return this.stateHolder.getOutputs().getTimeCards();
+        return this.stateHolder.getOutput().getTimeCardViewModels();
     }
 
     public int getSelectedIndex() {
@@ -729,7 +728,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
         setSelectedIndex(selectedIndex);
         this.pendingStart = -1;
         this.pendingEnd = -1;
-        this.editMode.getReloadTrigger().h(Unit.INSTANCE);
+        this.editMode.getReload().h(Unit.INSTANCE);
     }
 
     public void setAnchorId(Integer anchorId) {
@@ -962,7 +961,7 @@ public class TimesheetEditViewModel extends BaseViewModel {
         public State(Timesheet timesheet, boolean canEdit, boolean canSubmit, int nextId, int previousId, StatusFlag filterStatus, Pair progressBarActions, boolean noInternetMessageIsVisible, int mask, DefaultConstructorMarker marker) {
             // Each mask bit, from 1 to 128, replaces the matching argument with its default, in
             // declaration order.
-            this((mask & 1) != 0 ? new Timesheet(0, 1, (DefaultConstructorMarker) null) : timesheet, (mask & 2) != 0 ? false : canEdit, (mask & 4) != 0 ? false : canSubmit, (mask & 8) != 0 ? 0 : nextId, (mask & 16) != 0 ? 0 : previousId, (mask & 32) != 0 ? StatusFlag.None : filterStatus, (mask & 64) != 0 ? new Pair("", "") : progressBarActions, (mask & 128) == 0 ? noInternetMessageIsVisible : false);
+            this((mask & 1) != 0 ? new Timesheet() : timesheet, (mask & 2) != 0 ? false : canEdit, (mask & 4) != 0 ? false : canSubmit, (mask & 8) != 0 ? 0 : nextId, (mask & 16) != 0 ? 0 : previousId, (mask & 32) != 0 ? StatusFlag.None : filterStatus, (mask & 64) != 0 ? new Pair("", "") : progressBarActions, (mask & 128) == 0 ? noInternetMessageIsVisible : false);
         }
 
         public static State copy$default(State state, Timesheet timesheet, boolean canEdit, boolean canSubmit, int nextId, int previousId, StatusFlag filterStatus, Pair progressBarActions, boolean noInternetMessageIsVisible, int mask, Object unused) {

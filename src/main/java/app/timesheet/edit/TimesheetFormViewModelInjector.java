@@ -6,23 +6,23 @@ import app.core.TimesheetRepository;
 import dagger.MembersInjector;
 
 /**
- * Static setters for the repository, secondary and tertiary use cases of TimesheetFormViewModel,
+ * Static setters for the repository, secondary and tertiary use cases of EditTimesheetViewModel,
  * assigned straight to its fields.
  */
-public abstract class TimesheetFormViewModelInjector implements MembersInjector<TimesheetFormViewModel> {
+public abstract class TimesheetFormViewModelInjector implements MembersInjector<EditTimesheetViewModel> {
 
-    public static void injectReadTimesheetUseCase(TimesheetFormViewModel instance,
+    public static void injectReadTimesheetUseCase(EditTimesheetViewModel instance,
             TimesheetRepository readTimesheetUseCase) {
         instance.readTimesheetUseCase = readTimesheetUseCase;
     }
 
-    public static void injectSecondaryUseCase(TimesheetFormViewModel instance,
+    public static void injectSecondaryUseCase(EditTimesheetViewModel instance,
             TimeCardUpdater secondaryUseCase) {
-        instance.secondaryUseCase = secondaryUseCase;
+        instance.timesheetUseCase = secondaryUseCase;
     }
 
-    public static void injectTertiaryUseCase(TimesheetFormViewModel instance,
+    public static void injectTertiaryUseCase(EditTimesheetViewModel instance,
             Lifecycle tertiaryUseCase) {
-        instance.tertiaryUseCase = tertiaryUseCase;
+        instance.userReviewUseCase = tertiaryUseCase;
     }
 }

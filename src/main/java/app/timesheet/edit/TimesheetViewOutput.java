@@ -31,12 +31,12 @@ public final class TimesheetViewOutput {
     private final TimesheetContract timeCardsViewModel;
     private final Observable titleAndSubtitle;
     private final Observable total;
-    private final AttachmentResultListener weekPageViewModel;
+    private final PageStateHolder weekPageViewModel;
 
     /**
      * Each argument is null-checked before assignment, so a partly built instance is never stored.
      */
-    public TimesheetViewOutput(Observable titleAndSubtitle, Observable total, Observable progressBarMarkers, Observable progressBarErrors, TimesheetContract timeCardsViewModel, TimesheetWeekViewModel calendarViewModel, AttachmentResultListener weekPageViewModel, Observable previousEnabled, Observable nextEnabled, Observable navigateToPrevious, Observable navigateToNext, Observable navigateToReject, Observable navigateToSubmitTimesheet, Observable canSubmit, Observable canEdit, Observable navigateToEditTimesheet, Observable navigateToViewTimesheet, Observable navigateToTimesheetHistory, Observable filterStatus, Observable featureDiscoveryReject, Observable noInternetMessageIsVisible, Observable actionBarState) {
+    public TimesheetViewOutput(Observable titleAndSubtitle, Observable total, Observable progressBarMarkers, Observable progressBarErrors, TimesheetContract timeCardsViewModel, TimesheetWeekViewModel calendarViewModel, PageStateHolder weekPageViewModel, Observable previousEnabled, Observable nextEnabled, Observable navigateToPrevious, Observable navigateToNext, Observable navigateToReject, Observable navigateToSubmitTimesheet, Observable canSubmit, Observable canEdit, Observable navigateToEditTimesheet, Observable navigateToViewTimesheet, Observable navigateToTimesheetHistory, Observable filterStatus, Observable featureDiscoveryReject, Observable noInternetMessageIsVisible, Observable actionBarState) {
         Intrinsics.checkNotNullParameter(titleAndSubtitle, "titleAndSubtitle");
         Intrinsics.checkNotNullParameter(total, "total");
         Intrinsics.checkNotNullParameter(progressBarMarkers, "progressBarMarkers");
@@ -248,7 +248,7 @@ public final class TimesheetViewOutput {
         return this.total;
     }
 
-    public final AttachmentResultListener getWeekPageViewModel() {
+    public final PageStateHolder getWeekPageViewModel() {
         return this.weekPageViewModel;
     }
 
@@ -260,7 +260,7 @@ public final class TimesheetViewOutput {
         Observable progressBarErrors = this.progressBarErrors;
         TimesheetContract timeCardsViewModel = this.timeCardsViewModel;
         TimesheetWeekViewModel calendarViewModel = this.calendarViewModel;
-        AttachmentResultListener weekPageViewModel = this.weekPageViewModel;
+        PageStateHolder weekPageViewModel = this.weekPageViewModel;
         Observable previousEnabled = this.previousEnabled;
         Observable nextEnabled = this.nextEnabled;
         Observable navigateToPrevious = this.navigateToPrevious;

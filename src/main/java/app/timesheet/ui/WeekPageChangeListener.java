@@ -21,11 +21,11 @@ public final class WeekPageChangeListener implements ViewPager.OnPageChangeListe
         // Events are forwarded only while a scroll is in progress; state 0 is idle, so page
         // changes while idle are ignored.
         if (this.scrollState != 0) {
-            weekPageViewModel.getSubjects().getPageScrolled().onNext(new PageScroll(position, positionOffset));
+            weekPageViewModel.getSubjects().getPageScrollX().onNext(new PageScroll(position, positionOffset));
             // once the scroll has settled on a page, report the selected page
             if (this.pendingPageSelected && positionOffset == 0.0f) {
                 this.pendingPageSelected = false;
-                weekPageViewModel.getSubjects().getPageSelected().onNext(new Pair(position, Boolean.FALSE));
+                weekPageViewModel.getSubjects().getPagePosition().onNext(new Pair(position, Boolean.FALSE));
             }
         }
     }

@@ -36,7 +36,7 @@ import app.ui.base.BaseViewHolder;
 
 import relay.ActionRelay;
 
-import styling.TextViewBinder;
+import app.core3.TextViewBinder;
 
 import app.timesheet2.TimeCardListStore;
 import app.timesheet2.TimeCardViewState;
@@ -320,7 +320,7 @@ public final class TimeRowToolbarHolder extends BaseViewHolder {
 
     TextViewBinder binder = TextViewBinder.INSTANCE;
     TextView subtitle = this.binding.toolbarSubtitle;
-    binder.bind(subtitleStyle, subtitle);
+    binder.applyTextStyle(subtitleStyle, subtitle);
 
     this.timeCard = timeCardState.getTimeCard();
     this.setIconVisible(timeCardState.isCollapseMenuVisible());

@@ -77,7 +77,7 @@ public final class WeekAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // viewType is the TimeEntryKind ordinal returned by getItemViewType.
-        TimeEntryKind type = TimeEntryKind.Companion.fromValue(viewType);
+        TimeEntryKind type = TimeEntryKind.Companion.fromIndex(viewType);
         switch (type) {
             case TimeEntry: {
                 TimeEntryRowBinding2 binding = TimeEntryRowBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);

@@ -52,7 +52,7 @@ public final class WeekSnapScrollListener extends RecyclerView.OnScrollListener 
         int snapPosition = findSnapPosition(this.snapHelper, recyclerView);
         // Publishes only on a change, so repeated idle states on the same page send nothing.
         if (this.snapPosition != snapPosition) {
-            this.weekViewModel.getSubjects().getPageSelection().onNext(new Pair(Integer.valueOf(snapPosition), false));
+            this.weekViewModel.getSubjects().getPagePosition().onNext(new Pair(Integer.valueOf(snapPosition), false));
             this.snapPosition = snapPosition;
         }
     }
@@ -83,7 +83,7 @@ public final class WeekSnapScrollListener extends RecyclerView.OnScrollListener 
             int snapPosition = findSnapPosition(this.snapHelper, recyclerView);
             // Example: the page at x = -270 in a 1080-wide list gives -0.25, published as 0.25.
             PageScroll pageScroll = new PageScroll(snapPosition, fraction * -1);
-            this.weekViewModel.getSubjects().getPageScroll().onNext(pageScroll);
+            this.weekViewModel.getSubjects().getPageScrollX().onNext(pageScroll);
         }
     }
 }

@@ -61,7 +61,7 @@ public abstract class BottomBarStyler {
         }
         if (bottomBarInfo instanceof ViewVisibility.Visible) {
             ViewVisibility.Visible visible = (ViewVisibility.Visible) bottomBarInfo;
-            bottomAppBar.setDefaultNavigationIcon(visible.getNavigationIcon());
+            bottomAppBar.setDefaultNavigationIcon(visible.isDrawerMenuVisible());
             // 0 is View.VISIBLE.
             bottomAppBar.setVisibility(0);
             int dimension = (int) context.getResources().getDimension(R.dimen.bottom_appbar_height);
@@ -81,7 +81,7 @@ public abstract class BottomBarStyler {
                     view.setVisibility(8);
                 }
                 if (floatingActionButton != null) {
-                    floatingActionButton.l();
+                    floatingActionButton.hide();
                 }
             }
             // Each lookup tolerates a null menu or an absent item id, so menus lacking some
@@ -143,7 +143,7 @@ public abstract class BottomBarStyler {
             // Visibility is set for every item. Enabled state is set below for all except
             // duplicate and edit.
             if (removeItem != null) {
-                removeItem.setVisible(visible.isRemoveVisible());
+                removeItem.setVisible(visible.isDeleteVisible());
             }
             if (approveItem != null) {
                 approveItem.setVisible(visible.isApproveVisible());
@@ -152,25 +152,25 @@ public abstract class BottomBarStyler {
                 duplicateItem.setVisible(visible.isDuplicateVisible());
             }
             if (rejectLineItem != null) {
-                rejectLineItem.setVisible(visible.isRejectLineVisible());
+                rejectLineItem.setVisible(visible.isLineRejectVisible());
             }
             if (editItem != null) {
                 editItem.setVisible(visible.isEditVisible());
             }
             if (rejectDraftItem != null) {
-                rejectDraftItem.setVisible(visible.isRejectDraftVisible());
+                rejectDraftItem.setVisible(visible.isRejectVisible());
             }
             if (submitItem != null) {
                 submitItem.setVisible(visible.isSubmitVisible());
             }
             if (takeImageItem != null) {
-                takeImageItem.setVisible(visible.isTakeImageVisible());
+                takeImageItem.setVisible(visible.isCameraVisible());
             }
             if (attachFileItem != null) {
-                attachFileItem.setVisible(visible.isAttachFileVisible());
+                attachFileItem.setVisible(visible.isFileVisible());
             }
             if (pickImageItem != null) {
-                pickImageItem.setVisible(visible.isPickImageVisible());
+                pickImageItem.setVisible(visible.isGalleryVisible());
             }
             if (downloadAllItem != null) {
                 downloadAllItem.setVisible(visible.isDownloadAllVisible());
@@ -178,28 +178,28 @@ public abstract class BottomBarStyler {
             // Enabled state is applied after visibility. Duplicate and edit keep whatever enabled
             // state they already had.
             if (removeItem != null) {
-                removeItem.setEnabled(visible.isRemoveEnabled());
+                removeItem.setEnabled(visible.isDeleteEnabled());
             }
             if (approveItem != null) {
                 approveItem.setEnabled(visible.isApproveEnabled());
             }
             if (rejectDraftItem != null) {
-                rejectDraftItem.setEnabled(visible.isRejectDraftEnabled());
+                rejectDraftItem.setEnabled(visible.isRejectEnabled());
             }
             if (submitItem != null) {
                 submitItem.setEnabled(visible.isSubmitEnabled());
             }
             if (rejectLineItem != null) {
-                rejectLineItem.setEnabled(visible.isRejectLineEnabled());
+                rejectLineItem.setEnabled(visible.isLineRejectEnabled());
             }
             if (takeImageItem != null) {
-                takeImageItem.setEnabled(visible.isTakeImageEnabled());
+                takeImageItem.setEnabled(visible.isCameraEnabled());
             }
             if (attachFileItem != null) {
-                attachFileItem.setEnabled(visible.isAttachFileEnabled());
+                attachFileItem.setEnabled(visible.isFileEnabled());
             }
             if (pickImageItem != null) {
-                pickImageItem.setEnabled(visible.isPickImageEnabled());
+                pickImageItem.setEnabled(visible.isGalleryEnabled());
             }
             if (downloadAllItem != null) {
                 downloadAllItem.setEnabled(visible.isDownloadAllEnabled());

@@ -124,20 +124,20 @@ public abstract class DraftCard {
                 if (m_2.M()) {
                     m_2.X(-1961495684, changed, -1, "com.oracle.openair.android.ui.composable.draft.DraftCard.<anonymous> (DraftCard.kt:64)");
                 }
-                if (draftItem instanceof DraftItem.Ticket) {
+                if (draftItem instanceof DraftItem.TicketDraft) {
                     composer.e(1852760995);
-                    EnvelopeWidget.Model model = EnvelopeWidget.INSTANCE.fromDraft((DraftItem.Ticket) draftItem);
-                    String label = ResourcesKt.asString(draftItem.getLabel(), composer, 0);
+                    EnvelopeWidget model = EnvelopeWidget.Companion.create((DraftItem.TicketDraft) draftItem);
+                    String label = ResourcesKt.terminologyResource(draftItem.getDisplayName(), composer.c, 0);
                     // The card's change bits are shifted so each parameter's flags line up with
                     // TicketLayout's parameter order; the 0x38 bits mark the empty subtitle as
                     // static.
                     ReceiptWidgetKt.ReceiptWidget(model, "", label, menuContent, viewType, composer, cardChanged << 6 & 0x1c00 | 0x38 | cardChanged & 0xe000, 0);
                     composer.L();
-                } else if (draftItem instanceof DraftItem.TimeEntry) {
+                } else if (draftItem instanceof DraftItem.TimeEntryDraft) {
                     composer.e(1852761359);
                     // The shifts differ from the ticket branch because TimeEntryLayout takes its
                     // parameters in a different order.
-                    TimeEntryLayoutKt.TimeEntryLayout((DraftItem.TimeEntry) draftItem, "", menuContent, viewType, composer, cardChanged << 3 & 0x380 | 0x38 | cardChanged >> 3 & 0x1c00);
+                    TimeEntryLayoutKt.TimeEntryLayout((DraftItem.TimeEntryDraft) draftItem, "", menuContent, viewType, composer, cardChanged << 3 & 0x380 | 0x38 | cardChanged >> 3 & 0x1c00);
                     composer.L();
                 } else {
                     composer.e(1852761508);

@@ -1,6 +1,6 @@
 package ui.composable.draft;
 
-import app.draft.DraftListEvent;
+import app.draft.DraftListViewModel;
 
 import k6.v_2;
 
@@ -25,9 +25,9 @@ final class DraftItemClickLambda extends o_2 implements x6.a_2 {
     }
 
     /**
-     * Reports a click as an Item.Clicked event that carries the row's index rather than the item.
+     * Reports a click as an EditItem event that carries the row's index rather than the item.
      */
     public final void click() {
-        onEventHandler.S(new DraftListEvent.Item.Clicked(index));
+        onEventHandler.S(new DraftListViewModel.DraftListEvent.EditItem(index));
     }
 }

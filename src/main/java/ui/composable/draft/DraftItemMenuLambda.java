@@ -44,9 +44,9 @@ final class DraftItemMenuLambda extends o_2 implements Function2 {
                 m_2.X(-553326259, i, -1,
                         "com.oracle.openair.android.ui.composable.draft.DraftList.<anonymous>.<anonymous>.<anonymous> (DraftList.kt:42)");
             }
-            // The item's change bits are re-packed into DraftItemMenu's parameter slots; 0x40
+            // The item's change bits are re-packed into DropDownMenu's parameter slots; 0x40
             // marks the item argument as static.
-            DraftItemMenu.DraftItemMenu(index, item, itemFlags, onEventHandler, composer, itemChanged >> 3 & 0xe | 0x40 | listChanged << 6 & 0x1c00);
+            DropDownMenuKt.DropDownMenu(index, item, itemFlags, onEventHandler, composer, itemChanged >> 3 & 0xe | 0x40 | listChanged << 6 & 0x1c00);
             if (m_2.M()) {
                 m_2.W();
             }

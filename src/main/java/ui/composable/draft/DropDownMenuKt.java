@@ -51,8 +51,8 @@ public abstract class DropDownMenuKt {
             }
         }
         OpenMenu onIconClick = new OpenMenu();
-        ComposableSingletons$DropDownMenuKt composableSingletons = ComposableSingletons$DropDownMenuKt.INSTANCE;
-        H_2.b(onIconClick, null, false, null, null, composableSingletons.getLambda1$app_release(), composer, 196608, 30);
+        DropDownMenuSingletons composableSingletons = DropDownMenuSingletons.INSTANCE;
+        H_2.b(onIconClick, null, false, null, null, composableSingletons.getLambda1(), composer, 196608, 30);
         final class DismissMenu extends o_2 implements x6.a_2 {
             DismissMenu() {
                 super(0);

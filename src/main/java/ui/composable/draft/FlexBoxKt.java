@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.r0_2;
 import androidx.compose.ui.platform.w0_2;
 
 import theme.AppTheme;
-import app.ui.autosize.AutoSizeConfig;
+import app.ui.autosize.Constraint;
 import app.ui.autosize.AutoSizeTextKt;
 import app.ui.autosize.ResourcesKt;
 
@@ -220,9 +220,9 @@ public abstract class FlexBoxKt {
             if (text.length() > 0) {
                 u0.d_2 annotatedText = new u0.d_2(text, null, null, 6, null);
                 G_2 textStyle = theme.getTypography(composer, 6).getLabel();
-                AutoSizeTextKt.AutoSizeText(annotatedText, J_2.c(rowScope.b(r0_2.a(U.g_2.e, "DraftTypeText"), alignment.h()), 0.0F, H0.g_2.g(-2), 1, null), textColor,
+                AutoSizeTextKt.AutoSizeText(text, J_2.c(rowScope.b(r0_2.a(U.g_2.e, "DraftTypeText"), alignment.h()), 0.0F, H0.g_2.g(-2), 1, null), textColor,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, textStyle,
-                        new AutoSizeConfig.Bounded(ResourcesKt.textSizeResource(2131166109, composer, 6), null), composer, dirty >> 12 & 0x380, 0, 16376);
+                        new Constraint.Range(ResourcesKt.textDimensionResource(2131166109, composer.c, 6), null), composer, dirty >> 12 & 0x380, 0, 16376);
             }
             composer.L();
             composer.L();

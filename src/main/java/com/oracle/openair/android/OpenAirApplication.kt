@@ -8,7 +8,9 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
+import app.attachment.AppPreferences
 import app.core.Describable
 import app.core.HeaderFormatter
 import app.core.ShareUrlManager
@@ -56,8 +58,18 @@ class OpenAirApplication : Application() {
         koinApplication = graph
         component = graph
         graph.inject(this)
+        applyThemeMode()
         registerActivityLifecycleCallbacks(ForegroundActivityTracker())
     }
+
+    /** Applies the theme chosen in the settings: 1 light, 2 dark, anything else the system's. */
+    fun applyThemeMode() = AppCompatDelegate.setDefaultNightMode(
+        when (AppPreferences.INSTANCE.theme) {
+            1 -> AppCompatDelegate.MODE_NIGHT_NO
+            2 -> AppCompatDelegate.MODE_NIGHT_YES
+            else -> AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM
+        }
+    )
 
     private inner class ForegroundActivityTracker : ActivityLifecycleCallbacks {
         override fun onActivityResumed(activity: Activity) {

@@ -174,7 +174,7 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
                 setBadgeCount$default(this, 0, 1, null);
                 // Clicks on the badge action view are routed to the same path as selecting the
                 // item; the subscription is held in the menu bag and cleared with the menu.
-                b_2 subscription = k3.a_2.a(actionView).subscribe(new e_2() {
+                b_2 subscription = k3.a_2.a(actionView).m0(new e_2() {
                     @Override
                     public void a(Object o) {
                         onAction((Unit) o);
@@ -184,7 +184,7 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
                         Intrinsics.checkNotNullParameter(it, "it");
                         MenuItem searchMenuItem = SearchMenuFragment.this.getSearchMenuItem();
                         if (searchMenuItem != null) {
-                            SearchMenuFragment.this.d1(searchMenuItem);
+                            SearchMenuFragment.this.onOptionsItemSelected(searchMenuItem);
                         }
                     }
                 });
@@ -256,7 +256,7 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
      */
     protected void showCloseNavigation() {
         this.navigationClosed = true;
-        getViewModel().onEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.CLOSE));
+        getViewModel().sendEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.CLOSE));
         ImageView imageView = this.iconView;
         if (imageView != null) {
             imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131230946, null));
@@ -265,7 +265,7 @@ public abstract class SearchMenuFragment extends OpenAirBaseFragment {
 
     protected void showDefaultNavigation() {
         this.navigationClosed = false;
-        getViewModel().onEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT));
+        getViewModel().sendEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT));
         ImageView imageView = this.iconView;
         if (imageView != null) {
             imageView.setImageDrawable(ResourcesCompat.getDrawable(getResources(), 2131230836, null));

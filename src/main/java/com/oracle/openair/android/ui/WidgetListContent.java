@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import widgetlist.WidgetListState;
+import app.settings.widget.SettingsState;
 
 import widgets.WidgetList;
 
@@ -26,8 +26,8 @@ final class WidgetListContent extends Lambda implements Function2 {
     /**
      * Unwraps the collected state; reads inside composition so changes trigger recomposition.
      */
-    private static final WidgetListState invoke$lambda$0(State state) {
-        return (WidgetListState) state.getValue();
+    private static final SettingsState invoke$lambda$0(State state) {
+        return (SettingsState) state.getValue();
     }
 
     public final void invoke(Composer composer, int changed) {
@@ -39,8 +39,8 @@ final class WidgetListContent extends Lambda implements Function2 {
             ComposerKt.traceEventStart(1596250933, changed, -1, "com.oracle.openair.android.ui.WidgetListFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (WidgetListFragment.kt:39)");
         }
         // The view model is fetched through the fragment's lazy each time; an empty
-        // WidgetListState is shown until the first state arrives.
-        WidgetList.WidgetList(invoke$lambda$0(Q.a_2.a(this.fragment.getWidgetListViewModel().getState(), new WidgetListState(null, 1, null), composer, 72)), new WidgetListEventForwarder(this.fragment.getWidgetListViewModel()), composer, 8);
+        // SettingsState is shown until the first state arrives.
+        WidgetList.WidgetList(invoke$lambda$0(Q.a_2.a(this.fragment.getWidgetListViewModel().getState(), new SettingsState(null, 1, null), composer, 72)), new WidgetListEventForwarder(this.fragment.getWidgetListViewModel()), composer, 8);
         if (ComposerKt.M()) {
             ComposerKt.W();
         }

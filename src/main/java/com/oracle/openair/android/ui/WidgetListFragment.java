@@ -20,7 +20,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.dashboard.DashboardWidgetViewModel;
-import app.oauth.Event;
+import app.dashboard.TimeCardAction;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,7 +37,7 @@ import app.oauth.OAuthViewModel;
 
 import theme.ThemeKt;
 
-import widgetlist.WidgetListViewModel;
+import app.settings.widget.SettingsViewModel;
 
 /**
  * Hosts the widget list screen in a ComposeView and adds an edit action to the activity's app bar
@@ -53,7 +53,7 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
         // NONE mode is enough because the owner is only resolved on the main thread; the owner
         // here is this fragment, so the list view model lives as long as the fragment.
         Lazy ownerLazy = LazyKt.lazy(mode, new ViewModelStoreOwnerSupplier(fragmentSupplier));
-        this.widgetListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(WidgetListViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(null, ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
+        this.widgetListViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(null, ownerLazy), new DefaultFactorySupplier(this, ownerLazy));
 
         // The shared view model is scoped to the hosting activity
         final class ActivityOwnerSupplier extends Lambda implements Function0 {
@@ -80,8 +80,8 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
         return (DashboardWidgetViewModel) this.sharedViewModel2.getValue();
     }
 
-    public final WidgetListViewModel getWidgetListViewModel() {
-        return (WidgetListViewModel) this.widgetListViewModel.getValue();
+    public final SettingsViewModel getWidgetListViewModel() {
+        return (SettingsViewModel) this.widgetListViewModel.getValue();
     }
 
     @Override
@@ -94,10 +94,10 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
         // Only the edit item is handled; returning false lets other providers still see every
         // item, including this one.
         if (menuItem.getItemId() == 2131362688) {
-            getSharedViewModel2().onEvent(Event.Edit.INSTANCE);
+            getSharedViewModel2().send(TimeCardAction.Edit.INSTANCE);
             // The edit event is sent before the call on the activity, so the shared view model has
             // it before the screen changes.
-            requireActivity().b().e();
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
         }
         return false;
     }

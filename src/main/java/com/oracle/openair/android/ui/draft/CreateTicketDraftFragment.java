@@ -25,22 +25,22 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import navargs.CreateTicketDraftArgs;
+import app.ui.draft.CreateTicketDraftFragmentArgs;
 
-import viewmodels.CreateTicketDraftViewModel;
+import app.draft.ui.NewTicketDraftViewModel;
 
 /**
  * Draft form for a new ticket; the view model is scoped to this fragment and built with only the
  * form name.
  */
-public final class CreateTicketDraftFragment extends BaseDraftFragment {
+public final class CreateTicketDraftFragment extends TicketDraftFragment {
 
     /**
      * Arguments are read lazily from the fragment's bundle, so they are only available once the
      * fragment has been given arguments.
      */
     private final NavArgsLazy args = new NavArgsLazy(
-            Reflection.getOrCreateKotlinClass(CreateTicketDraftArgs.class),
+            Reflection.getOrCreateKotlinClass(CreateTicketDraftFragmentArgs.class),
             new ArgsSupplier(this));
 
     private final FormName formName = FormName.newTicketDraft;
@@ -55,19 +55,19 @@ public final class CreateTicketDraftFragment extends BaseDraftFragment {
 
     @Override
     protected List<String> getAttachmentUris() {
-        String[] uris = getArgs().getAttachmentUris();
+        String[] uris = getArgs().getUris();
         // A missing argument array gives null rather than an empty list, so callers must handle
         // null.
         return uris != null ? ArraysKt.toList(uris) : null;
     }
 
-    private final CreateTicketDraftArgs getArgs() {
-        return (CreateTicketDraftArgs) this.args.getValue();
+    private final CreateTicketDraftFragmentArgs getArgs() {
+        return (CreateTicketDraftFragmentArgs) this.args.getValue();
     }
 
     @Override
-    public CreateTicketDraftViewModel getViewModel() {
-        return (CreateTicketDraftViewModel) this.viewModel.getValue();
+    public NewTicketDraftViewModel getDraftViewModel() {
+        return (NewTicketDraftViewModel) this.viewModel.getValue();
     }
 
     /**
@@ -188,12 +188,12 @@ public final class CreateTicketDraftFragment extends BaseDraftFragment {
         }
 
         /**
-         * Ignores the requested class and always builds a CreateTicketDraftViewModel.
+         * Ignores the requested class and always builds a NewTicketDraftViewModel.
          */
         @Override
         public ViewModel create(Class aClass) {
             Intrinsics.checkNotNullParameter(aClass, "aClass");
-            return new CreateTicketDraftViewModel(fragment.getFormName());
+            return new NewTicketDraftViewModel(fragment.getFormName());
         }
     }
 
@@ -212,7 +212,7 @@ public final class CreateTicketDraftFragment extends BaseDraftFragment {
         // Nothing is created here; the view model is built on the first getViewModel call, which
         // must come after the fragment is attached.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
-                Reflection.getOrCreateKotlinClass(CreateTicketDraftViewModel.class),
+                Reflection.getOrCreateKotlinClass(NewTicketDraftViewModel.class),
                 storeProducer,
                 extrasProducer,
                 factoryProducer);

@@ -5,7 +5,7 @@ import androidx.navigation.NavDirections;
 import androidx.navigation.fragment.FragmentKt;
 
 import com.oracle.openair.android.R;
-import com.oracle.openair.android.dashboard.view.DashboardTargets;
+import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.ui.extensions.NavControllerExtensionsKt;
 
 import form.screen.SubformFragment;
@@ -31,11 +31,11 @@ public abstract class DraftNavigationFragment extends SubformFragment {
         // Clears any existing draft list entry before navigating, so the list is not stacked
         // twice.
         navController.popBackStack(R.id.nav_draft_list, false);
-        NavDirections action = DashboardTargets.openDraftListGlobal();
+        NavDirections action = ActionDirections.newPlainActionThree();
         Intrinsics.checkNotNullExpressionValue(action, "openDraftListGlobal(...)");
         // The 2 is the default-argument mask, so the default value is used for the omitted third
         // parameter.
-        Navigator.NavigatorDefaults.navigate(this, action, null, 2, null);
+        Navigator.NavigatorDefaults.navigateTo(this, action, null, 2, null);
     }
 
     // region SubformFragment

@@ -25,17 +25,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import navargs.EditTicketDraftArgs;
+import app.ui.draft.EditTicketDraftFragmentArgs;
 
-import viewmodels.EditTicketDraftViewModel;
+import app.draft.ui.EditTicketDraftViewModel;
 
 /**
  * Draft form for editing an existing ticket draft, identified by the draft id passed in the
  * navigation arguments.
  */
-public final class EditTicketDraftFragment extends BaseDraftFragment {
+public final class EditTicketDraftFragment extends TicketDraftFragment {
     private final NavArgsLazy args = new NavArgsLazy(
-            Reflection.getOrCreateKotlinClass(EditTicketDraftArgs.class),
+            Reflection.getOrCreateKotlinClass(EditTicketDraftFragmentArgs.class),
             new ArgsSupplier(this));
 
     private final FormName formName = FormName.editTicketDraft;
@@ -45,22 +45,22 @@ public final class EditTicketDraftFragment extends BaseDraftFragment {
      * Reads the navigation arguments, so calling this before arguments are set throws
      * IllegalStateException.
      */
-    @Override protected int getDraftId() { return getArgs().getDraftId(); }
+    @Override protected int getDraftId() { return getArgs().getId(); }
 
     @Override
     protected List<String> getAttachmentUris() {
-        String[] uris = getArgs().getAttachmentUris();
+        String[] uris = getArgs().getUris();
         // A missing argument array gives null rather than an empty list, so callers must handle
         // null.
         return uris != null ? ArraysKt.toList(uris) : null;
     }
 
-    private EditTicketDraftArgs getArgs() {
-        return (EditTicketDraftArgs) this.args.getValue();
+    private EditTicketDraftFragmentArgs getArgs() {
+        return (EditTicketDraftFragmentArgs) this.args.getValue();
     }
 
     @Override
-    public EditTicketDraftViewModel getViewModel() {
+    public EditTicketDraftViewModel getDraftViewModel() {
         return (EditTicketDraftViewModel) this.viewModel.getValue();
     }
 

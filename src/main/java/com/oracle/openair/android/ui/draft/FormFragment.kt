@@ -2,10 +2,10 @@ package com.oracle.openair.android.ui.draft
 
 import android.os.Bundle
 import com.oracle.openair.mobile.FormName
-import di.formViewModels
+import app.picker.formViewModel
 import app.form3.FormViewModel
-import screen.ScreenFormFragment
-import viewmodel.TimeEntryDraftFormViewModel
+import form.screen.FormFragment as ScreenFormFragment
+import app.draft.ui.TimeEntryPresenter as TimeEntryDraftFormViewModel
 
 class FormFragment : ScreenFormFragment() {
 
@@ -13,7 +13,7 @@ class FormFragment : ScreenFormFragment() {
      * The view model is scoped to the parent fragment, so it is shared with the draft screen
      * hosting this form.
      */
-    private val viewModelDelegate: Lazy<FormViewModel> = formViewModels(
+    private val viewModelDelegate: Lazy<FormViewModel> = formViewModel(
         { requireParentFragment() },
         { FormName.fromValue(requireArguments().getString("form-name")!!) }
     )
@@ -21,7 +21,7 @@ class FormFragment : ScreenFormFragment() {
     /**
      * Casts to TimeEntryDraftFormViewModel, so this fragment works only for that form type.
      */
-    override fun getFormViewModel(): FormViewModel? = (viewModelDelegate.value as TimeEntryDraftFormViewModel).formLayout
+    override fun getFormViewModel(): FormViewModel = (viewModelDelegate.value as TimeEntryDraftFormViewModel).formLayout
 
     companion object {
         /**

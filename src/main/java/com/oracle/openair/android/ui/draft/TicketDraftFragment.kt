@@ -8,19 +8,21 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import I.k_2
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import ui.composable.draft.DraftCard
 import com.oracle.openair.android.OpenAirApplication
-import databinding.ScrollFormBinding
+import app.ui.binding.ScrollFormBinding
 import app.draft.DraftItem
 import logging.logTag
 import app.model2.ViewType
-import theme.OracleTheme
-import viewmodel.TicketDraftFormViewModel
+import theme.AppTheme as OracleTheme
+import app.draft.ui.AbstractDraftFormViewModel as TicketDraftFormViewModel
 
 /**
  * Base for ticket draft screens; subclasses supply the view model, draft id and incoming
@@ -33,7 +35,7 @@ abstract class TicketDraftFragment : DraftNavigationFragment() {
     private inline val binding: ScrollFormBinding
         get() = _binding!!
 
-    abstract val viewModel: TicketDraftFormViewModel
+    abstract val draftViewModel: TicketDraftFormViewModel
 
     protected abstract val attachmentUris: List<String>?
 
@@ -47,23 +49,23 @@ abstract class TicketDraftFragment : DraftNavigationFragment() {
     override fun bindViewModel() {
         super.bindViewModel()
         // Replays the current draft key into the form events when the view model is bound.
-        draftFormViewModel.draftForm.events.draftKey.accept(
-            draftFormViewModel.draftForm.currentDraftKey
+        formViewModel.draftForm.events.draftKey.accept(
+            formViewModel.draftForm.currentDraftKey
         )
     }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = ScrollFormBinding.inflate(inflater)
-        binding.composeView.setViewCompositionStrategy(
+        _binding = ScrollFormBinding.inflateDefault(inflater)
+        binding.composeHost.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        binding.composeView.setContent {
+        binding.composeHost.setContent {
             OracleTheme {
                 // The empty TicketDraft stands in until the summary stream emits.
                 val state by
-                    (draftFormViewModel as TicketDraftFormViewModel).summary.subscribeAsState(DraftItem.TicketDraft())
+                    (formViewModel as TicketDraftFormViewModel).summary.subscribeAsState(DraftItem.TicketDraft())
                 Row(modifier = Modifier.background(colorResource(2131100358))) {
-                    DraftCard(state, null, {}, viewType = ViewType.Header)
+                    DraftCard.DraftCard(state, null, {}, null, ViewType.Header, k_2(currentComposer), 0, 8)
                 }
             }
         }
@@ -80,7 +82,7 @@ abstract class TicketDraftFragment : DraftNavigationFragment() {
      */
     override fun onPositionChanged(position: Int) {
         super.onPositionChanged(position)
-        draftFormViewModel.draftForm.events.draftPosition.accept(
+        formViewModel.draftForm.events.draftPosition.accept(
             "D$position"
         )
     }
@@ -100,10 +102,10 @@ abstract class TicketDraftFragment : DraftNavigationFragment() {
                 }
                 // The draft key is sent before the attachments, so they apply to draft "D" plus
                 // draftId.
-                viewModel.draftForm.events.draftKey.accept(
+                draftViewModel.draftForm.events.draftKey.accept(
                     "D$draftId"
                 )
-                viewModel.draftForm.events.attachments.accept(attachmentUris)
+                draftViewModel.draftForm.events.attachments.accept(attachmentUris)
             } catch (exception: Exception) {
                 Log.d(logTag, "onResume: uri parsing error: $exception")
             }

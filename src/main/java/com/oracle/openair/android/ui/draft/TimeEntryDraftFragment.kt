@@ -6,7 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Row
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import I.k_2
 import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -15,32 +17,33 @@ import androidx.fragment.app.setFragmentResultListener
 import ui.composable.draft.DraftCard
 import com.oracle.openair.android.OpenAirApplication
 import com.oracle.openair.mobile.FormName
-import databinding.ScrollFormBinding
-import main.NavGraphDirections
+import app.ui.binding.ScrollFormBinding
+import androidx.navigation.ActionOnlyNavDirections
+import com.oracle.openair.android.R
 import main.showTimeBottomSheet
 import app.model2.ViewType
-import relay.FormRelay.Effect
-import relay.FormRelay.Event
-import rx.addTo
-import theme.OracleTheme
-import viewmodel.TimeEntryDraftFormViewModel
-import viewmodel.TimeEntryDraftFormViewModel.Action
+import app.timesheet2.TimeEntryEditTimeViewModel.Effect
+import app.timesheet2.TimeEntryEditTimeViewModel.Event
+import app.rx.addTo
+import theme.AppTheme as OracleTheme
+import app.draft.ui.TimeEntryPresenter as TimeEntryDraftFormViewModel
+import app.draft.ui.TimeEntryPresenter.Action
 
 /**
  * Draft screen for a new time entry: a header card above the form, with time entry settings opened
  * on demand.
  */
-class TimeEntryDraftFragment : DraftNavigationFragment() {
+open class TimeEntryDraftFragment : DraftNavigationFragment() {
 
     private var _binding: ScrollFormBinding? = null
-    override val formName: FormName = FormName.newTimeEntryDraft
+    override fun getFormName(): FormName = FormName.newTimeEntryDraft
 
     /**
      * Casts the inherited view model on every read, so a view model of another type fails with
      * ClassCastException.
      */
     private inline val requireViewModel: TimeEntryDraftFormViewModel
-        get() = draftFormViewModel as TimeEntryDraftFormViewModel
+        get() = formViewModel as TimeEntryDraftFormViewModel
 
     /**
      * Valid only between inflateView and onDestroyView; reading it outside that window throws.
@@ -53,21 +56,21 @@ class TimeEntryDraftFragment : DraftNavigationFragment() {
         OpenAirApplication.appComponent?.inject(this)
     }
 
-    override fun createForm() = FormFragment.newInstance(formName)
+    override fun createFormFragment() = FormFragment.newInstance(getFormName())
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = ScrollFormBinding.inflate(inflater)
+        _binding = ScrollFormBinding.inflateDefault(inflater)
         // Keeps the composition alive until the view tree is destroyed, matching the binding
         // lifetime rather than detach.
-        binding.composeView.setViewCompositionStrategy(
+        binding.composeHost.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        binding.composeView.setContent {
+        binding.composeHost.setContent {
             OracleTheme {
                 // The default State covers the first frame, before the relay has emitted.
                 val state by requireViewModel.state.subscribeAsState(TimeEntryDraftFormViewModel.State())
                 Row(modifier = Modifier.background(colorResource(2131100358))) {
-                    DraftCard(state.timeEntryDraftListItemState, null, {}, viewType = ViewType.Header)
+                    DraftCard.DraftCard(state.timeEntryDraftListItemState, null, {}, null, ViewType.Header, k_2(currentComposer), 0, 8)
                 }
                 showTimeBottomSheet(requireViewModel)
             }
@@ -81,8 +84,8 @@ class TimeEntryDraftFragment : DraftNavigationFragment() {
         _binding = null
     }
 
-    override fun subscribeToEvents() {
-        super.subscribeToEvents()
+    override fun bindViewModel() {
+        super.bindViewModel()
         requireViewModel.formRelay.effects.subscribe {
             when (it) {
                 Effect.Nothing -> {
@@ -90,8 +93,8 @@ class TimeEntryDraftFragment : DraftNavigationFragment() {
                     // missed when that screen closes.
                     setFragmentResultListener("TIME_ENTRY_SETTING_CHANGED_REQUEST_KEY") { requestKey, bundle ->
                         if (requestKey == "TIME_ENTRY_SETTING_CHANGED_REQUEST_KEY") {
-                            requireViewModel.actions.accept(
-                                Action.TimeEntrySettingsClosed
+                            requireViewModel.actions.onNext(
+                                Action.TimeEntrySettingsClosed.INSTANCE
                             )
                             // A missing key reads as false, so settings are reloaded only on an
                             // explicit change.
@@ -102,8 +105,8 @@ class TimeEntryDraftFragment : DraftNavigationFragment() {
                             }
                         }
                     }
-                    navigate(
-                        NavGraphDirections.openEnteringSettingsFragmentGlobal()
+                    navigateTo(
+                        ActionOnlyNavDirections(R.id.action_openEnteringSettingsFragmentGlobal), null
                     )
                 }
                 else -> {}

@@ -41,7 +41,7 @@ public final class OABottomBar extends BottomAppBar {
         if (getNavigationIcon() != null) {
             // The x position is the 56 value passed through the px-to-dp helper, applied on every
             // draw.
-            float pxToDp = ResourceUtilsKt.getPxToDp(56);
+            float pxToDp = ResourceUtilsKt.dpToPx(56);
             canvas.drawLine(pxToDp, 0.0f, pxToDp, getHeight(), this.paint);
         }
     }

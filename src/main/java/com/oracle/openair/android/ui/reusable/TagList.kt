@@ -87,6 +87,7 @@ class TagList : LinearLayout {
         }
     }
 
+    @JvmOverloads
     fun setTags(tags: List<String>, errorTags: List<String>, justifyContent: Int = JustifyContent.FLEX_END) {
         tagsFlexboxLayout.justifyContent = justifyContent
         // Old chips are removed before new ones are added, so calling this again replaces the tags

@@ -18,7 +18,7 @@ final class AttachmentPreviewProvider extends Lambda implements Function0 {
 
     @Override
     public final ImageView invoke() {
-        final ImageView attachmentPreview = this.header.getEnvelopeDetailsHeaderBinding().attachmentPreview;
+        final ImageView attachmentPreview = this.header.getEnvelopeDetailsHeaderBinding().avatarImage;
         // Non-null check on the bound view, tagged with its field name.
         y6.n_2.j(attachmentPreview, "attachmentPreview");
         return attachmentPreview;

@@ -20,7 +20,7 @@ final class CardIconsProvider extends Lambda<ComposeView> implements Function0<C
 
     @Override // kotlin.jvm.functions.Function0
     public final ComposeView invoke() {
-        ComposeView composeView = this.this$0.getEnvelopeDetailsHeaderBinding().cardIcons;
+        ComposeView composeView = this.this$0.getEnvelopeDetailsHeaderBinding().composeContent;
         // Fails fast with a named null check if the binding has no cardIcons view, before the
         // caller can use it.
         Intrinsics.checkNotNullExpressionValue(composeView, "cardIcons");

@@ -20,7 +20,7 @@ final class CardProjectTaskProvider extends Lambda<TextView> implements Function
 
     @Override // kotlin.jvm.functions.Function0
     public final TextView invoke() {
-        TextView textView = this.this$0.getEnvelopeDetailsHeaderBinding().cardProjectTask;
+        TextView textView = this.this$0.getEnvelopeDetailsHeaderBinding().detailThree;
         // Fails fast with a named null check if the binding has no cardProjectTask view, before
         // the caller can use it.
         Intrinsics.checkNotNullExpressionValue(textView, "cardProjectTask");

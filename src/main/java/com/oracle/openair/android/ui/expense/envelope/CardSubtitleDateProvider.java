@@ -20,7 +20,7 @@ final class CardSubtitleDateProvider extends Lambda<TextView> implements Functio
 
     @Override // kotlin.jvm.functions.Function0
     public final TextView invoke() {
-        TextView textView = this.this$0.getEnvelopeDetailsHeaderBinding().cardSubtitleDate;
+        TextView textView = this.this$0.getEnvelopeDetailsHeaderBinding().detailTwo;
         // Fails fast with a named null check if the binding has no cardSubtitleDate view, before
         // the caller can use it.
         Intrinsics.checkNotNullExpressionValue(textView, "cardSubtitleDate");

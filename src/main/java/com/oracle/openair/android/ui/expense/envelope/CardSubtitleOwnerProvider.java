@@ -20,7 +20,7 @@ final class CardSubtitleOwnerProvider extends Lambda<TextView> implements Functi
 
     @Override // kotlin.jvm.functions.Function0
     public final TextView invoke() {
-        TextView textView = this.this$0.getEnvelopeDetailsHeaderBinding().cardSubtitleOwner;
+        TextView textView = this.this$0.getEnvelopeDetailsHeaderBinding().detailOne;
         // Fails fast with a named null check if the binding has no cardSubtitleOwner view, before
         // the caller can use it.
         Intrinsics.checkNotNullExpressionValue(textView, "cardSubtitleOwner");

@@ -19,7 +19,7 @@ final class CardTagListProvider extends Lambda<TagList> implements Function0<Tag
 
     @Override // kotlin.jvm.functions.Function0
     public final TagList invoke() {
-        TagList tagList = this.this$0.getEnvelopeDetailsHeaderBinding().cardTagList;
+        TagList tagList = this.this$0.getEnvelopeDetailsHeaderBinding().tagList;
         // Fails fast with a named null check if the binding has no cardTagList view, before the
         // caller can use it.
         Intrinsics.checkNotNullExpressionValue(tagList, "cardTagList");

@@ -20,7 +20,7 @@ final class CardTitleProvider extends Lambda<TextView> implements Function0<Text
 
     @Override // kotlin.jvm.functions.Function0
     public final TextView invoke() {
-        TextView textView = this.this$0.getEnvelopeDetailsHeaderBinding().cardTitle;
+        TextView textView = this.this$0.getEnvelopeDetailsHeaderBinding().titleText;
         // Fails fast with a named null check if the binding has no cardTitle view, before the
         // caller can use it.
         Intrinsics.checkNotNullExpressionValue(textView, "cardTitle");

@@ -20,7 +20,7 @@ final class CardTotalProvider extends Lambda<TextView> implements Function0<Text
 
     @Override // kotlin.jvm.functions.Function0
     public final TextView invoke() {
-        TextView textView = this.this$0.getEnvelopeDetailsHeaderBinding().cardTotal;
+        TextView textView = this.this$0.getEnvelopeDetailsHeaderBinding().footerText;
         // Fails fast with a named null check if the binding has no cardTotal view, before the
         // caller can use it.
         Intrinsics.checkNotNullExpressionValue(textView, "cardTotal");

@@ -18,7 +18,7 @@ final class CashAdvanceTextProvider extends Lambda implements Function0 {
 
     @Override
     public final TextView invoke() {
-        final TextView cardCashAdvanceText = this.header.getEnvelopeDetailsHeaderBinding().cardCashAdvanceText;
+        final TextView cardCashAdvanceText = this.header.getEnvelopeDetailsHeaderBinding().detailFour;
         // Non-null check on the bound view, tagged with its field name.
         y6.n_2.j(cardCashAdvanceText, "cardCashAdvanceText");
         return cardCashAdvanceText;

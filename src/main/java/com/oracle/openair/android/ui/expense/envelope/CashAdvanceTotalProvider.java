@@ -18,7 +18,7 @@ final class CashAdvanceTotalProvider extends Lambda implements Function0 {
 
     @Override
     public final TextView invoke() {
-        final TextView cardCashAdvanceTotal = this.header.getEnvelopeDetailsHeaderBinding().cardCashAdvanceTotal;
+        final TextView cardCashAdvanceTotal = this.header.getEnvelopeDetailsHeaderBinding().emptyText;
         // Non-null check on the bound view, tagged with its field name.
         y6.n_2.j(cardCashAdvanceTotal, "cardCashAdvanceTotal");
         return cardCashAdvanceTotal;

@@ -18,7 +18,7 @@ final class ClientProjectSubtitleProvider extends Lambda implements Function0 {
 
     @Override
     public final TextView invoke() {
-        final TextView cardSubtitleClientProject = this.header.getEnvelopeDetailsHeaderBinding().cardSubtitleClientProject;
+        final TextView cardSubtitleClientProject = this.header.getEnvelopeDetailsHeaderBinding().subtitleText;
         // Non-null check on the bound view, tagged with its field name.
         y6.n_2.j(cardSubtitleClientProject, "cardSubtitleClientProject");
         return cardSubtitleClientProject;

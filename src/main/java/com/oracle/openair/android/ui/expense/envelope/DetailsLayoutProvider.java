@@ -19,7 +19,7 @@ final class DetailsLayoutProvider extends Lambda implements Function0 {
 
     @Override
     public final LinearLayout invoke() {
-        final LinearLayout layoutDetails = this.header.getEnvelopeDetailsHeaderBinding().layoutDetails;
+        final LinearLayout layoutDetails = this.header.getEnvelopeDetailsHeaderBinding().tagContainer;
         return layoutDetails;
     }
 }

@@ -94,7 +94,7 @@ public final class EnvelopeDetailHeader extends MotionLayout implements AppBarLa
         getAttachmentPreview().setVisibility(8);
         // Drops the layout minimum so the centre section can shrink when collapsed.
         getCenterSection().setMinimumHeight(0);
-        getInfoIconsContainer().setContent(ComposableLambdaKt.composableLambdaInstance(657815814, true, new EnvelopeDetailHeaderContent(this)));
+        getInfoIconsContainer().setContent((kotlin.jvm.functions.Function2) P.c_2.c(657815814, true, new EnvelopeDetailHeaderContent(this)));
     }
 
     // Accessors used by the info icons composable.
@@ -194,7 +194,7 @@ public final class EnvelopeDetailHeader extends MotionLayout implements AppBarLa
 
     public final void bindViewModel(EnvelopeListItemViewModel envelopeListItemViewModel) {
         Intrinsics.checkNotNullParameter(envelopeListItemViewModel, "viewModel");
-        EnvelopeHeaderDetails details = envelopeListItemViewModel.getHeaderViewModel().getDetails();
+        EnvelopeHeaderDetails details = envelopeListItemViewModel.getHeaderViewModel().getHeader();
         getEnvelopeTitle().setText(details.getEnvelopeName());
         TextViewBinder.INSTANCE.applyTextStyle(details.getClientProject(), getEnvelopeClientProject());
         getEnvelopeClientProject().setText(details.getClientProject().getText());
@@ -210,8 +210,8 @@ public final class EnvelopeDetailHeader extends MotionLayout implements AppBarLa
         getEnvelopeCashAdvance().setVisibility(details.getCashAdvance().length() > 0 ? 0 : 8);
         getEnvelopeCashAdvanceText().setVisibility(details.getCashAdvance().length() > 0 ? 0 : 8);
         getEnvelopeDate().setVisibility(details.getDate().length() > 0 ? 0 : 8);
-        getEnvelopeOwner().setVisibility(envelopeListItemViewModel.isOwnerVisible() ? 0 : 8);
-        TagList.b(getEnvelopeTagList(), details.getTags(), CollectionsKt.emptyList(), 0, 4, null);
+        getEnvelopeOwner().setVisibility(envelopeListItemViewModel.isCollapsed() ? 0 : 8);
+        getEnvelopeTagList().setTags(details.getTags(), CollectionsKt.emptyList());
         boolean isExpandable = envelopeListItemViewModel.isExpandable();
         this.expandable = isExpandable;
         // Expanded height only grows: the larger of the stored value and a fresh measurement is

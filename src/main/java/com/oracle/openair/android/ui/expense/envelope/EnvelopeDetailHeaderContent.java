@@ -30,7 +30,7 @@ final class EnvelopeDetailHeaderContent extends Lambda implements Function2 {
                 I.m_2.X(657815814, changed, -1, "com.oracle.openair.android.ui.expense.envelope.EnvelopeDetailHeader.<anonymous> (EnvelopeDetailHeader.kt:63)");
             }
 
-            ExpenseInfoIconsKt.ExpenseInfoIcons(null, EnvelopeDetailHeader.readAttachmentsTotal(this.header), EnvelopeDetailHeader.readTicketsTotal(this.header), EnvelopeDetailHeader.readHasNotes(this.header), false, false, composer, 0, 49);
+            ExpenseInfoIconsKt.ExpenseInfoIcons(null, EnvelopeDetailHeader.access$getAttachmentsTotal(this.header), EnvelopeDetailHeader.access$getTicketsTotal(this.header), EnvelopeDetailHeader.access$getHasNotes(this.header), false, false, (I.Composer) composer, 0, 49);
             if (I.m_2.M()) {
                 I.m_2.W();
             }

@@ -220,7 +220,7 @@ public final class TicketDetailHeader extends MotionLayout implements AppBarLayo
             getAttachmentPreview().setImageBitmap(viewModel.getAttachmentPreview());
             getAttachmentPreview().setScaleType(ImageView.ScaleType.CENTER_CROP);
         }
-        TagList.setTags$default(getTicketTagList(), viewModel.getTags(), l6.s_2.m(), 0, 4, null);
+        getTicketTagList().setTags(viewModel.getTags(), l6.s_2.m());
         // Heights are recomputed only when the view is attached and embedded. Otherwise measuring
         // would use an unattached layout and the published heights would be wrong.
         if (this.embeddedInDetailView && isAttachedToWindow()) {
@@ -256,19 +256,19 @@ public final class TicketDetailHeader extends MotionLayout implements AppBarLayo
         this.collapsedHeightResolved = create;
         j6.a_2 create2 = j6.a_2.D0();
         this.expandedHeightResolved = create2;
-        this.cardTopSection$delegate = k6.f_2.b(new TicketDetailHeader$cardTopSection$2(this));
-        this.cardBottomSection$delegate = k6.f_2.b(new TicketDetailHeader$cardBottomSection$2(this));
-        this.ticketTagList$delegate = k6.f_2.b(new TicketDetailHeader$ticketTagList$2(this));
-        this.ticketTitle$delegate = k6.f_2.b(new TicketDetailHeader$ticketTitle$2(this));
-        this.ticketClientProject$delegate = k6.f_2.b(new TicketDetailHeader$ticketClientProject$2(this));
-        this.ticketProjectTask$delegate = k6.f_2.b(new TicketDetailHeader$ticketProjectTask$2(this));
-        this.envelopeOwner$delegate = k6.f_2.b(new TicketDetailHeader$envelopeOwner$2(this));
-        this.ticketTotal$delegate = k6.f_2.b(new TicketDetailHeader$ticketTotal$2(this));
-        this.ticketDate$delegate = k6.f_2.b(new TicketDetailHeader$ticketDate$2(this));
-        this.envelopeCashAdvanceText$delegate = k6.f_2.b(new TicketDetailHeader$envelopeCashAdvanceText$2(this));
-        this.envelopeCashAdvance$delegate = k6.f_2.b(new TicketDetailHeader$envelopeCashAdvance$2(this));
-        this.attachmentPreview$delegate = k6.f_2.b(new TicketDetailHeader$attachmentPreview$2(this));
-        this.infoIconsContainer$delegate = k6.f_2.b(new TicketDetailHeader$infoIconsContainer$2(this));
+        this.cardTopSection$delegate = k6.f_2.b(new CardTopSectionAccessor(this));
+        this.cardBottomSection$delegate = k6.f_2.b(new CardBottomSectionAccessor(this));
+        this.ticketTagList$delegate = k6.f_2.b(new CardTagListAccessor(this));
+        this.ticketTitle$delegate = k6.f_2.b(new CardTitleAccessor(this));
+        this.ticketClientProject$delegate = k6.f_2.b(new CardSubtitleClientProjectAccessor(this));
+        this.ticketProjectTask$delegate = k6.f_2.b(new CardProjectTaskAccessor(this));
+        this.envelopeOwner$delegate = k6.f_2.b(new CardSubtitleOwnerAccessor(this));
+        this.ticketTotal$delegate = k6.f_2.b(new CardTotalAccessor(this));
+        this.ticketDate$delegate = k6.f_2.b(new CardSubtitleDateAccessor(this));
+        this.envelopeCashAdvanceText$delegate = k6.f_2.b(new CardCashAdvanceTextAccessor(this));
+        this.envelopeCashAdvance$delegate = k6.f_2.b(new CardCashAdvanceTotalAccessor(this));
+        this.attachmentPreview$delegate = k6.f_2.b(new AttachmentPreviewAccessor(this));
+        this.infoIconsContainer$delegate = k6.f_2.b(new CardIconsAccessor(this));
         // These three are observable state read by the compose info icons. Changing them causes
         // that content to recompose.
         this.attachmentsTotal$delegate = A0_2.g(0, null, 2, null);
@@ -276,7 +276,7 @@ public final class TicketDetailHeader extends MotionLayout implements AppBarLayo
         // values.
         this.hasNotes$delegate = A0_2.g(Boolean.TRUE, null, 2, null);
         this.attachmentIconVisible$delegate = A0_2.g(Boolean.FALSE, null, 2, null);
-        getInfoIconsContainer().setContent(P.c_2.c(1583296522, true, new TicketDetailHeader$infoIconsContainer$1$1(this)));
+        getInfoIconsContainer().setContent((kotlin.jvm.functions.Function2) androidx.compose.runtime.internal.ComposableLambdaKt.composableLambdaInstance(1583296522, true, new TicketDetailHeaderContent(this)));
     }
 
     public static final boolean access$getAttachmentIconVisible(TicketDetailHeader $this) {

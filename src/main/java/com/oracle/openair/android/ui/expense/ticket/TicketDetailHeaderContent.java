@@ -30,7 +30,7 @@ final class TicketDetailHeaderContent extends Lambda implements Function2 {
 
          // The constant and trailing int are Compose change and default masks and must stay in
          // step with the ExpenseInfoIcons parameter list.
-         ExpenseInfoIconsKt.ExpenseInfoIcons(null, TicketDetailHeader.readAttachmentsTotal(this.header), 0, TicketDetailHeader.readHasNotes(this.header), TicketDetailHeader.readAttachmentIconVisible(this.header), false, composer, 196992, 1);
+         ExpenseInfoIconsKt.ExpenseInfoIcons(null, TicketDetailHeader.access$getAttachmentsTotal(this.header), 0, TicketDetailHeader.access$getHasNotes(this.header), TicketDetailHeader.access$getAttachmentIconVisible(this.header), false, new I.Composer(composer), 196992, 1);
          if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
          }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import widgets.SpacingDecoration;
+import app.core3.FirstItemOffsetDecoration;
 
 import app.rx.DisposableExtensions;
 
@@ -129,13 +129,13 @@ public final class AttachmentsFormField extends FormFieldNoTitle<ListLayoutBindi
 		ListLayoutBinding inflate = ListLayoutBinding.inflate(getInflater(), getContentPlaceholder(), true);
 		Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
 		this.binding = inflate;
-		ImageView addAttachment = getValueBinding().addAttachment;
+		ImageView addAttachment = getValueBinding().imageView;
 		Intrinsics.checkNotNullExpressionValue(addAttachment, "addAttachment");
 		this.addButton = addAttachment;
-		TextView emptyListText = getValueBinding().emptyListText;
+		TextView emptyListText = getValueBinding().titleView;
 		Intrinsics.checkNotNullExpressionValue(emptyListText, "emptyListText");
 		this.emptyText = emptyListText;
-		RecyclerView list = getValueBinding().list;
+		RecyclerView list = getValueBinding().recyclerView;
 		Intrinsics.checkNotNullExpressionValue(list, "list");
 		this.listView = list;
 		// Row taps and row menu taps go straight to the list view model's inputs rather than
@@ -146,11 +146,11 @@ public final class AttachmentsFormField extends FormFieldNoTitle<ListLayoutBindi
 		this.listView.setAdapter(this.adapter);
 		// setHasFixedSize is allowed because the list's own size does not change with its
 		// contents.
-		this.listView.addItemDecoration(new SpacingDecoration(1));
+		this.listView.addItemDecoration(new FirstItemOffsetDecoration(1));
 	}
 
 	@Override
-	public void bind(Observable viewModel) {
+	public void bind(P5.l_2 viewModel) {
 		Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 		// Bind may run more than once; clearing the bag first drops the previous subscriptions so
 		// old streams do not keep writing to the views.
@@ -165,7 +165,7 @@ public final class AttachmentsFormField extends FormFieldNoTitle<ListLayoutBindi
 
 			public final void updateItems(List it) {
 				Intrinsics.checkNotNullParameter(it, "it");
-				AttachmentsFormField.this.adapter.submitList(it);
+				AttachmentsFormField.this.adapter.setItems(it);
 			}
 		});
 		Intrinsics.checkNotNullExpressionValue(itemsUpdate, "subscribe(...)");
@@ -188,9 +188,9 @@ public final class AttachmentsFormField extends FormFieldNoTitle<ListLayoutBindi
 				// The edit is sent only when the form has a name and the count differs from the
 				// field's stored value; without that check, writing the value back would keep
 				// re-emitting the same edit.
-				if (AttachmentsFormField.this.listViewModel.getFormName2() != FormName.none && !Intrinsics.areEqual(size, vm.getState().getSelectable().getValue())) {
+				if (AttachmentsFormField.this.listViewModel.getFormName2() != FormName.none && !Intrinsics.areEqual(size, vm.getState().getField().getUnwrappedValue())) {
 					// Example: going from 2 to 3 attachments sends (fieldId, SelectableInt(3)).
-					AttachmentsFormField.this.editAction.onNext(new Pair<>(vm.getDefinition().getFieldId(), new SelectableInt(size, null, null, null, 14, null)));
+					AttachmentsFormField.this.editAction.onNext(new Pair<>(vm.getDefinition().getId(), new SelectableInt(size, null, null, null, 14, null)));
 				}
 			}
 		});

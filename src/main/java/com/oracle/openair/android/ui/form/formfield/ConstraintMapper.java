@@ -18,7 +18,7 @@ final class ConstraintMapper implements Function<FormField2, Triple<? extends In
 
 	public final Triple<Integer, Integer, String> toConstraints(FormField2 it) {
 		Intrinsics.checkNotNullParameter(it, "it");
-		return new Triple<>(it.getColumnCount(), it.getRowCount(), it.getState().getSelectable().getPattern());
+		return new Triple<>(it.getColumnCount(), it.getRowCount(), it.getState().getField().getDisplayValue());
 	}
 
 	@Override

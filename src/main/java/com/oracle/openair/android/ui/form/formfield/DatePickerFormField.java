@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observer;
 
 import app.form3.FormField2;
 import app.model2.SelectableDate;
-import calendar.CalendarUtils;
+import app.util.CalendarFields;
 
 import android.annotation.SuppressLint;
 import android.app.DatePickerDialog;
@@ -44,7 +44,7 @@ public final class DatePickerFormField extends PickerFormFieldBase implements Da
 			date = new Date();
 		}
 		Calendar calendar2 = DateFormats.Companion.toCalendar(date);
-		DatePickerDialog pickerDialog = new DatePickerDialog(getContext(), this, CalendarUtils.getYear(calendar2), CalendarUtils.getMonth(calendar2), CalendarUtils.getDayOfMonth(calendar2));
+		DatePickerDialog pickerDialog = new DatePickerDialog(getContext(), this, CalendarFields.getYear(calendar2), CalendarFields.getMonth(calendar2), CalendarFields.getDayOfMonth(calendar2));
 		pickerDialog.getDatePicker().setContentDescription("datePickerFormField");
 		// Only the first entry of the field warnings is read as the limit; with no entries the
 		// picker has no bounds.
@@ -84,7 +84,7 @@ public final class DatePickerFormField extends PickerFormFieldBase implements Da
 	protected void setFromVM(FormField2 vm) {
 		Intrinsics.checkNotNullParameter(vm, "vm");
 		super.setFromVM(vm);
-		this.selectedDate = (Date) vm.getState().getSelectable().getValue();
+		this.selectedDate = (Date) vm.getState().getField().getUnwrappedValue();
 		this.dateLimits = vm.getFieldWarnings();
 	}
 }

@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.disposables.Disposable;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import widgets.DecimalInputFilter;
-import widgets.NumberParser;
+import app.core3.DecimalInputFilter;
+import app.core3.NumberParser;
 
 import app.rx.DisposableExtensions;
 
@@ -35,19 +35,19 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressLint("ViewConstructor")
 public final class DecimalFormField extends TextFormField {
 
-	public DecimalFormField(Context context, Observer editAction) {
+	public DecimalFormField(Context context, P5.p_2 editAction) {
 		super(context, editAction);
 		Intrinsics.checkNotNullParameter(context, "context");
 		Intrinsics.checkNotNullParameter(editAction, "editAction");
 		// 12288 is TYPE_CLASS_NUMBER together with the signed and decimal flags.
-		getValueBinding().editText.setInputType(12288);
+		getValueBinding().inputView.setInputType(12288);
 		// Accepted keys are the digits, a minus sign and the locale's decimal separator, such as
 		// ',' in many European locales.
-		getValueBinding().editText.setKeyListener(DigitsKeyListener.getInstance("0123456789-" + DecimalFormatSymbols.getInstance(Locale.getDefault()).getDecimalSeparator()));
+		getValueBinding().inputView.setKeyListener(DigitsKeyListener.getInstance("0123456789-" + DecimalFormatSymbols.getInstance(Locale.getDefault()).getDecimalSeparator()));
 	}
 
 	@Override
-	public void bind(Observable viewModel) {
+	public void bind(P5.l_2 viewModel) {
 		Intrinsics.checkNotNullParameter(viewModel, "viewModel");
 		super.bind(viewModel);
 		// The input filter is replaced only when the digit limits or the pattern change.
@@ -60,7 +60,7 @@ public final class DecimalFormField extends TextFormField {
 				int integerDigits = ((Number) p.component1()).intValue();
 				int decimalDigits = ((Number) p.component2()).intValue();
 				String format = (String) p.component3();
-				DecimalFormField.this.getValueBinding().editText.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(integerDigits, decimalDigits, format)});
+				DecimalFormField.this.getValueBinding().inputView.setFilters(new DecimalInputFilter[]{new DecimalInputFilter(integerDigits, decimalDigits, format)});
 			}
 		});
 		Intrinsics.checkNotNullExpressionValue(decimalDisposable, "subscribe(...)");
@@ -88,7 +88,7 @@ public final class DecimalFormField extends TextFormField {
 	public Selectable createValue(Editable editable) {
 		// Text that cannot be parsed, including empty text, becomes an empty option instead of a
 		// number.
-		Number number = NumberParser.parse(String.valueOf(editable));
+		Number number = NumberParser.parseNumber(String.valueOf(editable));
 		if (number != null) {
 			return new SelectableDecimal(number.doubleValue(), null, null, null, 14, null);
 		}

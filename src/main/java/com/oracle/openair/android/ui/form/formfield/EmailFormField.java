@@ -9,9 +9,9 @@ import app.ui.ext.ViewExtKt;
 
 import kotlin.text.StringsKt;
 
-import app.ui.common.ItemClickListener;
+import P5.p_2;
 
-import binder.TextViewBinder;
+import app.core3.TextViewBinder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressLint("ViewConstructor")
 public final class EmailFormField extends FormFieldTwoLine<EditTextBinding> implements TextWatcher {
 
-    private final ItemClickListener editAction;
+    private final p_2 editAction;
 
     private final EditTextBinding valueBinding;
 
@@ -111,7 +111,7 @@ public final class EmailFormField extends FormFieldTwoLine<EditTextBinding> impl
      */
     private List spans = new ArrayList();
 
-    public EmailFormField(Context context, ItemClickListener editAction) {
+    public EmailFormField(Context context, p_2 editAction) {
         super(context);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(editAction, "editAction");
@@ -186,7 +186,7 @@ public final class EmailFormField extends FormFieldTwoLine<EditTextBinding> impl
         getFieldBinding().rootLayout.setBackground(ResourcesCompat.getDrawable(getResources(), 2131230824, getContext().getTheme()));
         ConstraintLayout relativeLayout = getFieldBinding().rootLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "relativeLayout");
-        ViewExtKt.triggerRipple(relativeLayout, 0L, () -> scheduleBackgroundReset(this), 1, null);
+        ViewExtKt.triggerRipple$default(relativeLayout, 0L, () -> scheduleBackgroundReset(this), 1, null);
     }
 
 
@@ -205,11 +205,11 @@ public final class EmailFormField extends FormFieldTwoLine<EditTextBinding> impl
         // Without a field id nothing is reported.
         Integer fieldId = getFieldId();
         if (fieldId != null) {
-            ItemClickListener action = this.editAction;
+            p_2 action = this.editAction;
             Intrinsics.checkNotNull(fieldId);
             String stringValue = String.valueOf(editable);
             SelectableText selectedValue = new SelectableText(stringValue, null, null, null, 14, null);
-            action.onItemClick(new Pair(fieldId, selectedValue));
+            action.h(new Pair(fieldId, selectedValue));
         }
     }
 
@@ -310,22 +310,22 @@ public final class EmailFormField extends FormFieldTwoLine<EditTextBinding> impl
         } else if (vm.hasValue()) {
 
             getValueBinding().labelView.setText(vm.getDisplayTitle(), TextView.BufferType.NORMAL);
-            TextViewBinder.INSTANCE.applyStyle(
+            TextViewBinder.INSTANCE.applyTextStyle(
                     new StyledText(null, true, false, 0, 13, null),
                     getValueBinding().labelView
             );
 
-            TextViewBinder.INSTANCE.applyStyle(
+            TextViewBinder.INSTANCE.applyTextStyle(
                     new StyledText(null, true, false, 0, 13, null),
                     getValueBinding().inputView
             );
         } else {
-            TextViewBinder.INSTANCE.applyStyle(
+            TextViewBinder.INSTANCE.applyTextStyle(
                     new StyledText(null, false, false, 0, 13, null),
                     getValueBinding().labelView
             );
 
-            TextViewBinder.INSTANCE.applyStyle(
+            TextViewBinder.INSTANCE.applyTextStyle(
                     new StyledText(null, false, false, 0, 13, null),
                     getValueBinding().inputView
             );

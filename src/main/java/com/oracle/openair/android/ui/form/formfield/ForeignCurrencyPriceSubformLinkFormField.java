@@ -4,7 +4,7 @@ import app.ui.binding.ImageLabelBinding;
 import app.model2.StyledText;
 import app.form3.FormField2;
 
-import binder.TextViewBinder;
+import app.core3.TextViewBinder;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -52,12 +52,12 @@ public final class ForeignCurrencyPriceSubformLinkFormField extends FormFieldTwo
         // Text style follows whether the model has a value; the second StyledText argument is the
         // only difference.
         if (vm.hasValue()) {
-            TextViewBinder.INSTANCE.applyStyle(
+            TextViewBinder.INSTANCE.applyTextStyle(
                     new StyledText(null, true, false, 0, 13, null),
                     getValueBinding().labelView
             );
         } else {
-            TextViewBinder.INSTANCE.applyStyle(
+            TextViewBinder.INSTANCE.applyTextStyle(
                     new StyledText(null, false, false, 0, 13, null),
                     getValueBinding().labelView
             );

@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.form.formfield
 
-import F1.a_2
+import androidx.viewbinding.ViewBinding
 import P5.l_2
 import Z5.Q_2
 import android.content.Context
@@ -19,7 +19,7 @@ import app.form3.FormField2 as FormFieldViewModel
 import app.ui.ext.ResourceUtilsKt.joinWithBreaks
 import app.ui.ext.ResourceUtilsKt.setColorSpan
 
-abstract class FormField<VB: a_2>(context: Context) : RelativeLayout(context),
+abstract class FormField<VB: ViewBinding>(context: Context) : RelativeLayout(context),
     DefaultLifecycleObserver, FormFieldContract {
 
     var viewModel: FormFieldViewModel? = null
@@ -33,6 +33,8 @@ abstract class FormField<VB: a_2>(context: Context) : RelativeLayout(context),
     abstract val helperText: TextView
     abstract val bottomHelperText: TextView
     abstract val extraInfoText: TextView?
+
+    abstract fun highlight()
 
     init {
         inflater =
@@ -123,8 +125,8 @@ abstract class FormField<VB: a_2>(context: Context) : RelativeLayout(context),
         }
 
         extraInfoText?.apply {
-            text = if (extraInfo.isNotEmpty()) vm.infoText else "(${vm.infoText})"
-            visibility = if (vm.infoText.isNullOrBlank()) View.GONE else View.VISIBLE
+            text = if (extraInfo.isNotEmpty()) vm.fieldValue else "(${vm.fieldValue})"
+            visibility = if (vm.fieldValue.isNullOrBlank()) View.GONE else View.VISIBLE
         }
 
         this.setTag(R.id.text_like, vm.isTextLike)

@@ -36,7 +36,7 @@ public abstract class FormFieldInline<VB extends ViewDataBinding> extends FormFi
     public void highlight() {
         ConstraintLayout relativeLayout = fieldBinding.bottomPanel;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "relativeLayout");
-        ViewExtKt.triggerRipple(relativeLayout, 0L, null, 3, null);
+        ViewExtKt.triggerRipple$default(relativeLayout, 0L, null, 3, null);
     }
 
     protected final DetailsLayoutBinding getFieldBinding() {

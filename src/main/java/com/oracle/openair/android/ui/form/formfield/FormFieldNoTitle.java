@@ -40,7 +40,7 @@ public abstract class FormFieldNoTitle<VB extends ViewDataBinding> extends FormF
     public void highlight() {
         ConstraintLayout relativeLayout = fieldBinding.contentLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "relativeLayout");
-        ViewExtKt.triggerRipple(relativeLayout, 0L, null, 3, null);
+        ViewExtKt.triggerRipple$default(relativeLayout, 0L, null, 3, null);
     }
 
     protected final CardLayoutBinding getFieldBinding() {

@@ -36,7 +36,7 @@ public abstract class FormFieldTwoLine<VB extends ViewBinding> extends FormField
     public void highlight() {
         ConstraintLayout relativeLayout = fieldBinding.rootLayout;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "relativeLayout");
-        ViewExtKt.triggerRipple(relativeLayout, 0L, null, 3, null);
+        ViewExtKt.triggerRipple$default(relativeLayout, 0L, null, 3, null);
     }
 
     protected final TextStackBinding getFieldBinding() {

@@ -2,7 +2,7 @@ package com.oracle.openair.android.ui.form.formfield;
 
 import kotlin.text.StringsKt;
 
-import app.ui.common.ItemClickListener;
+import P5.p_2;
 
 import app.model2.Selectable;
 import app.model2.SelectableInt;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 @SuppressLint("ViewConstructor")
 public class IntegerFormField extends TextFormField {
 
-    public IntegerFormField(Context context, ItemClickListener editAction) {
+    public IntegerFormField(Context context, p_2 editAction) {
         super(context, editAction);
 
         Intrinsics.checkNotNullParameter(context, "context");

@@ -2,7 +2,7 @@ package com.oracle.openair.android.ui.form.formfield;
 
 import kotlin.text.StringsKt;
 
-import binder.TextViewBinder;
+import app.core3.TextViewBinder;
 
 import android.content.Context;
 import android.widget.TextView;
@@ -57,7 +57,7 @@ public abstract class PickerFormFieldBase extends FormFieldTwoLine<ImageTwoTextB
         super.setFromVM(vm);
         String text;
         // Multi-select values come as quoted items; example: "a","b" is shown as a, b.
-        if (vm.getDefinition().getType() == PickerType.pickerTextMultiCustomField || vm.getDefinition().getType() == PickerType.pickerTextMulti) {
+        if (vm.getDefinition().getPickerType() == PickerType.pickerTextMultiCustomField || vm.getDefinition().getPickerType() == PickerType.pickerTextMulti) {
             // Multi-select values arrive as "a","b"; show them as a, b
             text = StringsKt.replace(StringsKt.removeSurrounding(vm.getLabel(), "\""), "\",\"", ", ", false);
         } else {
@@ -72,12 +72,12 @@ public abstract class PickerFormFieldBase extends FormFieldTwoLine<ImageTwoTextB
         if (vm.hasValue()) {
             getValueBinding().titleView.setVisibility(VISIBLE);
             getValueBinding().subtitleView.setVisibility(GONE);
-            TextViewBinder.INSTANCE.applyStyle(
+            TextViewBinder.INSTANCE.applyTextStyle(
                     new StyledText(null, true, false, 0, 13, null),
                     getValueBinding().titleView
             );
         } else {
-            TextViewBinder.INSTANCE.applyStyle(
+            TextViewBinder.INSTANCE.applyTextStyle(
                     new StyledText(null, false, false, 0, 13, null),
                     getValueBinding().titleView
             );

@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.form.formfield;
 
-import app.ui.common.ItemClickListener;
+import P5.p_2;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -15,7 +15,7 @@ public final class ReferenceNumberEnvelopeFormField extends TextFormField {
     /**
      * Text field for an envelope reference number; it changes only the hint on restricted fields.
      */
-    public ReferenceNumberEnvelopeFormField(Context context, ItemClickListener editAction) {
+    public ReferenceNumberEnvelopeFormField(Context context, p_2 editAction) {
         super(context, editAction);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(editAction, "editAction");

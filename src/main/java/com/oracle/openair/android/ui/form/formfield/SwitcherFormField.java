@@ -38,14 +38,14 @@ public final class SwitcherFormField extends FormFieldInline<SwitchBinding> {
    private final SwitchBinding binding;
 
    public SwitcherFormField(Context context, p_2 editAction) {
+      super(context);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(editAction, "editAction");
-      super(context);
       this.editAction = editAction;
       SwitchBinding inflated = SwitchBinding.inflate(this.getInflater(), this.getContentPlaceholder(), true);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.binding = inflated;
-      this.getFieldBinding().relativeLayout.setOnClickListener(new View.OnClickListener() {
+      this.getFieldBinding().bottomPanel.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             SwitcherFormField.toggleSwitch(SwitcherFormField.this, view);
@@ -59,11 +59,11 @@ public final class SwitcherFormField extends FormFieldInline<SwitchBinding> {
 
    private static final void toggleSwitch(SwitcherFormField field, View view) {
       Intrinsics.checkNotNullParameter(field, "this$0");
-      SwitchCompat switcher = field.getValueBinding().switcher;
+      SwitchCompat switcher = field.getValueBinding().switchView;
       boolean checked;
       // Inverts the current checked state; the row click and a direct tap both end in the switch's
       // own change stream.
-      if (field.getValueBinding().switcher.isChecked() ^ true) {
+      if (field.getValueBinding().switchView.isChecked() ^ true) {
          checked = true;
       } else {
          checked = false;
@@ -92,18 +92,18 @@ public final class SwitcherFormField extends FormFieldInline<SwitchBinding> {
             boolean checked = StringUtilsKt.isTruthy(it.getState().getField().getLocalizedValue());
             // Skips setChecked when the view already matches, so an echo from the view model does
             // not restart the animation.
-            if (SwitcherFormField.this.getValueBinding().switcher.isChecked() != checked) {
-               SwitcherFormField.this.getValueBinding().switcher.setChecked(checked);
+            if (SwitcherFormField.this.getValueBinding().switchView.isChecked() != checked) {
+               SwitcherFormField.this.getValueBinding().switchView.setChecked(checked);
                // Snaps the thumb to the new position instead of animating a change the user did
                // not make.
-               SwitcherFormField.this.getValueBinding().switcher.jumpDrawablesToCurrentState();
+               SwitcherFormField.this.getValueBinding().switchView.jumpDrawablesToCurrentState();
             }
 
          }
       });
       Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
       Q_2.b(subscription, this.getBag());
-      SwitchCompat switcher = this.getValueBinding().switcher;
+      SwitchCompat switcher = this.getValueBinding().switchView;
       Intrinsics.checkNotNullExpressionValue(switcher, "switcher");
       // This stream also fires for programmatic setChecked calls; the filter below drops those
       // that only mirror the view model.
@@ -169,8 +169,8 @@ public final class SwitcherFormField extends FormFieldInline<SwitchBinding> {
          enabled = false;
       }
 
-      valueBinding.switcher.setEnabled(enabled);
+      valueBinding.switchView.setEnabled(enabled);
       // The row is disabled too so its click listener cannot flip a read-only switch.
-      this.getFieldBinding().relativeLayout.setEnabled(enabled);
+      this.getFieldBinding().bottomPanel.setEnabled(enabled);
    }
 }

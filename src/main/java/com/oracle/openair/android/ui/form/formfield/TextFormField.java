@@ -39,7 +39,7 @@ import app.model2.SelectableText;
 import app.model2.SelectableValue;
 import app.model2.StyledText;
 
-import styling.TextViewBinder;
+import app.core3.TextViewBinder;
 
 import app.ui.ext.ViewExtKt;
 
@@ -59,24 +59,24 @@ public class TextFormField extends FormFieldTwoLine<EditTextBinding> implements 
    private boolean suppressNextChange;
 
    public TextFormField(Context context, p_2 editAction) {
+      super(context);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(editAction, "editAction");
-      super(context);
       this.editAction = editAction;
       // Non-null from construction, so afterTextChanged may run before any binding.
       this.pendingValues = new LinkedList();
       EditTextBinding inflated = EditTextBinding.inflate(this.getInflater(), this.getContentPlaceholder(), true);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.binding = inflated;
-      this.binding.formEditText.addTextChangedListener(this);
-      this.getFieldBinding().labelView.setLabelFor(this.binding.formEditText.getId());
-      this.getFieldBinding().relativeLayout.setOnClickListener(new View.OnClickListener() {
+      this.binding.inputView.addTextChangedListener(this);
+      this.getFieldBinding().labelView.setLabelFor(this.binding.inputView.getId());
+      this.getFieldBinding().rootLayout.setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View view) {
             TextFormField.requestInputFocus(TextFormField.this, context, view);
          }
       });
-      this.getFieldBinding().relativeLayout.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131100399, null));
+      this.getFieldBinding().rootLayout.setBackground(ResourcesCompat.getDrawable(this.getResources(), 2131100399, null));
    }
 
    protected final p_2 getEditAction() {
@@ -86,7 +86,7 @@ public class TextFormField extends FormFieldTwoLine<EditTextBinding> implements 
    private static final void requestInputFocus(TextFormField field, Context context, View view) {
       Intrinsics.checkNotNullParameter(field, "this$0");
       Intrinsics.checkNotNullParameter(context, "$context");
-      field.binding.formEditText.requestFocus();
+      field.binding.inputView.requestFocus();
       Object systemService = context.getSystemService("input_method");
       InputMethodManager manager;
       if (systemService instanceof InputMethodManager) {
@@ -96,7 +96,7 @@ public class TextFormField extends FormFieldTwoLine<EditTextBinding> implements 
       }
 
       if (manager != null) {
-         manager.showSoftInput((View) field.binding.formEditText, 1);
+         manager.showSoftInput((View) field.binding.inputView, 1);
       }
 
    }
@@ -117,22 +117,16 @@ public class TextFormField extends FormFieldTwoLine<EditTextBinding> implements 
       Intrinsics.checkNotNullParameter(field, "this$0");
       Resources resources = field.getResources();
       Context context = field.getContext();
-      field.getFieldBinding().relativeLayout.setBackground(ResourcesCompat.getDrawable(resources, 2131100399, context.getTheme()));
+      field.getFieldBinding().rootLayout.setBackground(ResourcesCompat.getDrawable(resources, 2131100399, context.getTheme()));
    }
 
    @Override
-   public void highlightField() {
+   public void highlight() {
       Drawable highlight = ResourcesCompat.getDrawable(this.getResources(), 2131230824, this.getContext().getTheme());
-      this.getFieldBinding().relativeLayout.setBackground(highlight);
-      ConstraintLayout layout = this.getFieldBinding().relativeLayout;
+      this.getFieldBinding().rootLayout.setBackground(highlight);
+      ConstraintLayout layout = this.getFieldBinding().rootLayout;
       Intrinsics.checkNotNullExpressionValue(layout, "relativeLayout");
-      ViewExtKt.triggerRipple$default(layout, 0L, new Function0<Unit>() {
-         @Override
-         public Unit invoke() {
-            TextFormField.scheduleBackgroundReset(TextFormField.this);
-            return Unit.INSTANCE;
-         }
-      }, 1, null);
+      ViewExtKt.triggerRipple$default(layout, 0L, () -> TextFormField.scheduleBackgroundReset(TextFormField.this), 1, null);
    }
 
    @Override
@@ -180,7 +174,7 @@ public class TextFormField extends FormFieldTwoLine<EditTextBinding> implements 
                TextFormField field = TextFormField.this;
                InputFilter[] filters = new InputFilter[1];
                int lengthValue = length.intValue();
-               TextView editText = field.getValueBinding().formEditText;
+               TextView editText = field.getValueBinding().inputView;
                filters[0] = new InputFilter.LengthFilter(lengthValue);
                editText.setFilters(filters);
             }
@@ -202,17 +196,17 @@ public class TextFormField extends FormFieldTwoLine<EditTextBinding> implements 
    @Override
    protected void setFieldsEnabled(boolean readOnly) {
       super.setFieldsEnabled(readOnly);
-      this.binding.formFieldReadOnlyValue.setEnabled(readOnly ^ true);
-      this.binding.formEditText.setEnabled(readOnly ^ true);
+      this.binding.labelView.setEnabled(readOnly ^ true);
+      this.binding.inputView.setEnabled(readOnly ^ true);
       // Read-only mode swaps the editor for a plain text view; clearing focus first keeps a hidden
       // view from holding the keyboard.
       if (readOnly) {
-         this.binding.formEditText.clearFocus();
-         this.binding.formEditText.setVisibility(8);
-         this.binding.formFieldReadOnlyValue.setVisibility(0);
+         this.binding.inputView.clearFocus();
+         this.binding.inputView.setVisibility(8);
+         this.binding.labelView.setVisibility(0);
       } else {
-         this.binding.formEditText.setVisibility(0);
-         this.binding.formFieldReadOnlyValue.setVisibility(8);
+         this.binding.inputView.setVisibility(0);
+         this.binding.labelView.setVisibility(8);
       }
 
    }
@@ -265,17 +259,17 @@ public class TextFormField extends FormFieldTwoLine<EditTextBinding> implements 
    protected void setFromVM(FormField2 vm) {
       Intrinsics.checkNotNullParameter(vm, "vm");
       super.setFromVM(vm);
-      this.binding.formEditText.setHint(vm.getDisplayTitle());
+      this.binding.inputView.setHint(vm.getDisplayTitle());
       CharSequence label = vm.getLabel();
       // Each view-model update consumes one queued edit, matching the echoes in order.
       Selectable pending = (Selectable) this.pendingValues.poll();
       // Text is rewritten only when it differs from the label and the oldest pending edit does not
       // already match the field value.
-      if (!Intrinsics.areEqual(this.binding.formEditText.getText().toString(), label) && !this.isUnchanged(pending, vm.getState().getField().getFieldValue())) {
+      if (!Intrinsics.areEqual(this.binding.inputView.getText().toString(), label) && !this.isUnchanged(pending, vm.getState().getField().getFieldValue())) {
          // Drops queued edits that this overwrite makes stale.
          this.pendingValues.clear();
          this.suppressNextChange = true;
-         this.binding.formEditText.setText(label, TextView.BufferType.EDITABLE);
+         this.binding.inputView.setText(label, TextView.BufferType.EDITABLE);
       }
 
       TextViewBinder binder;
@@ -283,27 +277,27 @@ public class TextFormField extends FormFieldTwoLine<EditTextBinding> implements 
       TextView readOnlyValue;
       // An empty value shows the title in both views with the alternate style flag set.
       if (label.length() == 0) {
-         this.binding.formFieldReadOnlyValue.setText(vm.getDisplayTitle(), TextView.BufferType.NORMAL);
+         this.binding.labelView.setText(vm.getDisplayTitle(), TextView.BufferType.NORMAL);
          binder = TextViewBinder.INSTANCE;
          style = new StyledText(null, true, false, 0, 13, null);
-         readOnlyValue = this.binding.formFieldReadOnlyValue;
+         readOnlyValue = this.binding.labelView;
          Intrinsics.checkNotNullExpressionValue(readOnlyValue, "formFieldReadOnlyValue");
-         binder.bind(style, readOnlyValue);
+         binder.applyTextStyle(style, readOnlyValue);
          style = new StyledText(null, true, false, 0, 13, null);
-         EditText editText = this.binding.formEditText;
+         EditText editText = this.binding.inputView;
          Intrinsics.checkNotNullExpressionValue(editText, "formEditText");
-         binder.bind(style, editText);
+         binder.applyTextStyle(style, editText);
       } else {
-         this.binding.formFieldReadOnlyValue.setText(label, TextView.BufferType.NORMAL);
+         this.binding.labelView.setText(label, TextView.BufferType.NORMAL);
          binder = TextViewBinder.INSTANCE;
          style = new StyledText(null, false, false, 0, 13, null);
-         readOnlyValue = this.binding.formFieldReadOnlyValue;
+         readOnlyValue = this.binding.labelView;
          Intrinsics.checkNotNullExpressionValue(readOnlyValue, "formFieldReadOnlyValue");
-         binder.bind(style, readOnlyValue);
+         binder.applyTextStyle(style, readOnlyValue);
          style = new StyledText(null, false, false, 0, 13, null);
-         EditText editText = this.binding.formEditText;
+         EditText editText = this.binding.inputView;
          Intrinsics.checkNotNullExpressionValue(editText, "formEditText");
-         binder.bind(style, editText);
+         binder.applyTextStyle(style, editText);
       }
 
    }

@@ -22,7 +22,7 @@ import app.model2.Field2;
 import app.model2.FormFieldState;
 import app.model2.SelectableInt;
 import app.model2.SelectableValue;
-import model.TicketType;
+import app.model2.ExpenseMode;
 
 import app.form3.FormField2;
 
@@ -36,9 +36,9 @@ public final class TicketTypeSelectorFormField extends FormFieldNoTitle<RadioGro
    private final RadioGroupBinding binding;
 
    public TicketTypeSelectorFormField(Context context, p_2 editAction) {
+      super(context);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(editAction, "editAction");
-      super(context);
       this.editAction = editAction;
       RadioGroupBinding inflated = RadioGroupBinding.inflate(this.getInflater(), this.getContentPlaceholder(), true);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
@@ -58,17 +58,17 @@ public final class TicketTypeSelectorFormField extends FormFieldNoTitle<RadioGro
 
    private static final void onTypeSelected(TicketTypeSelectorFormField field, RadioGroup group, int checkedId) {
       Intrinsics.checkNotNullParameter(field, "this$0");
-      TicketType ticketType;
+      ExpenseMode ticketType;
       // Any id other than the two listed, including -1 from a cleared group, maps to regular.
       switch (checkedId) {
          case 2131362910:
-            ticketType = TicketType.foreignCurrency;
+            ticketType = ExpenseMode.foreignCurrency;
             break;
          case 2131362911:
-            ticketType = TicketType.mileage;
+            ticketType = ExpenseMode.mileage;
             break;
          default:
-            ticketType = TicketType.regular;
+            ticketType = ExpenseMode.regular;
       }
 
       Number fieldId = field.getFieldId();
@@ -102,7 +102,7 @@ public final class TicketTypeSelectorFormField extends FormFieldNoTitle<RadioGro
     * Mileage is shown checked only when the warnings list its value as a string; otherwise regular
     * is checked.
     */
-   private final int getCheckedId(TicketType ticketType, List warnings) {
+   private final int getCheckedId(ExpenseMode ticketType, List warnings) {
       int checkedId;
       switch (ticketType) {
          case regular:
@@ -113,7 +113,7 @@ public final class TicketTypeSelectorFormField extends FormFieldNoTitle<RadioGro
             break;
          case mileage:
             // Warnings hold the mileage value as text, so String.valueOf is compared against them.
-            if (warnings.contains(String.valueOf(TicketType.mileage.getValue()))) {
+            if (warnings.contains(String.valueOf(ExpenseMode.mileage.getValue()))) {
                checkedId = 2131362911;
             } else {
                checkedId = 2131362912;
@@ -157,7 +157,7 @@ public final class TicketTypeSelectorFormField extends FormFieldNoTitle<RadioGro
          intValue = null;
       }
 
-      TicketType ticketType = null;
+      ExpenseMode ticketType = null;
       if (intValue != null) {
          Number number = intValue.getValue();
          if (number != null) {
@@ -167,7 +167,7 @@ public final class TicketTypeSelectorFormField extends FormFieldNoTitle<RadioGro
             Iterator iterator = TicketTypes.ticketTypes.iterator();
 
             while (iterator.hasNext()) {
-               TicketType candidate = (TicketType) iterator.next();
+               ExpenseMode candidate = (ExpenseMode) iterator.next();
                if (candidate.getValue() == value) {
                   ticketType = candidate;
                   break;
@@ -178,7 +178,7 @@ public final class TicketTypeSelectorFormField extends FormFieldNoTitle<RadioGro
 
       if (ticketType != null) {
          List warnings = vm.getFieldWarnings();
-         if (!warnings.contains(String.valueOf(TicketType.mileage.getValue()))) {
+         if (!warnings.contains(String.valueOf(ExpenseMode.mileage.getValue()))) {
             // The option is only ever hidden here, never shown again; after it is hidden once, it
             // stays hidden for this view.
             this.getValueBinding().optionB.setVisibility(8);
@@ -192,6 +192,6 @@ public final class TicketTypeSelectorFormField extends FormFieldNoTitle<RadioGro
    }
 
    public abstract static class TicketTypes {
-      public static final EnumEntries ticketTypes = EnumEntriesKt.enumEntries(TicketType.values());
+      public static final EnumEntries ticketTypes = EnumEntriesKt.enumEntries(ExpenseMode.values());
    }
 }

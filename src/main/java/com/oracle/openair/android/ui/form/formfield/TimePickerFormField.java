@@ -19,9 +19,9 @@ public final class TimePickerFormField extends FormFieldTwoLine<ImageLabelBindin
    private final ImageLabelBinding binding;
 
    public TimePickerFormField(Context context, View.OnClickListener onClickListener) {
+      super(context);
       Intrinsics.checkNotNullParameter(context, "context");
       Intrinsics.checkNotNullParameter(onClickListener, "onClickListener");
-      super(context);
       ImageLabelBinding inflated = ImageLabelBinding.inflate(this.getInflater(), this.getContentPlaceholder(), true);
       Intrinsics.checkNotNullExpressionValue(inflated, "inflate(...)");
       this.binding = inflated;

@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.timesheet.timerow;
 
-import P5.p_2;
+import app.ui.common.ItemClickListener;
 
 import android.view.View;
 
@@ -10,24 +10,24 @@ import java.util.List;
 
 import app.timesheet2.TimeRowViewModel;
 
-import week.WeekPageViewModel;
+import app.timesheet.edit.PageStateHolder;
 
 /**
  * Time row holder whose adapter also takes extra items and can highlight a selected position.
  */
 public final class DraftTimeRowViewHolder extends TimeRowViewHolder implements DefaultLifecycleObserver {
-    public DraftTimeRowViewHolder(final WeekPageViewModel weekPageViewModel, final View item) {
+    public DraftTimeRowViewHolder(final PageStateHolder weekPageViewModel, final View item) {
         super(weekPageViewModel, item);
     }
 
     /**
      * Replaces the whole adapter data; additionalItems go to the adapter along with the row.
      */
-    public final void bindTimeRow(final TimeRowViewModel timeRowViewModel, final p_2 selectAction, final List additionalItems) {
+    public final void bindTimeRow(final TimeRowViewModel timeRowViewModel, final ItemClickListener selectAction, final List additionalItems) {
         this.getAdapter().setData(timeRowViewModel, selectAction, additionalItems);
     }
 
     public final void selectPosition(final int adapterPosition) {
-        this.getAdapter().setSelectedPosition(adapterPosition);
+        this.getAdapter().highlightDay(adapterPosition);
     }
 }

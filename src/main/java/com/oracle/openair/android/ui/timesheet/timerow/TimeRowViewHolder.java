@@ -1,6 +1,6 @@
 package com.oracle.openair.android.ui.timesheet.timerow;
 
-import P5.p_2;
+import app.ui.common.ItemClickListener;
 
 import android.view.View;
 
@@ -17,24 +17,24 @@ import io.reactivex.rxjava3.kotlin.DisposableKt;
 
 import kotlin.Pair;
 
-import rows.TimeRowAdapter;
-import rows.TimeRowScrollListener;
+import app.timesheet.ui2.WeekAdapter;
+import app.timesheet.ui2.WeekSnapScrollListener;
 
 import app.timesheet2.TimeRowViewModel;
 
 import app.timesheet.edit.PageScroll;
-import week.WeekPageViewModel;
+import app.timesheet.edit.PageStateHolder;
 
 /**
  * Horizontal paged row that follows the week pager, both on selection changes and on live scroll
  * offsets.
  */
 public class TimeRowViewHolder extends RecyclerView.ViewHolder implements DefaultLifecycleObserver {
-    private final TimeRowAdapter adapter;
+    private final WeekAdapter adapter;
     private final RecyclerView recyclerView;
     private final CompositeDisposable disposables;
 
-    public TimeRowViewHolder(final WeekPageViewModel weekPageViewModel, final View item) {
+    public TimeRowViewHolder(final PageStateHolder weekPageViewModel, final View item) {
         super(item);
         // The item view must itself be a RecyclerView or the cast throws.
         this.recyclerView = (RecyclerView)item;
@@ -42,7 +42,7 @@ public class TimeRowViewHolder extends RecyclerView.ViewHolder implements Defaul
         android.content.Context context = item.getContext();
         // Orientation 0 is horizontal, not reversed.
         final LinearLayoutManager layoutManager = new LinearLayoutManager(context, 0, false);
-        this.adapter = new TimeRowAdapter();
+        this.adapter = new WeekAdapter();
 
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(layoutManager);
@@ -50,11 +50,11 @@ public class TimeRowViewHolder extends RecyclerView.ViewHolder implements Defaul
         // Snapping keeps the row aligned to whole pages after a fling.
         snapHelper.attachToRecyclerView(recyclerView);
         // Reports row scrolls back to the week page view model so other rows can follow.
-        TimeRowScrollListener scrollListener = new TimeRowScrollListener(snapHelper, weekPageViewModel);
+        WeekSnapScrollListener scrollListener = new WeekSnapScrollListener(snapHelper, weekPageViewModel);
         this.recyclerView.addOnScrollListener(scrollListener);
 
 
-        Disposable selectionSubscription = weekPageViewModel.getObservables().getSelectionChanges().subscribe((Consumer)(new Consumer() {
+        Disposable selectionSubscription = weekPageViewModel.getObservables().getPagePosition().subscribe((Consumer)(new Consumer() {
             @Override
             public void accept(final Object value) {
                 this.onSelection((Pair)value);
@@ -71,7 +71,7 @@ public class TimeRowViewHolder extends RecyclerView.ViewHolder implements Defaul
         DisposableKt.plusAssign(this.disposables, selectionSubscription);
 
 
-        Disposable scrollSubscription = weekPageViewModel.getObservables().getPageScrolls().subscribe((Consumer) (new Consumer() {
+        Disposable scrollSubscription = weekPageViewModel.getObservables().getPageScrollX().subscribe((Consumer) (new Consumer() {
             @Override
             public void accept(final Object value) {
                 this.onPageScroll((PageScroll)value);
@@ -93,12 +93,12 @@ public class TimeRowViewHolder extends RecyclerView.ViewHolder implements Defaul
         return holder.recyclerView;
     }
 
-    public final void bind(final TimeRowViewModel timeRowViewModel, final p_2 selectAction) {
+    public final void bind(final TimeRowViewModel timeRowViewModel, final ItemClickListener selectAction) {
         // Passes no additional items; 4 is the default-argument mask for that third parameter.
-        TimeRowAdapter.setData$default(this.adapter, timeRowViewModel, selectAction, null, 4, null);
+        WeekAdapter.setData$default(this.adapter, timeRowViewModel, selectAction, null, 4, null);
     }
 
-    protected final TimeRowAdapter getAdapter() {
+    protected final WeekAdapter getAdapter() {
         return this.adapter;
     }
 
