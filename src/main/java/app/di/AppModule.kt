@@ -145,6 +145,7 @@ fun appModule(application: Application): Module = module {
     single { ReadDateFormatUseCase(get()) } bind DateFormatter::class
     single { LoggerFactory(get()) }
     single { SyncDispatcher(get()) }
+    single { app.dashboard.DashboardRepository() }
     single { OAuthManagerProvider.createAuthManager() } bind SessionSettings::class
     single { OAuthUseCase(get(), get(), get()) } bind ShareUrlManager::class
     single { SyncCoordinatorFactory.newInstance() } bind SyncCoordinator::class

@@ -75,16 +75,16 @@ public final class CustomFieldErrorMapper {
      */
     private final java.lang.String tagError(app.model2.Field2 field) {
         // Empty values never produce a tag, whatever the field kind.
-        if (Field2.isEmptyValue$default(field, false, 1, null)) {
+        if (field.isEmptyValue(true)) {
             return null;
         }
-        if (field.isCustomField()) {
+        if (customFieldUseCase.isCustomField(field.getFieldId())) {
             // If the custom field is not found, the field falls through to its display value.
             CustomFieldDefinition customField = customFieldUseCase.findById(field.getFieldId());
             if ((customField != null ? customField.getValueType() : null) == CustomFieldKind.check) {
                 // Only an exact Boolean.TRUE counts as checked; false or a non-TRUE value gives no
                 // tag.
-                return Intrinsics.areEqual((Boolean) field.getValue(), Boolean.TRUE) ? customField.getTitle() : null;
+                return Intrinsics.areEqual(((app.model2.SelectableValue.BoolValue) field.getFieldValue()).getValue(), Boolean.TRUE) ? customField.getTitle() : null;
             }
         }
         // Also used for custom fields whose kind is not a check box.
