@@ -1,13 +1,10 @@
 package app.draft.ui
 
-import app.di.ServiceLocator
-import app.draft2.DraftStore
 import app.form.FormResultField
 import app.model.AttachmentEntityType
 import app.scheduling.DependencyHolder
 import com.oracle.openair.mobile.FormName
 import draft.TicketDraft
-import org.koin.core.component.get
 
 /**
  * Form for a new receipt draft: the first confirmed change stores the draft, later ones update it.
@@ -26,14 +23,7 @@ class NewTicketDraftViewModel(
                 .subscribe { fields ->
                     val entity = TicketDraft(draftId)
                     formUseCase.updateEntries(entity, (fields as List<*>).map { (it as FormResultField).field })
-                    val draft = receiptMapper.toDraft(entity)
-                    val store = ServiceLocator.get<DraftStore>()
-                    if (draftId == 0) {
-                        draftId = store.insert(draft)
-                        input.resetFormWithEntityId.onNext(draftId)
-                    } else {
-                        store.update(draft)
-                    }
+                    draftId = storeDraft(draftId, receiptMapper.toDraft(entity))
                 },
             disposables,
         )

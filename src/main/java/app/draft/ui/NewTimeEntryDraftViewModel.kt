@@ -1,13 +1,10 @@
 package app.draft.ui
 
-import app.di.ServiceLocator
-import app.draft2.DraftStore
 import app.form.FormResultField
 import app.scheduling.DependencyHolder
 import app.timesheet2.TimeEntryFormViewModel
 import com.oracle.openair.mobile.FormName
 import draft.TimeEntryDraft
-import org.koin.core.component.get
 
 /**
  * Form for a new time entry draft: the first confirmed change stores the draft, later ones update it.
@@ -28,14 +25,7 @@ class NewTimeEntryDraftViewModel(
                 .subscribe { fields ->
                     val entity = TimeEntryDraft(draftId)
                     formUseCase.updateEntries(entity, (fields as List<*>).map { (it as FormResultField).field })
-                    val draft = draftMapper.toDraft(entity)
-                    val store = ServiceLocator.get<DraftStore>()
-                    if (draftId == 0) {
-                        draftId = store.insert(draft)
-                        input.resetFormWithEntityId.onNext(draftId)
-                    } else {
-                        store.update(draft)
-                    }
+                    draftId = storeDraft(draftId, draftMapper.toDraft(entity))
                 },
             disposables,
         )
