@@ -85,6 +85,8 @@ import app.logging.LoggerFactory
 import app.model2.AttachmentTransferController
 import app.sync.mapper.SyncErrorDbMapper
 import app.sync.mobile.DbMapDefinitionFactory
+import app.terms.CompanyTerms
+import app.terms.TermsProvider
 import app.ticket.TicketActionHandler
 import app.ticket.TicketSourceFactory
 import app.timecard.forms.ApprovalFlags
@@ -151,6 +153,7 @@ fun appModule(application: Application): Module = module {
     single { SyncCoordinatorFactory.newInstance() } bind SyncCoordinator::class
     single { StringResourceProvider(get()) } bind Labeler::class
     single { ResourceStrings() } binds arrayOf(EntityLocalizer::class, TemplateResolver::class)
+    single<TermsProvider> { CompanyTerms() }
     single { ServerUrlResolver(get(), get()) }
     factory<RecordSource> { DbHelper.instance }
     single { DispatcherProvider() }

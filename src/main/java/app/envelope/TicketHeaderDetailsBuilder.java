@@ -44,6 +44,7 @@ public final class TicketHeaderDetailsBuilder {
 
 
    public TicketHeaderDetailsBuilder(PositionLookup readEnvelopeUseCase, TreeNodeOperations ticketUseCase, TimesheetStatus readFlagsUseCase, SelectionProvider userUseCase, Formatter formatterUseCase, TimesheetService staticDataUseCase, EntityLocalizer readResourceUseCase, DownloadSource readTicketUseCase, ItemListView attachmentUseCase) {
+      super();
       Intrinsics.k(readEnvelopeUseCase, "readEnvelopeUseCase");
       Intrinsics.k(ticketUseCase, "ticketUseCase");
       Intrinsics.k(readFlagsUseCase, "readFlagsUseCase");
@@ -53,7 +54,6 @@ public final class TicketHeaderDetailsBuilder {
       Intrinsics.k(readResourceUseCase, "readResourceUseCase");
       Intrinsics.k(readTicketUseCase, "readTicketUseCase");
       Intrinsics.k(attachmentUseCase, "attachmentUseCase");
-      super();
       this.readEnvelopeUseCase = readEnvelopeUseCase;
       this.ticketUseCase = ticketUseCase;
       this.readFlagsUseCase = readFlagsUseCase;
@@ -88,7 +88,7 @@ public final class TicketHeaderDetailsBuilder {
       if(this.readFlagsUseCase.isSubmitted()) {
          clientProjectNames = new Pair(this.staticDataUseCase.getDescription(envelope.getCustomerId()), this.staticDataUseCase.getLabelFor(envelope.getProjectId()));
       } else {
-         clientProjectNames = new Pair(this.staticDataUseCase.getDescription(ticket.getClientId()), this.staticDataUseCase.getLabelFor(ticket.getProjectId()));
+         clientProjectNames = new Pair(this.staticDataUseCase.getDescription(ticket.getCustomerId()), this.staticDataUseCase.getLabelFor(ticket.getProjectId()));
       }
 
       Bitmap preview = null;
@@ -123,16 +123,16 @@ public final class TicketHeaderDetailsBuilder {
       if(withAttachments) {
          // A thumbnail is loaded only when there is exactly one attachment; with zero or several,
          // preview stays null.
-         if(ticket.getAttachmentCount() == 1) {
-            preview = this.attachmentUseCase.loadThumbnail(ticket.getId(), AttachmentEntityType.Ticket);
+         if(ticket.getSequence() == 1) {
+            preview = this.attachmentUseCase.loadThumbnail(ticket.getTicketId(), AttachmentEntityType.Ticket);
          }
 
-         iconName = this.attachmentUseCase.formatMessage(ticket.getAttachmentCount(), ticket.getId(), AttachmentEntityType.Ticket);
+         iconName = this.attachmentUseCase.formatMessage(ticket.getSequence(), ticket.getTicketId(), AttachmentEntityType.Ticket);
       } else {
          iconName = "no_file_placeholder";
       }
 
-      boolean iconHidden = this.staticDataUseCase.isAttachmentIconHidden();
+      boolean iconHidden = this.staticDataUseCase.canSubmit();
       Pair clientProjectLabel = this.formatterUseCase.loadLabel((String)clientProjectNames.getFirst(), (String)clientProjectNames.getSecond());
       // The third flag is true only for a non-empty name.
       StyledText ticketNameText = new StyledText(ticketName, ticketNameFlag, ticketName.length() > 0, 0, 8, null);
@@ -152,7 +152,7 @@ public final class TicketHeaderDetailsBuilder {
       // The flag is set only when a task applies but has no name, which is the case where the
       // noTask text is shown.
       StyledText taskText = new StyledText(taskLabel, taskName == null ? false : taskName.length() == 0, false, 0, 12, null);
-      return new TicketHeaderDetails(ticketNameText, clientProjectText, taskText, ownerName, total, currency, date, tags, ticket.getNotes(), ticket.getAttachmentCount(), preview, iconName, iconHidden, (String)clientProjectNames.getFirst(), (String)clientProjectNames.getSecond());
+      return new TicketHeaderDetails(ticketNameText, clientProjectText, taskText, ownerName, total, currency, date, tags, ticket.getNotes(), ticket.getSequence(), preview, iconName, iconHidden, (String)clientProjectNames.getFirst(), (String)clientProjectNames.getSecond());
    }
 
    /**
