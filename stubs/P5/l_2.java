@@ -252,6 +252,11 @@ public abstract class l_2<T> extends Observable<T> implements o_2<T> {
         return Q5.b_2.of(subscribe(onNext));
     }
 
+    /** subscribe(onNext, onError) */
+    public final Q5.b_2 n0(Consumer<? super T> onNext, Consumer<? super Throwable> onError) {
+        return Q5.b_2.of(subscribe(onNext, onError));
+    }
+
     /** subscribeOn */
     public final l_2<T> q0(Scheduler scheduler) {
         return of(subscribeOn(scheduler));

@@ -64,6 +64,10 @@ public final class r_2<T> extends reactive.DataStream<T> {
         return Q5.b_2.of(subscribe(onSuccess));
     }
 
+    public final Q5.b_2 o(Consumer<? super T> onSuccess, Consumer<? super Throwable> onError) {
+        return Q5.b_2.of(subscribe(onSuccess, onError));
+    }
+
     public final r_2<T> q(Scheduler scheduler) {
         return of(subscribeOn(scheduler));
     }

@@ -162,6 +162,8 @@ public final class Shim {
         if (o instanceof androidx.compose.ui.unit.LayoutDirection) return H0.q_2.of((androidx.compose.ui.unit.LayoutDirection) o);
         if (o instanceof androidx.compose.ui.platform.ViewConfiguration) return proxy(androidx.compose.ui.platform.w0_2.class, o);
         if (o instanceof androidx.compose.ui.unit.Density) return proxy(H0.d_2.class, o);
+        if (o instanceof androidx.compose.foundation.lazy.LazyListScope) return proxy(v.A_2.class, o);
+        if (o instanceof androidx.compose.foundation.lazy.LazyItemScope) return proxy(v.g_2.class, o);
         return o;
     }
 

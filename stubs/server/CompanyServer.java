@@ -84,6 +84,13 @@ public final class CompanyServer {
         }
     }
 
+    /** The usage pings the running server has been sent (their query parameters), oldest first. */
+    public static synchronized List<Map<String, String>> pings() {
+        synchronized (running.store) {
+            return new ArrayList<>(running.store.pings);
+        }
+    }
+
     /**
      * Opens an authorize URL the way the browser tab would and returns where the server sends the
      * browser back to (the app's redirect URI with code and state), for the start and the tests to

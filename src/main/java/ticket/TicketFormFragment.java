@@ -4,7 +4,6 @@ import form.screen.FormFragment;
 
 import app.form3.FormViewModel;
 
-import injection.FragmentViewModels;
 
 import kotlin.Lazy;
 
@@ -14,7 +13,7 @@ import app.envelope2.TicketFormViewModel2;
  * Ticket attachments form. It shares TicketFormViewModel2 with the other ticket form fragments.
  */
 public final class TicketFormFragment extends FormFragment {
-   private final Lazy formViewModel3$delegate = FragmentViewModels.ticketFormViewModel(this);
+   private final Lazy formViewModel3$delegate = app.picker.FormViewModelsKt.navGraphViewModel(this);
 
    private final TicketFormViewModel2 getFormViewModel3() {
       return (TicketFormViewModel2)this.formViewModel3$delegate.getValue();
@@ -24,6 +23,6 @@ public final class TicketFormFragment extends FormFragment {
    public FormViewModel getFormViewModel() {
       TicketFormViewModel2 viewModel = this.getFormViewModel3();
       // The form shown here is the attachments state, not the header form.
-      return viewModel.getAttachmentsState();
+      return viewModel.getCurrentForm();
    }
 }

@@ -43,12 +43,12 @@ public final class TicketNavigationFragment extends ExpensePoliciesFragment {
     }
 
     // Static accessors used from the subscription callback
-    public static final ExpensePolicyViewModel.Source getHostBinding(TicketNavigationFragment fragment) {
-        return fragment.getPolicySource();
+    public static final ExpensePolicyViewModel.ExpensePolicyColors getHostBinding(TicketNavigationFragment fragment) {
+        return fragment.createColorScheme();
     }
 
     public static final ExpensePolicyViewModel getNavigator(TicketNavigationFragment fragment) {
-        return fragment.getExpensePolicyViewModel();
+        return fragment.getViewModel();
     }
 
     private final TicketFormViewModel2 getViewModel3() {
@@ -61,7 +61,7 @@ public final class TicketNavigationFragment extends ExpensePoliciesFragment {
         // Each ticket-tabs emission that carries a project with an expense policy is forwarded to
         // the policy view model as a pair of the policy source and a one-element list of the
         // project id.
-        Q5.b_2 disposable = getViewModel3().getOutputs().getTicketTabs().x()
+        Q5.b_2 disposable = P5.l_2.of(getViewModel3().getOutput().getTabsViewModel()).x()
                 .m0(new S5.e_2() {
                     @Override
                     public void a(Object obj) {
@@ -74,7 +74,7 @@ public final class TicketNavigationFragment extends ExpensePoliciesFragment {
                         if (projectWithExpensePolicy != null) {
                             TicketNavigationFragment fragment = TicketNavigationFragment.this;
                             int projectId = projectWithExpensePolicy.intValue();
-                            getNavigator(fragment).getViewModel().getInputs().h(
+                            getNavigator(fragment).getInput().getLoadData().h(
                                     new kotlin.Pair(
                                             getHostBinding(fragment),
                                             l6.s_2.e(projectId)

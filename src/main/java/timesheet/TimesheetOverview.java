@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable summary row. minHours, maxHours and status may be null, while every other reference
  * field is checked in the constructor.
  */
-public final class TimesheetOverview implements TimesheetInfo {
+public final class TimesheetOverview implements TimesheetInfo, app.display.TimeCardDisplayMode {
     private final int timesheetId;
     private final int webId;
     private final String name;
@@ -49,11 +49,11 @@ public final class TimesheetOverview implements TimesheetInfo {
         this.occupiedDates = occupiedDates;
     }
 
-    public String getMaxHours() {
+    public String getMaxhours() {
         return this.maxHours;
     }
 
-    public String getMinHours() {
+    public String getMinhours() {
         return this.minHours;
     }
 

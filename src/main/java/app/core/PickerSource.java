@@ -16,5 +16,5 @@ public interface PickerSource {
     /**
      * Loading can fail with an I/O error or a parse error.
      */
-    Pair loadPickerItems(int pageSize, String titleKey, PickerParams bundle) throws IOException, ParseException;
+    Pair load(int pageSize, String titleKey, PickerParams bundle) throws IOException, ParseException;
 }

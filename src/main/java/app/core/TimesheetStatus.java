@@ -18,7 +18,6 @@ public interface TimesheetStatus extends ReadFlagsUseCaseApi {
     boolean isDirty();
     String getSubtitle();
     boolean isFirstRun();
-    boolean isBusy();
     String getHelpText();
     boolean isApproved();
     /**
@@ -32,7 +31,6 @@ public interface TimesheetStatus extends ReadFlagsUseCaseApi {
     String getStatusText(PermissionFlag flag);
 
     boolean canEditEntity(StatusFlag flag, EntityType type);
-    boolean canViewEntity(StatusFlag flag, EntityType type);
     boolean isLocked();
     boolean isSelectable();
 

@@ -3,7 +3,7 @@ package app.dashboard2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.jvm.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds shared composable lambdas created once when the class loads, so every caller reuses the

@@ -37,9 +37,9 @@ import u.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -132,7 +132,7 @@ final class DashboardLambda3Block extends Lambda implements Function2 {
                 new WidgetItem.Generic(EntityKind.CreateTimesheet, 3)});
             // The first flag false is the only difference from the fourth lambda, which passes
             // true.
-            DashboardScreen.Dashboard(new DashboardState(false,
+            DashboardScreenKt.Dashboard(new DashboardState(false,
                 "Monday 02/30/2222", items, false, null, false, 48,
                 null), EnvelopeEventHandler.instance, composer, 56);
 

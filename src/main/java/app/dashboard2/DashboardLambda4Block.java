@@ -37,9 +37,9 @@ import u.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -126,7 +126,7 @@ final class DashboardLambda4Block extends Lambda implements Function2 {
                 new WidgetItem.Generic(EntityKind.CreateEnvelope, 2),
                 new WidgetItem.Generic(EntityKind.CreateTimesheet, 3)});
             // Passing true here is what sets this variant apart from the third lambda.
-            DashboardScreen.Dashboard(new DashboardState(true, "Monday 02/30/2222",
+            DashboardScreenKt.Dashboard(new DashboardState(true, "Monday 02/30/2222",
                 items, false, null, false, 48, null),
                 EnvelopeEventHandlerLambda4.instance, composer, 56);
 

@@ -220,6 +220,15 @@ fun appModule(application: Application): Module = module {
         val koin = getKoin()
         HistoryNoteRepositoryFactory.create({ koin.get<RecordSource>() }, get<Provider<*>>()).get()
     } bind app.forms.HistoryNoteSource::class
+    single<app.forms.TimesheetDao> { app.core2.TimesheetRepository() }
+    single<app.forms.DataLoader> { app.core2.TicketRepositoryFactory.newInstance() }
+    single<app.forms.AttachmentDao> { app.core2.EnvelopeRepositoryImpl().also { MemberInjection.inject(it) } }
+    single { app.timesheet.HistoryNoteManager() } bind app.core.HistoryNoteSource::class
+    single { app.core2.KeyValueLoggerFactory.newInstance() } bind app.forms.ResultListener::class
+    single { app.core2.KeyValueStoreProvider.create() } bind app.forms.Transformer::class
+    single { app.di2.TimeCardResolverFactory.newInstance() } bind app.core.TimeCardUpdater::class
+    single { app.di2.ShortcutsManagerFactory.newInstance() } bind app.core.SyncLifecycle::class
+    single { app.timesheet.ExpenseItemLookup(get()).also { MemberInjection.inject(it) } } bind app.core.PageSource::class
     single { app.mappers.TimesheetMapper() }
     single { app.persistence.SessionDbEntityMapper() }
     single { app.mapper.SynchronizationErrorDbEntityMapper() }

@@ -1,5 +1,8 @@
 package app.envelope2;
 
+import app.data.contracts.Player;
+import app.form.FormResultEntity;
+import app.form.SubmitResult;
 import app.form3.FormViewModelBase;
 import app.model.AttachmentEntityType;
 import com.oracle.openair.mobile.FormName;
@@ -32,5 +35,18 @@ public abstract class BaseEnvelopeFormViewModel extends FormViewModelBase {
 
     public final int getEnvelopeId() {
         return envelopeId;
+    }
+
+    /**
+     * Stores the envelope's confirmed fields in one sync run: success gives the saved envelope's
+     * position (found by its web id), failure is passed on as the saving status.
+     */
+    protected final void storeEnvelope(final FormResultEntity entity, final Player storeEnvelopeUseCase) {
+        SubmitResult result = (SubmitResult) getSyncNotificationUseCase().runSyncOnce(() -> storeEnvelopeUseCase.createSession(entity));
+        if (result instanceof SubmitResult.Success) {
+            getInput().getSaveSucceeded().h(getReadEnvelopeUseCase().getPosition(((SubmitResult.Success) result).getWebId()));
+        } else if (result instanceof SubmitResult.Failure) {
+            getInput().getSaveFailed().h(result);
+        }
     }
 }

@@ -85,18 +85,7 @@ public final class EnvelopeFormViewModel extends BaseEnvelopeFormViewModel {
             @Override
             public void accept(Object obj) {
                 kotlin.Pair pair = (kotlin.Pair) obj;
-                final FormResultEntity entity = new FormResultEntity(EntityType.envelope, ((Number) pair.getFirst()).intValue(), (List) pair.getSecond());
-                SubmitResult result = (SubmitResult) getSyncNotificationUseCase().runSyncOnce(new Function0() {
-                    @Override
-                    public final SubmitResult invoke() {
-                        return getStoreEnvelopeUseCase().createSession(entity);
-                    }
-                });
-                if (result instanceof SubmitResult.Success) {
-                    getInput().getSaveSucceeded().h(getReadEnvelopeUseCase().getPosition(((SubmitResult.Success) result).getWebId()));
-                } else if (result instanceof SubmitResult.Failure) {
-                    getInput().getSaveFailed().h(result);
-                }
+                storeEnvelope(new FormResultEntity(EntityType.envelope, ((Number) pair.getFirst()).intValue(), (List) pair.getSecond()), getStoreEnvelopeUseCase());
             }
         });
         Z5.Q_2.b(save, getDisposables());

@@ -58,66 +58,12 @@ public interface EnvelopeTabs {
         // Default-arguments constructor: every bit set in mask replaces that argument with a new relay
         public EnvelopeTabsInput(j6.a_2 loadDataForEnvelopeId, j6.a_2 fabButtonPressed, j6.b_2 navigateToPrevious, j6.b_2 navigateToNext, j6.b_2 editClick, j6.b_2 headerDetailClick, j6.b_2 onBackPressed, j6.b_2 onMenuHomePressed, j6.b_2 tabWasSelected, j6.b_2 startBulkSelection, int mask, DefaultConstructorMarker marker) {
             // Each mask bit maps to one parameter by position: bit value 1 is the first argument,
-            // 512 the tenth.
-            if ((mask & 1) != 0) {
-                // The first two defaults come from j6.a_2.D0(), matching their declared type,
-                // unlike the later j6.b_2 ones.
-                loadDataForEnvelopeId = j6.a_2.D0();
-                Intrinsics.checkNotNullExpressionValue(loadDataForEnvelopeId, "create(...)");
-            }
-
-            if ((mask & 2) != 0) {
-                fabButtonPressed = j6.a_2.D0();
-                Intrinsics.checkNotNullExpressionValue(fabButtonPressed, "create(...)");
-            }
-
-            // From 4 upward every default is a new j6.b_2, so two omitted arguments never share
-            // the same sink.
-            if ((mask & 4) != 0) {
-                navigateToPrevious = j6.b_2.D0();
-                Intrinsics.checkNotNullExpressionValue(navigateToPrevious, "create(...)");
-            }
-
-            if ((mask & 8) != 0) {
-                navigateToNext = j6.b_2.D0();
-                Intrinsics.checkNotNullExpressionValue(navigateToNext, "create(...)");
-            }
-
-            if ((mask & 16) != 0) {
-                editClick = j6.b_2.D0();
-                Intrinsics.checkNotNullExpressionValue(editClick, "create(...)");
-            }
-
-            if ((mask & 32) != 0) {
-                headerDetailClick = j6.b_2.D0();
-                Intrinsics.checkNotNullExpressionValue(headerDetailClick, "create(...)");
-            }
-
-            if ((mask & 64) != 0) {
-                onBackPressed = j6.b_2.D0();
-                Intrinsics.checkNotNullExpressionValue(onBackPressed, "create(...)");
-            }
-
-            if ((mask & 128) != 0) {
-                onMenuHomePressed = j6.b_2.D0();
-                Intrinsics.checkNotNullExpressionValue(onMenuHomePressed, "create(...)");
-            }
-
-            if ((mask & 256) != 0) {
-                tabWasSelected = j6.b_2.D0();
-                Intrinsics.checkNotNullExpressionValue(tabWasSelected, "create(...)");
-            }
-
-            // The highest bit is 512; mask 1023 replaces all ten arguments, and bits above 512
-            // have no effect.
-            if ((mask & 512) != 0) {
-                startBulkSelection = j6.b_2.D0();
-                Intrinsics.checkNotNullExpressionValue(startBulkSelection, "create(...)");
-            }
-
-            // Delegates only after all substitutions, so defaulted sinks also pass the null
-            // checks.
-            this(loadDataForEnvelopeId, fabButtonPressed, navigateToPrevious, navigateToNext, editClick, headerDetailClick, onBackPressed, onMenuHomePressed, tabWasSelected, startBulkSelection);
+            // 512 the tenth; every omitted argument gets a new relay of its declared type.
+            this((mask & 1) != 0 ? j6.a_2.D0() : loadDataForEnvelopeId, (mask & 2) != 0 ? j6.a_2.D0() : fabButtonPressed,
+                    (mask & 4) != 0 ? j6.b_2.D0() : navigateToPrevious, (mask & 8) != 0 ? j6.b_2.D0() : navigateToNext,
+                    (mask & 16) != 0 ? j6.b_2.D0() : editClick, (mask & 32) != 0 ? j6.b_2.D0() : headerDetailClick,
+                    (mask & 64) != 0 ? j6.b_2.D0() : onBackPressed, (mask & 128) != 0 ? j6.b_2.D0() : onMenuHomePressed,
+                    (mask & 256) != 0 ? j6.b_2.D0() : tabWasSelected, (mask & 512) != 0 ? j6.b_2.D0() : startBulkSelection);
         }
 
         public final j6.b_2 getEditClick() {

@@ -19,12 +19,7 @@ public final class ItemClickedInput {
     public ItemClickedInput(j6.b_2 itemClicked, int mask, DefaultConstructorMarker marker) {
         // Mask bit 1 replaces the argument with a fresh j6.b_2 sink, then delegation re-checks it
         // for null.
-        if ((mask & 1) != 0) {
-            itemClicked = j6.b_2.D0();
-            Intrinsics.checkNotNullExpressionValue(itemClicked, "create(...)");
-        }
-
-        this(itemClicked);
+        this((mask & 1) != 0 ? j6.b_2.D0() : itemClicked);
     }
 
     public final j6.b_2 getItemClicked() {

@@ -83,21 +83,7 @@ public final class NewEnvelopeViewModel extends BaseEnvelopeFormViewModel {
 			public final void submitEnvelope(List<FormResultField> it) {
 				Intrinsics.checkNotNullParameter(it, "it");
 				// Id 0 marks a new envelope, not an update to an existing one.
-				final FormResultEntity entity = new FormResultEntity(EntityType.envelope, 0, it);
-				SubmitResult submitResult = (SubmitResult) NewEnvelopeViewModel.this.getSyncNotificationUseCase().runSyncOnce(new Function0<SubmitResult>() {
-					@Override
-					public SubmitResult invoke() {
-						return NewEnvelopeViewModel.this.getStoreEnvelopeUseCase().createSession(entity);
-					}
-				});
-				// On success the list scrolls to the new envelope's position, found by its web id.
-				// A failure is passed on as the saving status. Any other result type is ignored.
-				if (submitResult instanceof SubmitResult.Success) {
-					int position = NewEnvelopeViewModel.this.getReadEnvelopeUseCase().getPosition(((SubmitResult.Success) submitResult).getWebId());
-					NewEnvelopeViewModel.this.getInput().getSaveSucceeded().h(position);
-				} else if (submitResult instanceof SubmitResult.Failure) {
-					NewEnvelopeViewModel.this.getInput().getSaveFailed().h(submitResult);
-				}
+				storeEnvelope(new FormResultEntity(EntityType.envelope, 0, it), NewEnvelopeViewModel.this.getStoreEnvelopeUseCase());
 			}
 		});
 		Intrinsics.checkNotNullExpressionValue(disposableObserver, "subscribe(...)");

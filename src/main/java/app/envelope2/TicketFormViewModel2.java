@@ -1014,7 +1014,7 @@ public final class TicketFormViewModel2
         return string;
     }
 
-    private final TicketFormViewModel getCurrentForm() {
+    public final TicketFormViewModel getCurrentForm() {
         return (TicketFormViewModel) this.currentForm.getValue();
     }
 

@@ -387,7 +387,7 @@ public final class TimesheetDay extends ViewModel {
         Observable<List> listOfItems = stateObservable.map(StateToItems.INSTANCE);
         Observable<String> title = stateObservable.map(StateToTitle.INSTANCE);
 
-        this.streams = new ListScreenOutput(listOfItems, title, newEnvelopeEntities, envelopesEntity, receiptEntities, newDraftEntities, draftEntities, entitySource, entityTitle);
+        this.streams = new ListScreenOutput(P5.l_2.of(listOfItems), P5.l_2.of(title), P5.l_2.of(newEnvelopeEntities), P5.l_2.of(envelopesEntity), P5.l_2.of(receiptEntities), P5.l_2.of(newDraftEntities), P5.l_2.of(draftEntities), P5.l_2.of(entitySource), P5.l_2.of(entityTitle));
     }
 
     public ItemClickedInput getActions() {
@@ -504,12 +504,12 @@ public final class TimesheetDay extends ViewModel {
         String formatTitle = String.format(titleById, Arrays.copyOf(args, args.length));
         Intrinsics.checkNotNullExpressionValue(formatTitle, "format(format, *args)");
 
-        boolean temp = getStaticDataUseCase().canEditEnvelopes();
+        boolean temp = getStaticDataUseCase().isReadOnly();
         // Set when envelopes can be edited or the editEnvelope form is allowed.
-        boolean envelopeAttachmentDisabled = temp || getAttachmentUseCase().isFormAllowed(FormName.editEnvelope);
+        boolean envelopeAttachmentDisabled = temp || getAttachmentUseCase().isFormSupported(FormName.editEnvelope);
 
-        boolean temp2 = this.getStaticDataUseCase().canEditTickets();
-        boolean ticketAttachmentDisabled = temp2 || this.getAttachmentUseCase().isFormAllowed(FormName.editTicket);
+        boolean temp2 = this.getStaticDataUseCase().canSubmit();
+        boolean ticketAttachmentDisabled = temp2 || this.getAttachmentUseCase().isFormSupported(FormName.editTicket);
 
         // The module counts as disabled when the read settings report it as not editable.
         boolean envelopeModuleDisabled = !this.getReadSettingsUseCase().isEditable();

@@ -8,16 +8,16 @@ import com.oracle.openair.mobile.EntityType;
 
 import java.util.List;
 
-import app.functions.l_2;
-import app.functions.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import y6.n_2;
 
 /**
  * Rule set that rebuilds its restriction only when the key read from the local fields changes.
  */
 public final class KeyedFieldRestriction implements FieldRuleSet {
-   private q_2 buildRestriction;
-   private l_2 keyGetter;
+   private Function3 buildRestriction;
+   private Function1 keyGetter;
    private Object lastKey;
    private FormFieldRestrictionRequest lastResult;
    private FormFieldDefinition targetField;
@@ -25,11 +25,11 @@ public final class KeyedFieldRestriction implements FieldRuleSet {
    /**
     * Uses the unwrapped value of the field at this index as the cache key.
     */
-   public KeyedFieldRestriction(FormFieldDefinition targetField, int field, q_2 buildRestriction) {
-      this(targetField, (l_2)(new FieldValueExtractor(field)), buildRestriction);
+   public KeyedFieldRestriction(FormFieldDefinition targetField, int field, Function3 buildRestriction) {
+      this(targetField, (Function1)(new FieldValueExtractor(field)), buildRestriction);
    }
 
-   public KeyedFieldRestriction(FormFieldDefinition targetField, l_2 keyGetter, q_2 buildRestriction) {
+   public KeyedFieldRestriction(FormFieldDefinition targetField, Function1 keyGetter, Function3 buildRestriction) {
       n_2.k(targetField, "targetField");
       n_2.k(keyGetter, "keyGetter");
       n_2.k(buildRestriction, "buildRestriction");
@@ -49,11 +49,11 @@ public final class KeyedFieldRestriction implements FieldRuleSet {
       n_2.k(entityType, "entityType");
       n_2.k(localFields, "localFields");
       n_2.k(fieldResolverUseCase, "fieldResolverUseCase");
-      Object key = this.keyGetter.S(localFields);
+      Object key = this.keyGetter.invoke(localFields);
       // Equal keys reuse the previous result even if the entity or other fields changed. The first
       // call with a null key returns null, since the initial key is also null.
       if (!n_2.f(key, this.lastKey)) {
-         this.lastResult = (FormFieldRestrictionRequest)this.buildRestriction.P(key, entity, localFields);
+         this.lastResult = (FormFieldRestrictionRequest)this.buildRestriction.invoke(key, entity, localFields);
       }
 
       this.lastKey = key;

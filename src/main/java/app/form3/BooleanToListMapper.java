@@ -2,7 +2,7 @@ package app.form3;
 
 import kotlin.collections.CollectionsKt;
 import app.restriction.RestrictionState;
-import app.rx.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 final class BooleanToListMapper implements Function {

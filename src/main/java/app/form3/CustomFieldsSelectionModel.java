@@ -29,7 +29,7 @@ public final class CustomFieldsSelectionModel extends PickerViewModel {
         }
     }
 
-    private static final void loadCustomFields(CustomFieldsSelectionModel customFieldsSelectionModel, streams.OneShotEmitter singleEmitter) throws IOException, ParseException {
+    private static final void loadCustomFields(CustomFieldsSelectionModel customFieldsSelectionModel, reactive.DataEmitter singleEmitter) throws IOException, ParseException {
         Intrinsics.checkNotNullParameter(customFieldsSelectionModel, "this$0");
         Intrinsics.checkNotNullParameter(singleEmitter, "it");
         // Checks the lock for the selection limit before loading. Its result is not used here.
@@ -38,8 +38,8 @@ public final class CustomFieldsSelectionModel extends PickerViewModel {
     }
 
     @Override
-    public streams.OneShot stateChanges() {
-        streams.OneShot stream = streams.OneShot.create(singleEmitter -> {
+    public reactive.DataStream stateChanges() {
+        reactive.DataStream stream = reactive.DataStream.create(singleEmitter -> {
             CustomFieldsSelectionModel.loadCustomFields(CustomFieldsSelectionModel.this, singleEmitter);
         });
         Intrinsics.checkNotNullExpressionValue(stream, "create(...)");
@@ -109,39 +109,39 @@ public final class CustomFieldsSelectionModel extends PickerViewModel {
     }
 
     @Override
-    public PickerContract.PickerState applyMultiSelection(PickerContract.PickerState pickerState, Selectable selectable) {
+    public PickerContract.PickerState applyDeselection(PickerContract.PickerState pickerState, Selectable selectable) {
         Intrinsics.checkNotNullParameter(pickerState, "state");
         Intrinsics.checkNotNullParameter(selectable, "selectable");
         Selectable userSelectedItem = pickerState.getUserSelectedItem();
         // Anything other than a non-empty multi-select field is replaced by one seeded from the
         // custom text, or "" if there is none.
-        if (userSelectedItem == null || userSelectedItem.isEmptyValue() || !(userSelectedItem instanceof MultiSelectField)) {
+        if (userSelectedItem == null || userSelectedItem.isEmpty() || !(userSelectedItem instanceof MultiSelectField)) {
             String customText = pickerState.getCustomText();
             if (customText == null) {
                 customText = "";
             }
             userSelectedItem = new MultiSelectField(customText, null, null, null, 14, null);
         }
-        if (!selectable.isEmptyValue() && getPickerParams().getMultiSelection()) {
+        if (!selectable.isEmpty() && getPickerParams().getMultiSelection()) {
             MultiSelectField multiSelectField = (MultiSelectField) userSelectedItem;
             // In this path a matching value is removed, so choosing an item twice toggles it off.
             if (multiSelectField.matches(selectable)) {
-                multiSelectField.remove(selectable.getValue());
+                multiSelectField.remove(selectable.getName());
             }
 
             // Removing the last value turns the selection into the empty option.
-            if (multiSelectField.getValue().length() == 0) {
+            if (multiSelectField.getName().length() == 0) {
                 userSelectedItem = new EmptyOption(null, 1, null);
             } else {
                 userSelectedItem = multiSelectField;
             }
 
             pickerState.setUserSelectedItem(userSelectedItem);
-            pickerState = super.applyMultiSelection(pickerState, userSelectedItem);
+            pickerState = super.applyDeselection(pickerState, userSelectedItem);
         }
 
         // The custom text mirrors the selection, and is empty for the empty option.
-        pickerState.setCustomText(((userSelectedItem instanceof EmptyOption) ? "" : userSelectedItem.getValue()));
+        pickerState.setCustomText(((userSelectedItem instanceof EmptyOption) ? "" : userSelectedItem.getName()));
 
         return pickerState;
     }
@@ -150,7 +150,7 @@ public final class CustomFieldsSelectionModel extends PickerViewModel {
     public PickerContract.PickerState applySelection(PickerContract.PickerState pickerState, Selectable selectable) {
         Intrinsics.checkNotNullParameter(pickerState, "state");
         Intrinsics.checkNotNullParameter(selectable, "selectable");
-        boolean isEmpty = selectable.isEmptyValue();
+        boolean isEmpty = selectable.isEmpty();
         String noText = "";
         PickerContract.PickerState result;
         if (isEmpty) {
@@ -159,17 +159,17 @@ public final class CustomFieldsSelectionModel extends PickerViewModel {
             Selectable userSelectedItem = pickerState.getUserSelectedItem();
             // A fresh field is seeded from the custom text and then gets the chosen value. An
             // existing field adds it only if it is absent, so duplicates are skipped.
-            if (userSelectedItem == null || userSelectedItem.isEmptyValue() || !(userSelectedItem instanceof MultiSelectField)) {
+            if (userSelectedItem == null || userSelectedItem.isEmpty() || !(userSelectedItem instanceof MultiSelectField)) {
                 String customText = pickerState.getCustomText();
                 if (customText == null) {
                     customText = "";
                 }
                 userSelectedItem = new MultiSelectField(customText, null, null, null, 14, null);
-                ((MultiSelectField) userSelectedItem).add(selectable.getValue());
+                ((MultiSelectField) userSelectedItem).add(selectable.getName());
             } else {
                 MultiSelectField multiSelectField = (MultiSelectField) userSelectedItem;
                 if (!multiSelectField.matches(selectable)) {
-                    multiSelectField.add(selectable.getValue());
+                    multiSelectField.add(selectable.getName());
                 }
             }
             result = super.applySelection(pickerState, userSelectedItem);
@@ -179,7 +179,7 @@ public final class CustomFieldsSelectionModel extends PickerViewModel {
         Selectable selected = pickerState.getUserSelectedItem();
         // Uses the chosen item's own value rather than the combined field value. The text is empty
         // when no non-empty selection remains.
-        pickerState.setCustomText(selected != null && !selected.isEmptyValue() ? selectable.getValue() : noText);
+        pickerState.setCustomText(selected != null && !selected.isEmpty() ? selectable.getName() : noText);
         return result;
     }
 }

@@ -40,7 +40,7 @@ public final class DateRangeSelectionModel extends PickerViewModel {
 
     @Override
     public String getPlaceholderText() {
-        String rangeTitle = getDateRangesUseCaseFactory().getDateRangesUseCase(getPickerParams().getModule()).getRangeTitle();
+        String rangeTitle = getDateRangesUseCaseFactory().getDateRangesUseCase(getPickerParams().getModule()).getTitle();
         CharSequence charSequence = rangeTitle;
         // An empty range title falls back to the default placeholder.
         return charSequence.length() == 0 ? super.getPlaceholderText() : charSequence.toString();
@@ -54,7 +54,7 @@ public final class DateRangeSelectionModel extends PickerViewModel {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             Selectable selectable = (Selectable) it.next();
-            arrayList.add(new PickerViewModel.PickerItemViewModel(selectable, Intrinsics.areEqual(selectable.getKey(), getSelectedValue()), null, false, null, null, 60, null));
+            arrayList.add(new PickerViewModel.PickerItemViewModel(selectable, Intrinsics.areEqual(selectable.toKey(), getSelectedValue()), null, false, null, null, 60, null));
         }
         // The items are prebuilt, so mask 15296 keeps both the list and the user selection from
         // the loaded pair.

@@ -2,7 +2,7 @@ package app.form3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import app.rx.functions.Predicate;
+import io.reactivex.rxjava3.functions.Predicate;
 
 final class HasValueFilter implements Predicate {
     public static final HasValueFilter INSTANCE;

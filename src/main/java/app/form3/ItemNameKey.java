@@ -24,6 +24,6 @@ final class ItemNameKey
     * Secondary sort key that breaks ties between equal ranks by the selectable's value.
     */
    public final Comparable nameKey(Selectable it) {
-      return it.getValue();
+      return it.getName();
    }
 }

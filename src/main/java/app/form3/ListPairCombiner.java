@@ -2,7 +2,7 @@ package app.form3;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.rx.functions.BiFunction;
+import io.reactivex.rxjava3.functions.BiFunction;
 import java.util.List;
 
 final class ListPairCombiner implements BiFunction {

@@ -1,7 +1,7 @@
 package app.form3;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.rx.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 import java.util.List;
 
 final class ListWrapMapper implements Function {

@@ -21,8 +21,8 @@ final class MarkCurrentAsLatest
     * Matching uses equality with currentItem.
     */
    public final Selectable markCurrent(Selectable it) {
-      if (kotlin.jvm.internal.Intrinsics.areEqual(it, state.getCurrentItem())) {
-         it.setTimestamp(Long.MAX_VALUE);
+      if (kotlin.jvm.internal.Intrinsics.areEqual(it, state.getPreSelectedItem())) {
+         it.setLongId(Long.MAX_VALUE);
       }
 
       return it;

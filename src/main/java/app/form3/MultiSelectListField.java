@@ -69,7 +69,7 @@ public final class MultiSelectListField extends PickerViewModel {
     }
 
     @Override
-    public PickerState applyMultiSelection(PickerState state, Selectable selectable) {
+    public PickerState applyDeselection(PickerState state, Selectable selectable) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(selectable, "selectable");
         final Selectable entry = state.getUserSelectedItem();
@@ -83,7 +83,7 @@ public final class MultiSelectListField extends PickerViewModel {
             }
             // Removing the last item turns the selection into an EmptyOption.
             state.setUserSelectedItem(entry.getText().length() == 0 ? new EmptyOption(null, 1, null) : entry);
-            return super.applyMultiSelection(state, selectable);
+            return super.applyDeselection(state, selectable);
         }
         return state;
     }

@@ -4,7 +4,7 @@ import com.oracle.openair.android.model.field.PickerParams
 import picker.PickerContract.PickerState
 import app.di.ViewModelRegistry
 import app.model2.ReportSummaryItem
-import model.Selectable
+import app.model2.Selectable
 import app.model2.SelectableTicketTotal
 
 class NestedSelectionPicker : PickerViewModel() {
@@ -30,29 +30,29 @@ class NestedSelectionPicker : PickerViewModel() {
 
     override fun createInitialState(): PickerState {
         val items =
-            pickerDataUseCase.execute(
-                selectionLimit = selectionLimit,
-                selectedValue = selectedValue,
-                pickerParams = pickerParams,
-            ).remember()
+            pickerDataUseCase.load(
+                selectionLimit,
+                selectedValue,
+                pickerParams,
+            ).first as List<*>
         return PickerState(
             selectedIndex,
             selectionLimit,
             title,
             items,
-            module = pickerParams.module
+            null, null, "", false, false, false, pickerParams.module, null, null, null
         )
     }
 
-    override fun filterByQuery(state: PickerState): List<Selectable> {
+    override fun filterAllowedValuesFor(state: PickerState): List<Selectable> {
         // A blank query shows every selectable unfiltered.
         if (state.searchText.isBlank()) {
-            return state.allSelectables
+            return state.allSelectables as List<Selectable>
         }
 
-        val matchedSelectables = state.allSelectables.map {
+        val matchedSelectables = (state.allSelectables as List<Selectable>).map {
             MatchedSelectable(
-                match = it.matches(state.searchText),
+                match = it.matchesSearch(state.searchText),
                 selectable = it
             )
         }
@@ -96,10 +96,10 @@ class NestedSelectionPicker : PickerViewModel() {
         }
     }
 
-    override fun makeSelection(state: PickerState, selectable: Selectable): PickerState {
+    override fun applySelection(state: PickerState, selectable: Selectable): PickerState {
         if (selectable is SelectableTicketTotal) {
             // Without items, or without a row for this total, the selection is a no-op.
-            val items = state.allItems ?: return state
+            val items = state.allItems as List<PickerViewModel.PickerItemViewModel>? ?: return state
             val selectedItem = items.find {
                 return@find (it.selectable as? SelectableTicketTotal)?.id == selectable.id
             } ?: return state
@@ -115,10 +115,10 @@ class NestedSelectionPicker : PickerViewModel() {
                         // The new state is read from selectedItem, the first matching total, so
                         // every row with this id flips to the same value.
                         val isExpanded = !selectedItem.isExpanded
-                        add(item.copy(isExpanded = isExpanded))
+                        add(item.copy(item.selectable, item.selected, item.itemType, isExpanded, item.group, item.otherData))
                         // Children are rebuilt from allSelectables rather than reused, so they
                         // reappear in source order with selected set to false.
-                        val totalChildren = state.allSelectables.filter {
+                        val totalChildren = (state.allSelectables as List<Selectable>).filter {
                             (it as? ReportSummaryItem)?.position == selectedTotal.id
                         }
                         if (isExpanded) {
@@ -141,13 +141,13 @@ class NestedSelectionPicker : PickerViewModel() {
             return state
         }
         // Only totals toggle expansion; every other selectable uses the base selection.
-        return super.makeSelection(state, selectable)
+        return super.applySelection(state, selectable)
     }
 
     override fun createItem(
         selectable: Selectable,
         selected: Boolean,
-        otherSelectables: List<Selectable>
+        otherSelectables: List<*>
     ): PickerViewModel.PickerItemViewModel {
         val isTotal = selectable is SelectableTicketTotal
         val itemType = if (selectable is ReportSummaryItem) {
@@ -176,8 +176,9 @@ class NestedSelectionPicker : PickerViewModel() {
             selectable,
             selected,
             itemType,
-            isExpanded = isTotal,
-            header = selectable.group
+            isTotal,
+            selectable.description,
+            null
         )
     }
 

@@ -260,8 +260,8 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
       return this.outputs;
    }
 
-   public boolean isEditable() {
-      return Defaults.isEditable(this);
+   public boolean isNetworkAvailable() {
+      return false;
    }
 
    public UiEvent getSearchMethod() {
@@ -285,7 +285,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
 
       ArrayList items = new ArrayList<>(list.size());
       for (Selectable it : (List<Selectable>) list) {
-         items.add(this.createItem(it, selectable.isSameAs(it), list));
+         items.add(this.createItem(it, selectable.matches(it), list));
       }
 
       Iterator iterator = items.iterator();
@@ -299,7 +299,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
 
       PickerItemViewModel selectedItem = (PickerItemViewModel) found;
       if (selectedItem != null) {
-         state.setCurrentItem(selectedItem.getSelectable());
+         state.setPreSelectedItem(selectedItem.getSelectable());
       }
 
       state.setAllItems(this.groupItems(items));
@@ -322,7 +322,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
       List list = this.sortItems(CollectionsKt.toMutableList(emptyOptions), state);
       ArrayList items = new ArrayList<>(list.size());
       for (Selectable it : (List<Selectable>) list) {
-         items.add(this.createItem(it, this.selectedValue.length() > 0 && Intrinsics.areEqual(it.getKey(), this.selectedValue) || this.selectedValue.length() == 0 && it.isEmpty(), list));
+         items.add(this.createItem(it, this.selectedValue.length() > 0 && Intrinsics.areEqual(it.toKey(), this.selectedValue) || this.selectedValue.length() == 0 && it.isEmpty(), list));
       }
 
       Iterator iterator = items.iterator();
@@ -337,7 +337,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
 
       PickerItemViewModel selectedItem = (PickerItemViewModel) element;
       if (selectedItem != null) {
-         state.setCurrentItem(selectedItem.getSelectable());
+         state.setPreSelectedItem(selectedItem.getSelectable());
       }
 
       state.setAllItems(this.groupItems(items));
@@ -404,14 +404,14 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
          public void a(Object unit) {
             // A user-requested refresh tells the sync coordinator that the origin is a swipe.
             // Refreshes that arrive through refreshSubject report no origin.
-            PickerViewModel.this.getSyncNotificationUseCase().getOutput().getRelay().h(EntryOrigin.swipe);
+            PickerViewModel.this.getSyncNotificationUseCase().getOutput().getBackgroundSynchronization().h(EntryOrigin.swipe);
          }
       });
       DisposableExtensions.addTo(var1, this.getDisposables());
       var1 = this.refreshSubject.m0(new S5.e_2() {
          @Override
          public void a(Object list) {
-            PickerViewModel.this.getSyncNotificationUseCase().getOutput().getRelay().h(EntryOrigin.none);
+            PickerViewModel.this.getSyncNotificationUseCase().getOutput().getBackgroundSynchronization().h(EntryOrigin.none);
          }
       });
       DisposableExtensions.addTo(var1, this.getDisposables());
@@ -421,9 +421,9 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
       return false;
    }
 
-   public abstract PickerState loadInitialState() throws IOException, ParseException;
+   public abstract PickerState createInitialState() throws IOException, ParseException;
 
-   public P5.r_2 stateChanges() {
+   public reactive.DataStream stateChanges() {
       return Defaults.neverUpdates(this);
    }
 
@@ -450,7 +450,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
    }
 
    protected PickerItemViewModel createItem(Selectable selectable, boolean selected, List otherSelectables) {
-      return new PickerItemViewModel(selectable, selected, ItemType.Item, false, selectable.getGroup(), null);
+      return new PickerItemViewModel(selectable, selected, ItemType.Item, false, selectable.getDescription(), null);
    }
 
    /**
@@ -466,7 +466,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
       while (iterator.hasNext()) {
          Object element = iterator.next();
          Selectable selectable = (Selectable) element;
-         if (!(selectable instanceof EmptyOption) && (!limitValues.isEmpty() || this.getPickerParams().getAllowedValuesOnly()) && !limitValues.contains(selectable.getKey())) {
+         if (!(selectable instanceof EmptyOption) && (!limitValues.isEmpty() || this.getPickerParams().getAllowedValuesOnly()) && !limitValues.contains(selectable.toKey())) {
             continue;
          }
 
@@ -489,7 +489,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
 
       ArrayList destination = new ArrayList<>();
       for (Object element : (Iterable) state.getAllSelectables()) {
-         if (((Selectable) element).matchesQuery(state.getSearchText())) {
+         if (((Selectable) element).matchesSearch(state.getSearchText())) {
             destination.add(element);
          }
       }
@@ -515,7 +515,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
     */
    public PickerState applyDeselection(PickerState state, Selectable selectable) {
       if (this.getPickerParams().getMultiSelection()) {
-         this.selectedValue = selectable.getValue();
+         this.selectedValue = selectable.getName();
       }
       return state;
    }
@@ -523,7 +523,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
    public PickerState applySelection(PickerState state, Selectable selectable) {
       state.setUserSelectedItem(selectable);
       if (this.getPickerParams().getMultiSelection()) {
-         this.selectedValue = selectable.getValue();
+         this.selectedValue = selectable.getName();
       }
       return state;
    }
@@ -559,10 +559,10 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
     * change shared Selectable and item objects in place.
     */
    private final TransformResult reduce(PickerState state, Action action) throws IOException, ParseException {
-      PickerState var3 = PickerState.copy$default(state, 0, 0, null, null, null, null, null, false, false, false, null, null, null, null, 16383, null);
+      PickerState var3 = PickerState.copy(state, 0, 0, null, null, null, null, null, false, false, false, null, null, null, null, 16383, null);
       List commands = new ArrayList<>();
       if (action instanceof Action.Init) {
-         PickerState initial = this.loadInitialState();
+         PickerState initial = this.createInitialState();
          // The allowed-values filter is applied only when a limit list exists or
          // allowed-values-only is set.
          if (!this.limitValues.isEmpty() || this.getPickerParams().getAllowedValuesOnly()) {
@@ -589,7 +589,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
             updatedItems = new ArrayList<>(items.size());
             for (PickerItemViewModel it : (Iterable<PickerItemViewModel>) items) {
                Selectable userSelected = var3.getUserSelectedItem();
-               it.setSelected(userSelected != null ? userSelected.isSameAs(it.getSelectable()) : false);
+               it.setSelected(userSelected != null ? userSelected.matches(it.getSelectable()) : false);
                updatedItems.add(it);
             }
          } else {
@@ -628,7 +628,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
       } else if (action instanceof Action.RequestUpdateFromServer) {
          // Does nothing when the field is not editable or the network is not active, and then the
          // refreshing flag stays unchanged.
-         if (this.isEditable() && this.getNetworkUseCase().isActive()) {
+         if (this.isNetworkAvailable() && this.getNetworkUseCase().isActive()) {
             var3.setIsRefreshing(true);
             // Any earlier refresh still running is cancelled, so only the latest request can
             // deliver a result.
@@ -636,7 +636,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
             // Success feeds the result list into refreshSubject, which comes back as
             // DataUpdatedOnServer. Failure emits RequestUpdateFromServerFailed, which clears the
             // refreshing flag.
-            Q5.b_2 disposable = this.stateChanges().q(DependencyHolder.Companion.getInstance().io()).o(new S5.e_2() {
+            Q5.b_2 disposable = P5.r_2.of(this.stateChanges()).q(DependencyHolder.Companion.getInstance().io()).o(new S5.e_2() {
                @Override
                public void a(Object it) {
                   PickerViewModel.this.refreshSubject.h(it);
@@ -661,7 +661,7 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
          var3.setAllSelectables(list);
          var3 = this.filterItems(var3);
       } else if (action instanceof Action.NetworkAvailabilityChanged) {
-         var3.setSwipeToRefreshEnabled(((Action.NetworkAvailabilityChanged) action).getAvailable() && this.isEditable());
+         var3.setSwipeToRefreshEnabled(((Action.NetworkAvailabilityChanged) action).getAvailable() && this.isNetworkAvailable());
       } else if (Intrinsics.areEqual(action, Action.RequestUpdateFromServerFailed.INSTANCE)) {
          this.serverDisposables.f();
          var3.setIsRefreshing(false);
@@ -697,6 +697,11 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
          this.isExpanded = isExpanded;
          this.group = group;
          this.otherData = otherData;
+      }
+
+      // Arguments whose bit is set in mask take their defaults: 4 itemType, 8 isExpanded, 16 group, 32 otherData.
+      public PickerItemViewModel(Selectable selectable, boolean selected, ItemType itemType, boolean isExpanded, String group, Object otherData, int mask, kotlin.jvm.internal.DefaultConstructorMarker marker) {
+         this(selectable, selected, (mask & 4) != 0 ? ItemType.Item : itemType, (mask & 8) != 0 ? false : isExpanded, (mask & 16) != 0 ? null : group, (mask & 32) != 0 ? null : otherData);
       }
 
       public final PickerItemViewModel copy(Selectable selectable, boolean selected, ItemType itemType, boolean isExpanded, String group, Object otherData) {

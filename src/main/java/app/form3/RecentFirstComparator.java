@@ -13,9 +13,9 @@ public final class RecentFirstComparator
    public final int compare(Object t, Object t1) {
       // The arguments are swapped so that larger timestamps sort first; for example, 200 sorts
       // before 100.
-      Long secondTime = ((Selectable) t1).getTimestamp();
+      Long secondTime = ((Selectable) t1).getLongId();
       Long second = secondTime != null ? secondTime.longValue() : 0L;
-      Long firstTime = ((Selectable) t).getTimestamp();
+      Long firstTime = ((Selectable) t).getLongId();
       return ComparisonsKt.compareValues(second, firstTime != null ? firstTime.longValue() : 0L);
    }
 }

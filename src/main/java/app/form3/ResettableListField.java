@@ -34,7 +34,7 @@ public final class ResettableListField extends PickerViewModel {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Cleared first so the next load does not use cached entries.
-        this$0.getStaticDataUseCase().clearCache();
+        this$0.getStaticDataUseCase().reset();
         List list = (List) this$0.getPickerDataUseCase().load(this$0.getSelectionLimit(), this$0.getSelectedValue(), this$0.getPickerParams()).component1();
         it.emit(list);
     }

@@ -44,7 +44,7 @@ public class SearchableSelectionModel extends PickerViewModel {
      * Selects the named list first, then loads the items. Only the list part of the loaded pair is
      * emitted.
      */
-    private static final void loadItems(SearchableSelectionModel searchableSelectionModel, streams.OneShotEmitter singleEmitter) throws IOException, ParseException {
+    private static final void loadItems(SearchableSelectionModel searchableSelectionModel, reactive.DataEmitter singleEmitter) throws IOException, ParseException {
         Intrinsics.checkNotNullParameter(searchableSelectionModel, "this$0");
         Intrinsics.checkNotNullParameter(singleEmitter, "it");
         searchableSelectionModel.getStaticDataUseCase().selectByName(searchableSelectionModel.getPickerParams().getListName());
@@ -58,10 +58,10 @@ public class SearchableSelectionModel extends PickerViewModel {
     }
 
     @Override
-    public streams.OneShot stateChanges() {
+    public reactive.DataStream stateChanges() {
         // Loading is deferred until the stream is subscribed, so each subscription loads the items
         // again.
-        streams.OneShot stream = streams.OneShot.create(singleEmitter -> {
+        reactive.DataStream stream = reactive.DataStream.create(singleEmitter -> {
             SearchableSelectionModel.loadItems(SearchableSelectionModel.this, singleEmitter);
         });
         Intrinsics.checkNotNullExpressionValue(stream, "create(...)");
@@ -74,17 +74,17 @@ public class SearchableSelectionModel extends PickerViewModel {
         // The hint priority is: a search in progress, then empty text (the restricted hint, or ""
         // when unrestricted), then the online hint.
         if (pickerState.getIsSearchingOnline()) {
-            return getReadResourceStringUseCase().getString(TextResources.searchingOnlineHint);
+            return getReadResourceStringUseCase().getTitleById(TextResources.searchingOnlineHint);
         }
         if (pickerState.getSearchText().length() == 0) {
-            return isSelectionRestricted() ? getReadResourceStringUseCase().getString(TextResources.restrictedSearchHint) : "";
+            return isSelectionRestricted() ? getReadResourceStringUseCase().getTitleById(TextResources.restrictedSearchHint) : "";
         }
-        return getReadResourceStringUseCase().getString(TextResources.onlineSearchHint);
+        return getReadResourceStringUseCase().getTitleById(TextResources.onlineSearchHint);
     }
 
     @Override
     public String getCustomHint() {
-        return getReadResourceStringUseCase().getString(TextResources.customValueHint);
+        return getReadResourceStringUseCase().getTitleById(TextResources.customValueHint);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class SearchableSelectionModel extends PickerViewModel {
                     }
                 }
 
-                getSyncNotificationUseCase().schedule(new SelectItemAction());
+                getSyncNotificationUseCase().runSyncOnce(new SelectItemAction());
             }
             // Online results are cleared whenever they existed, whether or not a match was found.
             applySelection.setOnlineProjects((List) null);

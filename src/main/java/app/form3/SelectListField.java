@@ -16,8 +16,8 @@ public final class SelectListField extends PickerViewModel {
     public PickerContract.PickerState createInitialState() throws IOException, ParseException {
         // get() loads the items synchronously on the calling thread.
         List items = (List)this.getPickerDataUseCase()
-                .loadPickerItems(this.getSelectionLimit(), this.getSelectedValue(), this.getPickerParams())
-                .get();
+                .load(this.getSelectionLimit(), this.getSelectedValue(), this.getPickerParams())
+                .getFirst();
         // The mask 15344 makes the remaining arguments take their defaults.
         return new PickerContract.PickerState(this.getSelectedIndex(), this.getSelectionLimit(), this.getTitle(), items, null, null, null, false, false, false, this.getPickerParams().getModule(), null, null, null, 15344, null);
     }

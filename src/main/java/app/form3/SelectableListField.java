@@ -33,7 +33,7 @@ public final class SelectableListField extends PickerViewModel {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(it, "it");
         // Set before load, so the load uses this picker's list name.
-        this$0.getStaticDataUseCase().setListName(this$0.getPickerParams().getListName());
+        this$0.getStaticDataUseCase().selectByName(this$0.getPickerParams().getListName());
         List list = (List) this$0.getPickerDataUseCase().load(this$0.getSelectionLimit(), this$0.getSelectedValue(), this$0.getPickerParams()).component1();
         it.emit(list);
     }

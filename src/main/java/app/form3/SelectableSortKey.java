@@ -24,7 +24,7 @@ final class SelectableSortKey
     * A null rank counts as 0, so unranked items sort alongside rank 0, before any positive rank.
     */
    public final Comparable sortKey(Selectable it) {
-      Long rank = it.getRank();
+      Long rank = it.getParentId();
       return rank == null ? Long.valueOf(0L) : rank;
    }
 }

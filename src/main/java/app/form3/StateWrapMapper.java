@@ -1,7 +1,7 @@
 package app.form3;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.rx.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class StateWrapMapper implements Function {
     public static final StateWrapMapper INSTANCE;

@@ -39,9 +39,9 @@ public final class SubItemListField extends PickerViewModel {
         Intrinsics.checkNotNullParameter(it, "it");
         // prepare runs before getSubItems for the same parent id, so the cache is filled before it
         // is read.
-        this$0.getStaticDataUseCase().prepare(this$0.resolveParentId());
-        List cached = this$0.getStaticDataUseCase().getSubItems(this$0.resolveParentId(), this$0.getPickerParams().getModule());
-        it.emit(this$0.getPickerDataUseCase().loadWith(this$0.getSelectedValue(), this$0.getPickerParams(), cached));
+        this$0.getStaticDataUseCase().removeAt(this$0.resolveParentId());
+        List cached = this$0.getStaticDataUseCase().listByIdAndFilter(this$0.resolveParentId(), this$0.getPickerParams().getModule());
+        it.emit(this$0.getPickerDataUseCase().filterPickerItems(this$0.getSelectedValue(), this$0.getPickerParams(), cached));
     }
 
     @Override

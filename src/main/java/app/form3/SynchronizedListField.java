@@ -4,7 +4,7 @@ import app.core.SyncStateProvider;
 import app.model.UiEvent;
 import app.model2.StatusFlag;
 import app.di.ViewModelRegistry;
-import functions.ValueCallback;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
 import picker.PickerContract.PickerState;
 import reactive.DataEmitter;
@@ -53,9 +53,9 @@ public final class SynchronizedListField extends PickerViewModel {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(resultObservable, "resultObservable");
         // Once synchronization reports back, reload the list and hand it to the result emitter.
-        updateObserver.onEach(new ValueCallback() {
+        updateObserver.doOnSuccess(new Consumer() {
             @Override
-            public void onValue(Object value) throws IOException, ParseException {
+            public void accept(Object value) throws IOException, ParseException {
                 publishList((Boolean) value);
             }
 
@@ -65,7 +65,7 @@ public final class SynchronizedListField extends PickerViewModel {
                 List list = (List) this$0.getPickerDataUseCase().load(this$0.getSelectionLimit(), this$0.getSelectedValue(), this$0.getPickerParams()).component1();
                 resultObservable.emit(list);
             }
-        }).start();
+        }).subscribe();
     }
 
     /**

@@ -72,15 +72,15 @@ public final class TimeCardPickerField extends PickerViewModel {
     public PickerContract.PickerState createInitialState() throws IOException, ParseException {
         // The timesheet id is read from the picker's extra params. A missing timesheet fails the
         // check in the next lines.
-        TimeCardPickerPayload payload = TimeCardPickerPayload.CREATOR.fromParams(this.getPickerParams().getExtraParams());
+        TimeCardPickerPayload payload = TimeCardPickerPayload.CREATOR.fromExtraParams(this.getPickerParams().getExtraParams());
         int timesheetId = payload.getTimesheetId();
         Timesheet timesheet = this.getReadTimesheetUseCase().getTimesheetById(timesheetId);
         y6.n_2.h(timesheet);
         // The arguments null, 2, null use the default for the second parameter of getNameDefaults.
         String title = RangeLabeler.Defaults.getNameDefaults(this.getReadTimesheetTitlesUseCase(), timesheet, null, 2, null);
         List items = (List)this.getPickerDataUseCase()
-                .loadPickerItems(this.getSelectionLimit(), this.getSelectedValue(), this.getPickerParams())
-                .get();
+                .load(this.getSelectionLimit(), this.getSelectedValue(), this.getPickerParams())
+                .getFirst();
         return new PickerContract.PickerState(this.getSelectedIndex(), this.getSelectionLimit(), title, items, null, null, null, false, false, false, this.getPickerParams().getModule(), null, null, null, 15344, null);
     }
 

@@ -36,8 +36,8 @@ public final class TimesheetSyncField extends PickerViewModel {
         P5.r_2 mapped = prepared.k(new S5.j_2() {
             public final List load(boolean flag) throws IOException, ParseException {
                 Object it = TimesheetSyncField.this.getPickerDataUseCase()
-                        .loadPickerItems(TimesheetSyncField.this.getSelectionLimit(), TimesheetSyncField.this.getSelectedValue(), TimesheetSyncField.this.getPickerParams())
-                        .getUpdated();
+                        .load(TimesheetSyncField.this.getSelectionLimit(), TimesheetSyncField.this.getSelectedValue(), TimesheetSyncField.this.getPickerParams())
+                        .getFirst();
                 return (List)it;
             }
 
@@ -60,15 +60,15 @@ public final class TimesheetSyncField extends PickerViewModel {
     }
 
     @Override
-    public UiEvent getSearchType() {
+    public UiEvent getSearchMethod() {
         return this.searchType;
     }
 
     @Override
     public PickerContract.PickerState createInitialState() throws IOException, ParseException {
         List items = (List)this.getPickerDataUseCase()
-                .loadPickerItems(this.getSelectionLimit(), this.getSelectedValue(), this.getPickerParams())
-                .get();
+                .load(this.getSelectionLimit(), this.getSelectedValue(), this.getPickerParams())
+                .getFirst();
         return new PickerContract.PickerState(this.getSelectedIndex(), this.getSelectionLimit(), this.getTitle(), items, null, null, null, false, false, false, this.getPickerParams().getModule(), null, null, null, 15344, null);
     }
 

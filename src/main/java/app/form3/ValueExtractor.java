@@ -2,7 +2,7 @@ package app.form3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
-import app.rx.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class ValueExtractor implements Function {
     public static final ValueExtractor INSTANCE;

@@ -2,7 +2,7 @@ package app.form3;
 
 import kotlin.collections.CollectionsKt;
 import app.model2.PropertiesHolder;
-import app.rx.functions.Function;
+import io.reactivex.rxjava3.functions.Function;
 
 final class ValueWrapMapper implements Function {
     public static final ValueWrapMapper INSTANCE;

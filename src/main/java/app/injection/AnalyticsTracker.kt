@@ -2,18 +2,17 @@ package app.injection
 
 import android.net.Uri
 import android.os.Build
-import app.attachment.AppPreferences
+import app.attachment.AppPreferences.INSTANCE as AppPreferences
 import app.model.Tracking
 import com.oracle.openair.android.OpenAirApplication
 import dates.DateFormats
-import support.DebugLogger
-import util.ResponseReader
+import app.log.SyncLog as DebugLogger
+import app.core3.HttpBodyReader.INSTANCE as ResponseReader
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 
 class AnalyticsTracker(private val debugLog: DebugLogger?, private val appVersionName: String) {
-	@Throws(IOException::class)
 	fun sendTimerPing(tracking: Tracking): TrackingResult {
 		val appPeferences = AppPreferences
 		// Without a company there is no account to report against, so the ping fails without
@@ -51,7 +50,7 @@ class AnalyticsTracker(private val debugLog: DebugLogger?, private val appVersio
 		con.requestMethod = "GET"
 		con.setRequestProperty("User-Agent", "rw-android/$appVersionName}")
 
-		val response = ResponseReader.read(con)
+		val response = ResponseReader.readString(con)
 		// The endpoint answers with a GIF image; any other body, such as an error page, counts as
 		// a failure.
 		val result = if (response.startsWith("GIF")) {

@@ -75,10 +75,12 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
         return this.inputs;
     }
 
-    /** The search text the list is filtered by. */
+    /** Whether the search field holds the keyboard; the list fragment sets it false when the keyboard hides. */
+    private final j6.a_2 textCommand = j6.a_2.D0();
+
     @Override
     public final j6.a_2 getTextCommand() {
-        return this.inputs.getSearchText();
+        return this.textCommand;
     }
 
     public final void setInput(ListContract.Inputs inputs) {

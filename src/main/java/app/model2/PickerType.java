@@ -51,6 +51,11 @@ public enum PickerType {
         return this.value;
     }
 
+    /** Static form of Companion.fromValue, for Kotlin callers. */
+    public static PickerType fromValue(Integer num) {
+        return Companion.fromValue(num);
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -67,6 +67,10 @@ public final class ProjectTask {
         return this.id;
     }
 
+    public final int getProjectId() {
+        return this.projectId;
+    }
+
     @Override
     public boolean equals(Object object) {
         if (this == object) {

@@ -17,15 +17,15 @@ public final class ReportSummaryItem extends SelectableId {
     private final String total;
 
     public ReportSummaryItem(int id, String title, String subtitle, String subtitle2, String subtitle3, String total, String date, int position, Long firstLong, Long secondLong, String text) {
+        // The selectable name passed up is the plain concatenation of title and the three
+        // subtitles, e.g. "A" + "B" + "" + "C" gives "ABC", with no separators.
+        super(id, title + subtitle + subtitle2 + subtitle3, firstLong, secondLong, text, null, 32, null);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(subtitle, "subtitle");
         Intrinsics.checkNotNullParameter(subtitle2, "subtitle2");
         Intrinsics.checkNotNullParameter(subtitle3, "subtitle3");
         Intrinsics.checkNotNullParameter(total, "total");
         Intrinsics.checkNotNullParameter(date, "date");
-        // The selectable name passed up is the plain concatenation of title and the three
-        // subtitles, e.g. "A" + "B" + "" + "C" gives "ABC", with no separators.
-        super(id, title + subtitle + subtitle2 + subtitle3, firstLong, secondLong, text, null, 32, null);
         this.title = title;
         this.subtitle = subtitle;
         this.subtitle2 = subtitle2;

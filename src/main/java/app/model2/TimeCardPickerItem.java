@@ -17,12 +17,12 @@ public final class TimeCardPickerItem extends SelectableId {
     private final Timesheet timesheet;
 
     public TimeCardPickerItem(int id, String name, Long firstLong, Long secondLong, String text, TimeCard timeCard, Timesheet timesheet, TimeCardPickerPayload timeCardPickerPayload) {
+        super(id, name, firstLong, secondLong, text, null, 32, null);
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(timeCard, "timeCard");
         Intrinsics.checkNotNullParameter(timesheet, "timesheet");
         // All three objects are required; construction fails fast if any is null.
         Intrinsics.checkNotNullParameter(timeCardPickerPayload, "timeCardPickerPayload");
-        super(id, name, firstLong, secondLong, text, null, 32, null);
         this.timeCard = timeCard;
         this.timesheet = timesheet;
         this.payload = timeCardPickerPayload;

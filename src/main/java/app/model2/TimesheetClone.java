@@ -94,7 +94,7 @@ public final class TimesheetClone extends NumericValueBase {
 
         Selectable timesheet = (SelectableId) candidate;
         if (timesheet != null) {
-            String text = timesheet.getDisplayText();
+            String text = timesheet.getText();
             if (text != null) {
                 return text;
             }

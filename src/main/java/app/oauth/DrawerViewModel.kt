@@ -203,7 +203,7 @@ class DrawerViewModel : BaseViewModel() {
      * Actions are private. Callers go through `Input` or `onEvent`, and only `reduce` interprets
      * them.
      */
-    private sealed class Action {
+    internal sealed class Action {
         data class UserLogin(val userLogin: Boolean) : Action()
         data class NetworkConnectivityAvailable(val online: Boolean) : Action()
         data class FavoritizeItem(val itemState: DrawerItemState, val type: HomeTab) : Action()

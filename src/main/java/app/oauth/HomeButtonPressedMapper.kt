@@ -6,6 +6,6 @@ internal object HomeButtonPressedMapper : Function<Unit, DrawerViewModel.Action.
     /**
      * Maps every Unit signal to the single shared HomeButtonPressed action instance.
      */
-    private fun toHomeButtonPressed(value: Unit) = DrawerViewModel.Action.HomeButtonPressed.instance
+    private fun toHomeButtonPressed(value: Unit) = DrawerViewModel.Action.HomeButtonPressed
     override fun apply(value: Unit) = toHomeButtonPressed(value)
 }

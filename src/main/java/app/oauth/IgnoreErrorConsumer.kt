@@ -7,5 +7,5 @@ internal object IgnoreErrorConsumer : Consumer<Throwable> {
     /**
      * Swallows the error and returns Unit, so nothing is reported or rethrown.
      */
-    override fun a(it: Throwable) = ignoreError(it)
+    override fun accept(it: Throwable) = ignoreError(it)
 }

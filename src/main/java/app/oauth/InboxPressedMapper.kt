@@ -6,6 +6,6 @@ internal object InboxPressedMapper : Function<Unit, DrawerViewModel.Action.Inbox
     /**
      * Maps every Unit signal to the shared InboxPressed instance.
      */
-    private fun toInboxPressed(value: Unit) = DrawerViewModel.Action.InboxPressed.instance
+    private fun toInboxPressed(value: Unit) = DrawerViewModel.Action.InboxPressed
     override fun apply(value: Unit) = toInboxPressed(value)
 }

@@ -8,6 +8,6 @@ internal object PairMapper : Function<SyncProgress, DrawerViewModel.Action.SyncP
      * Copies progress and the fullSync flag field by field into the view model's own SyncProgress
      * action.
      */
-    private fun toPair(value: SyncProgress) = DrawerViewModel.Action.SyncProgress(value.progress, value.fullSync)
+    private fun toPair(value: SyncProgress) = DrawerViewModel.Action.SyncProgress(value.progress, value.isFullSync)
     override fun apply(value: SyncProgress) = toPair(value)
 }

@@ -6,6 +6,6 @@ internal object ReloadStateMapper : Function<Unit, DrawerViewModel.Action.Reload
     /**
      * Same output as IdleStateMapper: the shared ReloadFromDb instance.
      */
-    private fun toIdleState(value: Unit) = DrawerViewModel.Action.ReloadFromDb.instance
+    private fun toIdleState(value: Unit) = DrawerViewModel.Action.ReloadFromDb
     override fun apply(value: Unit) = toIdleState(value)
 }

@@ -6,6 +6,6 @@ internal object SettingsPressedMapper : Function<Unit, DrawerViewModel.Action.Se
     /**
      * Maps every Unit signal to the shared SettingsPressed instance.
      */
-    private fun toSettingsPressed(value: Unit) = DrawerViewModel.Action.SettingsPressed.instance
+    private fun toSettingsPressed(value: Unit) = DrawerViewModel.Action.SettingsPressed
     override fun apply(value: Unit) = toSettingsPressed(value)
 }

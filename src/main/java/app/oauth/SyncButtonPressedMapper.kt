@@ -6,6 +6,6 @@ internal object SyncButtonPressedMapper : Function<Unit, DrawerViewModel.Action.
     /**
      * Maps every Unit signal to the single shared SyncButtonPressed action instance.
      */
-    private fun toSyncButtonPressed(value: Unit) = DrawerViewModel.Action.SyncButtonPressed.instance
+    private fun toSyncButtonPressed(value: Unit) = DrawerViewModel.Action.SyncButtonPressed
     override fun apply(value: Unit) = toSyncButtonPressed(value)
 }

@@ -6,6 +6,6 @@ internal object SynchronizationEndMapper : Function<Unit, DrawerViewModel.Action
     /**
      * Maps every Unit signal to the single shared SynchronizationEnd action instance.
      */
-    private fun toSynchronizationEnd(value: Unit) = DrawerViewModel.Action.SynchronizationEnd.instance
+    private fun toSynchronizationEnd(value: Unit) = DrawerViewModel.Action.SynchronizationEnd
     override fun apply(value: Unit) = toSynchronizationEnd(value)
 }

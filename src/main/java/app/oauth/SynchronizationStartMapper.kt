@@ -6,6 +6,6 @@ internal object SynchronizationStartMapper : Function<Unit, DrawerViewModel.Acti
     /**
      * Maps every Unit signal to the single shared SynchronizationStart action instance.
      */
-    private fun toSynchronizationStart(value: Unit) = DrawerViewModel.Action.SynchronizationStart.instance
+    private fun toSynchronizationStart(value: Unit) = DrawerViewModel.Action.SynchronizationStart
     override fun apply(value: Unit) = toSynchronizationStart(value)
 }

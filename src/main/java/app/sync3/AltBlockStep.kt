@@ -3,7 +3,7 @@ package app.sync3
 import kotlin.jvm.internal.Ref
 import sync.ParallelSyncLauncher
 
-private class AltBlockStep(
+class AltBlockStep(
   private val manager: SyncManager,
   private val counterA: Ref.IntRef,
   private val counterB: Ref.IntRef,
@@ -14,8 +14,8 @@ private class AltBlockStep(
    * so the loop stops.
    */
   suspend fun runWith(launcher: ParallelSyncLauncher) {
-    SyncManager.loadPageRangeWithCallback(manager, counterA.element, counterB.element) { i ->
-      if (i < counterB.element) {
+    manager.fetchProjectTaskBookings(counterA.element, counterB.element) { i ->
+      if ((i as Int) < counterB.element) {
         flagRef.element = true
       }
     }

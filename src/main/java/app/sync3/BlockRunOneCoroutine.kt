@@ -16,10 +16,10 @@ class BlockRunOneCoroutine(
     // Coroutine: call loadPageRangeWithCallback for block 1
     fun runWith(scope: SyncScope) {
         // Page bounds are read from the refs when this runs, not when the object is built.
-        manager.loadPageRangeWithCallback(
-            startPage = start.element,
-            endPage = end.element,
-            callback = AltSecondThresholdSetter(end, flag)
+        manager.fetchProjectTaskBookings(
+            offset = start.element,
+            count = end.element,
+            callback = { ThresholdCheckLambda(end, flag)(it as Int) }
         )
     }
 }

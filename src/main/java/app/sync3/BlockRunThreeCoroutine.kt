@@ -15,10 +15,10 @@ class BlockRunThreeCoroutine(
     // Coroutine: ProjectTaskBookingBlockRun3 — calls loadPageRangeWithCallback with block 3
     fun runWith(scope: SyncScope) {
         // Start is read from the shared ref when this call runs.
-        manager.loadPageRangeWithCallback(
-            startPage = start.element,
-            endPage = end.element,
-            callback = ThresholdCheckLambda(end, flag)
+        manager.fetchProjectTaskBookings(
+            offset = start.element,
+            count = end.element,
+            callback = { ThresholdCheckLambda(end, flag)(it as Int) }
         )
     }
 }

@@ -15,10 +15,10 @@ class BlockRunTwoCoroutine(
     // Coroutine: ProjectTaskBookingBlockRun2 — calls loadPageRangeWithCallback with block 2
     fun runWith(scope: SyncScope) {
         // The callback checks against the live end ref, which is 1000 during the block loop.
-        manager.loadPageRangeWithCallback(
-            startPage = start.element,
-            endPage = end.element,
-            callback = ThresholdCheckLambda(end, flag)
+        manager.fetchProjectTaskBookings(
+            offset = start.element,
+            count = end.element,
+            callback = { ThresholdCheckLambda(end, flag)(it as Int) }
         )
     }
 }

@@ -19,9 +19,9 @@ class BlockRunsCoroutine(
         // This value is two page sizes past offset.
         val advanced = offset + pageSize + pageSize
         // All three runs get the same refs, so any short block sets the shared flag.
-        session.launchParallel("ProjectTaskBookingBlockRun1", BlockRunOneCoroutine(manager, start, end, flag))
-        session.launchParallel("ProjectTaskBookingBlockRun2", BlockRunTwoCoroutine(manager, start, end, flag))
-        session.launchParallel("ProjectTaskBookingBlockRun3", BlockRunThreeCoroutine(manager, start, end, flag))
+        session.launchParallel("ProjectTaskBookingBlockRun1", BlockRunOneCoroutine(manager, start, end, flag)::runWith)
+        session.launchParallel("ProjectTaskBookingBlockRun2", BlockRunTwoCoroutine(manager, start, end, flag)::runWith)
+        session.launchParallel("ProjectTaskBookingBlockRun3", BlockRunThreeCoroutine(manager, start, end, flag)::runWith)
         // Moves start three page sizes on, e.g. 200 with size 1000 becomes 3200.
         start.element = advanced + pageSize
     }

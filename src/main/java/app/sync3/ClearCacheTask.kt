@@ -5,6 +5,6 @@ import sync.SerialSyncLauncher as SyncScope
 class ClearCacheTask(private val manager: SyncManager) {
     suspend fun runSuspend(scope: SyncScope) {
         // Only ticket deletions are synced here; the scope is unused.
-        SyncManager.syncTicketDeletions(manager)
+        manager.syncStaticDataBatchOne()
     }
 }

@@ -5,6 +5,6 @@ import sync.ParallelSyncLauncher as SyncSession
 class CloseHandleTask(private val manager: SyncManager) {
     suspend fun runSuspend(session: SyncSession) {
         // This closes whatever delegate the manager returns; the session is unused.
-        manager.getDelegate().close()
+        manager.delegate.stop()
     }
 }

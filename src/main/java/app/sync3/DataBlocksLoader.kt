@@ -15,19 +15,19 @@ internal suspend fun DataBlocksLoader(
     bookingIds: Ref<List<Int>>,
     flowScope: ParallelSyncLauncher,
 ) {
-    if (manager.getDelegate().isStepEnabled(SyncStep.userCustomFields)) {
+    if (manager.delegate.containsEntity(SyncStep.userCustomFields)) {
         flowScope.launchParallel("UserCustomFieldsUpdates") { UserCustomFieldsStep(manager) }
     }
     // Assignments are fetched only when submits are pending and the step is enabled.
     if (hasPendingSubmits(manager) &&
-        manager.getDelegate().isStepEnabled(SyncStep.projectTaskAssignment)
+        manager.delegate.containsEntity(SyncStep.projectTaskAssignment)
     ) {
         flowScope.launchParallel("ProjectTaskAssignmentAndBookingBlock") {
             ProjectTaskAssignmentRoutine(manager)
         }
     }
     if (hasPendingChanges(manager) &&
-        manager.getDelegate().isStepEnabled(SyncStep.projectTaskBooking)
+        manager.delegate.containsEntity(SyncStep.projectTaskBooking)
     ) {
         flowScope.launchParallel("ProjectTaskBookingBlock") { ProjectTaskBookingCoroutine(manager) }
     }

@@ -2,6 +2,6 @@ package app.sync3
 
 class DateTimezoneUpdater(private val syncManager: SyncManager) {
     fun setDateAndTimezone(date: String, timezone: String) {
-        syncManager.delegate.applyDateAndTimezone(date, timezone)
+        syncManager.delegate.putPreference(date, timezone)
     }
 }

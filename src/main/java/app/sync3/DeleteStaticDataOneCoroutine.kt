@@ -8,7 +8,7 @@ import sync.ParallelSyncLauncher as SyncSession
  */
 class DeleteStaticDataOneCoroutine(private val manager: SyncManager) {
     suspend fun runWith(session: SyncSession) {
-        manager.syncTicketDeletions()
-        manager.syncDelegate.triggerSync(BookingEvent.deleteStaticDataOne)
+        manager.syncStaticDataBatchOne()
+        manager.delegate.attachEntity(BookingEvent.deleteStaticDataOne)
     }
 }

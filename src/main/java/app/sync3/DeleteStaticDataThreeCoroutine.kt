@@ -8,7 +8,7 @@ import sync.ParallelSyncLauncher as SyncSession
  */
 class DeleteStaticDataThreeCoroutine(private val manager: SyncManager) {
     suspend fun runWith(session: SyncSession) {
-        manager.syncTimesheetDeletions()
-        manager.syncDelegate.triggerSync(BookingEvent.deleteStaticDataThree)
+        manager.syncStaticDataBatchThree()
+        manager.delegate.attachEntity(BookingEvent.deleteStaticDataThree)
     }
 }

@@ -8,7 +8,7 @@ import sync.ParallelSyncLauncher as SyncSession
  */
 class DeleteStaticDataTwoCoroutine(private val manager: SyncManager) {
     suspend fun runWith(session: SyncSession) {
-        manager.syncExpenseDeletions()
-        manager.syncDelegate.triggerSync(BookingEvent.deleteStaticDataTwo)
+        manager.syncStaticDataBatchTwo()
+        manager.delegate.attachEntity(BookingEvent.deleteStaticDataTwo)
     }
 }

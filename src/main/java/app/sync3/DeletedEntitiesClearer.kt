@@ -10,9 +10,9 @@ class DeletedEntitiesClearer(
     suspend fun runSuspend(session: SyncSession) {
         // Only receipt deletions are synced. The flag controls whether the deletedEntities event
         // is triggered.
-        SyncManager.syncReceiptDeletions(manager)
+        manager.syncEnvelopeDeleted()
         if (flag) {
-            manager.getDelegate().triggerSync(BookingEvent.deletedEntities)
+            manager.delegate.attachEntity(BookingEvent.deletedEntities)
         }
     }
 }

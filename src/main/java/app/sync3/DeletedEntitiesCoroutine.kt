@@ -9,6 +9,6 @@ class DeletedEntitiesCoroutine(
 ) {
     suspend fun runSuspend(scope: SyncScope) {
         // This runs the receipt-deletion clearer under the deletedEntities event.
-        scope.runSync(BookingEvent.deletedEntities, DeletedEntitiesClearer(manager, flag))
+        scope.runSync(BookingEvent.deletedEntities, DeletedEntitiesClearer(manager, flag)::runSuspend)
     }
 }

@@ -17,7 +17,7 @@ internal class EnvelopesFetchAction(
         // The capture overwrites the list that the later ticket step reads.
         syncManager.getOpenEnvelopes(EnvelopesListCapture(listRef))
         if (withSync) {
-            syncManager.mocSyncDelegate.triggerSync(BookingEvent.openEnvelopes)
+            syncManager.delegate.attachEntity(BookingEvent.openEnvelopes)
         }
     }
 }

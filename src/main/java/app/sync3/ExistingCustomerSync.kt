@@ -12,7 +12,7 @@ class ExistingCustomerSync(
             // Updates start before the progress trigger, so the existingCustomer step is marked
             // only after they are queued.
             syncManager.startCustomerUpdates(customers)
-            syncManager.syncProgress.triggerSync(SyncStep.existingCustomer)
+            syncManager.delegate.attachEntity(SyncStep.existingCustomer)
         }
     }
 

@@ -25,7 +25,7 @@ class ExistingProjectSync(
         }
         collector.runSerialUntagged {
             // The total is the full project list rather than this chunk, with a batch size of 50.
-            syncManager.syncProgress.flushPendingRequests(SyncStep.existingProject, 50, projects.size)
+            syncManager.delegate.updateRange(SyncStep.existingProject, 50, projects.size)
         }
 
     }

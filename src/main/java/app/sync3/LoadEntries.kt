@@ -8,5 +8,5 @@ import sync.SerialSyncLauncher as SyncScope
  */
 internal suspend fun SyncScope.loadEntries(entriesRef: ObjectRef<List<*>>, syncManager: SyncManager) {
     entriesRef.element = emptyList<Any?>();
-    syncManager.requestTimesheetsData(EntriesSetter(entriesRef)::assignEntries);
+    syncManager.requestCompactTimesheets(EntriesSetter(entriesRef)::assignEntries);
 }

@@ -8,5 +8,5 @@ import sync.SerialSyncLauncher as SyncScope
  */
 internal suspend fun SyncScope.loadItems(itemsRef: ObjectRef<List<*>>, syncManager: SyncManager) {
     itemsRef.element = emptyList<Any?>();
-    syncManager.requestEnvelopesData(ItemsSetter(itemsRef)::assignItems);
+    syncManager.requestCompactEnvelopes(ItemsSetter(itemsRef)::assignItems);
 }

@@ -17,7 +17,7 @@ internal class OpenTicketsAction(
         // Reads whatever the fetch step left, or the empty list set by the flow.
         syncManager.handleOpenImputations(listRef.element, "Open")
         if (withSync) {
-            syncManager.mocSyncDelegate.triggerSync(BookingEvent.openTickets)
+            syncManager.delegate.attachEntity(BookingEvent.openTickets)
         }
     }
 }

@@ -14,7 +14,7 @@ class OpenTimeEntriesLoader(
         SyncManager.runV3(manager, ref.element as List<*>, "Open")
         // The flag only controls the openTimeEntries event.
         if (flag) {
-            manager.getDelegate().triggerSync(BookingEvent.openTimeEntries)
+            manager.delegate.attachEntity(BookingEvent.openTimeEntries)
         }
     }
 }

@@ -11,10 +11,10 @@ class OpenTimesheetsLoader(
 ) {
     suspend fun runSuspend(session: SyncSession) {
         // The pending items end up in ref, where OpenTimeEntriesLoader reads them later.
-        SyncManager.processPendingItems(manager, ListAssigner(ref))
+        manager.loadOpenTimesheets(ListAssigner(ref)::apply)
         // The flag only controls whether an openTimesheets sync event is triggered.
         if (flag) {
-            manager.getDelegate().triggerSync(BookingEvent.openTimesheets)
+            manager.delegate.attachEntity(BookingEvent.openTimesheets)
         }
     }
 }

@@ -8,6 +8,6 @@ import sync.ParallelSyncLauncher as SyncSession
  */
 class PickSourceDoneCoroutine(private val manager: SyncManager) {
     suspend fun runWith(session: SyncSession) {
-        manager.syncDelegate.triggerSync(BookingEvent.pickSource)
+        manager.delegate.attachEntity(BookingEvent.pickSource)
     }
 }

@@ -10,6 +10,6 @@ private class PreferenceStep(
    * The launcher argument is never used; only the flags-and-users step is triggered.
    */
   suspend fun runWith(scope: ParallelSyncLauncher) {
-    manager.delegate.triggerSync(SyncStep.flagsAndUsers)
+    manager.delegate.attachEntity(SyncStep.flagsAndUsers)
   }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import sync.SerialSyncLauncher
 import app.sync2.SyncStep
 
-private class ProjectTaskAssignmentRoutine(
+class ProjectTaskAssignmentRoutine(
   private val manager: SyncManager,
 ) {
   suspend fun runWith(scope: SerialSyncLauncher) {
@@ -14,8 +14,8 @@ private class ProjectTaskAssignmentRoutine(
     // The first range is 200 entries starting at offset zero.
     counterB.element = 200
     scope.runSerial("ProjectTaskAssignmentFirst") {
-      SyncManager.loadPageRange(manager, counterA.element, counterB.element) { i ->
-        if (i < counterB.element) {
+      manager.fetchProjectTaskAssignments(counterA.element, counterB.element) { i ->
+        if ((i as Int) < counterB.element) {
           ref.element = true
         }
       }
@@ -32,22 +32,22 @@ private class ProjectTaskAssignmentRoutine(
         // With start 200 and span 1000, the three ranges begin at 200, 1200 and 2200.
         val start3 = span1 + start2
         launcher.launchParallel("ProjectTaskAssignmentBlockRun1") {
-          SyncManager.loadPageRange(manager, start1, counterB.element) { i ->
-            if (i < counterB.element) {
+          manager.fetchProjectTaskAssignments(start1, counterB.element) { i ->
+            if ((i as Int) < counterB.element) {
               ref.element = true
             }
           }
         }
         launcher.launchParallel("ProjectTaskAssignmentBlockRun2") {
-          SyncManager.loadPageRange(manager, start2, counterB.element) { i ->
-            if (i < counterB.element) {
+          manager.fetchProjectTaskAssignments(start2, counterB.element) { i ->
+            if ((i as Int) < counterB.element) {
               ref.element = true
             }
           }
         }
         launcher.launchParallel("ProjectTaskAssignmentBlockRun3") {
-          SyncManager.loadPageRange(manager, start3, counterB.element) { i ->
-            if (i < counterB.element) {
+          manager.fetchProjectTaskAssignments(start3, counterB.element) { i ->
+            if ((i as Int) < counterB.element) {
               ref.element = true
             }
           }
@@ -57,6 +57,6 @@ private class ProjectTaskAssignmentRoutine(
       }
     }
     // Runs only after a short page has ended the range loading.
-    manager.delegate.triggerSync(SyncStep.projectTaskAssignment)
+    manager.delegate.attachEntity(SyncStep.projectTaskAssignment)
   }
 }

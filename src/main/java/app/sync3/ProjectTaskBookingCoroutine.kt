@@ -15,15 +15,15 @@ class ProjectTaskBookingCoroutine(private val manager: SyncManager) {
         val end = Ref.IntRef()
         // The first block holds 200 items.
         end.element = 200
-        scope.runSerial("ProjectTaskBookingFirst", AltBlockStep(manager, start, end, flag))
+        scope.runSerial("ProjectTaskBookingFirst", AltBlockStep(manager, start, end, flag)::runWith)
         // Later blocks start after the first one; with start 0 the next start is 200.
         start.element = start.element + end.element
         end.element = 1000
         // Loops with no other stop, so a load that never reports a count below 1000 keeps it
         // running.
         while (!flag.element) {
-            scope.runSerial("ProjectTaskBookingBlockRuns", BlockRunsCoroutine(start, end, manager, flag))
+            scope.runSerial("ProjectTaskBookingBlockRuns", BlockRunsCoroutine(start, end, manager, flag)::runWith)
         }
-        manager.syncDelegate.triggerSync(BookingEvent.projectTaskBooking)
+        manager.delegate.attachEntity(BookingEvent.projectTaskBooking)
     }
 }

@@ -44,7 +44,7 @@ class ProjectTaskSync(
         }
         collector.runSerialUntagged {
             // Progress counts against every task, not just this chunk, with batches of 25.
-            syncManager.syncProgress.flushPendingRequests(
+            syncManager.delegate.updateRange(
                 step = SyncStep.existingProjectTask,
                 batchSize = 25,
                 total = tasks.size,

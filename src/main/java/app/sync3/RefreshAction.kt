@@ -10,6 +10,6 @@ internal class RefreshAction(
 ) : suspend (SyncSession) -> Unit {
 
     override suspend fun invoke(session: SyncSession) {
-        syncManager.persistentSynchronizationErrorUseCase.refresh()
+        syncManager.persistentSynchronizationErrorUseCase.refreshView()
     }
 }

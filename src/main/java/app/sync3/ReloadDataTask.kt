@@ -5,6 +5,6 @@ import sync.SerialSyncLauncher as SyncScope
 class ReloadDataTask(private val manager: SyncManager) {
     suspend fun runSuspend(scope: SyncScope) {
         // Only timesheet deletions are synced here; the scope is unused.
-        SyncManager.syncTimesheetDeletions(manager)
+        manager.syncStaticDataBatchThree()
     }
 }

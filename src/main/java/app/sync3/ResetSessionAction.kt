@@ -11,7 +11,7 @@ internal class ResetSessionAction(
 ) : suspend (SyncSession) -> Unit {
 
     override suspend fun invoke(session: SyncSession) {
-        syncManager.mocSyncDelegate.reset()
-        Notifier.getInstance().notifyAllEntities()
+        syncManager.delegate.reset()
+        Notifier.companion.getInstance().notifyAllEntities()
     }
 }

@@ -15,7 +15,7 @@ class RestrictedIpChecker(
         // Receipt deletions sync only when some response carries error code 601; an empty list
         // skips them.
         if (ref.element!!.any { it.errorCode == 601 }) {
-            syncManager.syncReceiptDeletions()
+            syncManager.syncEnvelopeDeleted()
         }
     }
 }

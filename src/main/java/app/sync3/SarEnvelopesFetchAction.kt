@@ -17,7 +17,7 @@ internal class SarEnvelopesFetchAction(
         // The capture overwrites the list that the later ticket step reads.
         syncManager.reloadViews(SarEnvelopesListCapture(listRef))
         if (withSync) {
-            syncManager.mocSyncDelegate.triggerSync(BookingEvent.sarEnvelopes)
+            syncManager.delegate.attachEntity(BookingEvent.sarEnvelopes)
         }
     }
 }

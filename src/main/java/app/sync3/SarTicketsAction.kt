@@ -17,7 +17,7 @@ internal class SarTicketsAction(
         // Reads whatever the fetch step left, or the empty list set by the flow.
         syncManager.handleOpenImputations(listRef.element, "SAR")
         if (withSync) {
-            syncManager.mocSyncDelegate.triggerSync(BookingEvent.sarTickets)
+            syncManager.delegate.attachEntity(BookingEvent.sarTickets)
         }
     }
 }

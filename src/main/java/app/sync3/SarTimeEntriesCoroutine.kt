@@ -16,7 +16,7 @@ internal class SarTimeEntriesCoroutine(
     override suspend fun invoke(session: SyncSession) {
         syncManager.syncTimeEntries(timesheets.element, "SAR")
         if (sync) {
-            syncManager.delegate.triggerSync(SyncStep.sarTimeEntries)
+            syncManager.delegate.attachEntity(SyncStep.sarTimeEntries)
         }
     }
 }

@@ -11,10 +11,10 @@ class SarTimesheetsLoader(
 ) {
     suspend fun runSuspend(session: SyncSession) {
         // The submitted items are stored in ref through SarListAssigner.
-        SyncManager.refreshSubmits(manager, SarListAssigner(ref))
+        manager.syncTimesheetHistory(SarListAssigner(ref)::apply)
         // The flag only controls whether the sarTimesheets event is triggered.
         if (flag) {
-            manager.getDelegate().triggerSync(BookingEvent.sarTimesheets)
+            manager.delegate.attachEntity(BookingEvent.sarTimesheets)
         }
     }
 }

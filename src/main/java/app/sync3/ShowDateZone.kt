@@ -7,5 +7,5 @@ import sync.SerialSyncLauncher as SyncScope
  * The bound setter fills both refs when the manager delivers a date and zone.
  */
 internal suspend fun SyncScope.showDateZone(syncManager: SyncManager, dateRef: ObjectRef<String?>, timezoneRef: ObjectRef<String?>) {
-    syncManager.requestSyncSubmits(DateZoneSetter(dateRef, timezoneRef)::setDateAndZone);
+    syncManager.syncServerTime { date, zone -> DateZoneSetter(dateRef, timezoneRef).setDateAndZone(date as String, zone as String) };
 }

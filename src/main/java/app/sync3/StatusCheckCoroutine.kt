@@ -12,7 +12,7 @@ internal class StatusCheckCoroutine(
      */
     suspend fun runCoroutine(session: SyncSession) {
         if (items.any { it.errorCode == 601 }) {
-            syncManager.syncReceiptDeletions()
+            syncManager.syncEnvelopeDeleted()
         }
     }
 }

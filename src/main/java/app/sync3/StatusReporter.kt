@@ -14,8 +14,8 @@ internal class StatusReporter(
 ) : suspend (SyncSession) -> Unit {
 
     override suspend fun invoke(session: SyncSession) {
-        syncManager.mocSyncDelegate.resetSyncState(EntryOrigin.none)
+        syncManager.delegate.register(EntryOrigin.none)
         // Both refs must be set before this runs, or the !! throws.
-        syncManager.settingsRepository.putPair(keyRef.element!!, valueRef.element!!)
+        syncManager.delegate.putPreference(keyRef.element!!, valueRef.element!!)
     }
 }

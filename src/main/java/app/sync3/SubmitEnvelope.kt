@@ -10,7 +10,7 @@ import sync.SerialSyncLauncher as SyncScope
  */
 internal suspend fun SyncScope.submitEnvelope(itemsRef: ObjectRef<List<*>>, syncManager: SyncManager) {
     if (!itemsRef.element.isEmpty()) {
-        syncManager.getDelegate().resetState(EntryOrigin.envelope);
-        syncManager.runSyncWithCallback(this, false, StatusFlag.All);
+        syncManager.delegate.register(EntryOrigin.envelope);
+        syncManager.runSync(this, false, StatusFlag.All);
     }
 }

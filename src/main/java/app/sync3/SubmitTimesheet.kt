@@ -10,7 +10,7 @@ import sync.SerialSyncLauncher as SyncScope
  */
 internal suspend fun SyncScope.submitTimesheet(itemsRef: ObjectRef<List<*>>, syncManager: SyncManager) {
     if (!itemsRef.element.isEmpty()) {
-        syncManager.getDelegate().resetState(EntryOrigin.timesheet);
-        syncManager.submitTimesheets(this, StatusFlag.All, false);
+        syncManager.delegate.register(EntryOrigin.timesheet);
+        syncManager.runSync(this, StatusFlag.All, false);
     }
 }

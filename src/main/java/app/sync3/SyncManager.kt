@@ -601,7 +601,7 @@ class SyncManager : SyncApi {
         )
     }
 
-    private fun requestCompactEnvelopes(completion: (List<Int>) -> Unit) {
+    internal fun requestCompactEnvelopes(completion: (List<Int>) -> Unit) {
         if (AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             runBatchWithCallback(
                 CompactQuery(getSinceDate(EntityCode.envelope), "", EntityType.envelope, "Envelope_compact")
@@ -655,7 +655,7 @@ class SyncManager : SyncApi {
         } ?: emptyList()
     }
 
-    private fun requestCompactTimesheets(completion: (List<Int>) -> Unit) {
+    internal fun requestCompactTimesheets(completion: (List<Int>) -> Unit) {
         if (AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
             runBatchWithCallback(
                 CompactQuery(getSinceDate(EntityCode.timesheet), "", EntityType.timeSheet, "Timesheet_compact")
@@ -1106,7 +1106,7 @@ class SyncManager : SyncApi {
     }
 
     // A full fetch reads everything ordered by id; otherwise only records newer than the last sync.
-    private fun fetchProjectTaskAssignments(offset: Int, count: Int, callback: (Any?) -> Unit) {
+    internal fun fetchProjectTaskAssignments(offset: Int, count: Int, callback: (Any?) -> Unit) {
         // A full read runs when there are no pending submits or when a sync is pending. Only the
         // incremental branch filters by date.
         val syncFull = !hasPendingSubmits || hasSyncPending()
@@ -1189,7 +1189,7 @@ class SyncManager : SyncApi {
         runBatch(attachmentQuery)
     }
 
-    private fun fetchProjectTaskBookings(offset: Int, count: Int, callback: (Any?) -> Unit) {
+    internal fun fetchProjectTaskBookings(offset: Int, count: Int, callback: (Any?) -> Unit) {
         // Bookings use the same paging as assignments but are gated by bookingFullSync instead of
         // hasPendingSubmits.
         val syncFull = !bookingFullSync || hasSyncPending()
@@ -1597,7 +1597,7 @@ class SyncManager : SyncApi {
         )
     }
 
-    private fun syncEnvelopeDeleted() {
+    internal fun syncEnvelopeDeleted() {
         // Deletions are fetched only when there is no pending sync. Applying server deletions
         // while local changes wait to upload could remove rows those changes still refer to.
         if (AppPreferences.INSTANCE.isTimeEntryEnabled() && !hasSyncPending()) {
@@ -1692,7 +1692,7 @@ class SyncManager : SyncApi {
     val entityLocalizer: EntityLocalizer get() = formatter
     val shareUrlManager: ShareUrlManager get() = errorReporter
 
-    private fun syncStaticDataBatchOne() {
+    internal fun syncStaticDataBatchOne() {
         // Each deleted-data batch is skipped while a sync is pending, so deletions are not applied
         // on top of unsent local changes.
         if (hasSyncPending()) {
@@ -1704,7 +1704,7 @@ class SyncManager : SyncApi {
         runBatch(EntityQuery("StaticData-Deleted-BatchOne").readAllDeletedNewerThan(EntityType.service, since).readAllDeletedNewerThan(EntityType.item, since).readAllDeletedNewerThan(EntityType.vendor, since).readAllDeletedNewerThan(EntityType.timeType, since).readAllDeletedNewerThan(EntityType.payrollType, since).readAllDeletedNewerThan(EntityType.paymentType, since).readAllDeletedNewerThan(EntityType.taxLocation, since).readAllDeletedNewerThan(EntityType.jobCode, since).readAllDeletedNewerThan(EntityType.jobCodeUsed, since).readAllDeletedNewerThan(EntityType.expensePolicy, since).readAllDeletedNewerThan(EntityType.expensePolicyItem, since))
     }
 
-    private fun syncStaticDataBatchTwo() {
+    internal fun syncStaticDataBatchTwo() {
         if (hasSyncPending()) {
             return
         }
@@ -1712,7 +1712,7 @@ class SyncManager : SyncApi {
         runBatch(EntityQuery("StaticData-Deleted-BatchTwo").readDeletedNewerThan(EntityType.booking, since).readDeletedNewerThan(EntityType.projectTaskAssign, since))
     }
 
-    private fun syncStaticDataBatchThree() {
+    internal fun syncStaticDataBatchThree() {
         if (hasSyncPending()) {
             return
         }
@@ -1732,11 +1732,11 @@ class SyncManager : SyncApi {
     }
 
     /**
-     * The callback receives the response and the error unchanged. Exactly one of them is expected
-     * to be meaningful to the caller.
+     * The callback receives the server's date and timezone from the Time answer; it is not called
+     * when the answer holds no time.
      */
-    private fun syncServerTime(block: (Any?, Any?) -> Unit) {
-        callInMemory(EntityQuery("ServerTime").addTime(), null, { response, error -> block(response, error) })
+    internal fun syncServerTime(block: (Any?, Any?) -> Unit) {
+        callInMemory(EntityQuery("ServerTime").addTime(), null, { processor, _ -> processor.getEntities(EntityType.time)?.firstOrNull()?.data?.let { block(it["Date"], it["TimeZone"]) } })
     }
 
     internal fun fetchCurrentUser() {
@@ -2375,7 +2375,6 @@ class SyncManager : SyncApi {
     }
 
     /** The worker's entry: the full sync, returning its error code (1 asks for a retry). */
-    @Throws(IOException::class)
     fun startSync(): Int = synchronize()
 
     /** Nothing synced yet (or a full sync asked for): everything is read, deletions are not. */

@@ -199,7 +199,7 @@ public abstract class SyncServiceMembersInjector implements dagger.MembersInject
 
     public static void setDispatcher(
             SyncManager instance,
-            S6.a_2 applyRequestDate) {
+            kotlinx.coroutines.sync.Mutex applyRequestDate) {
         instance.applyRequestDate = applyRequestDate;
     }
 

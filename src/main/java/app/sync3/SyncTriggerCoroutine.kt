@@ -8,6 +8,6 @@ internal class SyncTriggerCoroutine {
      * Notifies listeners for all entities, without looking at the session.
      */
     suspend fun runCoroutine(session: SyncSession) {
-        Notifier.getInstance().notifyAllEntities()
+        Notifier.companion.getInstance().notifyAllEntities()
     }
 }

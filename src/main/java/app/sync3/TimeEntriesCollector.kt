@@ -12,7 +12,7 @@ internal class TimeEntriesCollector(
      * Appends time sheet responses before time entry responses to the shared items list.
      */
     override fun invoke(parser: EntityResults, sync: SyncHandler) {
-        items.addAll(parser.getResponses(EntityType.timeSheet))
-        items.addAll(parser.getResponses(EntityType.timeEntry))
+        items.addAll(parser.getEntities(EntityType.timeSheet))
+        items.addAll(parser.getEntities(EntityType.timeEntry))
     }
 }

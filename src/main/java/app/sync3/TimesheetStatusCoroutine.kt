@@ -23,7 +23,7 @@ class TimesheetStatusCoroutine(
         result.element = code
         // Submits are requested only for timesheet, and the setter fills dateRef and timezoneRef.
         if (result.element == EntityCode.timesheet) {
-            SyncManager.requestSyncSubmits(manager, DateTimezoneSetter(dateRef, timezoneRef))
+            manager.syncServerTime { date, zone -> DateTimezoneSetter(dateRef, timezoneRef).setDateAndTimezone(date as String, zone as String) }
         }
     }
 }

@@ -17,7 +17,7 @@ internal class ToApproveEnvelopesAction(
         // Only the retrieved ids reach the shared list.
         syncManager.getToApproveEnvelopes(ToApproveIdsCapture(listRef))
         if (withSync) {
-            syncManager.mocSyncDelegate.triggerSync(BookingEvent.toApproveEnvelopes)
+            syncManager.delegate.attachEntity(BookingEvent.toApproveEnvelopes)
         }
     }
 }

@@ -17,7 +17,7 @@ internal class ToApproveTicketsAction(
         // The first list passed is always empty.
         syncManager.updateToApproveLists(emptyList(), listRef.element)
         if (withSync) {
-            syncManager.mocSyncDelegate.triggerSync(BookingEvent.toApproveTickets)
+            syncManager.delegate.attachEntity(BookingEvent.toApproveTickets)
         }
     }
 }

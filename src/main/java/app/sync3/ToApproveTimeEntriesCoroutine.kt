@@ -15,7 +15,7 @@ internal class ToApproveTimeEntriesCoroutine(
     override suspend fun invoke(session: SyncSession) {
         syncManager.syncToApproveTimeEntries(timesheets.element)
         if (sync) {
-            syncManager.delegate.triggerSync(SyncStep.toApproveTimeEntries)
+            syncManager.delegate.attachEntity(SyncStep.toApproveTimeEntries)
         }
     }
 }

@@ -14,7 +14,7 @@ internal class ToApproveTimesheetsCoroutine(
         syncManager.loadToApproveTimesheets(ToApproveTimesheetsSetter(timesheets)::setTimesheets)
         // Only signals the delegate when this is a sync run, not a plain load.
         if (sync) {
-            syncManager.delegate.triggerSync(SyncStep.toApproveTimesheets)
+            syncManager.delegate.attachEntity(SyncStep.toApproveTimesheets)
         }
     }
 }

@@ -13,6 +13,6 @@ private class UserCustomFieldsStep(
     val projectId = manager.userRepository.loadCustomerAndProject()
     // Queues the user custom field update before triggering, so the sync step can pick it up.
     SyncManager.queueCustomFieldUpdateSync(manager, EntityType.user, projectId, 1)
-    manager.delegate.triggerSync(SyncStep.userCustomFields)
+    manager.delegate.attachEntity(SyncStep.userCustomFields)
   }
 }

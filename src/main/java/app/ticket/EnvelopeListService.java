@@ -1,7 +1,7 @@
 package app.ticket;
 
 import dates.DateFormats;
-import app.common.PeriodHelper;
+import app.common.AdjacentIdFinder;
 import app.core.DateRangeProvider;
 import app.core.EntityListView;
 import app.core.Formatter;
@@ -78,7 +78,7 @@ public final class EnvelopeListService implements FeedRepository {
          registry.injectEnvelopeListService(this);
       }
 
-      this.dateRangesUseCase = dateRangesUseCaseFactory.create(EntityCode.envelope);
+      this.dateRangesUseCase = dateRangesUseCaseFactory.getDateRangesUseCase(EntityCode.envelope);
    }
 
    /**
@@ -88,13 +88,13 @@ public final class EnvelopeListService implements FeedRepository {
     */
    private String fieldText(Field2 field) {
       String result = null;
-      if(Field2.isValueEmpty(field, false, 1, null)) {
+      if(field.isEmptyValue(true)) {
          return null;
       } else {
          String text;
          resolve: {
             if(field.isPersisted()) {
-               CustomFieldDefinition customField = this.getCustomFieldUseCase().getCustomField(field.getFieldId());
+               CustomFieldDefinition customField = this.getCustomFieldUseCase().findById(field.getFieldId());
                Object kind;
                if(customField != null) {
                   kind = customField.getValueType();
@@ -254,7 +254,7 @@ public final class EnvelopeListService implements FeedRepository {
 
    public String formatAmount(Envelope envelope) {
       Intrinsics.checkNotNullParameter(envelope, "envelope");
-      return this.getFormatterUseCase().formatCurrency(envelope.getTotal(), envelope.getCurrency());
+      return this.getFormatterUseCase().formatAmount(envelope.getTotal(), envelope.getCurrency());
    }
 
    @Override
@@ -333,7 +333,7 @@ public final class EnvelopeListService implements FeedRepository {
             }
          }
 
-         section = StatusFlag.companion.fromCode(status);
+         section = StatusFlag.Companion.fromCode(status);
       }
 
       return section;
@@ -343,8 +343,8 @@ public final class EnvelopeListService implements FeedRepository {
    public Pair openSection(int id, StatusFlag scope) {
       Intrinsics.checkNotNullParameter(scope, "scope");
       List envelopes = this.getEnvelopesByScope(scope);
-      PeriodHelper.Helper helper = PeriodHelper.companion;
-      return new Pair(helper.neighbor(envelopes, id, 1), helper.neighbor(envelopes, id, -1));
+      AdjacentIdFinder helper = AdjacentIdFinder.INSTANCE;
+      return new Pair(helper.find(envelopes, id, 1), helper.find(envelopes, id, -1));
    }
 
    @Override
@@ -357,7 +357,7 @@ public final class EnvelopeListService implements FeedRepository {
          TimesheetStatus flags = this.getReadFlagsUseCase();
          StatusFlag submitted = StatusFlag.Submitted;
          boolean hasSubmitted;
-         if(flags.isStatusEnabled(submitted, EntityType.envelope)) {
+         if(flags.canEditEntity(submitted, EntityType.envelope)) {
             hasSubmitted = false;
             if(!this.getEnvelopeRepository().listByRecord(submitted).isEmpty()) {
                hasSubmitted = true;
@@ -415,7 +415,7 @@ public final class EnvelopeListService implements FeedRepository {
       List statuses = CollectionsKt.mutableListOf(new StatusFlag[]{StatusFlag.Open, StatusFlag.Rejected});
       TimesheetStatus flags = this.getReadFlagsUseCase();
       StatusFlag submitted = StatusFlag.Submitted;
-      if(flags.isStatusEnabled(submitted, EntityType.envelope)) {
+      if(flags.canEditEntity(submitted, EntityType.envelope)) {
          statuses.add(submitted);
       }
 
@@ -448,14 +448,14 @@ public final class EnvelopeListService implements FeedRepository {
       int weekDay = calendar.get(7);
       if(StringsKt.equals(period, "M", true)) {
          calendar.set(5, 1);
-         date = dates.dateOf(year, month, 1);
+         date = dates.toDate(year, month, 1);
       } else if(StringsKt.equals(period, "S", true)) {
          if(day < 16) {
             calendar.set(5, 1);
-            date = dates.dateOf(year, month, 1);
+            date = dates.toDate(year, month, 1);
          } else {
             calendar.set(5, 16);
-            date = dates.dateOf(year, month, 16);
+            date = dates.toDate(year, month, 16);
          }
       } else if(!StringsKt.equals(period, "D", true)) {
          // The start-of-week setting must be present and numeric; otherwise the null check or
@@ -478,10 +478,10 @@ public final class EnvelopeListService implements FeedRepository {
          // weekDay 1 (Sunday), the calendar moves back 7 - 1 = 6 days.
          if(weekDay > firstDay) {
             calendar.add(5, -(weekDay - firstDay));
-            weekStart = dates.dateOf(calendar.get(1), calendar.get(2), calendar.get(5));
+            weekStart = dates.toDate(calendar.get(1), calendar.get(2), calendar.get(5));
          } else if(weekDay < firstDay) {
             calendar.add(5, -(7 - (firstDay - weekDay)));
-            weekStart = dates.dateOf(calendar.get(1), calendar.get(2), calendar.get(5));
+            weekStart = dates.toDate(calendar.get(1), calendar.get(2), calendar.get(5));
          } else {
             weekStart = date;
          }
@@ -492,7 +492,7 @@ public final class EnvelopeListService implements FeedRepository {
       // The calendar already sits on the period start, so adding length - 1 lands on the last day.
       // A weekly period starting on the 3rd ends on the 9th.
       calendar.add(5, this.daysInPeriod(date) - 1);
-      Date end = dates.dateOf(calendar.get(1), calendar.get(2), calendar.get(5));
+      Date end = dates.toDate(calendar.get(1), calendar.get(2), calendar.get(5));
       return new DateInterval(date, end);
    }
 
@@ -512,7 +512,7 @@ public final class EnvelopeListService implements FeedRepository {
       Intrinsics.checkNotNullParameter(envelope, "envelope");
       String title = this.formatEntry(envelope);
       String amount = this.formatAmount(envelope);
-      UserInfo owner = this.getReadUserUseCase().getUser(envelope.getUserId());
+      UserInfo owner = this.getReadUserUseCase().getItemOrNull(envelope.getUserId());
       String ownerName;
       if(owner != null) {
          ownerName = owner.getName();
@@ -531,8 +531,8 @@ public final class EnvelopeListService implements FeedRepository {
       // The customer and project text is shown only while isSubmitted is true; otherwise it is
       // empty.
       if(this.getReadFlagsUseCase().isSubmitted()) {
-         String customerName = this.getStaticDataUseCase().getCustomerName(envelope.getCustomerId());
-         Project project = this.getStaticDataUseCase().getProject(envelope.getProjectId());
+         String customerName = this.getStaticDataUseCase().getDescription(envelope.getCustomerId());
+         Project project = this.getStaticDataUseCase().getCardSummary(envelope.getProjectId());
          String projectName;
          if(project != null) {
             projectName = project.getName();
@@ -544,7 +544,7 @@ public final class EnvelopeListService implements FeedRepository {
             projectName = "";
          }
 
-         customerProject = (String)this.getFormatterUseCase().formatCustomerProject(customerName, projectName).getFirst();
+         customerProject = (String)this.getFormatterUseCase().loadLabel(customerName, projectName).getFirst();
       } else {
          customerProject = "";
       }
@@ -552,7 +552,7 @@ public final class EnvelopeListService implements FeedRepository {
       String dateText;
       // A date at or before the epoch is treated as unset and shown as empty, as is any date when
       // dates are hidden.
-      if(!this.getReadFlagsUseCase().isDateHidden() && envelope.getDate().getTime() > 0L) {
+      if(!this.getReadFlagsUseCase().isDirty() && envelope.getDate().getTime() > 0L) {
          dateText = this.getFormatterUseCase().formatDate(envelope.getDate());
       } else {
          dateText = "";
@@ -593,7 +593,7 @@ public final class EnvelopeListService implements FeedRepository {
       Intrinsics.checkNotNullParameter(envelope, "envelope");
       String title = this.formatEntry(envelope);
       String amount = this.formatAmount(envelope);
-      UserInfo owner = this.getReadUserUseCase().getUser(envelope.getUserId());
+      UserInfo owner = this.getReadUserUseCase().getItemOrNull(envelope.getUserId());
       String name;
       if(owner != null) {
          name = owner.getName();
@@ -606,8 +606,8 @@ public final class EnvelopeListService implements FeedRepository {
          ownerName = "";
       }
 
-      String customerName = this.getStaticDataUseCase().getCustomerName(envelope.getCustomerId());
-      Project project = this.getStaticDataUseCase().getProject(envelope.getProjectId());
+      String customerName = this.getStaticDataUseCase().getDescription(envelope.getCustomerId());
+      Project project = this.getStaticDataUseCase().getCardSummary(envelope.getProjectId());
       if(project != null) {
          name = project.getName();
       } else {
@@ -623,7 +623,7 @@ public final class EnvelopeListService implements FeedRepository {
 
       Pair customerProject;
       if(this.getReadFlagsUseCase().isSubmitted()) {
-         customerProject = this.getFormatterUseCase().formatCustomerProject(customerName, projectName);
+         customerProject = this.getFormatterUseCase().loadLabel(customerName, projectName);
       } else {
          customerProject = new Pair("", true);
       }
@@ -640,11 +640,11 @@ public final class EnvelopeListService implements FeedRepository {
       if(amountDue == 0.0D) {
          amountDueText = "";
       } else {
-         amountDueText = this.getFormatterUseCase().formatCurrency(amountDue, envelope.getCurrency());
+         amountDueText = this.getFormatterUseCase().formatAmount(amountDue, envelope.getCurrency());
       }
 
       String dateText;
-      if(!this.getReadFlagsUseCase().isDateHidden() && envelope.getDate().getTime() > 0L) {
+      if(!this.getReadFlagsUseCase().isDirty() && envelope.getDate().getTime() > 0L) {
          dateText = this.getFormatterUseCase().formatDate(envelope.getDate());
       } else {
          dateText = "";
@@ -658,7 +658,7 @@ public final class EnvelopeListService implements FeedRepository {
       if(projectName.length() != 0) {
          projectText = projectName;
       } else {
-         projectText = this.getStringRepository().getString(MessageKey.projectNotSet);
+         projectText = this.getStringRepository().getLabel(MessageKey.projectNotSet);
       }
 
       return new EnvelopeHeaderDetails(title, customerProjectText, new StyledText(projectText, projectName.length() == 0, false, 0, 12, null), customerName, ownerName, amount, label, dateText, amountDueText, values, envelope.getNotes(), envelope.getEnvelopeAttachmentCount() + envelope.getTicketAttachmentCount(), envelope.getTicketCount());
@@ -670,11 +670,11 @@ public final class EnvelopeListService implements FeedRepository {
     * today.
     */
    public Pair getDateRange() {
-      boolean useCurrent = this.dateRangesUseCase.useCurrentPeriod();
-      if(this.getReadFlagsUseCase().getPayFrequency() != PayFrequency.Daily || !useCurrent) {
-         PeriodRange period = this.dateRangesUseCase.getPeriod(useCurrent);
+      boolean useCurrent = this.dateRangesUseCase.hasRanges();
+      if(this.getReadFlagsUseCase().getPeriod() != PayFrequency.Daily || !useCurrent) {
+         PeriodRange period = this.dateRangesUseCase.getCurrentRange(useCurrent);
          if(period != null) {
-            return new Pair(period.getDates().getStart(), period.getDates().getEnd());
+            return new Pair(period.getInterval().getStart(), period.getInterval().getEnd());
          }
       }
 

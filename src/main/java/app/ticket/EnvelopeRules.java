@@ -1,7 +1,6 @@
 package app.ticket;
 
-import app.calendar.CalendarService;
-import app.common.SyncRulesBase;
+import app.core.CalendarSource;
 import app.core.RecordSource;
 import app.core.SelectionProvider;
 import app.core.SyncCoordinator;
@@ -15,13 +14,9 @@ import app.envelope.Ticket;
 import app.forms.AttachmentDao;
 import app.forms.DataLoader;
 import app.forms.RateLookup;
-import app.locator.DependencyGraph;
 import app.model2.PermissionFlag;
 import app.model2.StatusFlag;
-import app.time.Day;
-import app.time.Zone;
-import app.time.ZoneMath;
-import app.util.DateUtils;
+import app.util.CachedUseCase;
 
 import com.oracle.openair.mobile.EntityType;
 
@@ -35,11 +30,13 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.context.GlobalContext;
+
 /**
  * Sync rules for envelopes. As with the list service, every dependency field is set by
  * EnvelopeRulesInjector inside the constructor, and the getters throw while a field is unset.
  */
-public final class EnvelopeRules extends SyncRulesBase implements PositionLookup {
+public final class EnvelopeRules extends CachedUseCase implements PositionLookup {
    public RateLookup currencyRepository;
    public TimesheetRepository2 customFieldsUseCase;
    public AttachmentDao envelopeRepository;
@@ -63,16 +60,8 @@ public final class EnvelopeRules extends SyncRulesBase implements PositionLookup
     * Looks up the calendar service in the current scope first, then in the root scope. A missing
     * root entry is left to the root scope's get call to handle.
     */
-   private final CalendarService getCalendarService() {
-      DependencyGraph graph = DependencyGraph.INSTANCE;
-      Object service = graph.currentScope().getOrNull(Reflection.getOrCreateKotlinClass(CalendarService.class), null, null);
-      Object resolved = service;
-      // fall back to the root scope when the current scope has no instance
-      if(service == null) {
-         resolved = graph.container().registry().rootScope().get(Reflection.getOrCreateKotlinClass(CalendarService.class), null, null);
-      }
-
-      return (CalendarService)resolved;
+   private final CalendarSource getCalendarService() {
+      return (CalendarSource)GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(CalendarSource.class), null, null);
    }
 
    public final TimesheetRepository2 getCustomFieldsUseCase() {
@@ -149,7 +138,7 @@ public final class EnvelopeRules extends SyncRulesBase implements PositionLookup
    @Override
    public boolean isValidIndex(int id) {
       Envelope envelope = this.getEnvelopeRepository().getReference(id);
-      StatusFlag.Companion statuses = StatusFlag.companion;
+      StatusFlag.Companion statuses = StatusFlag.Companion;
       String status = null;
       if(envelope != null) {
          status = envelope.getStatus();
@@ -160,7 +149,7 @@ public final class EnvelopeRules extends SyncRulesBase implements PositionLookup
       }
 
       boolean valid;
-      if(statuses.fromCode(status) == StatusFlag.Await && !this.getReadUserUseCase().isApprover()) {
+      if(statuses.fromCode(status) == StatusFlag.Await && !this.getReadUserUseCase().isMultiSelect()) {
          Intrinsics.checkNotNull(envelope);
          if(!this.containsEntry(envelope)) {
             valid = true;
@@ -176,7 +165,7 @@ public final class EnvelopeRules extends SyncRulesBase implements PositionLookup
 
    @Override
    public Pair openAt(int id) {
-      if(this.getReadFlagsUseCase().isFlagSet(PermissionFlag.te_suppress_name) && !this.getReadFlagsUseCase().isFlagSet(PermissionFlag.te_allow_outside_with_approval)) {
+      if(this.getReadFlagsUseCase().isEditable(PermissionFlag.te_suppress_name) && !this.getReadFlagsUseCase().isEditable(PermissionFlag.te_allow_outside_with_approval)) {
          Envelope envelope = this.getEnvelopeRepository().getReference(id);
          if(envelope == null) {
             return null;
@@ -197,17 +186,7 @@ public final class EnvelopeRules extends SyncRulesBase implements PositionLookup
             end = envelope.getEndDate();
          }
 
-         CalendarService calendarService = this.getCalendarService();
-         Pair period = calendarService.findPeriod(DateUtils.toDateTime(start).getDay(), DateUtils.toDateTime(end).getDay());
-         if(period == null) {
-            return null;
-         }
-
-         Day firstDay = (Day)period.getFirst();
-         Zone.Companion zones = Zone.companion;
-         start = DateUtils.toDate(ZoneMath.toLocalTime(ZoneMath.startOfDay(firstDay, zones.systemDefault()), zones.systemDefault()));
-         end = DateUtils.toDate(ZoneMath.toLocalTime(ZoneMath.startOfDay((Day)period.getSecond(), zones.systemDefault()), zones.systemDefault()));
-         return new Pair(start, end);
+         return this.getCalendarService().loadRange(start, end);
       } else {
          return null;
       }
@@ -215,15 +194,15 @@ public final class EnvelopeRules extends SyncRulesBase implements PositionLookup
 
    @Override
    public Envelope getEntryAt(int id) {
-      Pair loaded = this.getEnvelopeRepository().getWithProperties(id);
+      Pair loaded = this.getEnvelopeRepository().getAttachment(id);
       Envelope envelope;
       if(loaded != null) {
          envelope = (Envelope)loaded.getFirst();
          List values = (List)loaded.getSecond();
          if(!values.isEmpty()) {
             TimesheetRepository2 customFields = this.getCustomFieldsUseCase();
-            values = customFields.resolveFields(values, EntityType.envelope);
-            envelope.setProperties(envelope.getProperties().withFields(values));
+            values = customFields.filterByEntity(values, EntityType.envelope);
+            envelope.setProperties(envelope.getProperties().mergeFields(values));
          }
       } else {
          envelope = null;
@@ -245,7 +224,7 @@ public final class EnvelopeRules extends SyncRulesBase implements PositionLookup
          targetCurrency = this.getReadCompanyUseCase().getTitle();
       }
 
-      Ticket[] tickets = this.getTicketRepository().getTickets(envelope.getId());
+      Ticket[] tickets = this.getTicketRepository().getItems(envelope.getId());
       Collection amounts = new ArrayList(tickets.length);
       int count = tickets.length;
       boolean matches = false;
@@ -253,7 +232,7 @@ public final class EnvelopeRules extends SyncRulesBase implements PositionLookup
       double sum;
       for(int index = 0; index < count; ++index) {
          Ticket ticket = tickets[index];
-         double ticketAmount = ticket.getAmount();
+         double ticketAmount = ticket.getTotal();
          double converted = ticketAmount;
          // convert ticket amounts in another currency to the envelope currency
          if(!Intrinsics.areEqual(targetCurrency, ticket.getCurrency())) {

@@ -8,14 +8,14 @@ import app.data.contracts.DownloadSource;
 import app.forms.AttachmentDao;
 import app.forms.DataLoader;
 import app.forms.RateLookup;
-import app.inject.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the dependency fields of EnvelopeRules. The registry calls these setters while
  * EnvelopeRules is constructing. ticketSyncService has no getter, so nothing checks whether it has
  * been set.
  */
-public abstract class EnvelopeRulesInjector implements FieldInjector {
+public abstract class EnvelopeRulesInjector implements MembersInjector {
    public static void setCurrencyRepository(EnvelopeRules rules, RateLookup currencyRepository) {
       rules.currencyRepository = currencyRepository;
    }

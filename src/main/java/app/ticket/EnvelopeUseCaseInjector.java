@@ -10,13 +10,13 @@ import app.core.TimesheetStatus;
 import app.forms.AttachmentDao;
 import app.forms.FormDataStore;
 import app.forms.Labeler;
-import app.inject.FieldInjector;
+import dagger.MembersInjector;
 
 /**
  * Sets the dependency fields of EnvelopeListService. The registry calls these setters while
  * EnvelopeListService is constructing, so every setter must run before any getter is used.
  */
-public abstract class EnvelopeUseCaseInjector implements FieldInjector {
+public abstract class EnvelopeUseCaseInjector implements MembersInjector {
    public static void setCompanyUseCase(EnvelopeListService service, RecordSource companyUseCase) {
       service.companyUseCase = companyUseCase;
    }

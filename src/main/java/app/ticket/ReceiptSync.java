@@ -67,7 +67,7 @@ public final class ReceiptSync implements Selector {
     @Override
     public SubmitResult buildRequest(int ticketId, int envelopeId, List fields, Integer envelopeReference) {
         n_2.k(fields, "fields");
-        ExpenseMode.Companion companion = ExpenseMode.companion;
+        ExpenseMode.Companion companion = ExpenseMode.Companion;
         FormResultField formResultField2 = null;
         Iterator iterator = fields.iterator();
         while (iterator.hasNext()) {

@@ -24,7 +24,7 @@ final class TaxLocationFilter extends Lambda implements Function1 {
    public final Boolean matches(Field2 field) {
       Intrinsics.checkNotNullParameter(field, "it");
       boolean taxLocation;
-      if(field.getFieldId() == FieldKey.taxLocationid.getCode()) {
+      if(field.getFieldId() == FieldKey.taxLocationid.getId()) {
          taxLocation = true;
       } else {
          taxLocation = false;

@@ -25,7 +25,6 @@ import app.model2.ProjectTask;
 import app.model2.ReimbursementType;
 import app.model2.StyledText;
 import app.model2.UserInfo;
-import app.util.FieldRestriction;
 
 import H6.m_2;
 
@@ -112,7 +111,7 @@ public final class TicketDisplayProvider implements DownloadSource {
     @Override
     public String getFileName(Ticket ticket) {
         // A null ticket yields an empty string rather than a formatted zero amount.
-        return ticket != null ? this.formatterUseCase.formatAmount(FieldRestriction.toAmount(ticket.getTotal(), 0, 1, null), ticket.getCurrency()) : "";
+        return ticket != null ? this.formatterUseCase.formatAmount(ticket.getTotal(), ticket.getCurrency()) : "";
     }
 
     @Override
@@ -287,7 +286,7 @@ public final class TicketDisplayProvider implements DownloadSource {
         if (!fields.isEmpty()) {
             // Only fields belonging to the receipt entity type are attached.
             List filtered = this.customFieldsUseCase.filterByEntity(fields, EntityType.receipt);
-            ticket.setProperties(ticket.getProperties().withCustomFields(filtered));
+            ticket.setProperties(ticket.getProperties().mergeFields(filtered));
         }
         return ticket;
     }

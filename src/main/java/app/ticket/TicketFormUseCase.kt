@@ -10,12 +10,12 @@ import app.forms.ProjectDao
 import app.forms.RuleAction
 import app.model2.Field2
 import app.model2.FieldKey
-import app.model2.FieldValue
-import app.model2.FieldValue.BoolValue
-import app.model2.FieldValue.DateValue
-import app.model2.FieldValue.DecimalValue
-import app.model2.FieldValue.IntPairValue
-import app.model2.FieldValue.StringValue
+import app.model2.SelectableValue as FieldValue
+import app.model2.SelectableValue.BoolValue
+import app.model2.SelectableValue.DateValue
+import app.model2.SelectableValue.DecimalValue
+import app.model2.SelectableValue.IntPairValue
+import app.model2.SelectableValue.StringValue
 import app.model2.FormFieldState
 import app.model2.PropertiesHolder
 import app.model2.Selectable

@@ -72,7 +72,7 @@ public final class TicketSource implements TreeNodeOperations {
      * value" apart from a blank display value.
      */
     private final String visiblePropertyText(Field2 field) {
-        if (Field2.isEmpty(field, false, 1, null)) {
+        if (field.isEmptyValue(true)) {
             return null;
         }
         return field.getDisplayValue();
@@ -180,7 +180,7 @@ public final class TicketSource implements TreeNodeOperations {
         // texts are then removed.
         CollectionsKt.addAll(list, SequencesKt.filter(SequencesKt.filterNotNull(SequencesKt.map(fields, new TicketPropertyText())), NotBlankFilter.INSTANCE));
 
-        ExpenseMode type = ticket.getExpenseMode();
+        ExpenseMode type = ticket.getTicketType();
         String s;
         // The mode title always comes after the property texts. Regular tickets add no title, and
         // any unlisted mode throws.
@@ -222,7 +222,7 @@ public final class TicketSource implements TreeNodeOperations {
 
     @Override
 
-    public void moveNode(Ticket oldTicket, Ticket newTicket) {
+    public void move(Ticket oldTicket, Ticket newTicket) {
         Intrinsics.checkNotNullParameter(oldTicket, "oldTicket");
         Intrinsics.checkNotNullParameter(newTicket, "newTicket");
         // Type and currency fields are never copied to the new ticket. Attachment fields are
@@ -239,7 +239,7 @@ public final class TicketSource implements TreeNodeOperations {
             Field2 property = (Field2) value;
             // Empty properties are skipped, so they cannot overwrite values already on the new
             // ticket.
-            if (allowedFields.contains(property.getFieldId()) && !Field2.isEmpty(property, false, 1, null)) {
+            if (allowedFields.contains(property.getFieldId()) && !property.isEmptyValue(true)) {
                 list.add(property);
             }
         }

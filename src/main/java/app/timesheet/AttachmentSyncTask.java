@@ -12,7 +12,7 @@ import app.forms.CompletionListener;
 import app.forms.RecordView;
 import app.widget.WidgetEditor;
 import app.widget2.WidgetDao;
-import B5.SyncCleaner;
+import app.core.SyncLifecycle;
 import java.util.List;
 import y6.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -53,11 +53,11 @@ public final class AttachmentSyncTask implements ConnectionLifecycle {
                 : instance);
     }
 
-    private final SyncCleaner getSyncCleaner() {
+    private final SyncLifecycle getSyncCleaner() {
         ServiceLocator locator = ServiceLocator.INSTANCE;
-        Object instance = locator.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(SyncCleaner.class), null, null);
-        return (SyncCleaner) (instance == null
-                ? locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SyncCleaner.class), null, null)
+        Object instance = locator.getKoin().getOrNull(Reflection.getOrCreateKotlinClass(SyncLifecycle.class), null, null);
+        return (SyncLifecycle) (instance == null
+                ? locator.getKoin().getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(SyncLifecycle.class), null, null)
                 : instance);
     }
 
@@ -99,7 +99,7 @@ public final class AttachmentSyncTask implements ConnectionLifecycle {
         this.getSyncCounter().createTable();
         this.getPersistentSynchronizationErrorUseCase().refreshView();
         this.getSyncNotifier().deleteAll();
-        this.getSyncCleaner().clean();
+        this.getSyncCleaner().stopSync();
     }
 
     /**

@@ -58,27 +58,27 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
             companion.register(this);
         }
         // Any sync event reloads the cached ranges, so later reads rebuild them.
-        Q5.b_2 subscription = syncNotificationUseCase.getOutput().getSyncEvents().m0(new S5.e_2() {
+        Q5.b_2 subscription = syncNotificationUseCase.getOutput().getTimesheetsChanged().m0(new S5.e_2() {
             @Override
             public void a(Object item) {
                 onSyncChanged((Unit) item);
             }
 
             public final void onSyncChanged(Unit unit) {
-                BaseDateRangesUseCase.this.reload();
+                BaseDateRangesUseCase.this.clearCache();
             }
         });
         Intrinsics.checkNotNullExpressionValue(subscription, "subscribe(...)");
         Z5.Q_2.addTo(subscription, this.disposables);
         // Change events trigger the same reload as sync events.
-        Q5.b_2 subscription2 = syncNotificationUseCase.getOutput().getChangeEvents().m0(new S5.e_2() {
+        Q5.b_2 subscription2 = syncNotificationUseCase.getOutput().getEnvelopesChanged().m0(new S5.e_2() {
             @Override
             public void a(Object item) {
                 onSyncChanged((Unit) item);
             }
 
             public final void onSyncChanged(Unit unit) {
-                BaseDateRangesUseCase.this.reload();
+                BaseDateRangesUseCase.this.clearCache();
             }
         });
         Intrinsics.checkNotNullExpressionValue(subscription2, "subscribe(...)");
@@ -104,7 +104,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
             case BiWeekly:
                 // The bi-weekly start depends on a permission flag, so this case needs
                 // flagsUseCase to be injected first.
-                Date biWeekStart = DateUtils.getBiWeekStart(day, weekStartDay, getFlagsUseCase().isEditable(PermissionFlag.bi_weekly_shift));
+                Date biWeekStart = DateUtils.getBiWeeklyPeriodStart(day, weekStartDay, getFlagsUseCase().isEditable(PermissionFlag.bi_weekly_shift));
                 periodRange = new DateInterval(biWeekStart, DateUtils.getPeriodEnd(biWeekStart, type));
                 break;
             case SemiMonthly:
@@ -112,7 +112,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
                 periodRange = new DateInterval(semiMonthStart, DateUtils.getPeriodEnd(semiMonthStart, type));
                 break;
             case Monthly:
-                Date monthStart = DateUtils.getMonthStart(day);
+                Date monthStart = DateUtils.getStartOfMonth(day);
                 periodRange = new DateInterval(monthStart, DateUtils.getPeriodEnd(monthStart, type));
                 break;
         }
@@ -125,7 +125,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
      * 03/04/2024. Lines that fail to parse are dropped. The result is sorted by start date.
      */
     private final List parseImportedRanges() {
-        CharSequence text = getText();
+        CharSequence text = getLabel();
         // Empty text gives no ranges, and no parsing is done.
         if (text.length() <= 0) {
             return CollectionsKt.emptyList();
@@ -164,7 +164,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
         Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
         String envStr = "";
         if (requiresEnvelope && range.isAlreadyUsed()) {
-            envStr = " " + this.getReadResourceStringUseCase().getString("range_used");
+            envStr = " " + this.getReadResourceStringUseCase().localize("range_used");
         }
 
         Date end = range.getInterval().getEnd();
@@ -189,7 +189,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
     }
 
     @Override
-    public List getRangesStartingOn(Date date) {
+    public List listDateRanges(Date date) {
         Iterable ranges = getRanges();
         ArrayList matching = new ArrayList<>();
         for (Object element : ranges) {
@@ -275,7 +275,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
                 // The used flag is true when the range overlaps any range in getRanges().
                 boolean isEditable = DateIntervalListKt.overlapsAny(availableRanges, dateRange);
                 // With hideUsedRanges set, used ranges are skipped.
-                if (!(hideUsedRanges() && isEditable)) {
+                if (!(hasRanges() && isEditable)) {
                     ranges.add(new PeriodRange(dateRange, isEditable));
                 }
             }
@@ -330,7 +330,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
         } else {
             // Walks backwards for the before side, then reverses it so the whole list runs in
             // chronological order.
-            collectRanges = CollectionsKt.plus(CollectionsKt.reversed(this.collectRanges(-periodsBefore, fromDay, availableRanges, this.hideUsedRanges())), this.collectRanges(periodsAfter, fromDay, availableRanges, this.hideUsedRanges()));
+            collectRanges = CollectionsKt.plus(CollectionsKt.reversed(this.collectRanges(-periodsBefore, fromDay, availableRanges, this.hasRanges())), this.collectRanges(periodsAfter, fromDay, availableRanges, this.hasRanges()));
         }
         return collectRanges;
     }
@@ -342,7 +342,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
     }
 
     @Override
-    public PeriodRange findNearestDateRange(Date forDate, boolean requiresEnvelope) {
+    public PeriodRange nearestDateRange(Date forDate, boolean requiresEnvelope) {
         Intrinsics.checkNotNullParameter(forDate, "forDate");
         List ranges = getAllRanges();
         // An envelope may only pick ranges that are not already used.
@@ -418,7 +418,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
 
     @Override
     public PeriodRange getCurrentRange(boolean requiresEnvelope) {
-        return this.findNearestDateRange(this.dateTimeUseCase.getDate(), requiresEnvelope);
+        return this.nearestDateRange(this.dateTimeUseCase.getDate(), requiresEnvelope);
     }
 
     @Override
@@ -462,7 +462,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
                 return CollectionsKt.distinct(CollectionsKt.sortedWith(ranges, new RangeEndOrderComparator()));
             }
         }
-        return (List)this.cached(this.getCacheKey(), Unit.INSTANCE, new RangesLoader());
+        return (List)this.getCached(this.getCacheKey(), Unit.INSTANCE, new RangesLoader());
     }
 
     @Override

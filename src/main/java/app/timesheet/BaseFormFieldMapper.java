@@ -5,17 +5,17 @@ import app.core.TimesheetRepository;
 import app.core.TimesheetService;
 import app.forms.FormScreenProvider;
 import app.forms.SyncState;
-import app.model2.AttachmentsField;
+import app.model2.IntItem;
 import app.model2.BoolItem;
 import app.model2.DateField;
 import app.model2.DateRangeField;
 import app.model2.DecimalField;
-import app.model2.EnvelopeField;
+import app.model2.ProjectIdNode;
 import app.model2.Field2;
 import app.model2.FieldType2;
 import app.model2.FormFieldState;
 import app.model2.IntField;
-import app.model2.ItemField;
+import app.model2.ProjectRestrictedNode;
 import app.model2.PairItem;
 import app.model2.PickerType;
 import app.model2.ProjectTaskProperty;
@@ -28,7 +28,7 @@ import app.model2.SelectableValue;
 import app.model2.StringField;
 import app.model2.TableField;
 import app.model2.TimesheetClone;
-import app.model2.ValueKeyField;
+import app.model2.TextSelection;
 import com.oracle.openair.mobile.FormName;
 
 import java.util.ArrayList;
@@ -60,7 +60,7 @@ public abstract class BaseFormFieldMapper implements FormEntityApi {
         // below are skipped, and ids with no matching property are ignored rather than added.
         for (Field2 field2 : (List<Field2>) fields) {
             if (field2.getFieldId() > 0) {
-                Iterable items = entity.getProperties().getItems();
+                Iterable items = entity.getProperties().getFields();
                 ArrayList arrayList = new ArrayList();
                 for (Object obj : items) {
                     if (((Field2) obj).getFieldId() == field2.getFieldId()) {
@@ -125,7 +125,7 @@ public abstract class BaseFormFieldMapper implements FormEntityApi {
         while (it.hasNext()) {
             FormFieldState field = (FormFieldState) it.next();
             if (field.getField().getFieldId() > 0) {
-                Iterable formItems = entity.getProperties().getItems();
+                Iterable formItems = entity.getProperties().getFields();
                 ArrayList filteredItems = new ArrayList();
                 for (Object item : formItems) {
                     if (((Field2) item).getFieldId() == field.getField().getFieldId()) {
@@ -134,8 +134,8 @@ public abstract class BaseFormFieldMapper implements FormEntityApi {
                 }
                 Field2 correspondingField = (Field2) CollectionsKt.firstOrNull((List) filteredItems);
                 // When enforcing readable fields, empty values are not copied
-                if (correspondingField != null && (!enforceReadable || !SelectableValue.isEmptyValue(correspondingField.getFieldValue(), false, 1, null))) {
-                    field.getField().setFieldValue(correspondingField.getFieldValue().getValue());
+                if (correspondingField != null && (!enforceReadable || !SelectableValue.isEmpty$default(correspondingField.getFieldValue(), false, 1, null))) {
+                    field.getField().setFieldValue(correspondingField.getFieldValue().copy());
                 }
             }
             updatedState.add(field);
@@ -153,7 +153,7 @@ public abstract class BaseFormFieldMapper implements FormEntityApi {
     public Field2 buildForm(FormFieldDefinition fieldDef) {
         Intrinsics.checkNotNullParameter(fieldDef, "fieldDef");
         Field2 field = createFieldForDefinition(fieldDef);
-        field.setFieldValue(fieldDef.getDefaultValue().getValue());
+        field.setFieldValue(fieldDef.getDefaultValue().copy());
         return field;
     }
 
@@ -211,7 +211,7 @@ public abstract class BaseFormFieldMapper implements FormEntityApi {
             case textPicker:
                 return new StringField(fieldDef.getId(), null);
             case valueKeyPicker:
-                return new ValueKeyField(fieldDef.getId(), null, null);
+                return new TextSelection(fieldDef.getId(), null, null);
             case textSelector:
                 return new SelectableCsvValue(fieldDef.getId(), null);
             case textArea:
@@ -220,7 +220,7 @@ public abstract class BaseFormFieldMapper implements FormEntityApi {
             case text:
                 return new StringField(fieldDef.getId(), null);
             case attachments:
-                return new AttachmentsField(fieldDef.getId(), null);
+                return new IntItem(fieldDef.getId(), null);
             case currencyPicker:
                 return new StringField(fieldDef.getId(), null);
             case foreignCurrencyPicker:
@@ -238,10 +238,10 @@ public abstract class BaseFormFieldMapper implements FormEntityApi {
                     case pickerCloneTimesheetOption:
                         return new TimesheetClone(fieldDef.getId(), 0);
                     case pickerItem:
-                        return new ItemField(fieldDef.getId(), null, 2, null);
+                        return new ProjectRestrictedNode(fieldDef.getId(), null, 2, null);
                     case PickerEnvelopeCloneable:
                     case PickerEnvelopeEditable:
-                        return new EnvelopeField(fieldDef.getId(), null, 2, null);
+                        return new ProjectIdNode(fieldDef.getId(), null, 2, null);
                     default:
                         return new StringField(fieldDef.getId(), null);
                 }

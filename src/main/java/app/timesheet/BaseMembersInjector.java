@@ -11,7 +11,7 @@ import app.core.ItemListView;
 import app.core.PageSource;
 import app.core.PeriodProvider;
 import app.core.RangeLabeler;
-import usecase.TimesheetRepository;
+import app.core.TimesheetRepository;
 import app.core.TimesheetRepository2;
 import app.core.TimesheetService;
 import app.core.TimesheetStatus;

@@ -6,7 +6,7 @@ import app.di.ComponentRegistry;
 import app.forms.DataLoader;
 import app.forms.EntityRepository;
 import app.sync.model.SyncError;
-import app.usecase.SyncErrorHandlerBase;
+import app.util.CachedUseCase;
 
 import com.oracle.openair.mobile.EntityType;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * gone or was changed after the error. Registers itself with the component registry when one
  * exists; with no registry the repositories stay unset until assigned.
  */
-public final class CloneSyncErrorHandler extends SyncErrorHandlerBase implements EntityListView {
+public final class CloneSyncErrorHandler extends CachedUseCase implements EntityListView {
     public DataLoader ticketRepository;
     public EntityRepository persistentSynchronizationErrorRepository;
     private final String errorTagKey;
@@ -98,13 +98,13 @@ public final class CloneSyncErrorHandler extends SyncErrorHandlerBase implements
         Intrinsics.checkNotNullParameter(entityType, "entityType");
         // Replaces all stored entities of this type with a list holding only entityId.
         this.getPersistentSynchronizationErrorRepository().replaceEntities(entityType, CollectionsKt.listOf(Integer.valueOf(entityId)));
-        this.updateTags(CollectionsKt.listOf(this.errorTagKey));
+        this.invalidateKeys(CollectionsKt.listOf(this.errorTagKey));
     }
 
     @Override
     public void showEntry(final SyncError syncError) {
         Intrinsics.checkNotNullParameter(syncError, "syncError");
-        this.updateTags(CollectionsKt.listOf(this.errorTagKey));
+        this.invalidateKeys(CollectionsKt.listOf(this.errorTagKey));
         this.getPersistentSynchronizationErrorRepository().deleteEntity(syncError);
     }
 
@@ -114,6 +114,6 @@ public final class CloneSyncErrorHandler extends SyncErrorHandlerBase implements
     public void deleteError(SyncError syncError) {
         Intrinsics.checkNotNullParameter(syncError, "syncError");
         this.getPersistentSynchronizationErrorRepository().saveEntity(syncError);
-        this.updateTags(CollectionsKt.listOf(this.errorTagKey));
+        this.invalidateKeys(CollectionsKt.listOf(this.errorTagKey));
     }
 }

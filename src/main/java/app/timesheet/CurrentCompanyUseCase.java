@@ -37,7 +37,7 @@ public final class CurrentCompanyUseCase extends CachedUseCase implements Record
                 return CurrentCompanyUseCase.this.getCompanyRepository().getSummary();
             }
         }
-        return (Company) this.cached("getCurrentCompany", 0, new CompanyLoader());}
+        return (Company) this.getCached("getCurrentCompany", 0, new CompanyLoader());}
 
     @Override
     public String getTitle() {

@@ -13,6 +13,6 @@ public abstract class CustomFieldsInjector implements K5.b_2 {
     }
 
     public static void setFlagsUseCase(CustomFieldNameResolver customFieldNameResolver, TimesheetStatus timesheetStatus) {
-        customFieldNameResolver.flagsUseCase = timesheetStatus;
+        customFieldNameResolver.readFlagsUseCase = timesheetStatus;
     }
 }

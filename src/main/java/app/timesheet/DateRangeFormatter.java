@@ -3,7 +3,7 @@ package app.timesheet;
 import app.core.EntityLocalizer;
 import app.core.RangeLabeler;
 import app.core.TimesheetRepository;
-import app.daterange.DateRangeItem;
+import app.display.TimeCardDisplayMode;
 import app.di.ComponentRegistry;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class DateRangeFormatter implements RangeLabeler {
     }
 
     @Override
-    public String getName(DateRangeItem dateRangeItem, Date currentDate) {
+    public String getName(TimeCardDisplayMode dateRangeItem, Date currentDate) {
         // A non-empty stored name takes precedence over any computed range text.
         if (dateRangeItem == null) return "";
         if (dateRangeItem.getName().length() > 0) {
@@ -38,7 +38,7 @@ public final class DateRangeFormatter implements RangeLabeler {
     }
 
     @Override
-    public String getLabel(DateRangeItem dateRangeItem, Date currentDate) {
+    public String getLabel(TimeCardDisplayMode dateRangeItem, Date currentDate) {
         // Returns empty text when there is nothing to resolve: no name, no month timestamp and no
         // current date.
         if (dateRangeItem == null || (dateRangeItem.getName().length() == 0 && dateRangeItem.getStart_end_month_ts().length() == 0 && currentDate == null)) {

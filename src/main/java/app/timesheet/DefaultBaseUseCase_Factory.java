@@ -2,7 +2,6 @@ package app.timesheet;
 
 import app.core.TimesheetRepository;
 import app.core.TimesheetService;
-import app.forms.FieldTypeRepository;
 import app.forms.FormScreenProvider;
 import app.forms.SyncState;
 import javax.inject.Provider;
@@ -46,7 +45,7 @@ public final class DefaultBaseUseCase_Factory implements Provider {
         // Order of injection matches the provider order given to the constructor; swapping
         // arguments changes which slot gets which value.
         FormFieldMapperInjector.injectFieldRepository(newInstance, (SyncState) settingsProvider.get());
-        FormFieldMapperInjector.injectFieldTypeRepository(newInstance, (FieldTypeRepository) flagsProvider.get());
+        FormFieldMapperInjector.injectFieldTypeRepository(newInstance, (app.forms.TimesheetRepository) flagsProvider.get());
         FormFieldMapperInjector.injectFormDefinitionRepository(newInstance, (FormScreenProvider) keyChainProvider.get());
         FormFieldMapperInjector.injectReadTimesheetUseCase(newInstance, (TimesheetRepository) readProvider.get());
         FormFieldMapperInjector.injectFieldStateUseCase(newInstance, (TimesheetService) baseProvider.get());

@@ -4,7 +4,7 @@ import app.core.RowSortMode;
 import app.core.SelectionProvider;
 import app.core.SyncCoordinator;
 import app.core.TimesheetStatus;
-import app.domain.CachingUseCase;
+import app.util.CachedUseCase;
 import app.forms.SyncState;
 import app.model.EntityCode;
 import app.model2.ModifyPolicy;
@@ -25,7 +25,7 @@ import java.util.Locale;
  * flag read goes through canEdit, canTransition, getMessage or describeTransition on that one
  * repository.
  */
-public final class EntityPolicyProvider extends CachingUseCase implements TimesheetStatus {
+public final class EntityPolicyProvider extends CachedUseCase implements TimesheetStatus {
     private SyncState flagsRepository;
     private SelectionProvider readUserUseCase;
     private SyncCoordinator syncNotificationUseCase;
@@ -42,7 +42,7 @@ public final class EntityPolicyProvider extends CachingUseCase implements Timesh
 
     private final ModifyPolicy getForeignReceiptStyle() {
         ModifyPolicy.Companion companion = ModifyPolicy.Companion;
-        String style = g0(PermissionFlag.te_foreign_receipt_style);
+        String style = getStatusText(PermissionFlag.te_foreign_receipt_style);
         // A missing style value is passed on as an empty string, so fromValue never receives null.
         return companion.fromValue(style != null ? style : "");
     }
@@ -200,7 +200,7 @@ public final class EntityPolicyProvider extends CachingUseCase implements Timesh
         Intrinsics.checkNotNullParameter(filterStatus, "filterStatus");
         Intrinsics.checkNotNullParameter(entityType, "entityType");
         // Result is cached per entity type and filter status.
-        return (Boolean) memoize(entityType.getBaseName() + filterStatus.getCode(), Unit.INSTANCE, new FilterStatusCheck(filterStatus, this, entityType));
+        return (Boolean) getCached(entityType.getBaseName() + filterStatus.getCode(), Unit.INSTANCE, new FilterStatusCheck(filterStatus, this, entityType));
     }
 
     @Override

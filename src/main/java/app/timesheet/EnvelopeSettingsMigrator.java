@@ -90,7 +90,7 @@ public final class EnvelopeSettingsMigrator implements ApplicationUpgradeUseCase
         }
         if (newInstallation) {
             // New installs record every feature-discovery key at its current version.
-            for (var df : FeatureDiscovery.getEntries()) {
+            for (var df : FeatureDiscovery.values()) {
                 getSharedPreferenceUseCase().putInt(df.getKey(), df.getVersion());
             }
         }

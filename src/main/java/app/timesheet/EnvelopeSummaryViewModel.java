@@ -5,7 +5,7 @@ import app.core.SyncCoordinator;
 import app.forms.SourceProvider;
 import app.model2.StatusFlag;
 import app.summary.SummaryView;
-import h4.BaseSyncViewModel;
+import app.util.CachedUseCase;
 import kotlin.Unit;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -18,7 +18,7 @@ import y6.Intrinsics;
  * Envelope and timesheet counts per status, refreshed whenever sync reports data changes or
  * errors.
  */
-public final class EnvelopeSummaryViewModel extends BaseSyncViewModel implements IndexRange {
+public final class EnvelopeSummaryViewModel extends CachedUseCase implements IndexRange {
 
     public SourceProvider summaryViewRepository;
 
@@ -36,7 +36,7 @@ public final class EnvelopeSummaryViewModel extends BaseSyncViewModel implements
         // Errors are merged in with data changes so a failed sync also triggers a refresh and the
         // counts never stay stale. The subscription is held in disposables.
         var disposable = Observable
-                .merge(syncNotificationUseCase.getOutput().getDataChanges(), syncNotificationUseCase.getOutput().getErrors())
+                .merge(syncNotificationUseCase.getOutput().getTimesheetsChanged(), syncNotificationUseCase.getOutput().getEnvelopesChanged())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -44,7 +44,7 @@ public final class EnvelopeSummaryViewModel extends BaseSyncViewModel implements
                     }
 
                     public final void onEvent(Unit it) {
-                        refresh();
+                        clearCache();
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
@@ -56,9 +56,9 @@ public final class EnvelopeSummaryViewModel extends BaseSyncViewModel implements
         // Refresh runs before the cached read so a visible view gets fresh data; passing false
         // returns the cached summary as it stands.
         if (isVisible) {
-            refresh();
+            clearCache();
         }
-        return (SummaryView) getCachedValue("getSummaryView", 0, () -> getSummaryViewRepository().getSource());
+        return (SummaryView) getCached("getSummaryView", 0, () -> getSummaryViewRepository().getSource());
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class EnvelopeSummaryViewModel extends BaseSyncViewModel implements
         Intrinsics.checkNotNullParameter(status, "status");
         // Despite its name, this returns the envelope count for the status. A null summary gives
         // 0, and All sums the five per-status envelope counts.
-        var value = getCachedValue("getEnvelopeCount", status, () -> {
+        var value = getCached("getEnvelopeCount", status, () -> {
             var summaryView = withVisibility(false);
             if (summaryView == null) return 0;
             return switch (status) {
@@ -91,7 +91,7 @@ public final class EnvelopeSummaryViewModel extends BaseSyncViewModel implements
         Intrinsics.checkNotNullParameter(status, "status");
         // Despite its name, this returns the timesheet count for the status, cached per status. A
         // null summary gives 0, and All is the sum of the five timesheet counts.
-        var value = getCachedValue("getTimesheetsCount", status, () -> {
+        var value = getCached("getTimesheetsCount", status, () -> {
             var summaryView = withVisibility(false);
             if (summaryView == null) return 0;
             return switch (status) {

@@ -26,7 +26,7 @@ public final class FieldFilter implements ItemListSource {
             Field2 field2 = (Field2) obj;
             // Category and job code fields are hidden depending on the read flags
             boolean z2 = false;
-            switch (FieldKey.INSTANCE.fromLookupKey(field2.getFieldId())) {
+            switch (FieldKey.Companion.fromId(field2.getFieldId())) {
                 case categoryid:
                     // Category is hidden when either the forced or the optional
                     // service-from-project-task flag is editable.

@@ -27,15 +27,15 @@ public final class JobCodeVisibilityPolicy implements SubmitPolicy {
     public boolean canSubmit() {
         // Submit needs not busy, while approve needs busy, so the two are never both true at once.
         return getReadFlagsUseCase().canCreateEntry()
-                && !getReadFlagsUseCase().isBusy()
-                && !getStaticDataUseCase().listByName("Jobcode").isEmpty();
+                && !getReadFlagsUseCase().showProjectJobCodeOnGrid()
+                && !getStaticDataUseCase().listForName("Jobcode").isEmpty();
     }
 
     @Override
     public boolean canApprove() {
         return getReadFlagsUseCase().canCreateEntry()
-                && getReadFlagsUseCase().isBusy()
-                && !getStaticDataUseCase().listByName("Jobcode").isEmpty();
+                && getReadFlagsUseCase().showProjectJobCodeOnGrid()
+                && !getStaticDataUseCase().listForName("Jobcode").isEmpty();
     }
 
     public final TimesheetStatus getReadFlagsUseCase() {

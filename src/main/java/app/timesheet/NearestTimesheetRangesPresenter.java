@@ -21,11 +21,10 @@ public final class NearestTimesheetRangesPresenter extends BaseDateRangesUseCase
    private TimesheetRepository readTimesheetUseCase;
 
    public NearestTimesheetRangesPresenter(DateSource dateTimeUseCase, SyncCoordinator syncNotificationUseCase, TimesheetRepository readTimesheetUseCase) {
+      super(dateTimeUseCase, syncNotificationUseCase);
       Intrinsics.checkNotNullParameter(dateTimeUseCase, "dateTimeUseCase");
       Intrinsics.checkNotNullParameter(syncNotificationUseCase, "syncNotificationUseCase");
       Intrinsics.checkNotNullParameter(readTimesheetUseCase, "readTimesheetUseCase");
-      // Null checks run before the super call, so a null argument fails before any base setup.
-      super(dateTimeUseCase, syncNotificationUseCase);
       this.readTimesheetUseCase = readTimesheetUseCase;
    }
 

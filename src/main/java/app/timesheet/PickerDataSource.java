@@ -153,7 +153,7 @@ public final class PickerDataSource implements PickerSource {
      */
     private Pair<List<Selectable>, Selectable> customFieldTextOptions(int fieldId, PickerParams pickerParams) {
         List options;
-        CustomField field = getCustomFieldsUseCase().findById(fieldId);
+        model2.CustomFieldDefinition field = getCustomFieldsUseCase().findById(fieldId);
         String values;
         if (field != null && (values = field.getValues()) != null) {
             // Splitting keeps empty parts, so a blank line or a trailing newline becomes an option
@@ -275,14 +275,14 @@ public final class PickerDataSource implements PickerSource {
                     );
 
                     int id = ticket.getTicketId();
-                    String label = header.getTicketName().getValue();
+                    String label = header.getTicketName().getText();
                     if (StringsKt.isBlank(label)) {
                         label = getReadResourceStringUseCase().getTitleById(MessageKey.UNNAMED);
                     }
 
                     String client = header.getClient();
                     String project = header.getProject();
-                    String task = header.getTask().getValue();
+                    String task = header.getTask().getText();
                     String total = header.getTotal();
                     String notes = header.getNotes();
                     int parentId = envelope.getId();
@@ -320,7 +320,7 @@ public final class PickerDataSource implements PickerSource {
                 int id = envelope.getId();
                 String label = entryStatus.getEnvelopeName();
                 String client = entryStatus.getClient();
-                String project = entryStatus.getProject().getValue();
+                String project = entryStatus.getProject().getText();
                 // Header rows here are created selected, unlike envelopeOptions, which passes
                 // false.
                 boolean selected = true;
@@ -383,7 +383,7 @@ public final class PickerDataSource implements PickerSource {
      * option's id is its position (0, 1, 2, …) in that list, not a card id.
      */
     private Pair<List<Selectable>, Selectable> timeCardOptions(PickerParams pickerParams) {
-        TimeCardPickerPayload pickerPayload = (TimeCardPickerPayload)TimeCardPickerPayload.CREATOR.fromParams(pickerParams.getExtraParams());
+        TimeCardPickerPayload pickerPayload = (TimeCardPickerPayload)TimeCardPickerPayload.CREATOR.fromExtraParams(pickerParams.getExtraParams());
         int timesheetId = pickerPayload.getTimesheetId();
         Timesheet timesheet = getReadTimesheetUseCase().getTimesheet(timesheetId);
         // The timesheet must exist; otherwise this throws NullPointerException.
@@ -506,7 +506,7 @@ public final class PickerDataSource implements PickerSource {
                         person.getFirstName(),
                         person.getSecondName(),
                         locked,
-                        person.getId(),
+                        person.getLongId(),
                         person.getParentId(),
                         person.getDescription()
                 );
@@ -595,7 +595,7 @@ public final class PickerDataSource implements PickerSource {
      * Clone options are returned as given, without sorting or an empty hint.
      */
     private Pair<List<Selectable>, Selectable> cloneTimesheetOptions() {
-        List options = getCloneTimesheetUseCase().getCloneOptions();
+        List options = getCloneTimesheetUseCase().getRows();
         return new Pair<>(options, null);
     }
 
@@ -674,7 +674,7 @@ public final class PickerDataSource implements PickerSource {
         Selectable selection = new EmptyOption(null, 1, null);
         // A date at or before the epoch (getTime() <= 0) gets no selection.
         if (selectedValue.length() > 0 && dateSelection != null && dateSelection.getTime() > 0L) {
-            PeriodRange dateRange = DateRangeProvider.DateRangeDefaults.nearestDateRange(rangesSelector, dateSelection, false, 2, null);
+            PeriodRange dateRange = DateRangeProvider.DefaultImpls.nearestDateRange$default(rangesSelector, dateSelection, false, 2, null);
             if (dateRange != null) {
                 String label = rangesSelector.formatRange(new PeriodRange(new DateInterval(dateRange.getInterval().getStart(), dateRange.getInterval().getEnd()), dateRange.isAlreadyUsed()), false);
                 selection = new SelectableDate(dateRange.getInterval().getStart(), label, null, null, null, 28, null);
@@ -703,7 +703,7 @@ public final class PickerDataSource implements PickerSource {
             String total = getLocalizer().formatAmount(it.getTotal(), it.getCurrency());
 
             String textCounter = String.valueOf(it.getAttachmentCounter());
-            AttachmentThumbnail thumbnail = getAttachmentUseCase().getThumbnail(
+            AttachmentThumbnail thumbnail = getAttachmentUseCase().getFormField(
                 new AttachmentParent(it.getId(), AttachmentEntityType.TicketDraft),
                 it.getAttachmentCounter()
             );
@@ -761,7 +761,7 @@ public final class PickerDataSource implements PickerSource {
             // are empty strings.
             if (getReadFlagsUseCase().isEditable(PermissionFlag.te_one_project_per_envelope)) {
                 client = details.getClient();
-                project = details.getProject().getValue();
+                project = details.getProject().getText();
             } else {
                 client = "";
                 project = "";
@@ -1018,7 +1018,7 @@ public final class PickerDataSource implements PickerSource {
     }
 
     @Override
-    public Pair loadPickerItems(int fieldId, String selectedValue, PickerParams pickerParams) throws IOException, ParseException {
+    public Pair load(int fieldId, String selectedValue, PickerParams pickerParams) throws IOException, ParseException {
         Intrinsics.checkNotNullParameter(selectedValue, "selectedValue");
         Intrinsics.checkNotNullParameter(pickerParams, "pickerParams");
         Pair result;

@@ -48,6 +48,6 @@ public final class ProjectTaskResolver implements Mapper {
         if (projectTask == null || !getStaticDataUseCase().isEditable(projectTask.getId())) {
             return new Pair(null, null);
         }
-        return new Pair(projectTask.getName(), projectTask.getCode());
+        return new Pair(projectTask.getName(), projectTask.getIdNumber());
     }
 }

@@ -8,11 +8,11 @@ import app.core.TimesheetRepository;
  * across as declared.
  */
 public abstract class ReadFieldsInjector implements K5.b_2 {
-    public static void setRepository(TimesheetDisplayUseCase holder, EntityLocalizer entityLocalizer) {
-        holder.repository = entityLocalizer;
+    public static void injectDateRangeUseCase(DateRangeFormatter holder, EntityLocalizer entityLocalizer) {
+        holder.dateRangeUseCase = entityLocalizer;
     }
 
-    public static void setUseCase(TimesheetDisplayUseCase holder, TimesheetRepository timesheetRepository) {
-        holder.useCase = timesheetRepository;
+    public static void injectReadTimesheetUseCase(DateRangeFormatter holder, TimesheetRepository timesheetRepository) {
+        holder.readTimesheetUseCase = timesheetRepository;
     }
 }

@@ -102,7 +102,7 @@ public final class SessionStatusRepository implements SyncStateProvider {
         Date lastModified = getSynchronizationRepository().getLastModified();
         // True when no last-modified date is stored, or when that date plus getEndTime has already
         // passed; the value is cut to int before adding.
-        return lastModified != null ? DateUtils.add(lastModified, (int) getConstantsRepository().getEndTime()).before(new GregorianCalendar().getTime()) : true;
+        return lastModified != null ? DateUtils.addSeconds(lastModified, (int) getConstantsRepository().getEndTime()).before(new GregorianCalendar().getTime()) : true;
     }
 
     @Override // app.core.SyncStateProvider
@@ -112,7 +112,7 @@ public final class SessionStatusRepository implements SyncStateProvider {
         if (getLoginRepository().isStatusReady()) {
             Date date = getSynchronizationRepository().parseDate("last_whats_new_update");
             if (date != null) {
-                Date dateAdd = DateUtils.add(date, getConstantsRepository().getScore());
+                Date dateAdd = DateUtils.addSeconds(date, getConstantsRepository().getScore());
                 if (dateAdd != null) {
                     // Pending once the stored update date plus getScore is in the past; a missing
                     // date counts as pending.

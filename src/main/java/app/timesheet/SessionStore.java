@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Exposes the session through ReleasableSource; both reading and deleting go to the injected
  * repository.
  */
-public final class SessionStore implements ReleasableSource<SessionData> {
+public final class SessionStore implements ReleasableSource {
     public ItemHolder sessionRepository;
 
     public SessionStore() {
@@ -23,8 +23,9 @@ public final class SessionStore implements ReleasableSource<SessionData> {
     }
 
     @Override
-    public SessionData getContent() {
-        return this.getSessionRepository().getItem();
+    public model2.Session getContent() {
+        SessionData data = this.getSessionRepository().getItem();
+        return data == null ? null : new model2.Session(data.getAvatarUrl(), data.getFirstName(), data.getLastName(), data.getMiddleName(), data.getDisplayName(), data.getRoleName(), data.getRoleId(), data.isAdmin());
     }
 
     /**

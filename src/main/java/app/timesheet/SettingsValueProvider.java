@@ -30,6 +30,6 @@ public class SettingsValueProvider implements TimestampProvider {
     @Override
     public long getTimestamp() {
         // Throws when the repository has not been injected.
-        return getSettingsRepository().getTimestamp();
+        return getSettingsRepository().getCost();
     }
 }

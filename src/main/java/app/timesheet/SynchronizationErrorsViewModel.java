@@ -5,7 +5,7 @@ import app.core.SyncCoordinator;
 import app.forms.EntityQueries;
 import app.model.SubmitRequest;
 import com.oracle.openair.mobile.EntityType;
-import h4.BaseSyncViewModel;
+import app.util.CachedUseCase;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
@@ -19,7 +19,7 @@ import y6.Intrinsics;
 /**
  * Sync errors by entity type, with list caches refreshed on sync data changes or errors.
  */
-public final class SynchronizationErrorsViewModel extends BaseSyncViewModel implements EntityCache {
+public final class SynchronizationErrorsViewModel extends CachedUseCase implements EntityCache {
 
     public EntityQueries synchronizationErrorRepository;
 
@@ -31,7 +31,7 @@ public final class SynchronizationErrorsViewModel extends BaseSyncViewModel impl
         // Unlike the other view models, this one is not injected through the registry; the
         // repository comes only from the factory.
         var disposable = Observable
-                .merge(syncNotificationUseCase.getOutput().getDataChanges(), syncNotificationUseCase.getOutput().getErrors())
+                .merge(syncNotificationUseCase.getOutput().getTimesheetsChanged(), syncNotificationUseCase.getOutput().getEnvelopesChanged())
                 .subscribe(new Consumer() {
                     @Override
                     public void accept(Object o) {
@@ -39,7 +39,7 @@ public final class SynchronizationErrorsViewModel extends BaseSyncViewModel impl
                     }
 
                     public final void onEvent(Unit it) {
-                        refresh();
+                        clearCache();
                     }
                 });
         Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");
@@ -66,7 +66,7 @@ public final class SynchronizationErrorsViewModel extends BaseSyncViewModel impl
         // entity types are cached per type until the next refresh.
         return entityType == EntityType.attachment
                 ? getSynchronizationErrorRepository().getEntityList(entityType)
-                : (List) getCachedValue("SynchronizationErrorsByEntityType", entityType,
+                : (List) getCached("SynchronizationErrorsByEntityType", entityType,
                 () -> getSynchronizationErrorRepository().getEntityList(entityType));
     }
 
@@ -86,7 +86,7 @@ public final class SynchronizationErrorsViewModel extends BaseSyncViewModel impl
         var entityList = listCached(entityType);
         var result = new ArrayList<>();
         for (var element : entityList) {
-            if (((SubmitRequest) element).getStatus() == status) {
+            if (((SubmitRequest) element).getEntityId() == status) {
                 result.add(element);
             }
         }

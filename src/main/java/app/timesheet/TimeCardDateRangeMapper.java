@@ -39,8 +39,8 @@ public final class TimeCardDateRangeMapper implements TimeCardStateProvider {
             ProjectTask task = getStaticDataUseCase().getDetail(timeCard.getProjecttaskid());
             if (task != null) {
                 if (getStaticDataUseCase().isEditable(task.getProjectId())) {
-                    timesheetStart = task.getStartDate();
-                    timesheetEnd = task.getEndDate();
+                    timesheetStart = task.getCalculatedStarts();
+                    timesheetEnd = task.getCalculatedFinishes();
                 }
             }
         }

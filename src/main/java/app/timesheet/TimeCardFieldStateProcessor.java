@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimeCardFieldStateProcessor extends BaseFormFieldMapper implements EntityApi {
     @Override
-    public List<FormFieldState> validateEntity(final PropertiesHolder propertiesHolder, final List<FormFieldState> list, final boolean ignoreEmpty) {
+    public List<FormFieldState> validateEntity(final PropertiesHolder propertiesHolder, final List list, final boolean ignoreEmpty) {
         Intrinsics.checkNotNullParameter(propertiesHolder, "entity");
         Intrinsics.checkNotNullParameter(list, "fieldsState");
         final List<FormFieldState> validateEntity = super.validateEntity(propertiesHolder, list, ignoreEmpty);
@@ -38,7 +38,7 @@ public final class TimeCardFieldStateProcessor extends BaseFormFieldMapper imple
             // Works on a copy so the original field stays intact when the copy is rejected below.
             final Field2 copy = next.getField().copy();
             final TimeEntry timeEntry = (TimeEntry) propertiesHolder;
-            switch (FieldKey.Companion.fromKey(next.getField().getFieldId())) {
+            switch (FieldKey.Companion.fromId(next.getField().getFieldId())) {
                 case hours: {
                     // A duration of exactly 0 h 0 min leaves the field untouched
                     if (timeEntry.getHours() == null || timeEntry.getHours() != 0 || timeEntry.getMinutes() == null || timeEntry.getMinutes() != 0) {
@@ -100,17 +100,17 @@ public final class TimeCardFieldStateProcessor extends BaseFormFieldMapper imple
             }
             // With ignoreEmpty set, an empty copy is dropped and the field keeps its earlier
             // value; otherwise the copy is always taken.
-            if (!ignoreEmpty || !Field2.isFieldEmpty$default(copy, false, 1, (Object) null)) {
+            if (!ignoreEmpty || !copy.isEmptyValue(true)) {
                 next.setField(copy);
             }
             // The result holds copies of each state, in the same order as the base result.
-            result.add(next.copyState());
+            result.add(next.copyEmpty());
         }
         return result;
     }
 
     @Override
-    public List<FormFieldState> filterRows(final List<FormFieldState> list, final int changedFieldId, final Selectable selectable) {
+    public List<FormFieldState> filterRows(final List list, final int changedFieldId, final Selectable selectable) {
         Intrinsics.checkNotNullParameter(list, "fields");
         Intrinsics.checkNotNullParameter(selectable, "selectable");
         final Iterable<FormFieldState> iterable = super.filterRows(list, changedFieldId, selectable);

@@ -13,7 +13,7 @@ import app.model2.PermissionFlag
 import app.model2.PropertiesHolder
 import app.model2.Selectable
 import app.model2.SelectableValue
-import app.util.readResourceString
+import app.util.StringUtilsKt.readResourceString
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 
 class TimeCardFormUseCase : BaseFormFieldMapper(), TimeCardComparator {
@@ -27,12 +27,12 @@ class TimeCardFormUseCase : BaseFormFieldMapper(), TimeCardComparator {
         ComponentRegistry.getInstance()?.register(this)
     }
 
-    override fun applyFormOnEntity(entity: PropertiesHolder, fields: List<Field2>): PropertiesHolder {
+    override fun updateEntity(entity: PropertiesHolder, fields: List<*>): PropertiesHolder {
         if (entity is TimeCard) {
             // The card is cloned so the form values never change the passed entity; other entity
             // types come back as they are.
             val card = entity.clone()
-            card.setPropertyValues(fields)
+            card.setPropertyValues(fields as List<Field2>)
             return card
         }
         return entity
@@ -40,38 +40,38 @@ class TimeCardFormUseCase : BaseFormFieldMapper(), TimeCardComparator {
 
     override fun validateEntity(
         entity: PropertiesHolder,
-        fieldsState: List<FormFieldState>,
+        fieldsState: List<*>,
         ignoreEmptyFields: Boolean
     ): List<FormFieldState> {
 
-        val fields = super.validateEntity(entity, fieldsState, ignoreEmptyFields)
+        val fields = super.validateEntity(entity, fieldsState, ignoreEmptyFields) as List<FormFieldState>
 
         // field values are taken over from the time card
         if (entity is TimeCard) {
             // Each field is cloned, so the entity's values are written into the clone and the
             // original stays as it was until the check below.
             return fields.map {
-                var field = it.field.clone()
+                var field = it.field.copy()
 
                 when (FieldKey.fromId(it.field.fieldId)) {
 
                     FieldKey.customer_project -> {
-                        field.value = SelectableValue.IntPairValue(entity.customerid, entity.projectid)
+                        field.fieldValue = SelectableValue.IntPairValue(entity.customerid, entity.projectid)
                     }
                     FieldKey.projecttaskid -> {
-                        field.value = SelectableValue.IntValue(entity.projecttaskid)
+                        field.fieldValue = SelectableValue.IntValue(entity.projecttaskid)
                     }
                     FieldKey.timetypeid -> {
-                        field.value = SelectableValue.IntValue(entity.timetypeid)
+                        field.fieldValue = SelectableValue.IntValue(entity.timetypeid)
                     }
                     FieldKey.categoryid -> {
-                        field.value = SelectableValue.IntValue(entity.categoryid)
+                        field.fieldValue = SelectableValue.IntValue(entity.categoryid)
                     }
                     FieldKey.payrolltypeid -> {
-                        field.value = SelectableValue.IntValue(entity.payrolltypeid)
+                        field.fieldValue = SelectableValue.IntValue(entity.payrolltypeid)
                     }
                     FieldKey.jobcodeid -> {
-                        field.value = SelectableValue.IntValue(entity.jobcodeid)
+                        field.fieldValue = SelectableValue.IntValue(entity.jobcodeid)
                     }
                     else -> {
                     }
@@ -79,7 +79,7 @@ class TimeCardFormUseCase : BaseFormFieldMapper(), TimeCardComparator {
 
                 // When empty fields are ignored, an empty taken-over value keeps the field as it
                 // was.
-                if (!ignoreEmptyFields || !field.isEmptyCheck()) {
+                if (!ignoreEmptyFields || !field.isEmptyValue()) {
                     it.field = field
                 }
 
@@ -102,7 +102,7 @@ class TimeCardFormUseCase : BaseFormFieldMapper(), TimeCardComparator {
 
         // A missing or null project id on the source card counts as 0, so a card with no project
         // differs from any new card whose project id is not 0.
-        val source = sourceTimeCard.properties[FieldKey.projectid]?.unwrappedValue as Int? ?: 0
+        val source = sourceTimeCard.properties.findField(FieldKey.projectid)?.unwrappedValue as Int? ?: 0
 
         if (readFlagsUseCase.isEditable(PermissionFlag.show_cp_on_ta_grid)) {
 
@@ -127,35 +127,35 @@ class TimeCardFormUseCase : BaseFormFieldMapper(), TimeCardComparator {
                 newTimeCard.timeEntries.forEach {
                     // Each entry takes over the card's new properties, then loses its project
                     // task, which may not belong to the new project.
-                    it.applyProperties(newTimeCard.properties.toMap())
+                    it.applyProperties(newTimeCard.properties.fields)
                     it.clearProjectTaskId()
                 }
 
                 return TimeCardUpdateResult(
                     newTimeCard,
                     hasOpenRowVisibility,
-                    message = if (hasProjectTask) readResourceString("timecard_clientandarojectdidchange_message", readResourceStringUseCase) else null
+                    if (hasProjectTask) readResourceString("timecard_clientandarojectdidchange_message", readResourceStringUseCase) else null
                 )
             }
         }
 
-        return TimeCardUpdateResult(newTimeCard, true)
+        return TimeCardUpdateResult(newTimeCard, true, null)
     }
 
     override fun filterRows(
-        fields: List<FormFieldState>,
+        fields: List<*>,
         fieldId: Int,
         selection: Selectable,
     ): List<FormFieldState> {
 
-        val properties = super.filterRows(fields, fieldId, selection)
+        val properties = super.filterRows(fields, fieldId, selection) as List<FormFieldState>
 
         return properties.map {
             // Only a change of the customer/project field clears the project task; other
             // selections leave it.
             if (fieldId == FieldKey.customer_project.id && it.field.fieldId == FieldKey.projecttaskid.id) {
                 // a changed customer/project resets the project task
-                it.field.value.clear()
+                it.field.fieldValue.clear()
             }
             it
         }

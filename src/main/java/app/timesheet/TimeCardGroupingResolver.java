@@ -4,7 +4,6 @@ import app.core.CardStatusProvider;
 import app.core.ItemListProvider;
 import app.core.TimesheetTextFormatter;
 import app.di.ComponentRegistry;
-import app.lists.ListMatcher;
 import app.model2.IdField;
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
@@ -53,7 +52,7 @@ public final class TimeCardGroupingResolver implements CardStatusProvider {
         Iterator it2 = arrayList.iterator();
         while (it2.hasNext()) {
             int iIntValue = ((Number) it2.next()).intValue();
-            String propertyValue = timeCard.getProperties().getPropertyValue(iIntValue);
+            String propertyValue = timeCard.getProperties().getStringById(iIntValue);
             // A missing property becomes an empty string so every grouping field yields an
             // IdField.
             arrayList2.add(new IdField(iIntValue, propertyValue != null ? propertyValue : ""));
@@ -64,11 +63,11 @@ public final class TimeCardGroupingResolver implements CardStatusProvider {
             if (idField.isEmptyValue()) {
                 // Empty values are normalised to "" so they compare equal to the group side, which
                 // gets the same treatment.
-                idField = IdField.copy$default(idField, 0, "", 1, null);
+                idField = IdField.copy(idField, 0, "", 1, null);
             }
             arrayList3.add(idField);
         }
-        Iterable<Set<IdField>> groups = getDefaultPerRowUseCase().toFormModel(timesheet).getGroups();
+        Iterable<Set<IdField>> groups = getDefaultPerRowUseCase().toFormModel(timesheet).getLines();
         ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(groups, 10));
         Iterator<Set<IdField>> it3 = groups.iterator();
         while (it3.hasNext()) {
@@ -76,7 +75,7 @@ public final class TimeCardGroupingResolver implements CardStatusProvider {
             ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (IdField idField2 : iterable) {
                 if (idField2.isEmptyValue()) {
-                    idField2 = IdField.copy$default(idField2, 0, "", 1, null);
+                    idField2 = IdField.copy(idField2, 0, "", 1, null);
                 }
                 arrayList5.add(idField2);
             }
@@ -98,7 +97,7 @@ public final class TimeCardGroupingResolver implements CardStatusProvider {
                 }
             }
             // A group matches when its non-zero entries contain all of the card's fields.
-            if (ListMatcher.containsAll(arrayList6, arrayList3)) {
+            if (arrayList6.containsAll(arrayList3)) {
                 Iterable listOf2 = CollectionsKt.toList(set);
                 Collection arrayList7 = new ArrayList();
                 Iterator it6 = listOf2.iterator();

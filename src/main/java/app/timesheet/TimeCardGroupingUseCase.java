@@ -1,6 +1,6 @@
 package app.timesheet;
 
-import app.common.CachingUseCase;
+import app.util.CachedUseCase;
 import app.core.ItemListProvider;
 import app.core.SubmitPolicy;
 import app.core.SyncCoordinator;
@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Supplies time card grouping fields, cached under one key by the base class.
  */
-public final class TimeCardGroupingUseCase extends CachingUseCase implements ItemListProvider {
+public final class TimeCardGroupingUseCase extends CachedUseCase implements ItemListProvider {
     public SyncState flagsRepository;
     public TimesheetRepository2 customFieldUseCase;
     public SubmitPolicy appSettingsUseCase;
@@ -100,7 +100,7 @@ public final class TimeCardGroupingUseCase extends CachingUseCase implements Ite
             }
         }
         // The loader runs only when the cache has no value for this key.
-        return (ArrayList) getOrCompute("timeCardGroupingFields", 0, new GroupingFieldsLoader());
+        return (ArrayList) getCached("timeCardGroupingFields", 0, new GroupingFieldsLoader());
     }
 
     private static ArrayList buildGroupingFields(TimeCardGroupingUseCase timeCardGroupingUseCase) {

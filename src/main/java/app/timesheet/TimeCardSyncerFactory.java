@@ -24,7 +24,7 @@ public final class TimeCardSyncerFactory implements Provider {
     @Override
     public TimeCardSyncer get() {
         TimeCardSyncer newInstance = newInstance();
-        TimeCardSyncerInjector.setReadTimeCardUseCase(newInstance, this.readTimeCardUseCaseProvider.get());
+        ProviderFieldInjector.injectField(newInstance, this.readTimeCardUseCaseProvider.get());
         return newInstance;
     }
 }

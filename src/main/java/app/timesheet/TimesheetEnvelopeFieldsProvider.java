@@ -116,7 +116,7 @@ public final class TimesheetEnvelopeFieldsProvider extends BaseFormFieldMapper i
             }
             // In read-only mode, empty values are not applied and the validated field is kept;
             // editable forms always take the copy.
-            if (!readOnly || !Field2.isEmptyValue(field, false, 1, null)) {
+            if (!readOnly || !field.isEmptyValue(true)) {
                 vr.setField(field);
             }
             destination.add(vr.copyEmpty());

@@ -17,7 +17,7 @@ import app.model2.DateRangeField;
 import app.model2.Field2;
 import app.model2.FieldContainer;
 import app.model2.FieldKey;
-import model.FieldState;
+import app.model2.FormFieldState;
 import app.model2.FieldType2;
 import app.model2.PeriodRange;
 import app.model2.PropertiesHolder;
@@ -68,7 +68,7 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
          dateField = fieldContainer.findField(FieldKey.date);
       }
 
-      Date date = dateField != null ? (Date) dateField.getValue() : null;
+      Date date = dateField != null ? (Date) dateField.getUnwrappedValue() : null;
 
       // find the period that starts on the selected date
       PeriodRange matchingRange = null;
@@ -77,7 +77,7 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
          PeriodRange range = (PeriodRange) iterator.next();
          // This is an exact match on the period start. Any other date, or a null date, leaves the
          // fields without date and dateend.
-         if (Intrinsics.areEqual(range.getRangeDates().getStart(), date)) {
+         if (Intrinsics.areEqual(range.getInterval().getStart(), date)) {
             matchingRange = range;
             break;
          }
@@ -86,7 +86,7 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
       if (matchingRange != null) {
          // Both ends come from the same period, so date and dateend always describe one known
          // range.
-         fieldContainer = fieldContainer.withField(new DateField(FieldKey.date.getId(), matchingRange.getRangeDates().getStart())).withField(new DateField(FieldKey.dateend.getId(), matchingRange.getRangeDates().getEnd()));
+         fieldContainer = fieldContainer.withField(new DateField(FieldKey.date.getId(), matchingRange.getInterval().getStart())).withField(new DateField(FieldKey.dateend.getId(), matchingRange.getInterval().getEnd()));
       }
 
       // split the combined customer/project selection into its two id fields
@@ -94,13 +94,13 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
       if (customerProjectField != null) {
          // The pair is read as (customer, project). A null pair writes 0 to both ids rather than
          // leaving them out.
-         Pair pair = (Pair) customerProjectField.getValue();
+         Pair pair = (Pair) customerProjectField.getUnwrappedValue();
          fieldContainer = fieldContainer.withField(new TableField(FieldKey.customerid.getId(), pair != null ? ((Number) pair.getFirst()).intValue() : 0, "customer"));
-         Pair projectPair = (Pair) customerProjectField.getValue();
+         Pair projectPair = (Pair) customerProjectField.getUnwrappedValue();
          fieldContainer = fieldContainer.withField(new TableField(FieldKey.projectid.getId(), projectPair != null ? ((Number) projectPair.getSecond()).intValue() : 0, "project"));
       }
 
-      return fieldContainer.toFieldList();
+      return fieldContainer.getFields();
    }
 
    @Override
@@ -119,11 +119,11 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
          Iterator iterator = states.iterator();
 
          while(iterator.hasNext()) {
-            FieldState fieldState = (FieldState) iterator.next();
+            FormFieldState fieldState = (FormFieldState) iterator.next();
             // Edits go to a copy. The state only takes the copy at the checks below, so skipped
             // fields keep their validated value.
             Field2 field = fieldState.getField().copy();
-            FieldKey key = FieldKey.Companion.lookup(fieldState.getField().getId());
+            FieldKey key = FieldKey.Companion.fromId(fieldState.getField().getFieldId());
             switch (key) {
                case date:
                   field.setFieldValue(new SelectableValue.DateValue(((Timesheet) entity).getStarts()));
@@ -132,7 +132,7 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
                   field.setFieldValue(new SelectableValue.DateValue(((Timesheet) entity).getStarts()));
                   // Date(0) marks a start that was never set. Such a start is not pushed into the
                   // range field here.
-                  if (!Field2.isEmptyCachedDefault$default(field, false, 1, null) && !Intrinsics.areEqual(((Timesheet) entity).getStarts(), new Date(0L))) {
+                  if (!field.isEmptyValue(true) && !Intrinsics.areEqual(((Timesheet) entity).getStarts(), new Date(0L))) {
                      fieldState.setField(field);
                   }
                   break;
@@ -177,11 +177,11 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
 
             // With preserveFilled, an empty computed value does not replace the field. Without it,
             // the computed value always replaces it.
-            if (!preserveFilled || !Field2.isEmptyCachedDefault$default(field, false, 1, null)) {
+            if (!preserveFilled || !field.isEmptyValue(true)) {
                fieldState.setField(field);
             }
 
-            updated.add(fieldState.build());
+            updated.add(fieldState.copyEmpty());
          }
 
          result = updated;
@@ -205,7 +205,7 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
       Field2 field = fieldContainer.findField(FieldKey.Name);
       String currentName;
       if (field != null) {
-         currentName = (String) field.getValue();
+         currentName = (String) field.getUnwrappedValue();
       } else {
          currentName = null;
       }
@@ -213,7 +213,7 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
       field = fieldContainer.findField(FieldKey.date);
       Date startDate;
       if (field != null) {
-         startDate = (Date) field.getValue();
+         startDate = (Date) field.getUnwrappedValue();
       } else {
          startDate = null;
       }
@@ -221,7 +221,7 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
       field = fieldContainer.findField(FieldKey.dateend);
       Date endDate;
       if (field != null) {
-         endDate = (Date) field.getValue();
+         endDate = (Date) field.getUnwrappedValue();
       } else {
          endDate = null;
       }
@@ -231,7 +231,7 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
       String generatedName;
       if (startDate != null) {
          if (endDate != null) {
-            generatedName = this.getReadTimesheetTitlesUseCase().formatTitle(startDate, endDate, timesheet.getStart_end_month_ts(), null);
+            generatedName = this.getReadTimesheetTitlesUseCase().getRangeName(startDate, endDate, timesheet.getStart_end_month_ts(), null);
          } else {
             generatedName = null;
          }
@@ -262,9 +262,9 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
       Iterator iterator = rows.iterator();
 
       while(iterator.hasNext()) {
-         FieldState fieldState = (FieldState) iterator.next();
+         FormFieldState fieldState = (FormFieldState) iterator.next();
          // a new customer/project selection clears the chosen task
-         if (changedFieldId == FieldKey.customer_project.getId() && fieldState.getField().getId() == FieldKey.projecttaskid.getId()) {
+         if (changedFieldId == FieldKey.customer_project.getId() && fieldState.getField().getFieldId() == FieldKey.projecttaskid.getId()) {
             // The task is reset to null, so a task from the previous project cannot stay selected.
             fieldState.getField().setFieldValue(new SelectableValue.IntValue(null));
          }
@@ -298,7 +298,7 @@ public final class TimesheetFieldMapper extends BaseFormFieldMapper implements M
       Intrinsics.checkNotNullParameter(fieldDef, "fieldDef");
       // Only a dateRange id with the dateRangePicker type gets a DateRangeField. Every other
       // definition goes to the base class.
-      return fieldDef.getId() == FieldKey.dateRange.getId() && fieldDef.getFieldType() == FieldType2.dateRangePicker ? new DateRangeField(fieldDef.getId(), null, this.isDateRangePickerEnabled(), fieldDef.getLabel()) : super.createFieldForDefinition(fieldDef);
+      return fieldDef.getId() == FieldKey.dateRange.getId() && fieldDef.getType() == FieldType2.dateRangePicker ? new DateRangeField(fieldDef.getId(), null, this.isDateRangePickerEnabled(), fieldDef.getModule()) : super.createFieldForDefinition(fieldDef);
    }
 
    public final TimesheetProvider getCreateTimesheetUseCase() {

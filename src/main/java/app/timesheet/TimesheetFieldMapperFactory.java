@@ -2,12 +2,11 @@ package app.timesheet;
 
 import javax.inject.Provider;
 
-import repository.FormDefinitionRepository;
 import app.forms.FormScreenProvider;
 import app.forms.SyncState;
 import app.core.RangeLabeler;
 import app.core.TimesheetProvider;
-import usecase.TimesheetRepository;
+import app.forms.TimesheetRepository;
 import app.core.TimesheetService;
 
 /**
@@ -16,7 +15,7 @@ import app.core.TimesheetService;
  */
 public final class TimesheetFieldMapperFactory implements Provider<TimesheetFieldMapper> {
    private final Provider<SyncState> syncStateProvider;
-   private final Provider<FormDefinitionRepository> formDefinitionRepositoryProvider;
+   private final Provider<FormScreenProvider> formDefinitionRepositoryProvider;
    private final Provider<FormScreenProvider> formScreenProvider;
    private final Provider<TimesheetRepository> timesheetRepositoryProvider;
    private final Provider<TimesheetService> timesheetServiceProvider;
@@ -24,7 +23,7 @@ public final class TimesheetFieldMapperFactory implements Provider<TimesheetFiel
    private final Provider<TimesheetProvider> createTimesheetUseCaseProvider;
    private final Provider<DateRangesSelector> dateRangesUseCaseFactoryProvider;
 
-   public TimesheetFieldMapperFactory(Provider<SyncState> syncStateProvider, Provider<FormDefinitionRepository> formDefinitionRepositoryProvider, Provider<FormScreenProvider> formScreenProvider, Provider<TimesheetRepository> timesheetRepositoryProvider, Provider<TimesheetService> timesheetServiceProvider, Provider<RangeLabeler> readTimesheetTitlesUseCaseProvider, Provider<TimesheetProvider> createTimesheetUseCaseProvider, Provider<DateRangesSelector> dateRangesUseCaseFactoryProvider) {
+   public TimesheetFieldMapperFactory(Provider<SyncState> syncStateProvider, Provider<FormScreenProvider> formDefinitionRepositoryProvider, Provider<FormScreenProvider> formScreenProvider, Provider<TimesheetRepository> timesheetRepositoryProvider, Provider<TimesheetService> timesheetServiceProvider, Provider<RangeLabeler> readTimesheetTitlesUseCaseProvider, Provider<TimesheetProvider> createTimesheetUseCaseProvider, Provider<DateRangesSelector> dateRangesUseCaseFactoryProvider) {
       this.syncStateProvider = syncStateProvider;
       this.formDefinitionRepositoryProvider = formDefinitionRepositoryProvider;
       this.formScreenProvider = formScreenProvider;
@@ -35,7 +34,7 @@ public final class TimesheetFieldMapperFactory implements Provider<TimesheetFiel
       this.dateRangesUseCaseFactoryProvider = dateRangesUseCaseFactoryProvider;
    }
 
-   public static TimesheetFieldMapperFactory create(Provider<SyncState> syncStateProvider, Provider<FormDefinitionRepository> formDefinitionRepositoryProvider, Provider<FormScreenProvider> formScreenProvider, Provider<TimesheetRepository> timesheetRepositoryProvider, Provider<TimesheetService> timesheetServiceProvider, Provider<RangeLabeler> readTimesheetTitlesUseCaseProvider, Provider<TimesheetProvider> createTimesheetUseCaseProvider, Provider<DateRangesSelector> dateRangesUseCaseFactoryProvider) {
+   public static TimesheetFieldMapperFactory create(Provider<SyncState> syncStateProvider, Provider<FormScreenProvider> formDefinitionRepositoryProvider, Provider<FormScreenProvider> formScreenProvider, Provider<TimesheetRepository> timesheetRepositoryProvider, Provider<TimesheetService> timesheetServiceProvider, Provider<RangeLabeler> readTimesheetTitlesUseCaseProvider, Provider<TimesheetProvider> createTimesheetUseCaseProvider, Provider<DateRangesSelector> dateRangesUseCaseFactoryProvider) {
       return new TimesheetFieldMapperFactory(syncStateProvider, formDefinitionRepositoryProvider, formScreenProvider, timesheetRepositoryProvider, timesheetServiceProvider, readTimesheetTitlesUseCaseProvider, createTimesheetUseCaseProvider, dateRangesUseCaseFactoryProvider);
    }
 
@@ -50,8 +49,8 @@ public final class TimesheetFieldMapperFactory implements Provider<TimesheetFiel
       TimesheetFieldMapper mapper = newInstance();
       // Base-class dependencies are set first, and the mapper's own three follow.
       FormFieldMapperInjector.injectFieldRepository(mapper, (SyncState) this.syncStateProvider.get());
-      FormFieldMapperInjector.injectFormDefinitionRepository(mapper, (FormDefinitionRepository) this.formDefinitionRepositoryProvider.get());
-      FormFieldMapperInjector.injectReadTimesheetUseCase(mapper, (FormScreenProvider) this.formScreenProvider.get());
+      FormFieldMapperInjector.injectFormDefinitionRepository(mapper, (FormScreenProvider) this.formDefinitionRepositoryProvider.get());
+      FormFieldMapperInjector.injectReadTimesheetUseCase(mapper, (app.core.TimesheetRepository) this.formScreenProvider.get());
       FormFieldMapperInjector.injectFieldTypeRepository(mapper, (TimesheetRepository) this.timesheetRepositoryProvider.get());
       FormFieldMapperInjector.injectFieldStateUseCase(mapper, (TimesheetService) this.timesheetServiceProvider.get());
       TimesheetFieldMapperMembersInjector.injectReadTimesheetTitlesUseCase(mapper, (RangeLabeler) this.readTimesheetTitlesUseCaseProvider.get());

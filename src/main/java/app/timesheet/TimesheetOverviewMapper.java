@@ -17,7 +17,7 @@ import app.model2.Severity;
 import app.model2.UserInfo;
 import timesheet.TimesheetDetails;
 import timesheet.TimesheetOverview;
-import app.overview.TimesheetTotal;
+import timesheet.TimesheetTotal;
 import app.util.DateUtils;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Maps a timesheet overview to the data shown for it.
  */
-public final class TimesheetOverviewMapper implements FilterFactory<TimesheetDetails> {
+public final class TimesheetOverviewMapper implements FilterFactory {
 
     /**
      * Every field is filled either by the component in the constructor or by
@@ -96,7 +96,7 @@ public final class TimesheetOverviewMapper implements FilterFactory<TimesheetDet
             return PlaceholderState.filled;
         }
 
-        if (!DateUtils.isInRange(date, periodStart, periodEnd)) {
+        if (!DateUtils.isBetweenInclusive(date, periodStart, periodEnd)) {
             return PlaceholderState.disabled;
         }
         else {
@@ -139,8 +139,8 @@ public final class TimesheetOverviewMapper implements FilterFactory<TimesheetDet
         String userName = !Intrinsics.areEqual(defaultValue.getName(), timesheetOverview.getUserName()) ? timesheetOverview.getUserName() : "";
 
         int id = timesheetOverview.getTimesheetId();
-        String firstValue = String.valueOf(timesheetOverview.getMaxHours());
-        String secondValue = String.valueOf(timesheetOverview.getMinHours());
+        String firstValue = String.valueOf(timesheetOverview.getMaxhours());
+        String secondValue = String.valueOf(timesheetOverview.getMinhours());
         totalText = totalSign + Math.abs(total.getHours());
         // Minutes are zero-padded to two digits, for example 5 becomes "05". The sign is already
         // carried by the hours text.

@@ -11,6 +11,6 @@ import kotlin.comparisons.ComparisonsKt;
 public final class TranslatedLabelComparator implements Comparator {
    @Override
    public final int compare(Object a, Object b) {
-      return ComparisonsKt.compareValues(StringUtilsKt.toLowerDefault(((Selectable)a).getName()), StringUtilsKt.toLowerDefault(((Selectable)b).getName()));
+      return ComparisonsKt.compareValues(StringUtilsKt.lowercaseDefault(((Selectable)a).getName()), StringUtilsKt.lowercaseDefault(((Selectable)b).getName()));
    }
 }

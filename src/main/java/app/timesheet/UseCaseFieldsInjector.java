@@ -9,18 +9,18 @@ public abstract class UseCaseFieldsInjector implements K5.b_2 {
      * Each setter only assigns a field; the holder must already exist and nothing here checks for
      * null.
      */
-    public static void setTimeCardFactory(TimeCardDisplayUseCase holder, TimeCardFactory timeCardFactory) {
-        holder.timeCardFactory = timeCardFactory;
+    public static void injectTimeCardFactory(TimeCardFormUseCase holder, TimeCardFactory timeCardFactory) {
+        holder.createTimeCardUseCase = timeCardFactory;
     }
 
-    public static void setTimeCardEditor(TimeCardDisplayUseCase holder, TimesheetStatus timesheetStatus) {
-        holder.timeCardEditor = timesheetStatus;
+    public static void injectReadFlagsUseCase(TimeCardFormUseCase holder, TimesheetStatus timesheetStatus) {
+        holder.readFlagsUseCase = timesheetStatus;
     }
 
     /**
      * Fills the name resolver field of the display use case with the localizer it is given.
      */
-    public static void setNameResolver(TimeCardDisplayUseCase holder, EntityLocalizer entityLocalizer) {
-        holder.nameResolver = entityLocalizer;
+    public static void injectEntityLocalizer(TimeCardFormUseCase holder, EntityLocalizer entityLocalizer) {
+        holder.readResourceStringUseCase = entityLocalizer;
     }
 }

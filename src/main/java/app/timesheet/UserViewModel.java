@@ -1,13 +1,13 @@
 package app.timesheet;
 
-import app.base.BaseUseCase;
+import app.util.CachedUseCase;
 import app.core.ReleasableSource;
 import app.core.SelectionProvider;
 import app.core.SyncCoordinator;
 import app.di.ComponentRegistry;
 import app.forms.ProjectDao;
 import app.model2.UserInfo;
-import app.model2.SessionData;
+import model2.Session;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Gives users for selection with per-key caching through getOrLoad. It is backed by ProjectDao,
  * and its project methods return user data.
  */
-public final class UserViewModel extends BaseUseCase implements SelectionProvider {
+public final class UserViewModel extends CachedUseCase implements SelectionProvider {
     public ReleasableSource sessionUseCase;
     public ProjectDao userRepository;
 
@@ -40,14 +40,14 @@ public final class UserViewModel extends BaseUseCase implements SelectionProvide
     public UserInfo getItemOrNull(int id) {
         // The result is cached per id under "getUserById", so later changes in the repository for
         // that id are not seen through this method.
-        return (UserInfo) getOrLoad("getUserById", Integer.valueOf(id), () -> getUserRepository().getProject(id));
+        return (UserInfo) getCached("getUserById", Integer.valueOf(id), () -> getUserRepository().getProject(id));
     }
 
     @Override
     public boolean isMultiSelect() {
         // The admin flag is cached once under a single key; without session content it is false.
-        return (Boolean) getOrLoad("isUserAdmin", Unit.INSTANCE, () -> {
-            SessionData content = getSessionUseCase().getContent();
+        return (Boolean) getCached("isUserAdmin", Unit.INSTANCE, () -> {
+            Session content = getSessionUseCase().getContent();
             return content != null ? content.isAdmin() : false;
         });
     }

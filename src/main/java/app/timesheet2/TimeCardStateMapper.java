@@ -18,7 +18,7 @@ import app.oauth.TimeCardPickerItemState;
 import app.oauth.TimeCardWidgetState;
 import app.oauth.TimeEntryDetails;
 import app.timesheet.week.CalendarDayViewModel;
-import app.util.DateUtils;
+import app.util.CalendarFields;
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
 import com.oracle.openair.mobile.EntityType;
@@ -83,11 +83,11 @@ public final class TimeCardStateMapper implements TimeCardMapper {
                 dayNames.add(((CalendarSource.WeekDay) it.next()).getName());
             }
             String dayName = (String) dayNames.get(index % 7);
-            Object[] objArr = {Integer.valueOf(DateUtils.dayOfMonth(calendar))};
+            Object[] objArr = {Integer.valueOf(CalendarFields.getDayOfMonth(calendar))};
             // The day of month is zero-padded to two digits, so 5 becomes "05".
             String dayNumber = String.format("%02d", Arrays.copyOf(objArr, objArr.length));
             Intrinsics.checkNotNullExpressionValue(dayNumber, "format(this, *args)");
-            cells.add(new CalendarDayViewModel(dayName, date, dayNumber, DateUtils.isToday(calendar), getCalendarUseCase().isWeekend(date), !DateUtils.isOutsideTimesheet(calendar, timesheet.getStarts(), timesheet.getEnds()), null, null, 0, 448, null));
+            cells.add(new CalendarDayViewModel(dayName, date, dayNumber, CalendarFields.isToday(calendar), getCalendarUseCase().isWeekend(date), !CalendarFields.isInRange(calendar, timesheet.getStarts(), timesheet.getEnds()), null, null, 0, 448, null));
             index = nextIndex;
         }
         return cells;
@@ -175,7 +175,7 @@ public final class TimeCardStateMapper implements TimeCardMapper {
         Intrinsics.checkNotNullParameter(timesheet, "timesheet");
         TimeRowFactory timeCardViewModelFactory = getTimeCardViewModelFactory();
         TimesheetStatus readFlagsUseCase = getReadFlagsUseCase();
-        StatusFlag.Companion companion = StatusFlag.companion;
+        StatusFlag.Companion companion = StatusFlag.Companion;
         String status = timesheet.getStatus();
         // A missing status is read as code "O" before StatusFlag.fromCode, so edit rights are
         // still checked against a defined flag.

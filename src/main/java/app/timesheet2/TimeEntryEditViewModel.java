@@ -120,9 +120,9 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
         bind(applyWaitingValues(firstTimeSection, timeEntriesToEdit), timeViewModel.getEvents());
         bind(input.getReadOnly().map(ReadOnlyMapper.INSTANCE), timeViewModel.getEvents());
         Observable submitEnabled = input.getEditingInfo().map(TabsVisibilityMapper.INSTANCE);
-        bind(input.getReadOnly(), this.stateHolder.getInput().getReadOnly());
-        bind(timeEntriesToEdit.map(TimeEntryIdsMapper.INSTANCE), this.stateHolder.getInput().getTimeEntryDetails());
-        bind(submitEnabled, this.stateHolder.getInput().getSubmitEnabled());
+        bind(input.getReadOnly(), this.stateHolder.getInput().getReadOnlyMode());
+        bind(timeEntriesToEdit.map(TimeEntryIdsMapper.INSTANCE), this.stateHolder.getInput().getSetWaitingValues());
+        bind(submitEnabled, this.stateHolder.getInput().getForceShowErrorMessages());
         Observable selectedMinutes = timeViewModel.getEffects().ofType(TimeEntryEditTimeViewModel.Effect.UserValueSelected.class).map(TimeEntryTimeEventMapper.INSTANCE).map(TimeEntryTimeValueItemsMapper.INSTANCE);
         final BehaviorSubject tabsViewModel = BehaviorSubject.create();
         // Details is hidden while its section is empty and enabled otherwise. distinctUntilChanged
@@ -155,18 +155,18 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
             }
         });
         Z5.Q_2.addTo(timeSubscription, getDisposables());
-        bind(selectedMinutes, this.stateHolder.getInput().getSelectedMinutes());
+        bind(selectedMinutes, this.stateHolder.getInput().getSetFormFieldValues());
         // A null time value or null minutes maps to an empty list. distinctUntilChanged stops the
         // form receiving the same minutes twice in a row.
         Observable currentMinutes = timeViewModel.getState().map(TimeEntryListMapper.INSTANCE).distinctUntilChanged();
-        bind(currentMinutes, this.stateHolder.getInput().getCurrentMinutes());
+        bind(currentMinutes, this.stateHolder.getInput().additionalFields());
         Observables observables = Observables.INSTANCE;
         // A section shows an error only while submit is enabled and its form reports invalid.
         // combineLatest emits nothing until both sources have a value.
         Observable noteHasError = observables.combineLatest(submitEnabled, noteFormViewModel.getOutput().isValid()).map(NoteHasErrorMapper.INSTANCE).distinctUntilChanged();
         Observable detailHasError = observables.combineLatest(submitEnabled, detailFormViewModel.getOutput().isValid()).map(DetailsHasErrorMapper.INSTANCE).distinctUntilChanged();
         Observable timeHasError = observables.combineLatest(submitEnabled, timeFormViewModel.getOutput().isValid()).map(TimeHasErrorMapper.INSTANCE).distinctUntilChanged();
-        Observable updatedFields = this.stateHolder.getOutput().getUpdatedFields();
+        Observable updatedFields = this.stateHolder.getOutput().getFieldStates();
         PublishSubject switchToTab = input.getSwitchToTab();
         Observable readOnly = state.map(ReadOnlyStateMapper.INSTANCE);
         BehaviorSubject editingInfo = input.getEditingInfo();

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.envelope2.SelectTargetEntityListItem;
 
 import app.ui.binding.FrameItemBinding;
-import app.ui.list.BaseListAdapter;
+import adapter.RecyclerAdapterBase;
 
 import y6.Intrinsics;
 
@@ -17,13 +17,13 @@ import y6.Intrinsics;
  * Binds SelectTargetEntityListItem rows. Every holder gets the context that was passed to the
  * constructor, not the parent view's context.
  */
-public final class EntityListAdapter extends BaseListAdapter {
+public final class EntityListAdapter extends RecyclerAdapterBase {
    private Context context;
 
 
    public EntityListAdapter(Context context) {
-      Intrinsics.k(context, "context");
       super();
+      Intrinsics.k(context, "context");
       this.context = context;
    }
 

@@ -20,19 +20,16 @@ public final class EntityViewHolder extends BaseViewHolder {
 
 
    public EntityViewHolder(FrameItemBinding binding, Context context) {
-      Intrinsics.k(binding, "binding");
+      super(binding.getRoot());
       Intrinsics.k(context, "context");
-      FrameLayout root = binding.getRoot();
-      Intrinsics.j(root, "getRoot(...)");
-      super(root);
       this.context = context;
-      ImageView icon = binding.entityIcon;
+      ImageView icon = binding.icon;
       Intrinsics.j(icon, "entityIcon");
       this.entityIcon = icon;
-      TextView textView = binding.entityTitle;
+      TextView textView = binding.name;
       Intrinsics.j(textView, "entityTitle");
       this.entityTitle = textView;
-      textView = binding.entitySubtitle;
+      textView = binding.summary;
       Intrinsics.j(textView, "entitySubtitle");
       this.entitySubtitle = textView;
    }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import consumers.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 
 import kotlin.jvm.functions.Function0;
@@ -93,7 +93,7 @@ public final class EnvelopeNavFragment extends ExpensePoliciesFragment {
 
         // The request pairs the policy colors with the project ids; an empty id list is still
         // sent.
-        fragment.getExpensePolicyViewModel().getInput().getPolicyRequests().h(new Pair(fragment.getExpensePolicyColors(), projectIds));
+        fragment.getViewModel().getInput().getLoadData().h(new Pair(fragment.createColorScheme(), projectIds));
       }
     });
 

@@ -220,7 +220,14 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
                 this.reloadForm()
             }
         }.addTo(getDisposables())
-        formViewModel.output.saveSucceeded.subscribe {
+        formViewModel.output.saveSucceeded.subscribe { onFormSaved(it as Int) }.addTo(getDisposables())
+        formViewModel.getAttachmentListViewModel()?.outputs?.navigateToChildPage?.subscribe {
+            openDocumentFragment(it as Int) // open details of attached file
+        }?.addTo(getDisposables())
+    }
+
+    /** Called with the saved entity's id; forms that open what they saved override it. */
+    open fun onFormSaved(entityId: Int) {
             val navController = findNavController()
             // Returns to the nearest save screen on the back stack. Save options is checked before
             // save overrides, and the timesheet stack is the fallback.
@@ -229,10 +236,6 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
                 hasBackStackEntry(navController, R.id.saveOverridesFragment) -> this@SubformFragment.popBackStackTo(R.id.saveOverridesFragment, false)
                 else -> this@SubformFragment.popBackStackTo(R.id.timesheetStackFragment, false)
             }
-        }.addTo(getDisposables())
-        formViewModel.getAttachmentListViewModel()?.outputs?.navigateToChildPage?.subscribe {
-            openDocumentFragment(it as Int) // open details of attached file
-        }?.addTo(getDisposables())
     }
 
     private fun openDocumentFragment(it: Int) {

@@ -4,7 +4,7 @@ import K5.b_2;
 
 import com.oracle.openair.android.settings.view.time.TimesheetPreferenceFragment;
 
-import app.core.SyncCoordinator;
+import app.core.TimeEntryInfo;
 import app.core.TimesheetStatus;
 
 /**
@@ -19,7 +19,7 @@ public abstract class TimesheetPreferenceInjector implements b_2 {
     /**
      * The settingsUseCase field is set from a SyncCoordinator.
      */
-    public static void injectSettingsUseCase(TimesheetPreferenceFragment instance, SyncCoordinator aSettingsUseCase) {
+    public static void injectSettingsUseCase(TimesheetPreferenceFragment instance, TimeEntryInfo aSettingsUseCase) {
         instance.settingsUseCase = aSettingsUseCase;
     }
 }

@@ -5,7 +5,8 @@ import app.core.RecordSource
 import app.di.ComponentRegistry
 import app.form2.DirectFieldRestriction
 import app.form2.FieldRuleSet as FieldRestriction
-import app.form2.FieldRestrictionRequest
+import app.form2.FormFieldRestrictionRequest as FieldRestrictionRequest
+import app.model2.FormFieldState
 import app.form2.FormRuleInstance
 import app.model2.FieldKey
 import app.model2.PermissionFlag
@@ -38,21 +39,20 @@ class CurrencyFormRules2 : CustomFieldsFormResolver() {
             it.id == FieldKey.currency.id
         }?.let { fieldDefinition ->
             rules += DirectFieldRestriction(
-                fieldDefinition = fieldDefinition,
-                restriction = { properties, fields ->
-                    val currencyField = fields.firstOrNull {
+                fieldDefinition) { properties, fields ->
+                    val currencyField = (fields as List<FormFieldState>).firstOrNull {
                         it.field.fieldId == FieldKey.currency.id
                     } ?: return@DirectFieldRestriction null
-                    if (!companyUseCase.getCompany().isCurrencyEnabled) {
+                    if (!companyUseCase.getRecord().isMultiCurrency) {
                         // With currency turned off for the company the field is hidden and no lock
                         // check is done.
                         FieldRestrictionRequest(
-                            hidden = true
+                            hideRequested = true
                         )
                     } else {
                         // get currencies count here
                         val count = envelopeRepository.countByEntity(
-                            entityId = (properties as Envelope).id
+                            (properties as Envelope).id
                         )
                         // The lock-down permission disables the field regardless of how many
                         // entries exist.
@@ -64,11 +64,10 @@ class CurrencyFormRules2 : CustomFieldsFormResolver() {
                             (!allowChange && count != 0)
                         }
                         FieldRestrictionRequest(
-                            disabled = disabled
+                            readOnlyRequested = disabled
                         )
                     }
                 }
-            )
         }
 
         /* With one project per envelope, customer/project is locked once the envelope is submitted or awaiting approval. */
@@ -79,10 +78,10 @@ class CurrencyFormRules2 : CustomFieldsFormResolver() {
                     val envelope = (properties as Envelope)
                     // An envelope without a status code never locks the field.
                     val status = envelope.status?.let { StatusFlag.fromCode(it) }
-                    if (status == StatusFlag.Submitted || status == StatusFlag.Await) FieldRestrictionRequest(disabled = true) else null
+                    if (status == StatusFlag.Submitted || status == StatusFlag.Await) FieldRestrictionRequest(readOnlyRequested = true) else null
                 } else null
             }
         }
-        return super.queryEntities(formInstance, resolverUseCase) + rules
+        return (super.queryEntities(formInstance, resolverUseCase) as List<FieldRestriction>) + rules
     }
 }

@@ -1,6 +1,6 @@
 package app.form.rules;
 
-import app.core.RangeLabeler;
+import app.core.TimesheetStatus;
 
 import dagger.MembersInjector;
 
@@ -8,7 +8,7 @@ public abstract class CustomFieldInjector implements MembersInjector {
     /**
      * Writes the public approvalPolicy field directly, so it must stay public.
      */
-    public static void injectApprovalPolicy(TimesheetFieldRules timesheetFieldRules, RangeLabeler rangeLabeler) {
+    public static void injectApprovalPolicy(TimesheetFieldRules timesheetFieldRules, TimesheetStatus rangeLabeler) {
         timesheetFieldRules.approvalPolicy = rangeLabeler;
     }
 }

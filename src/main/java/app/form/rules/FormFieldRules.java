@@ -135,7 +135,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
             if (detail != null) {
                 // This assumes the estimate is never null, because intValue is called on it
                 // directly.
-                Integer estimatedMinutes = selectedTask.getEstimatedMinutes();
+                Integer estimatedMinutes = selectedTask.getDefaultCategory();
                 // only a positive estimate is passed on
                 Integer timeIsNecessary = estimatedMinutes.intValue() > 0 ? estimatedMinutes : null;
                 return new FormFieldRestrictionRequest(null, Boolean.TRUE, true, null, timeIsNecessary != null ? timeIsNecessary.toString() : "", null, null, null, null, null, null, false, false, null, 16361, null);
@@ -177,7 +177,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
                     // The error message is returned only when a task value is present and
                     // isEnabledFor(false) rejects it. A missing state, field or value yields no
                     // restriction.
-                    if (taskValue != null && !taskValue.isEnabledFor(false)) {
+                    if (taskValue != null && !taskValue.isEmpty(false)) {
                         String errorMessage = FormFieldRules.this.getResourceStringUseCase().getTitleById(MessageKey.serviceNotAllowedForTask);
                         return new FormFieldRestrictionRequest(null, null, false, null, null, null, null, null, null, null, null, false, false, errorMessage, 8191, null);
                     }
@@ -226,7 +226,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
             ProjectTask detail = FormFieldRules.this.staticDataUseCase().getDetail(projectTaskId != null ? projectTaskId.intValue() : 0);
             ProjectTask selectedTask = detail;
             if (detail != null) {
-                List ids = selectedTask.getTimeTypeIds();
+                List ids = selectedTask.getTimetypeFilter();
                 if (!ids.isEmpty()) {
                     ArrayList allowedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
                     Iterator it = ids.iterator();
@@ -261,7 +261,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
             Project project = FormFieldRules.this.staticDataUseCase().getCardSummary(projectId2);
             Project selectedProject = project;
             if (projectId2 > 0 && selectedProject != null) {
-                List ids = selectedProject.getTimeTypeIds();
+                List ids = selectedProject.getTimetypeFilter();
                 if (!ids.isEmpty()) {
                     ArrayList allowedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
                     Iterator it = ids.iterator();
@@ -295,7 +295,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
             Project project = FormFieldRules.this.staticDataUseCase().getCardSummary(projectId2);
             Project selectedProject = project;
             if (projectId2 > 0 && selectedProject != null) {
-                List ids = selectedProject.getCategoryIds();
+                List ids = selectedProject.getCategoryFilter();
                 if (!ids.isEmpty()) {
                     ArrayList allowedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
                     Iterator it = ids.iterator();
@@ -329,7 +329,7 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
             Project project = FormFieldRules.this.staticDataUseCase().getCardSummary(projectId2);
             Project selectedProject = project;
             if (projectId2 > 0 && selectedProject != null) {
-                List ids = selectedProject.getPayrollTypeIds();
+                List ids = selectedProject.getPayrollTypeFilter();
                 if (!ids.isEmpty()) {
                     ArrayList allowedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(ids, 10));
                     Iterator it = ids.iterator();

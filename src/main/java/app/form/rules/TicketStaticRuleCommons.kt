@@ -6,11 +6,12 @@ import app.core.TimesheetStatus
 import app.data.contracts.PositionLookup
 import app.di.ComponentRegistry
 import app.envelope.Ticket
-import app.form2.FieldRestrictionRequest
+import app.form2.FormFieldRestrictionRequest as FieldRestrictionRequest
+import app.model2.FormFieldState
 import app.form2.KeyedFieldRestriction
 import app.model2.FieldKey
 import app.timesheet.FormFieldDefinition
-import app.util.readResourceString
+import app.util.StringUtilsKt.readResourceString
 
 /**
  * Builds the customer/project restriction shared by the ticket form rules; its collaborators are
@@ -30,10 +31,9 @@ class TicketStaticRuleCommons {
         customerProjectFieldDefinition: FormFieldDefinition
     ): KeyedFieldRestriction = KeyedFieldRestriction(
         customerProjectFieldDefinition,
-        dependsOn = FieldKey.ticketType.id,
-        restriction = { _, properties, fields ->
+        FieldKey.ticketType.id) { _, properties, fields ->
             // pre-populate customer and project from the ticket's envelope unless the user changed the field
-            val customerProjectFieldState = fields.firstOrNull {
+            val customerProjectFieldState = (fields as List<FormFieldState>).firstOrNull {
                 it.field.fieldId == FieldKey.customer_project.id
             }
             if (customerProjectFieldState?.isModified == false) {
@@ -42,32 +42,31 @@ class TicketStaticRuleCommons {
                 val envelopeEntry = readEnvelopeUseCase.getEntryAt(
                     (properties as Ticket).envelopeId
                 )!!
-                val customer = envelopeEntry.primaryNumber
-                val project = envelopeEntry.secondaryNumber
+                val customer = envelopeEntry.customerId
+                val project = envelopeEntry.projectId
                 // A zero in either number means no client is set, so both must be non-zero to form
                 // a default such as "12:34".
                 if (customer != 0 && project != 0) {
                     // customer exists, just pre-populate here and leave
                     FieldRestrictionRequest(
-                        required = true,
-                        defaultAnswer = "$customer:$project"
+                        requirementRequested = true,
+                        valueRequested = "$customer:$project"
                     )
                 } else if (readFlagsUseCase.isReadOnly) {
                     // require the field, leave it empty and show the select-client hint
                     FieldRestrictionRequest(
-                        required = true,
-                        defaultAnswer = "",
-                        requiredText = listOf(
+                        requirementRequested = true,
+                        valueRequested = "",
+                        persistentInfo = mutableListOf(
                             readResourceString("select_client_in_envelope", readResourceStringUseCase)
                         )
                     )
                 } else {
                     // otherwise just mark the field as required
                     FieldRestrictionRequest(
-                        required = true
+                        requirementRequested = true
                     )
                 }
             } else null
         }
-    )
 }

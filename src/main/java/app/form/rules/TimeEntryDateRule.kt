@@ -11,6 +11,8 @@ import app.form2.FormFieldRestrictionRequest
 import app.form2.FormRuleInstance
 import app.model2.FieldContainer
 import app.model2.FieldKey
+import app.model2.FieldListUtil
+import app.model2.FormFieldState
 import app.model2.StatusFlag
 import app.timesheet.FormFieldDefinition
 import app.util.DateUtils
@@ -29,7 +31,7 @@ class TimeEntryDateRule: FormFieldRules() {
     lateinit var readTimesheetUseCase: TimesheetRepository
 
     @Inject
-    lateinit var timeEntryDateRestrictionUseCase: Mapper<FieldContainer, Pair<Date, Date>>
+    lateinit var timeEntryDateRestrictionUseCase: Mapper
 
     init {
         // Injection is skipped when no registry is set, so reading either injected property would
@@ -43,11 +45,11 @@ class TimeEntryDateRule: FormFieldRules() {
     ): List<FieldRestriction> {
         val list = mutableListOf<FieldRestriction>()
 
-        val projectTaskField = formInstance.fieldDefinitions.findOnce(id = FieldKey.projecttaskid.id)
+        val projectTaskField = FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.projecttaskid)
         if (projectTaskField != null) {
             list.add(createDateRangeRule(projectTaskField))
         }
-        val customerProjectField = formInstance.fieldDefinitions.findOnce(id = FieldKey.customer_project.id)
+        val customerProjectField = FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.customer_project)
         if (customerProjectField != null) {
             list.add(
                 DirectFieldRestriction(customerProjectField) { entity, _ ->
@@ -62,7 +64,7 @@ class TimeEntryDateRule: FormFieldRules() {
                             }
                             // Only an awaiting timesheet whose status is restricted for time cards
                             // forces the project field read-only.
-                            if (!readFlagsUseCase.isStatusRestricted(status, EntityType.timeCard)) {
+                            if (readFlagsUseCase.canEditEntity(status, EntityType.timeCard)) {
                                 return@DirectFieldRestriction null
                             }
                             return@DirectFieldRestriction FormFieldRestrictionRequest(
@@ -76,38 +78,38 @@ class TimeEntryDateRule: FormFieldRules() {
         }
 
         // Base rules come first, and this rule's own entries are appended after them.
-        return super.queryEntities(formInstance, resolverUseCase) + list
+        return (super.queryEntities(formInstance, resolverUseCase) as List<FieldRestriction>) + list
     }
 
     fun createDateRangeRule(targetField: FormFieldDefinition): FieldRestriction {
         return DirectFieldRestriction(targetField) { _, fields ->
-            val fc = FieldContainer(fields.map { it.field })
-            val dates = timeEntryDateRestrictionUseCase(fc)
+            val fc = FieldContainer((fields as List<FormFieldState>).map { it.field })
+            val dates = timeEntryDateRestrictionUseCase.map(fc)
 
             // check whether dates are not contained in timesheet range
             val timesheetId = fc.getInteger(FieldKey.timesheetid)
             val timesheet = timesheetId?.let { readTimesheetUseCase.getTimesheetById(it) }
-            val startDate = dates.first
-            val endDate = dates.second
+            val startDate = dates.first as Date?
+            val endDate = dates.second as Date?
 
             // Any missing id, timesheet or bound skips both checks, so no message is shown.
             if (timesheetId != null && timesheet != null && startDate != null && endDate != null) {
                 // is at least one date between start/end of the timesheet
-                if (DateUtils.isBetween(startDate, timesheet.starts, timesheet.ends)
-                    || DateUtils.isBetween(endDate, timesheet.starts, timesheet.ends)
+                if (DateUtils.isBetweenInclusive(startDate, timesheet.starts, timesheet.ends)
+                    || DateUtils.isBetweenInclusive(endDate, timesheet.starts, timesheet.ends)
                 ) {
                     // This is a warning, not an error, when either bound falls inside the
                     // timesheet. For example, a range of 1–10 against a timesheet of 5–12 passes
                     // with a note.
                     return@DirectFieldRestriction FormFieldRestrictionRequest(
-                        warningsRequested = listOf("Restricted to ${DateFormats.dateFormat.format(startDate)} - ${DateFormats.dateFormat.format(endDate)}")
+                        warnings = mutableListOf("Restricted to ${DateFormats.dateFormat.format(startDate)} - ${DateFormats.dateFormat.format(endDate)}")
                     )
                 }
                 // The error is reached only when neither bound lies inside the timesheet. It fires
                 // when the range ends before the timesheet starts or begins after it ends.
                 if (startDate > timesheet.ends || endDate < timesheet.starts) {
                     return@DirectFieldRestriction FormFieldRestrictionRequest(
-                        errorsRequested = listOf("Not valid for timesheet range")
+                        errors = mutableListOf("Not valid for timesheet range")
                     )
                 }
             }

@@ -1,6 +1,6 @@
 package app.form.rules
 
-import app.core.ApprovalPolicy
+import app.core.TimesheetStatus as ApprovalPolicy
 import app.core.FieldParser
 import app.form2.DirectFieldRestriction
 import app.form2.FieldRuleSet as FieldRestriction
@@ -35,23 +35,23 @@ class TimesheetFieldRules : FormFieldRules() {
 
         // The date field is only locked when the form has no date range field
         formInstance.fieldDefinitions.firstOrNull {
-            it.id == FieldKey.dateRange.web
+            it.id == FieldKey.dateRange.id
         }?.apply {
             val restrictedState = FormFieldRestrictionRequest(
-                addMenu = false,
-                isReadOnly = true,
-                allowReset = false
+                requirementRequested = false,
+                readOnlyRequested = true,
+                forceReadOnlyRequested = false
             )
             fix += FieldStateEntry(this, restrictedState)
         }.also {
             if (it == null) {
                 formInstance.fieldDefinitions.firstOrNull {
-                    it.id == FieldKey.date.web
+                    it.id == FieldKey.date.id
                 }?.apply {
                     val restrictedState = FormFieldRestrictionRequest(
-                        addMenu = false,
-                        isReadOnly = true,
-                        allowReset = false
+                        requirementRequested = false,
+                        readOnlyRequested = true,
+                        forceReadOnlyRequested = false
                     )
                     fix += FieldStateEntry(this, restrictedState)
                 }
@@ -60,30 +60,30 @@ class TimesheetFieldRules : FormFieldRules() {
 
         // allowOverlap stays editable. Only reset is permitted on it.
         formInstance.fieldDefinitions.firstOrNull {
-            it.id == FieldKey.allowOverlap.web
+            it.id == FieldKey.allowOverlap.id
         }?.apply {
             val restrictedState = FormFieldRestrictionRequest(
-                allowReset = true
+                forceReadOnlyRequested = true
             )
             fix += FieldStateEntry(this, restrictedState)
         }
 
         formInstance.fieldDefinitions.firstOrNull {
-            it.id == FieldKey.customer_project.web
+            it.id == FieldKey.customer_project.id
         }?.apply {
             // This rule is evaluated per record rather than once. It assumes the properties are a
             // Timesheet, and the cast throws for any other holder.
             val update = DirectFieldRestriction(this) { properties: PropertiesHolder, _ ->
                 (properties as Timesheet).status?.let { id ->
-                    StatusFlag.find(id)
+                    StatusFlag.fromCode(id)
                 }.let {
                     // A null or unknown status yields no restriction. The field is read-only but
                     // clearable only for awaiting timesheets that the policy allows approving.
                     if (it == StatusFlag.Await) {
-                        if (approvalPolicy.canApprove(it, EntityType.timeSheet)) {
+                        if (approvalPolicy.canEditEntity(it, EntityType.timeSheet)) {
                             FormFieldRestrictionRequest(
-                                isReadOnly = true,
-                                canClear = true
+                                readOnlyRequested = true,
+                                hideRequested = true
                             )
                         } else null
                     } else null
@@ -94,7 +94,7 @@ class TimesheetFieldRules : FormFieldRules() {
 
         // Base restrictions come first and these follow, so consumers that apply them in order see
         // these last.
-        return super.queryEntities(formInstance, resolverUseCase) + fix
+        return (super.queryEntities(formInstance, resolverUseCase) as List<FieldRestriction>) + fix
     }
 
 }

@@ -5,8 +5,8 @@ import app.core.EntityApi;
 import app.core.EntityLocalizer;
 import app.core.FieldValueProvider;
 import app.core.LifecycleBinding;
-import core.PreferenceStore;
-import core.ResourceStringProvider;
+import app.core.PreferenceStore;
+import app.core.RangeLabeler;
 import app.core.SyncCoordinator;
 import app.core.TimesheetRepository;
 import app.core.TimesheetService;
@@ -34,7 +34,7 @@ public abstract class FormMembersInjector implements b_2 {
         instance.approvalUseCase = useCase;
     }
 
-    public static void injectTimesheetTitlesUseCase(final TimesheetEditViewModel instance, final EntityLocalizer useCase) {
+    public static void injectTimesheetTitlesUseCase(final TimesheetEditViewModel instance, final RangeLabeler useCase) {
         instance.timesheetTitlesUseCase = useCase;
     }
 
@@ -43,10 +43,10 @@ public abstract class FormMembersInjector implements b_2 {
     }
 
     public static void injectTimeEntryUseCase(final TimesheetEditViewModel instance, final EntityApi useCase) {
-        instance.timeEntryUseCase = useCase;
+        instance.entityApi = useCase;
     }
 
-    public static void injectResourceStringUseCase(final TimesheetEditViewModel instance, final ResourceStringProvider useCase) {
+    public static void injectResourceStringUseCase(final TimesheetEditViewModel instance, final EntityLocalizer useCase) {
         instance.resourceStringUseCase = useCase;
     }
 

@@ -13,12 +13,12 @@ fun TapTargetComposable(tapTarget: TapTarget, onDismiss: () -> Unit) {
 
     // The effect is keyed on tapTarget.a(). When that value changes, the previous view is disposed
     // and a new one is shown.
-    DisposableEffect(tapTarget.a()) {
+    DisposableEffect(tapTarget.bounds()) {
         // This cast requires the composable to be hosted in an Activity context.
         val tapTargetView = TapTargetView.showFor(context as Activity, tapTarget, TapTargetListener(onDismiss))
 
         onDispose {
-            tapTargetView?.j(false)
+            tapTargetView?.dismiss(false)
         }
     }
 }
@@ -27,15 +27,15 @@ fun TapTargetComposable(tapTarget: TapTarget, onDismiss: () -> Unit) {
  * All three callbacks report the same dismissal to the caller.
  */
 private class TapTargetListener(private val onDismiss: () -> Unit) : TapTargetView.Listener() {
-    override fun b(view: TapTargetView?) {
+    override fun onTargetCancel(view: TapTargetView?) {
         onDismiss()
     }
 
-    override fun c(view: TapTargetView?) {
+    override fun onTargetClick(view: TapTargetView?) {
         onDismiss()
     }
 
-    override fun e(view: TapTargetView?) {
+    override fun onTargetLongClick(view: TapTargetView?) {
         onDismiss()
     }
 }

@@ -33,7 +33,7 @@ public final class TapTargetHelper {
      */
     public final TapTarget styleTarget(TapTarget target) {
         Intrinsics.checkNotNullParameter(target, "<this>");
-        TapTarget styledTarget = target.b(true).i(true).f(R.color.tapTarget_background).r(R.color.tapTarget_text).q(0.96f).t(R.color.tapTarget_outer).x(Typeface.SANS_SERIF).w(R.color.tapTarget_title).z(18).B(true).targetRadius(35);
+        TapTarget styledTarget = target.cancelable(true).drawShadow(true).dimColor(R.color.tapTarget_background).outerCircleColor(R.color.tapTarget_text).outerCircleAlpha(0.96f).targetCircleColor(R.color.tapTarget_outer).textTypeface(Typeface.SANS_SERIF).textColor(R.color.tapTarget_title).titleTextSize(18).transparentTarget(true).targetRadius(35);
         Intrinsics.checkNotNullExpressionValue(styledTarget, "targetRadius(...)");
         return styledTarget;
     }
@@ -63,7 +63,7 @@ public final class TapTargetHelper {
         Intrinsics.checkNotNullParameter(title, "title");
         // A null view shows nothing and raises no error.
         if (view != null) {
-            TapTargetView.showFor(activity, TapTarget.forView(view, title).b(true).i(true).f(R.color.tapTarget_background).r(R.color.tapTarget_text).q(0.96f).t(R.color.tapTarget_outer).x(Typeface.SANS_SERIF).w(R.color.tapTarget_title).z(18).B(true).targetRadius(55));
+            TapTargetView.showFor(activity, TapTarget.forView(view, title).cancelable(true).drawShadow(true).dimColor(R.color.tapTarget_background).outerCircleColor(R.color.tapTarget_text).outerCircleAlpha(0.96f).targetCircleColor(R.color.tapTarget_outer).textTypeface(Typeface.SANS_SERIF).textColor(R.color.tapTarget_title).titleTextSize(18).transparentTarget(true).targetRadius(55));
         }
     }
 }

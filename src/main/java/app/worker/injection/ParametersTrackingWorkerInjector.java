@@ -1,6 +1,6 @@
 package app.worker.injection;
 
-import app.callbacks.EntityListener;
+import app.forms.PreferenceStore;
 import app.core.TimesheetStatus;
 import app.logging.LoggerFactory;
 
@@ -15,7 +15,7 @@ import dagger.MembersInjector;
 public abstract class ParametersTrackingWorkerInjector implements MembersInjector {
 
     public static void injectRequest(ParametersTrackingWorker parametersTrackingWorker,
-                                     EntityListener entityListener) {
+                                     LoggerFactory entityListener) {
         parametersTrackingWorker.settings = entityListener;
     }
 
@@ -31,7 +31,7 @@ public abstract class ParametersTrackingWorkerInjector implements MembersInjecto
      * The field written is applicationRepository, whatever the method name suggests.
      */
     public static void injectTracker(ParametersTrackingWorker parametersTrackingWorker,
-                                     LoggerFactory loggerFactory) {
+                                     PreferenceStore loggerFactory) {
         parametersTrackingWorker.applicationRepository = loggerFactory;
     }
 }

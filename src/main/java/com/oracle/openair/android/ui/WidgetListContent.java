@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.settings.widget.SettingsState;
 
-import widgets.WidgetList;
+import widgets.WidgetListKt;
 
 /**
  * Composable body that collects the list state and renders the widget list.
@@ -31,18 +31,18 @@ final class WidgetListContent extends Lambda implements Function2 {
     }
 
     public final void invoke(Composer composer, int changed) {
-        if ((changed & 11) == 2 && composer.u()) {
-            composer.B();
+        if ((changed & 11) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return;
         }
-        if (ComposerKt.M()) {
+        if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(1596250933, changed, -1, "com.oracle.openair.android.ui.WidgetListFragment.onCreateView.<anonymous>.<anonymous>.<anonymous> (WidgetListFragment.kt:39)");
         }
         // The view model is fetched through the fragment's lazy each time; an empty
         // SettingsState is shown until the first state arrives.
-        WidgetList.WidgetList(invoke$lambda$0(Q.a_2.a(this.fragment.getWidgetListViewModel().getState(), new SettingsState(null, 1, null), composer, 72)), new WidgetListEventForwarder(this.fragment.getWidgetListViewModel()), composer, 8);
-        if (ComposerKt.M()) {
-            ComposerKt.W();
+        WidgetListKt.WidgetList(invoke$lambda$0(Q.a_2.a(this.fragment.getWidgetListViewModel().getState(), new SettingsState(null, 1, null), composer, 72)), new WidgetListEventForwarder(this.fragment.getWidgetListViewModel()), composer, 8);
+        if (ComposerKt.isTraceInProgress()) {
+            ComposerKt.traceEventEnd();
         }
     }
 

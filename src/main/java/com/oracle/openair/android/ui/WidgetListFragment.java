@@ -109,7 +109,7 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
         super.onCreateView(inflater, container, bundle);
         Context context = requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        ComposeView composeView = new ComposeView(context, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(context);
         final class ThemedContent extends Lambda implements Function2 {
             ThemedContent() {
                 super(2);
@@ -117,16 +117,16 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
 
             public final void invoke(Composer composer, int changed) {
                 // Skips recomposition when no inputs changed and the composer allows skipping.
-                if ((changed & 11) == 2 && composer.u()) {
-                    composer.B();
+                if ((changed & 11) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                     return;
                 }
-                if (ComposerKt.M()) {
+                if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventStart(1011596780, changed, -1, "com.oracle.openair.android.ui.WidgetListFragment.onCreateView.<anonymous>.<anonymous> (WidgetListFragment.kt:38)");
                 }
                 ThemeKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, 1596250933, true, new WidgetListContent(WidgetListFragment.this)), composer, 48, 1);
-                if (ComposerKt.M()) {
-                    ComposerKt.W();
+                if (ComposerKt.isTraceInProgress()) {
+                    ComposerKt.traceEventEnd();
                 }
             }
 
@@ -137,7 +137,7 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
             }
         }
         // The key passed here must match the one in the trace call so tooling links them.
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(1011596780, true, new ThemedContent()));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1011596780, true, new ThemedContent()));
         return composeView;
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import forms.PreferenceStore;
+import app.forms.PreferenceStore;
 import app.core.TimesheetStatus;
 import app.injection.AnalyticsTracker;
 import app.injection3.AppComponent2;
@@ -16,11 +16,11 @@ import app.model.UiEvent;
 import app.model2.OwnerType;
 import app.model2.PermissionFlag;
 import app.attachment.AppPreferences;
-import timespan.TimeSpans;
+import app.time.TimeSpans;
 
 import com.oracle.openair.android.OpenAirApplication;
 
-import common.Session;
+import app.log.SyncLog;
 
 import java.util.Iterator;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class ParametersTrackingWorker extends Worker {
     /**
      * Always returns null, so the tracker is always built with a null session here.
      */
-    private Session getSession() {
+    private SyncLog getSession() {
         return null;
     }
 
@@ -65,7 +65,7 @@ public final class ParametersTrackingWorker extends Worker {
     public Result doWork() {
         Result result;
 
-        Session session = getSession();
+        SyncLog session = getSession();
 
         // Generate and call tracking API
         AnalyticsTracker tracker = new AnalyticsTracker(session, getApplicationRepository().getToken());
@@ -82,18 +82,18 @@ public final class ParametersTrackingWorker extends Worker {
         if (getFlagsUseCase().isAllowedFor(PermissionFlag.ta_capture_time, OwnerType.user)) {
 
             if (getFlagsUseCase().isAllowedFor(PermissionFlag.ta_require_time_entry, OwnerType.user)) {
-                list.add(UiEvent.settingsTimeEntryDuration.toEvent(TrackingValue.IntValue.Companion.getMinusTwo()));
+                list.add(UiEvent.settingsTimeEntryDuration.toEvent(TrackingValue.IntValue.Companion.getMINUS_TWO()));
             } else {
                 // The stored duration is narrowed to int, so a value beyond int range wraps.
                 list.add(UiEvent.settingsTimeEntryDuration.toEvent(new TrackingValue.IntValue((int) TimeSpans.toLong(prefs.getTimeEntryDuration()))));
             }
 
             list.add(UiEvent.settingsTimeEntryMethod.toEvent(new TrackingValue.IntValue(prefs.getTimeEntryTimeInputMethod().getCode())));
-            list.add(UiEvent.settingsTimeEntryStart.toEvent(new TrackingValue.IntValue(prefs.getTimeEntryStart().getCode())));
+            list.add(UiEvent.settingsTimeEntryStart.toEvent(new TrackingValue.IntValue(prefs.getTimeEntryStart().getValue())));
         } else {
-            list.add(UiEvent.settingsTimeEntryDuration.toEvent(TrackingValue.IntValue.Companion.getMinusOne()));
-            list.add(UiEvent.settingsTimeEntryMethod.toEvent(TrackingValue.IntValue.Companion.getMinusOne()));
-            list.add(UiEvent.settingsTimeEntryStart.toEvent(TrackingValue.IntValue.Companion.getMinusOne()));
+            list.add(UiEvent.settingsTimeEntryDuration.toEvent(TrackingValue.IntValue.Companion.getMINUS_ONE()));
+            list.add(UiEvent.settingsTimeEntryMethod.toEvent(TrackingValue.IntValue.Companion.getMINUS_ONE()));
+            list.add(UiEvent.settingsTimeEntryStart.toEvent(TrackingValue.IntValue.Companion.getMINUS_ONE()));
         }
 
         // Pings are sent in list order and the loop stops at the first result other than Success,

@@ -6,7 +6,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.callbacks.EntityListener;
-import forms.PreferenceStore;
+import app.forms.PreferenceStore;
 import app.injection.AnalyticsTracker;
 import app.injection3.AppComponent2;
 import app.logging.LoggerFactory;
@@ -14,7 +14,7 @@ import app.model.Tracking;
 
 import com.oracle.openair.android.OpenAirApplication;
 
-import common.Session;
+import app.log.SyncLog;
 
 import java.util.List;
 
@@ -46,13 +46,13 @@ public final class TrackingWorker extends Worker {
     /**
      * Always null, so the tracker gets no session.
      */
-    private Session getSession() {
+    private SyncLog getSession() {
         return null;
     }
 
     @Override
     public Result doWork() {
-        Session session = getSession();
+        SyncLog session = getSession();
         AnalyticsTracker tracker = new AnalyticsTracker(session, getApplicationRepository().getToken());
 
         for(Tracking item : (List<Tracking>) getTrackingRepository().getItems()) {

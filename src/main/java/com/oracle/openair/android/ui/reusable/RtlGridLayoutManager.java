@@ -23,7 +23,7 @@ public final class RtlGridLayoutManager extends GridLayoutManager {
    * what this grid relies on for right-to-left support.
    */
   @Override
-  protected boolean D2() {
+  protected boolean isLayoutRTL() {
     return true;
   }
 }

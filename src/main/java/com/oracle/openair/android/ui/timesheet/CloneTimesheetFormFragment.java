@@ -5,7 +5,7 @@ import form.screen.SubformFragment;
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.mobile.FormName;
 
-import envelope.list.TimesheetDetailActions;
+import app.timesheet.ui.ComponentProvider;
 
 import ui.util.Navigator;
 
@@ -22,7 +22,7 @@ public final class CloneTimesheetFormFragment extends SubformFragment {
 
   @Override
   public void onFormSaved(int timesheetId) {
-    ActionDirections.OpenTimesheetDetailGlobal action = TimesheetDetailActions.openTimesheetDetailGlobal();
+    ActionDirections.OpenTimesheetDetailGlobal action = ComponentProvider.getComponent();
     action.setTimesheetId(timesheetId);
     Navigator.NavigatorDefaults.navigateTo(this, action, null, 2, null);
   }

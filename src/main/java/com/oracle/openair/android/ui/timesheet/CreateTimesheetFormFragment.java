@@ -22,7 +22,7 @@ public final class CreateTimesheetFormFragment extends SubformFragment {
 
   @Override
   public void onFormSaved(int timesheetId) {
-    ActionDirections.OpenTimesheetDetailGlobal action = ComponentProvider.openTimesheetDetailGlobal();
+    ActionDirections.OpenTimesheetDetailGlobal action = ComponentProvider.getComponent();
     action.setTimesheetId(timesheetId);
     Navigator.NavigatorDefaults.navigateTo(this, action, null, 2, null);
   }

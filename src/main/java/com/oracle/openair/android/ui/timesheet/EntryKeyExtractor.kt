@@ -8,5 +8,5 @@ internal object EntryKeyExtractor : j_2<TimesheetEditingInfo, DropTarget> {
     /**
      * Reduces the editing info to its key, so downstream sees only the drop target.
      */
-    override fun apply(it: TimesheetEditingInfo): DropTarget = it.key
+    override fun apply(it: TimesheetEditingInfo): DropTarget = it.mode
 }

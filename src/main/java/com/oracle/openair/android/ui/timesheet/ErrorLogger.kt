@@ -8,6 +8,6 @@ internal object ErrorLogger : e_2<String> {
      * Shows the message to the user through NotificationCenter rather than writing it to a log.
      */
     override fun a(message: String) {
-        NotificationCenter.showMessage(message)
+        NotificationCenter.getMessageSubject().onNext(message)
     }
 }

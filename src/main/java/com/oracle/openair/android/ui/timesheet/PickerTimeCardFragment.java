@@ -40,9 +40,8 @@ public final class PickerTimeCardFragment extends PickerViewFragment {
     if (pickerParamsArgs != null) {
       // The time card payload comes from navigation args, which throw if the fragment has no
       // arguments.
-      pickerParamsArgs.putSerializable("pickerParams", new PickerParams(PickerType.PickerTimeCard, EntityCode.timesheet, true, null, null, null,
-          null, null, null, null, false, resolveArgs(argsLazy).getTimeCardPickerPayload().toExtraParams(), 2040,
-          null));
+      pickerParamsArgs.putSerializable("pickerParams", new PickerParams(PickerType.PickerTimeCard, EntityCode.timesheet, true, " ", " ", " ",
+          null, null, " ", null, false, resolveArgs(argsLazy).getTimeCardPickerPayload().toExtraParams()));
     }
     super.onCreate(bundle);
   }

@@ -31,8 +31,8 @@ public final class PickerTimesheetCloneFragment extends PickerViewFragment {
     }
     Bundle pickerParamsArgs = getArguments();
     if (pickerParamsArgs != null) {
-      pickerParamsArgs.putSerializable("pickerParams", new PickerParams(PickerType.pickerTimesheet, EntityCode.timesheet, true, null, null, null, null,
-          null, null, null, false, null, 4088, null));
+      pickerParamsArgs.putSerializable("pickerParams", new PickerParams(PickerType.pickerTimesheet, EntityCode.timesheet, true, " ", " ", " ", null,
+          null, " ", null, false, kotlin.collections.MapsKt.emptyMap()));
     }
     super.onCreate(bundle);
   }
@@ -46,13 +46,13 @@ public final class PickerTimesheetCloneFragment extends PickerViewFragment {
   }
 
   @Override
-  public void onPickerItemSelected(PickerViewModel.PickerItemViewModel pickerItemViewModel) {
+  public void onPickerItemClicked(PickerViewModel.PickerItemViewModel pickerItemViewModel) {
     Selectable selectable = pickerItemViewModel.getSelectable();
     // Items that are not DurationItem are ignored and nothing happens.
     SelectableId item = selectable instanceof DurationItem ? (DurationItem) selectable : null;
     if (item != null) {
       // The chosen period's id becomes the source for the clone form.
-      PickerTimesheetCloneFragmentDirections.CloneTimesheetFormAction action = PickerTimesheetCloneFragmentDirections.actionCloneTimesheet(item.getId());
+      TimesheetCloneFragmentDirections.CloneTimesheetFormAction action = TimesheetCloneFragmentDirections.actionCloneTimesheet(item.getId());
       Navigator.NavigatorDefaults.navigateTo(this, action, null, 2, null);
     }
   }

@@ -1,13 +1,13 @@
 package com.oracle.openair.android.ui.timesheet
 
 import android.os.Bundle
-import com.oracle.openair.android.dashboard.view.DashboardTargets
+import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.model.field.PickerParams
 import com.oracle.openair.android.ui.form.picker.PickerViewFragment
 import app.model.EntityCode
 import app.form3.PickerViewModel
 import app.model2.PickerType
-import model.SelectableTSSearchId
+import app.model2.SelectableTSSearchId
 
 /**
  * Sets fixed picker arguments for timesheet navigation, then hands them to the shared picker
@@ -34,19 +34,19 @@ class PickerTimesheetNavigationFragment : PickerViewFragment() {
         super.onCreate(savedInstanceState)
     }
 
-    override fun onPickerItemSelected(pickerItemViewModel: PickerViewModel.PickerItemViewModel) {
+    override fun onPickerItemClicked(pickerItemViewModel: PickerViewModel.PickerItemViewModel) {
         // The cast assumes every item offered by this picker wraps a SelectableTSSearchId; any
         // other selectable type throws here.
         val timesheetId = (pickerItemViewModel.selectable as SelectableTSSearchId).id
         when (PickerType.fromValue(arguments?.getInt("pickerType"))) {
             PickerType.PickerTimesheetEditable ->
-                navigateTo(TimeCardFormDirections.actionCreateTimeCardForm(timesheetId, 0))
+                navigateTo(TimeCardFormDirections.actionCreateTimeCardForm(timesheetId, 0), null)
             PickerType.PickerTimesheetForDraft -> {
-                val action = DashboardTargets.openTimesheetDetailGlobal()
+                val action = ActionDirections.openTimesheetDetail()
                 action.setTimesheetId(timesheetId)
                 // With no "draftId" argument, getInt returns 0, and 0 is what is passed on.
                 action.setDraftId(arguments?.getInt("draftId") ?: 0)
-                navigateTo(action)
+                navigateTo(action, null)
             }
             else -> {}
         }

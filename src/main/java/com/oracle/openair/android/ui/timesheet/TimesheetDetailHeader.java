@@ -77,14 +77,14 @@ public final class TimesheetDetailHeader extends ConstraintLayout {
       return;
     }
     TimesheetDetails timesheetDetails = timesheetListItemViewModel.getHeaderViewModel()
-        .getTimesheetDetails();
+        .getDetails();
     getTimesheetTitle().setText(timesheetDetails.getTimesheetName());
     getTimesheetRange().setText(timesheetDetails.getRange());
     // An empty range string hides the row instead of leaving a blank gap.
     getTimesheetRange().setVisibility(timesheetDetails.getRange().length() > 0 ? View.VISIBLE : View.GONE);
     getTimesheetOwner().setText(timesheetDetails.getOwnerName());
     // The owner line shows only for editable timesheets; its text is set either way.
-    getTimesheetOwner().setVisibility(timesheetListItemViewModel.isEditable() ? View.VISIBLE : View.GONE);
+    getTimesheetOwner().setVisibility(timesheetListItemViewModel.isExpandable() ? View.VISIBLE : View.GONE);
     // Also resizes the dots view to fit the number of weeks.
     getDayDotsView().setWeeks(timesheetDetails.getOverview());
     TotalHoursProgressBarView.bindViewModel$default(getTotalHoursProgressBarView(),

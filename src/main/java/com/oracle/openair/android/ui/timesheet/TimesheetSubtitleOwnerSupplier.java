@@ -20,7 +20,7 @@ final class TimesheetSubtitleOwnerSupplier extends Lambda implements Function0 {
 
    @Override
    public final TextView invoke() {
-      TextView timesheetSubtitleOwner = this.header.getTimesheetDetailBinding().timesheetSubtitleOwner;
+      TextView timesheetSubtitleOwner = this.header.getTimesheetDetailBinding().totalView;
       // Checks for a null result before returning, labelled with the field name, so a caller never
       // receives null.
       Intrinsics.checkNotNullExpressionValue(timesheetSubtitleOwner, "timesheetSubtitleOwner");

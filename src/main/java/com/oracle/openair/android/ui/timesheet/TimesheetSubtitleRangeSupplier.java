@@ -20,7 +20,7 @@ final class TimesheetSubtitleRangeSupplier extends Lambda implements Function0 {
 
    @Override
    public final TextView invoke() {
-      TextView timesheetSubtitleRange = this.header.getTimesheetDetailBinding().timesheetSubtitleRange;
+      TextView timesheetSubtitleRange = this.header.getTimesheetDetailBinding().hoursView;
       // Checks for a null result before returning, labelled with the field name, so a caller never
       // receives null.
       Intrinsics.checkNotNullExpressionValue(timesheetSubtitleRange, "timesheetSubtitleRange");

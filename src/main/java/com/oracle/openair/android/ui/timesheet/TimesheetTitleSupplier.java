@@ -20,7 +20,7 @@ final class TimesheetTitleSupplier extends Lambda implements Function0 {
 
    @Override
    public final TextView invoke() {
-      TextView timesheetTitle = this.header.getTimesheetDetailBinding().timesheetTitle;
+      TextView timesheetTitle = this.header.getTimesheetDetailBinding().dateView;
       // Checks for a null result before returning, labelled with the field name, so a caller never
       // receives null.
       Intrinsics.checkNotNullExpressionValue(timesheetTitle, "timesheetTitle");

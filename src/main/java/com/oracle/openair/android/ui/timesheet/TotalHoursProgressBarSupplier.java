@@ -18,7 +18,7 @@ final class TotalHoursProgressBarSupplier extends Lambda implements Function0 {
 
    @Override
    public final TotalHoursProgressBarView invoke() {
-      TotalHoursProgressBarView totalHoursProgressBarView = this.header.getTimesheetDetailBinding().totalHoursProgressBarView;
+      TotalHoursProgressBarView totalHoursProgressBarView = this.header.getTimesheetDetailBinding().progressBar;
       // Checks for a null result before returning, labelled with the field name, so a caller never
       // receives null.
       Intrinsics.checkNotNullExpressionValue(totalHoursProgressBarView, "totalHoursProgressBarView");

@@ -45,7 +45,7 @@ import com.oracle.openair.android.ui.OpenAirBaseFragment;
 import com.oracle.openair.android.ui.reusable.OABottomBar;
 
 import io.reactivex.rxjava3.core.Observable;
-import app.rx.disposable.Disposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.kotlin.DisposableKt;
 import kotlin.Lazy;
@@ -156,7 +156,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
         action.setImgPath(imgPath);
         action.setParentId(this.parentId);
         action.setAttachmentId(this.attachmentId);
-        Navigator.NavigatorDefaults.navigateTo$default(
+        Navigator.NavigatorDefaults.navigateTo(
                 this,
                 action,
                 null,
@@ -183,7 +183,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
                     // Share sends the index of the current page. Nothing is sent once the pager
                     // has been cleared.
                     int n = viewPager.getCurrentItem();
-                    (this.getDetailViewModel().getSubjects()).getShareSubject().h(n);
+                    (this.getDetailViewModel().getSubjects()).getItemShared().h(n);
                     return;
                 }
                 return;
@@ -223,20 +223,20 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             intentFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             startActivity(intentFile);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(getActivity(), AppPreferences.Strings.getString(2131951715), Toast.LENGTH_LONG).show();
+            Toast.makeText(getActivity(), AppPreferences.Companion.getString(2131951715), Toast.LENGTH_LONG).show();
         }
     }
 
     private final void setupMenu() {
         // Every click counts as handled because the listener always returns true.
-        getBinding().bottomAppBar.setOnMenuItemClickListener(clickedItem -> {
+        getBinding().bottomBar.setOnMenuItemClickListener(clickedItem -> {
             AttachmentDetailFragment fragment = this;
 
             fragment.onMenuAction(clickedItem.getItemId());
             return true;
         });
         // This forces delete to be visible at setup. Later bottom bar states can hide it again.
-        MenuItem item = this.getBinding().bottomAppBar.getMenu().findItem(R.id.menu_delete);
+        MenuItem item = this.getBinding().bottomBar.getMenu().findItem(R.id.menu_delete);
         if (item != null) {
             item.setVisible(true);
         }
@@ -272,9 +272,9 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             Intrinsics.checkNotNull(activity);
             Intrinsics.checkNotNull(title);
             // The dialog answer comes back through onDialogResult.
-            AlertDialogs.AlertDialogFactory.showDialog$default(factory, activity, title, this, null, null, 24, null);
+            AlertDialogs.Companion.showConfirmation(AlertDialogs.Companion, activity, title, this, null, null, 24, null);
         } else {
-            getDetailViewModel().getSubjects().getDeleteSubject().h(Unit.INSTANCE);
+            getDetailViewModel().getSubjects().getItemDeleted().h(Unit.INSTANCE);
         }
     }
 
@@ -315,7 +315,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             ViewPager2 viewPager = this.pager;
             if (viewPager != null) {
                 int n = viewPager.getCurrentItem();
-                (this.getDetailViewModel().getSubjects()).getEditSubject().h(n);
+                (this.getDetailViewModel().getSubjects()).getItemEdit().h(n);
             }
 
             handled = true;
@@ -354,12 +354,12 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             // below makes even the first callback report a position.
             pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
                 @Override
-                public void c(int position) {
+                public void onPageSelected(int position) {
                     if (pendingPage > 0) {
-                        (getDetailViewModel().getSubjects()).getPendingPageSubject().h(pendingPage);
+                        (getDetailViewModel().getSubjects()).getSetCurrentItem().h(pendingPage);
                         pendingPage = 0;
                     } else {
-                        (getDetailViewModel().getSubjects()).getPageSelectedSubject().h(position);
+                        (getDetailViewModel().getSubjects()).getSetCurrentPosition().h(position);
                     }
                 }
             });
@@ -367,7 +367,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
         // In read-only mode the whole bottom bar is hidden, but its menu listener is still
         // installed.
         if (getDetailViewModel().getReadOnly())
-            getBinding().bottomAppBar.setVisibility(View.GONE);
+            getBinding().bottomBar.setVisibility(View.GONE);
         setupMenu();
     }
 
@@ -389,6 +389,7 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         this.setupPager();
+        this.bindViewModel();
         // The menu provider is tied to the view lifecycle, so it is removed when the view goes
         // away. Its items are shown only while the view is at least STARTED.
         this.requireActivity().addMenuProvider(this, this.getViewLifecycleOwner(), Lifecycle.State.STARTED);
@@ -402,10 +403,10 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
         final MenuItem menuItem = menu.findItem(R.id.menu_edit);
         // Edit visibility and enabled state follow the view model's edit button state, observed on
         // the main scheduler.
-        final Disposable edit = this.getDetailViewModel().getOutputs().getEditButtonState().b0(DependencyHolder.Schedulers.getMain().getScheduler()).subscribe(new MenuItemStateListener(menuItem));
+        final Disposable edit = this.getDetailViewModel().getOutputs().getEditImageButtonState().observeOn(DependencyHolder.INSTANCE.main()).subscribe(new MenuItemStateListener(menuItem));
         Intrinsics.checkNotNullExpressionValue(edit, "subscribe(...)");
         // Adding it to the menu disposables keeps this subscription alongside the menu it updates.
-        DisposableKt.addTo(edit, this.getMenuDisposables());
+        Z5.Q_2.addTo(edit, this.getMenuDisposables());
     }
 
     @Override
@@ -414,15 +415,18 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
         // the delete.
         if (action == Action.ACTION_DELETE.ordinal()) {
             if (result == -1) {
-                (this.getDetailViewModel().getSubjects()).getDeleteSubject().h(Unit.INSTANCE);
+                (this.getDetailViewModel().getSubjects()).getItemDeleted().h(Unit.INSTANCE);
             }
         }
     }
 
     @Override
+    protected void refreshContent() {
+    }
+
     protected void bindViewModel() {
         // Every subscription below is collected in getViewDisposables.
-        OABottomBar bottomAppBar = this.getBinding().bottomAppBar;
+        OABottomBar bottomAppBar = this.getBinding().bottomBar;
         Intrinsics.checkNotNullExpressionValue(bottomAppBar, "bottomAppBar");
         // Each Unit emitted for the bottom bar asks the controller to open the drawer.
         Disposable sub = h3.c_2.b(bottomAppBar).subscribe(new Consumer() {
@@ -433,12 +437,12 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
 
             public final void onNext(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                AttachmentDetailFragment.this.getController().sendEvent(OAuthViewModel.Event.OpenDrawer.INSTANCE);
+                AttachmentDetailFragment.this.getViewModel().sendEvent(OAuthViewModel.Event.OpenDrawer.INSTANCE);
             }
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
-        DisposableKt.addTo(sub, this.getViewDisposables());
-        sub = getDetailViewModel().getOutputs().getAttachments().subscribe(new Consumer() {
+        Z5.Q_2.addTo(sub, this.getViewDisposables());
+        sub = getDetailViewModel().getOutputs().getListItems().subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 onNext((List) value);
@@ -446,12 +450,12 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
 
             public final void onNext(List it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                AttachmentDetailFragment.this.getPagerAdapter().submitList(it);
+                AttachmentDetailFragment.this.getPagerAdapter().setItems(it);
             }
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
-        DisposableKt.addTo(sub, this.getViewDisposables());
-        sub = (getDetailViewModel().getOutputs().getRefreshEvents()).subscribe(new Consumer() {
+        Z5.Q_2.addTo(sub, this.getViewDisposables());
+        sub = (getDetailViewModel().getOutputs().getNavigateUp()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 onNext((Unit) value);
@@ -459,17 +463,17 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
 
             public final void onNext(Unit it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                AttachmentDetailFragment.this.reloadData();
+                AttachmentDetailFragment.this.navigateUp();
             }
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
-        DisposableKt.addTo(sub, this.getViewDisposables());
+        Z5.Q_2.addTo(sub, this.getViewDisposables());
         // distinctUntilChanged stops an identical list from pairing again with the same pending
         // page.
-        Observable list = (getDetailViewModel().getOutputs().getAttachments()).distinctUntilChanged();
+        Observable list = (getDetailViewModel().getOutputs().getListItems()).distinctUntilChanged();
         Intrinsics.checkNotNullExpressionValue(list, "distinctUntilChanged(...)");
 
-        sub = d6.c_2.a(list, (getDetailViewModel().getOutputs().getPendingPageEvents())).subscribe(new Consumer() {
+        sub = d6.c_2.a(list, (getDetailViewModel().getOutputs().getCurrentPosition())).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 onNext((Pair) value);
@@ -483,16 +487,16 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
                 AttachmentViewModel item = (AttachmentViewModel) list.get(position);
                 // Both this subscription and the bottom bar state subscription set share's enabled
                 // flag, so whichever emits last wins.
-                MenuItem moveToMenuItem = AttachmentDetailFragment.this.getBinding().bottomAppBar.getMenu().findItem(R.id.menu_share);
+                MenuItem moveToMenuItem = AttachmentDetailFragment.this.getBinding().bottomBar.getMenu().findItem(R.id.menu_share);
                 if (moveToMenuItem != null)
                     moveToMenuItem.setEnabled(item.isAvailable());
             }
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
-        DisposableKt.addTo(sub, this.getViewDisposables());
+        Z5.Q_2.addTo(sub, this.getViewDisposables());
         // Repeated identical states are skipped. Menu items missing from the bottom bar are left
         // alone.
-        sub = (getDetailViewModel().getOutputs().getBottomBarButtons()).distinctUntilChanged().b0(DependencyHolder.Schedulers.getMain().getScheduler()).subscribe(new Consumer() {
+        sub = (getDetailViewModel().getOutputs().getBottomBarButtonsState()).distinctUntilChanged().observeOn(DependencyHolder.INSTANCE.main()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 onNext((BottomBarButtonsState) value);
@@ -500,10 +504,10 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
 
             public final void onNext(BottomBarButtonsState it) {
                 Intrinsics.checkNotNullParameter(it, "it");
-                AttachmentDetailFragment.this.getBinding().bottomAppBar.setDefaultNavigationIcon(true);
+                AttachmentDetailFragment.this.getBinding().bottomBar.setDefaultNavigationIcon(true);
 
-                MenuItem deleteMenuItem = AttachmentDetailFragment.this.getBinding().bottomAppBar.getMenu().findItem(R.id.menu_delete);
-                MenuItem shareMenuItem = AttachmentDetailFragment.this.getBinding().bottomAppBar.getMenu().findItem(R.id.menu_share);
+                MenuItem deleteMenuItem = AttachmentDetailFragment.this.getBinding().bottomBar.getMenu().findItem(R.id.menu_delete);
+                MenuItem shareMenuItem = AttachmentDetailFragment.this.getBinding().bottomBar.getMenu().findItem(R.id.menu_share);
 
                 if (shareMenuItem != null)
                     shareMenuItem.setEnabled(it.getShareButton().isEnabled());
@@ -516,8 +520,8 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             }
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
-        DisposableKt.addTo(sub, this.getViewDisposables());
-        sub = (getDetailViewModel().getOutputs().getOpenFileEvents()).subscribe(new Consumer() {
+        Z5.Q_2.addTo(sub, this.getViewDisposables());
+        sub = (getDetailViewModel().getOutputs().getNavigateToViewDocument()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 onNext((String) value);
@@ -529,8 +533,8 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             }
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
-        DisposableKt.addTo(sub, this.getViewDisposables());
-        sub = (getDetailViewModel().getOutputs().getNavigateToEditEvents()).subscribe(new Consumer() {
+        Z5.Q_2.addTo(sub, this.getViewDisposables());
+        sub = (getDetailViewModel().getOutputs().getNavigateToEditPage()).subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 onNext((String) value);
@@ -542,8 +546,8 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             }
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
-        DisposableKt.addTo(sub, this.getViewDisposables());
-        sub = getDetailViewModel().getOutputs().getShareEvents().subscribe(new Consumer() {
+        Z5.Q_2.addTo(sub, this.getViewDisposables());
+        sub = getDetailViewModel().getOutputs().getShareContent().subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 onNext((Uri) value);
@@ -555,8 +559,8 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             }
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
-        DisposableKt.addTo(sub, this.getViewDisposables());
-        sub = getDetailViewModel().getOutputs().getTitleEvents().subscribe(new Consumer() {
+        Z5.Q_2.addTo(sub, this.getViewDisposables());
+        sub = getDetailViewModel().getOutputs().getTitle().subscribe(new Consumer() {
             @Override
             public void accept(Object value) {
                 onNext((String) value);
@@ -568,9 +572,9 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             }
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
-        DisposableKt.addTo(sub, this.getViewDisposables());
-        sub = (getDetailViewModel().getOutputs().getPendingPageEvents())
-                .H(-1).subscribe(new Consumer() {
+        Z5.Q_2.addTo(sub, this.getViewDisposables());
+        sub = (getDetailViewModel().getOutputs().getCurrentPosition())
+                .first(-1).subscribe(new Consumer() {
             @Override
             public void accept(Object t) {
                 onNext(((Number) t).intValue());
@@ -588,8 +592,8 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             }
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
-        DisposableKt.addTo(sub, this.getViewDisposables());
-        sub = (getDetailViewModel().getOutputs().getAttachmentIdEvents()).subscribe(new Consumer() {
+        Z5.Q_2.addTo(sub, this.getViewDisposables());
+        sub = (getDetailViewModel().getOutputs().getCurrentAttachmentId()).subscribe(new Consumer() {
             @Override
             public void accept(Object t) {
                 onNext(((Number) t).intValue());
@@ -601,6 +605,6 @@ public final class AttachmentDetailFragment extends OpenAirBaseFragment implemen
             }
         });
         Intrinsics.checkNotNullExpressionValue(sub, "subscribe(...)");
-        DisposableKt.addTo(sub, this.getViewDisposables());
+        Z5.Q_2.addTo(sub, this.getViewDisposables());
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies the fragment's arguments for lazy parsing of the navigation arguments.
  */
-public final class ArgumentsSupplier extends Lambda implements Function0<Bundle> {
+public final class ArgumentsSupplier extends Lambda<Bundle> implements Function0<Bundle> {
     final Fragment fragment;
 
     public ArgumentsSupplier(Fragment fragment) {

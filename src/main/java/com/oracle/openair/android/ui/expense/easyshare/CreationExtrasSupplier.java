@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Picks creation extras in this order: the explicit supplier's result, then the owner's default
  * extras, then CreationExtras.Empty. It never returns null.
  */
-public final class CreationExtrasSupplier extends Lambda implements Function0<CreationExtras> {
+public final class CreationExtrasSupplier extends Lambda<CreationExtras> implements Function0<CreationExtras> {
     final Function0<CreationExtras> supplier;
     final Lazy owner;
 

@@ -8,7 +8,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.appcompat.app.p_2;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +17,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.attachment.AppPreferences;
 import dialogs.AlertDialogs;
 import dialogs.ConfirmationDialog;
-import app.envelope.AttachmentViewModel;
+import app.envelope2.TimesheetDay;
 import app.model2.Action;
 import app.model2.FieldKey;
 import app.model2.PickerType;
@@ -74,7 +73,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
      * arguments are set throws IllegalStateException.
      */
     private final NavArgsLazy args = new NavArgsLazy(Reflection.getOrCreateKotlinClass(SelectTargetEntityNavigationArgs.class), new ArgumentsSupplier(this));
-    private final Lazy<AttachmentViewModel> targetViewModel;
+    private final Lazy<TimesheetDay> targetViewModel;
     /**
      * Built on first use because requireContext() throws until the fragment is attached.
      */
@@ -98,7 +97,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
                         String[] uris = getArgs().getUris();
                         Intrinsics.checkNotNullExpressionValue(uris, "getUris(...)");
                         List list = ArraysKt.toList(uris);
-                        return (T) new AttachmentViewModel(list);
+                        return (T) new TimesheetDay(list);
                     }
                 };
             }
@@ -108,7 +107,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
         final Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new StoreOwnerSupplier(fragmentSupplier));
         // Passing null as the extras supplier makes CreationExtrasSupplier fall back to this
         // fragment's default extras.
-        this.targetViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AttachmentViewModel.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(null, ownerLazy), factorySupplier);
+        this.targetViewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimesheetDay.class), new ViewModelStoreSupplier(ownerLazy), new CreationExtrasSupplier(null, ownerLazy), factorySupplier);
     }
 
     private SelectTargetEntityNavigationArgs getArgs() {
@@ -138,7 +137,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
         return (EntityListAdapter) this.adapter.getValue();
     }
 
-    private AttachmentViewModel getTargetViewModel() {
+    private TimesheetDay getTargetViewModel() {
         return targetViewModel.getValue();
     }
 
@@ -159,31 +158,31 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
      * title and picker type.
      */
     private void navigateToDraftPicker() {
-        EasyShareActions.SelectTargetEntityToPickerAction actionSelectTargetEntityToPickerFragment = EasyShareActions.selectTargetEntityToPickerAction(EntitySource.ADD_ATTACHMENT_TO_EXISTING_DRAFT, getArgs().getUris(), AppPreferences.Companion.getString(2131951882), FieldKey.ticketWebId.getId(), PickerType.PickerDraft.getValue(), new String[0]);
+        EasyShareActions.SelectTargetEntityToPickerAction actionSelectTargetEntityToPickerFragment = EasyShareActions.actionSelectTargetEntityFragmentToPickerFragment(EntitySource.ADD_ATTACHMENT_TO_EXISTING_DRAFT, getArgs().getUris(), AppPreferences.Companion.getString(2131951882), FieldKey.ticketWebId.getId(), PickerType.PickerDraft.getValue(), new String[0]);
         Intrinsics.checkNotNullExpressionValue(actionSelectTargetEntityToPickerFragment, "actionSelectTargetEntity…mentToPickerFragment(...)");
-        Navigator.DefaultImpls.navigateTo$default(this, actionSelectTargetEntityToPickerFragment, null, 2, null);
+        Navigator.NavigatorDefaults.navigateTo(this, actionSelectTargetEntityToPickerFragment, null, 2, null);
     }
 
     /**
      * The source comes from the caller because it is paired from a stream rather than fixed.
      */
     private void navigateToEnvelopePicker(EntitySource entitySource) {
-        EasyShareActions.SelectTargetEntityToPickerAction actionSelectTargetEntityToPickerFragment = EasyShareActions.selectTargetEntityToPickerAction(entitySource, getArgs().getUris(), AppPreferences.Companion.getString(2131951957), FieldKey.envelopeWebId.getId(), PickerType.PickerEnvelopeEditable.getValue(), new String[0]);
+        EasyShareActions.SelectTargetEntityToPickerAction actionSelectTargetEntityToPickerFragment = EasyShareActions.actionSelectTargetEntityFragmentToPickerFragment(entitySource, getArgs().getUris(), AppPreferences.Companion.getString(2131951957), FieldKey.envelopeWebId.getId(), PickerType.PickerEnvelopeEditable.getValue(), new String[0]);
         Intrinsics.checkNotNullExpressionValue(actionSelectTargetEntityToPickerFragment, "actionSelectTargetEntity…mentToPickerFragment(...)");
-        Navigator.DefaultImpls.navigateTo$default(this, actionSelectTargetEntityToPickerFragment, null, 2, null);
+        Navigator.NavigatorDefaults.navigateTo(this, actionSelectTargetEntityToPickerFragment, null, 2, null);
     }
 
     private void navigateToReceiptPicker() {
-        EasyShareActions.SelectTargetEntityToPickerAction actionSelectTargetEntityToPickerFragment = EasyShareActions.selectTargetEntityToPickerAction(EntitySource.ADD_ATTACHMENT_TO_EXISTING_RECEIPT, getArgs().getUris(), AppPreferences.Companion.getString(2131951958), FieldKey.ticketWebId.getId(), PickerType.PickerTicket.getValue(), new String[0]);
+        EasyShareActions.SelectTargetEntityToPickerAction actionSelectTargetEntityToPickerFragment = EasyShareActions.actionSelectTargetEntityFragmentToPickerFragment(EntitySource.ADD_ATTACHMENT_TO_EXISTING_RECEIPT, getArgs().getUris(), AppPreferences.Companion.getString(2131951958), FieldKey.ticketWebId.getId(), PickerType.PickerTicket.getValue(), new String[0]);
         Intrinsics.checkNotNullExpressionValue(actionSelectTargetEntityToPickerFragment, "actionSelectTargetEntity…mentToPickerFragment(...)");
-        Navigator.DefaultImpls.navigateTo$default(this, actionSelectTargetEntityToPickerFragment, null, 2, null);
+        Navigator.NavigatorDefaults.navigateTo(this, actionSelectTargetEntityToPickerFragment, null, 2, null);
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         super.onCreateView(layoutInflater, viewGroup, bundle);
-        this.binding = SectionedListBinding.inflate(layoutInflater);
+        this.binding = SectionedListBinding.inflate(layoutInflater, null, false);
         return getBinding().getRoot();
     }
 
@@ -204,7 +203,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
     public void onStop() {
         // Any confirmation dialog still open is dismissed here; the field keeps its reference.
         super.onStop();
-        p_2 currentDialog = this.dialog;
+        ConfirmationDialog currentDialog = this.dialog;
         if (currentDialog != null) {
             currentDialog.dismiss();
         }
@@ -223,10 +222,15 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
         GridLayoutManager gridLayoutManager = new RtlGridLayoutManager(getContext(), 2, 1, false);
         gridLayoutManager.setSpanSizeLookup(new SingleSpanSizeLookup());
         getBinding().sectionedList.setLayoutManager(gridLayoutManager);
+        subscribeToStreams();
     }
 
     @Override
-    public void onConfirmationResult(int resultCode, int action, ValueHolder valueHolder) {
+    protected void refreshContent() {
+    }
+
+    @Override
+    public void onDialogResult(int resultCode, int action, ValueHolder valueHolder) {
         // The task closes only for the confirm action with result code -1; any other result leaves
         // the screen open.
         if (action == Action.ACTION_CONFIRM.ordinal() && resultCode == -1) {
@@ -234,9 +238,8 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
         }
     }
 
-    @Override
     protected void subscribeToStreams() {
-        Disposable itemsDisposable = getTargetViewModel().getStreams().items().subscribe(new Consumer<List>() {
+        Disposable itemsDisposable = getTargetViewModel().getStreams().getListItems().subscribe(new Consumer<List>() {
             @Override
             public void accept(List list) {
                 handle(list);
@@ -249,7 +252,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
         });
         Intrinsics.checkNotNullExpressionValue(itemsDisposable, "subscribe(...)");
         Q_2.b(itemsDisposable, getViewDisposables());
-        Disposable titleDisposable = getTargetViewModel().getStreams().title().subscribe(new Consumer<String>() {
+        Disposable titleDisposable = getTargetViewModel().getStreams().getTitle().subscribe(new Consumer<String>() {
             @Override
             public void accept(String str) {
                 handle(str);
@@ -271,12 +274,12 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
 
             public final void handle(Integer n) {
                 // Positions are forwarded unchanged; the view model decides what each click means.
-                getTargetViewModel().getActions().selection().onItemClicked(n);
+                getTargetViewModel().getActions().getItemClicked().h(n);
             }
         });
         Intrinsics.checkNotNullExpressionValue(itemClicksDisposable, "subscribe(...)");
         Q_2.b(itemClicksDisposable, getViewDisposables());
-        Disposable createEnvelopeDisposable = getTargetViewModel().getStreams().createEnvelope().subscribe(new Consumer<Unit>() {
+        Disposable createEnvelopeDisposable = getTargetViewModel().getStreams().getNavigateToNewEnvelopeForm().subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) {
                 handle(unit);
@@ -286,14 +289,14 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // The shared URIs travel with the action so the creation screen gets the same
                 // files.
-                ActionDirections.CreateNewEnvelopeGlobal actionDirectionsEasyShare = EasyShareActions.defaultPickerAction().setUris(getArgs().getUris());
+                ActionDirections.CreateNewEnvelopeGlobal actionDirectionsEasyShare = EasyShareActions.createNewEnvelope().setUris(getArgs().getUris());
                 Intrinsics.checkNotNullExpressionValue(actionDirectionsEasyShare, "setUris(...)");
-                navigateTo(actionDirectionsEasyShare, createPickerOptions());
+                navigateTo(actionDirectionsEasyShare, new p1.y_2(createPickerOptions()));
             }
         });
         Intrinsics.checkNotNullExpressionValue(createEnvelopeDisposable, "subscribe(...)");
         Q_2.b(createEnvelopeDisposable, getViewDisposables());
-        Disposable createTicketDraftDisposable = getTargetViewModel().getStreams().createTicketDraft().subscribe(new Consumer<Unit>() {
+        Disposable createTicketDraftDisposable = getTargetViewModel().getStreams().getNavigateToNewDraftForm().subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) {
                 handle(unit);
@@ -303,15 +306,15 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
                 Intrinsics.checkNotNullParameter(unit, "it");
                 // Same pattern as envelope creation: the URIs are carried forward and the same
                 // navigation options are used.
-                EasyShareActions.CreateTicketDraftFormAction actionDirectionsEasyShare = EasyShareActions.createTicketDraftFormAction().setUris(getArgs().getUris());
+                EasyShareActions.CreateTicketDraftFormAction actionDirectionsEasyShare = EasyShareActions.actionCreateTicketDraftFormFragment().setUris(getArgs().getUris());
                 Intrinsics.checkNotNullExpressionValue(actionDirectionsEasyShare, "setUris(...)");
-                navigateTo(actionDirectionsEasyShare, createPickerOptions());
+                navigateTo(actionDirectionsEasyShare, new p1.y_2(createPickerOptions()));
             }
         });
         Intrinsics.checkNotNullExpressionValue(createTicketDraftDisposable, "subscribe(...)");
         Q_2.b(createTicketDraftDisposable, getViewDisposables());
         // Pairs each envelope selection request with the current entity source
-        Disposable envelopePickerDisposable = c_2.a(getTargetViewModel().getStreams().selectEnvelope(), getTargetViewModel().getStreams().entitySource()).subscribe(new Consumer<Pair>() {
+        Disposable envelopePickerDisposable = c_2.a(getTargetViewModel().getStreams().getNavigateToEnvelopePicker(), getTargetViewModel().getStreams().getEntitySource()).subscribe(new Consumer<Pair>() {
             @Override
             public void accept(Pair pair) {
                 handle(pair);
@@ -328,7 +331,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
         });
         Intrinsics.checkNotNullExpressionValue(envelopePickerDisposable, "subscribe(...)");
         Q_2.b(envelopePickerDisposable, getViewDisposables());
-        Disposable receiptPickerDisposable = getTargetViewModel().getStreams().selectReceipt().subscribe(new Consumer<Unit>() {
+        Disposable receiptPickerDisposable = getTargetViewModel().getStreams().getNavigateToReceiptPicker().subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) {
                 handle(unit);
@@ -341,7 +344,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
         });
         Intrinsics.checkNotNullExpressionValue(receiptPickerDisposable, "subscribe(...)");
         Q_2.b(receiptPickerDisposable, getViewDisposables());
-        Disposable draftPickerDisposable = getTargetViewModel().getStreams().selectDraft().subscribe(new Consumer<Unit>() {
+        Disposable draftPickerDisposable = getTargetViewModel().getStreams().getNavigateToDraftPicker().subscribe(new Consumer<Unit>() {
             @Override
             public void accept(Unit unit) {
                 handle(unit);
@@ -354,7 +357,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
         });
         Intrinsics.checkNotNullExpressionValue(draftPickerDisposable, "subscribe(...)");
         Q_2.b(draftPickerDisposable, getViewDisposables());
-        Disposable messageDisposable = getTargetViewModel().getStreams().confirmationMessage().subscribe(new Consumer<String>() {
+        Disposable messageDisposable = getTargetViewModel().getStreams().getDisplayDialog().subscribe(new Consumer<String>() {
             @Override
             public void accept(String message) {
                 handle(message);
@@ -366,7 +369,7 @@ public final class SelectTargetEntityFragment extends OpenAirBaseFragment implem
                 // do not stack dialogs.
                 Dialog dialog = SelectTargetEntityFragment.this.dialog;
                 if (dialog != null && dialog.isShowing()) {
-                    p_2 currentDialog = SelectTargetEntityFragment.this.dialog;
+                    ConfirmationDialog currentDialog = SelectTargetEntityFragment.this.dialog;
                     if (currentDialog != null) {
                         currentDialog.dismiss();
                     }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Adapts a plain supplier to a ViewModelStoreOwner by casting; a result that is not an owner
  * throws ClassCastException.
  */
-public final class StoreOwnerSupplier extends Lambda implements Function0<ViewModelStoreOwner> {
+public final class StoreOwnerSupplier extends Lambda<ViewModelStoreOwner> implements Function0<ViewModelStoreOwner> {
     final Function0 supplier;
 
     public StoreOwnerSupplier(Function0 supplier) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the store through the lazy owner only when invoked, so the lookup happens when the view
  * model is first requested, not at construction.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreSupplier extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     final Lazy owner;
 
     public ViewModelStoreSupplier(Lazy lazy) {

@@ -3,7 +3,8 @@ package com.oracle.openair.android.ui.expense.envelope;
 import android.net.Uri;
 import android.os.Bundle;
 
-import args.EnvelopeListFragmentArgs;
+import app.envelope2.BaseEnvelopeFormViewModel;
+import envelope.list.CreateEnvelopeFormFragmentArgs;
 import form.screen.SubformFragment;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +18,7 @@ public abstract class BaseEnvelopeFragment extends SubformFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        EnvelopeListFragmentArgs fromBundle = EnvelopeListFragmentArgs.fromBundle(requireArguments());
+        CreateEnvelopeFormFragmentArgs fromBundle = CreateEnvelopeFormFragmentArgs.fromBundle(requireArguments());
         Intrinsics.checkNotNullExpressionValue(fromBundle, "fromBundle(...)");
         String[] uris = fromBundle.getUris();
         // A missing uris argument leaves the pending list empty, so onStart sends nothing.
@@ -36,7 +37,7 @@ public abstract class BaseEnvelopeFragment extends SubformFragment {
         super.onResume();
         // Re-sends the current envelope id on every resume so the inputs see it again after
         // returning to this screen.
-        getViewModel().getState().getInputs().getEnvelopeIdInput().send(getViewModel().getState().getEnvelopeId());
+        getFormViewModel().getInput().getResetFormWithEntityId().h(((BaseEnvelopeFormViewModel) getFormViewModel()).getEnvelopeId());
     }
 
     @Override
@@ -50,8 +51,8 @@ public abstract class BaseEnvelopeFragment extends SubformFragment {
             ArrayList arrayList = new ArrayList();
             arrayList.addAll(this.pendingUris);
             // The envelope id is sent before the uris so the uris arrive with the id already set.
-            getViewModel().getState().getInputs().getEnvelopeIdInput().send(getViewModel().getState().getEnvelopeId());
-            getViewModel().getState().getInputs().getUrisInput().send(arrayList);
+            getFormViewModel().getInput().getResetFormWithEntityId().h(((BaseEnvelopeFormViewModel) getFormViewModel()).getEnvelopeId());
+            getFormViewModel().getAttachmentListViewModel().getInputs().getStartAttachmentProcessing().h(arrayList);
             this.pendingUris.clear();
         }
     }

@@ -3,7 +3,6 @@ package com.oracle.openair.android.ui.expense.envelope;
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.mobile.FormName;
 
-import envelopenav.EnvelopeNavFragmentDirections;
 
 import androidx.navigation.fragment.FragmentKt;
 
@@ -20,13 +19,13 @@ public final class CloneEnvelopeFormFragment extends BaseEnvelopeFragment {
     }
 
     @Override
-    public void onEnvelopeSaved(int envelopeId) {
-        ActionDirections.OpenEnvelopeDetailGlobal action = EnvelopeNavFragmentDirections.openEnvelopeDetailGlobal();
+    public void onFormSaved(int envelopeId) {
+        ActionDirections.OpenEnvelopeDetailGlobal action = ActionDirections.openEnvelopeDetail();
         Intrinsics.checkNotNullExpressionValue(action, "openEnvelopeDetailGlobal(...)");
-        action.setEnvelopeId(envelopeId);
+        action.setEnvelopeID(envelopeId);
         // Pops back to and including destination 2131362241 before opening the detail, so Back
         // from the new envelope does not return to the clone flow.
         FragmentKt.findNavController(this).popBackStack(2131362241, true);
-        Navigator.DefaultImpls.navigate$default(this, action, null, 2, null);
+        Navigator.NavigatorDefaults.navigateTo(this, action, null, 2, null);
     }
 }

@@ -3,7 +3,6 @@ package com.oracle.openair.android.ui.expense.envelope;
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.mobile.FormName;
 
-import envelopenav.EnvelopeNavFragmentDirections;
 
 import ui.util.Navigator;
 
@@ -18,11 +17,11 @@ public final class CreateEnvelopeFormFragment extends BaseEnvelopeFragment {
     }
 
     @Override
-    public void onEnvelopeSaved(int envelopeId) {
+    public void onFormSaved(int envelopeId) {
         // Unlike the clone form, the back stack is left as is, so Back returns to the create form.
-        ActionDirections.OpenEnvelopeDetailGlobal action = EnvelopeNavFragmentDirections.openEnvelopeDetailGlobal();
+        ActionDirections.OpenEnvelopeDetailGlobal action = ActionDirections.openEnvelopeDetail();
         Intrinsics.checkNotNullExpressionValue(action, "openEnvelopeDetailGlobal(...)");
-        action.setEnvelopeId(envelopeId);
-        Navigator.DefaultImpls.navigate$default(this, action, null, 2, null);
+        action.setEnvelopeID(envelopeId);
+        Navigator.NavigatorDefaults.navigateTo(this, action, null, 2, null);
     }
 }

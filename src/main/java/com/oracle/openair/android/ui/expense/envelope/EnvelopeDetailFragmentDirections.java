@@ -35,7 +35,7 @@ public abstract class EnvelopeDetailFragmentDirections {
      * Delegates to the shared ActionDirections so this screen can reopen an envelope detail in the
      * same way as other screens.
      */
-    public static ActionDirections.OpenEnvelopeDetailAction defaultAction() {
+    public static ActionDirections.OpenEnvelopeDetailGlobal defaultAction() {
         return ActionDirections.openEnvelopeDetail();
     }
 

@@ -23,7 +23,7 @@ import app.attachment.list.TimeCardFragment;
 import com.oracle.openair.android.ui.history.HistoryFragment;
 import com.oracle.openair.mobile.HistoryNoteType;
 
-import envelopedetail.EnvelopeTab;
+import app.envelope2.EnvelopeTab;
 import app.envelope2.EnvelopeTabs;
 import app.envelope2.EnvelopeTabsViewModel;
 
@@ -144,7 +144,7 @@ public final class EnvelopeDetailPagerAdapter extends FragmentStateAdapter imple
       DefaultLifecycleObserver.super.onStart(owner);
       // Each emission updates the tab positions, count and attachment total, then the adapter
       // refreshes all of its items.
-      Disposable disposable = this.viewModel.getState().t().x().m0(new Consumer() {
+      Disposable disposable = this.viewModel.getOutput().getTabsViewModel().x().subscribe(new Consumer() {
          @Override
          public void accept(Object value) {
             this.handleTabs((EnvelopeTabsViewModel) value);
@@ -156,9 +156,9 @@ public final class EnvelopeDetailPagerAdapter extends FragmentStateAdapter imple
             EnvelopeDetailPagerAdapter.this.attachmentsTab = it.getAttachmentsPosition();
             EnvelopeDetailPagerAdapter.this.policyTab = it.getPolicyPosition();
             EnvelopeDetailPagerAdapter.this.historyTab = it.getHistoryPosition();
-            EnvelopeDetailPagerAdapter.this.itemCount = it.getTabCount();
-            EnvelopeDetailPagerAdapter.this.attachmentsCount = it.getAttachmentsCount();
-            EnvelopeDetailPagerAdapter.this.t();
+            EnvelopeDetailPagerAdapter.this.itemCount = it.getVisibleTabCount();
+            EnvelopeDetailPagerAdapter.this.attachmentsCount = it.getNumberOfAttachments();
+            EnvelopeDetailPagerAdapter.this.notifyDataSetChanged();
          }
       });
       Intrinsics.checkNotNullExpressionValue(disposable, "subscribe(...)");

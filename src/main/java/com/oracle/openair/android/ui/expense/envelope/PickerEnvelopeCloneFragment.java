@@ -25,7 +25,7 @@ public final class PickerEnvelopeCloneFragment extends EnvelopePickerFragment {
         if (selectableTicketTotal != null) {
             PickerEnvelopeCloneDirections.PickerToCloneEnvelopeFormAction action = PickerEnvelopeCloneDirections.toCloneEnvelopeForm(selectableTicketTotal.getId());
             Intrinsics.checkNotNullExpressionValue(action, "actionPickerEnvelopeClon\u2026EnvelopeFormFragment(...)");
-            Navigator.DefaultImpls.navigate$default(this, action, null, 2, null);
+            Navigator.NavigatorDefaults.navigateTo(this, action, null, 2, null);
         }
     }
 }

@@ -113,13 +113,13 @@ public final class TicketPagerAdapter extends FragmentStateAdapter implements De
     @Override
     public void onStart(final LifecycleOwner lifecycleOwner) {
         DefaultLifecycleObserver.super.onStart(lifecycleOwner);
-        final b_2 subscribe = this.viewModel.getOutput().getTabs().x().m0(new S5.e_2() {
+        final b_2 subscribe = P5.l_2.of(this.viewModel.getOutput().getTabsViewModel()).x().m0(new S5.e_2() {
             public final void onTabsChanged(final TicketTabsViewModel ticketTabsViewModel) {
-                TicketPagerAdapter.this.itemCount = ticketTabsViewModel.getTabCount();
-                TicketPagerAdapter.this.attachmentCount = ticketTabsViewModel.getAttachmentCount();
-                TicketPagerAdapter.this.detailsTabPosition = ticketTabsViewModel.getDetailsPosition();
-                TicketPagerAdapter.this.attachmentsTabPosition = ticketTabsViewModel.getAttachmentsPosition();
-                TicketPagerAdapter.this.policyTabPosition = ticketTabsViewModel.getPolicyPosition();
+                TicketPagerAdapter.this.itemCount = ticketTabsViewModel.getVisibleTabCount();
+                TicketPagerAdapter.this.attachmentCount = ticketTabsViewModel.getNumberOfAttachments();
+                TicketPagerAdapter.this.detailsTabPosition = ticketTabsViewModel.getDetailsIndex();
+                TicketPagerAdapter.this.attachmentsTabPosition = ticketTabsViewModel.getAttachmentsIndex();
+                TicketPagerAdapter.this.policyTabPosition = ticketTabsViewModel.getPolicyIndex();
                 // Every tab update must carry a state for the Policy tab, otherwise requireNonNull
                 // throws.
                 final Object itemState = ticketTabsViewModel.getTabStates().get(TicketTab.Policy);

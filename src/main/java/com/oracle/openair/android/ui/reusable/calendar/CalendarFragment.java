@@ -95,9 +95,9 @@ public final class CalendarFragment extends Fragment {
      * earlier binding.
      */
     private final void bindDay(ThreeLabelBinding threeLabelBinding, CalendarDayViewModel calendarDayViewModel) {
-        TextView dayView = threeLabelBinding.day;
-        TextView dateView = threeLabelBinding.date;
-        TextView timeView = threeLabelBinding.time;
+        TextView dayView = threeLabelBinding.titleText;
+        TextView dateView = threeLabelBinding.subtitleText;
+        TextView timeView = threeLabelBinding.valueText;
         if (calendarDayViewModel != null) {
             dayView.setText(calendarDayViewModel.getDay());
             dateView.setText(calendarDayViewModel.getDateString());
@@ -173,7 +173,7 @@ public final class CalendarFragment extends Fragment {
         super.onViewCreated(view, bundle);
         // Empty day lists are skipped and repeats are filtered out with x before binding, and
         // errors go to ErrorLogger rather than the default handler.
-        b_2 disposable = getViewModel().getOutput().calendarDays().G(NonEmptyFilter.INSTANCE).x().n0(new e_2() {
+        b_2 disposable = P5.l_2.of(getViewModel().getOutput().getDays()).G(NonEmptyFilter.INSTANCE).x().n0(new e_2() {
             @Override
             public void a(Object o) {
                 bindWeek((CalendarDaysViewModel) o);
@@ -183,31 +183,31 @@ public final class CalendarFragment extends Fragment {
             // be null.
             public final void bindWeek(CalendarDaysViewModel it) {
                 int index1 = CalendarFragment.this.startIndex;
-                ThreeLabelBinding day1 = CalendarFragment.this.getBinding().day1;
+                ThreeLabelBinding day1 = CalendarFragment.this.getBinding().sectionOne;
                 CalendarFragment.this.bindDay(day1, it.getItem(index1));
                 int index2 = CalendarFragment.this.startIndex + 1;
-                ThreeLabelBinding day2 = CalendarFragment.this.getBinding().day2;
+                ThreeLabelBinding day2 = CalendarFragment.this.getBinding().sectionTwo;
                 CalendarFragment.this.bindDay(day2, it.getItem(index2));
                 int index3 = CalendarFragment.this.startIndex + 2;
-                ThreeLabelBinding day3 = CalendarFragment.this.getBinding().day3;
+                ThreeLabelBinding day3 = CalendarFragment.this.getBinding().sectionThree;
                 CalendarFragment.this.bindDay(day3, it.getItem(index3));
                 int index4 = CalendarFragment.this.startIndex + 3;
-                ThreeLabelBinding day4 = CalendarFragment.this.getBinding().day4;
+                ThreeLabelBinding day4 = CalendarFragment.this.getBinding().sectionFour;
                 CalendarFragment.this.bindDay(day4, it.getItem(index4));
                 int index5 = CalendarFragment.this.startIndex + 4;
-                ThreeLabelBinding day5 = CalendarFragment.this.getBinding().day5;
+                ThreeLabelBinding day5 = CalendarFragment.this.getBinding().sectionFive;
                 CalendarFragment.this.bindDay(day5, it.getItem(index5));
                 int index6 = CalendarFragment.this.startIndex + 5;
-                ThreeLabelBinding day6 = CalendarFragment.this.getBinding().day6;
+                ThreeLabelBinding day6 = CalendarFragment.this.getBinding().sectionSix;
                 CalendarFragment.this.bindDay(day6, it.getItem(index6));
                 int index7 = CalendarFragment.this.startIndex + 6;
-                ThreeLabelBinding day7 = CalendarFragment.this.getBinding().day7;
+                ThreeLabelBinding day7 = CalendarFragment.this.getBinding().sectionSeven;
                 CalendarFragment.this.bindDay(day7, it.getItem(index7));
             }
         }, ErrorLogger.INSTANCE);
         DisposableExtensions.addTo(disposable, this.disposables);
         View rootView = requireView();
         // Any tap on the page is forwarded as a calendar click, whichever day it lands on.
-        DisposableExtensions.addTo(DisposableExtensions.subscribeTo(ViewEventsKt.clicks(rootView), getViewModel().getInput().calendarClicks()), this.disposables);
+        DisposableExtensions.addTo(DisposableExtensions.subscribeTo(ViewEventsKt.clicks(rootView), getViewModel().getInput().getWeekClickTrigger()), this.disposables);
     }
 }

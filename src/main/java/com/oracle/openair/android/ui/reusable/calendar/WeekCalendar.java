@@ -62,7 +62,7 @@ public final class WeekCalendar extends LinearLayout {
 
         // distinctUntilChanged skips repeat counts, so visibility is updated only when the page
         // count changes.
-        Disposable subscribe = viewModel.getOutput().getPageCount().distinctUntilChanged().subscribe(new PageIndicatorListener(weekCalendarBinding));
+        Disposable subscribe = viewModel.getOutput().getWeeks().distinctUntilChanged().subscribe(new PageIndicatorListener(weekCalendarBinding));
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         DisposableExtensions.addTo(subscribe, this.disposables);
     }

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.oracle.openair.android.ui.reusable.ScrollerViewPager;
 
-import savedstate.AbstractSavedState;
+import androidx.customview.view.AbsSavedState;
 
 import app.timesheet.edit.PageScroll;
 import app.timesheet.edit.PageStateHolder;
@@ -88,11 +88,11 @@ public final class WeekPager extends ScrollerViewPager {
         this.disposables.clear();
         addOnPageChangeListener(new WeekPageChangeListener(weekPageViewModel));
 
-        WeekPagerAdapter weekPagerAdapter = new WeekPagerAdapter(fragmentManager, viewModel, ViewExtKt.getLifecycleOwner(this));
+        WeekPagerAdapter weekPagerAdapter = new WeekPagerAdapter(fragmentManager, viewModel, new androidx.lifecycle.i_2(ViewExtKt.getLifecycleOwner(this)));
         this.adapter = weekPagerAdapter;
         setAdapter(weekPagerAdapter);
 
-        Disposable subscribe = weekPageViewModel.getObservables().getPageSelections().subscribe(new Consumer() {
+        Disposable subscribe = weekPageViewModel.getObservables().getPagePosition().subscribe(new Consumer() {
             @Override
             public final void accept(Object it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -104,7 +104,7 @@ public final class WeekPager extends ScrollerViewPager {
         Intrinsics.checkNotNullExpressionValue(subscribe, "subscribe(...)");
         DisposableExtensions.addTo(subscribe, this.disposables);
 
-        Disposable scrollSubscription = weekPageViewModel.getObservables().getPageScrolls().subscribe(new Consumer() {
+        Disposable scrollSubscription = weekPageViewModel.getObservables().getPageScrollX().subscribe(new Consumer() {
             @Override
             public final void accept(Object p0) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
@@ -114,7 +114,7 @@ public final class WeekPager extends ScrollerViewPager {
         Intrinsics.checkNotNullExpressionValue(scrollSubscription, "subscribe(...)");
         DisposableExtensions.addTo(scrollSubscription, this.disposables);
 
-        Disposable refreshSubscription = viewModel.getOutput().getRefreshEvents().subscribe(new Consumer() {
+        Disposable refreshSubscription = viewModel.getOutput().getNavigationStarted().subscribe(new Consumer() {
             @Override
             public final void accept(Object it) {
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -187,7 +187,7 @@ public final class WeekPager extends ScrollerViewPager {
     /**
      * Keeps the pager's measured height across state restores.
      */
-    public static final class SavedState extends AbstractSavedState {
+    public static final class SavedState extends AbsSavedState {
         public static final Companion companion;
         public static final int VERSION;
         public static final Parcelable.Creator<SavedState> CREATOR;

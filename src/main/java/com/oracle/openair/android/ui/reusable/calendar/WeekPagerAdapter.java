@@ -37,7 +37,7 @@ public final class WeekPagerAdapter extends G_2 implements d_2 {
         // Registers for lifecycle callbacks so the subscriptions are cleared in o.
         lifecycle.a(this);
 
-        Disposable subscribe = viewModel.getOutput().getPageCount().distinctUntilChanged().subscribe(new Consumer() {
+        Disposable subscribe = viewModel.getOutput().getWeeks().distinctUntilChanged().subscribe(new Consumer() {
             @Override
             public final void accept(Object p0) {
                 WeekPagerAdapter.updatePageCount(WeekPagerAdapter.this, ((Number) p0).intValue());

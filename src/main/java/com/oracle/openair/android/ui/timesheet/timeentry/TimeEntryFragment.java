@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import viewmodel.TimeEntryEditViewModel;
+import app.timesheet2.TimeEntryEditViewModel;
 import app.timesheet2.TimeEntryFormViewModel;
 
 /**
