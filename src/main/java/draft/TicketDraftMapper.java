@@ -19,7 +19,7 @@ public final class TicketDraftMapper implements DraftMapper {
         Double cost = it.getCost();
         // A null cost is written as 0.0, so a round trip turns null into 0.0.
         return new TicketDraftItem(it.getTicketId(), null, it.getName(), it.getNotes(),
-                it.getSortOrder(), it.getCurrency(), cost != null ? cost.doubleValue() : 0.0, DateUtils.toDateValue(it.getDate()), 2, null);
+                it.getSortOrder(), it.getCurrency(), cost != null ? cost.doubleValue() : 0.0, DateUtils.toLocalDateTime(it.getDate()), 2, null);
     }
 
     public PropertiesHolder toEntity(Draft draftItem) {

@@ -20,7 +20,7 @@ public final class TimeEntryDraftMapper implements DraftMapper {
         Integer hours = it.getHours();
         Integer minutes = it.getMinutes();
         // Null hours or minutes become 0, so a round trip cannot preserve null.
-        return new TimeEntryDraftItem(it.getEntryId(), null, it.getName(), it.getNotes(), DateUtils.toDateValue(it.getDate()),
+        return new TimeEntryDraftItem(it.getEntryId(), null, it.getName(), it.getNotes(), DateUtils.toLocalDateTime(it.getDate()),
                 hours != null ? hours.intValue() : 0,
                 minutes != null ? minutes.intValue() : 0,
                 LocalTimeKt.toLocalTime(it.getEndTime()),
@@ -39,8 +39,8 @@ public final class TimeEntryDraftMapper implements DraftMapper {
         timeEntryDraft2.setHours(it2.getHours());
         timeEntryDraft2.setMinutes(it2.getMinutes());
         // Times are stored as formatted strings in the draft and converted back only in toDraft.
-        timeEntryDraft2.setStartTime(DateUtils.formatDuration(it2.getStartTime()));
-        timeEntryDraft2.setEndTime(DateUtils.formatDuration(it2.getEndTime()));
+        timeEntryDraft2.setStartTime(DateUtils.toTimeString(it2.getStartTime()));
+        timeEntryDraft2.setEndTime(DateUtils.toTimeString(it2.getEndTime()));
         return timeEntryDraft;
     }
 }

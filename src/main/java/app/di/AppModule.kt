@@ -229,6 +229,54 @@ fun appModule(application: Application): Module = module {
     single { app.di2.TimeCardResolverFactory.newInstance() } bind app.core.TimeCardUpdater::class
     single { app.di2.ShortcutsManagerFactory.newInstance() } bind app.core.SyncLifecycle::class
     single { app.timesheet.ExpenseItemLookup(get()).also { MemberInjection.inject(it) } } bind app.core.PageSource::class
+    single<app.core.SyncStateProvider> { app.timesheet.SessionStatusRepository() }
+    single<app.core.ReleasableSource> { app.timesheet.SessionStoreFactory.newInstance() }
+    single<app.core.SelectionProvider> { app.timesheet.UserViewModelFactory.newInstance(get()) }
+    single<app.core.TimesheetStatus> { app.timesheet.EntityPolicyProviderFactory.newInstance(get(), get(), get()) }
+    single<app.core.EntityHolder> { login.LoginRepositoryHolderFactory.newInstance() }
+    factory<app.core.MutableEntityApi> { app.timesheet.TimesheetFieldMapperFactory.newInstance() }
+    factory<app.core.EntityApi> { app.timesheet.TimeCardFieldStateProcessorFactory.newInstance() }
+    single<app.core.FilterFactory> { app.timesheet.TimesheetOverviewMapperFactory.newinstance() }
+    single<app.core.EntityCache> { app.timesheet.SynchronizationErrorsViewModelFactory.newInstance(get()).also { MemberInjection.inject(it) } }
+    single<app.core.IndexRange> { app.timesheet.EnvelopeSummaryViewModelFactory.newInstance(get()) }
+    single<app.core.EntityListView> { app.timesheet.CloneSyncErrorHandlerFactory.newInstance(get()) }
+    single<app.core.ConnectionLifecycle> { app.timesheet.AttachmentSyncTaskFactory.provideDraftCreator().also { MemberInjection.inject(it) } }
+    single<app.core.ApplicationUpgradeUseCase> { app.timesheet.ComposedPresenterFactory.createTarget().also { MemberInjection.inject(it) } }
+    single<app.core.CardStatusProvider> { app.timesheet.TimeCardGroupingResolver() }
+    single<app.core.TimeCardStateProvider> { app.timesheet.TimeCardDateRangeMapperFactory.newinstance() }
+    single<app.core.ItemListSource> { app.timesheet.FieldFilterFactory.createTarget().also { MemberInjection.inject(it) } }
+    single { app.timesheet.PickerDataSource() } bind app.core.PickerSource::class
+    single { app.core2.OpenAirProjectRepository() } bind app.forms.TimesheetRepository::class
+    single<app.forms.FormDataStore> { app.core2.AttachmentRepository() }
+    single<app.forms.ItemHolder> { app.core2.SessionRepository().also { MemberInjection.inject(it) } }
+    single { app.mapper.AttachmentMapper() }
+    single { app.mapper.TicketMapper() }
+    single<android.content.ContentResolver> { application.contentResolver }
+    // The sync engine: a new SyncManager per use, its launcher's mutex, and the trigger that schedules the worker.
+    factory<SyncApi> { app.sync3.SyncManager() }
+    single { kotlinx.coroutines.sync.Mutex() }
+    single { app.attachment.SynchronizationSchedulerFactory.newInstance(get()) }
+    single { app.attachment.PeriodicSyncSchedulerFactory.createScheduler(get()) }
+    single { app.di2.SyncTriggerFactory.newInstance().also { MemberInjection.inject(it) } } bind app.core.UpdateController::class
+    single { app.sync3.SyncDelegate() } bind app.notify.SyncController::class
+    single { app.timesheet.RestrictedIpChecker() } bind app.core.SyncController::class
+    single { app.model2.LoginDataFactory() } bind app.model2.Reducer::class
+    // Date ranges, company and envelope rules for the expense and timesheet lists.
+    single<app.core.DateSource> { app.timesheet.CurrentDateUseCase() }
+    single<app.core.RecordSource> { app.timesheet.CurrentCompanyUseCaseFactory.newInstance(get()) }
+    single<app.core.RangeLabeler> { app.timesheet.DateRangeFormatterFactory.newInstance() }
+    single {
+        app.timesheet.DateRangesSelectorFactory.newInstance(
+            app.timesheet.NearestTimesheetRangesPresenterFactory.newPresenter(get(), get(), get()),
+            app.timesheet.NearestEnvelopeRangesProviderFactory.newInstance(get(), get(), get())
+        )
+    }
+    single { app.ticket.EnvelopeRules(get()) } bind app.data.contracts.PositionLookup::class
+    single { app.ticket.EnvelopeListService(get()) } bind app.data.contracts.FeedRepository::class
+    // Formatting by the user's settings, the app's constants, and the store-review prompt's counting.
+    single { app.core.FormatterUseCase(get(), get(), get()) } binds arrayOf(app.core.Formatter::class, app.timecard.forms.ValueFormatter::class)
+    single { app.core.ConstantsUseCase(get()) } bind app.core.ColumnSpec::class
+    single<app.core.Lifecycle> { app.core.UserReviewUseCase(AppPreferences.INSTANCE, get()) }
     single { app.mappers.TimesheetMapper() }
     single { app.persistence.SessionDbEntityMapper() }
     single { app.mapper.SynchronizationErrorDbEntityMapper() }

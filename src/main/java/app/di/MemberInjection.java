@@ -276,7 +276,7 @@ public final class MemberInjection {
         put("app.ticket.TicketFormUseCase", "app.ticket.ReceiptInjector");
         put("app.ticket.TicketSource", "app.ticket.TicketSourceMembersInjector");
         put("app.timesheet.AttachmentController", "app.timesheet.MembersInjector3");
-        put("app.timesheet.AttachmentLoader", "app.timesheet.AttachmentLoaderInjector");
+        put("app.timesheet.FieldFilter", "app.timesheet.AttachmentLoaderInjector");
         put("app.timesheet.AttachmentSyncTask", "app.timesheet.AttachmentSyncTaskInjector");
         put("app.timesheet.BaseDateRangesUseCase", "app.timesheet.BaseDateRangesMembersInjector");
         put("app.timesheet.BaseFormFieldMapper", "app.timesheet.FormFieldMapperInjector");
@@ -309,7 +309,7 @@ public final class MemberInjection {
         put("app.timesheet.TimeCalculator", "app.timesheet.TimeCalculatorInjector");
         put("app.timesheet.TimeCardBuilder", "app.timesheet.TimeEntryMapperInjector");
         put("app.timesheet.TimeCardDateRangeMapper", "app.timesheet.CustomFieldInjector");
-        put("app.timesheet.TimeCardDisplayUseCase", "app.timesheet.UseCaseFieldsInjector");
+        put("app.timesheet.TimeCardFormUseCase", "app.timesheet.UseCaseFieldsInjector");
         put("app.timesheet.TimeCardGroupingResolver", "app.timesheet.UseCaseMembersInjector");
         put("app.timesheet.TimeCardGroupingUseCase", "app.timesheet.TimeCardGroupingInjector");
         put("app.timesheet.TimeCardLabelFormatter", "app.timesheet.PresenterMembersInjector");
@@ -317,7 +317,7 @@ public final class MemberInjection {
         put("app.timesheet.TimeEntryBuilder", "app.timesheet.TimeCardFormInjector");
         put("app.timesheet.TimeEntryEditor", "app.timesheet.TimeEntryEditorInjector");
         put("app.timesheet.TimeEntryViewModel", "app.timesheet.TimeEntryViewModelInjector");
-        put("app.timesheet.TimesheetDisplayUseCase", "app.timesheet.ReadFieldsInjector");
+        put("app.timesheet.DateRangeFormatter", "app.timesheet.ReadFieldsInjector");
         put("app.timesheet.TimesheetEnvelopeFieldsProvider", "app.timesheet.TimesheetEnvelopeFieldsMembersInjector");
         put("app.timesheet.TimesheetFieldMapper", "app.timesheet.TimesheetFieldMapperMembersInjector");
         put("app.timesheet.TimesheetManager", "app.timesheet.TimesheetManagerInjector");

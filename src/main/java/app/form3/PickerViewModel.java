@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Base view model for a picker screen. Inputs are merged into actions, each action is reduced
  * against the previous state, and the results are split into state streams and one-time commands.
- * Subclasses supply the initial state through loadInitialState.
+ * Subclasses supply the initial state through createInitialState.
  */
 public abstract class PickerViewModel extends BaseViewModel implements PickerContract {
 

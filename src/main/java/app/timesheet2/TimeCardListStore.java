@@ -7,7 +7,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * A single shared store, reached through getInstance or Companion.getInstance. Both return the
  * same static instance, which is created when the class loads.
  */
-public final class TimeCardListStore extends BaseViewModel<MenuInput, FormRestrictions> {
+public final class TimeCardListStore extends BaseViewModel {
     public static final Companion Companion = new Companion(null);
     private static TimeCardListStore instance = new TimeCardListStore();
     /**
@@ -34,12 +34,12 @@ public final class TimeCardListStore extends BaseViewModel<MenuInput, FormRestri
         return instance;
     }
 
-    @Override // app.history2.BaseViewModel
+    // app.history2.BaseViewModel
     public MenuInput getState() {
         return this.state;
     }
 
-    @Override // app.history2.BaseViewModel
+    // app.history2.BaseViewModel
     public FormRestrictions getUiState() {
         return this.uiState;
     }

@@ -7,7 +7,7 @@ import java.io.File;
 /**
  * View showing one attachment file that also handles confirmation dialog results.
  */
-public interface AttachmentDetailView extends androidx.activity.result.c_2, ConfirmationDialog.ConfirmationDialogListener {
+public interface AttachmentDetailView extends androidx.activity.result.ActivityResultCaller, ConfirmationDialog.ConfirmationDialogListener {
     File getFile();
 
     void setFile(File file);

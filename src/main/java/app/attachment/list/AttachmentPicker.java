@@ -34,7 +34,6 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import storage.StorageDirectories;
 
 /**
  * Handles the attachment picker for the camera, documents and images.
@@ -67,13 +66,13 @@ public final class AttachmentPicker {
     // region Public
     public final void takePhoto() {
         try {
-            File file = AttachmentFiles.INSTANCE.createImageFile(StorageDirectories.getDirectory(this.fragmentActivity,Environment.DIRECTORY_PICTURES));
+            File file = AttachmentFiles.INSTANCE.createImageFile(this.fragmentActivity.getExternalFilesDir(Environment.DIRECTORY_PICTURES));
             // The file is stored on the fragment so the camera result handler can find it later.
             this.attachmentFragment.setFile(file);
             this.checkStorageAndCapture();
 
         } catch (Exception e) {
-            NotificationCenter.INSTANCE.post(new SyncState.Fail(null,
+            NotificationCenter.Companion.sendMessage(new SyncState.Fail(null,
                             AppPreferences.Companion.getString(R.string.capture_photo_error),1,
                             null
                     ),
@@ -99,7 +98,7 @@ public final class AttachmentPicker {
     public final void pickDocuments() {
         // The threshold is compared against a count of free blocks, not bytes.
         if (this.getAvailableStorage() < 10L) {
-            NotificationCenter.INSTANCE.post(
+            NotificationCenter.Companion.sendMessage(
                     new SyncState.Fail(
                             null,
                             AppPreferences.Companion.getString(R.string.noMemory),1,
@@ -125,7 +124,7 @@ public final class AttachmentPicker {
                 this.pickerLauncher.launch(intent);
             } catch (Exception e) {
 
-                NotificationCenter.INSTANCE.post(new SyncState.Fail(null,
+                NotificationCenter.Companion.sendMessage(new SyncState.Fail(null,
                                 AppPreferences.Companion.getString(R.string.picker_error),1,
                                 null
                         ),
@@ -137,7 +136,7 @@ public final class AttachmentPicker {
 
     public final void pickImages() {
         if (this.getAvailableStorage() < 10L) {
-            NotificationCenter.INSTANCE.post(new SyncState.Fail(null,
+            NotificationCenter.Companion.sendMessage(new SyncState.Fail(null,
                             AppPreferences.Companion.getString(R.string.noMemory),1,
                             null
                     ),
@@ -150,7 +149,7 @@ public final class AttachmentPicker {
             try {
                 this.pickerLauncher.launch(intent);
             } catch (Exception e) {
-                NotificationCenter.INSTANCE.post(new SyncState.Fail(null,
+                NotificationCenter.Companion.sendMessage(new SyncState.Fail(null,
                                 AppPreferences.Companion.getString(R.string.picker_photo_error),
                                 1,
                                 null
@@ -244,7 +243,7 @@ public final class AttachmentPicker {
 
     private final void checkStorageAndCapture() {
         if (this.getAvailableStorage() < 10L) {
-            NotificationCenter.INSTANCE.post(
+            NotificationCenter.Companion.sendMessage(
                     new SyncState.Fail(null,
                             AppPreferences.Companion.getString(R.string.noMemory),
                             1,

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.model2.ValueHolder;
 
-import app.ui.binding.DetailCardBinding;
+import app.ui.binding.AttachmentSheetBinding;
 
 import app.view.events.ViewEventsKt;
 
@@ -38,11 +38,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Bottom sheet offering camera, gallery and file pickers; without an attachment action it
  * dismisses itself on attach.
  */
-public final class AttachmentSheetFragment extends BottomSheetDialogFragment implements AttachmentResultListener {
+public final class AttachmentSheetFragment extends BottomSheetDialogFragment implements DismissibleAttachmentView {
    public static final AttachmentSheetFragment.Companion Companion = new AttachmentSheetFragment.Companion();
    public static final int MAX_ATTACHMENTS = 8;
    private Function1 attachmentAction;
-   private DetailCardBinding binding;
+   private AttachmentSheetBinding binding;
    private ImageView cameraButton;
    private CompositeDisposable disposables = new CompositeDisposable();
    private ImageView fileButton;
@@ -51,8 +51,8 @@ public final class AttachmentSheetFragment extends BottomSheetDialogFragment imp
    private boolean permissionGranted;
    private AttachmentPicker presenter;
 
-   private final DetailCardBinding requireBinding() {
-      DetailCardBinding current = this.binding;
+   private final AttachmentSheetBinding requireBinding() {
+      AttachmentSheetBinding current = this.binding;
       // Only valid between onCreateView and onDestroyView, when binding is non-null; other calls
       // throw.
       Intrinsics.checkNotNull(current);
@@ -82,7 +82,7 @@ public final class AttachmentSheetFragment extends BottomSheetDialogFragment imp
    }
 
    @Override
-   public void onAttachmentResult(int requestCode, int resultCode, ValueHolder data) {
+   public void onDialogResult(int requestCode, int resultCode, ValueHolder data) {
       AttachmentPicker picker = this.presenter;
       // Throws when the sheet was dismissed in onAttach for lack of an action, since no picker was
       // created.
@@ -170,7 +170,7 @@ public final class AttachmentSheetFragment extends BottomSheetDialogFragment imp
    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
       // Button references are kept after onDestroyView drops the binding; observeButtons is only
       // run from onStart, after the view exists.
-      this.binding = DetailCardBinding.inflate(inflater, container, false);
+      this.binding = AttachmentSheetBinding.inflate(inflater, container, false);
       ImageView button = this.requireBinding().cameraImage;
       this.cameraButton = button;
       button = this.requireBinding().galleryImage;

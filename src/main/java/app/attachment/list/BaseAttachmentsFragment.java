@@ -2,7 +2,7 @@ package app.attachment.list;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-import io.reactivex.rxjava3.kotlin.DisposableKt;
+import app.rx.DisposableExtensions;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -36,15 +36,12 @@ public abstract class BaseAttachmentsFragment extends BaseListFragment<Attachmen
       return new AttachmentListAdapter(false, null, null, false, 15, null);
    }
 
-   @Override
    public void onEntitiesSelected(int[] entityIds, FormName formName) {
    }
 
-   @Override
    public void onItemsLoaded(int count) {
    }
 
-   @Override
    public void onItemsLoading(int count) {
    }
 
@@ -66,21 +63,21 @@ public abstract class BaseAttachmentsFragment extends BaseListFragment<Attachmen
    public void onViewCreated(View view, Bundle savedInstanceState) {
       super.onViewCreated(view, savedInstanceState);
       // The span count comes from an integer resource, so it can differ per device configuration.
-      this.getListBinding().recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), this.getResources().getInteger(2131427350)));
+      this.getBinding().sectionedList.setLayoutManager(new GridLayoutManager(this.getContext(), this.getResources().getInteger(2131427350)));
    }
 
    @Override
-   protected void subscribeToViewModel() {
-      super.subscribeToViewModel();
+   protected void refreshContent() {
+      super.refreshContent();
       Disposable disposable = this.getViewModel().getOutputs().getTitle().subscribe(new Consumer<String>() {
          @Override
          public void accept(String title) {
-            BaseAttachmentsFragment.this.getHeaderBinding().title.setText(title);
+            BaseAttachmentsFragment.this.getBinding().header.name.setText(title);
          }
       });
       // Both subscriptions go into the base disposables so they are released together with the
       // fragment's other streams.
-      DisposableKt.addTo(disposable, this.getDisposables());
+      DisposableExtensions.addTo(disposable, this.getDisposables());
       disposable = this.getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
          @Override
          public void accept(String message) {
@@ -93,6 +90,6 @@ public abstract class BaseAttachmentsFragment extends BaseListFragment<Attachmen
             });
          }
       });
-      DisposableKt.addTo(disposable, this.getDisposables());
+      DisposableExtensions.addTo(disposable, this.getDisposables());
    }
 }

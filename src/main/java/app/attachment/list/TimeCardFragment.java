@@ -54,7 +54,7 @@ public final class TimeCardFragment extends BaseAttachmentsFragment {
     }
 
     @Override
-    protected AttachmentListViewModel getAttachmentListViewModel() {
+    protected AttachmentListViewModel getViewModel() {
         // The attachment list is the envelope store of the parent-scoped view model, so sibling
         // fragments under the same parent share it.
         return timeCardViewModel().getEnvelopeStore();

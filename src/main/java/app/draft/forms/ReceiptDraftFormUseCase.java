@@ -43,7 +43,7 @@ public final class ReceiptDraftFormUseCase extends AbstractDraftFormUseCase {
             // Works on a copy, so the state's field changes only through the setField call below.
             Field2 field = state.getField().copy();
             // A field id with no case here keeps its copied value.
-            switch(FieldKey.Companion.fromString(state.getField().getFieldId())) {
+            switch(FieldKey.Companion.fromId(state.getField().getFieldId())) {
             case date:
                field.setFieldValue(new SelectableValue.DateValue(((TicketDraft)entity).getDate()));
                break;
@@ -64,13 +64,13 @@ public final class ReceiptDraftFormUseCase extends AbstractDraftFormUseCase {
             }
 
             // While validating, an empty draft value leaves the current field untouched.
-            if (!validate || !Field2.isEmptyValue$default(field, false, 1, (Object)null)) {
+            if (!validate || !field.isEmptyValue(true)) {
                state.setField(field);
             }
 
             // Each result entry is a copy, so later changes to the result do not reach the input
             // states.
-            result.add(state.copy());
+            result.add(FormFieldState.copyWithDefaults(state, null, false, false, false, null, null, 0, 127, null));
          }
 
          return (List)result;

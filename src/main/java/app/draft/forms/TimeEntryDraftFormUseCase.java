@@ -44,7 +44,7 @@ public final class TimeEntryDraftFormUseCase extends AbstractDraftFormUseCase {
             Field2 field = state.getField().copy();
             // A field id with no case here keeps its copied value. Hours and minutes are set as
             // separate integer values.
-            switch(FieldKey.Companion.fromString(state.getField().getFieldId())) {
+            switch(FieldKey.Companion.fromId(state.getField().getFieldId())) {
             case date:
                field.setFieldValue(new SelectableValue.DateValue(((TimeEntryDraft)entity).getDate()));
                break;
@@ -68,13 +68,13 @@ public final class TimeEntryDraftFormUseCase extends AbstractDraftFormUseCase {
             }
 
             // While validating, an empty draft value leaves the current field untouched.
-            if (!validate || !Field2.isEmptyValue$default(field, false, 1, (Object)null)) {
+            if (!validate || !field.isEmptyValue(true)) {
                state.setField(field);
             }
 
             // Each result entry is a copy, so later changes to the result do not reach the input
             // states.
-            result.add(state.copy());
+            result.add(FormFieldState.copyWithDefaults(state, null, false, false, false, null, null, 0, 127, null));
          }
 
          return (List)result;

@@ -4,7 +4,6 @@ import app.forms.FormScreenProvider;
 import app.forms.SyncState;
 import app.forms.TimesheetRepository;
 
-import app.core.ReadTimesheetUseCase;
 import app.core.TimesheetService;
 
 import app.timesheet.FormFieldMapperInjector;
@@ -49,7 +48,7 @@ public final class TimeEntryDraftFormUseCaseProvider implements Provider {
       FormFieldMapperInjector.injectFieldRepository(useCase, (SyncState)this.draftStoreProvider.get());
       FormFieldMapperInjector.injectFieldTypeRepository(useCase, (TimesheetRepository)this.fieldsProvider.get());
       FormFieldMapperInjector.injectFormDefinitionRepository(useCase, (FormScreenProvider)this.entityProvider.get());
-      FormFieldMapperInjector.injectReadTimesheetUseCase(useCase, (ReadTimesheetUseCase)this.formUseCaseProvider.get());
+      FormFieldMapperInjector.injectReadTimesheetUseCase(useCase, (app.core.TimesheetRepository)this.formUseCaseProvider.get());
       FormFieldMapperInjector.injectFieldStateUseCase(useCase, (TimesheetService)this.attachmentProvider.get());
       return useCase;
    }

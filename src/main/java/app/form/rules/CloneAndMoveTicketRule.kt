@@ -14,7 +14,7 @@ import javax.inject.Inject
 /**
  * Rules for the clone-and-move ticket form.
  */
-class CloneAndMoveTicketRule : FormRestrictionStep() {
+class CloneAndMoveTicketRule : TicketFormBuilder() {
 
     @Inject
     lateinit var cloneAndMoveTicketStaticRuleCommons: EnvelopeFieldFactory

@@ -61,7 +61,7 @@ public final class CloneAndMoveTicketRules extends TicketFormRule {
         }
         // Customer/project and project task rules are added only when readFlagsUseCase reports the
         // entry as submitted.
-        if (readFlagsUseCase().isSubmitted()) {
+        if (getReadFlagsUseCase().isSubmitted()) {
             FormFieldDefinition customerProjectField = null;
             Iterator it3 = formInstance.getFieldDefinitions().iterator();
             while (it3.hasNext()) {

@@ -127,7 +127,7 @@ public class EnvelopeRuleProvider extends CustomFieldsFormResolver {
             }
         }
         // The currency field is hidden unless the company record enables it
-        if (!this.getCompanyUseCase().getRecord().isCurrencyEnabled() && currencyField != null) {
+        if (!this.getCompanyUseCase().getRecord().isMultiCurrency() && currencyField != null) {
             results.add(new DirectFieldRestriction(
                     currencyField,
                     HiddenResultFactory.INSTANCE));
@@ -174,7 +174,7 @@ public class EnvelopeRuleProvider extends CustomFieldsFormResolver {
                                         && !getEnvelopeSpec(EnvelopeRuleProvider.this).isOverlapping(
                                                 interval != null ? interval.getStart() : null,
                                                 interval != null ? interval.getEnd() : null)) {
-                                    String template = EnvelopeRuleProvider.this.getReadResourceStringUseCase().getString("envelope_period_closed");
+                                    String template = EnvelopeRuleProvider.this.getReadResourceStringUseCase().getTitleById(com.oracle.openair.android.R.string.envelope_period_closed);
                                     // The template receives exactly one argument, the help text
                                     // from the flags use case.
                                     String message = String.format(template,
@@ -187,7 +187,7 @@ public class EnvelopeRuleProvider extends CustomFieldsFormResolver {
                                         && getEnvelopeSpec(EnvelopeRuleProvider.this).hasRanges()
                                         && EnvelopeRuleProvider.this.getReadFlagsUseCase().isEditable(PermissionFlag.te_suppress_name)
                                         && EnvelopeRuleProvider.this.getReadFlagsUseCase().isEnabled()) {
-                                    String template = EnvelopeRuleProvider.this.getReadResourceStringUseCase().getString("envelope_already_exists");
+                                    String template = EnvelopeRuleProvider.this.getReadResourceStringUseCase().getTitleById(com.oracle.openair.android.R.string.envelope_already_exists);
                                     Object[] args = new Object[2];
                                     Formatter formatter = EnvelopeRuleProvider.this.getFormatterUseCase();
                                     Date start = interval != null ? interval.getStart() : null;
@@ -283,14 +283,14 @@ public class EnvelopeRuleProvider extends CustomFieldsFormResolver {
                                             && getEnvelopeSpec(EnvelopeRuleProvider.this).hasRanges()
                                             && EnvelopeRuleProvider.this.getReadFlagsUseCase().isEditable(PermissionFlag.te_suppress_name)
                                             && EnvelopeRuleProvider.this.getReadFlagsUseCase().getPeriod() == PayFrequency.Daily) {
-                                        PeriodRange range = getEnvelopeSpec(EnvelopeRuleProvider.this).findNearestDateRange(value, true);
+                                        PeriodRange range = getEnvelopeSpec(EnvelopeRuleProvider.this).nearestDateRange(value, true);
                                         if (range != null) {
                                             DateInterval interval = range.getInterval();
                                             Date start = interval != null ? interval.getStart() : null;
                                             if (start != null) {
                                                 String formatted = EnvelopeRuleProvider.this.getFormatterUseCase().formatDate(value);
                                                 String[] args = new String[1];
-                                                String template = EnvelopeRuleProvider.this.getReadResourceStringUseCase().getString("envelope_auto_date_warning");
+                                                String template = EnvelopeRuleProvider.this.getReadResourceStringUseCase().getTitleById(com.oracle.openair.android.R.string.envelope_auto_date_warning);
                                                 Object[] templateArgs = new Object[2];
                                                 templateArgs[0] = formatted;
                                                 templateArgs[1] = dateFieldCopy.getTitle();

@@ -79,7 +79,7 @@ public abstract class LocationFormRules extends TicketFormBuilder {
                     if (userLocationState != null) {
                         LocationFormRules locationFormRules = LocationFormRules.this;
                         // Only an untouched, empty location gets the user's default.
-                        if (!userLocationState.isModified() && Field2.isEmpty(userLocationState.getField(), false, 1, null)) {
+                        if (!userLocationState.isModified() && userLocationState.getField().isEmptyValue(true)) {
                             UserInfo user = locationFormRules.getReadUserUseCase().getDefault();
                             if (user != null) {
                                 int statusCode = user.getStatusCode();

@@ -4,12 +4,14 @@ import app.core.FieldParser
 import app.drafts.NameFormCommons
 import app.form2.DirectFieldRestriction
 import app.form2.FieldRuleSet as FieldRestriction
-import app.form2.FieldRestrictionRequest
+import app.form2.FormFieldRestrictionRequest
 import app.form2.FormRuleInstance
 import app.di.ServiceLocator
 import app.model2.FieldKey
 import app.model2.SelectableValue
-import app.util.toLocalDate
+import app.model2.FieldListUtil
+import app.model2.FormFieldState
+import app.util.DateUtils
 import com.oracle.openair.mobile.DraftType
 
 /**
@@ -32,17 +34,17 @@ abstract class NameFormRules: CustomFieldsFormResolver() {
     override fun queryEntities(formInstance: FormRuleInstance, resolverUseCase: FieldParser): List<FieldRestriction> {
         val rules = mutableListOf<FieldRestriction>()
         val nameRule = formInstance.fieldDefinitions.firstOrNull { it.id == FieldKey.Name.id }?.let {
-            DirectFieldRestriction(fieldDefinition = it)
+            DirectFieldRestriction(it)
             { properties, fields ->
-                val asDate = fields.findField(FieldKey.date)?.field?.fieldValue as SelectableValue.DateValue
-                val localDate = asDate.value?.toLocalDate()
+                val asDate = FieldListUtil.find(fields as List<FormFieldState>, FieldKey.date)?.field?.fieldValue as SelectableValue.DateValue
+                val localDate = asDate.value?.let { DateUtils.toLocalDateTime(it).date }
                 val nameExpected = nameFormCommons.formatName(draftType,localDate)
 
-                val dnameField = fields.findField(FieldKey.Name)
+                val dnameField = FieldListUtil.find(fields, FieldKey.Name)
                 val dname = dnameField?.field?.fieldValue as SelectableValue.StringValue
                 // A modified name equal to the expected name is not treated as changed, so it
                 // keeps following the date.
-                val dateModified = nameExpected != dname.value && fields.findField(FieldKey.Name)?.isModified == true
+                val dateModified = nameExpected != dname.value && dnameField?.isModified == true
 
                 // a name the user changed is kept; otherwise the expected name is the default for a set date
                 when {
@@ -50,7 +52,7 @@ abstract class NameFormRules: CustomFieldsFormResolver() {
                     !asDate.isEmpty(true) -> {
                         // An empty formatted name becomes null so no blank default overwrites the
                         // field.
-                        FieldRestrictionRequest(defaultAnswer = nameExpected.ifEmpty { null })
+                        FormFieldRestrictionRequest(valueRequested = nameExpected.ifEmpty { null })
                     }
                     else -> null
                 }
@@ -65,8 +67,8 @@ abstract class NameFormRules: CustomFieldsFormResolver() {
                 it.id == FieldKey.date.id
             }?.let {
                 rules += DirectFieldRestriction(
-                    fieldDefinition = it,
-                    restriction = { _, _ -> FieldRestrictionRequest(visible = true) }
+                    it,
+                    { _, _ -> FormFieldRestrictionRequest(hideRequested = false) }
                 )
             }
 

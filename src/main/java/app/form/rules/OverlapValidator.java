@@ -77,7 +77,7 @@ final class OverlapValidator extends y6.o_2 implements kotlin.jvm.functions.Func
         // Unedited dates, and edited dates under Daily ranges, are moved to the nearest range
         // start instead of getting an error.
         if (!dateState.isModified() || (this.hasRanges && this.resolver.readFlagsUseCase().getDefaultPeriod() == PayFrequency.Daily)) {
-          PeriodRange nearestDateRange = TimesheetFormResolver.getTimesheetSettings(this.resolver).findNearestDateRange(date, true);
+          PeriodRange nearestDateRange = TimesheetFormResolver.getTimesheetSettings(this.resolver).nearestDateRange(date, true);
           DateInterval interval;
           Date start = null;
           if (nearestDateRange != null && (interval = nearestDateRange.getInterval()) != null) {

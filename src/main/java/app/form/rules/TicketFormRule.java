@@ -100,7 +100,7 @@ public abstract class TicketFormRule extends TicketFormBuilder {
     }
 
     @Override
-    public List resolve(FormRuleInstance formInstance, FieldParser resolverUseCase) {
+    public List queryEntities(FormRuleInstance formInstance, FieldParser resolverUseCase) {
         Object next;
         Intrinsics.checkNotNullParameter(formInstance, "formInstance");
         Intrinsics.checkNotNullParameter(resolverUseCase, "resolverUseCase");
@@ -124,7 +124,7 @@ public abstract class TicketFormRule extends TicketFormBuilder {
         }
         // Both the flag and the custom field must be present, or no restrictions tied to the
         // custom field are added.
-        if (getReadFlagsUseCase().isFlagSet(PermissionFlag.te_no_edit_amex_ticket) && getAmexTransactionField() != null) {
+        if (getReadFlagsUseCase().isEditable(PermissionFlag.te_no_edit_amex_ticket) && getAmexTransactionField() != null) {
             Iterator it2 = formInstance.getFieldDefinitions().iterator();
             Object next2 = null;
             while (true) {
@@ -154,7 +154,7 @@ public abstract class TicketFormRule extends TicketFormBuilder {
                 }
                 // Each id in the shared field set gets a restriction driven by the custom field's
                 // state. Ids not on this form are skipped.
-                for (Object fieldId : TimesheetFields.instance.getFieldSet()) {
+                for (Object fieldId : TimesheetFields.INSTANCE.getFieldSet()) {
                     int intValue = ((Number) fieldId).intValue();
                     CustomFieldDefinition amexTransactionField3 = getAmexTransactionField();
                     Intrinsics.checkNotNull(amexTransactionField3);
@@ -166,7 +166,7 @@ public abstract class TicketFormRule extends TicketFormBuilder {
             }
         }
         // The superclass result is the first argument here, the reverse of TimeFieldResolver.
-        return CollectionsKt.plus(super.resolve(formInstance, resolverUseCase), actions);
+        return CollectionsKt.plus(super.queryEntities(formInstance, resolverUseCase), actions);
     }
 
     /**

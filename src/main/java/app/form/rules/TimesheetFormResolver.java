@@ -145,7 +145,7 @@ public class TimesheetFormResolver extends FormFieldRules {
             if (date != null) {
               DateInterval interval;
               Date start;
-              PeriodRange findNearestDateRange = getTimesheetSettings(resolver).findNearestDateRange(date, true);
+              PeriodRange findNearestDateRange = getTimesheetSettings(resolver).nearestDateRange(date, true);
               if (findNearestDateRange == null || (interval = findNearestDateRange.getInterval()) == null) {
                 start = null;
               } else {

@@ -11,7 +11,7 @@ public final class TimesheetMenuState {
     /**
      * Only the class itself can construct this, because the Companion constructor is private.
      */
-    private static TimesheetMenuState instance = new TimesheetMenuState();
+    public static TimesheetMenuState instance = new TimesheetMenuState();
 
     private Input input = new Input();
 

@@ -73,7 +73,7 @@ public final class TimeRowToolbarHolder extends BaseViewHolder {
     this.collapseExpandIconLazy = LazyKt.lazy((Function0)(new Function0<ImageView>() {
 
       public final ImageView invoke() {
-        ImageView icon = TimeRowToolbarHolder.this.getBinding().menuCollapseExpand;
+        ImageView icon = TimeRowToolbarHolder.this.getBinding().imageView;
         return icon;
       }
     }));
@@ -195,7 +195,7 @@ public final class TimeRowToolbarHolder extends BaseViewHolder {
    * Sends Edit with the timecard from the latest bind; before any bind the card is null.
    */
   private static final void onEditClicked(TimeRowToolbarHolder holder, View it) {
-    ActionRelay subjects = TimeCardListStore.Companion.getInstance().getState().getSubjects();
+    ActionRelay subjects = TimeCardListStore.Companion.getInstance().getState().getMenuOption();
     Pair event = new Pair(TimeCard.TimeCardAction.Edit, holder.timeCard);
     subjects.accept(event);
   }
@@ -237,7 +237,7 @@ public final class TimeRowToolbarHolder extends BaseViewHolder {
         action = TimeCard.TimeCardAction.None;
     }
 
-    ActionRelay subjects = TimeCardListStore.Companion.getInstance().getState().getSubjects();
+    ActionRelay subjects = TimeCardListStore.Companion.getInstance().getState().getMenuOption();
     Pair event = new Pair(action, holder.timeCard);
 
     subjects.accept(event);
@@ -259,8 +259,8 @@ public final class TimeRowToolbarHolder extends BaseViewHolder {
       MenuItemExtKt.setTitleColor(this.getDeleteItem(), color);
     }
 
-    this.binding.toolbarMainTitle.setText(timeCardState.getTask());
-    View label = (View)this.binding.toolbarMainTitle;
+    this.binding.titleView.setText(timeCardState.getTask());
+    View label = (View)this.binding.titleView;
     boolean hasText;
     // An empty task hides the title entirely rather than leaving a blank line.
     if (timeCardState.getTask().length() > 0) {
@@ -277,8 +277,8 @@ public final class TimeRowToolbarHolder extends BaseViewHolder {
     }
 
     label.setVisibility(visibility);
-    this.binding.toolbarSubtitle.setText(timeCardState.getProject());
-    label = (View)this.binding.toolbarSubtitle;
+    this.binding.subtitleView.setText(timeCardState.getProject());
+    label = (View)this.binding.subtitleView;
     if (timeCardState.getProject().length() > 0) {
       hasText = true;
     } else {
@@ -293,7 +293,7 @@ public final class TimeRowToolbarHolder extends BaseViewHolder {
 
     label.setVisibility(visibility);
 
-    OperationResult result = timeCardState.getOperationResult();
+    OperationResult result = timeCardState.getCanReceiveEvent();
     Drawable background;
     switch (result) {
       case None:
@@ -319,7 +319,7 @@ public final class TimeRowToolbarHolder extends BaseViewHolder {
     }
 
     TextViewBinder binder = TextViewBinder.INSTANCE;
-    TextView subtitle = this.binding.toolbarSubtitle;
+    TextView subtitle = this.binding.subtitleView;
     binder.applyTextStyle(subtitleStyle, subtitle);
 
     this.timeCard = timeCardState.getTimeCard();

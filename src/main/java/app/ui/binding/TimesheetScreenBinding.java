@@ -85,10 +85,10 @@ public final class TimesheetScreenBinding implements ViewBinding {
   public final MessageCardHolder messageCardAlt;
 
   @NonNull
-  public final RelativeInfoCardBinding relativeCard;
+  public final ImageTextGuideBinding relativeCard;
 
   @NonNull
-  public final ImageTextGuideBinding toolbarBinding;
+  public final SimpleRootBinding toolbarBinding;
 
   private TimesheetScreenBinding(@NonNull CoordinatorLayout rootView,
       @NonNull OABottomBar bottomBar, @NonNull DraftTimeCard draftCard,
@@ -100,8 +100,8 @@ public final class TimesheetScreenBinding implements ViewBinding {
       @NonNull TextView titleView, @NonNull TextView subtitleView,
       @NonNull TotalHoursProgressBarView progressBar, @NonNull SectionedListView sectionedList,
       @NonNull MessageCardHolder messageCard, @NonNull MessageCardHolder messageCardAlt,
-      @NonNull RelativeInfoCardBinding relativeCard,
-      @NonNull ImageTextGuideBinding toolbarBinding) {
+      @NonNull ImageTextGuideBinding relativeCard,
+      @NonNull SimpleRootBinding toolbarBinding) {
     this.rootView = rootView;
     this.bottomBar = bottomBar;
     this.draftCard = draftCard;
@@ -173,7 +173,7 @@ public final class TimesheetScreenBinding implements ViewBinding {
       }
       // Nested bind throws its own missing-view error if the included layout lacks a child, before
       // later ids are checked.
-      RelativeInfoCardBinding binding_relativeCard = RelativeInfoCardBinding.bind(relativeCard);
+      ImageTextGuideBinding binding_relativeCard = ImageTextGuideBinding.bind(relativeCard);
 
       // coordinatorRoot is the same object as rootView.
       CoordinatorLayout coordinatorRoot = (CoordinatorLayout) rootView;
@@ -198,7 +198,7 @@ public final class TimesheetScreenBinding implements ViewBinding {
       }
       // A failure inside this nested bind reports an id from the included layout, not from this
       // screen.
-      ImageTextGuideBinding binding_toolbarRoot = ImageTextGuideBinding.bind(toolbarRoot);
+      SimpleRootBinding binding_toolbarRoot = SimpleRootBinding.bind(toolbarRoot);
 
       id = 2131362763;
       RelativeLayout contentRelative = ViewBindings.findChildViewById(rootView, id);

@@ -275,8 +275,8 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
             startPostponedEnterTransition()
         }.addTo(viewDisposables)
 
-        listViewModel.outputs.navigateToSubmitForm.withLatestFrom(listViewModel.outputs.listItems).subscribe { pair ->
-            onMenuAction(2131362549, pair.second as List<BaseListItemViewModel>)
+        listViewModel.inputs.navigateToSubmitForm.subscribe { pair -> pair as Pair<*, *>
+            performBulkAction(pair.first as IntArray, pair.second as FormName)
         }.addTo(viewDisposables)
 
         listViewModel.outputs.navigateToEditForm.subscribe {

@@ -58,7 +58,7 @@ public final class ExtendedFormItemAdapter extends BasePickerAdapter {
         protected PickerItemViewHolder.PickerIcon resolveIcon(PickerViewModel.PickerItemViewModel item) {
             Intrinsics.checkNotNullParameter(item, "item");
             Selectable selectable = item.getSelectable();
-            return selectable instanceof SelectablePerson ? item.isSelected() ? PickerItemViewHolder.PickerIcon.DefaultPickerIcon.DEFAULT : ((SelectablePerson) selectable).getFlag() ? new PickerItemViewHolder.PickerIcon.ResourcePickerIcon(R.drawable.ic_full_screen_24px) : PickerItemViewHolder.PickerIcon.NoPickerIcon.NONE : super.resolveIcon(item);
+            return selectable instanceof SelectablePerson ? item.getSelected() ? PickerItemViewHolder.PickerIcon.DefaultPickerIcon.DEFAULT : ((SelectablePerson) selectable).getFlag() ? new PickerItemViewHolder.PickerIcon.ResourcePickerIcon(R.drawable.ic_full_screen_24px) : PickerItemViewHolder.PickerIcon.NoPickerIcon.NONE : super.resolveIcon(item);
         }
     }
 }

@@ -43,13 +43,13 @@ public class PickerItemViewHolder extends BaseViewHolder {
         ConstraintLayout root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         this.binding = binding;
-        TextView pickerSubtitle = binding.pickerSubtitle;
+        TextView pickerSubtitle = binding.primary;
         Intrinsics.checkNotNullExpressionValue(pickerSubtitle, "pickerSubtitle");
         this.subtitleView = pickerSubtitle;
-        TextView pickerValue = binding.pickerValue;
+        TextView pickerValue = binding.secondary;
         Intrinsics.checkNotNullExpressionValue(pickerValue, "pickerValue");
         this.valueView = pickerValue;
-        ImageView imageView = binding.imageView;
+        ImageView imageView = binding.iconImage;
         Intrinsics.checkNotNullExpressionValue(imageView, "imageView");
         this.iconView = imageView;
     }
@@ -158,7 +158,7 @@ public class PickerItemViewHolder extends BaseViewHolder {
         } else {
             // Bold (style 1) is applied only to a selected EmptyOption, and resetValueStyle undoes
             // it on the next bind.
-            if (item.isSelected() && (selectable instanceof EmptyOption)) {
+            if (item.getSelected() && (selectable instanceof EmptyOption)) {
                 this.valueView.setTypeface(null, 1);
             }
             this.valueView.setText(selectable.getName());
@@ -191,7 +191,7 @@ public class PickerItemViewHolder extends BaseViewHolder {
      */
     protected PickerIcon resolveIcon(PickerViewModel.PickerItemViewModel item) {
         Intrinsics.checkNotNullParameter(item, "item");
-        return item.isSelected() ? PickerIcon.DefaultPickerIcon.DEFAULT : PickerIcon.NoPickerIcon.NONE;
+        return item.getSelected() ? PickerIcon.DefaultPickerIcon.DEFAULT : PickerIcon.NoPickerIcon.NONE;
     }
 
     /**

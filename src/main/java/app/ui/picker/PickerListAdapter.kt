@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.form3.PickerViewModel.ItemType
 import app.form3.PickerViewModel.PickerItemViewModel
-import app.model2.SelectableTSSearchId
-import app.relay.ActionRelay
+import app.model2.DurationItem
+import j6.b_2
 import app.ui.base.BaseViewHolder
 import app.ui.binding.ListItemBinding2
 import app.ui.binding.TextViewBinding
@@ -19,16 +19,16 @@ class PickerListAdapter : BasePickerAdapter() {
      * types.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) =
-        bindHolder(holder as BaseViewHolder, position)
+        bindItemHolder(holder as BaseViewHolder, position)
 
 
-    override fun bindHolder(holder: BaseViewHolder, position: Int) {
+    override fun bindItemHolder(holder: BaseViewHolder, position: Int) {
         // The base class binds its own holder types first. Only hour rows are handled here.
-        super.bindHolder(holder, position)
+        super.bindItemHolder(holder, position)
 
         when (holder) {
             is HoursRowHolder -> {
-                holder.bind(items[position], clickObservable)
+                holder.bind(items[position] as PickerItemViewModel, clickSubject)
             }
         }
     }
@@ -36,7 +36,7 @@ class PickerListAdapter : BasePickerAdapter() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         // Any viewType other than the header ordinal becomes an hours row.
-        return if (ItemType.ItemHeader.ordinal == viewType) HeaderViewHolder(
+        return if (ItemType.ItemHeader.ordinal == viewType) ItemHeaderViewHolder(
             TextViewBinding.inflate(inflater, parent, false)
         )
         else HoursRowHolder(
@@ -47,22 +47,22 @@ class PickerListAdapter : BasePickerAdapter() {
 
     class HoursRowHolder(private val binding: ListItemBinding2) :
         BaseViewHolder(binding.root) {
-        private val pickerValueView = binding.pickerValue
-        private val subtitleView = binding.pickerSubtitle
-        private val totalHoursView = binding.totalHours
-        private val totalMinutesView = binding.totalMinutes
+        private val pickerValueView = binding.primaryText
+        private val subtitleView = binding.secondaryText
+        private val totalHoursView = binding.trailingText
+        private val totalMinutesView = binding.accessoryText
 
         private fun onRowClick(
-            clickObservable: ActionRelay,
+            clickObservable: b_2<Any>,
             item: PickerItemViewModel,
             view: View
         ) {
-            clickObservable.emit(item)
+            clickObservable.onNext(item)
         }
 
-        fun bind(item: PickerItemViewModel, clickObservable: ActionRelay) {
+        fun bind(item: PickerItemViewModel, clickObservable: b_2<Any>) {
             item.selectable.let { selectable ->
-                if (selectable is SelectableTSSearchId) {
+                if (selectable is DurationItem) {
                     // Pads minutes to two digits, e.g. 125 minutes shows as "2" and "05".
                     val decimalFormat = DecimalFormat("00")
                     pickerValueView.text = selectable.title

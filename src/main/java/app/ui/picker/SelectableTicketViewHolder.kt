@@ -4,11 +4,11 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.form3.PickerViewModel.PickerItemViewModel
 import app.form3.PickerViewModel.ItemType
-import app.model2.SelectableTicketSearchId
-import app.relay.ActionRelay
+import app.model2.ReportSummaryItem
+import j6.b_2
 import app.ui.base.BaseViewHolder
 import app.ui.binding.ScheduleItemBinding
-import app.ui.ext.setMargins
+import app.ui.ext.ViewExtKt
 import com.oracle.openair.android.R
 
 /**
@@ -17,16 +17,16 @@ import com.oracle.openair.android.R
  */
 class SelectableTicketViewHolder(binding: ScheduleItemBinding) : BaseViewHolder(binding.root) {
     private val rootLayout = binding.root
-    private val pickerValueView = binding.pickerValue
+    private val pickerValueView = binding.titleText
 
-    private val subtitle1View = binding.pickerSubtitle1
-    private val subtitle2View = binding.pickerSubtitle2
-    private val subtitle3View = binding.pickerSubtitle3
-    private val totalView = binding.total
-    private val dateView = binding.date
-    private val separatorView = binding.pickerTicketSeparator
+    private val subtitle1View = binding.subtitleText
+    private val subtitle2View = binding.detailText
+    private val subtitle3View = binding.statusText
+    private val totalView = binding.valueText
+    private val dateView = binding.timeText
+    private val separatorView = binding.divider
 
-    private fun bindTicketFields(item: SelectableTicketSearchId) {
+    private fun bindTicketFields(item: ReportSummaryItem) {
         pickerValueView.text = item.title
         subtitle1View.text = item.subtitle
         subtitle2View.text = item.subtitle2
@@ -44,15 +44,15 @@ class SelectableTicketViewHolder(binding: ScheduleItemBinding) : BaseViewHolder(
     }
 
     private fun notifyItemClick(
-        clickObservable: ActionRelay?,
+        clickObservable: b_2<Any>?,
         item: PickerItemViewModel,
         view: View
     ) {
-        clickObservable?.emit(item)
+        clickObservable?.onNext(item)
     }
 
-    fun bind(item: PickerItemViewModel, clickObservable: ActionRelay?) {
-        (item.selectable as SelectableTicketSearchId).also {
+    fun bind(item: PickerItemViewModel, clickObservable: b_2<Any>?) {
+        (item.selectable as ReportSummaryItem).also {
             bindTicketFields(it)
         }
         rootLayout.setOnClickListener {
@@ -63,9 +63,9 @@ class SelectableTicketViewHolder(binding: ScheduleItemBinding) : BaseViewHolder(
         // styles.
         val resource = if (item.itemType == ItemType.NestedItemLeaf) {
             separatorView.visibility = View.GONE
-            rootLayout.setMargins(
-                end = rootLayout.resources
-                    .getDimensionPixelSize(R.dimen.spacing_horizontal_xs)
+            ViewExtKt.setMargins(rootLayout, null, null,
+                rootLayout.resources
+                    .getDimensionPixelSize(R.dimen.spacing_horizontal_xs), null
             )
             // Only the bottom padding changes. The other sides keep their current values.
             rootLayout.setPadding(
@@ -78,7 +78,7 @@ class SelectableTicketViewHolder(binding: ScheduleItemBinding) : BaseViewHolder(
             R.drawable.bg_over_picker_detail_item
         } else {
             separatorView.visibility = View.VISIBLE
-            rootLayout.setMargins(end = 0)
+            ViewExtKt.setMargins(rootLayout, null, null, 0, null)
             // A zero bottom padding undoes the leaf padding when a recycled view is reused for a
             // non-leaf item.
             rootLayout.setPadding(

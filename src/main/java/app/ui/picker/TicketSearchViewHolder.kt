@@ -3,12 +3,12 @@ package app.ui.picker
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import app.form3.PickerViewModel.PickerItemViewModel
-import app.model2.SelectableDraftSearchId
-import app.model2.SelectableEnvelopeSearchId
-import app.relay.ActionRelay
+import app.model2.SelectableTotalItem
+import app.model2.SelectableTicketTotal
+import j6.b_2
 import app.ui.base.BaseViewHolder
 import app.ui.binding.ListItemBinding3
-import app.ui.ext.setMargins
+import app.ui.ext.ViewExtKt
 import com.oracle.openair.android.R
 
 /**
@@ -17,18 +17,18 @@ import com.oracle.openair.android.R
  */
 class TicketSearchViewHolder(binding: ListItemBinding3) : BaseViewHolder(binding.root) {
     private val rootView = binding.root
-    private val pickerValueView = binding.pickerValue
-    private val subtitle1View = binding.pickerSubtitle1
-    private val subtitle2View = binding.pickerSubtitle2
-    private val subtitle3View = binding.pickerSubtitle3
-    private val totalView = binding.total
-    private val ticketsCountView = binding.actionPanel.textTotalTickets
-    private val attachmentsCountView = binding.infoPanel.textTotalAttachments
-    private val ticketCounterLayout = binding.actionPanel.ticketCounterLayout
-    private val attachmentsLayout = binding.infoPanel.totalAttachmentsLayout
-    private val cardIconsLayout = binding.cardIcons
+    private val pickerValueView = binding.value
+    private val subtitle1View = binding.icon
+    private val subtitle2View = binding.label
+    private val subtitle3View = binding.summary
+    private val totalView = binding.labelBadge
+    private val ticketsCountView = binding.summaryPanel.titleView
+    private val attachmentsCountView = binding.infoPanel.label
+    private val ticketCounterLayout = binding.summaryPanel.contentLayout
+    private val attachmentsLayout = binding.infoPanel.labelContainer
+    private val cardIconsLayout = binding.content
 
-    private fun bindTicketTexts(ticket: SelectableEnvelopeSearchId) {
+    private fun bindTicketTexts(ticket: SelectableTicketTotal) {
         // Empty subtitles are collapsed so they take no vertical space in the card.
         subtitle1View.visibility = if (ticket.subtitle.isNotEmpty())
             View.VISIBLE else View.GONE
@@ -53,20 +53,20 @@ class TicketSearchViewHolder(binding: ListItemBinding3) : BaseViewHolder(binding
     }
 
     private fun notifyItemClick(
-        clickObservable: ActionRelay?,
+        clickObservable: b_2<Any>?,
         item: PickerItemViewModel,
         view: View
     ) {
-        clickObservable?.emit(item)
+        clickObservable?.onNext(item)
     }
 
-    fun bind(item: PickerItemViewModel, clickObservable: ActionRelay?) {
+    fun bind(item: PickerItemViewModel, clickObservable: b_2<Any>?) {
         // Any other selectable type returns early, leaving whatever the recycled view showed
         // before.
-        val ticket = item.selectable.takeIf { it is SelectableEnvelopeSearchId } ?: item.selectable.takeIf {
-            it is SelectableDraftSearchId
+        val ticket = item.selectable.takeIf { it is SelectableTicketTotal } ?: item.selectable.takeIf {
+            it is SelectableTotalItem
         } ?: return
-        if (ticket is SelectableEnvelopeSearchId) {
+        if (ticket is SelectableTicketTotal) {
             bindTicketTexts(ticket)
             // The icons row is hidden when attachments exist and shown for null or false.
             cardIconsLayout.visibility =
@@ -78,7 +78,7 @@ class TicketSearchViewHolder(binding: ListItemBinding3) : BaseViewHolder(binding
             // items get an inset and their selection state.
             if (item.isExpanded) {
                 rootView.apply {
-                    setMargins(end = 0)
+                    ViewExtKt.setMargins(this, null, null, 0, null)
                     setStateSelected(false)
                     background = ResourcesCompat.getDrawable(
                         context.resources,
@@ -91,8 +91,8 @@ class TicketSearchViewHolder(binding: ListItemBinding3) : BaseViewHolder(binding
                 }
             } else {
                 rootView.apply {
-                    setMargins(end = resources.getDimensionPixelSize(R.dimen.spacing_horizontal_xs))
-                    setStates(item.isSelected, false)
+                    ViewExtKt.setMargins(this, null, null, resources.getDimensionPixelSize(R.dimen.spacing_horizontal_xs), null)
+                    setStates(item.selected, false)
                 }
             }
         }

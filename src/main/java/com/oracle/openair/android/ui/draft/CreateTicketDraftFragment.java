@@ -67,7 +67,7 @@ public final class CreateTicketDraftFragment extends TicketDraftFragment {
 
     @Override
     public NewTicketDraftViewModel getDraftViewModel() {
-        return (NewTicketDraftViewModel) this.viewModel.getValue();
+        return (NewTicketDraftViewModel) getFormViewModel(); // the instance the form shows
     }
 
     /**

@@ -70,7 +70,7 @@ import app.oauth.OAuthViewModel.Event
 import theme.OpenAirColors.screenBackground
 import theme.OpenAirTheme
 import app.model.DraftKind
-import usecase.ResourceStringUseCase
+import app.core.EntityLocalizer as ResourceStringUseCase
 import app.draft.ui.SyncedViewModel
 
 class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationDialogListener {

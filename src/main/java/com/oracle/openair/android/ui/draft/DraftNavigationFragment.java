@@ -40,7 +40,7 @@ public abstract class DraftNavigationFragment extends SubformFragment {
 
     // region SubformFragment
 
-    @Override
+    // Not an override: nothing above SubformFragment reports position changes.
     public void onPositionChanged(int position) {
         navigateToDraftList();
     }

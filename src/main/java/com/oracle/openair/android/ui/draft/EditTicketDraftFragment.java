@@ -61,7 +61,7 @@ public final class EditTicketDraftFragment extends TicketDraftFragment {
 
     @Override
     public EditTicketDraftViewModel getDraftViewModel() {
-        return (EditTicketDraftViewModel) this.viewModel.getValue();
+        return (EditTicketDraftViewModel) getFormViewModel(); // the instance the form shows
     }
 
     /**

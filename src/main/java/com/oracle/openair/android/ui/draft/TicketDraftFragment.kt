@@ -49,8 +49,8 @@ abstract class TicketDraftFragment : DraftNavigationFragment() {
     override fun bindViewModel() {
         super.bindViewModel()
         // Replays the current draft key into the form events when the view model is bound.
-        formViewModel.draftForm.events.draftKey.accept(
-            formViewModel.draftForm.currentDraftKey
+        formViewModel.input.resetFormWithEntityId.h(
+            formViewModel.entityId
         )
     }
 
@@ -82,8 +82,8 @@ abstract class TicketDraftFragment : DraftNavigationFragment() {
      */
     override fun onPositionChanged(position: Int) {
         super.onPositionChanged(position)
-        formViewModel.draftForm.events.draftPosition.accept(
-            "D$position"
+        formViewModel.input.setPosition.h(
+            position
         )
     }
 
@@ -102,10 +102,10 @@ abstract class TicketDraftFragment : DraftNavigationFragment() {
                 }
                 // The draft key is sent before the attachments, so they apply to draft "D" plus
                 // draftId.
-                draftViewModel.draftForm.events.draftKey.accept(
-                    "D$draftId"
+                draftViewModel.input.resetFormWithEntityId.h(
+                    draftId
                 )
-                draftViewModel.draftForm.events.attachments.accept(attachmentUris)
+                draftViewModel.attachmentListViewModel.inputs.startAttachmentProcessing.h(attachmentUris)
             } catch (exception: Exception) {
                 Log.d(logTag, "onResume: uri parsing error: $exception")
             }

@@ -58,7 +58,7 @@ public final class DraftTimeCard extends FrameLayout {
     public final void bindDraftState(TimeCardDraftState timeCardDraftState, ItemClickListener selectAction) {
         Intrinsics.checkNotNullParameter(timeCardDraftState, "timeCardDraftState");
         Intrinsics.checkNotNullParameter(selectAction, "selectAction");
-        if (timeCardDraftState.isVisible() && timeCardDraftState.hasAnyDrafts()) {
+        if (timeCardDraftState.isVisible() && timeCardDraftState.getHasAnyDrafts()) {
             // Show the card shortly after binding.
             final DraftTimeCard draftCard = this;
             // The 100 ms delay lets the row bind before the card is shown; the card stays hidden

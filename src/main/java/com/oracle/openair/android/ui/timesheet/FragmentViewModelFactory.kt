@@ -7,6 +7,6 @@ class FragmentViewModelFactory(private val fragment: TimeCardsFragment) : ViewMo
     override fun <T : ViewModel> create(aClass: Class<T>): T {
         // Ignores aClass and casts unchecked, so a mismatched request fails later with
         // ClassCastException.
-        return fragment.component.viewModelProvider().get() as T
+        return app.timesheet.ui.EnvelopeTab().create(aClass)
     }
 }

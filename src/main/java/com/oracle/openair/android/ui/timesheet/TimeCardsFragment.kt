@@ -36,7 +36,7 @@ import com.oracle.openair.android.model.timesheet.Timesheet
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 import com.oracle.openair.android.ui.OpenAirActivity
 import com.oracle.openair.android.ui.SearchMenuFragment
-import com.oracle.openair.android.ui.extensions.observeResult
+import com.oracle.openair.android.ui.extensions.NavControllerExtensionsKt
 import com.oracle.openair.android.ui.reusable.coordinatorbehavior.OABottomSheetBehavior
 import com.oracle.openair.android.ui.reusable.messagecard.MessageCardHolderOffsetHelper
 import com.oracle.openair.android.ui.reusable.messagecard.MessageCardHolderScrollHelper
@@ -45,19 +45,20 @@ import com.oracle.openair.mobile.EntityType
 import com.oracle.openair.mobile.FormName
 import com.oracle.openair.mobile.HistoryNoteType
 import app.timesheet.ui.TimeCardsFragmentArgs
-import common.ConfirmationDialogAction
+import app.model2.Action as ConfirmationDialogAction
 import app.model.MinMaxMetrics
 import app.model2.Severity
+import app.model2.ValueHolder
 import app.ui.binding.ImageTextGuideBinding
 import app.ui.binding.TimesheetScreenBinding
 import dialogs.ConfirmationDialog
-import dialogs.DialogFactory
-import events.BackNavigationMode
-import events.MainEvents
+import dialogs.AlertDialogs
+import app.oauth.DismissMode as BackNavigationMode
+import app.oauth.OAuthViewModel
 import app.history2.FormResultSource
 import picker.FormContext
-import fragmentutils.hideKeyboard
-import fragmentutils.lifecycleOwner
+import keyboard.KeyboardUtils
+import app.timesheet2.TimeEntryEditData
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
@@ -65,37 +66,44 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.restriction.RestrictionState
-import metrics.LoadMetric
-import metrics.MetricPoint
-import notifications.NotificationCenter
+import app.model.MinMaxMetrics as LoadMetric
+import app.model.UiEvent as MetricPoint
+import app.notify.Notifier
 import app.rx.addTo
-import rxutils.bindTo
+import app.rx.subscribeTo
+import p1.y_2
+import com.jakewharton.rxbinding4.view.actionViewEvents
+import com.jakewharton.rxbinding4.view.MenuItemActionViewExpandEvent
+import app.timesheet.edit.ActionBarState
+import app.timesheet.edit.TimeCardDraftState
+import app.timesheet2.TimeCardViewModel
+import app.timesheet.ui.EnvelopeTab
 import app.scheduling.DependencyHolder
-import text.ResourceText
+import app.timesheet2.TimesheetViewModel
 import app.timesheet.edit.TimesheetEditViewModel
 import app.timesheet.edit.TimesheetMenuState
 import app.timesheet.edit.TimesheetMenuState.TimesheetMenuAction
 import app.timesheet.edit.TimesheetRejection
 import app.timesheet2.HoursSummary
 import app.timesheet2.ScrollDirection
-import timeentry.TimeCardActionBus
+import app.timesheet2.TimeCardListStore
 import app.timesheet2.TimeCardFormResult
-import timeentry.TimeEntryEditContract
+import app.timesheet2.TimeCardAction
 import app.timesheet2.TimeEntryEditViewModel
 import app.timesheet2.TimeEntryIndexPath
 import app.timesheet2.TimeEntryTab
 import app.timesheet2.TimesheetContract
-import timeentry.TimesheetState
+import app.timesheet2.TimesheetViewModel.DropTarget
 import tooltips.Tooltips
-import viewutils.dpToPx
-import viewutils.screenLocation
+import app.ui.ext.ResourceUtilsKt
+import app.ui.ext.ViewExtKt
 import app.timesheet.week.TimesheetWeekViewModel
 import app.timesheet.ui2.WeekPageAdapter
 import java.util.concurrent.TimeUnit
 
 class TimeCardsFragment :
     SearchMenuFragment(),
-    ConfirmationDialog.Listener, AppBarLayout.OnOffsetChangedListener {
+    ConfirmationDialog.ConfirmationDialogListener, AppBarLayout.OnOffsetChangedListener {
 
     private fun tagName(): String {
         return TimeCardsFragment::class.java.name + System.identityHashCode(this)
@@ -104,7 +112,7 @@ class TimeCardsFragment :
     private val timeEntryEditViewModel: TimeEntryEditViewModel by viewModels()
 
     private val timesheetViewModel: TimesheetEditViewModel by viewModels(
-        factoryProducer = { TimesheetEditViewModel.factory }
+        factoryProducer = { EnvelopeTab() }
     )
 
     private val weekViewModel: TimesheetWeekViewModel by viewModels(
@@ -119,7 +127,7 @@ class TimeCardsFragment :
 
     private val navArgs: TimeCardsFragmentArgs by navArgs()
 
-    private var bottomSheetBehavior: OABottomSheetBehavior? = null
+    private var bottomSheetBehavior: OABottomSheetBehavior<*>? = null
 
     private var binding: TimesheetScreenBinding? = null
 
@@ -146,7 +154,7 @@ class TimeCardsFragment :
 
     private var bottomSheetRatio = 0.5f
 
-    private var editingInfo: TimesheetContract.TimesheetEditingInfo = TimesheetContract.TimesheetEditingInfo.initial()
+    private var editingInfo: TimesheetContract.TimesheetEditingInfo = TimesheetContract.TimesheetEditingInfo.Companion(null).createDefault2()
 
     private var weekPageAdapter: WeekPageAdapter? = null
 
@@ -159,9 +167,9 @@ class TimeCardsFragment :
 
     private val firstVisibleRow: Int
         get() {
-            val manager = currentBinding.timecardList.layoutManager
+            val manager = currentBinding.sectionedList.layoutManager
             return if (manager is LinearLayoutManager) {
-                manager.g2()
+                manager.findFirstVisibleItemPosition()
             } else {
                 0
             }
@@ -169,9 +177,9 @@ class TimeCardsFragment :
 
     private val lastVisibleRow: Int
         get() {
-            val manager = currentBinding.timecardList.layoutManager
+            val manager = currentBinding.sectionedList.layoutManager
             return if (manager is LinearLayoutManager) {
-                manager.m2()
+                manager.findLastVisibleItemPosition()
             } else {
                 0
             }
@@ -179,9 +187,9 @@ class TimeCardsFragment :
 
     private val middleVisibleRow: Int
         get() {
-            val manager = currentBinding.timecardList.layoutManager
+            val manager = currentBinding.sectionedList.layoutManager
             return if (manager is LinearLayoutManager) {
-                manager.h0()
+                manager.height
             } else {
                 0
             }
@@ -189,20 +197,20 @@ class TimeCardsFragment :
 
     private fun findRowView(view: View, position: Int): View? {
         val recyclerView = view.findViewById<RecyclerView>(2131362922)
-        return recyclerView.layoutManager?.N(position)
+        return recyclerView?.layoutManager?.findViewByPosition(position)
     }
 
     private fun openTimesheetListOrPop() {
-        if (navArgs.fromDashboard) {
+        if (navArgs.navigateToListOnBackPress) {
             val controller = findNavController()
             // Returning to an existing list screen is kept only when its saved status matches the
             // current timesheet status; otherwise the stack is popped further and a new list is
             // opened with the current status.
             if (controller.popBackStack(2131362941, false)) {
-                val backStackEntry = controller.A()
+                val backStackEntry = controller.currentBackStackEntry
                 if (backStackEntry != null) {
-                    val bundle = backStackEntry.e()
-                    if (bundle != null && editingInfo.status.code == bundle.getInt("status")) {
+                    val bundle = backStackEntry.arguments
+                    if (bundle != null && editingInfo.status.flag == bundle.getInt("status")) {
                         return
                     }
                 }
@@ -210,104 +218,104 @@ class TimeCardsFragment :
 
             controller.popBackStack(2131362133, false)
             val action = DashboardTargets
-                .actionToTimesheetList()
-                .setStatus(editingInfo.status.code)
+                .openTimesheetList()
+                .setStatus(editingInfo.status.flag)
 
-            navigateTo(action)
+            navigateTo(action, null)
         } else {
             // Outside the dashboard flow a plain pop of the back stack is enough.
-            findNavController().V()
+            findNavController().navigateUp()
         }
     }
 
     private fun openCloneForm(it: TimeCard) {
-        val action = TimesheetDirections.actionTimeCardsFragmentToCloneTimecardForm(it, getTimesheetId())
-        navigateTo(action)
+        val action = TimesheetDirections.cloneTimecardForm(it, getTimesheetId())
+        navigateTo(action, null)
     }
 
     /**
      * A timesheet id of 0 means none is loaded, so no create form opens.
      */
     private fun openCreateForm() {
-        val id = timesheetViewModel.timesheetId
+        val id = timesheetViewModel.selectedIndex
         if (id != 0) {
-            val action = TimesheetDirections.actionTimeCardsFragmentToCreateTimecardForm(id, getTimesheetId())
-            navigateTo(action)
+            val action = TimesheetDirections.createTimecardForm(id, getTimesheetId())
+            navigateTo(action, null)
         }
     }
 
     private fun openEditForm(it: TimeCard) {
-        val action = TimesheetDirections.actionTimeCardsFragmentToEditTimecardForm(it, getTimesheetId())
-        navigateTo(action)
+        val action = TimesheetDirections.editTimecardForm(it, getTimesheetId())
+        navigateTo(action, null)
     }
 
     private fun openEditTimesheet(id: Int) {
-        val action = TimesheetDirections.actionTimeCardsFragmentToEditTimesheetForm(FormName.editTimesheet.value, id, getTimesheetId())
-        navigateTo(action)
+        val action = TimesheetDirections.editTimesheetForm(FormName.editTimesheet.value, id, getTimesheetId())
+        navigateTo(action, null)
     }
 
     private fun openPickerForTimesheet(it: Int) {
         // The exit animation is stored so onCreateAnimation uses it for this fragment's own exit.
         animationRes = 2130772016
         val action = TimesheetDirections
-            .actionTimeCardsFragmentSelf()
+            .mainNavGraph()
             .setTimesheetId(it)
-        navigate(
+        navigateTo(
             action,
-            NavOptions.Builder()
+            y_2(NavOptions.Builder()
                 .setEnterAnim(2130772015)
                 .setExitAnim(2130772016)
                 .setPopEnterAnim(2130772018)
                 .setPopExitAnim(2130772020)
-                .build()
+                .build())
         )
     }
 
     private fun openPickerForTimeCard(it: Int) {
         animationRes = 2130772017
         val action = TimesheetDirections
-            .actionTimeCardsFragmentSelf()
+            .mainNavGraph()
             .setTimesheetId(it)
-        navigate(
+        navigateTo(
             action,
-            NavOptions.Builder()
+            y_2(NavOptions.Builder()
                 .setEnterAnim(2130772014)
                 .setExitAnim(2130772017)
                 .setPopEnterAnim(2130772018)
                 .setPopExitAnim(2130772020)
-                .build()
+                .build())
         )
     }
 
     private fun openRejectFlow(it: TimesheetRejection) {
         if (it is TimesheetRejection.RejectTimesheet) {
-            val action = TimesheetDirections.actionSubmitTimesheet(
+            val action = TimesheetDirections.submitTimesheet(
                 intArrayOf(it.timesheetId),
                 FormName.reject.value,
                 EntityType.timeSheet,
                 getTimesheetId()
             )
-            navigateTo(action)
+            navigateTo(action, null)
         } else if (it is TimesheetRejection.RejectionTypeSelection) {
             val controller = findNavController()
             val action = TimesheetDirections
-                .actionTimeCardsFragmentToRejectionTypeBottomSheet(ItemSelectionDialogType.RejectTimeEntries)
+                .rejectionTypeBottomSheet(ItemSelectionDialogType.RejectTimeEntries)
             controller.navigate(action)
         } else if (it is TimesheetRejection.RejectTimeEntries) {
-            val action = TimesheetDirections.actionSubmitTimesheet(
-                it.entryIds.toIntArray(),
+            val action = TimesheetDirections.submitTimesheet(
+                (it.timeEntries as List<Int>).toIntArray(),
                 FormName.line_reject.value,
                 EntityType.timeEntry,
                 getTimesheetId()
             )
-            action.setParentId(it.parentId)
-            navigateTo(action)
+            action.setTimesheetId(it.timesheetId)
+            navigateTo(action, null)
         }
     }
 
     private fun openViewTimesheet(id: Int) {
-        val action = TimesheetDirections.actionTimeCardsFragmentToEditTimesheetForm(FormName.viewTimesheet.value, id, getTimesheetId())
-        navigateTo(action)
+        val action = TimesheetDirections.editTimesheetForm(FormName.viewTimesheet.value, id, getTimesheetId())
+        navigateTo(action, null)
     }
 
     private fun setSheetCollapsed(statusBarActive: Boolean) {
@@ -321,14 +329,14 @@ class TimeCardsFragment :
 
         // The keyboard state drives the sheet only while it is showing: with the keyboard up the
         // sheet is fully expanded, without it the sheet returns to half height.
-        if (behavior.isShowing()) {
+        if (!behavior.isHidden()) {
             expandedSubject.onNext(!statusBarActive)
             if (statusBarActive) {
                 if (!behavior.isExpanded()) {
                     behavior.expand(true)
                 }
             } else {
-                if (behavior.canHalfExpand()) {
+                if (!behavior.isHalfExpanded()) {
                     behavior.halfExpand()
                 }
             }
@@ -338,37 +346,37 @@ class TimeCardsFragment :
     private fun handleTimeCardAction(action: TimeCard.TimeCardAction, timeCard: TimeCard) {
         when (action) {
             TimeCard.TimeCardAction.Edit -> {
-                timesheetViewModel.page.timeCards.input.cardFormRequested.onNext(timeCard to TimeCard.TimeCardAction.Edit)
+                timesheetViewModel.output.timeCardsViewModel.input.navigateToTimeCard.onNext(timeCard to TimeCard.TimeCardAction.Edit)
             }
             TimeCard.TimeCardAction.AddRow -> {
-                timesheetViewModel.page.timeCards.input.addRow.onNext(timeCard)
+                timesheetViewModel.output.timeCardsViewModel.input.addRow.onNext(timeCard)
             }
             TimeCard.TimeCardAction.Clone -> {
-                timesheetViewModel.page.timeCards.input.cardFormRequested.onNext(timeCard to TimeCard.TimeCardAction.Clone)
+                timesheetViewModel.output.timeCardsViewModel.input.navigateToTimeCard.onNext(timeCard to TimeCard.TimeCardAction.Clone)
             }
             TimeCard.TimeCardAction.ToggleTags -> {
-                timesheetViewModel.page.timeCards.input.toggleTags.onNext(timeCard)
+                timesheetViewModel.output.timeCardsViewModel.input.tappedTimeCardCollapseButton.onNext(timeCard)
             }
             TimeCard.TimeCardAction.Pin -> {
-                timesheetViewModel.page.timeCards.input.pin.onNext(timeCard)
+                timesheetViewModel.output.timeCardsViewModel.input.pinItem.onNext(timeCard)
             }
             TimeCard.TimeCardAction.Unpin -> {
-                timesheetViewModel.page.timeCards.input.unpin.onNext(timeCard)
+                timesheetViewModel.output.timeCardsViewModel.input.unpinItem.onNext(timeCard)
             }
             TimeCard.TimeCardAction.Delete -> {
-                timesheetViewModel.page.timeCards.input.delete.onNext(timeCard)
+                timesheetViewModel.output.timeCardsViewModel.input.selectTimeCard.onNext(timeCard)
 
                 // The delete request reaches the view model before confirmation; the dialog result
                 // later sends deleteConfirmed, or resetEditing if declined.
-                DialogFactory
-                    .createConfirmation(
+                AlertDialogs
+                    .create(
                         requireActivity(),
                         this,
                         ConfirmationDialogAction.ACTION_DELETE,
-                        ResourceText.fromRes(2131952491),
+                        resources.getString(2131952491),
                         resources.getString(2131951872)
                     ).apply {
-                        setConfirmText(resources.getString(2131951872))
+                        setPositiveText(resources.getString(2131951872))
                     }.show()
             }
             else -> {
@@ -386,32 +394,32 @@ class TimeCardsFragment :
                 openViewTimesheet(id)
             }
             TimesheetMenuAction.History -> {
-                val action = TimesheetDirections.actionTimeCardsFragmentToHistoryFragment(id, HistoryNoteType.timesheet)
-                navigateTo(action)
+                val action = TimesheetDirections.openHistory(id, HistoryNoteType.timesheet)
+                navigateTo(action, null)
             }
             TimesheetMenuAction.Submit -> {
-                val action = TimesheetDirections.actionSubmitTimesheet(
+                val action = TimesheetDirections.submitTimesheet(
                     intArrayOf(id),
                     FormName.submit_timesheet.value,
                     EntityType.timeSheet,
                     getTimesheetId()
                 )
-                navigateTo(action)
+                navigateTo(action, null)
             }
             TimesheetMenuAction.Reject -> {
-                timesheetViewModel.actions.reject.onNext(Unit)
+                timesheetViewModel.input.rejectButtonClicked.onNext(Unit)
             }
             TimesheetMenuAction.LineReject -> {
-                timesheetViewModel.actions.lineReject.onNext(Unit)
+                timesheetViewModel.input.lineRejectButtonClicked.onNext(Unit)
             }
             TimesheetMenuAction.Approve -> {
-                val action = TimesheetDirections.actionSubmitTimesheet(
+                val action = TimesheetDirections.submitTimesheet(
                     intArrayOf(id),
                     FormName.approval.value,
                     EntityType.timeSheet,
                     getTimesheetId()
                 )
-                navigateTo(action)
+                navigateTo(action, null)
             }
             else -> throw NoWhenBranchMatchedException()
         }
@@ -419,45 +427,45 @@ class TimeCardsFragment :
 
     fun setupViews() {
         setupBottomSheet()
-        currentBinding.draftTimeCard.setWeekPageViewModel(timesheetViewModel.page.weekPage)
+        currentBinding.draftCard.setWeekPageViewModel(timesheetViewModel.output.weekPageViewModel)
 
         currentBinding.weekCalendar.bind(
             weekViewModel,
-            timesheetViewModel.page.weekPage,
+            timesheetViewModel.output.weekPageViewModel,
             childFragmentManager,
         )
 
-        currentBinding.timecardList.setEmptyView(currentEmptyState.emptyContainer)
+        currentBinding.sectionedList.emptyView = currentEmptyState.root
         // A large view cache keeps up to 100 off-screen rows built, which avoids rebinding during
         // drag and scroll.
-        currentBinding.timecardList.setItemViewCacheSize(100)
+        currentBinding.sectionedList.setItemViewCacheSize(100)
         val layoutManager =
-            currentBinding.timecardList.layoutManager as SectionedListLayoutManager
+            currentBinding.sectionedList.layoutManager as SectionedListLayoutManager
 
         layoutManager.setSnapPosition(SectionedListLayoutManager.SnapPosition.Top)
 
         weekPageAdapter =
             WeekPageAdapter(
-                timesheetViewModel.page.weekPage,
-                clearSubject,
-                lifecycleOwner()
+                timesheetViewModel.output.weekPageViewModel,
+                { clearSubject.onNext(it as Pair<TimeEntryIndexPath, TimesheetContract.TapType>) },
+                viewLifecycleOwner.lifecycle
             ).also { adapter ->
-                adapter.attach(currentBinding.timecardList)
+                adapter.attach(currentBinding.sectionedList)
             }
-        currentBinding.timecardList.adapter = weekPageAdapter
+        currentBinding.sectionedList.adapter = weekPageAdapter
 
         currentBinding.addButton.setOnClickListener { onAddClicked(it) }
-        currentBinding.bottomAppBar.setOnMenuItemClickListener { onMenuItemClicked(it) }
+        currentBinding.bottomBar.setOnMenuItemClickListener { onMenuItemClicked(it) }
 
         headerOffsetHelper = MessageCardHolderOffsetHelper(
-            currentBinding.messageCardNoInternet,
-            currentBinding.timesheetHeader,
-            currentBinding.timesheetHeaderInner,
+            currentBinding.messageCard,
+            currentBinding.appBar,
+            currentBinding.linearContent,
         )
 
         scrollHelper = MessageCardHolderScrollHelper(
-            currentBinding.messagecardApprovalRestriction,
-            currentBinding.timecardList,
+            currentBinding.messageCardAlt,
+            currentBinding.sectionedList,
             resources.getDimensionPixelOffset(2131165647),
             resources.getDimensionPixelOffset(2131165647),
         )
@@ -466,44 +474,38 @@ class TimeCardsFragment :
         // ms later.
         Observables
             .combineLatest(
-                currentBinding.timecardList.renderingFinished,
+                currentBinding.sectionedList.renderingFinished,
                 readySubject
             ) { _, _ -> Unit }
             .delay(100, TimeUnit.MILLISECONDS)
-            .bindTo(timesheetViewModel.actions.renderingReady)
-            .addTo(viewDisposables())
+            .subscribeTo(timesheetViewModel.input.navigationFinished)
+            .addTo(viewDisposables)
 
-        currentBinding.timesheetHeader.addOnOffsetChangedListener(this)
+        currentBinding.appBar.addOnOffsetChangedListener(this)
 
-        setHeaderHeight(2131166159)
-
-        mainEventBus().post(MainEvents.Event.HeaderHeightChanged(2131166159))
     }
 
     /**
      * Saving is handled by the view model; returning true marks the action as consumed.
      */
-    override fun onSaveAction() = true.also {
-        timesheetViewModel.page.timeCards.input.saveClicked.onNext(Unit)
+    fun onSaveAction() = true.also {
+        timesheetViewModel.output.timeCardsViewModel.input.tappedDoneTimeEntryEditor.onNext(Unit)
     }
 
-    override fun onContentLoaded() {
+    fun onContentLoaded() {
         val metrics = LoadMetric(MetricPoint.timesheetDetailLoadMin, MetricPoint.timesheetDetailLoadMax)
-        OpenAirActivity.current()?.performanceTracker?.measure(metrics)
+        OpenAirActivity.getInstance()?.trackingRepository?.onItemUpdated(metrics)
         readySubject.onNext(Unit)
-        super.onContentLoaded()
     }
 
-    override fun onRefresh() {
-        timesheetViewModel.actions.refresh.onNext(Unit)
-        super.onRefresh()
+    override fun refreshContent() {
+        timesheetViewModel.input.reload.onNext(Unit)
     }
 
     /**
      * draftId is reset to 0 once consumed, so onStart does not push the same draft again.
      */
-    override fun onArgumentsConsumed() {
-        super.onArgumentsConsumed()
+    fun onArgumentsConsumed() {
         arguments?.putInt("draftId", 0)
     }
 
@@ -513,9 +515,9 @@ class TimeCardsFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         if (savedInstanceState == null) {
-            OpenAirActivity.current()?.performanceTracker?.mark(MetricPoint.timesheetDetailLoadMin)
+            OpenAirActivity.getInstance()?.trackingRepository?.onItemEdit(MetricPoint.timesheetDetailLoadMin)
         }
-        setOptionsMenuEnabled(true)
+        setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
     }
 
@@ -538,41 +540,39 @@ class TimeCardsFragment :
         getSearchView()?.apply {
             queryTextChanges()
                 .skipInitialValue()
-                .subscribe { timesheetViewModel.page.timeCards.input.searchQuery.onNext(it.toString()) }
-                .addTo(menuDisposables())
+                .subscribe { timesheetViewModel.output.timeCardsViewModel.input.searchText.onNext(it.toString()) }
+                .addTo(menuDisposables)
 
-            val searchImage = findViewById<View>(2131362776)
+            val searchImage = findViewById<View>(2131362776)!!
             searchImage
                 .focusChanges()
                 .skipInitialValue()
-                .subscribe { timesheetViewModel.page.timeCards.input.searchFocused.onNext(it) }
-                .addTo(menuDisposables())
+                .subscribe { timesheetViewModel.output.timeCardsViewModel.input.isSearchFocused().onNext(it) }
+                .addTo(menuDisposables)
 
-            this.expandedChanges().subscribe { timesheetViewModel.page.timeCards.input.searchExpanded.onNext(it) }
-                .addTo(menuDisposables())
+            primaryMenuItem!!.actionViewEvents().map { it is MenuItemActionViewExpandEvent }.subscribe { timesheetViewModel.output.timeCardsViewModel.input.isSearchViewExpanded().onNext(it) }
+                .addTo(menuDisposables)
         }
 
         Observables
             .combineLatest(
-                timesheetViewModel.page.menuState,
-                currentBinding.timecardList.renderingFinished
+                timesheetViewModel.output.actionBarState,
+                currentBinding.sectionedList.renderingFinished
             )
-            .subscribe { (menuState, _) ->
-                primaryMenuItem?.isEnabled = menuState.isPrimaryEnabled
+            .subscribe { (state, _) -> val menuState = state as ActionBarState
+                primaryMenuItem?.isEnabled = menuState.isMenuAcceptEnabled
                 searchMenuItem?.isEnabled = menuState.isSearchEnabled
-                addMenuItem?.isEnabled = menuState.isAddEnabled
-                addMenuItem?.isVisible = menuState.isAddVisible
-                actionMenuItem?.isVisible = menuState.isActionVisible
-                actionMenuItem?.isEnabled = menuState.isActionEnabled
+                actionMenuItem?.isVisible = menuState.isSelectItemVisible
+                actionMenuItem?.isEnabled = menuState.isSelectItemEnabled
 
-                setSelectionCount(menuState.selectionCount)
+                setBadgeCount(menuState.badgeCount)
 
-                if (menuState.isDiscardMode) {
-                    showDiscardNavigation()
+                if (menuState.isBulkModeOn) {
+                    showCloseNavigation()
                 } else {
                     showDefaultNavigation()
                 }
-            }.addTo(menuDisposables())
+            }.addTo(menuDisposables)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -580,15 +580,14 @@ class TimeCardsFragment :
         postponeEnterTransition()
         super.onCreateView(inflater, container, savedInstanceState)
         binding = TimesheetScreenBinding.inflate(inflater)
-        emptyStateBinding = currentBinding.emptyState
+        emptyStateBinding = currentBinding.relativeCard
         return currentBinding.root
     }
 
-    override fun onSearchItemSelected(item: MenuItem): Boolean = true
+    override fun handleMenuItem(item: MenuItem): Boolean = true
 
-    override fun onEditAction(): Boolean {
-        super.onEditAction()
-        timesheetViewModel.page.timeCards.input.approvalAction.onNext(TimesheetContract.ApprovalAction.Edit)
+    fun onEditAction(): Boolean {
+        timesheetViewModel.output.timeCardsViewModel.input.startBulkOperation.onNext(TimesheetContract.ApprovalAction.Edit)
         return true
     }
 
@@ -615,7 +614,7 @@ class TimeCardsFragment :
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == 2131362532) {
             activity?.invalidateOptionsMenu()
-            timesheetViewModel.page.timeCards.input.menuActionClicked.onNext(Unit)
+            timesheetViewModel.output.timeCardsViewModel.input.saveAndStopBulkEdit.onNext(Unit)
             return true
         } else {
             return super.onOptionsItemSelected(item)
@@ -632,16 +631,16 @@ class TimeCardsFragment :
      * shown and the navigation is kept in pendingAction. blockingLatest().firstOrNull() reads the
      * latest emission and falls back to an empty list when none is available.
      */
-    override fun navigate(direction: NavDirections, options: NavOptions?) {
-        val entries = timesheetViewModel.page.timeCards.output.editedEntries
+    override fun navigateTo(direction: NavDirections, options: y_2?) {
+        val entries = (timesheetViewModel.output.timeCardsViewModel.output.timeCardViewModels as Observable<List<TimeCardViewModel>>)
             .blockingLatest()
             .firstOrNull() ?: emptyList()
 
-        if (TimesheetState.unsavedEntries(entries).isNotEmpty()) {
-            dialogHost().discardDialog.show()
-            pendingAction = { super.navigate(direction, options) }
+        if (TimesheetViewModel.getPendingEntries(entries).isNotEmpty()) {
+            showCancelDialog()
+            pendingAction = { super.navigateTo(direction, options) }
         } else {
-            super.navigate(direction, options)
+            super.navigateTo(direction, options)
         }
     }
 
@@ -650,7 +649,7 @@ class TimeCardsFragment :
         // Only positive draft ids are sent; 0 means none.
         val entryId = arguments?.getInt("draftId")
         if (entryId != null && entryId > 0) {
-            timesheetViewModel.page.timeCards.input.draftId.onNext(entryId)
+            timesheetViewModel.output.timeCardsViewModel.input.highlightsDraft.onNext(entryId)
         }
     }
 
@@ -660,25 +659,28 @@ class TimeCardsFragment :
      */
     override fun onStop() {
         super.onStop()
-        currentBinding.timesheetHeader.setOnDragListener(null)
-        NotificationCenter.instance().unregister(tagName())
-        currentBinding.timecardList.t()
-        currentBinding.timesheetHeader.removeOnOffsetChangedListener(this)
+        currentBinding.appBar.setOnDragListener(null)
+        Notifier.companion.instance.unsubscribe(tagName())
+        currentBinding.sectionedList.clearOnScrollListeners()
+        currentBinding.appBar.removeOnOffsetChangedListener(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         setupViews()
+        timesheetViewModel.selectedIndex = navArgs.timesheetId
+        bindActivityViewModel(viewDisposables)
+        bindViewModel()
 
-        binding?.bottomAppBar?.postDelayed({ scrollToCurrentRow() }, 1000)
+        binding?.bottomBar?.postDelayed({ scrollToCurrentRow() }, 1000)
     }
 
     /**
      * The press is forwarded and false is returned so default back handling still runs.
      */
-    override fun onBackPressed(): Boolean {
-        timesheetViewModel.page.timeCards.input.backPressed.onNext(Unit)
+    override fun handleBack(): Boolean {
+        timesheetViewModel.output.timeCardsViewModel.input.onBackPressed.onNext(Unit)
         return false
     }
 
@@ -686,143 +688,143 @@ class TimeCardsFragment :
      * requestCode carries the ordinal of the dialog action that opened the dialog. Only a positive
      * answer to a delete confirms it; any other answer resets editing.
      */
-    override fun onDialogResult(resultCode: Int, requestCode: Int, value: Severity?) {
+    override fun onDialogResult(resultCode: Int, requestCode: Int, value: ValueHolder?) {
         when (requestCode) {
             ConfirmationDialogAction.ACTION_DELETE.ordinal -> {
                 when (resultCode) {
                     DialogInterface.BUTTON_POSITIVE -> {
-                        timesheetViewModel.page.timeCards.input.deleteConfirmed.onNext(Unit)
+                        timesheetViewModel.output.timeCardsViewModel.input.timeCardsDeleteActionSelected.onNext(Unit)
                     }
                     else -> {
-                        timesheetViewModel.page.timeCards.input.resetEditing.onNext(Unit)
+                        timesheetViewModel.output.timeCardsViewModel.input.deselectTimeCards.onNext(Unit)
                     }
                 }
             }
             ConfirmationDialogAction.ACTION_DELETE_DETAIL.ordinal -> {
                 when (resultCode) {
                     DialogInterface.BUTTON_POSITIVE -> {
-                        timesheetViewModel.page.timeCards.input.deleteDetailConfirmed.onNext(Unit)
+                        timesheetViewModel.output.timeCardsViewModel.input.deleteTimeEntries.onNext(Unit)
                     }
                 }
             }
             ConfirmationDialogAction.ACTION_CANCEL_TIMEENTRY_EDITOR.ordinal -> {
                 when (resultCode) {
                     DialogInterface.BUTTON_POSITIVE -> {
-                        timesheetViewModel.page.timeCards.input.cancelEditorConfirmed.onNext(Unit)
+                        timesheetViewModel.output.timeCardsViewModel.input.cancelDialogConfirmed.onNext(Unit)
                     }
                 }
             }
             // Reload runs for any result of the reload alert, since it offers a single action.
             ConfirmationDialogAction.ACTION_RELOAD.ordinal -> {
-                timesheetViewModel.actions.reload.onNext(Unit)
+                timesheetViewModel.input.reload.onNext(Unit)
             }
         }
     }
 
-    override fun onNavigateUp(): Boolean = true.also {
+    override fun onHomeClicked(): Boolean = true.also {
         openTimesheetListOrPop()
     }
 
-    override fun bindViewModel() {
+    fun bindViewModel() {
         // The delay lets the draft card finish laying out before it is scrolled; the callback runs
         // on the main thread.
-        timesheetViewModel.page.timeCards.output.draftPosition.distinctUntilChanged()
+        timesheetViewModel.output.timeCardsViewModel.output.highlightDraft.distinctUntilChanged()
             .delay(1250, TimeUnit.MILLISECONDS)
             .observeOn(DependencyHolder.instance().mainThread())
             .subscribe(
                 {
-                    currentBinding.draftTimeCard.scrollTo(it)
+                    currentBinding.draftCard.updateRowHeight(it as Int)
                 }
-            ).addTo(viewDisposables())
+            ).addTo(viewDisposables)
 
         // Waits until the draft card is configured and then scrolls the calendar to the week,
         // animated.
         Observables
             .combineLatest(
-                timesheetViewModel.page.timeCards.output.weekIndex,
-                currentBinding.draftTimeCard.configFinished
+                timesheetViewModel.output.timeCardsViewModel.output.scrollToPage,
+                currentBinding.draftCard.configFinished
             )
             .delay(1000, TimeUnit.MILLISECONDS)
             .subscribe(
                 { (week, _) ->
-                    timesheetViewModel.page.weekPage.input.scrollToWeek.onNext(week to true)
+                    timesheetViewModel.output.weekPageViewModel.subjects.pagePosition.onNext(week to true)
                 }
-            ).addTo(viewDisposables())
+            ).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.autoScroll
+        timesheetViewModel.output.timeCardsViewModel.output.smoothVerticalScroll
             .observeOn(DependencyHolder.instance().mainThread())
             .subscribe(
                 {
                     when (it) {
                         ScrollDirection.Up -> {
-                            currentBinding.timecardList.scrollByAnimated(-100, 70)
+                            currentBinding.sectionedList.animateScrollBy(-100, 70)
                         }
                         ScrollDirection.Down -> {
-                            currentBinding.timecardList.scrollByAnimated(100, 70)
+                            currentBinding.sectionedList.animateScrollBy(100, 70)
                         }
                         else -> {
-                            currentBinding.timecardList.y1()
+                            currentBinding.sectionedList.stopScroll()
                         }
                     }
                 }
-            ).addTo(viewDisposables())
+            ).addTo(viewDisposables)
 
-        currentBinding.timecardList.setOnDragListener { _, event ->
+        currentBinding.sectionedList.setOnDragListener { _, event ->
             when (event.action) {
                 DragEvent.ACTION_DRAG_STARTED -> {
                     // The drag label carries the dragged item's number; a drag without a label
                     // fails here on purpose.
                     val label = event.clipDescription?.label?.toString() ?: throw IllegalStateException()
                     dragEventSubject.onNext(
-                        TimesheetState.DragAction.Started(
+                        TimesheetViewModel.DragEvent2.DragStart(
                             label.toInt(),
                             firstVisibleRow,
                             lastVisibleRow
                         )
                     )
 
-                    val previousState = appBarStateListener.currentState
+                    val previousState = appBarStateListener.state
 
                     // After 800 ms the app bar may have collapsed or expanded. The touch point is
                     // shifted down by 76 dp, plus the calendar height if the bar was expanded at
                     // drag start, and not at all if it is expanded now, before finding the hovered
                     // row.
                     requireView().postDelayed({
-                        val headerHeight = currentBinding.weekCalendar.heightResolved.value ?: 0
-                        var offset = 76.dpToPx()
+                        val headerHeight = currentBinding.weekCalendar.measuredHeight
+                        var offset = ResourceUtilsKt.dpToPx(76)
 
-                        if (appBarStateListener.currentState == TimesheetAppBarStateListener.State.EXPANDED) {
+                        if (appBarStateListener.state == AppBarStateListener.State.EXPANDED) {
                             offset = 0f
-                        } else if (previousState == TimesheetAppBarStateListener.State.EXPANDED) {
+                        } else if (previousState == AppBarStateListener.State.EXPANDED) {
                             offset += headerHeight.toFloat()
                         }
 
-                        currentBinding.timecardList.findChildViewUnder(
+                        currentBinding.sectionedList.findChildViewUnder(
                             event.x,
                             event.y + offset
                         )?.also { view ->
-                            val position = currentBinding.timecardList.g0(view)
-                            dragEventSubject.onNext(TimesheetState.DragAction.Hovered(position))
+                            val position = currentBinding.sectionedList.getChildAdapterPosition(view)
+                            dragEventSubject.onNext(TimesheetViewModel.DragEvent2.DragListItemEnter(position))
                         }
                     }, 800)
                 }
                 DragEvent.ACTION_DRAG_LOCATION -> {
-                    dragEventSubject.onNext(TimesheetState.DragAction.Moved(event.y, middleVisibleRow))
+                    dragEventSubject.onNext(TimesheetViewModel.DragEvent2.DragListLocation(event.y, middleVisibleRow))
 
                     // A location over no child is reported as Outside so the view model can stop
                     // hovering.
-                    currentBinding.timecardList.findChildViewUnder(event.x, event.y)?.also {
-                        val position = currentBinding.timecardList.g0(it)
-                        dragEventSubject.onNext(TimesheetState.DragAction.Hovered(position))
-                    } ?: dragEventSubject.onNext(TimesheetState.DragAction.Outside)
+                    currentBinding.sectionedList.findChildViewUnder(event.x, event.y)?.also {
+                        val position = currentBinding.sectionedList.getChildAdapterPosition(it)
+                        dragEventSubject.onNext(TimesheetViewModel.DragEvent2.DragListItemEnter(position))
+                    } ?: dragEventSubject.onNext(TimesheetViewModel.DragEvent2.DragListItemExit)
                 }
                 DragEvent.ACTION_DROP -> {
-                    currentBinding.timecardList.findChildViewUnder(event.x, event.y)?.also {
-                        val position = currentBinding.timecardList.g0(it)
+                    currentBinding.sectionedList.findChildViewUnder(event.x, event.y)?.also {
+                        val position = currentBinding.sectionedList.getChildAdapterPosition(it)
                         // The dropped item number comes from the first clip item's text; a drop
                         // over no child sends nothing.
                         dragEventSubject.onNext(
-                            TimesheetState.DragAction.Dropped(
+                            TimesheetViewModel.DragEvent2.Drop(
                                 event.clipData.getItemAt(0).text.toString().toInt(),
                                 position
                             )
@@ -830,10 +832,10 @@ class TimeCardsFragment :
                     }
                 }
                 DragEvent.ACTION_DRAG_ENDED -> {
-                    dragEventSubject.onNext(TimesheetState.DragAction.Ended)
+                    dragEventSubject.onNext(TimesheetViewModel.DragEvent2.DragEnd)
                 }
                 DragEvent.ACTION_DRAG_EXITED -> {
-                    dragEventSubject.onNext(TimesheetState.DragAction.Exited)
+                    dragEventSubject.onNext(TimesheetViewModel.DragEvent2.DragListExit)
                 }
             }
             // Returning true for every event keeps this list receiving the rest of the drag.
@@ -842,132 +844,119 @@ class TimeCardsFragment :
 
         dragEventSubject.subscribe(
             {
-                timesheetViewModel.page.timeCards.input.dragEvent.onNext(it)
+                timesheetViewModel.output.timeCardsViewModel.input.timeCardEvents.onNext(it)
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
         // After each render, the selected entry is revealed again if the sheet is open, since
         // re-rendering can move rows.
-        currentBinding.timecardList.renderingFinished
-            .withLatestFrom(timesheetViewModel.page.timeCards.output.selectedEntry)
+        currentBinding.sectionedList.renderingFinished
+            .withLatestFrom(timesheetViewModel.output.timeCardsViewModel.output.lastSelectedTimeEntry)
             .map { it.second }
             .subscribe({ target ->
                 val behavior = bottomSheetBehavior!!
                 if (behavior.isOpen()) {
-                    revealRow(target.indexPath, false)
+                    (target as? TimeEntryEditData)?.also { revealRow(it.indexPath, false) }
                 }
-            }).addTo(viewDisposables())
+            }).addTo(viewDisposables)
 
-        NotificationCenter.instance().register(
+        Notifier.companion.instance.subscribe(
             tagName(),
             EntityType.timeSheet,
-            timesheetViewModel.timesheetId
-        ) { operation, notifications ->
-            timesheetViewModel.page.timeCards.input.notifications.onNext(operation to notifications)
+            timesheetViewModel.selectedIndex
+        ) { operation: Any?, notifications: Any? ->
+            timesheetViewModel.output.timeCardsViewModel.input.syncNotification.onNext((operation to notifications) as Pair<Notifier.Operation, List<Notifier.Notification>>)
         }
 
-        visibilityChanges().subscribe(
+        (resumedSubject as Observable<Boolean>).subscribe(
             {
-                timesheetViewModel.page.timeCards.input.visible.onNext(it)
+                timesheetViewModel.output.timeCardsViewModel.input.fragmentRunningState.onNext(it)
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        currentBinding.timesheetNavigationNext.clicks().subscribe(
+        currentBinding.linearContent.clicks()
+            .subscribeTo(timesheetViewModel.input.editTimesheetClicked)
+            .addTo(viewDisposables)
+
+        timesheetViewModel.output.timeCardsViewModel.output.itemsUpdated.subscribe(
             {
-                timesheetViewModel.page.timeCards.input.nextClicked.onNext(Unit)
+                weekPageAdapter?.submit(it as List<*>)
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        currentBinding.timesheetNavigationPrev.clicks().subscribe(
+        timesheetViewModel.output.timeCardsViewModel.output.timeCardDraftState.distinctUntilChanged().subscribe(
             {
-                timesheetViewModel.page.timeCards.input.previousClicked.onNext(Unit)
+                currentBinding.draftCard.bindDraftState(it as TimeCardDraftState) { discardSubject.onNext(it as Pair<Int, TimesheetContract.TapType>) }
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        currentBinding.timesheetHeaderInner.clicks()
-            .bindTo(timesheetViewModel.actions.headerClicked)
-            .addTo(viewDisposables())
-
-        timesheetViewModel.page.timeCards.output.sections.subscribe(
+        timesheetViewModel.output.timeCardsViewModel.output.itemsUpdated.observeOn(DependencyHolder.instance().mainThread()).subscribe(
             {
-                weekPageAdapter?.submit(it)
+                weekPageAdapter?.submit(it as List<*>)
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.draftState.distinctUntilChanged().subscribe(
-            {
-                currentBinding.draftTimeCard.bind(it, discardSubject)
-            }
-        ).addTo(viewDisposables())
-
-        timesheetViewModel.page.timeCards.output.sectionsUpdate.observeOn(DependencyHolder.instance().mainThread()).subscribe(
-            {
-                weekPageAdapter?.submit(it)
-            }
-        ).addTo(viewDisposables())
-
-        timesheetViewModel.page.timeCards.output.editedEntries
-            .map { TimesheetState.unsavedEntries(it).isNotEmpty() }
+        timesheetViewModel.output.timeCardsViewModel.output.timeCardViewModels
+            .map { TimesheetViewModel.getPendingEntries(it as List<TimeCardViewModel>).isNotEmpty() }
             .distinctUntilChanged()
             .subscribe(
                 {
-                    setHasChanges(it)
                     activity?.invalidateOptionsMenu()
                 }
-            ).addTo(viewDisposables())
+            ).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.events.subscribe(
+        timesheetViewModel.output.timeCardsViewModel.output.displayToast.subscribe(
             {
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.approvalRestricted.distinctUntilChanged()
+        timesheetViewModel.output.timeCardsViewModel.output.showApproverRestrictionWarning.distinctUntilChanged()
             .subscribe(
                 {
-                    if (it) {
-                        currentBinding.messagecardApprovalRestriction.show(RestrictionState.ApprovalRestriction)
+                    if (it as Boolean) {
+                        currentBinding.messageCardAlt.setMessages(listOf(RestrictionState.ApprovalRestriction.INSTANCE to null))
                     } else {
-                        currentBinding.messagecardApprovalRestriction.hide()
+                        currentBinding.messageCardAlt.clearMessages()
                     }
                 }
-            ).addTo(viewDisposables())
+            ).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.headerExpanded.subscribe(
+        timesheetViewModel.output.timeCardsViewModel.output.isHeaderExpanded().subscribe(
             {
-                setHeaderExpanded(it)
+                setHeaderExpanded(it as Boolean)
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        timesheetViewModel.page.noInternet.distinctUntilChanged().subscribe(
+        timesheetViewModel.output.noInternetMessageIsVisible.distinctUntilChanged().subscribe(
             {
-                if (it) {
-                    currentBinding.messageCardNoInternet.show(RestrictionState.NoInternet)
+                if (it as Boolean) {
+                    currentBinding.messageCard.setMessages(listOf(RestrictionState.NoInternet.INSTANCE to null))
                 } else {
-                    currentBinding.messageCardNoInternet.hide()
+                    currentBinding.messageCard.clearMessages()
                 }
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        currentBinding.timecardList.renderingFinished.subscribe({
+        currentBinding.sectionedList.renderingFinished.subscribe({
             startPostponedEnterTransition()
-        }).addTo(viewDisposables())
+        }).addTo(viewDisposables)
 
         val heights = Observables
             .combineLatest(
-                currentBinding.timecardList.renderingFinished,
+                currentBinding.sectionedList.renderingFinished,
                 currentBinding.weekCalendar.heightResolved,
-                currentBinding.draftTimeCard.heightResolved
+                currentBinding.draftCard.heightResolved
             )
-        val editorModes = timesheetViewModel.page.timeCards.output.editingInfo.map {
-            it.tab
+        val editorModes = timesheetViewModel.output.timeCardsViewModel.output.editingInfo.map {
+            (it as TimesheetContract.TimesheetEditingInfo).mode
         }
         heights
             .withLatestFrom(editorModes)
-            .map { (resolved, mode) -> Triple(resolved.second, resolved.third, mode) }
+            .map { (resolved, mode) -> Triple(resolved.second as Int, resolved.third as Int, mode) }
             .distinctUntilChanged()
             .subscribe({ (heightA, heightB, mode) ->
                 headerOffsetHelper?.setTopOffset(
-                    if (mode == TimesheetState.EditorMode.Hidden) {
+                    if (mode == DropTarget.NoDropTarget) {
                         heightB
                     } else {
                         heightA + heightB
@@ -976,134 +965,132 @@ class TimeCardsFragment :
 
                 // The layout request is posted and checks binding, since the view may be destroyed
                 // before the post runs.
-                currentBinding.timesheetHeader.post {
+                currentBinding.appBar.post {
                     if (binding != null) {
-                        currentBinding.timesheetHeader.requestLayout()
+                        currentBinding.appBar.requestLayout()
                     }
                 }
-            }).addTo(viewDisposables())
+            }).addTo(viewDisposables)
 
         measureHeaderOffset().distinctUntilChanged().subscribe({
             headerOffsetHelper?.setHeaderHeight(it)
-        }).addTo(viewDisposables())
+        }).addTo(viewDisposables)
 
         Observables
             .combineLatest(
-                timesheetViewModel.page.totalHours,
-                timesheetViewModel.page.expectedHours,
-                timesheetViewModel.page.progress
+                timesheetViewModel.output.total,
+                timesheetViewModel.output.progressBarMarkers,
+                timesheetViewModel.output.progressBarErrors
             )
             .distinctUntilChanged()
             .subscribe(
                 { (hours, expected, progress) ->
-                    val (hoursValue, hoursText) = hours
-                    val (expectedValue, expectedText) = expected
-                    val (progressValue, progressLimit) = progress
+                    val (hoursValue, hoursText) = hours as Pair<String, String>
+                    val (expectedValue, expectedText) = expected as Pair<String, String>
+                    val (progressValue, progressLimit) = progress as Pair<String, String>
 
-                    currentBinding.totalHoursProgress.bind(
+                    currentBinding.progressBar.bindViewModel(
                         HoursSummary(
                             hoursText,
                             hoursValue,
                             expectedValue,
                             expectedText,
-                            MinMaxMetrics.parse(progressValue),
-                            MinMaxMetrics.parse(progressLimit)
+                            Severity.Companion(null).fromString(progressValue),
+                            Severity.Companion(null).fromString(progressLimit)
                         ),
                         TotalHoursProgressBarView.ProgressBarStyle.Detail
                     )
                 }
-            ).addTo(viewDisposables())
+            ).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.createTimeCard.subscribe(
+        timesheetViewModel.output.timeCardsViewModel.output.createTimecard.subscribe(
             {
                 openCreateForm()
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.close.subscribe(
+        timesheetViewModel.output.timeCardsViewModel.output.navigateBack.subscribe(
             {
                 openTimesheetListOrPop()
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.addButtonVisible.distinctUntilChanged().subscribe(
+        timesheetViewModel.output.timeCardsViewModel.output.isFabButtonVisible().distinctUntilChanged().subscribe(
             {
-                isAddButtonEnabled = it
+                isAddButtonEnabled = it as Boolean
                 if (isAddButtonEnabled) {
                     currentBinding.addButton.show()
                 } else {
                     currentBinding.addButton.hide()
                 }
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.navigateUp.subscribe(
+        timesheetViewModel.output.timeCardsViewModel.output.navigateUp.subscribe(
             {
-                onNavigateUp()
+                onHomeClicked()
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        timesheetViewModel.page.title.subscribe(
+        timesheetViewModel.output.titleAndSubtitle.subscribe(
             {
-                setToolbarTitle(it.first, it.second)
+                (it as Pair<*, *>).also { (title, subtitle) -> setTitle(title as CharSequence?, subtitle as CharSequence?) }
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        timesheetViewModel.page.navigateNext.subscribe({ openPickerForTimeCard(it) }).addTo(viewDisposables())
-        timesheetViewModel.page.navigatePrevious.subscribe({ openPickerForTimesheet(it) }).addTo(viewDisposables())
-        timesheetViewModel.page.previousEnabled.subscribe({ currentBinding.timesheetNavigationPrev.isEnabled = it }).addTo(viewDisposables())
-        currentBinding.bottomAppBar.navigationClicks().subscribe(
+        timesheetViewModel.output.navigateToNext.subscribe({ openPickerForTimeCard(it as Int) }).addTo(viewDisposables)
+        timesheetViewModel.output.navigateToPrevious.subscribe({ openPickerForTimesheet(it as Int) }).addTo(viewDisposables)
+        currentBinding.bottomBar.navigationClicks().subscribe(
             {
-                mainEventBus().post(MainEvents.Event.NavigationIconClicked)
+                viewModel.sendEvent(OAuthViewModel.Event.OpenDrawer.INSTANCE)
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        timesheetViewModel.page.nextEnabled.subscribe({ currentBinding.timesheetNavigationNext.isEnabled = it }).addTo(viewDisposables())
 
         val sheetBehavior = bottomSheetBehavior!!
 
-        timesheetViewModel.page.timeCards.output.editingInfo.subscribe({
-            editingInfo = it
+        timesheetViewModel.output.timeCardsViewModel.output.editingInfo.subscribe({
+            editingInfo = it as TimesheetContract.TimesheetEditingInfo
 
-            val tab = editingInfo.tab
+            val tab = editingInfo.mode
             val selectedCount = editingInfo.selectedCount
 
-            currentBinding.bottomAppBar.setDefaultNavigationIcon(tab != TimesheetState.EditorMode.None)
+            currentBinding.bottomBar.setDefaultNavigationIcon(tab != DropTarget.TimeEntryBulk)
 
-            currentBinding.bottomAppBar.menu.findItem(2131362549)?.also { submitItem ->
-                submitItem.isEnabled = it.canSubmit
+            currentBinding.bottomBar.menu.findItem(2131362549)?.also { submitItem ->
+                submitItem.isEnabled = editingInfo.isSubmitEnabled
             }
 
             // Clearing autoScrollEnabled before hide() lets the hidden-state handler know this
             // hide came from keepHidden and leave the keyboard alone.
-            if (editingInfo.keepHidden && !sheetBehavior.isHidden()) {
+            if (editingInfo.isSearchFocused && !sheetBehavior.isHidden()) {
                 autoScrollEnabled = false
                 sheetBehavior.hide()
             }
 
-            if (tab is TimesheetState.EditorMode.Editing) {
+            if (tab == DropTarget.TimeEntrySingle) {
                 requestClear()
                 updateSheetRatio()
-                if (sheetBehavior.isHidden() && !editingInfo.keepHidden) {
+                if (sheetBehavior.isHidden() && !editingInfo.isSearchFocused) {
                     sheetBehavior.halfExpand()
                 }
                 updateFooter(false)
                 applySheetExpanded(false)
-            } else if (tab == TimesheetState.EditorMode.Creating) {
+            } else if (tab is DropTarget.DraftSummary) {
                 requestClear()
                 updateSheetRatio()
-                if ((sheetBehavior.isHidden() || sheetBehavior.isCollapsed()) && !editingInfo.keepHidden) {
+                if ((sheetBehavior.isHidden() || sheetBehavior.isCollapsed()) && !editingInfo.isSearchFocused) {
                     sheetBehavior.halfExpand()
                 }
                 updateFooter(false)
-                applySheetExpanded(editingInfo.sheetExpanded)
-            } else if (tab == TimesheetState.EditorMode.None) {
+                applySheetExpanded(editingInfo.anySelectedHasError)
+            } else if (tab == DropTarget.TimeEntryBulk) {
                 requestDiscard()
-                if (!editingInfo.isEditing) {
+                if (!editingInfo.isRejecting) {
                     // selectedCount is never negative in practice, so this branch is taken
                     // whenever the sheet is hidden and may open; it opens only when something is
                     // selected. The else branch then covers a visible sheet with nothing selected.
-                    if (selectedCount >= 0 && sheetBehavior.isHidden() && !editingInfo.keepHidden) {
+                    if (selectedCount >= 0 && sheetBehavior.isHidden() && !editingInfo.isSearchFocused) {
                         if (selectedCount > 0) {
                             updateSheetRatio()
                             sheetBehavior.halfExpand()
@@ -1114,139 +1101,138 @@ class TimeCardsFragment :
                     updateFooter(false)
                 } else if (!sheetBehavior.isHidden()) {
                     sheetBehavior.hide()
-                    updateFooter(!editingInfo.keepHidden)
+                    updateFooter(!editingInfo.isSearchFocused)
                 }
             } else {
                 requestClear()
                 if (!sheetBehavior.isHidden()) {
                     sheetBehavior.hide()
                 }
-                updateFooter(!editingInfo.keepHidden)
+                updateFooter(!editingInfo.isSearchFocused)
                 applySheetExpanded(false)
             }
-        }).addTo(viewDisposables())
+        }).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.bulkMode
+        timesheetViewModel.output.timeCardsViewModel.output.canStartBulk
             .subscribe({
-                setBulkMode(it)
-            }).addTo(viewDisposables())
+            }).addTo(viewDisposables)
 
         // Menu items may be missing from the bottom bar menu, so each lookup is null-checked.
-        timesheetViewModel.page.submitVisible.subscribe({ currentBinding.bottomAppBar.menu.findItem(2131362549)?.isVisible = it }).addTo(viewDisposables())
-        timesheetViewModel.page.editable.subscribe({ isEditable = it }).addTo(viewDisposables())
-        timesheetViewModel.page.timeCards.output.approveVisible.subscribe({ currentBinding.bottomAppBar.menu.findItem(2131362527)?.isVisible = it }).addTo(viewDisposables())
-        timesheetViewModel.page.timeCards.output.historyVisible.subscribe({ currentBinding.bottomAppBar.menu.findItem(2131362540)?.isVisible = it }).addTo(viewDisposables())
-        timesheetViewModel.page.timeCards.output.lineRejectState.subscribe(
-            {
-                currentBinding.bottomAppBar.menu.findItem(2131362543)?.isVisible = it.first
-                currentBinding.bottomAppBar.menu.findItem(2131362543)?.isEnabled = it.second
+        timesheetViewModel.output.canSubmit.subscribe({ currentBinding.bottomBar.menu.findItem(2131362549)?.isVisible = it as Boolean }).addTo(viewDisposables)
+        timesheetViewModel.output.canEdit.subscribe({ isEditable = it as Boolean }).addTo(viewDisposables)
+        timesheetViewModel.output.timeCardsViewModel.output.canApprove.subscribe({ currentBinding.bottomBar.menu.findItem(2131362527)?.isVisible = it as Boolean }).addTo(viewDisposables)
+        timesheetViewModel.output.timeCardsViewModel.output.canOpenHistory.subscribe({ currentBinding.bottomBar.menu.findItem(2131362540)?.isVisible = it as Boolean }).addTo(viewDisposables)
+        timesheetViewModel.output.timeCardsViewModel.output.canLineReject.subscribe(
+            { it as Pair<Boolean, Boolean>
+                currentBinding.bottomBar.menu.findItem(2131362543)?.isVisible = it.first
+                currentBinding.bottomBar.menu.findItem(2131362543)?.isEnabled = it.second
                 // The edit or view item shows only when line reject is hidden.
-                currentBinding.bottomAppBar.menu.findItem(2131362534)?.isVisible = !it.first
+                currentBinding.bottomBar.menu.findItem(2131362534)?.isVisible = !it.first
             }
-        ).addTo(viewDisposables())
-        timesheetViewModel.page.timeCards.output.rejectVisible.subscribe({ currentBinding.bottomAppBar.menu.findItem(2131362546)?.isVisible = it }).addTo(viewDisposables())
+        ).addTo(viewDisposables)
+        timesheetViewModel.output.timeCardsViewModel.output.canReject.subscribe({ currentBinding.bottomBar.menu.findItem(2131362546)?.isVisible = it as Boolean }).addTo(viewDisposables)
 
-        TimeCardActionBus
-            .instance()
-            .cardActions
-            .output
+        TimeCardListStore
+            .getInstance()
+            .uiState
+            .menuOption
             .subscribe(
                 {
-                    handleTimeCardAction(it.first, it.second)
+                    (it as Pair<TimeCard.TimeCardAction, TimeCard>).also { (action, card) -> handleTimeCardAction(action, card) }
                 }
-            ).addTo(viewDisposables())
+            ).addTo(viewDisposables)
 
         TimesheetMenuState
-            .instance()
+            .instance
             .output
-            .action
+            .menuOption
             .subscribe(
-                { (action, id) ->
+                { val (action, id) = it as Pair<TimesheetMenuAction, Int>
                     handleTimesheetMenu(action, id)
                 }
-            ).addTo(viewDisposables())
+            ).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.cancelEditorRequested.subscribe({
+        timesheetViewModel.output.timeCardsViewModel.output.showCancelDialog.subscribe({
             showCancelDialog()
-        }).addTo(viewDisposables())
+        }).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.deleteDetailRequested.subscribe({
+        timesheetViewModel.output.timeCardsViewModel.output.showDeleteDialog.subscribe({
             showDeleteDetailDialog()
-        }).addTo(viewDisposables())
+        }).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.message.subscribe({
-            showMessageDialog(message = it)
-        }).addTo(viewDisposables())
+        timesheetViewModel.output.timeCardsViewModel.output.showInformation.subscribe({
+            showMessageDialog(message = it as String)
+        }).addTo(viewDisposables)
 
-        timesheetViewModel.page.editTimesheet.subscribe({ openEditTimesheet(it) }).addTo(viewDisposables())
-        timesheetViewModel.page.viewTimesheet.subscribe({ openViewTimesheet(it) }).addTo(viewDisposables())
-        timesheetViewModel.page.rejection.subscribe({ openRejectFlow(it) }).addTo(viewDisposables())
+        timesheetViewModel.output.navigateToEditTimesheet.subscribe({ openEditTimesheet(it as Int) }).addTo(viewDisposables)
+        timesheetViewModel.output.navigateToViewTimesheet.subscribe({ openViewTimesheet(it as Int) }).addTo(viewDisposables)
+        timesheetViewModel.output.navigateToReject.subscribe({ openRejectFlow(it as TimesheetRejection) }).addTo(viewDisposables)
 
         // SETTLING is dropped before distinctUntilChanged, so a settle between two half-expanded
         // states does not count as a change and the row is revealed only once per real arrival at
         // half-expanded.
-        sheetBehavior.stateChanges()
+        (sheetBehavior.stateRelay as Observable<Int>)
             .filter { it != BottomSheetBehavior.STATE_SETTLING }
             .distinctUntilChanged()
             .filter { it == BottomSheetBehavior.STATE_HALF_EXPANDED }
-            .withLatestFrom(timesheetViewModel.page.timeCards.output.selectedEntry)
+            .withLatestFrom(timesheetViewModel.output.timeCardsViewModel.output.lastSelectedTimeEntry)
             .map { it.second }
             .subscribe({ target ->
-                revealRow(target.indexPath, false)
-            }).addTo(viewDisposables())
+                (target as? TimeEntryEditData)?.also { revealRow(it.indexPath, false) }
+            }).addTo(viewDisposables)
 
-        sheetBehavior.stateChanges().subscribe({
+        (sheetBehavior.stateRelay as Observable<Int>).subscribe({
             // State 5 is BottomSheetBehavior.STATE_HIDDEN. A hide started with autoScrollEnabled
             // false skips the keyboard hide once, and the flag is then reset so later hides behave
             // normally.
             if (it == 5) {
                 if (autoScrollEnabled) {
-                    (this.activity as? OpenAirActivity)?.also { activity -> activity.hideKeyboard() }
+                    (this.activity as? OpenAirActivity)?.also { activity -> KeyboardUtils.hideKeyboard(activity) }
                 }
                 if (!autoScrollEnabled) {
                     autoScrollEnabled = true
                 }
             }
-        }).addTo(viewDisposables())
+        }).addTo(viewDisposables)
 
         // Editor tab changes are only passed on while expandedSubject is true, which
         // setSheetCollapsed sets false while the keyboard is showing.
-        val selectedTabs = timeEntryEditViewModel.page.editorTab
+        val selectedTabs = timeEntryEditViewModel.output.selectedTab
             .withLatestFrom(expandedSubject)
             .filter { it.second }
             .map { it.first }
         selectedTabs
-            .withLatestFrom(timesheetViewModel.page.timeCards.output.editingInfo)
-            .filter { it.second.tab is TimesheetState.EditorMode.Editing }
+            .withLatestFrom(timesheetViewModel.output.timeCardsViewModel.output.editingInfo)
+            .filter { (it.second as TimesheetContract.TimesheetEditingInfo).mode == DropTarget.TimeEntrySingle }
             .map { it.first }
             .subscribe({ tab ->
                 if (tab == TimeEntryTab.Time) {
                     updateSheetRatio()
                     sheetBehavior.halfExpand()
                 }
-            }).addTo(viewDisposables())
+            }).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.openCardForm.subscribe({
-            if (it.first == TimeCard.TimeCardAction.Edit) {
-                openEditForm(it.second)
-            } else if (it.first == TimeCard.TimeCardAction.Clone) {
-                openCloneForm(it.second)
+        timesheetViewModel.output.timeCardsViewModel.output.openTimeCardForm.subscribe({ it as TimeCardAction.OpenTimeCardForm;
+            if (it.forAction == TimeCard.TimeCardAction.Edit) {
+                openEditForm(it.card)
+            } else if (it.forAction == TimeCard.TimeCardAction.Clone) {
+                openCloneForm(it.card)
             }
-        }).addTo(viewDisposables())
+        }).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.scrollToRow.subscribe({ scrollToRow(it) }).addTo(viewDisposables())
-        timesheetViewModel.page.timeCards.output.emptyTitle.subscribe({ currentEmptyState.emptyTitle.text = it }).addTo(viewDisposables())
-        timesheetViewModel.page.timeCards.output.emptyMessage.subscribe({ currentEmptyState.emptyMessage.text = it }).addTo(viewDisposables())
+        timesheetViewModel.output.timeCardsViewModel.output.scrollToTimeCardIndex.subscribe({ scrollToRow(it as Int) }).addTo(viewDisposables)
+        timesheetViewModel.output.timeCardsViewModel.output.emptyListText.subscribe({ currentEmptyState.name.text = it as CharSequence }).addTo(viewDisposables)
+        timesheetViewModel.output.timeCardsViewModel.output.emptyListTextAddButton.subscribe({ currentEmptyState.summary.text = it as CharSequence }).addTo(viewDisposables)
 
         // Taps are paired with the selection at tap time; withLatestFrom drops taps that arrive
         // before any selection has been emitted.
         this.clearSubject
-            .withLatestFrom(timesheetViewModel.page.timeCards.output.selectedEntries)
+            .withLatestFrom(timesheetViewModel.output.timeCardsViewModel.output.timeEntriesForEditing)
             .subscribe({ (tap, selectedEntries) ->
                 val indexPath = tap.first
 
                 val positions =
-                    selectedEntries.map { it.indexPath }
+                    (selectedEntries as List<TimeEntryEditData>).map { it.indexPath }
 
                 if (positions.isNotEmpty()) {
                     // Only a tap on the one selected entry goes on to disable touches; with
@@ -1259,107 +1245,105 @@ class TimeCardsFragment :
                     }
                 }
 
-                currentBinding.timecardList.setTouchEventsEnabled(false)
-            }).addTo(viewDisposables())
+                currentBinding.sectionedList.touchEventsEnabled = false
+            }).addTo(viewDisposables)
 
         // Touches disabled by the previous subscription are re-enabled here after the delay, so
         // every tap on clearSubject blocks list touches for about that long.
         clearSubject
-            .t(
+            .debounce(
                 this.resources.getInteger(2131427416).toLong(),
                 TimeUnit.MILLISECONDS
             ).subscribe(
                 {
-                    currentBinding.timecardList.setTouchEventsEnabled(true)
+                    currentBinding.sectionedList.touchEventsEnabled = true
                 }
-            ).addTo(viewDisposables())
+            ).addTo(viewDisposables)
 
         // Every tap hides the keyboard and drops search focus before the view model handles it.
         this.clearSubject.subscribe(
             { entries ->
                 (this.activity as? OpenAirActivity)?.also {
-                    it.hideKeyboard()
+                    KeyboardUtils.hideKeyboard(it)
                 }
 
-                timesheetViewModel.page.timeCards.input.entryTapped.onNext(entries)
+                timesheetViewModel.output.timeCardsViewModel.input.tappedTimeEntry.onNext(entries)
                 getSearchView()?.clearFocus()
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
         discardSubject.subscribe(
             {
                 (this.activity as? OpenAirActivity)?.also { activity ->
-                    activity.hideKeyboard()
+                    KeyboardUtils.hideKeyboard(activity)
                 }
 
-                timesheetViewModel.page.timeCards.input.discardEntry.onNext(it)
+                timesheetViewModel.output.timeCardsViewModel.input.timeEntryDraftEvent.onNext(it)
                 getSearchView()?.clearFocus()
             }
-        ).addTo(viewDisposables())
+        ).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.filterText.subscribe({
-            currentBinding.timecardList.setInFilterMode(it.isNotEmpty())
-        }).addTo(viewDisposables())
+        timesheetViewModel.output.timeCardsViewModel.output.searchText.subscribe({
+            currentBinding.sectionedList.setInFilterMode((it as String).isNotEmpty())
+        }).addTo(viewDisposables)
 
-        timesheetViewModel.page.timeCards.output.reloadRequired.subscribe({
+        timesheetViewModel.output.timeCardsViewModel.output.showUpdateNotifyAlert.subscribe({
             showReloadDialog()
-        }).addTo(viewDisposables())
+        }).addTo(viewDisposables)
 
-        (requireActivity() as OpenAirActivity).keyboardVisible.distinctUntilChanged().subscribe({
+        (requireActivity() as OpenAirActivity).observeKeyboardVisibility().distinctUntilChanged().subscribe({
             setSheetCollapsed(it)
-        }).addTo(viewDisposables())
+        }).addTo(viewDisposables)
 
         // The submit tooltip waits for loaded content so its anchor in the bottom app bar exists.
         Observables
-            .combineLatest(readySubject, timesheetViewModel.page.submitTooltip)
+            .combineLatest(readySubject, timesheetViewModel.output.featureDiscoveryReject)
             .subscribe({
                 Tooltips.show(
                     requireActivity(),
-                    currentBinding.bottomAppBar,
+                    currentBinding.bottomBar,
                     2131362546,
-                    it.second
+                    it.second as String
                 )
-            }).addTo(viewDisposables())
+            }).addTo(viewDisposables)
 
-        findNavController().observeResult(
+        NavControllerExtensionsKt.getResultFromBackStackDialog(findNavController(),
             2131362916,
             ItemSelectionDialogType.RejectTimeEntries.name,
             viewLifecycleOwner.lifecycle
-        )?.map { it }?.subscribe(timesheetViewModel.actions.rejectionTypeSelected)
+        )?.map { it }?.subscribe(timesheetViewModel.input.rejectionTypeSelected)
 
         // Runs the navigation stored by navigate() once the edited entries no longer hold unsaved
         // changes. pendingAction is cleared before invoking so a nested navigate() can store a new
         // one without it being lost.
-        timesheetViewModel.page.timeCards.output.editedEntries
+        timesheetViewModel.output.timeCardsViewModel.output.timeCardViewModels
             .subscribe(
                 {
                     pendingAction?.also { action ->
-                        if (TimesheetState.unsavedEntries(it).isEmpty()) {
+                        if (TimesheetViewModel.getPendingEntries(it as List<TimeCardViewModel>).isEmpty()) {
                             pendingAction = null
                             action.invoke()
                         }
                     }
                 }
-            ).addTo(viewDisposables())
+            ).addTo(viewDisposables)
 
         // Refresh runs on the io scheduler after a 100 ms sleep, so the sleep never blocks the
         // main thread.
-        timesheetViewModel.page.timeCards.output.refreshEditor
+        timesheetViewModel.output.timeCardsViewModel.output.switchToTimeTab
             .observeOn(DependencyHolder.instance().io())
             .subscribe(
                 {
                     Thread.sleep(100)
                     timeEntryEditViewModel
-                        .page
-                        .editor
-                        .actions
-                        .onNext(TimeEntryEditContract.Action.Refresh)
+                        .input
+                        .switchToTab
+                        .onNext(TimeEntryTab.Time)
                 }
-            ).addTo(viewDisposables())
+            ).addTo(viewDisposables)
     }
 
-    override fun bindActivityViewModel(disposables: CompositeDisposable) {
-        super.bindActivityViewModel(disposables)
+    fun bindActivityViewModel(disposables: Q5.a_2) {
 
         activity?.also {
             // The result channel id is kept on the view model, so a recreated view reattaches to
@@ -1367,14 +1351,14 @@ class TimeCardsFragment :
             val (id, origin) = ViewModelProvider(it)
                 .get(FormResultSource::class.java)
                 .let { holder ->
-                    if (timesheetViewModel.resultChannelId == null) {
-                        holder.openChannel()
+                    if (timesheetViewModel.anchorId == null) {
+                        holder.createFormResult()
                     } else {
-                        holder.channel(timesheetViewModel.resultChannelId!!)
+                        holder.formResultFor(timesheetViewModel.anchorId!!)
                     }
                 }
 
-            timesheetViewModel.resultChannelId = id
+            timesheetViewModel.anchorId = id
 
             origin
                 .subscribe(
@@ -1384,11 +1368,11 @@ class TimeCardsFragment :
     }
 
     private fun requestClear() {
-        mainEventBus().post(MainEvents.Event.BackNavigationModeChanged(BackNavigationMode.DEFAULT))
+        viewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(BackNavigationMode.DEFAULT))
     }
 
     private fun requestDiscard() {
-        mainEventBus().post(MainEvents.Event.BackNavigationModeChanged(BackNavigationMode.DISCARD_BULK_CHANGES))
+        viewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(BackNavigationMode.DISCARD_BULK_CHANGES))
     }
 
     /**
@@ -1396,7 +1380,7 @@ class TimeCardsFragment :
      * and this throws if called before that.
      */
     private fun getTimesheetId(): Int {
-        val id = timesheetViewModel.resultChannelId
+        val id = timesheetViewModel.anchorId
         return id!!
     }
 
@@ -1412,65 +1396,65 @@ class TimeCardsFragment :
 
     private val clearSubject: PublishSubject<Pair<TimeEntryIndexPath, TimesheetContract.TapType>> = PublishSubject.create()
 
-    private val discardSubject: PublishSubject<Pair<TimeEntryIndexPath, TimesheetContract.TapType>> = PublishSubject.create()
+    private val discardSubject: PublishSubject<Pair<Int, TimesheetContract.TapType>> = PublishSubject.create()
 
-    private val dragEventSubject = PublishSubject.create<TimesheetState.DragAction>()
+    private val dragEventSubject = PublishSubject.create<TimesheetViewModel.DragEvent2>()
 
     /**
      * Only fully collapsed and fully expanded states are reported; states in between send nothing.
      */
-    private val appBarStateListener: TimesheetAppBarStateListener = object : TimesheetAppBarStateListener() {
-        override fun onStateChanged(appBarLayout: AppBarLayout, state: State) {
-            if (state == State.COLLAPSED) {
-                timesheetViewModel.page.timeCards.input.appBarExpanded.onNext(false)
+    private val appBarStateListener: AppBarStateListener = object : AppBarStateListener() {
+        override fun onStateChanged(appBarLayout: AppBarLayout, state: AppBarStateListener.State) {
+            if (state == AppBarStateListener.State.COLLAPSED) {
+                timesheetViewModel.output.timeCardsViewModel.input.isHeaderExpanded().onNext(false)
             }
 
-            if (state == State.EXPANDED) {
-                timesheetViewModel.page.timeCards.input.appBarExpanded.onNext(true)
+            if (state == AppBarStateListener.State.EXPANDED) {
+                timesheetViewModel.output.timeCardsViewModel.input.isHeaderExpanded().onNext(true)
             }
         }
     }
 
     private fun showDeleteDetailDialog() {
-        DialogFactory
-            .showConfirmation(
+        AlertDialogs
+            .create(
                 requireActivity(),
-                title = ResourceText.fromRes(2131952492),
-                listener = this,
-                action = ConfirmationDialogAction.ACTION_DELETE_DETAIL
-            )
+                this,
+                ConfirmationDialogAction.ACTION_DELETE_DETAIL,
+                resources.getString(2131952492)
+            ).show()
     }
 
     private fun showCancelDialog() {
-        DialogFactory
-            .createConfirmation(
+        AlertDialogs
+            .create(
                 requireActivity(),
                 this,
                 ConfirmationDialogAction.ACTION_CANCEL_TIMEENTRY_EDITOR,
-                ResourceText.fromRes(2131951892),
+                resources.getString(2131951892),
                 resources.getString(2131951874)
 
             ).apply {
-                setConfirmText(resources.getString(2131951873))
+                setPositiveText(resources.getString(2131951873))
             }.show()
     }
 
     private fun showReloadDialog() {
-        DialogFactory
-            .createAlert(
+        AlertDialogs
+            .create(
                 requireActivity(),
                 this,
                 ConfirmationDialogAction.ACTION_RELOAD,
-                ResourceText.fromRes(2131952497),
+                resources.getString(2131952497),
             ).apply {
-                setSingleAction()
+                disableCancel()
                 show()
             }
     }
 
     private fun showMessageDialog(tittle: String? = null, message: String) {
-        DialogFactory
-            .createMessage(
+        AlertDialogs.factory
+            .create(
                 requireActivity(),
                 message,
                 tittle ?: ""
@@ -1478,7 +1462,7 @@ class TimeCardsFragment :
     }
 
     private fun onAddClicked(it: View) {
-        timesheetViewModel.page.timeCards.input.addClicked.onNext(Unit)
+        timesheetViewModel.output.timeCardsViewModel.input.fabButtonClicked.onNext(Unit)
     }
 
     /**
@@ -1497,7 +1481,7 @@ class TimeCardsFragment :
             2131362549 -> TimesheetMenuAction.Submit
             else -> TimesheetMenuAction.None
         }
-        TimesheetMenuState.instance().input.action.onNext(action to timesheetViewModel.timesheetId)
+        TimesheetMenuState.instance.input.menuOption.onNext(action to timesheetViewModel.selectedIndex)
         return false
     }
 
@@ -1505,7 +1489,7 @@ class TimeCardsFragment :
      * The sheet starts hidden with its ratio set, so later editing states decide when it opens.
      */
     private fun setupBottomSheet() {
-        bottomSheetBehavior = OABottomSheetBehavior.from(currentBinding.timeEntryBottomsheet)
+        bottomSheetBehavior = OABottomSheetBehavior.Companion.from(currentBinding.constraintContent)
         updateSheetRatio()
         bottomSheetBehavior!!.hide()
     }
@@ -1513,26 +1497,26 @@ class TimeCardsFragment :
     private fun scrollToCurrentRow() {
         // Both indexes non-negative select that entry on day section 0; a row index alone only
         // scrolls to the row.
-        if (navArgs.entryIndex >= 0 &&
-            navArgs.rowIndex >= 0
+        if (navArgs.timeEntryPosition >= 0 &&
+            navArgs.timeCardPosition >= 0
         ) {
             val dayEntry =
                 TimeEntryIndexPath(
-                    navArgs.rowIndex,
+                    navArgs.timeCardPosition,
                     0,
-                    navArgs.entryIndex
+                    navArgs.timeEntryPosition
                 )
 
             timesheetViewModel
-                .page
-                .timeCards
+                .output
+                .timeCardsViewModel
                 .input
-                .entryTapped
+                .tappedTimeEntry
                 .onNext(
                     dayEntry to TimesheetContract.TapType.Click
                 )
-        } else if (navArgs.rowIndex >= 0) {
-            scrollToRow(navArgs.rowIndex)
+        } else if (navArgs.timeCardPosition >= 0) {
+            scrollToRow(navArgs.timeCardPosition)
         }
     }
 
@@ -1546,15 +1530,15 @@ class TimeCardsFragment :
 
         view?.postDelayed(
             {
-                currentBinding.timecardList.t1(position)
+                currentBinding.sectionedList.smoothScrollToPosition(position)
             },
             scrollHeight
         )
     }
 
     private fun revealRow(indexPath: TimeEntryIndexPath, animated: Boolean = true) {
-        val rowPosition = indexPath.section
-        val columnPosition = indexPath.item
+        val rowPosition = indexPath.timeCardNumber
+        val columnPosition = indexPath.rowNumber
 
         if (rowPosition < 0 ||
             columnPosition < 0
@@ -1562,21 +1546,21 @@ class TimeCardsFragment :
             return
         }
 
-        val adapter = currentBinding.timecardList.adapter
+        val adapter = currentBinding.sectionedList.adapter
         // The adapter must hold at least rowPosition + 1 sections; for rowPosition 3 that means at
         // least 4, otherwise there is no row to reveal.
-        if ((adapter?.m() ?: 0) < rowPosition + 1) {
+        if ((adapter?.itemCount ?: 0) < rowPosition + 1) {
             return
         }
 
         timesheetViewModel
-            .page
-            .weekPage
-            .input
-            .scrollToWeek
-            .onNext(indexPath.dayIndex / 7 to animated)
+            .output
+            .weekPageViewModel
+            .subjects
+            .pagePosition
+            .onNext(indexPath.timeEntryIdx / 7 to animated)
 
-        val row = currentBinding.timecardList.findSectionView(rowPosition)
+        val row = currentBinding.sectionedList.getChildAtPosition(rowPosition)
 
         // Without animation the section is first scrolled into view, and only after the next
         // layout pass is the entry scrolled inside it, because the row view may not exist before
@@ -1584,28 +1568,28 @@ class TimeCardsFragment :
         if (animated.not()) {
             view?.post {
                 if (binding != null) {
-                    if (!currentBinding.timecardList.isViewVisible(row)) {
-                        currentBinding.timecardList.l1(rowPosition)
+                    if (!currentBinding.sectionedList.isPartiallyVisible(row)) {
+                        currentBinding.sectionedList.scrollToPosition(rowPosition)
                     }
-                    currentBinding.timecardList.post {
-                        if (binding != null && !currentBinding.timecardList.isViewFullyVisible(row)) {
+                    currentBinding.sectionedList.post {
+                        if (binding != null && !currentBinding.sectionedList.isFullyVisible(row)) {
                             scrollIntoView(indexPath, animated)
                         }
                     }
                 }
             }
         } else {
-            if (!currentBinding.timecardList.isViewFullyVisible(row)) {
+            if (!currentBinding.sectionedList.isFullyVisible(row)) {
                 scrollIntoView(indexPath, animated)
             }
         }
     }
 
     private fun scrollIntoView(indexPath: TimeEntryIndexPath, animated: Boolean) {
-        val rowPosition = indexPath.section
-        val columnPosition = indexPath.item
+        val rowPosition = indexPath.timeCardNumber
+        val columnPosition = indexPath.rowNumber
 
-        val row = currentBinding.timecardList.findSectionView(rowPosition)
+        val row = currentBinding.sectionedList.getChildAtPosition(rowPosition)
 
         val timesheetRow = row?.let { findRowView(it, columnPosition) }
 
@@ -1613,15 +1597,15 @@ class TimeCardsFragment :
         // lookup retried. Lists 10 px high or shorter stop here, since nudging could never reveal
         // anything.
         if (timesheetRow == null) {
-            if (currentBinding.timecardList.height <= 10) {
+            if (currentBinding.sectionedList.height <= 10) {
                 return
             }
-            val layoutManager = currentBinding.timecardList.layoutManager!!
+            val layoutManager = currentBinding.sectionedList.layoutManager!!
 
-            if (rowPosition < (layoutManager as SectionedListLayoutManager).l2()) {
-                currentBinding.timecardList.scrollBy(0, -10)
+            if (rowPosition < (layoutManager as SectionedListLayoutManager).findFirstVisibleItemPosition()) {
+                currentBinding.sectionedList.scrollBy(0, -10)
             } else {
-                currentBinding.timecardList.scrollBy(0, 10)
+                currentBinding.sectionedList.scrollBy(0, 10)
             }
 
             // The recursion has no other bound; a StackOverflowError ends the attempt silently,
@@ -1631,13 +1615,13 @@ class TimeCardsFragment :
             } catch (e: StackOverflowError) {
             }
         } else {
-            val bottomSheetY = currentBinding.timeEntryBottomsheet.screenLocation()[1]
-            val scrollViewY = currentBinding.scrollContainer.screenLocation()[1]
-            val scrollViewYTop = timesheetRow.screenLocation()[1]
+            val bottomSheetY = ViewExtKt.getScreenLocation(currentBinding.constraintContent)[1]
+            val scrollViewY = ViewExtKt.getScreenLocation(currentBinding.contentRelative)[1]
+            val scrollViewYTop = ViewExtKt.getScreenLocation(timesheetRow)[1]
             // The bottom edge is the row top plus the row height dimension plus an 8 dp margin in
             // pixels; at density 3 the margin is 24 px.
             val scrollViewYBottom =
-                timesheetRow.screenLocation()[1] +
+                ViewExtKt.getScreenLocation(timesheetRow)[1] +
                     resources.getDimensionPixelSize(2131166144) +
                     (resources.displayMetrics.density * 8).toInt()
 
@@ -1645,12 +1629,12 @@ class TimeCardsFragment :
             // area gets a negative distance and the list scrolls up.
             if (scrollViewYBottom > bottomSheetY || scrollViewYTop < scrollViewY) {
                 if (animated) {
-                    currentBinding.timecardList.scrollByAnimated(
+                    currentBinding.sectionedList.animateScrollBy(
                         scrollViewYBottom - bottomSheetY,
                         resources.getInteger(android.R.integer.config_shortAnimTime).toLong()
                     )
                 } else {
-                    currentBinding.timecardList.scrollBy(0, scrollViewYBottom - bottomSheetY)
+                    currentBinding.sectionedList.scrollBy(0, scrollViewYBottom - bottomSheetY)
                 }
             }
         }
@@ -1659,7 +1643,7 @@ class TimeCardsFragment :
     private fun updateSheetRatio() {
         context ?: return
 
-        val bottomSheet: View = currentBinding.timeEntryBottomsheet
+        val bottomSheet: View = currentBinding.constraintContent
 
         // The half-expanded sheet is 334 dp tall; on a 2000 px sheet at density 3 that is 1002 px,
         // a ratio of about 0.5.
@@ -1677,22 +1661,22 @@ class TimeCardsFragment :
         // Only a ratio strictly between 0 and 1 is applied, and only when it differs from the
         // current one, so repeated calls do no extra work.
         if (ratio > 0 && ratio < 1) {
-            if (bottomSheetBehavior?.i0() != ratio) {
-                bottomSheetBehavior?.A0(ratio)
+            if (bottomSheetBehavior?.halfExpandedRatio != ratio) {
+                bottomSheetBehavior?.halfExpandedRatio = ratio
                 bottomSheetRatio = ratio
             }
         }
     }
 
     private fun applySheetExpanded(isExpanded: Boolean) {
-        bottomSheetBehavior?.applyExpanded(mainEventBus(), isExpanded, currentBinding)
+        bottomSheetBehavior?.setModal(viewModel, isExpanded, currentBinding)
     }
 
     private fun setHeaderExpanded(expanded: Boolean) {
         // Animation is skipped until the header has a height, since it cannot animate before
         // layout.
-        val animate = currentBinding.timesheetHeader.height > 0
-        currentBinding.timesheetHeader.setExpanded(expanded, animate)
+        val animate = currentBinding.appBar.height > 0
+        currentBinding.appBar.setExpanded(expanded, animate)
     }
 
     /**
@@ -1701,7 +1685,7 @@ class TimeCardsFragment :
      */
     private fun updateFooter(editing: Boolean) {
         val footerBehavior =
-            currentBinding.bottomAppBar
+            currentBinding.bottomBar
                 .behavior as? HideBottomViewOnScrollBehavior<BottomAppBar>
 
         if (editing) {
@@ -1709,20 +1693,20 @@ class TimeCardsFragment :
                 currentBinding.addButton.show()
             }
 
-            footerBehavior?.slideUp(currentBinding.bottomAppBar)
+            footerBehavior?.slideUp(currentBinding.bottomBar)
         } else {
-            footerBehavior?.slideDown(currentBinding.bottomAppBar)
+            footerBehavior?.slideDown(currentBinding.bottomBar)
             currentBinding.addButton.hide()
         }
     }
 
     private fun measureHeaderOffset(): Observable<Int> =
-        currentBinding.timesheetHeaderInner.layoutChanges().map {
+        currentBinding.linearContent.layoutChanges().map {
             // Measures the inner header at its current width with unbounded height so the summed
             // children heights reflect their content, not the collapsed header size.
-            currentBinding.timesheetHeaderInner.measure(
+            currentBinding.linearContent.measure(
                 View.MeasureSpec.makeMeasureSpec(
-                    View.MeasureSpec.getSize(currentBinding.timesheetHeaderInner.width),
+                    View.MeasureSpec.getSize(currentBinding.linearContent.width),
                     View.MeasureSpec.EXACTLY
                 ),
                 View.MeasureSpec.makeMeasureSpec(
@@ -1732,32 +1716,32 @@ class TimeCardsFragment :
             )
 
             // The header offset is the sum of the info, week calendar and draft card heights.
-            currentBinding.timesheetInfo.measuredHeight +
+            currentBinding.progressBar.measuredHeight +
                 currentBinding.weekCalendar.measuredHeight +
-                currentBinding.draftTimeCard.measuredHeight
+                currentBinding.draftCard.measuredHeight
         }
 
     /**
      * A deleted result always resets editing first, whatever the form.
      */
     private fun formResultHandler(it: FormContext) {
-        if (it.isDeleted) {
-            timesheetViewModel.page.timeCards.input.resetEditing.onNext(Unit)
+        if (it.isActive) {
+            timesheetViewModel.output.timeCardsViewModel.input.deselectTimeCards.onNext(Unit)
         }
 
         when (it.formName) {
             FormName.newTimeCard -> {
-                val card = it.entity as? TimeCard
+                val card = it.data as? TimeCard
                 if (card != null) {
-                    timesheetViewModel.page.timeCards.input.resetEditing.onNext(Unit)
+                    timesheetViewModel.output.timeCardsViewModel.input.deselectTimeCards.onNext(Unit)
                     // A new card with no entries, not deleted, is added as an empty card;
                     // otherwise editing ends.
-                    if (card.properties.timeEntries.isEmpty() && !it.isDeleted) {
-                        timesheetViewModel.page.timeCards.input.cardAdded.onNext(card)
+                    if (card.timeEntries.isEmpty() && !it.isActive) {
+                        timesheetViewModel.output.timeCardsViewModel.input.addEmptyTC.onNext(card)
                     } else {
-                        timesheetViewModel.page.timeCards.input.editing.onNext(false)
+                        timesheetViewModel.output.timeCardsViewModel.input.reloadTC.onNext(false)
                     }
-                    timesheetViewModel.page.timeCards.input.cardSaved.onNext(card)
+                    timesheetViewModel.output.timeCardsViewModel.input.scrollToTimeCard.onNext(card)
                 }
             }
             FormName.editTimeCard, FormName.cloneTimeCard -> {
@@ -1765,22 +1749,22 @@ class TimeCardsFragment :
                 if (result != null) {
                     // A failed edit or clone keeps the editing state but still passes the result
                     // on.
-                    if (result.failure == null) {
-                        timesheetViewModel.page.timeCards.input.resetEditing.onNext(Unit)
-                        timesheetViewModel.page.timeCards.input.editing.onNext(false)
-                        timesheetViewModel.page.timeCards.input.cardSaved.onNext(result.timeCard)
+                    if (result.message == null) {
+                        timesheetViewModel.output.timeCardsViewModel.input.deselectTimeCards.onNext(Unit)
+                        timesheetViewModel.output.timeCardsViewModel.input.reloadTC.onNext(false)
+                        timesheetViewModel.output.timeCardsViewModel.input.scrollToTimeCard.onNext(result.timeCard)
                     }
-                    timesheetViewModel.page.timeCards.input.formResult.onNext(result)
+                    timesheetViewModel.output.timeCardsViewModel.input.timeCardFormResult.onNext(result)
                 }
             }
             FormName.line_reject -> {
-                timesheetViewModel.page.timeCards.input.resetEditing.onNext(Unit)
-                timesheetViewModel.page.timeCards.input.editing.onNext(false)
+                timesheetViewModel.output.timeCardsViewModel.input.deselectTimeCards.onNext(Unit)
+                timesheetViewModel.output.timeCardsViewModel.input.reloadTC.onNext(false)
             }
             FormName.editTimesheet -> {
-                if (it.entity is Timesheet) {
-                    timesheetViewModel.actions.reload.onNext(Unit)
-                    timesheetViewModel.page.timeCards.input.editing.onNext(false)
+                if (it.data is Timesheet) {
+                    timesheetViewModel.input.reload.onNext(Unit)
+                    timesheetViewModel.output.timeCardsViewModel.input.reloadTC.onNext(false)
                 }
             }
             else -> {

@@ -27,8 +27,8 @@ public final class AttachmentViewModelFactory implements ViewModelProvider.Facto
     public ViewModel create(Class aClass) {
         Intrinsics.checkNotNullParameter(aClass, "aClass");
         AttachmentParent infoFromId = AttachmentIdsKt.infoFromId(AttachmentEditFragment.getParentId(this.fragment));
-        int parentId = infoFromId.getId();
-        AttachmentEntityType entityType = infoFromId.getType();
+        int parentId = infoFromId.getParentId();
+        AttachmentEntityType entityType = infoFromId.getParentType();
         int attachmentId = AttachmentEditFragment.getAttachmentId(this.fragment);
         Bitmap bitmap = AttachmentEditFragment.getCurrentBitmap(this.fragment);
         // Creation needs a decoded bitmap; a missing or undecodable image fails here.

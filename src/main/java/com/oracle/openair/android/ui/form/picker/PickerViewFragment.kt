@@ -12,20 +12,20 @@ import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.form3.PickerViewModel
-import app.model.ScreenLoadMetric
+import app.model.UiEvent
 import app.model2.PickerType
-import app.model2.pickerLoadRange
+import app.model2.ScreenLoadTimesKt.pickerLoadRange
 import app.oauth.DismissMode
 import app.oauth.OAuthViewModel
 import app.ui.binding.FragmentSectionedListBinding
 import app.ui.picker.BasePickerAdapter
 import app.ui.picker.PickerArgs
-import app.ui.picker.PickerCpEpAdapter
-import app.ui.picker.PickerDraftAdapter
-import app.ui.picker.PickerEnvelopeAdapter
+import app.ui.picker.ExtendedFormItemAdapter
+import app.ui.picker.SimpleFormItemAdapter
+import app.ui.picker.CompactFormItemAdapter
 import app.ui.picker.PickerListAdapter
-import app.ui.picker.PickerTicketAdapter
-import app.ui.picker.PickerTimeCardAdapter
+import app.ui.picker.BadgeFormItemAdapter
+import app.ui.picker.ToggleFormItemAdapter
 import com.jakewharton.rxbinding4.appcompat.queryTextChanges
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.oracle.openair.android.OpenAirApplication
@@ -35,8 +35,8 @@ import com.oracle.openair.android.ui.OpenAirActivity
 import com.oracle.openair.android.ui.OpenAirBaseFragment
 import com.oracle.openair.android.ui.reusable.SearchView
 import com.oracle.openair.android.utils.viewModelFactory
-import io.reactivex.rxjava3.kotlin.addTo
-import viewmodels.PickerViewModelProvider
+import app.rx.addTo
+import app.picker.PickerFactory
 
 open class PickerViewFragment : OpenAirBaseFragment(), SwipeRefreshLayout.OnRefreshListener {
     private val args: PickerArgs by navArgs()
@@ -49,12 +49,12 @@ open class PickerViewFragment : OpenAirBaseFragment(), SwipeRefreshLayout.OnRefr
 
     val pickerViewModel: PickerViewModel by viewModels {
         viewModelFactory {
-            val model = PickerViewModelProvider.create(this, pickerType)
+            val model = PickerFactory.companion.createPicker(this, pickerType)
             // If the generated navArgs cannot be read, the same values come from the raw argument
             // bundle; a missing title or selectedValue becomes an empty string, while a missing
             // PickerParams throws.
             try {
-                model.initialize(
+                model.configure(
                     args.title,
                     args.resultKey,
                     args.fieldId,
@@ -64,12 +64,12 @@ open class PickerViewFragment : OpenAirBaseFragment(), SwipeRefreshLayout.OnRefr
             } catch (e: Exception) {
                 // Fall back to reading the raw argument bundle
                 val bundle = requireArguments()
-                model.initialize(
+                model.configure(
                     bundle.getString("title") ?: "",
                     bundle.getInt("resultKey"),
                     bundle.getInt("fieldId"),
                     bundle.getString("selectedValue") ?: "",
-                    bundle.getSerializable("PickerParams")!! as PickerParams
+                    bundle.getSerializable("pickerParams")!! as PickerParams
                 )
             }
             model
@@ -90,12 +90,12 @@ open class PickerViewFragment : OpenAirBaseFragment(), SwipeRefreshLayout.OnRefr
      * pickerLoadRange returns null.
      */
     private fun trackScreenLoadSpeed(send: Boolean = false) {
-        OpenAirActivity.currentInstance()?.let {
-            pickerLoadRange(ScreenLoadMetric.PICKER, args.fieldId)?.let { range ->
+        OpenAirActivity.getInstance()?.let {
+            pickerLoadRange(UiEvent.Companion, args.fieldId)?.let { range ->
                 if (send) {
-                    it.trackingRepository.startTracking(range)
+                    it.trackingRepository.onItemUpdated(range)
                 } else {
-                    it.trackingRepository.stopTracking(range.min)
+                    it.trackingRepository.onItemEdit(range.min)
                 }
             }
         }
@@ -119,10 +119,10 @@ open class PickerViewFragment : OpenAirBaseFragment(), SwipeRefreshLayout.OnRefr
         pickerType = try {
             args.pickerParams.pickerType
         } catch (e: Exception) {
-            (requireArguments().getSerializable("PickerParams") as PickerParams).pickerType
+            (requireArguments().getSerializable("pickerParams") as PickerParams).pickerType
         }
 
-        refreshMenu()
+        activity?.invalidateOptionsMenu()
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -134,7 +134,7 @@ open class PickerViewFragment : OpenAirBaseFragment(), SwipeRefreshLayout.OnRefr
         // check drops text that arrives after the fragment is detached.
         view?.queryTextChanges()?.skipInitialValue()?.subscribe {
             if (isAdded) {
-                pickerViewModel.inputs.searchQueries.onNext(it.toString())
+                pickerViewModel.inputs.searchText.onNext(it.toString())
             }
         }?.addTo(menuDisposables)
     }
@@ -142,7 +142,7 @@ open class PickerViewFragment : OpenAirBaseFragment(), SwipeRefreshLayout.OnRefr
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         super.onCreateView(inflater, container, savedInstanceState)
         _binding = FragmentSectionedListBinding.inflate(inflater)
-        viewModel.handleEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT))
+        viewModel.sendEvent(OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DEFAULT))
         return binding.root
     }
 
@@ -158,14 +158,14 @@ open class PickerViewFragment : OpenAirBaseFragment(), SwipeRefreshLayout.OnRefr
     }
 
     open fun onPickerItemClicked(pickerItemViewModel: PickerViewModel.PickerItemViewModel) {
-        pickerViewModel.inputs.itemClicks.onNext(pickerItemViewModel)
+        pickerViewModel.inputs.userSelectsItem.onNext(pickerItemViewModel)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Only done is handled here; every other item, including the search item, goes to the base
         // class.
         if (item.itemId == R.id.menu_done) {
-            pickerViewModel.inputs.doneClicks.onNext(Unit)
+            pickerViewModel.inputs.confirmSelection.onNext(Unit)
         } else {
             return super.onOptionsItemSelected(item)
         }
@@ -194,58 +194,58 @@ open class PickerViewFragment : OpenAirBaseFragment(), SwipeRefreshLayout.OnRefr
         (searchMenuItem?.actionView as? com.oracle.openair.android.ui.reusable.SearchView)?.let { search ->
             if (search.isIconified) {
                 searchMenuItem?.expandActionView()
-                search.setText(searchText)
+                search.setQuery(searchText, false)
             }
         }
 
-        binding.list.setInFilterMode(searchText.isNotEmpty())
+        binding.recyclerView.setInFilterMode(searchText.isNotEmpty())
     }
 
     override fun onRefresh() {
-        pickerViewModel.inputs.refreshRequests.onNext(Unit)
+        pickerViewModel.inputs.requestUpdateFromServer.onNext(Unit)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.refreshLayout.setColorSchemeResources(R.color.accent_green)
-        binding.refreshLayout.setProgressBackgroundColorSchemeResource(R.color.grey_dark)
+        binding.swipeRefresh.setColorSchemeResources(R.color.accent_green)
+        binding.swipeRefresh.setProgressBackgroundColorSchemeResource(R.color.grey_dark)
 
         // Types not listed here fall back to BasePickerAdapter.
         viewAdapter = when (pickerType) {
-            PickerType.PickerTicket -> PickerTicketAdapter()
-            PickerType.PickerEnvelopeEditable, PickerType.PickerEnvelopeCloneable -> PickerEnvelopeAdapter()
-            PickerType.PickerDraft -> PickerDraftAdapter()
+            PickerType.PickerTicket -> BadgeFormItemAdapter()
+            PickerType.PickerEnvelopeEditable, PickerType.PickerEnvelopeCloneable -> CompactFormItemAdapter()
+            PickerType.PickerDraft -> SimpleFormItemAdapter()
             PickerType.PickerTimesheetForDraft, PickerType.PickerTimesheetEditable, PickerType.pickerTimesheet -> PickerListAdapter()
-            PickerType.pickerCpEp -> PickerCpEpAdapter()
-            PickerType.PickerTimeCard -> PickerTimeCardAdapter()
+            PickerType.pickerCpEp -> ExtendedFormItemAdapter()
+            PickerType.PickerTimeCard -> ToggleFormItemAdapter()
             else -> BasePickerAdapter()
         }
 
-        binding.list.apply {
-            setEmptyView(binding.headerPanel)
+        binding.recyclerView.apply {
+            emptyView = binding.emptyPanel
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(context)
             adapter = viewAdapter
         }
 
-        binding.pickerCustomEditLayout.apply {
+        binding.filterParent.apply {
             visibility = if (pickerViewModel.pickerParams.textCustom) View.VISIBLE else View.GONE
         }
 
-        binding.refreshLayout.setOnRefreshListener(this)
+        binding.swipeRefresh.setOnRefreshListener(this)
     }
 
     override fun refreshContent() {
-        pickerViewModel.outputs.closeEvents.subscribe {
-            finishScreen()
+        pickerViewModel.outputs.itemPicked.subscribe {
+            onCloseRequested()
         }.addTo(disposables)
 
-        pickerViewModel.outputs.titleChanges.subscribe {
-            setTitle(it, null)
+        pickerViewModel.outputs.title.subscribe {
+            setTitle(it as CharSequence?, null)
         }.addTo(disposables)
 
-        pickerViewModel.outputs.itemChanges.subscribe { items ->
-            viewAdapter.submitItems(items)
+        pickerViewModel.outputs.pickerItems.subscribe { list -> val items = (list as List<*>).map { it as PickerViewModel.PickerItemViewModel }
+            viewAdapter.items = items
             if (items.isNotEmpty()) {
                 // With multiSelection, selectedValue holds quoted ids joined by commas, so only
                 // the first id is used for scrolling; for example "\"7\",\"9\"" gives "7".
@@ -257,72 +257,62 @@ open class PickerViewFragment : OpenAirBaseFragment(), SwipeRefreshLayout.OnRefr
                 }
 
                 // indexOfFirst returns -1 when no item matches, and the list is then not scrolled.
-                val selectedItemPosition = items.indexOfFirst { it.id.value == selectedId }
+                val selectedItemPosition = items.indexOfFirst { it.selectable.toKey() == selectedId }
                 if (selectedItemPosition > -1) {
-                    binding.list.scrollToPosition(selectedItemPosition)
+                    binding.recyclerView.scrollToPosition(selectedItemPosition)
                 }
             }
         }.addTo(disposables)
 
-        viewAdapter.clicks().subscribe {
-            onPickerItemClicked(it)
+        viewAdapter.clickSubject.subscribe {
+            onPickerItemClicked(it as PickerViewModel.PickerItemViewModel)
         }.addTo(disposables)
 
-        pickerViewModel.outputs.navigateUpEvents.subscribe {
-            onCloseRequested()
+        pickerViewModel.outputs.startPostponedEnterTransition.subscribe {
+            startPostponedEnterTransition()
         }.addTo(disposables)
 
         if (pickerViewModel.pickerParams.textCustom) {
             // The custom text field is observed only when it is shown, which follows the same
             // textCustom flag used in onViewCreated.
-            binding.pickerCustomEditText.textChanges().skipInitialValue().subscribe {
-                pickerViewModel.inputs.customTextChanges.onNext(it.toString())
+            binding.filter.textChanges().skipInitialValue().subscribe {
+                pickerViewModel.inputs.customText.onNext(it.toString())
             }.addTo(disposables)
         }
 
-        pickerViewModel.outputs.progressChanges.subscribe {
-            if (it) {
-                binding.progress.visibility = View.VISIBLE
-                binding.container.visibility = View.GONE
+        pickerViewModel.outputs.showSearching.subscribe {
+            if (it == true) {
+                binding.refreshIndicator.visibility = View.VISIBLE
+                binding.swipeRefresh.visibility = View.GONE
             } else {
-                binding.progress.visibility = View.GONE
-                binding.container.visibility = View.VISIBLE
+                binding.refreshIndicator.visibility = View.GONE
+                binding.swipeRefresh.visibility = View.VISIBLE
             }
         }.addTo(disposables)
 
-        pickerViewModel.outputs.errorChanges.subscribe {
-            // An empty error leaves the title and loading panel unchanged and only clears the
-            // error text.
-            if (it.isNotEmpty()) {
-                setTitleResource(R.string.picker_loading_failed)
-                binding.loadingPanel.visibility = View.VISIBLE
-            }
-            binding.errorText.text = it
+        pickerViewModel.outputs.pickerEmptyListLabel.subscribe {
+            binding.emptyText.text = it as CharSequence?
         }.addTo(disposables)
 
-        pickerViewModel.outputs.emptyTextChanges.subscribe {
-            binding.emptyText.text = it
-        }.addTo(disposables)
-
-        pickerViewModel.outputs.inputChanges.subscribe {
+        pickerViewModel.outputs.customText.subscribe {
             // The text is set only when it differs, so the value pushed back by the view model
             // does not fire textChanges again in a loop or move the cursor.
-            if (binding.pickerCustomEditText.text.toString() != it) binding.pickerCustomEditText.setText(it)
+            if (binding.filter.text.toString() != it) binding.filter.setText(it as CharSequence?)
         }.addTo(disposables)
 
-        pickerViewModel.outputs.refreshChanges.subscribe {
-            binding.refreshLayout.isRefreshing = it
+        pickerViewModel.outputs.isRefreshing.subscribe {
+            binding.swipeRefresh.isRefreshing = it as Boolean
         }.addTo(disposables)
 
-        pickerViewModel.outputs.searchChanges.subscribe { text ->
+        pickerViewModel.outputs.searchText.subscribe { text ->
             if (isAdded) {
-                searchText = text
+                searchText = text as String
                 applySearchText(searchText)
             }
         }.addTo(disposables)
 
-        pickerViewModel.outputs.refreshEnabledChanges.subscribe {
-            binding.refreshLayout.isEnabled = it
+        pickerViewModel.outputs.swipeToRefreshEnabled.subscribe {
+            binding.swipeRefresh.isEnabled = it as Boolean
         }.addTo(disposables)
     }
 }

@@ -190,7 +190,7 @@ public final class OABottomSheetBehavior<V extends View> extends BottomSheetBeha
             return;
         }
         this.isModal = modal;
-        SimpleRootBinding modalBkg = binding.modalBkg;
+        SimpleRootBinding modalBkg = binding.toolbarBinding;
         if (modal) {
             View root = modalBkg.getRoot();
             Context context = this.context;
@@ -200,8 +200,8 @@ public final class OABottomSheetBehavior<V extends View> extends BottomSheetBeha
             }
             // The sheet is raised at once when it turns modal, while the return to normal
             // elevation waits for the backdrop animation.
-            ViewExtKt.showBackdrop(root, context.getResources().getDimension(2131165854));
-            openAirActivityViewModel.postEvent(new OAuthViewModel.Event.ToolbarDimViewVisibility(true));
+            ViewExtKt.fadeInAndShow(root, context.getResources().getDimension(2131165854));
+            openAirActivityViewModel.sendEvent(new OAuthViewModel.Event.ToolbarDimViewVisibility(true));
             View view = this.sheetView;
             if (view != null) {
                 Context context2 = this.context;
@@ -215,8 +215,8 @@ public final class OABottomSheetBehavior<V extends View> extends BottomSheetBeha
             return;
         }
         View root2 = modalBkg.getRoot();
-        ViewExtKt.hideBackdrop(root2);
-        openAirActivityViewModel.postEvent(new OAuthViewModel.Event.ToolbarDimViewVisibility(false));
+        ViewExtKt.fadeOutAndHide(root2);
+        openAirActivityViewModel.sendEvent(new OAuthViewModel.Event.ToolbarDimViewVisibility(false));
         View view2 = this.sheetView;
         if (view2 != null) {
             // The elevation is restored only after the animation duration so the sheet stays above

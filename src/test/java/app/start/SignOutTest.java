@@ -1,0 +1,73 @@
+package app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.Button;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.attachment.AppPreferences;
+import app.core.ShareUrlManager;
+import app.model2.LoginMethod;
+import com.oracle.openair.android.ActionDirections;
+import kotlin.jvm.JvmClassMappingKt;
+import server.CompanyServer;
+
+/**
+ * Sign out: a signed-in user opens the sign-in form from the drawer, presses its button, and is
+ * signed out, the button turning back into the sign-in one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignOutTest {
+
+    @Test
+    public void signingOutFromTheDrawersSignInForm() throws Exception {
+        SyncStateBindings.load(RuntimeEnvironment.getApplication());
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String baseUrl = CompanyServer.start(0);
+            AppPreferences.INSTANCE.setCompany(CompanyServer.COMPANY);
+            AppPreferences.INSTANCE.savePreferences();
+            ShareUrlManager oauth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ShareUrlManager.class), null, null);
+            Uri authorize = oauth.buildShareUri(baseUrl, CompanyServer.COMPANY, LoginMethod.LOGIN_OAUTH, null, null);
+            oauth.parseShareLink(Uri.parse(CompanyServer.openAsBrowser(authorize.toString())));
+            assertTrue(oauth.isSignedIn());
+
+            Activity activity = StartRunner.launch(StartRunner.launcherClass());
+            NavController navController = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentById(id(activity, "nav_host_fragment"))).getNavController();
+            // What the drawer does for its user entry.
+            navController.navigate(ActionDirections.openLoginForm());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(id(activity, "loginFormFragment"), navController.getCurrentDestination().getId());
+
+            Button button = activity.findViewById(id(activity, "btn_login"));
+            assertEquals(activity.getString(activity.getResources().getIdentifier("logout", "string", activity.getPackageName())), button.getText().toString());
+            button.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertFalse(oauth.isSignedIn());
+            assertEquals(activity.getString(activity.getResources().getIdentifier("login", "string", activity.getPackageName())), button.getText().toString());
+        } finally {
+            server.close();
+        }
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+}

@@ -1,0 +1,102 @@
+package app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.net.Uri;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.attachment.AppPreferences;
+import app.core.ListDiffer;
+import app.core.ShareUrlManager;
+import app.model2.LoginMethod;
+import app.timesheet.SarResult;
+import com.oracle.openair.android.db.DbHelper;
+import kotlin.jvm.JvmClassMappingKt;
+import server.CompanyServer;
+
+/**
+ * Submitting an open timesheet sends it to the company server, where it waits for the signed-in
+ * user's approval; approving it there moves it to approved. Both go through the use case the
+ * submit and approval forms call.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SubmitAndApproveTimesheetTest {
+
+    @Test
+    public void submittedTimesheetIsApprovedByItsApprover() throws Exception {
+        SyncStateBindings.load(RuntimeEnvironment.getApplication());
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String baseUrl = CompanyServer.start(0);
+            AppPreferences.INSTANCE.setCompany(CompanyServer.COMPANY);
+            AppPreferences.INSTANCE.savePreferences();
+            ShareUrlManager oauth = koin(ShareUrlManager.class);
+            Uri authorize = oauth.buildShareUri(baseUrl, CompanyServer.COMPANY, LoginMethod.LOGIN_OAUTH, null, null);
+            oauth.parseShareLink(Uri.parse(CompanyServer.openAsBrowser(authorize.toString())));
+            assertTrue(oauth.isSignedIn());
+
+            // An open timesheet of the user, on the server and in the local database.
+            String added = post(baseUrl, oauth.getSessionToken(), "<Add type=\"Timesheet\"><Timesheet><name>Week 1</name>"
+                    + "<userid>1</userid><status>O</status></Timesheet></Add>");
+            int webId = Integer.parseInt(field(added, "id"));
+            DbHelper helper = DbHelper.Companion.getInstance();
+            helper.allowMainThreadQueries(() -> {
+                helper.getWritableDatabase().execSQL("insert into Timesheet (id, webid, name, status, userid) values (?, ?, ?, ?, ?)",
+                        new Object[]{webId, webId, "Week 1", "O", 1});
+                return kotlin.Unit.INSTANCE;
+            });
+
+            // The forms call the use case off the main thread, as here.
+            ListDiffer submitTimesheetUseCase = koin(ListDiffer.class);
+            ExecutorService io = Executors.newSingleThreadExecutor();
+            List<SarResult> submitted = io.submit(() -> (List<SarResult>) submitTimesheetUseCase.union(Collections.singletonList(webId), Collections.emptyList())).get();
+            assertTrue(submitted.toString(), submitted.stream().allMatch(SarResult::isSuccess));
+            assertEquals("S", field(read(baseUrl, oauth.getSessionToken(), webId), "status"));
+
+            List<SarResult> approved = io.submit(() -> (List<SarResult>) submitTimesheetUseCase.difference(Collections.singletonList(webId), Collections.emptyList())).get();
+            io.shutdown();
+            assertTrue(approved.toString(), approved.stream().allMatch(SarResult::isSuccess));
+            assertEquals("A", field(read(baseUrl, oauth.getSessionToken(), webId), "status"));
+        } finally {
+            server.close();
+        }
+    }
+
+    private static <T> T koin(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    private static String read(String baseUrl, String token, int id) throws Exception {
+        return post(baseUrl, token, "<Read type=\"Timesheet\" method=\"equal to\" limit=\"1\"><Timesheet><id>" + id + "</id></Timesheet></Read>");
+    }
+
+    private static String field(String xml, String name) {
+        Matcher m = Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(xml);
+        assertTrue(xml, m.find());
+        return m.group(1);
+    }
+
+    private static String post(String baseUrl, String token, String command) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api.pl").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("<?xml version=\"1.0\"?><request API_ver=\"1.0\"><Auth><Login><access_token>" + token
+                + "</access_token></Login></Auth>" + command + "</request>").getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+}

@@ -1,0 +1,63 @@
+package app.sync3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.work.Configuration;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
+import app.core.UpdateController;
+import app.di.ServiceLocator;
+
+import com.oracle.openair.android.core.worker.SynchronizationWorker;
+
+import java.util.List;
+
+import kotlin.jvm.JvmClassMappingKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * After sign-in the app's sync trigger (the use case the sign-in view model runs) schedules the
+ * synchronization worker: the periodic request and a one-time request, each with the sync type the
+ * worker reads.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SyncSchedulingTest {
+    @Test
+    public void theSyncTriggerSchedulesTheSynchronizationWorker() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        try {
+            WorkManager.getInstance(context);
+        } catch (IllegalStateException notStarted) {
+            // On a device androidx.startup's provider starts WorkManager with the app; Robolectric
+            // runs no providers, so the test starts it as that provider would.
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        }
+        UpdateController trigger = ServiceLocator.INSTANCE.getKoin()
+                .get(JvmClassMappingKt.getKotlinClass(UpdateController.class), null, null);
+
+        // The sign-in view model runs the trigger off the main thread (it reads flags from the
+        // database): ScheduleUpdate, then RunUpdate.
+        Thread signIn = new Thread(() -> {
+            trigger.setEnabled(true);
+            trigger.runUpdate();
+        });
+        signIn.start();
+        signIn.join();
+
+        WorkManager work = WorkManager.getInstance(context);
+        List<WorkInfo> periodic = work.getWorkInfosForUniqueWork("SyncScheduler Periodic sync request").get();
+        assertEquals(1, periodic.size());
+        assertTrue(periodic.get(0).getTags().contains(SynchronizationWorker.class.getName()));
+        List<WorkInfo> once = work.getWorkInfosForUniqueWork("SynchronizationScheduler One Time sync request").get();
+        assertEquals(1, once.size());
+        assertTrue(once.get(0).getTags().contains(SynchronizationWorker.class.getName()));
+    }
+}
