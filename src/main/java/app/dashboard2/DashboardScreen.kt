@@ -20,7 +20,7 @@ import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.GridItemSpan
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.itemsIndexed
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -136,7 +136,7 @@ fun Dashboard(
             .padding(bottom = AppTheme.dimensions.bottomInset)
             .clickable(
                 interactionSource = remember { MutableInteractionSource() },
-                indication = rememberRipple(bounded = true)
+                indication = ripple(bounded = true)
             ) {
                 // In edit mode, a tap on the background outside the tiles accepts the current
                 // layout. Outside edit mode it does nothing.
@@ -247,7 +247,7 @@ fun Dashboard(
                                 )
                                 .clickable(
                                     interactionSource = remember { MutableInteractionSource() },
-                                    indication = rememberRipple(bounded = true)
+                                    indication = ripple(bounded = true)
                                 ) {
                                     // In edit mode, taps on a tile are swallowed so they cannot
                                     // open the item while the layout is being arranged. The index

@@ -151,7 +151,7 @@ fun appModule(application: Application): Module = module {
     single { OAuthManagerProvider.createAuthManager() } bind SessionSettings::class
     single { OAuthUseCase(get(), get(), get()) } bind ShareUrlManager::class
     single { SyncCoordinatorFactory.newInstance() } bind SyncCoordinator::class
-    single { StringResourceProvider(get()) } bind Labeler::class
+    single { StringResourceProvider(get()).also { MemberInjection.inject(it) } } bind Labeler::class
     single { ResourceStrings() } binds arrayOf(EntityLocalizer::class, TemplateResolver::class)
     single<TermsProvider> { CompanyTerms() }
     single { ServerUrlResolver(get(), get()) }
@@ -220,7 +220,7 @@ fun appModule(application: Application): Module = module {
         val koin = getKoin()
         HistoryNoteRepositoryFactory.create({ koin.get<RecordSource>() }, get<Provider<*>>()).get()
     } bind app.forms.HistoryNoteSource::class
-    single<app.forms.TimesheetDao> { app.core2.TimesheetRepository() }
+    single { app.core2.TimesheetRepository() } bind app.forms.TimesheetDao::class
     single<app.forms.DataLoader> { app.core2.TicketRepositoryFactory.newInstance() }
     single<app.forms.AttachmentDao> { app.core2.EnvelopeRepositoryImpl().also { MemberInjection.inject(it) } }
     single { app.timesheet.HistoryNoteManager() } bind app.core.HistoryNoteSource::class
@@ -253,7 +253,7 @@ fun appModule(application: Application): Module = module {
     single { app.mapper.TicketMapper() }
     single<android.content.ContentResolver> { application.contentResolver }
     // The sync engine: a new SyncManager per use, its launcher's mutex, and the trigger that schedules the worker.
-    factory<SyncApi> { app.sync3.SyncManager() }
+    factory<SyncApi> { app.sync3.SyncManager().also { MemberInjection.inject(it) } }
     single { kotlinx.coroutines.sync.Mutex() }
     single { app.attachment.SynchronizationSchedulerFactory.newInstance(get()) }
     single { app.attachment.PeriodicSyncSchedulerFactory.createScheduler(get()) }
@@ -277,6 +277,46 @@ fun appModule(application: Application): Module = module {
     single { app.core.FormatterUseCase(get(), get(), get()) } binds arrayOf(app.core.Formatter::class, app.timecard.forms.ValueFormatter::class)
     single { app.core.ConstantsUseCase(get()) } bind app.core.ColumnSpec::class
     single<app.core.Lifecycle> { app.core.UserReviewUseCase(AppPreferences.INSTANCE, get()) }
+    // The sync repository (server time, sync dates, offline flag), on the process lifecycle.
+    single<app.forms.EntityDataSource> {
+        app.core2.SynchronizationRepositoryFactory.newInstance(
+            androidx.lifecycle.i_2(androidx.lifecycle.ProcessLifecycleOwner.get().lifecycle)
+        ).also { MemberInjection.inject(it) }
+    }
+    // The sign-in form's use case, its form definitions and the rule engine's factory.
+    factory<app.core.ReadOnlyEntityApi> { app.login.LoginFormPresenterFactory.newPresenter() }
+    single<app.forms.FormScreenProvider> { app.forms.FormScreenFactory() }
+    single { app.timesheet.FormDefinitionFactory() }
+    single { app.timesheet.TimeCalculatorFactory.newInstance() } bind app.core.FieldValueProvider::class
+    // Drafts: names, entity mappers, the receipt draft's form use case and the list's item mapper.
+    single { app.drafts.NameFormCommons() }
+    single { app.draft.forms.DraftEntityMapperFactory(draft.TimeEntryDraftMapper(), draft.TicketDraftMapper()) }
+    factory<app.core.EntryUpdater> { app.draft.forms.ReceiptDraftFormUseCase().also { MemberInjection.inject(it) } }
+    single<app.timecard.forms.ContextSource> { app.timecard.forms.ContextSource { app.util.DateUtils.toLocalDateTime(java.util.Date()) } }
+    single { app.draft.DraftItemMapper(get(), get(), get(), get(), get()) }
+    // What the repositories, sync and the dashboard's tiles inject.
+    single { com.google.gson.Gson() }
+    single<K5.a_2<*>> { val koin = getKoin(); K5.a_2<EntityListener> { koin.get() } }
+    single<app.forms.EntityRepository> { app.core2.SyncErrorRepositoryFactory.newInstance().also { MemberInjection.inject(it) } }
+    single<app.forms.SourceProvider> { app.core2.SummaryRepositoryFactory.newInstance().also { MemberInjection.inject(it) } }
+    factory<app.forms.CompletionListener> { app.core2.TimeEntryMapperFactory.newInstance() }
+    single<app.core.TreeNodeOperations> { app.ticket.TicketSource() }
+    single<app.data.contracts.DownloadSource> { app.ticket.TicketDisplayProvider(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single { app.envelope.TicketHeaderDetailsBuilder(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    single<app.core.ApprovalHandler> { app.timesheet.TimeCardSyncerFactory.newInstance() }
+    single<app.core.EntryMover> { app.timesheet.TimeCardItemStorer(get(), get()) }
+    single<app.timesheet2.TimeCardMapper> { app.timesheet2.TimeCardStateMapper() }
+    single<app.core.TimesheetSyncPlanner> { app.timesheet.TimeEntryEditorFactory.createInstance() }
+    single<app.core.SubmitPolicy> { app.timesheet.JobCodeVisibilityPolicyFactory.newInstance() }
+    single { app.entity.fields.ResponseMapperFactory.newInstance(get()) }
+    single<app.core.LabelProvider> { app.timesheet.CustomFieldNameResolverFactory.newInstance().also { MemberInjection.inject(it) } }
+    single<app.core.TimesheetTextFormatter> { app.timesheet.ActionUseCaseFactory.createInstance() }
+    single<app.core.ItemListProvider> { app.timesheet.TimeCardGroupingFactory.newInstance(get()) }
+    single<app.core.TimesheetProvider> { app.timesheet.QuadProviderFactory.newInstance() }
+    // Custom fields: their store and the resolver of field references.
+    single<app.forms.EntityRepository2> { app.forms.CustomFieldsRepository() }
+    single { app.di2.CustomFieldResolver() } bind app.core.FieldParser::class
+    single<app.core.LabelSource> { app.timesheet.ExpensePolicyPrinterFactory.newInstance(get(), get(), get(), get(), get(), get()) }
     single { app.mappers.TimesheetMapper() }
     single { app.persistence.SessionDbEntityMapper() }
     single { app.mapper.SynchronizationErrorDbEntityMapper() }

@@ -12,7 +12,7 @@ import app.forms.DataLoader
 import app.forms.ListDataSource
 import app.forms.ProjectDao
 import app.forms.TimesheetRepository
-import app.lookup.DefaultFieldLookup
+import app.entity2.DefaultFieldLookup
 import app.model2.Field2
 import app.model2.FieldContainer
 import app.model2.FieldKey
@@ -52,9 +52,9 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
         // repositories are reloaded after new data arrives.
         Observable
             .merge(
-                syncNotificationUseCase.output.envelopes,
-                syncNotificationUseCase.output.timesheets,
-                syncNotificationUseCase.output.expenses
+                syncNotificationUseCase.output.envelopesChanged,
+                syncNotificationUseCase.output.timesheetsChanged,
+                syncNotificationUseCase.output.clearCacheNeeded
             )
             .subscribe {
                 refresh()
@@ -67,7 +67,7 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
      */
     private fun getRoleFieldValue(): FieldSpec? {
         return userRepository.getDefaultProject()?.let { u ->
-            FieldSpec(SelectableValue.IntValue(u.groupId))
+            FieldSpec(SelectableValue.IntValue(u.groupId), false)
         }
     }
 
@@ -82,8 +82,8 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
             // When the entity is an envelope ticket or a timesheet entry, the custom value is read
             // from its own stored custom fields and the related-entity lookup below is never
             // reached, even if no matching field is found.
-            return customFieldsUseCase.listByEntity(entityId, fieldType).find { field -> field.fieldId == fieldId1 }?.fieldValue?.let { fieldSpec ->
-                FieldSpec(fieldSpec)
+            return customFieldsUseCase.listByEntity(entityId, fieldType).filterIsInstance<Field2>().find { field -> field.fieldId == fieldId1 }?.fieldValue?.let { fieldSpec ->
+                FieldSpec(fieldSpec, false)
             }
         }
 
@@ -115,7 +115,7 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
         } ?: 0
         // A missing custom field resolves to an empty string value rather than null, so the caller
         // still receives a FieldSpec.
-        return FieldSpec(customFieldsUseCase.listRelated(result, fieldType).find { it.fieldId == fieldId1 }?.fieldValue ?: SelectableValue.StringValue(null))
+        return FieldSpec(customFieldsUseCase.listRelated(result, fieldType).filterIsInstance<Field2>().find { it.fieldId == fieldId1 }?.fieldValue ?: SelectableValue.StringValue(null), false)
     }
 
     private fun resolveRelatedField(entityType: EntityType, entity: PropertiesHolder, fieldId: Int, fieldType: EntityType, fields: List<Field2>): FieldSpec? {
@@ -138,14 +138,14 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
                     val propHolder = if (FieldKey.totalTickets.id == fieldId) {
                         // Results are cached per key and id, so repeated evaluation of the same
                         // reference does not query the repository again until refresh clears it.
-                        val result = loadCached("getNumberOfTicketsForEnvelope", id) {
+                        val result = getOrPut("getNumberOfTicketsForEnvelope", id) {
                             envelopeRepository.countByEntity(id)
                         }.toInt().let {
                             SelectableValue.IntValue(it)
                         }
                         result
                     } else {
-                        val envelope = loadCached("envelopeForTicket", id) { envelopeRepository.getReference(id) } ?: return null
+                        val envelope = getOrPut("envelopeForTicket", id) { envelopeRepository.getReference(id) } ?: return null
                         when(fieldId) {
                             FieldKey.status.id -> SelectableValue.StringValue(envelope.status)
                             FieldKey.total.id -> SelectableValue.DecimalValue(envelope.total)
@@ -155,13 +155,13 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
                     }
 
                     propHolder?.let { p ->
-                        FieldSpec(p)
+                        FieldSpec(p, false)
                     }
                 }
                 EntityType.user -> {
                     allFields.findField(FieldKey.userid)?.let { f ->
                         val userid = f.unwrappedValue as Int? ?: 0
-                        val fieldValue = loadCached("getUser", userid) { userRepository.getProject(userid) }
+                        val fieldValue = getOrPut("getUser", userid) { userRepository.getProject(userid) }
                         val propHolder = when(fieldId) {
                             FieldKey.currency.id -> SelectableValue.StringValue(fieldValue?.currency)
                             FieldKey.mobile.id -> SelectableValue.StringValue(fieldValue?.mobile)
@@ -184,11 +184,11 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
                     // project takes the second id of the pair, the customer the first.
                     allFields.findField(FieldKey.customer_project)?.let { f ->
                         val projectid = (f.unwrappedValue as Pair<Int, Int>?)?.second ?: 0
-                        val project = loadCached("getProject", projectid) { staticRepository.getProjectRecord(projectid) }
+                        val project = getOrPut("getProject", projectid) { staticRepository.getProjectRecord(projectid) }
                         val propHolder = when(fieldId) {
                             // toBoolean on a null String gives false, so a missing project reads
                             // as inactive rather than null.
-                            FieldKey.active.id -> SelectableValue.BoolValue(project?.isActive.toBoolean())
+                            FieldKey.active.id -> SelectableValue.BoolValue(project?.active.toBoolean())
                             FieldKey.currency.id -> SelectableValue.StringValue(project?.currency)
                             FieldKey.customerid.id -> SelectableValue.IntValue(project?.customerId)
                             FieldKey.Name.id -> SelectableValue.StringValue(project?.name)
@@ -201,13 +201,13 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
                 EntityType.projectTask -> {
                     allFields.findField(FieldKey.projecttaskid)?.let { f ->
                         val projectTaskId = (f.unwrappedValue as Int?) ?: 0
-                        val projectTask = loadCached("getProjectTask", projectTaskId) { staticRepository.getAttachment(projectTaskId) }
+                        val projectTask = getOrPut("getProjectTask", projectTaskId) { staticRepository.getAttachment(projectTaskId) }
                         val propHolder = when(fieldId) {
                             FieldKey.closed.id -> SelectableValue.BoolValue(projectTask?.isClosed)
                             FieldKey.idNumber.id -> SelectableValue.StringValue(projectTask?.idNumber)
                             FieldKey.Name.id -> SelectableValue.StringValue(projectTask?.name)
                             FieldKey.parentId.id -> SelectableValue.IntValue(projectTask?.parentId)
-                            FieldKey.startDate.id -> SelectableValue.DateValue(projectTask?.startDate)
+                            FieldKey.startDate.id -> SelectableValue.DateValue(projectTask?.calculatedStarts)
                             else -> null
                         }
                         propHolder?.let { p -> FieldSpec(p, projectTask == null) }
@@ -216,7 +216,7 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
                 EntityType.item -> {
                     allFields.findField(FieldKey.itemid)?.let { f ->
                         val projectTaskId = (f.unwrappedValue as Int?) ?: 0
-                        val item = loadCached("getItem", projectTaskId) { itemRepository.getItem(projectTaskId) }
+                        val item = getOrPut("getItem", projectTaskId) { itemRepository.getItem(projectTaskId) }
                         val propHolder = when(fieldId) {
                             FieldKey.active.id -> SelectableValue.BoolValue(item?.isActive)
                             FieldKey.cost.id -> SelectableValue.DecimalValue(item?.cost)
@@ -232,7 +232,7 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
                 EntityType.customer -> {
                     allFields.findField(FieldKey.customer_project)?.let { f ->
                         val customerId = (f.unwrappedValue as Pair<Int, Int>?)?.first ?: 0
-                        val customer = loadCached("getClient", customerId) { staticRepository.getDetail(customerId) }
+                        val customer = getOrPut("getClient", customerId) { staticRepository.getDetail(customerId) }
                         val propHolder = when(fieldId) {
                             FieldKey.active.id -> SelectableValue.BoolValue(customer?.isActive)
                             FieldKey.Name.id -> SelectableValue.StringValue(customer?.name)
@@ -246,7 +246,7 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
                 EntityType.vendor -> {
                     allFields.findField(FieldKey.vendorid)?.let { f ->
                         val vendorId = (f.unwrappedValue as Int?) ?: 0
-                        val vendor = loadCached("getVendor", vendorId) { staticRepository.getTimesheetEntry(vendorId) }
+                        val vendor = getOrPut("getVendor", vendorId) { staticRepository.getTimesheetEntry(vendorId) }
                         val propHolder = when(fieldId) {
                             FieldKey.active.id -> SelectableValue.BoolValue(vendor?.isActive)
                             FieldKey.Name.id -> SelectableValue.StringValue(vendor?.vendorName)
@@ -258,7 +258,7 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
                 EntityType.userLocation -> {
                     allFields.findField(FieldKey.userLocationid)?.let { f ->
                         val locationId = (f.unwrappedValue as Int?) ?: 0
-                        val userLocation = loadCached("getUserLocation", locationId) { staticRepository.getSummary(locationId)
+                        val userLocation = getOrPut("getUserLocation", locationId) { staticRepository.getSummary(locationId)
                         }
                         val propHolder = when(fieldId) {
                             FieldKey.active.id -> SelectableValue.BoolValue(userLocation?.isActive)
@@ -271,7 +271,7 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
                 EntityType.taxLocation -> {
                     allFields.findField(FieldKey.taxLocationid)?.let { f ->
                         val taxLocationId = (f.unwrappedValue as Int?) ?: 0
-                        val taxLocation = loadCached("getTaxLocation", taxLocationId) { staticRepository.getRecordById(taxLocationId)
+                        val taxLocation = getOrPut("getTaxLocation", taxLocationId) { staticRepository.getRecordById(taxLocationId)
                         }
                         val propHolder = when(fieldId) {
                             FieldKey.active.id -> SelectableValue.BoolValue(taxLocation?.isActive)
@@ -295,11 +295,12 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
     private fun resolveCustomField(entityType: EntityType, fieldReference: String, fields: List<Field2>): FieldSpec? {
         val id = findFieldId(fieldReference, entityType)
         return id?.let {
-            fields.find { fv -> fv.fieldId == id }?.fieldValue?.let { fv -> FieldSpec(fv) }
+            fields.find { fv -> fv.fieldId == id }?.fieldValue?.let { fv -> FieldSpec(fv, false) }
         }
     }
 
-    override fun resolveReference(entity: PropertiesHolder, entityType: EntityType, fieldReference: String, localFields: List<Field2>): FieldSpec? {
+    override fun resolveReference(entity: PropertiesHolder, entityType: EntityType, fieldReference: String, fields: List<*>): FieldSpec? {
+        val localFields = fields.filterIsInstance<Field2>()
         // Checked before "~" so the role reference never goes through entity parsing.
         if (fieldReference.startsWith("__ROLE")) {
             return getRoleFieldValue()
@@ -353,8 +354,8 @@ class CustomFieldResolver : BaseFieldResolver(), FieldParser {
         // A custom field with the same name takes priority over the built-in field of that entity.
         val customField = customFieldsUseCase.findByName(fieldReference, entity)
         if (customField != null) {
-            return customField.id
+            return customField.webid
         }
-        return DefaultFieldLookup.lookupField(entity, fieldReference)
+        return DefaultFieldLookup.companion.getFieldId(entity, fieldReference)
     }
 }

@@ -97,11 +97,11 @@ public final class HistoryNoteViewModel extends BaseViewModel {
         // passed downstream.
         Observable<HistoryAction> sharedAction = mergeActions(getState());
 
-        // Reduction runs on the main scheduler and output is handed to io. replay(1).autoConnect
+        // Reduction (which reads the database) and output both run on io. replay(1).autoConnect
         // shares one scan between both outputs and gives late subscribers the latest state.
         Observable<HistoryState> publishState =
                 sharedAction.
-                        observeOn(DependencyHolder.Companion.getSchedulers().getMain()).
+                        observeOn(DependencyHolder.Companion.getSchedulers().getIo()).
                         <HistoryState>scan(
                                 initialState,
                                 new BiFunction<HistoryState, HistoryAction, HistoryState>() {

@@ -199,7 +199,7 @@ public final class CustomFieldsManager extends CachedUseCase implements Timeshee
    public List filterByEntity(List customFieldValues, EntityType entityType) {
       Intrinsics.checkNotNullParameter(customFieldValues, "customFieldValues");
       Intrinsics.checkNotNullParameter(entityType, "entityType");
-      Iterable definitions = this.getCustomFieldsRepository().listAll(entityType);
+      Iterable definitions = this.getCustomFieldsRepository().countAll(entityType);
       ArrayList fields = new ArrayList(CollectionsKt.collectionSizeOrDefault(definitions, 10));
       Iterator definitionIterator = definitions.iterator();
 
@@ -300,7 +300,7 @@ public final class CustomFieldsManager extends CachedUseCase implements Timeshee
       Function0<List> loader = new Function0<List>() {
          @Override
          public final List invoke() {
-            return CustomFieldsManager.this.getCustomFieldsRepository().listAll(entityType);
+            return CustomFieldsManager.this.getCustomFieldsRepository().countAll(entityType);
          }
       };
       return (List) this.getCached("CustomFieldDefinitionByEntity", entityType, loader);

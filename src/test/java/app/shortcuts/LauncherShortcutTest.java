@@ -40,8 +40,6 @@ public class LauncherShortcutTest {
         shadowOf(Looper.getMainLooper()).idle();
         NavController navController = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(id(activity, "nav_host_fragment"))).getNavController();
-        navController.popBackStack(id(activity, "dashboardFragment"), false);
-        shadowOf(Looper.getMainLooper()).idle();
 
         Intent shortcut = AppShortcuts.factory.createTimesheetShortcut().getIntent();
         controller.newIntent(shortcut);

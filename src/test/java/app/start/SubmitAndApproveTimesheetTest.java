@@ -2,8 +2,13 @@ package app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
+
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,16 +67,26 @@ public class SubmitAndApproveTimesheetTest {
                 return kotlin.Unit.INSTANCE;
             });
 
+            // A validated network with internet, as the app's connectivity check asks for.
+            ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+            app.notify.SyncController sync = koin(app.notify.SyncController.class);
+            assertTrue("sync not ready", sync.hasPending());
             // The forms call the use case off the main thread, as here.
             ListDiffer submitTimesheetUseCase = koin(ListDiffer.class);
             ExecutorService io = Executors.newSingleThreadExecutor();
             List<SarResult> submitted = io.submit(() -> (List<SarResult>) submitTimesheetUseCase.union(Collections.singletonList(webId), Collections.emptyList())).get();
-            assertTrue(submitted.toString(), submitted.stream().allMatch(SarResult::isSuccess));
+            assertEquals(1, submitted.size());
+            assertTrue(submitted.toString(), submitted.get(0).isSuccess());
             assertEquals("S", field(read(baseUrl, oauth.getSessionToken(), webId), "status"));
 
             List<SarResult> approved = io.submit(() -> (List<SarResult>) submitTimesheetUseCase.difference(Collections.singletonList(webId), Collections.emptyList())).get();
             io.shutdown();
-            assertTrue(approved.toString(), approved.stream().allMatch(SarResult::isSuccess));
+            assertEquals(1, approved.size());
+            assertTrue(approved.toString(), approved.get(0).isSuccess());
             assertEquals("A", field(read(baseUrl, oauth.getSessionToken(), webId), "status"));
         } finally {
             server.close();

@@ -42,8 +42,8 @@ class ExpensePoliciesTabTest {
         helper.allowMainThreadQueries {
             val db = helper.writableDatabase
             db.execSQL("insert into Project (id, webid, name, customerid, customer_name, currency, active) values (?, ?, ?, ?, ?, ?, ?)", arrayOf<Any>(5, 5, "Roadshow", 3, "ACME", "EUR", 1))
-            db.execSQL("insert into ExpensePolicy (id, webid, projectid, all_items_allowed, description, updated) values (?, ?, ?, ?, ?, ?)", arrayOf<Any>(1, 11, 5, 0, "Travel policy", "2026-01-01 00:00:00"))
-            db.execSQL("insert into ExpensePolicyItem (id, webid, expense_policyid, itemid, price_max, price_fixed, updated) values (?, ?, ?, ?, ?, ?, ?)", arrayOf<Any>(1, 21, 11, 31, 0.0, 42.5, "2026-01-01 00:00:00"))
+            db.execSQL("insert into ExpensePolicy (id, webid, projectid, all_items_allowed, description, updated) values (?, ?, ?, ?, ?, ?)", arrayOf<Any>(1, 11, 5, 0, "Travel policy", "2026-01-01 00:00:00.000000"))
+            db.execSQL("insert into ExpensePolicyItem (id, webid, expense_policyid, itemid, price_max, price_fixed, updated) values (?, ?, ?, ?, ?, ?, ?)", arrayOf<Any>(1, 21, 11, 31, 0.0, 42.5, "2026-01-01 00:00:00.000000"))
             db.execSQL("insert into item (webid, name, active) values (?, ?, ?)", arrayOf<Any>(31, "Taxi", 1))
         }
 

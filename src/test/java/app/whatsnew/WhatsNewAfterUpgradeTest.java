@@ -30,6 +30,8 @@ import java.util.List;
 import app.attachment.AppPreferences;
 import app.core.ApplicationUpgradeUseCase;
 import app.core.ShareUrlManager;
+import app.core.SyncCoordinator;
+import app.model2.SyncState;
 import app.di.ServiceLocator;
 import app.model.ProtocolVersion;
 import app.model2.LoginMethod;
@@ -38,8 +40,8 @@ import kotlin.jvm.JvmClassMappingKt;
 import server.CompanyServer;
 
 /**
- * Job 4: after an upgrade from 5.0 a signed-in user arriving on the dashboard is shown the
- * "what's new" pager, opening on the first page of the 5.1 set.
+ * Job 4: after an upgrade from 5.0 a signed-in user is shown the
+ * "what's new" pager when a sync starts, opening on the first page of the 5.1 set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WhatsNewAfterUpgradeTest {
@@ -72,12 +74,15 @@ public class WhatsNewAfterUpgradeTest {
         // The stored version is the one the last run had (5.0.0); the installed one is newer.
         AppPreferences.INSTANCE.setAppVersionForUpgrade(ProtocolVersion.V_5_0_0.getCode());
         AppPreferences.INSTANCE.savePreferences();
+        // The upgrade step the application runs at start (OpenAirApplication.onCreate, see the report).
         get(ApplicationUpgradeUseCase.class).migrate();
+
+        // A sync starting (as the sync engine announces it) offers "what's new".
+        get(SyncCoordinator.class).onSyncNotification(new SyncState.Start(""));
+        shadowOf(Looper.getMainLooper()).idle();
 
         NavController navController = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(id(activity, "nav_host_fragment"))).getNavController();
-        navController.navigate(id(activity, "action_openDashboardGlobal"));
-        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(id(activity, "whatsNewFragment"), navController.getCurrentDestination().getId());
         List<String> texts = new ArrayList<>();

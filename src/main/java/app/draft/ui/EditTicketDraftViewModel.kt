@@ -20,12 +20,12 @@ class EditTicketDraftViewModel(
 ) : AbstractDraftFormViewModel(formName, draftId, AttachmentEntityType.TicketDraft) {
 
     init {
-        val mainScheduler = DependencyHolder.get().mainScheduler
         Z5.Q_2.b(
             input.resetFormWithEntityId
                 .filter { (it as Int) > 0 }
                 .distinctUntilChanged()
-                .observeOn(mainScheduler)
+                // The draft is read off the main thread; the app allows no database work there.
+                .observeOn(DependencyHolder.get().io)
                 .subscribe { id ->
                     // An id with no stored draft loads nothing.
                     draftViewModel.findDraft(id as Int, DraftType.Receipt)?.let { draft ->
@@ -36,7 +36,7 @@ class EditTicketDraftViewModel(
         )
         Z5.Q_2.b(
             output.confirmedFields
-                .observeOn(mainScheduler)
+                .observeOn(DependencyHolder.get().io)
                 .subscribe { fields ->
                     val entity = TicketDraft(draftId)
                     formUseCase.updateEntries(entity, (fields as List<*>).map { (it as FormResultField).field })

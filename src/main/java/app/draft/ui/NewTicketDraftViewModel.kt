@@ -19,7 +19,7 @@ class NewTicketDraftViewModel(
     init {
         Z5.Q_2.b(
             output.confirmedFields
-                .observeOn(DependencyHolder.get().mainScheduler)
+                .observeOn(DependencyHolder.get().io) // stored off the main thread
                 .subscribe { fields ->
                     val entity = TicketDraft(draftId)
                     formUseCase.updateEntries(entity, (fields as List<*>).map { (it as FormResultField).field })

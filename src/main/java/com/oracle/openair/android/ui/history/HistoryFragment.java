@@ -57,7 +57,8 @@ public final class HistoryFragment extends OpenAirBaseFragment {
             @Override
             public <T extends ViewModel> T create(Class<T> modelClass) {
                 DateFormatter dateFormatter = (DateFormatter) ServiceLocator.INSTANCE.getKoin().get(Reflection.getOrCreateKotlinClass(DateFormatter.class), null, null);
-                SimpleDateFormat dateFormat = dateFormatter.getDateFormat(true);
+                // The format is read from the settings in the database, which is kept off the main thread.
+                SimpleDateFormat dateFormat = io.reactivex.rxjava3.core.Single.fromCallable(() -> dateFormatter.getDateFormat(true)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).blockingGet();
                 return modelClass.cast(new HistoryNoteViewModel(type, dateFormat));
             }
         }).get(HistoryNoteViewModel.class);
