@@ -63,9 +63,9 @@ public class UsageTrackingTest {
         while (background.submit(queue::getItems).get().isEmpty() && System.currentTimeMillis() < until) {
             Thread.sleep(20);
         }
+        // The app may have queued its own events at start; the tap is the newest.
         List<?> queued = background.submit(queue::getItems).get();
-        assertEquals(1, queued.size());
-        Tracking item = (Tracking) queued.get(0);
+        Tracking item = (Tracking) queued.get(queued.size() - 1);
 
         Application app = RuntimeEnvironment.getApplication();
         WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
@@ -74,8 +74,8 @@ public class UsageTrackingTest {
         assertEquals(ListenableWorker.Result.success(), background.submit(worker::doWork).get());
 
         List<Map<String, String>> pings = CompanyServer.pings();
-        assertEquals(pingsBefore + 1, pings.size());
-        Map<String, String> ping = pings.get(pingsBefore);
+        assertEquals(pingsBefore + queued.size(), pings.size());
+        Map<String, String> ping = pings.get(pings.size() - 1);
         assertEquals(CompanyServer.COMPANY, ping.get("account"));
         assertEquals(item.getMetricName(), ping.get("metric"));
         assertEquals(item.getValueString(), ping.get("value"));
