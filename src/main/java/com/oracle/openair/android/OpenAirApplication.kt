@@ -40,6 +40,7 @@ class OpenAirApplication : Application() {
     lateinit var serverEndPointUseCase: HeaderFormatter
     lateinit var readKeyChainUseCase: Describable
     lateinit var oauthUseCase: ShareUrlManager
+    lateinit var applicationUpgradeUseCase: app.core.ApplicationUpgradeUseCase
 
     private val tokenTimer = Handler(Looper.getMainLooper())
 
@@ -58,6 +59,8 @@ class OpenAirApplication : Application() {
         koinApplication = graph
         component = graph
         graph.inject(this)
+        // Records this version as the last run and flags what's new after an upgrade.
+        applicationUpgradeUseCase.migrate()
         applyThemeMode()
         registerActivityLifecycleCallbacks(ForegroundActivityTracker())
     }
