@@ -46,7 +46,7 @@ class TimesheetListTest {
         }
 
         val db = DbHelper.instance.writableDatabase
-        db.execSQL("INSERT INTO user (webid, name) VALUES (?, ?)", arrayOf<Any>(7, "Pat Doe"))
+        db.execSQL("INSERT INTO user (webid, name, current_user) VALUES (?, ?, 1)", arrayOf<Any>(7, "Pat Doe"))
         db.execSQL(
             "INSERT INTO Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus, created)" +
                 " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
