@@ -94,7 +94,7 @@ import app.timesheet2.TimeEntryIndexPath
 import app.timesheet2.TimeEntryTab
 import app.timesheet2.TimesheetContract
 import app.timesheet2.TimesheetViewModel.DropTarget
-import tooltips.Tooltips
+import app.ui.support.TapTargetHelper
 import app.ui.ext.ResourceUtilsKt
 import app.ui.ext.ViewExtKt
 import app.timesheet.week.TimesheetWeekViewModel
@@ -1299,7 +1299,7 @@ class TimeCardsFragment :
         Observables
             .combineLatest(readySubject, timesheetViewModel.output.featureDiscoveryReject)
             .subscribe({
-                Tooltips.show(
+                TapTargetHelper.instance.showForToolbarItem(
                     requireActivity(),
                     currentBinding.bottomBar,
                     2131362546,
