@@ -1,6 +1,6 @@
 package json;
 
-import stream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 public interface ToNumberStrategy {
     /**

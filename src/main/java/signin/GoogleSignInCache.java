@@ -63,7 +63,7 @@ public class GoogleSignInCache {
             String accountJson = getString(buildKey("googleSignInAccount", defaultKey));
             if (accountJson != null) {
                 try {
-                    account = GoogleSignInAccount.C(accountJson);
+                    account = GoogleSignInAccount.zab(accountJson);
                 } catch (JSONException e) {
                     account = null;
                 }

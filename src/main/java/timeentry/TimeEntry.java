@@ -1023,7 +1023,7 @@ public final class TimeEntry implements PropertiesHolder, Serializable, XmlSeria
      * Returns snapshots of the fields whose ids are in the list, taken in sortedFields order; if
      * an id is not in the list, that field is left out.
      */
-    public Set getValuesByIds(List<Integer> fieldIds) {
+    public Set<app.model2.IdField> getValuesByIds(List<Integer> fieldIds) {
         n_2.k(fieldIds, "fieldIds");
         Iterable<Field2> sortedFields = getProperties().sortedFields();
         Collection matchingFields = new ArrayList();

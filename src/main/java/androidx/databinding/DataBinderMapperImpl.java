@@ -12,6 +12,7 @@ import app.ui.binding.FragmentSectionedListBindingImpl;
 import app.ui.binding.ImageLabelBindingImpl;
 import app.ui.binding.ImageTwoTextBindingImpl;
 import app.ui.binding.ListLayoutBindingImpl;
+import app.ui.binding.SummaryCardBinding;
 import app.ui.binding.SwitchBindingImpl;
 import app.ui.binding.TextLayoutBindingImpl;
 import app.ui.binding.TitleBindingImpl;
@@ -41,6 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.form_field_attachments && "layout/form_field_attachments_0".equals(tag)) {
       return new ListLayoutBindingImpl(bindingComponent, view);
+    }
+    if (layoutId == R.layout.form_field_two_line && "layout/form_field_two_line_0".equals(tag)) {
+      return new SummaryCardBinding(bindingComponent, view);
     }
     if (layoutId == R.layout.form_field_text && "layout/form_field_text_0".equals(tag)) {
       return new TextLayoutBindingImpl(bindingComponent, view);

@@ -66,8 +66,9 @@ public final class SyncNotifier implements NotificationListener {
   private final NotificationCompat.Builder buildNotification(
     String title, int icon, String message, int prio, boolean indeterminate, PendingIntent pintent, boolean allowsOnGoing, String chid, int progress) {
     NotificationCompat.Builder c = new NotificationCompat.Builder(this.context, chid);
-    c.e(true).k(-1).j(title).r(icon).f(message).p(prio).h(pintent).setVibrate(new long[0]).n()
-    .s(null).setVibrate(null).setOngoing(allowsOnGoing);
+    // The message is the notification's category: "event", "err" or "progress".
+    c.setAutoCancel(true).setDefaults(-1).setContentTitle(title).setSmallIcon(icon).setCategory(message).setPriority(prio).setContentIntent(pintent).setVibrate(new long[0]).setOnlyAlertOnce(true)
+    .setSound(null).setVibrate(null).setOngoing(allowsOnGoing);
     // The boundary is zero: a progress of 0 still draws an empty determinate bar rather than an
     // indeterminate one.
     if (progress >= 0) {
@@ -79,11 +80,10 @@ public final class SyncNotifier implements NotificationListener {
     // Sets vibration to an empty pattern last, after the chain above set it to an empty array and
     // then to null.
     c.setVibrate(new long[0]);
-    // The message text doubles as a marker: "err" swaps in a fixed resource string and sets the
-    // title again, so the literal "err" reaches the builder only here.
+    // An error gets a fixed text under its title.
     if (Objects.equals(message, "err")) {
-      c.i(AppPreferences.Companion.getStringResource(2131952238));
-      c.j(title);
+      c.setContentText(AppPreferences.Companion.getStringResource(2131952238));
+      c.setContentTitle(title);
     }
 
     return c;

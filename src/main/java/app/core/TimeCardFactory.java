@@ -13,5 +13,5 @@ public interface TimeCardFactory {
     /**
      * hideEmpty drops cards that have no content.
      */
-    List filterTimeCards(Timesheet timesheet, List cards, boolean hideEmpty);
+    List<TimeCard> filterTimeCards(Timesheet timesheet, List<timeentry.TimeEntry> cards, boolean hideEmpty);
 }

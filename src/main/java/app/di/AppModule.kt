@@ -138,6 +138,7 @@ fun appModule(application: Application): Module = module {
     single<Application> { application }
     single<Context> { application }
     single { application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager }
+    single { app.attachment.SyncNotifier_Factory.newInstance(application, application.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager) }
 
     single { ConnectivityMonitorFactory.newInstance(get()) } bind NetworkGateway::class
     single { NetworkUseCase(get()) } bind LifecycleBinding::class
@@ -328,4 +329,37 @@ fun appModule(application: Application): Module = module {
     single { TimeEntryLoader() } bind EntryProvider::class
     // Screen usage is counted by the tracking repository.
     single<ScreenModel> { val tracking = get<EntityListener>(); ScreenModel { tracking.onItemClick(it) } }
+    // shell
+    // The drawer: its sections on the app database (seeded from the default layout) and the items labels and counts.
+    single<app.drawer.DrawerSectionProvider> { app.drawer.DefaultDrawerSectionProvider() }
+    single<app.drawer.DrawerStore> { app.drawer.DrawerDatabase(get()) }
+    single { app.drawer.data.DrawerDataProvider(get(), get(), get()) }
+    // compose
+    // The drafts list: one per screen, since the screen closes it when it goes.
+    factory { app.draft.DraftListViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // forms
+    // The forms engine's entity resolver: picks each form's rule set by its form name.
+    single<app.core.RemoteEntityQuery> { app.form.resolver.FormResolver() }
+    // attach
+    // The receipts list of an envelope: one row per child ticket.
+    factory<app.envelope2.ItemsLoader> { app.envelope2.AttachmentItemFactory() }
+    // timecards
+    // Time cards are built from a timesheet and its time entries by the grouping fields.
+    single<app.core.TimeCardFactory> { app.timesheet.TimeEntryMapperFactory.newInstance() }
+    // The time card form's field mapper, and the tags a time card row shows for its fields.
+    factory<app.core.TimeCardComparator> { app.timesheet.FieldMapperFactory.newInstance() }
+    factory { app.timesheet2.CustomFieldErrorMapperFactory.newInstance(get()) }
+    // syncvm
+    // The sync job's state as the screens read it, from the sync hub and the network, and the settings it asks.
+    single { usecase.SyncNotificationUseCase(get(), get()) }
+    single { usecase.SettingsUseCase(get(), get(), get()) }
+    // receipts
+    // The receipt form's field mapper, the use case that stores the receipt a form gives, and envelope cloning.
+    factory { app.ticket.TicketFormUseCase() } bind app.data.contracts.ListenerMarker::class
+    factory<app.data.contracts.Selector> { app.ticket.ReceiptSyncFactory.newInstance() }
+    factory<app.core.SectionProvider> { app.ticket.CloneEnvelopeUseCase() }
+    // forms2
+    // The envelope form's field mapper (its date range editable on request) and the use case that stores an envelope.
+    factory<app.data.contracts.Toggleable> { app.timesheet.TimesheetEnvelopeFieldsProviderFactory.newInstance() }
+    single<app.data.contracts.Player> { app.timesheet.EnvelopeSubmitter() }
 }

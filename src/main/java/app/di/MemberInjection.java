@@ -253,6 +253,7 @@ public final class MemberInjection {
         put("app.model2.DateField", "app.model2.FieldRendererAccess");
         put("app.model2.DateRangeField", "app.model2.FieldSourceAccess");
         put("app.model2.Field2", "app.model2.SelectableSetters");
+        put("app.model2.DecimalField", "app.model2.ProjectRefs");
         put("app.model2.IdField", "app.model2.IdFieldInjector");
         put("app.model2.LoginDataFactory", "app.model2.LoginDataMembersInjector");
         put("app.model2.TimesheetClone", "app.model2.TimesheetCloneMembersInjector");

@@ -2,7 +2,7 @@ package app.di3;
 
 import app.classnames.ClassNames;
 import kotlin.jvm.internal.Intrinsics;
-import app.qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 import kotlin.reflect.KClass;
 
 public abstract class QualifierKeys {

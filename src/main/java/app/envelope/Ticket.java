@@ -557,6 +557,20 @@ public final class Ticket implements PropertiesHolder, Serializable, XmlSerializ
     }
 
     /**
+     * A copy with the same ids and copied fields, so a form applied to it leaves this ticket as
+     * it is.
+     */
+    public Ticket copy() {
+        final Ticket ticket = new Ticket(envelopeId, ticketId);
+        ticket.localId = localId;
+        ticket.webId = webId;
+        ticket.sequence = sequence;
+        ticket.envelopeRef = envelopeRef;
+        ticket.properties = new FieldContainer(getProperties().getFields().stream().map(Field2::copy).collect(Collectors.toList()));
+        return ticket;
+    }
+
+    /**
      * Returns a copy of this ticket with the replaced identifiers
      *
      * @param envelopeId The new envelope id to assign the ticket

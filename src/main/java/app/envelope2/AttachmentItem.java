@@ -34,6 +34,8 @@ public abstract class AttachmentItem {
     private boolean selected;
     private boolean synced;
     private Bitmap thumbnail;
+    boolean invalid;
+    AttachmentTransferController.AttachmentTransferState downloadStatus;
     private StatusFlag filterStatus = StatusFlag.Open;
 
     public MediaStore2 attachmentFileUseCase;
@@ -137,13 +139,22 @@ public abstract class AttachmentItem {
         return isAvailable();
     }
 
-    /** An attachment the last synchronization reported an error for. */
+    /** An attachment the last synchronization reported an error for, as loadStatus read it. */
     public final boolean isInvalid() {
-        return getSynchronizationErrorUseCase().contains(EntityType.attachment, getId());
+        return this.invalid;
+    }
+
+    /**
+     * Reads the sync errors and the transfer state, which look in the database, so off the main
+     * thread (loadPreview calls it); the cells read what it kept.
+     */
+    public final void loadStatus() {
+        this.invalid = getSynchronizationErrorUseCase().contains(EntityType.attachment, getId());
+        this.downloadStatus = getAttachmentManager().getState(getId());
     }
 
     public final AttachmentTransferController.AttachmentTransferState getDownloadStatus() {
-        return getAttachmentManager().getState(getId());
+        return this.downloadStatus;
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.List;
  * Builds one list row for each child ticket of an envelope. Its fields are filled by the registry
  * in the constructor, not by constructor parameters.
  */
-public final class AttachmentItemFactory implements ItemsFactory {
+public final class AttachmentItemFactory implements ItemsLoader {
 	public PositionLookup attachmentUseCase;
 	public TicketHeaderDetailsBuilder headerDetailsFactory;
 

@@ -32,15 +32,18 @@ public final class AttachmentViewModel extends AttachmentItem {
     model.setSelected(isSelected());
     model.setSynced(isSynced());
     model.setThumbnail(getThumbnail());
+    model.invalid = isInvalid();
+    model.downloadStatus = getDownloadStatus();
     return model;
   }
 
   /**
-   * Must run off the main thread; only available images and PDFs get a thumbnail, sized to the
-   * device screen.
+   * Must run off the main thread; reads the sync and transfer state, and only available images and
+   * PDFs get a thumbnail, sized to the device screen.
    */
   public void loadPreview() throws IOException {
     getThreadHelper().assertNotOnMainThread();
+    loadStatus();
     if (isAvailable()) {
       if (isImage()) {
         setThumbnail(getAttachmentFileUseCase().decodeScaledBitmap(getFile(), Resources.getSystem().getDisplayMetrics().widthPixels, Resources.getSystem().getDisplayMetrics().heightPixels));

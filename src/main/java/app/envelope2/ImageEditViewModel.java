@@ -84,7 +84,7 @@ public final class ImageEditViewModel extends BaseViewModel implements ImageEdit
         Observable<Bitmap> images = states.map(ImageMapper.INSTANCE);
         Intrinsics.checkNotNull(images);
         Intrinsics.checkNotNull(doneEnabled);
-        setOutputs(new ImageEditor.ImageEditorOutput(savedAttachmentIds, images, doneEnabled));
+        setOutputs(new ImageEditor.ImageEditorOutput(P5.l_2.of(savedAttachmentIds), P5.l_2.of(images), P5.l_2.of(doneEnabled)));
     }
 
     private final Observable combineInputs(ImageEditor.ImageEditorInput imageEditorInput) {

@@ -34,23 +34,10 @@ public interface ImageEditor {
 
         // Default-arguments constructor: every bit set in mask replaces that argument with a new relay
         public ImageEditorInput(j6.b_2 saveImage, j6.b_2 updateImage, int mask, DefaultConstructorMarker marker) {
-            // Bit 1 stands for saveImage; a caller that omits it gets a fresh, unshared sink from
-            // j6.b_2.D0().
-            if ((mask & 1) != 0) {
-                saveImage = j6.b_2.D0();
-                Intrinsics.checkNotNullExpressionValue(saveImage, "create(...)");
-            }
-
-            // Bit 2 stands for updateImage, so a mask of 3 replaces both arguments and the passed
-            // values are ignored.
-            if ((mask & 2) != 0) {
-                updateImage = j6.b_2.D0();
-                Intrinsics.checkNotNullExpressionValue(updateImage, "create(...)");
-            }
-
-            // Delegation comes last so the substituted sinks go through the same null checks as
-            // explicit ones.
-            this(saveImage, updateImage);
+            // Bit 1 stands for saveImage and bit 2 for updateImage; a caller that omits one gets a
+            // fresh, unshared sink from j6.b_2.D0(), so a mask of 3 ignores both passed values.
+            // The substituted sinks go through the same null checks as explicit ones.
+            this((mask & 1) != 0 ? j6.b_2.D0() : saveImage, (mask & 2) != 0 ? j6.b_2.D0() : updateImage);
         }
 
         public final j6.b_2 getSaveImage() {

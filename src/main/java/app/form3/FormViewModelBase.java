@@ -901,7 +901,7 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         }
         RestrictionLevel strongest = (RestrictionLevel) CollectionsKt.<RestrictionLevel>maxOrNull((Iterable<RestrictionLevel>) restrictions);
         RestrictionLevel saveButtonRestriction = strongest == null ? RestrictionLevel.NONE : strongest;
-        return new RestrictionsResult(sections, evaluatedEntities, fieldResults, saveButtonRestriction, rerunRequired);
+        return new RestrictionsResult(sections, fieldResults, evaluatedEntities, saveButtonRestriction, rerunRequired);
     }
 
     /**

@@ -334,7 +334,7 @@ public final class FieldContainer implements Serializable {
      * Order: sort by id, keep exportable ids, drop empty values (the flag is passed to
      * isEmptyValue), then normalize.
      */
-    public final List exportFields(boolean z) {
+    public final List<Field2> exportFields(boolean z) {
         Iterable iterableSortedFields = sortedFields();
         Collection arrayList = new ArrayList();
         for (Object obj : iterableSortedFields) {

@@ -18,83 +18,83 @@ import app.forms.PreferenceStore;
 import dagger.MembersInjector;
 
 /**
- * Dagger member-injection helpers for FormRestrictions; each method writes one field directly,
- * with no null check.
+ * Dagger member-injection helpers for OAuthViewModel (whose sixteen use-case fields these set,
+ * one per type); each method writes one field directly, with no null check.
  */
 public abstract class PresenterInjector implements MembersInjector {
-    public static void injectPreferenceStore(FormRestrictions instance, PreferenceStore preferenceStore) {
-        instance.preferenceStore = preferenceStore;
+    public static void injectPreferenceStore(OAuthViewModel instance, PreferenceStore preferenceStore) {
+        instance.applicationRepository = preferenceStore;
     }
 
-    public static void injectMediaStore(FormRestrictions instance, MediaStore2 mediaStore) {
+    public static void injectMediaStore(OAuthViewModel instance, MediaStore2 mediaStore) {
         instance.mediaStore = mediaStore;
     }
 
-    public static void injectRecordSource(FormRestrictions instance, RecordSource recordSource) {
-        instance.recordSource = recordSource;
+    public static void injectRecordSource(OAuthViewModel instance, RecordSource recordSource) {
+        instance.companyUseCase = recordSource;
     }
 
-    public static void injectConnectionLifecycle(FormRestrictions instance, ConnectionLifecycle connectionLifecycle) {
-        instance.connectionLifecycle = connectionLifecycle;
+    public static void injectConnectionLifecycle(OAuthViewModel instance, ConnectionLifecycle connectionLifecycle) {
+        instance.dbUseCase = connectionLifecycle;
     }
 
-    public static void injectSettingsView(FormRestrictions instance, SettingsView settingsView) {
-        instance.settingsView = settingsView;
+    public static void injectSettingsView(OAuthViewModel instance, SettingsView settingsView) {
+        instance.editSettingsUseCase = settingsView;
     }
 
-    public static void injectEntityHolder(FormRestrictions instance, EntityHolder entityHolder) {
-        instance.entityHolder = entityHolder;
+    public static void injectEntityHolder(OAuthViewModel instance, EntityHolder entityHolder) {
+        instance.loginUseCase = entityHolder;
     }
 
     /**
      * Two ShareUrlManager bindings feed distinct fields; Dagger must tell them apart by qualifier,
      * so these two setters are not interchangeable.
      */
-    public static void injectShareUrlManager(FormRestrictions instance, ShareUrlManager shareUrlManager) {
-        instance.shareUrlManager = shareUrlManager;
+    public static void injectShareUrlManager(OAuthViewModel instance, ShareUrlManager shareUrlManager) {
+        instance.oAuthUseCase = shareUrlManager;
     }
 
     /**
      * Shares the ShareUrlManager type with shareUrlManager above; a change to either binding's
      * qualifier must keep this field on the session instance.
      */
-    public static void injectSessionShareUrlManager(FormRestrictions instance, ShareUrlManager sessionShareUrlManager) {
-        instance.sessionShareUrlManager = sessionShareUrlManager;
+    public static void injectSessionShareUrlManager(OAuthViewModel instance, ShareUrlManager sessionShareUrlManager) {
+        instance.oauthUseCase = sessionShareUrlManager;
     }
 
-    public static void injectTimeEntryInfo(FormRestrictions instance, TimeEntryInfo timeEntryInfo) {
-        instance.timeEntryInfo = timeEntryInfo;
+    public static void injectTimeEntryInfo(OAuthViewModel instance, TimeEntryInfo timeEntryInfo) {
+        instance.readSettingsUseCase = timeEntryInfo;
     }
 
-    public static void injectEntityLocalizer(FormRestrictions instance, EntityLocalizer entityLocalizer) {
-        instance.entityLocalizer = entityLocalizer;
+    public static void injectEntityLocalizer(OAuthViewModel instance, EntityLocalizer entityLocalizer) {
+        instance.readStringResourceStringUseCase = entityLocalizer;
     }
 
-    public static void injectSelectionProvider(FormRestrictions instance, SelectionProvider selectionProvider) {
-        instance.selectionProvider = selectionProvider;
+    public static void injectSelectionProvider(OAuthViewModel instance, SelectionProvider selectionProvider) {
+        instance.readUserUseCase = selectionProvider;
     }
 
-    public static void injectUpdateController(FormRestrictions instance, UpdateController updateController) {
-        instance.updateController = updateController;
+    public static void injectUpdateController(OAuthViewModel instance, UpdateController updateController) {
+        instance.runSynchronizationUseCase = updateController;
     }
 
-    public static void injectHeaderFormatter(FormRestrictions instance, HeaderFormatter headerFormatter) {
-        instance.headerFormatter = headerFormatter;
+    public static void injectHeaderFormatter(OAuthViewModel instance, HeaderFormatter headerFormatter) {
+        instance.serverEndPointUseCase = headerFormatter;
     }
 
-    public static void injectSyncLifecycle(FormRestrictions instance, SyncLifecycle syncLifecycle) {
-        instance.syncLifecycle = syncLifecycle;
+    public static void injectSyncLifecycle(OAuthViewModel instance, SyncLifecycle syncLifecycle) {
+        instance.shortCutsUseCase = syncLifecycle;
     }
 
-    public static void injectSyncCoordinator(FormRestrictions instance, SyncCoordinator syncCoordinator) {
-        instance.syncCoordinator = syncCoordinator;
+    public static void injectSyncCoordinator(OAuthViewModel instance, SyncCoordinator syncCoordinator) {
+        instance.syncNotificationUseCase = syncCoordinator;
     }
 
     /**
      * The sync setters follow the same rule: each type maps to exactly one field, and the injected
      * value is stored as given.
      */
-    public static void injectSyncStateProvider(FormRestrictions instance, SyncStateProvider syncStateProvider) {
-        instance.syncStateProvider = syncStateProvider;
+    public static void injectSyncStateProvider(OAuthViewModel instance, SyncStateProvider syncStateProvider) {
+        instance.synchronizationUseCase = syncStateProvider;
     }
 }

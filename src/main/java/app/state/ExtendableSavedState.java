@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import androidx.collection.i_2;
 
-import app.view.AbsSavedState;
+import androidx.customview.view.AbsSavedState;
 
 /**
  * Saved state that carries, beside the superclass state, a set of Bundles keyed by String, written
@@ -63,7 +63,7 @@ public class ExtendableSavedState extends AbsSavedState {
      * Writes the superclass state first, then the count, keys and Bundles as two parallel arrays;
      * key i pairs with Bundle i.
      */
-    @Override // app.view.AbsSavedState, android.os.Parcelable
+    @Override // androidx.customview.view.AbsSavedState, android.os.Parcelable
     public void writeToParcel(Parcel parcel, int flags) {
         super.writeToParcel(parcel, flags);
         int size = this.states.size();

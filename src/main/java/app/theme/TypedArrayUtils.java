@@ -14,6 +14,7 @@ import androidx.annotation.StyleableRes;
 import androidx.appcompat.widget.TintTypedArray;
 
 import app.res.CompatResources;
+import com.google.android.material.resources.TextAppearance;
 
 /**
  * Static helpers that read styled attributes, resolving resource references through

@@ -152,7 +152,7 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
         Completable completable = Completable.create(s -> {
             ticket.setCurrencyRate(this.getExchangeRate(ticket, newEnvelopeId));
             Selector ticketStore = this.getStoreTicketUseCase();
-            Iterable values = ticket.getProperties().getValues();
+            Iterable values = ticket.getProperties().getFields();
             ArrayList fields = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
             for (Object value : values) {
                 fields.add(new FormResultField((Field2) value, true, true));
@@ -217,7 +217,7 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
         // 2.
         if (cloneDate == null && sourceEnvelope != null) {
             boolean isRowsMode = this.getReadFlagsUseCase().isFirstRun();
-            int daysFromEnvelopeStart = DateUtils.daysBetween(ticket.getDate(), sourceEnvelope.getStartDate());
+            int daysFromEnvelopeStart = DateUtils.getDaysBetween(ticket.getDate(), sourceEnvelope.getStartDate());
             daysToNewDate = daysFromEnvelopeStart - 1;
             if (this.getReadFlagsUseCase().getPeriod() == PayFrequency.None) {
                 newTicket.setDate(DateUtils.addDays(targetEnvelope.getStartDate(), daysToNewDate));
@@ -233,7 +233,7 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
                 }
                 // When there is an open period, the offset is capped at the period length minus
                 // one so the date stays inside it. The cap is skipped when isFirstRun is true.
-                int daysToCloseDate = DateUtils.daysBetween(envelopeEnd, envelopeStart) - 1;
+                int daysToCloseDate = DateUtils.getDaysBetween(envelopeEnd, envelopeStart) - 1;
                 if (daysToNewDate > daysToCloseDate && !isRowsMode) {
                     daysToNewDate = daysToCloseDate;
                 }
@@ -301,7 +301,7 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
         for (FormResultField field : form.getFields()) {
             if (field.getField().getFieldId() == FieldKey.cloneAmount.getId()) {
                 String selectedValue = (String) field.getField().getUnwrappedValue();
-                for (PickerKeyValueItem item : getStaticDataRepository().getVisibleItems()) {
+                for (PickerKeyValueItem item : (List<PickerKeyValueItem>) getStaticDataRepository().getVisibleItems()) {
                     if (Intrinsics.areEqual(item.getValue(), selectedValue)) {
                         String key = item.getKey();
                         Double result = null;

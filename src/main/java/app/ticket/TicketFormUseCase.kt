@@ -11,6 +11,7 @@ import app.forms.RuleAction
 import app.model2.Field2
 import app.model2.FieldKey
 import app.model2.SelectableValue as FieldValue
+import app.model2.SelectableValue.IntValue
 import app.model2.SelectableValue.BoolValue
 import app.model2.SelectableValue.DateValue
 import app.model2.SelectableValue.DecimalValue
@@ -19,7 +20,7 @@ import app.model2.SelectableValue.StringValue
 import app.model2.FormFieldState
 import app.model2.PropertiesHolder
 import app.model2.Selectable
-import app.rules.ConditionRules.RuleCondition
+import app.form2.FormRule.RuleCondition
 import app.timesheet.BaseFormFieldMapper
 import com.oracle.openair.mobile.EntityType
 import com.oracle.openair.mobile.FormName
@@ -34,8 +35,9 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
     init { ComponentRegistry.getInstance()?.register(this) }
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : PropertiesHolder> applyFormOnEntity(entity: T, fields: List<Field2>): T {
+    override fun updateEntity(entity: PropertiesHolder, fields: List<*>): PropertiesHolder {
         entity as Ticket
+        fields as List<Field2>
 
         // The target envelope field, when present and set, decides which envelope the updated
         // ticket belongs to.
@@ -47,8 +49,8 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
                             // ticket id; every other value comes from the form fields applied
                             // below.
                             Ticket(
-                                envelopeId = (target!!.fieldValue as FieldValue.Int).value!!,
-                                id = entity.ticketId
+                                target!!.unwrappedValue as Int,
+                                entity.ticketId
                             )
                         } else {
                             // Without a target the entity is copied, so the caller's instance is
@@ -62,17 +64,17 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
 
         // Envelope-specific fields are applied here first, then the base mapper applies its shared
         // handling to the same result.
-        return super.applyFormOnEntity(updated as T, fields)
+        return super.updateEntity(updated, fields)
     }
 
     override fun validateEntity(
         entity: PropertiesHolder,
-        fieldsState: List<FormFieldState>,
+        fieldsState: List<*>,
         optional: Boolean
     ): List<FormFieldState> {
         // Base validation runs first; the ticket values below then overwrite the fields it
         // returned.
-        val fields = super.validateEntity(entity, fieldsState, optional)
+        val fields = super.validateEntity(entity, fieldsState, optional) as List<FormFieldState>
 
         // Non-ticket entities keep the base result unchanged.
         if (entity !is Ticket) return fields
@@ -82,41 +84,41 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
             // empty value.
             val clone = it.field.copy()
 
-            when(FieldKey.lookup(it.field.fieldId)) {
-                FieldKey.referenceNumber -> clone.fieldValue = FieldValue.Int(value = entity.referenceNumber)
-                FieldKey.itemid -> clone.fieldValue = FieldValue.Int(value = entity.itemId)
+            when(FieldKey.fromId(it.field.fieldId)) {
+                FieldKey.referenceNumber -> clone.fieldValue = IntValue(entity.referenceNumber)
+                FieldKey.itemid -> clone.fieldValue = IntValue(entity.itemId)
                 // Customer and project share one field, stored as a pair.
                 FieldKey.customer_project -> clone.fieldValue = IntPairValue(
-                    value1 = entity.customerId,
-                    value2 = entity.projectId
+                    entity.customerId,
+                    entity.projectId
                 )
-                FieldKey.vendorid -> clone.fieldValue = FieldValue.Int(value = entity.vendorId)
-                FieldKey.projecttaskid -> clone.fieldValue = FieldValue.Int(value = entity.projectTaskId)
-                FieldKey.userLocationid -> clone.fieldValue = FieldValue.Int(value = entity.userLocationId)
-                FieldKey.taxLocationid -> clone.fieldValue = FieldValue.Int(value = entity.taxLocationId)
-                FieldKey.city -> clone.fieldValue = StringValue(value = entity.city)
-                FieldKey.date -> clone.fieldValue = DateValue(value = entity.date)
-                FieldKey.status -> clone.fieldValue = StringValue(value = entity.status)
+                FieldKey.vendorid -> clone.fieldValue = IntValue(entity.vendorId)
+                FieldKey.projecttaskid -> clone.fieldValue = IntValue(entity.projectTaskId)
+                FieldKey.userLocationid -> clone.fieldValue = IntValue(entity.userLocationId)
+                FieldKey.taxLocationid -> clone.fieldValue = IntValue(entity.taxLocationId)
+                FieldKey.city -> clone.fieldValue = StringValue(entity.city)
+                FieldKey.date -> clone.fieldValue = DateValue(entity.date)
+                FieldKey.status -> clone.fieldValue = StringValue(entity.status)
                 FieldKey.paymentTypeid -> clone.fieldValue =
-                    FieldValue.Int(value = entity.paymentTypeId)
-                FieldKey.quantity -> clone.fieldValue = DecimalValue(value = entity.quantity)
-                FieldKey.cost -> clone.fieldValue = DecimalValue(value = entity.cost)
-                FieldKey.currencyCost -> clone.fieldValue = DecimalValue(value = entity.currencyCost)
+                    IntValue(entity.paymentTypeId)
+                FieldKey.quantity -> clone.fieldValue = DecimalValue(entity.quantity)
+                FieldKey.cost -> clone.fieldValue = DecimalValue(entity.cost)
+                FieldKey.currencyCost -> clone.fieldValue = DecimalValue(entity.currencyCost)
                 // This link field shows the cost as text; a null cost gives a null string.
                 FieldKey.foreignCurrencyPriceSubformLink -> clone.fieldValue =
-                    StringValue(value = entity.cost?.toString())
-                FieldKey.currency -> clone.fieldValue = StringValue(value = entity.currency)
-                FieldKey.currencySymbol -> clone.fieldValue = StringValue(value = entity.currencySymbol)
-                FieldKey.currencyRate -> clone.fieldValue = DecimalValue(value = entity.currencyRate)
-                FieldKey.description -> clone.fieldValue = StringValue(value = entity.description)
-                FieldKey.notes -> clone.fieldValue = StringValue(value = entity.notes)
-                FieldKey.billable -> clone.fieldValue = BoolValue(value = entity.billable)
+                    StringValue(entity.cost?.toString())
+                FieldKey.currency -> clone.fieldValue = StringValue(entity.currency)
+                FieldKey.currencySymbol -> clone.fieldValue = StringValue(entity.currencySymbol)
+                FieldKey.currencyRate -> clone.fieldValue = DecimalValue(entity.currencyRate)
+                FieldKey.description -> clone.fieldValue = StringValue(entity.description)
+                FieldKey.notes -> clone.fieldValue = StringValue(entity.notes)
+                FieldKey.billable -> clone.fieldValue = BoolValue(entity.billable)
                 // The attachments field carries the ticket's sequence number, not an attachment
                 // count.
-                FieldKey.attachments -> clone.fieldValue = FieldValue.Int(value = entity.sequence)
+                FieldKey.attachments -> clone.fieldValue = IntValue(entity.sequence)
                 // The ticket type is stored by its numeric code.
-                FieldKey.ticketType -> clone.fieldValue = FieldValue.Int(value = entity.ticketType.code)
-                FieldKey.missingReceipt -> clone.fieldValue = BoolValue(value = entity.missingReceipt)
+                FieldKey.ticketType -> clone.fieldValue = IntValue(entity.ticketType.value)
+                FieldKey.missingReceipt -> clone.fieldValue = BoolValue(entity.missingReceipt)
                 else -> {/* nothing */}
             }
 
@@ -135,8 +137,8 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
         val defaultProject = userRepository.getDefaultProject()
 
         return Ticket(
-            envelopeId = entityType,
-            id = 0,
+            entityType,
+            0,
         ).apply {
             // With no default project the user id falls back to 0.
             userId = defaultProject?.tenantId ?: 0
@@ -144,16 +146,16 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
     }
 
     override fun filterRows(
-        fields: List<FormFieldState>,
+        fields: List<*>,
         type: Int,
         selectable: Selectable
     ): List<FormFieldState> {
-        return super.filterRows(fields, type, selectable).map {
+        return (super.filterRows(fields, type, selectable) as List<FormFieldState>).map {
             // Changing the customer/project pair clears the project task, since a task chosen for
             // the old project would no longer match.
             if (type == FieldKey.customer_project.id && it.field.fieldId == FieldKey.projecttaskid.id) {
                 it.copyEmpty().apply {
-                    field.fieldValue = FieldValue.Int(0)
+                    field.fieldValue = IntValue(0)
                 }
             } else {
                 it
@@ -166,19 +168,19 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
      */
     fun shouldRequireReceipt(entity: PropertiesHolder): Boolean {
         // Only the first condition of the first rule that makes attachments required is evaluated
-        return formRuleRepository.getFormFields(FormName.newTicket)
+        return (formRuleRepository.getFormFields(FormName.newTicket) as List<app.forms.FormRule>)
             .filter { it.action == RuleAction.required && it.actionFieldReferences.contains("attachments") }
-            .flatMap { it.conditions }
+            .flatMap { it.conditions as List<app.forms.Condition> }
             .map {
                 // Rule data is rebuilt as a RuleCondition so it can be evaluated against the
                 // entity's current fields.
-                RuleCondition(it.filterOperator, it.fieldReference, it.value, it.isRequired, it.conditionType)
+                RuleCondition(it.condition, it.conditionFieldReference, it.value, it.required, it.conditionType)
             }
             .firstOrNull()
             ?.evaluate(
                 entity,
                 EntityType.receipt,
-                entity.properties.fields().map { FormFieldState(it) },
+                entity.properties.fields.map { FormFieldState(it, false) },
                 fieldResolverUseCase
             ) ?: false
     }

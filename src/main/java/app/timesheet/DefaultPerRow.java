@@ -22,11 +22,11 @@ public final class DefaultPerRow {
         this.originalDpr = originalDpr;
     }
 
-    public final Set getDefaults() {
+    public final Set<app.model2.IdField> getDefaults() {
         return this.defaults;
     }
 
-    public final List getLines() {
+    public final List<Set<app.model2.IdField>> getLines() {
         return this.lines;
     }
 

@@ -8,21 +8,21 @@ import kotlin.jvm.internal.Intrinsics;
  * Value pair of a key set and its matched time entries; equality and hash use both fields.
  */
 public final class DprKeyMatch {
-  private final Set key;
-  private final List timeEntries;
+  private final Set<app.model2.IdField> key;
+  private final List<timeentry.TimeEntry> timeEntries;
 
-  public DprKeyMatch(Set key, List timeEntries) {
+  public DprKeyMatch(Set<app.model2.IdField> key, List<timeentry.TimeEntry> timeEntries) {
     Intrinsics.checkNotNullParameter(key, "key");
     Intrinsics.checkNotNullParameter(timeEntries, "timeEntries");
     this.key = key;
     this.timeEntries = timeEntries;
   }
 
-  public final Set getKey() {
+  public final Set<app.model2.IdField> getKey() {
     return key;
   }
 
-  public final List getTimeEntries() {
+  public final List<timeentry.TimeEntry> getTimeEntries() {
     return timeEntries;
   }
 

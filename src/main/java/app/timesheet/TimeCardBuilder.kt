@@ -66,12 +66,12 @@ class TimeCardBuilder : TimeCardFactory {
         val gridFillFields = timeCardGroupingFieldUseCase.getAllItems().map { it.fieldId }
         // Fields with a positive id become string fields; others become int fields, with a
         // non-numeric value giving null.
-        val gridFields = DprFormatter.defaultGridFields(gridFillFields, timesheet)
+        val gridFields = DprFormatter.companion.buildGroupingFields(gridFillFields, timesheet).filterIsInstance<IdField>()
             .map { if (it.fieldId > 0) StringField(it.fieldId, it.fieldValue) else
                 IntField(it.fieldId, it.fieldValue.toIntOrNull()) }
         if (gridFields.isNotEmpty()) {
             timeCard.properties.setFields(gridFields)
-            timeCard.propertyValues = gridFields
+            timeCard.setPropertyValues(gridFields)
         }
 
         return timeCard
@@ -143,7 +143,7 @@ class TimeCardBuilder : TimeCardFactory {
                 // key and only appends the new card's entries.
                 val mergedTimeCard = TimeCard(0, timesheet.timesheetid).apply {
                     properties.setFields(existingTimeCard.properties.fields)
-                    propertyValues = existingTimeCard.properties.fields
+                    setPropertyValues(existingTimeCard.properties.fields)
                     status = existingTimeCard.status
                     this.timeEntries = existingTimeCard.timeEntries + newTimeCard.timeEntries
                 }
@@ -202,7 +202,7 @@ class TimeCardBuilder : TimeCardFactory {
                     // With isBlank false, a key takes an entry only if it holds no entry on the
                     // same date, and either the key covers every distinct grid field of the entry
                     // or the key is still empty; otherwise the next, smaller match is tried.
-                    !bestMatches.any { it.date == timeEntry.date } && (match.teFilledGridKeys == match.distinctRightValueSize || bestMatches.isEmpty())
+                    !bestMatches.any { it.date == timeEntry.date } && (match.matchedFields == match.teFilledGridKeys || bestMatches.isEmpty())
                 }
             }
             if (bestMatch != null) {
@@ -256,7 +256,7 @@ class TimeCardBuilder : TimeCardFactory {
         val baseHierarchy = listOf(FieldKey.customerid.id, FieldKey.projectid.id, FieldKey.projecttaskid.id)
 
         // Extract current customer/project/task values; missing ones take the empty id
-        var entryKey = DprFormatter.emptyId()
+        var entryKey = DprFormatter.companion.defaultIndex
         var curCust = entryFields.intValueOf(FieldKey.customerid.id) ?: entryKey
         var curProj = entryFields.intValueOf(FieldKey.projectid.id) ?: entryKey
         var curTask = entryFields.intValueOf(FieldKey.projecttaskid.id) ?: entryKey
@@ -328,7 +328,7 @@ class TimeCardBuilder : TimeCardFactory {
         return timeCardData.map { (fields, entries) ->
             TimeCard(0, timesheet.timesheetid).apply {
                 properties.setFields(fields)
-                propertyValues = fields
+                setPropertyValues(fields)
                 this.timeEntries = entries
                 // A timesheet without a status is treated as "O".
                 status = StatusFlag.fromCode(timesheet.status ?: "O")
@@ -351,7 +351,7 @@ class TimeCardBuilder : TimeCardFactory {
         // Filter out cards without time entries whose fields and jobcode match a non-empty jobcode card
         return timeCards.filterNot { emptyCard ->
             if (emptyCard.hasTimeEntries) return@filterNot false
-            val emptyFields = emptyCard.properties.exportFields().toMutableList()
+            val emptyFields = emptyCard.properties.exportFields(true).toMutableList()
             val emptyJobcode = emptyCard.properties.getInteger(FieldKey.jobcodeid)
             // The jobcode field is removed so the field comparison ignores it; the jobcode is then
             // compared separately.
@@ -360,7 +360,7 @@ class TimeCardBuilder : TimeCardFactory {
             }
 
             nonEmptyJobcodeCards.any { nonEmptyCard ->
-                val nonEmptyFields = nonEmptyCard.properties.exportFields()
+                val nonEmptyFields = nonEmptyCard.properties.exportFields(true)
                 val nonEmptyJobcode = nonEmptyCard.properties.getInteger(FieldKey.jobcodeid)
                 emptyFields.indexOfFirst { it.fieldId == FieldKey.jobcodeid.id }.takeIf { it >= 0 }?.let {
                     emptyFields.removeAt(it)
@@ -389,7 +389,7 @@ class TimeCardBuilder : TimeCardFactory {
      */
     private class MatchCountComparator : Comparator<KeyMatches> {
         override fun compare(a: KeyMatches, b: KeyMatches): Int =
-            b.teFilledGridKeys.compareTo(a.teFilledGridKeys)
+            b.matchedFields.compareTo(a.matchedFields)
     }
 
 }

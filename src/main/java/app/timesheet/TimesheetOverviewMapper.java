@@ -139,8 +139,9 @@ public final class TimesheetOverviewMapper implements FilterFactory {
         String userName = !Intrinsics.areEqual(defaultValue.getName(), timesheetOverview.getUserName()) ? timesheetOverview.getUserName() : "";
 
         int id = timesheetOverview.getTimesheetId();
-        String firstValue = String.valueOf(timesheetOverview.getMaxhours());
-        String secondValue = String.valueOf(timesheetOverview.getMinhours());
+        // A limit stored as NULL means none is set, which HoursSummary reads as an empty string.
+        String firstValue = timesheetOverview.getMaxhours() != null ? timesheetOverview.getMaxhours() : "";
+        String secondValue = timesheetOverview.getMinhours() != null ? timesheetOverview.getMinhours() : "";
         totalText = totalSign + Math.abs(total.getHours());
         // Minutes are zero-padded to two digits, for example 5 becomes "05". The sign is already
         // carried by the hours text.

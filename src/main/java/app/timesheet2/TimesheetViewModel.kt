@@ -182,13 +182,19 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         // Every default bit from isSearchFocused (32) to editorInfo (16777216) is set.
         val initial = TimeCardListState(listOf<Any>(), listOf<Any>(), listOf<Any>(), DropTarget.NoDropTarget, StatusFlag.Open, false, "", "", "", 0,
             BulkApprovalAction.None, false, false, false, null, ArrayList<Any>(), null, null, false, false, false, null, false, false, null, 0x1FFFFE0, null)
+        // The reducer and some state mappings read the database, so they run on the background
+        // scheduler; every output reaches the screen on the main thread, and a state hands its
+        // latest value to a new subscriber at once (the screen reads one blocking on the main thread).
+        val background = AppSchedulers.current().background()
         val wrappers = buildEventStreams(input)
+            .observeOn(background)
             .scan(TimesheetStateWrapper(initial)) { wrapper, event -> reduce(wrapper.state, event) }
             .replay(1).autoConnect()
         val states = wrappers.map { it.state }
         val effects = wrappers.skip(1).concatMapIterable { it.effects }
-        fun <T : Any> of(stream: Observable<T>): P5.l_2<T> = P5.l_2.of(stream)
-        fun <T : Any> state(pick: (TimeCardListState) -> T): P5.l_2<T> = of(states.map { pick(it) }.distinctUntilChanged())
+        fun <T : Any> of(stream: Observable<T>): P5.l_2<T> = P5.l_2.of(stream.observeOn(AppSchedulers.current().main()))
+        fun <T : Any> state(pick: (TimeCardListState) -> T): P5.l_2<T> =
+            P5.l_2.of(of(states.observeOn(background).map { pick(it) }.distinctUntilChanged()).replay(1).autoConnect())
         fun <T : Any> effect(pick: (TimeCardAction) -> T?): P5.l_2<T> = of(effects.concatMapIterable { listOfNotNull(pick(it)) })
         output = TimesheetContract.Output(
             state { it.cardsState },
@@ -232,7 +238,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
     }
 
     /**
-     * Applies one event to the state; the editing summary is derived again afterwards.
+     * Applies one event to the state; the editing summary and the list's card states are derived
+     * again afterwards.
      */
     private fun reduce(state: TimeCardListState, event: Any): TimesheetStateWrapper {
         val result = when (event) {
@@ -269,7 +276,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             is Action.RunPendingAction -> state.pendingAction?.let { pending -> reduce(state.copy(pendingAction = null), pending) } ?: state.asWrapper()
             else -> state.asWrapper()
         }
-        return result.copy(state = result.state.copy(editorInfo = buildSummary(result.state)))
+        return result.copy(state = result.state.copy(editorInfo = buildSummary(result.state),
+            cardsState = result.state.cards.map { ViewStateMapper.toViewState(it as TimeCardViewModel) }))
     }
 
 

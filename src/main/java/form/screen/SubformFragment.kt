@@ -10,12 +10,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import dialogs.AlertDialogs
 import dialogs.ConfirmationDialog.ConfirmationDialogListener
 import app.form3.FormStatus
 import app.form3.FormViewModelBase
 import app.history2.ControlState
+import app.history2.FormResultSource
 import app.model.UiEvent
 import app.model2.Action
 import app.model2.StatusFlag
@@ -26,8 +28,8 @@ import app.oauth.OAuthViewModel
 import app.picker.formViewModel
 import app.rx.combine.RxCombiner
 import app.rx.addTo
-import app.ui.binding.FragmentContainerBinding
 import app.ui.binding.SectionedListBinding
+import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.ui.OpenAirActivity
 import com.oracle.openair.android.ui.OpenAirBaseFragment
 import com.oracle.openair.android.ui.extensions.NavControllerExtensionsKt.hasBackStackEntry
@@ -41,7 +43,7 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
     protected var menuItemVisible: Boolean = false
 
     private var menuTitle: String? = null
-    private var binding: FragmentContainerBinding? = null
+    private var binding: View? = null
     private val formNameArg: FormName by lazy(NONE) { FormName.fromString(requireArguments().getString("formName", "")) }
     /**
      * Resolved through getFormName so subclasses that override it get their own view model.
@@ -166,8 +168,10 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
     }
 
     open fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View? {
-        binding = FragmentContainerBinding.inflate(inflater)
-        return binding!!.getRoot()
+        // Not fragment_settings_container: that one names the settings list as its child. A form's
+        // own layout holds the formFragmentContainer the form fragment is added to.
+        binding = inflater.inflate(R.layout.fragment_form_container, container, false)
+        return binding
     }
 
     override fun onDestroyView() {
@@ -221,6 +225,13 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
             }
         }.addTo(getDisposables())
         formViewModel.output.saveSucceeded.subscribe { onFormSaved(it as Int) }.addTo(getDisposables())
+        // A picker field opens the picker screen; its selection comes back under a key of the
+        // activity's result source and goes into the form as the field's value.
+        formViewModel.output.navigateToPicker.subscribe { it as FormViewModelBase.Command.NavigateToPicker
+            val (resultKey, selections) = ViewModelProvider(requireActivity())[FormResultSource::class.java].createSelectableResult()
+            formViewModel.bind(selections, formViewModel.input.setFormFieldValue)
+            navigateTo(ActionDirections.openPicker(it.pickerTitle, resultKey, it.formFieldId, it.value, it.pickerParams), null)
+        }.addTo(getDisposables())
         formViewModel.getAttachmentListViewModel()?.outputs?.navigateToChildPage?.subscribe {
             openDocumentFragment(it as Int) // open details of attached file
         }?.addTo(getDisposables())

@@ -22,14 +22,14 @@ import org.robolectric.android.controller.ActivityController;
 import app.core3.AppShortcuts;
 
 /**
- * Job 21: the launcher's "new timesheet" shortcut, delivered to the running main activity, leads a
- * signed-out user to the sign-in form.
+ * Job 21: the launcher's "new timesheet" shortcut, delivered to the running main activity, opens the
+ * new-timesheet form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherShortcutTest {
 
     @Test
-    public void theNewTimesheetShortcutAsksASignedOutUserToSignIn() throws Exception {
+    public void theNewTimesheetShortcutOpensTheNewTimesheetForm() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
@@ -46,7 +46,7 @@ public class LauncherShortcutTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getResources().getResourceEntryName(navController.getCurrentDestination().getId()),
-                id(activity, "loginFormFragment"), navController.getCurrentDestination().getId());
+                id(activity, "timesheetFragment"), navController.getCurrentDestination().getId());
     }
 
     private static int id(Activity activity, String name) {

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import app.attachment.AppPreferences;
 import app.core.ShareUrlManager;
@@ -36,7 +35,6 @@ public class SignOutTest {
 
     @Test
     public void signingOutFromTheDrawersSignInForm() throws Exception {
-        SyncStateBindings.load(RuntimeEnvironment.getApplication());
         AutoCloseable server = StartRunner.startServer();
         try {
             String baseUrl = CompanyServer.start(0);
@@ -58,10 +56,15 @@ public class SignOutTest {
             Button button = activity.findViewById(id(activity, "btn_login"));
             assertEquals(activity.getString(activity.getResources().getIdentifier("logout", "string", activity.getPackageName())), button.getText().toString());
             button.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            String login = activity.getString(activity.getResources().getIdentifier("login", "string", activity.getPackageName()));
+            // The click is reduced on the app's background scheduler; the button changes once that is done.
+            for (int i = 0; i < 100 && (oauth.isSignedIn() || !login.equals(button.getText().toString())); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
 
             assertFalse(oauth.isSignedIn());
-            assertEquals(activity.getString(activity.getResources().getIdentifier("login", "string", activity.getPackageName())), button.getText().toString());
+            assertEquals(login, button.getText().toString());
         } finally {
             server.close();
         }

@@ -10,7 +10,6 @@ import org.junit.runner.RunWith;
 import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.text.SimpleDateFormat;
 import java.util.Locale;
@@ -31,7 +30,6 @@ public class SignedInStateTest {
 
     @Test
     public void aCompletedSyncEnablesTheLoginHolder() throws Exception {
-        SyncStateBindings.load(RuntimeEnvironment.getApplication());
         Koin koin = GlobalContext.INSTANCE.get();
         EntityHolder login = koin.get(JvmClassMappingKt.getKotlinClass(EntityHolder.class), null, null);
         SyncStateProvider session = koin.get(JvmClassMappingKt.getKotlinClass(SyncStateProvider.class), null, null);

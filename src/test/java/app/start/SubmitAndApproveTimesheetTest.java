@@ -38,14 +38,13 @@ import server.CompanyServer;
 /**
  * Submitting an open timesheet sends it to the company server, where it waits for the signed-in
  * user's approval; approving it there moves it to approved. Both go through the use case the
- * submit and approval forms call.
+ * submit and approval forms call; rejecting a submitted one moves it to rejected.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitAndApproveTimesheetTest {
 
     @Test
     public void submittedTimesheetIsApprovedByItsApprover() throws Exception {
-        SyncStateBindings.load(RuntimeEnvironment.getApplication());
         AutoCloseable server = StartRunner.startServer();
         try {
             String baseUrl = CompanyServer.start(0);
@@ -57,15 +56,7 @@ public class SubmitAndApproveTimesheetTest {
             assertTrue(oauth.isSignedIn());
 
             // An open timesheet of the user, on the server and in the local database.
-            String added = post(baseUrl, oauth.getSessionToken(), "<Add type=\"Timesheet\"><Timesheet><name>Week 1</name>"
-                    + "<userid>1</userid><status>O</status></Timesheet></Add>");
-            int webId = Integer.parseInt(field(added, "id"));
-            DbHelper helper = DbHelper.Companion.getInstance();
-            helper.allowMainThreadQueries(() -> {
-                helper.getWritableDatabase().execSQL("insert into Timesheet (id, webid, name, status, userid) values (?, ?, ?, ?, ?)",
-                        new Object[]{webId, webId, "Week 1", "O", 1});
-                return kotlin.Unit.INSTANCE;
-            });
+            int webId = addOpenTimesheet(baseUrl, oauth.getSessionToken(), "Week 1");
 
             // A validated network with internet, as the app's connectivity check asks for.
             ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -84,10 +75,18 @@ public class SubmitAndApproveTimesheetTest {
             assertEquals("S", field(read(baseUrl, oauth.getSessionToken(), webId), "status"));
 
             List<SarResult> approved = io.submit(() -> (List<SarResult>) submitTimesheetUseCase.difference(Collections.singletonList(webId), Collections.emptyList())).get();
-            io.shutdown();
             assertEquals(1, approved.size());
             assertTrue(approved.toString(), approved.get(0).isSuccess());
             assertEquals("A", field(read(baseUrl, oauth.getSessionToken(), webId), "status"));
+
+            // A second one, submitted and then rejected by the approver, is rejected on the server.
+            List<Integer> second = Collections.singletonList(addOpenTimesheet(baseUrl, oauth.getSessionToken(), "Week 2"));
+            assertTrue(io.submit(() -> ((List<SarResult>) submitTimesheetUseCase.union(second, Collections.emptyList())).get(0).isSuccess()).get());
+            List<SarResult> rejected = io.submit(() -> (List<SarResult>) submitTimesheetUseCase.intersect(second, Collections.emptyList())).get();
+            io.shutdown();
+            assertEquals(1, rejected.size());
+            assertTrue(rejected.toString(), rejected.get(0).isSuccess());
+            assertEquals("R", field(read(baseUrl, oauth.getSessionToken(), second.get(0)), "status"));
         } finally {
             server.close();
         }
@@ -95,6 +94,20 @@ public class SubmitAndApproveTimesheetTest {
 
     private static <T> T koin(Class<T> type) {
         return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
+    }
+
+    /** An open timesheet of the user, on the server and in the local database; returns its id. */
+    private static int addOpenTimesheet(String baseUrl, String token, String name) throws Exception {
+        String added = post(baseUrl, token, "<Add type=\"Timesheet\"><Timesheet><name>" + name + "</name>"
+                + "<userid>1</userid><status>O</status></Timesheet></Add>");
+        int webId = Integer.parseInt(field(added, "id"));
+        DbHelper helper = DbHelper.Companion.getInstance();
+        helper.allowMainThreadQueries(() -> {
+            helper.getWritableDatabase().execSQL("insert into Timesheet (id, webid, name, status, userid) values (?, ?, ?, ?, ?)",
+                    new Object[]{webId, webId, name, "O", 1});
+            return kotlin.Unit.INSTANCE;
+        });
+        return webId;
     }
 
     private static String read(String baseUrl, String token, int id) throws Exception {

@@ -83,6 +83,11 @@ public class WhatsNewAfterUpgradeTest {
 
         NavController navController = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                 .findFragmentById(id(activity, "nav_host_fragment"))).getNavController();
+        // The sync presenter folds the start on the io scheduler and hands its command back to the main looper.
+        for (int i = 0; i < 100 && navController.getCurrentDestination().getId() != id(activity, "whatsNewFragment"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
 
         assertEquals(id(activity, "whatsNewFragment"), navController.getCurrentDestination().getId());
         List<String> texts = new ArrayList<>();

@@ -34,21 +34,21 @@ public final class AttachmentDetailFragment extends BaseAttachmentsFragment {
         this.contentHolder = LazyKt.lazy(new Function0<AttachmentListViewModel>() {
             @Override
             public final AttachmentListViewModel invoke() {
-                return viewModelOf(AttachmentDetailFragment.this).getFormViewModel();
+                return viewModelOf(AttachmentDetailFragment.this).getAttachmentsViewModel();
             }
         });
     }
 
     public static final TicketFormViewModel2 viewModelOf(AttachmentDetailFragment AttachmentDetailFragment) {
-        return AttachmentDetailFragment.getViewModel();
+        return AttachmentDetailFragment.formViewModel();
     }
 
-    private TicketFormViewModel2 getViewModel() {
+    private TicketFormViewModel2 formViewModel() {
         return this.viewModelHolder.getValue();
     }
 
     @Override
-    protected AttachmentListViewModel getListViewModel() {
+    protected AttachmentListViewModel getViewModel() {
         return this.contentHolder.getValue();
     }
 }

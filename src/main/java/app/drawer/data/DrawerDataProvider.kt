@@ -19,8 +19,9 @@ class DrawerDataProvider(
     private val defaults: DrawerSectionProvider,
     private val strings: EntityLocalizer,
 ) {
+    /** A fresh (or cleared) database is seeded with the default layout first. */
     @Suppress("UNCHECKED_CAST")
-    fun loadSections(): List<DrawerSection> = store.loadSections() as List<DrawerSection>
+    fun loadSections(): List<DrawerSection> = store.also { it.seedDefaultsIfEmpty() }.loadSections() as List<DrawerSection>
 
     /** A favorite also names its entity type, since it is shown outside its own section. */
     fun getItemName(type: NavigationScreen, isFavorite: Boolean): String {
@@ -36,8 +37,8 @@ class DrawerDataProvider(
         return if (isFavorite) "$status ${strings.getEntityTypeLocalized(entity, false)}" else status
     }
 
-    /** The number of records behind a status item; the main items have none. */
-    fun getItemCount(type: NavigationScreen, summaryView: SummaryView): Int? = when (type) {
+    /** The number of records behind a status item; the main items have none, nor any before a first sync. */
+    fun getItemCount(type: NavigationScreen, summaryView: SummaryView?): Int? = if (summaryView == null) null else when (type) {
         NavigationScreen.WaitingTimesheet -> summaryView.tmWaiting
         NavigationScreen.OpenTimesheet -> summaryView.tmOpen
         NavigationScreen.RejectedTimesheet -> summaryView.tmRejected

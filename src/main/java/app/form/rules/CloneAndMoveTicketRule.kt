@@ -9,6 +9,8 @@ import app.form2.FieldStateEntry
 import app.form2.FormFieldRestrictionRequest
 import app.form2.FormRuleInstance
 import app.model2.FieldKey
+import app.model2.FieldListUtil
+import app.model2.FormFieldState
 import javax.inject.Inject
 
 /**
@@ -30,7 +32,7 @@ class CloneAndMoveTicketRule : TicketFormBuilder() {
         val props = mutableListOf<FieldRestriction>()
 
         // The ticket type is shown but cannot be edited.
-        formInstance.fieldDefinitions.findOnce(id = FieldKey.ticketType.id)?.let {
+        FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.ticketType)?.let {
             props.add(
                 FieldStateEntry(
                     field = it,
@@ -40,20 +42,20 @@ class CloneAndMoveTicketRule : TicketFormBuilder() {
                 )
             )
         }
-        formInstance.fieldDefinitions.findOnce(id = FieldKey.targetEnvelope.id)?.let { targetField ->
+        FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.targetEnvelope)?.let { targetField ->
             props.add(cloneAndMoveTicketStaticRuleCommons.createTargetEnvelopeField(targetField))
 
             // The ticket's current envelope is preselected as the target. This happens only when
-            // that envelope is allowed and the target's selectable value is selected, or when no
-            // such value exists.
+            // that envelope is allowed and no target is chosen yet, or when the form has no
+            // target state.
             props.add(DirectFieldRestriction(targetField) { entity, fields ->
                 val moveToEnvelope = (entity as Ticket).envelopeId
-                // With no selectable value present, the check defaults to true.
-                val isLabor = fields.findField(FieldKey.targetEnvelope)?.field?.selectableValue
-                    ?.isSelected() ?: true
+                // With no target value present, the check defaults to true.
+                val targetEmpty = findField(FieldKey.targetEnvelope, fields as List<FormFieldState>)?.field?.fieldValue
+                    ?.isEmpty(true) ?: true
 
-                if (cloneAndMoveTicketStaticRuleCommons.allowedEnvelopeIds()
-                        .contains(moveToEnvelope) && isLabor
+                if (cloneAndMoveTicketStaticRuleCommons.allEnvelopeIds
+                        .contains(moveToEnvelope) && targetEmpty
                 ) {
                     FormFieldRestrictionRequest(
                         valueRequested = moveToEnvelope.toString()
@@ -64,22 +66,23 @@ class CloneAndMoveTicketRule : TicketFormBuilder() {
             })
         }
 
-        // Customer project and task fields get their rules only when project tasks are enabled.
-        if (readFlagsUseCase.isProjectTaskEnabled) {
-            formInstance.fieldDefinitions.findOnce(id = FieldKey.customer_project.id)?.let {
+        // Customer project and task fields get their rules only in the submitted state, as in the
+        // other ticket forms.
+        if (readFlagsUseCase.isSubmitted) {
+            FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.customer_project)?.let {
                 props.add(cloneAndMoveTicketStaticRuleCommons.createCustomerProjectField(it))
             }
-            formInstance.fieldDefinitions.findOnce(id = FieldKey.projecttaskid.id)?.let {
+            FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.projecttaskid)?.let {
                 props.add(cloneAndMoveTicketStaticRuleCommons.createProjectTaskField(it))
             }
         }
 
-        formInstance.fieldDefinitions.findOnce(id = FieldKey.date.id)?.let {
+        FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.date)?.let {
             // The date is validated against the range of the chosen target envelope.
             props.add(dateRangeRule(it, FieldKey.targetEnvelope))
         }
 
         // Base rules come first, followed by this form's rules.
-        return super.queryEntities(formInstance, resolverUseCase) + props
+        return (super.queryEntities(formInstance, resolverUseCase) as List<FieldRestriction>) + props
     }
 }

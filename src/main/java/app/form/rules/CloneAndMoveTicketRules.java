@@ -99,7 +99,7 @@ public final class CloneAndMoveTicketRules extends TicketFormRule {
         if (workDateField != null) {
             // The date rule is tied to the target envelope key, so it presumably follows the
             // chosen envelope.
-            extraRules.add(createFieldRule(workDateField, FieldKey.targetEnvelope));
+            extraRules.add(dateRangeRule(workDateField, FieldKey.targetEnvelope));
         }
         // Parent rules come first and the extra rules follow in the order they were added.
         return CollectionsKt.plus(super.queryEntities(formInstance, resolverUseCase), extraRules);

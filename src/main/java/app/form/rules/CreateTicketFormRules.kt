@@ -5,9 +5,10 @@ import app.di.ComponentRegistry
 import app.envelope.Ticket
 import app.form2.DirectFieldRestriction
 import app.form2.FieldRuleSet as FieldRestriction
-import app.form2.FieldRestrictionRequest
+import app.form2.FormFieldRestrictionRequest as FieldRestrictionRequest
 import app.form2.FormRuleInstance
 import app.model2.FieldKey
+import app.model2.FormFieldState
 import app.model2.PermissionFlag
 import app.timesheet.FormFieldDefinition
 import java.text.SimpleDateFormat
@@ -24,15 +25,15 @@ class CreateTicketFormRules : LocationFormRules()  {
         fieldDefinitionDateField: FormFieldDefinition
     ): DirectFieldRestriction =
         DirectFieldRestriction(
-            fieldDefinition = fieldDefinitionDateField,
-            restriction = { properties, fields ->
-                val date = fields.findField(FieldKey.date)
-                if (date?.isModified == false && fieldDefinitionDateField.defaultValue.parseBoolean()) {
-                    // No default is offered when the envelope has no date; the date field's
-                    // definition default acts as an on/off switch, not a value.
+            fieldDefinitionDateField,
+            { properties, fields ->
+                val date = findField(FieldKey.date, fields as List<FormFieldState>)
+                if (date?.isModified == false && fieldDefinitionDateField.defaultValue.isEmpty(true)) {
+                    // No default is offered when the envelope has no date, nor when the date
+                    // field's definition has a default of its own.
                     readTicketUseCase.getDateAt((properties as Ticket).envelopeId)?.let { ticketDate ->
                         FieldRestrictionRequest(
-                            defaultAnswer = SimpleDateFormat(
+                            valueRequested = SimpleDateFormat(
                                 "yyyy-MM-dd",
                                 Locale.getDefault()
                             ).format(ticketDate)
@@ -69,16 +70,16 @@ class CreateTicketFormRules : LocationFormRules()  {
             it.id == FieldKey.itemid.id
         }?.let { fieldDefinition ->
             rules += DirectFieldRestriction(
-                fieldDefinition = fieldDefinition,
-                restriction = { _, fields ->
-                    val ids = selectedTypeIds(fields)
-                    val field = findFieldState(FieldKey.itemid, fields)
+                fieldDefinition,
+                { _, fields ->
+                    val ids = selectedTypeIds(fields as List<FormFieldState>)
+                    val field = findField(FieldKey.itemid, fields)
                     val modified = field?.isModified ?: false
                     if (ids.size == 1 && !modified) {
                         // A single selected type decides the item, e.g. ids [7] gives default "7";
                         // with zero or several ids the user chooses.
                         FieldRestrictionRequest(
-                            defaultAnswer = ids.first().toString()
+                            valueRequested = ids.first().toString()
                         )
                     } else null
                 }
@@ -89,15 +90,16 @@ class CreateTicketFormRules : LocationFormRules()  {
             it.id == FieldKey.paymentTypeid.id
         }?.let { fieldDefinition ->
             rules += DirectFieldRestriction(
-                fieldDefinition = fieldDefinition,
-                restriction = { _, fields ->
-                    staticDataUseCase.defaultPaymentTypeId?.let { id ->
-                        val paymentTypeField = findFieldState(FieldKey.paymentTypeid, fields)
+                fieldDefinition,
+                { _, fields ->
+                    // The service's count is the default payment type's id.
+                    staticDataUseCase.count?.let { id ->
+                        val paymentTypeField = findField(FieldKey.paymentTypeid, fields as List<FormFieldState>)
                         // A field absent from the state list is treated like an untouched one and
                         // still gets the default.
                         if (paymentTypeField == null || !paymentTypeField.isModified) {
                             FieldRestrictionRequest(
-                                defaultAnswer = id.toInt().toString()
+                                valueRequested = id.toInt().toString()
                             )
                         } else null
                     }
@@ -109,16 +111,16 @@ class CreateTicketFormRules : LocationFormRules()  {
             it.id == FieldKey.billable.id
         }?.let { fieldDefinition ->
             rules += DirectFieldRestriction(
-                fieldDefinition = fieldDefinition,
-                restriction = { _, fields ->
-                    val billable = findFieldState(FieldKey.billable, fields)
+                fieldDefinition,
+                { _, fields ->
+                    val billable = findField(FieldKey.billable, fields as List<FormFieldState>)
                     // only unmodified fields get the default
                     if (billable != null && !billable.isModified) {
                         // The permission flag inverts the default: holding non-billable-by-default
                         // yields "false", otherwise "true".
                         FieldRestrictionRequest(
-                            defaultAnswer = (!readFlagsUseCase.isEditable(
-                                flag = PermissionFlag.te_tickets_default_non_billable
+                            valueRequested = (!readFlagsUseCase.isEditable(
+                                PermissionFlag.te_tickets_default_non_billable
                             )).toString()
                         )
                     } else null
@@ -127,6 +129,6 @@ class CreateTicketFormRules : LocationFormRules()  {
         }
 
         // Parent rules come first in the result list.
-        return super.queryEntities(formInstance, resolverUseCase) + rules
+        return (super.queryEntities(formInstance, resolverUseCase) as List<FieldRestriction>) + rules
     }
 }

@@ -23,7 +23,7 @@ final class HoursDefaultState extends Lambda implements Function2 {
 
     public final FormFieldRestrictionRequest createRequest(PropertiesHolder PropertiesHolder, List fields) {
         Intrinsics.checkNotNullParameter(fields, "fields");
-        FormFieldState fieldState = FieldStateLookup.findByKey(fields, FieldKey.hours);
+        FormFieldState fieldState = FieldStateLookup.findFieldState(fields, FieldKey.hours);
         // There is no request when the hours state is absent or already modified, so only an
         // untouched field receives "1".
         if (fieldState == null || fieldState.isModified()) {

@@ -23,7 +23,7 @@ final class MinutesDefaultState extends Lambda implements Function2 {
 
     public final FormFieldRestrictionRequest createRequest(PropertiesHolder PropertiesHolder, List fields) {
         Intrinsics.checkNotNullParameter(fields, "fields");
-        FormFieldState fieldState = FieldStateLookup.findByKey(fields, FieldKey.minutes);
+        FormFieldState fieldState = FieldStateLookup.findFieldState(fields, FieldKey.minutes);
         // There is no request when the minutes state is absent or already modified, so only an
         // untouched field receives "0".
         if (fieldState == null || fieldState.isModified()) {

@@ -43,8 +43,10 @@ abstract class NameFormRules: CustomFieldsFormResolver() {
                 val dnameField = FieldListUtil.find(fields, FieldKey.Name)
                 val dname = dnameField?.field?.fieldValue as SelectableValue.StringValue
                 // A modified name equal to the expected name is not treated as changed, so it
-                // keeps following the date.
-                val dateModified = nameExpected != dname.value && dnameField?.isModified == true
+                // keeps following the date. A stored name other than the expected one (a draft
+                // opened again) is kept too, until the date is changed in the form.
+                val dateModified = nameExpected != dname.value && (dnameField?.isModified == true
+                        || (FieldListUtil.find(fields, FieldKey.date)?.isModified == false && !dname.value.isNullOrEmpty()))
 
                 // a name the user changed is kept; otherwise the expected name is the default for a set date
                 when {

@@ -5,7 +5,7 @@ import app.di.ComponentRegistry
 import app.envelope.Ticket
 import app.form2.DirectFieldRestriction
 import app.form2.FieldRuleSet as FieldRestriction
-import app.form2.FieldRestrictionRequest
+import app.form2.FormFieldRestrictionRequest as FieldRestrictionRequest
 import app.form2.FieldStateEntry
 import app.form2.FormRuleInstance
 import app.model2.FieldKey
@@ -43,8 +43,8 @@ class TicketReceiptFormRules : TicketFormRule() {
             if (readFlagsUseCase.isSubmitted) rules += createAndEditTicketStaticRuleCommons.buildCustomerProjectRule(it)
             else {
                 rules += DirectFieldRestriction(
-                    fieldDefinition = it,
-                    restriction = { properties, _ ->
+                    it,
+                    { properties, _ ->
                         val envelopeId = (properties as Ticket).envelopeId
                         val envelope = readEnvelopeUseCase.getEntryAt(envelopeId)
                         val status = envelope?.status?.let {
@@ -59,7 +59,7 @@ class TicketReceiptFormRules : TicketFormRule() {
                         ) {
                             // The field stays required while disabled, so an empty value still
                             // blocks the form.
-                            FieldRestrictionRequest(disabled = true, required = true)
+                            FieldRestrictionRequest(readOnlyRequested = true, requirementRequested = true)
                         } else null
                     }
                 )
@@ -71,10 +71,10 @@ class TicketReceiptFormRules : TicketFormRule() {
         }?.let {
             // The reference number has a fixed state, not one computed from the field values.
             rules += FieldStateEntry(
-                it, FieldRestrictionRequest(visible = true)
+                it, FieldRestrictionRequest(hideRequested = false)
             )
         }
 
-        return super.queryEntities(formInstance, resolverUseCase) + rules
+        return (super.queryEntities(formInstance, resolverUseCase) as List<FieldRestriction>) + rules
     }
 }

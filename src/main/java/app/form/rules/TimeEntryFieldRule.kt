@@ -10,14 +10,15 @@ import app.form2.FormFieldRestrictionRequest
 import app.form2.FormRuleInstance
 import app.form2.KeyedFieldRestriction
 import app.model2.FieldKey
-import app.model2.findFirst
+import app.model2.FieldListUtil
 import app.model2.FormFieldState
 import app.model2.MessageKey
 import app.model2.PermissionFlag
+import app.model2.SelectableId
 import app.model2.StatusFlag
 import app.timesheet.FormFieldDefinition
 import com.oracle.openair.mobile.EntityType
-import com.oracle.openair.android.model.timesheet.timeCard.TimeEntry
+import timeentry.TimeEntry
 import javax.inject.Inject
 
 /**
@@ -39,16 +40,16 @@ class TimeEntryFieldRule : FormFieldRules() {
     private fun createZeroHoursRule(targetField: FormFieldDefinition): FieldRestriction {
         return DirectFieldRestriction(targetField) { _, fields ->
             val hours =
-                fields.findOnce(id = FieldKey.hours.id)?.field?.fieldValue as Int?
+                FieldListUtil.find(fields as List<FormFieldState>, FieldKey.hours)?.field?.unwrappedValue as Int?
             val minutes =
-                fields.findOnce(id = FieldKey.minutes.id)?.field?.fieldValue as Int?
+                FieldListUtil.find(fields, FieldKey.minutes)?.field?.unwrappedValue as Int?
 
-            val allowsZeroHours = readFlagsUseCase.isEnabled(PermissionFlag.ta_allow_zero_hour_entries)
+            val allowsZeroHours = readFlagsUseCase.isEditable(PermissionFlag.ta_allow_zero_hour_entries)
 
             // This is blocked only when the permission flag disallows zero-hour entries.
             if (!allowsZeroHours && hours == 0 && minutes == 0) {
                 return@DirectFieldRestriction FormFieldRestrictionRequest(
-                    errorsRequested = listOf(readResourceStringUseCase(MessageKey.L))
+                    errors = mutableListOf(readResourceStringUseCase.getTitleById(MessageKey.L))
                 )
             }
 
@@ -62,25 +63,25 @@ class TimeEntryFieldRule : FormFieldRules() {
     ): List<FieldRestriction> {
         val list = mutableListOf<FieldRestriction>()
 
-        if (readFlagsUseCase.isEnabled(PermissionFlag.pm_require_notes_on_ts)) {
+        if (readFlagsUseCase.isEditable(PermissionFlag.pm_require_notes_on_ts)) {
             // The notes requirement depends on the selected project's customer. The project value
             // is read as a pair whose second item is the project id.
-            val notesField = formInstance.fieldDefinitions.findFirst(FieldKey.notes)
+            val notesField = FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.notes)
             if (notesField != null) {
                 list.add(
                     KeyedFieldRestriction(
-                        field = notesField,
-                        modelClass = { fields ->
-                            val projectId = fields.findFirst(FieldKey.customer_project)?.field?.fieldValue
+                        notesField,
+                        { fields ->
+                            val projectId = FieldListUtil.find(fields as List<FormFieldState>, FieldKey.customer_project)?.field?.unwrappedValue
                                     as Pair<*, Int>?
-                            val project = projectId?.second?.let { staticDataUseCase.getProjectById(it) }
+                            val project = projectId?.second?.let { staticDataUseCase.getCardSummary(it) }
                             project?.customerId
                         },
-                        key = { custId, _, _ ->
-                            val notesRequired = readCustomFieldUseCase.getCustomFieldValue(
-                                entityType = EntityType.project,
-                                entityId = custId ?: 0,
-                                customFieldName = "notes_required_on_ts"
+                        { custId, _, _ ->
+                            val notesRequired = customFieldsUseCase.lookupFieldValue(
+                                EntityType.project,
+                                custId as Int? ?: 0,
+                                "notes_required_on_ts"
                             )
                             if (notesRequired?.trim() == "1") {
                                 // The custom field must equal "1" after trimming. A null customer
@@ -95,11 +96,11 @@ class TimeEntryFieldRule : FormFieldRules() {
             }
 
         }
-        if (readFlagsUseCase.isEnabled(PermissionFlag.description_is_category)) {
-            formInstance.fieldDefinitions.findOnce(id = FieldKey.description.id)?.let { descField ->
+        if (readFlagsUseCase.isEditable(PermissionFlag.description_is_category)) {
+            FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.description)?.let { descField ->
                 list.add(DirectFieldRestriction(descField) { entity, fields ->
                     val description: FormFieldState? =
-                        fields.findOnce(id = FieldKey.description.id)
+                        FieldListUtil.find(fields as List<FormFieldState>, FieldKey.description)
 
                     // only an unedited description is filled from the category
                     if (description?.isModified != false) {
@@ -107,8 +108,8 @@ class TimeEntryFieldRule : FormFieldRules() {
                         return@DirectFieldRestriction null
                     }
 
-                    fields.findOnce(id = FieldKey.categoryid.id)?.let { categoryId ->
-                        val categoryList = staticDataUseCase.categories
+                    FieldListUtil.find(fields, FieldKey.categoryid)?.let { categoryId ->
+                        val categoryList = staticDataUseCase.getSelectableList("category") as List<SelectableId>
                         // Text that names no known category is treated as custom text.
                         val categoryName = description?.field?.getDisplayValue()
                         val isDescriptionNotCategory =
@@ -123,12 +124,12 @@ class TimeEntryFieldRule : FormFieldRules() {
                             return@DirectFieldRestriction null
                         }
 
-                        categoryId.field?.fieldValue?.let { fieldValue ->
+                        categoryId.field?.unwrappedValue?.let { fieldValue ->
                             if (fieldValue as Int <= 0) {
                                 return@DirectFieldRestriction null
                             }
 
-                            val category = categoryList.find { it.webId == fieldValue }?.name
+                            val category = categoryList.find { it.id == fieldValue }?.name
                             // A category with an empty name or no match leaves the description as
                             // it is.
                             if (category?.isNotEmpty() == true) {
@@ -146,7 +147,7 @@ class TimeEntryFieldRule : FormFieldRules() {
 
         // Hours is always required, editable and visible, and the zero-hours check is attached to
         // it.
-        formInstance.fieldDefinitions.findOnce(id = FieldKey.hours.id)?.let { hoursFieldDef ->
+        FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.hours)?.let { hoursFieldDef ->
             list.add(
                 FieldStateEntry(
                     field = hoursFieldDef,
@@ -160,9 +161,9 @@ class TimeEntryFieldRule : FormFieldRules() {
             list.add(createZeroHoursRule(hoursFieldDef))
         }
 
-        formInstance.fieldDefinitions.findOnce(id = FieldKey.minutes.id)?.let { minutesFieldDef ->
+        FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.minutes)?.let { minutesFieldDef ->
             list.add(DirectFieldRestriction(minutesFieldDef) { _, fields ->
-                val hours = fields.findOnce(id = FieldKey.hours.id)?.field?.fieldValue as Int?
+                val hours = FieldListUtil.find(fields as List<FormFieldState>, FieldKey.hours)?.field?.unwrappedValue as Int?
                 val value = hours == null || hours == 0
                 FormFieldRestrictionRequest(
                     requirementRequested = value,
@@ -171,7 +172,7 @@ class TimeEntryFieldRule : FormFieldRules() {
                 )
             })
         }
-        formInstance.fieldDefinitions.findOnce(id = FieldKey.customer_project.id)?.let { projectField ->
+        FieldListUtil.find(formInstance.fieldDefinitions, FieldKey.customer_project)?.let { projectField ->
             list.add(
                 DirectFieldRestriction(projectField) { entity, _ ->
                     val dEntry = entity as TimeEntry
@@ -183,7 +184,7 @@ class TimeEntryFieldRule : FormFieldRules() {
                             if (status != StatusFlag.Await) {
                                 return@DirectFieldRestriction null
                             }
-                            if (!readFlagsUseCase.isStatusRestricted(status, EntityType.timeCard)) {
+                            if (readFlagsUseCase.canEditEntity(status, EntityType.timeCard)) {
                                 return@DirectFieldRestriction null
                             }
                             return@DirectFieldRestriction FormFieldRestrictionRequest(
@@ -197,7 +198,7 @@ class TimeEntryFieldRule : FormFieldRules() {
         }
 
         // Base rules come first, followed by the rules added here.
-        return super.queryEntities(formInstance, resolverUseCase) + list
+        return (super.queryEntities(formInstance, resolverUseCase) as List<FieldRestriction>) + list
     }
 
 }

@@ -26,7 +26,7 @@ public final class TimeFieldResolver extends TimeEntryFormResolver {
 
     /**
      * Injection runs only if the registry exists. Otherwise readSettingsUseCase stays unset, and
-     * resolve throws on its first call.
+     * queryEntities throws on its first call.
      */
     public TimeFieldResolver() {
         ComponentRegistry component = ComponentRegistry.Companion.getInstance();
@@ -36,7 +36,7 @@ public final class TimeFieldResolver extends TimeEntryFormResolver {
     }
 
     @Override
-    public List resolve(FormRuleInstance formInstance, FieldParser resolverUseCase) {
+    public List queryEntities(FormRuleInstance formInstance, FieldParser resolverUseCase) {
         Intrinsics.checkNotNullParameter(formInstance, "formInstance");
         Intrinsics.checkNotNullParameter(resolverUseCase, "resolverUseCase");
         List actions = new ArrayList();
@@ -83,7 +83,7 @@ public final class TimeFieldResolver extends TimeEntryFormResolver {
         }
         // The own actions are the first argument here, the reverse of the argument order in
         // TicketFormRule.
-        return CollectionsKt.plus(actions, super.resolve(formInstance, resolverUseCase));
+        return CollectionsKt.plus(actions, super.queryEntities(formInstance, resolverUseCase));
     }
 
     /**

@@ -84,7 +84,7 @@ public final class TimesheetCloneRules extends TimesheetFormResolver {
                     }
                     // Uses the default period rather than one derived from the selected date
                     // range.
-                    PayFrequency frequency = TimesheetCloneRules.this.getReadTimesheetUseCase().getDefaultPeriod();
+                    PayFrequency frequency = TimesheetCloneRules.this.getReadTimesheetUseCase().getPeriodType();
                     if (frequency == PayFrequency.Monthly || frequency == PayFrequency.SemiMonthly) {
                         // Sets the value to the do-not-copy option and also limits the choices to
                         // that single option; the mask 15855 marks both arguments.

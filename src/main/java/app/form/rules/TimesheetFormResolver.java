@@ -1,6 +1,6 @@
 package app.form.rules;
 
-import app.context.PeriodRangeContext;
+import app.model.EntityCode;
 import app.core.DateRangeProvider;
 import app.core.FieldParser;
 import app.core.Formatter;
@@ -58,7 +58,7 @@ public class TimesheetFormResolver extends FormFieldRules {
     // Computed once per resolver, so a change to the range settings after construction is not seen
     // by this instance.
     timesheetSettings = getDateRangesUseCaseFactory()
-      .getDateRangesUseCase(PeriodRangeContext.timesheet);
+      .getDateRangesUseCase(EntityCode.timesheet);
   }
 
   // Gives the field rules access to the timesheet date range settings.
@@ -161,7 +161,7 @@ public class TimesheetFormResolver extends FormFieldRules {
                 objArr[1] = dateField.getTitle();
                 // The resource string must take two format arguments in this order: the date, then
                 // the field title.
-                String format = String.format(resolver.readResourceStringUseCase().getString("timesheet_auto_date_warning"), Arrays.copyOf(objArr, objArr.length));
+                String format = String.format(StringUtilsKt.readResourceString("timesheet_auto_date_warning", resolver.readResourceStringUseCase()), Arrays.copyOf(objArr, objArr.length));
                 y6.n_2.j(format, "format(this, *args)");
                 strArr[0] = format;
                 List warnings = l6.s_2.r(strArr);
@@ -293,15 +293,15 @@ public class TimesheetFormResolver extends FormFieldRules {
             }
             if (findFieldState2 != null) {
               Field2 field = findFieldState2.getField();
-              if (field != null && !Field2.isEmptyValue$default(field, false, 1, null)) {
+              if (field != null && !field.isEmptyValue(true)) {
                 // The date field is read first and the date range field is used only when the date
                 // field is absent.
                 Date selectedDate = (Date) findFieldState2.getField().getUnwrappedValue();
                 String label = null;
                 if (selectedDate != null) {
-                  // The selected date is aligned to the default period to give the range start
-                  // passed to the labeler.
-                  Date rangeStart = DateUtils.alignToPeriod(selectedDate, resolver.readFlagsUseCase().getDefaultPeriod());
+                  // The selected date starts the range; the default period gives its end, and
+                  // both go to the labeler.
+                  Date rangeEnd = DateUtils.getPeriodEnd(selectedDate, resolver.readFlagsUseCase().getDefaultPeriod());
                   RangeLabeler readTimesheetTitlesUseCase = resolver.getReadTimesheetTitlesUseCase();
                   // The properties holder is cast to Timesheet; a null holder gives an empty month
                   // text.
@@ -314,7 +314,7 @@ public class TimesheetFormResolver extends FormFieldRules {
                     }
                   }
 
-                  label = readTimesheetTitlesUseCase.getRangeName(selectedDate, rangeStart, str, null);
+                  label = readTimesheetTitlesUseCase.getRangeName(selectedDate, rangeEnd, str, null);
                 }
                 if (label != null) {
                   result = new FormFieldRestrictionRequest(null, null, false, null, label, null, null, null, null, null, null, false, false, null, 16367, null);

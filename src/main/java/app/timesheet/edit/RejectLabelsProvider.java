@@ -23,6 +23,6 @@ public final class RejectLabelsProvider extends RejectLabelsBase {
     public Map buildRejectOptions() {
         // The keys are action ids that callers match on, and the values are localized labels read
         // from resources.
-        return MapsKt.mapOf(TuplesKt.to("REJECT_TIMESHEET", this.readResourceStringUseCase.getResourceString("timesheetcard_list_reject_entire_timesheet")), TuplesKt.to("SELECT_AND_REJECT", this.readResourceStringUseCase.getResourceString("timesheetcard_list_select_and_reject_time_entries")));
+        return MapsKt.mapOf(TuplesKt.to("REJECT_TIMESHEET", this.readResourceStringUseCase.localize("timesheetcard_list_reject_entire_timesheet")), TuplesKt.to("SELECT_AND_REJECT", this.readResourceStringUseCase.localize("timesheetcard_list_select_and_reject_time_entries")));
     }
 }

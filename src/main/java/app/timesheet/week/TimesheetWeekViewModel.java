@@ -401,8 +401,8 @@ public final class TimesheetWeekViewModel extends BaseViewModel {
 										calendar,
 										((UiEvent.DateRange) command).getDate().getFirst(),
 										((UiEvent.DateRange) command).getDate().getSecond()),
-								null,
-								null,
+								"",
+								"",
 								0);
 					})
 					.collect(Collectors.toList());

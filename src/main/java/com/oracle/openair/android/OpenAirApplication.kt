@@ -11,6 +11,8 @@ import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.lifecycle.ViewModelProvider
 import app.attachment.AppPreferences
+import app.attachment.NotificationCenter
+import app.attachment.SyncNotifier
 import app.core.Describable
 import app.core.HeaderFormatter
 import app.core.ShareUrlManager
@@ -41,6 +43,7 @@ class OpenAirApplication : Application() {
     lateinit var readKeyChainUseCase: Describable
     lateinit var oauthUseCase: ShareUrlManager
     lateinit var applicationUpgradeUseCase: app.core.ApplicationUpgradeUseCase
+    lateinit var androidNotificationManager: SyncNotifier
 
     private val tokenTimer = Handler(Looper.getMainLooper())
 
@@ -61,6 +64,9 @@ class OpenAirApplication : Application() {
         graph.inject(this)
         // Records this version as the last run and flags what's new after an upgrade.
         applicationUpgradeUseCase.migrate()
+        // Sync states reach the sync hub and the system notifications.
+        NotificationCenter.getListeners().add(syncNotificationUseCase)
+        NotificationCenter.getListeners().add(androidNotificationManager)
         applyThemeMode()
         registerActivityLifecycleCallbacks(ForegroundActivityTracker())
     }

@@ -52,6 +52,7 @@ import platform.ActivityHooks
 import platform.LoadingTracker
 import app.history2.MainViewModel
 import app.history2.SyncPresenter
+import com.oracle.openair.android.viewmodel.reusable.SyncNotificationViewModel
 import app.callbacks.TrackingRepository
 import ui.Dimensions
 import ui.OnBackPressedListener
@@ -80,6 +81,8 @@ class OpenAirActivity :
     private val sessionViewModel: MainViewModel by viewModels()
     val oauthViewModel: OAuthViewModel by viewModels()
     private val appViewModel: SyncPresenter by viewModels()
+    // The sync job's screen state (errors, progress, refresh); it follows the activity's start and stop.
+    private val syncNotificationViewModel: SyncNotificationViewModel by viewModels()
 
     lateinit var networkUseCase: LifecycleBinding
     lateinit var trackingRepository: TrackingRepository
@@ -212,6 +215,7 @@ class OpenAirActivity :
         // networkUseCase is a lateinit field and must be injected before this line, or it throws
         // UninitializedPropertyAccessException.
         networkUseCase.observe(i_2(lifecycle))
+        lifecycle.addObserver(syncNotificationViewModel)
 
         ActivityHooks.onCreate(this)
 

@@ -31,7 +31,7 @@ abstract class OpenAirBaseFragment : BaseFragment(), Backable {
     }
 
     private fun initToolbar() {
-        // Passes the resource through the ToolbarElevation event, not SetTitle.
+        // The app's name is the title until the fragment sets its own.
         setTitleResource(R.string.app_name)
         viewModel.sendEvent(OAuthViewModel.Event.DisplayHomeAsUpEnabled(true))
     }
@@ -52,8 +52,8 @@ abstract class OpenAirBaseFragment : BaseFragment(), Backable {
 
     fun setTitleResource(res: Int) {
         viewModel.sendEvent(
-            OAuthViewModel.Event.ToolbarElevation(
-                res
+            OAuthViewModel.Event.SetTitle(
+                getString(res), null
             )
         )
     }

@@ -17,13 +17,14 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Menu
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material3.ripple as rememberRipple
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -43,32 +44,31 @@ import com.oracle.openair.android.R
 import com.oracle.openair.android.model.EntitySource
 import com.oracle.openair.android.ui.SearchMenuFragment
 import com.oracle.openair.mobile.DraftType
-import com.oracle.openair.mobile.viewmodel.draft.DraftListViewModelShared
-import com.oracle.openair.mobile.viewmodel.draft.DraftListViewModelShared.DraftListCommand
-import ui.util.Navigator
-import common.ResourceProvider
+import app.draft.DraftListViewModel as DraftListViewModelShared
+import app.draft.DraftListViewModel.DraftListCommand
+import app.attachment.NotificationCenter
+import app.attachment.AppPreferences as ResourceProvider
 import app.ui.autosize.BottomBarAction
-import components.MultiFabItem
-import app.ui.autosize.MultiFloatingActionButton
-import components.OABottomAppBar
-import components.OAScaffold
+import app.ui.autosize.FabItem as MultiFabItem
+import app.ui.autosize.MultiFloatingActionButtonKt
+import androidx.compose.material3.BottomAppBar as OABottomAppBar
+import androidx.compose.material3.Scaffold as OAScaffold
 import app.ui.autosize.PanelState
-import components.rememberMultiFloatingActionButtonState
-import dialog.AlertDialogFactory
+import I.k_2
+import dialogs.AlertDialogs
 import dialogs.ConfirmationDialog
 import ui.composable.draft.DraftList
-import ui.composable.draft.EmptyDraftList
-import extensions.viewLifecycle
+import ui.composable.draft.EmptyDraftListKt
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.model2.Action
-import model.DialogPayload
+import app.model2.ValueHolder as DialogPayload
 import app.model2.FieldKey
 import app.model2.PickerType
-import oauth.HomeIndicator
+import app.oauth.DismissMode as HomeIndicator
 import app.oauth.OAuthViewModel.Event
 import theme.OpenAirColors.screenBackground
-import theme.OpenAirTheme
+import theme.AppTheme as OpenAirTheme
 import app.model.DraftKind
 import app.core.EntityLocalizer as ResourceStringUseCase
 import app.draft.ui.SyncedViewModel
@@ -82,7 +82,7 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
      * The factory ignores the requested class and always builds a SyncedViewModel. The viewModels
      * delegate keeps one instance across configuration changes.
      */
-    private val viewModel: SyncedViewModel by viewModels {
+    private val draftsViewModel: SyncedViewModel by viewModels {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(aClass: Class<T>): T = SyncedViewModel() as T
@@ -106,14 +106,14 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
             // Ties the composition to the fragment's view lifecycle rather than the window, so the
             // content is disposed when the view is destroyed.
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
-            val uiState by viewModel.state.collectAsState()
-            val fabState = rememberMultiFloatingActionButtonState()
+            val uiState by draftsViewModel.state.collectAsState()
+            val fabState = MultiFloatingActionButtonKt.rememberMultiFloatingActionButtonState(null, k_2(currentComposer), 0, 1) as androidx.compose.runtime.MutableState<PanelState>
             val interactionSource = remember { MutableInteractionSource() }
 
             // Keyed on the panel state, so the toolbar dim flag is re-sent each time the FAB panel
             // expands or collapses, and also on first composition.
             LaunchedEffect(fabState.value) {
-                oAuthViewModel.sendEvent(Event.ToolbarDimViewVisibility(fabState.value == PanelState.EXPANDED))
+                viewModel.sendEvent(Event.ToolbarDimViewVisibility(fabState.value == PanelState.EXPANDED))
             }
 
             // Enabled only while the FAB panel is expanded. Back then collapses the panel instead
@@ -127,10 +127,10 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
 
                 OAScaffold(
                     bottomBar = {
-                        OABottomAppBar(floatingActionButton = null) {
+                        OABottomAppBar(floatingActionButton = null, actions = {
                             IconButton(onClick = {
                                 if (fabState.value == PanelState.COLLAPSED) {
-                                    oAuthViewModel.sendEvent(Event.OpenDrawer)
+                                    viewModel.sendEvent(Event.OpenDrawer.INSTANCE)
                                 }
                             }) {
                                 Icon(
@@ -138,12 +138,12 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
                                     readResourceStringUseCase.getTitleById(R.string.draft_all)
                                 )
                             }
-                        }
+                        })
                     },
                     floatingActionButton = {
-                        MultiFloatingActionButton(
-                            state = fabState,
-                            onItemSelected = { action ->
+                        MultiFloatingActionButtonKt.MultiFloatingActionButton(
+                            null, fabState as I.W_2<*>,
+                            { action: Any? ->
                                 if (action is BottomBarAction.SelectItem) {
                                     // Works only while each item's position equals its DraftKind
                                     // ordinal, because the items below are built with it.ordinal
@@ -152,7 +152,7 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
                                     navigateToCreateDraft(DraftKind.entries[action.position])
                                 }
                             },
-                            items = uiState.draftKinds.map {
+                            uiState.draftAddButtons.map {
                                 when (it) {
                                     DraftKind.TIMEENTRY -> MultiFabItem(
                                         it.ordinal,
@@ -168,7 +168,7 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
                                         2131231075
                                     )
                                 }
-                            }
+                            }, k_2(currentComposer), 0, 1
                         )
                     },
                     containerColor = contentColor
@@ -177,9 +177,9 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
                         // Shows either the empty placeholder or the list. Row events go straight
                         // to the view model.
                         if (uiState.isEmpty) {
-                            EmptyDraftList()
+                            EmptyDraftListKt.EmptyDraftList(k_2(currentComposer), 0)
                         } else {
-                            DraftList(uiState.items, viewModel::onEvent)
+                            DraftList.DraftList(uiState.items, { e: Any? -> draftsViewModel.onEvent(e as DraftListViewModelShared.DraftListEvent) }, k_2(currentComposer), 0)
                         }
                         // Declared after the list content, so it draws on top of the list and
                         // catches taps before they reach draft rows.
@@ -209,21 +209,21 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setToolbarTitle(ResourceProvider.getString(R.string.main_menu_work_draft))
-        oAuthViewModel.sendEvent(Event.SetHomeAsUpIndicator(HomeIndicator.DEFAULT))
-        oAuthViewModel.sendEvent(Event.DrawerLocked(locked = true))
+        setTitle(ResourceProvider.getString(R.string.main_menu_work_draft))
+        viewModel.sendEvent(Event.SetHomeAsUpIndicator(HomeIndicator.DEFAULT))
+        viewModel.sendEvent(Event.DrawerLocked(true))
 
         // handle one-shot UI state (i.e. navigation events)
         lifecycleScope.launch {
             // Collected within the view lifecycle between STARTED and STOPPED, so one-shot
             // commands are not handled while the view is stopped.
-            viewModel.commandFlow
-                .flowWithLifecycle(viewLifecycle(), Lifecycle.State.STARTED) // stop/start flow collects based on lifecycle state
+            draftsViewModel.commandFlow
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED) // stop/start flow collects based on lifecycle state
                 .collect { uiState ->
                     when (uiState) {
                         is DraftListCommand.NavigateToEdit -> {
                             val action = when (uiState.type) {
-                                DraftType.TimeEntry -> DraftNavigation.actionDraftListFragmentToEditDraftFragment(
+                                DraftType.TimeEntry -> DraftNavigation.toEditDraft(
                                     uiState.id,
                                     uiState.type
                                 )
@@ -236,14 +236,14 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
                             // Navigation is posted to the UI thread explicitly here. The other
                             // branches call navigate directly from the collector.
                             requireActivity().runOnUiThread {
-                                navigate(action)
+                                navigateTo(action, null)
                             }
                         }
 
                         is DraftListCommand.ConfirmDeleteDialog -> showConfirmDialog()
 
                         is DraftListCommand.DisplayToast -> {
-                            Navigator.showToast(uiState.text)
+                            NotificationCenter.getMessageSubject().onNext(uiState.text)
                         }
 
                         is DraftListCommand.NavigateToEntityPicker -> {
@@ -257,24 +257,24 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
                                     ResourceProvider.getString(R.string.receipt_envelope),
                                     FieldKey.envelopeWebId.id,
                                     PickerType.PickerEnvelopeEditable.value,
-                                    uiState.moveState.ids.map { it.toString() }.toTypedArray()
-                                ).setDraftId(uiState.moveState.id)
+                                    uiState.moveState.entityStates.map { it.toString() }.toTypedArray()
+                                ).setDraftId(uiState.moveState.draftId)
                             } else {
                                 DraftNavigation.toPickerList(
                                     ResourceProvider.getString(R.string.time_entry_timesheet_period),
                                     FieldKey.timesheetid.id,
-                                    uiState.moveState.ids.map { it.toString() }.toTypedArray(),
+                                    uiState.moveState.entityStates.map { it.toString() }.toTypedArray(),
                                     PickerType.PickerTimesheetForDraft.value
-                                ).setDraftId(uiState.moveState.id)
+                                ).setDraftId(uiState.moveState.draftId)
                             }
-                            navigate(action)
+                            navigateTo(action, null)
                         }
 
                         is DraftListCommand.NavigateToTimesheet -> {
                             val action =
-                                DraftNavigation.getTimesheetDetail().setTimesheetId(uiState.timesheetId)
+                                DraftNavigation.toTimesheetDetail().setTimesheetId(uiState.timesheetId)
                                     .setDraftId(uiState.draftId)
-                            navigate(action)
+                            navigateTo(action, null)
                         }
                     }
                 }
@@ -282,7 +282,7 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
 
         // Sent after the command collector is started, so commands emitted while the list loads
         // are not missed once the view is started.
-        viewModel.onEvent(DraftListViewModelShared.Event.LoadList)
+        draftsViewModel.onEvent(DraftListViewModelShared.DraftListEvent.LoadList)
     }
 
     private fun navigateToCreateDraft(type: DraftKind) {
@@ -296,10 +296,10 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
     }
 
     private fun showConfirmDialog() {
-        AlertDialogFactory.show(
+        AlertDialogs.INSTANCE.showConfirmation(
             requireActivity(),
             resources.getString(R.string.durable_store_delete_all_record_confirmation),
-            this
+            this, null, null
         )
     }
 
@@ -309,13 +309,13 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
         // other request codes are ignored.
         if (requestCode == Action.ACTION_DELETE.ordinal) {
             if (which == DialogInterface.BUTTON_POSITIVE) {
-                viewModel.onEvent(DraftListViewModelShared.Event.ExecuteDeleteItem)
+                draftsViewModel.onEvent(DraftListViewModelShared.DraftListEvent.ExecuteDeleteItem)
             } else {
-                viewModel.onEvent(DraftListViewModelShared.Event.ClearSelection)
+                draftsViewModel.onEvent(DraftListViewModelShared.DraftListEvent.ClearSelection)
             }
         }
     }
 
-    override fun setupUi() {
+    override fun refreshContent() {
     }
 }

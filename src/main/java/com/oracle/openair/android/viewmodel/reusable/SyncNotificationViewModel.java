@@ -3,7 +3,7 @@ package com.oracle.openair.android.viewmodel.reusable;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import base.BaseViewModel;
+import app.history2.BaseViewModel;
 
 import app.injection3.AppComponent2;
 
@@ -22,16 +22,16 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
-import schedulers.AppSchedulers;
+import app.scheduling.DependencyHolder;
 
-import strings.StringKeys;
+import app.resources.Strings;
 
-import sync.RefreshType;
+import app.model.EntryOrigin;
 
-import usecase.AttachmentUseCase;
+import app.core.ItemListView;
 import usecase.OAuthUseCase;
 import usecase.SettingsUseCase;
-import usecase.StringUseCase;
+import app.core.EntityLocalizer;
 import usecase.SyncNotificationUseCase;
 
 public final class SyncNotificationViewModel extends BaseViewModel implements DefaultLifecycleObserver {
@@ -40,13 +40,13 @@ public final class SyncNotificationViewModel extends BaseViewModel implements De
     public SyncNotificationUseCase syncNotificationUseCase;
 
     @Inject
-    public AttachmentUseCase attachmentUseCase;
+    public ItemListView attachmentUseCase;
 
     @Inject
     public OAuthUseCase oAuthUseCase;
 
     @Inject
-    public StringUseCase stringUseCase;
+    public EntityLocalizer stringUseCase;
 
     @Inject
     public SettingsUseCase settingsUseCase;
@@ -60,16 +60,16 @@ public final class SyncNotificationViewModel extends BaseViewModel implements De
         if (appComponent != null) {
             appComponent.inject(this);
         }
-        String progressTitle = getStringUseCase().getString(StringKeys.PROGRESS_TITLE);
+        String progressTitle = getStringUseCase().getTitleById(Strings.PROGRESS_TITLE);
         SyncNotificationUseCase notificationUseCase = getSyncNotificationUseCase();
         Observable<Boolean> networkConnectivity = notificationUseCase.getSyncState().getNetworkConnectivityAvailable();
-        AppSchedulers.Companion schedulers = AppSchedulers.Companion;
+        DependencyHolder.Companion schedulers = DependencyHolder.Companion;
 
         Disposable networkDisposable = networkConnectivity
                 .subscribeOn(schedulers.getInstance().io())
                 .doOnNext(isAvailable -> {
                     if (isAvailable && getOAuthUseCase().isSignedIn()) {
-                        getAttachmentUseCase().uploadPendingAttachments();
+                        getAttachmentUseCase().refreshItems();
                     }
                 })
                 .observeOn(schedulers.getInstance().ui())
@@ -150,7 +150,7 @@ public final class SyncNotificationViewModel extends BaseViewModel implements De
                 SyncAction.SyncFailed syncFailed = (SyncAction.SyncFailed) action;
                 String title = syncFailed.getTitle();
                 if (title.length() == 0) {
-                    title = getStringUseCase().getString(StringKeys.DEFAULT_ERROR_TITLE);
+                    title = getStringUseCase().getTitleById(Strings.DEFAULT_ERROR_TITLE);
                 }
                 String message = syncFailed.getMessage();
                 State state = currentState.copy(ProgressDialogState.Hidden.INSTANCE,
@@ -163,9 +163,9 @@ public final class SyncNotificationViewModel extends BaseViewModel implements De
         } else if (action instanceof SyncAction.GettingSessionFailed) {
             String message = ((SyncAction.GettingSessionFailed) action).getMessage();
             if (message.length() == 0) {
-                message = getStringUseCase().getString(StringKeys.DEFAULT_ERROR_MESSAGE);
+                message = getStringUseCase().getTitleById(Strings.DEFAULT_ERROR_MESSAGE);
             }
-            String title = getStringUseCase().getString(StringKeys.ERROR_TITLE);
+            String title = getStringUseCase().getTitleById(Strings.ERROR_TITLE);
             State state = currentState.copy(ProgressDialogState.Hidden.INSTANCE,
                     new ErrorDialogState.Visible(title, message), currentState.isUIBlocking,
                     currentState.progressTitle, currentState.isSilentFail, currentState.canProgressDialogBeVisible,
@@ -267,7 +267,7 @@ public final class SyncNotificationViewModel extends BaseViewModel implements De
         return result;
     }
 
-    public final AttachmentUseCase getAttachmentUseCase() {
+    public final ItemListView getAttachmentUseCase() {
         return attachmentUseCase;
     }
 
@@ -287,7 +287,7 @@ public final class SyncNotificationViewModel extends BaseViewModel implements De
         return settingsUseCase;
     }
 
-    public final StringUseCase getStringUseCase() {
+    public final EntityLocalizer getStringUseCase() {
         return stringUseCase;
     }
 
@@ -298,7 +298,7 @@ public final class SyncNotificationViewModel extends BaseViewModel implements De
     @Override
     public void onStart(LifecycleOwner owner) {
         DefaultLifecycleObserver.super.onStart(owner);
-        getSyncNotificationUseCase().getSyncState().getRefresh().onNext(RefreshType.none);
+        getSyncNotificationUseCase().getSyncState().getRefresh().onNext(EntryOrigin.none);
         input.isScreenVisible().onNext(Boolean.TRUE);
     }
 

@@ -90,7 +90,7 @@ import java.io.FileOutputStream;
  * Compose view, and rotate, flip and crop through a CropImageView. Save writes the result back
  * over the file named by the "imgPath" argument.
  */
-public final class AttachmentEditFragment extends OpenAirBaseFragment implements CropImageView.OnSetCropOverlayReleasedListener, CropImageView.OnCropImageCompleteListener, ConfirmationDialog.ConfirmationDialogListener, MenuProvider {
+public final class AttachmentEditFragment extends OpenAirBaseFragment implements CropImageView.OnSetCropOverlayReleasedListener, CropImageView.OnCropImageCompleteListener, ConfirmationDialog.ConfirmationDialogListener, MenuProvider, ui.OnBackPressedListener {
     private boolean adjustmentsChanged;
     private boolean transformChanged;
     private Bitmap currentBitmap;
@@ -182,7 +182,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
             Intrinsics.throwUninitializedPropertyAccessException("attachmentEditViewModel");
             viewModel = null;
         }
-        viewModel.getInput().bitmap().onNext(bitmap);
+        viewModel.getInput().getUpdateImage().onNext(bitmap);
     }
 
     /**
@@ -263,7 +263,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
         try {
             ComposeView composeView = getBinding().composeView;
             Intrinsics.checkNotNullExpressionValue(composeView, "adjustImageView");
-            bitmap = ViewKt.drawToBitmap$default(composeView, null, 1, null);
+            bitmap = ViewKt.drawToBitmap(composeView, Bitmap.Config.ARGB_8888);
         } catch (Exception ignored) {
             // the bitmap stays null when the view cannot be drawn
         }
@@ -318,7 +318,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
 
     private final void initComposePhotoView() {
         ComposeView composeView = getBinding().composeView;
-        composeView.setViewCompositionStrategy(ViewCompositionStrategy.d_2.b);
+        composeView.setViewCompositionStrategy(androidx.compose.ui.platform.v0_2.d_2.b);
         final class PhotoScreenContent extends Lambda implements Function2 {
             PhotoScreenContent() {
                 super(2);
@@ -340,7 +340,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
                 }
                 // Observes the view model's image output as state, starting from currentBitmap, so
                 // each bitmap sent in updateBitmap recomposes the viewer.
-                State imageState = Q.a_2.a(viewModel.getOutput().image(), AttachmentEditFragment.this.currentBitmap, composer, 72);
+                State imageState = Q.a_2.a(viewModel.getOutput().getImage(), AttachmentEditFragment.this.currentBitmap, composer, 72);
                 ThemeKt.AppTheme(false, ComposableLambdaKt.composableLambda(composer, -1491449792, true, new PhotoViewerContent(imageState)), composer, 48, 1);
                 if (ComposerKt.isTraceInProgress()) {
                     ComposerKt.traceEventEnd();
@@ -353,7 +353,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
                 return Unit.INSTANCE;
             }
         }
-        composeView.setContent(ComposableLambdaKt.composableLambdaInstance(-248021015, true, new PhotoScreenContent()));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-248021015, true, new PhotoScreenContent()));
     }
 
     /**
@@ -442,8 +442,8 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
         // confirmButton is wired to resetCrop; it is enabled only after a transform or completed
         // crop.
         getBinding().confirmButton.setOnClickListener(view -> onResetClick(fragment, view));
-        setToolbarTitle(AppPreferences.Companion.getString(2131951891), "");
-        getMainViewModel().onEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.CLOSE));
+        setTitle(AppPreferences.Companion.getString(2131951891), "");
+        getViewModel().sendEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.CLOSE));
     }
 
     /**
@@ -582,9 +582,10 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
     }
 
     @Override
-    public boolean onBackPressed() {
+    public boolean allowBackPressed() {
         this.backRelay.onNext(Unit.INSTANCE);
-        return true;
+        // The activity keeps the press; handleBackNavigation decides whether to leave.
+        return false;
     }
 
     @Override
@@ -649,7 +650,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
                         Intrinsics.throwUninitializedPropertyAccessException("attachmentEditViewModel");
                         viewModel = null;
                     }
-                    viewModel.getInput().saveImage().onNext(Uri.fromFile(file));
+                    viewModel.getInput().getSaveImage().onNext(Uri.fromFile(file));
                 } else {
                     navigateUp();
                 }
@@ -669,7 +670,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
             if (!ImageUtils.INSTANCE.rectsMatch(this.initialCropRect, cropWindowRect)) {
                 CropImageView cropImageView = getBinding().cropImageView;
                 Intrinsics.checkNotNullExpressionValue(cropImageView, "cropImageView");
-                CropImageView.croppedImageAsync$default(cropImageView, null, 0, 0, 0, null, null, 63, null);
+                cropImageView.croppedImageAsync(Bitmap.CompressFormat.JPEG, 90, 0, 0, CropImageView.RequestSizeOptions.RESIZE_INSIDE, null);
                 this.cropPending = true;
             }
         }
@@ -711,7 +712,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
     }
 
     @Override
-    public boolean onNavigateUp() {
+    public boolean handleBack() {
         this.backRelay.onNext(Unit.INSTANCE);
         // Returns false after signalling, so handleBackNavigation decides whether to leave.
         return false;
@@ -732,6 +733,11 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
     }
 
     @Override
+    protected void refreshContent() {
+        // Runs on every start: the subscriptions go into the disposables that onStop clears.
+        bindViewModel();
+    }
+
     protected void bindViewModel() {
         Disposable backDisposable = this.backRelay.subscribe(new Consumer() {
             @Override
@@ -740,13 +746,13 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
             }
         });
         Intrinsics.checkNotNullExpressionValue(backDisposable, "subscribe(...)");
-        DisposableKt.addTo(backDisposable, getDisposables());
+        Z5.Q_2.addTo(backDisposable, getDisposables());
         ImageEditor viewModel = this.attachmentEditViewModel;
         if (viewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("attachmentEditViewModel");
             viewModel = null;
         }
-        Disposable closeDisposable = viewModel.getOutput().closeScreen().subscribe(new Consumer() {
+        Disposable closeDisposable = viewModel.getOutput().getNavigateToDetailPage().subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 int entityId = ((Number) o).intValue();
@@ -760,13 +766,13 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
             }
         });
         Intrinsics.checkNotNullExpressionValue(closeDisposable, "subscribe(...)");
-        DisposableKt.addTo(closeDisposable, getDisposables());
+        Z5.Q_2.addTo(closeDisposable, getDisposables());
         ImageEditor viewModel2 = this.attachmentEditViewModel;
         if (viewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("attachmentEditViewModel");
             viewModel2 = null;
         }
-        Disposable editingDisposable = viewModel2.getOutput().editingState().subscribe(new Consumer() {
+        Disposable editingDisposable = viewModel2.getOutput().getDoneButtonEnabled().subscribe(new Consumer() {
             @Override
             public void accept(Object o) {
                 // The view model's editing state drives whether save is enabled; the options menu
@@ -781,7 +787,7 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
             }
         });
         Intrinsics.checkNotNullExpressionValue(editingDisposable, "subscribe(...)");
-        DisposableKt.addTo(editingDisposable, getDisposables());
+        Z5.Q_2.addTo(editingDisposable, getDisposables());
     }
 
     // lets checked exceptions pass without declaring them

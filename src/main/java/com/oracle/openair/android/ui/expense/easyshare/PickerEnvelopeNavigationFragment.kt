@@ -13,6 +13,7 @@ import app.model2.SelectableTicketTotal
 import app.model2.SelectableTotalItem
 import entity.picker.EntityNavigationFactory
 import entity.picker.PickerEnvelopeNavigationArgs
+import p1.y_2
 
 class PickerEnvelopeNavigationFragment : EnvelopePickerFragment() {
     private val navigationArgs: PickerEnvelopeNavigationArgs by navArgs()
@@ -23,24 +24,24 @@ class PickerEnvelopeNavigationFragment : EnvelopePickerFragment() {
      */
     private val navOptions
         get() =
-            NavOptions
+            y_2(NavOptions
                 .Builder()
                 .setPopUpTo(R.id.addEnvelopeToDraftListFragment, inclusive = false)
                 .setEnterAnim(R.anim.slide_in_from_right_nav_anim)
                 .setExitAnim(R.anim.fade_out_nav_anim)
                 .setPopEnterAnim(R.anim.fade_in_nav_anim)
                 .setPopExitAnim(R.anim.slide_out_to_right_nav_anim)
-                .build()
+                .build())
 
     private fun navigateToSetId(id: Int) {
         val action =
-            EntityNavigationFactory.mainNavigation().setUris(navigationArgs.uris).setId(id)
+            EntityNavigationFactory.getMainNavigation().setUris(navigationArgs.uris).setId(id)
         navigateTo(action, navOptions)
     }
 
     private fun navigateToEnvelopeId(id: Int) {
         val action =
-            EntityNavigationFactory.entityNavigation().setUris(navigationArgs.uris).setEnvelopeID(id)
+            EntityNavigationFactory.getEntityNavigation().setUris(navigationArgs.uris).setEnvelopeID(id)
         navigateTo(action, navOptions)
     }
 
@@ -67,7 +68,7 @@ class PickerEnvelopeNavigationFragment : EnvelopePickerFragment() {
         navigateTo(action, navOptions)
     }
 
-    override fun onPickerItemSelected(pickerItemViewModel: PickerViewModel.PickerItemViewModel) {
+    override fun onPickerItemClicked(pickerItemViewModel: PickerViewModel.PickerItemViewModel) {
         val source = navigationArgs.entitySource
         val pickerType = navigationArgs.pickerType
         val ticket = pickerType == PickerType.PickerTicket.value
@@ -133,7 +134,7 @@ class PickerEnvelopeNavigationFragment : EnvelopePickerFragment() {
 
             else -> {
                 // Unmatched combinations keep the default picker behaviour.
-                super.onPickerItemSelected(pickerItemViewModel)
+                super.onPickerItemClicked(pickerItemViewModel)
             }
         }
     }

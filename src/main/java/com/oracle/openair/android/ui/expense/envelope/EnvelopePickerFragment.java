@@ -14,7 +14,6 @@ import java.util.NoSuchElementException;
  * off to the base picker setup.
  */
 public abstract class EnvelopePickerFragment extends PickerViewFragment {
-    @Override
     public void openTimePicker() {
     }
 
@@ -29,7 +28,7 @@ public abstract class EnvelopePickerFragment extends PickerViewFragment {
         for (PickerType pickerType : PickerType.values()) {
             // Only the first matching type is used. If no type has this id, or the argument is
             // absent and no type has id 0, the loop falls through to the exception.
-            if (pickerType.getId() == args.getInt("pickerType")) {
+            if (pickerType.getValue() == args.getInt("pickerType")) {
                 EntityCode type = EntityCode.envelope;
                 String[] stringArray = args.getStringArray("limitValues");
                 args.putSerializable(
@@ -38,16 +37,15 @@ public abstract class EnvelopePickerFragment extends PickerViewFragment {
                                 pickerType,
                                 type,
                                 true,
-                                null,
-                                null,
-                                null,
+                                " ",
+                                " ",
+                                " ",
                                 null,
                                 stringArray != null ? l6.l_2.V(stringArray) : null,
-                                null,
+                                " ",
                                 null,
                                 false,
-                                null,
-                                3960, null
+                                java.util.Collections.emptyMap()
                         )
                 );
                 // Runs only after "pickerParams" is stored, so the base setup sees the envelope

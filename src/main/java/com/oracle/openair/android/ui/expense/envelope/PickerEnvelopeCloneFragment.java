@@ -14,7 +14,7 @@ import y6.Intrinsics;
  */
 public final class PickerEnvelopeCloneFragment extends EnvelopePickerFragment {
     @Override
-    public void onPickerItemSelected(PickerViewModel.PickerItemViewModel pickerItemViewModel) {
+    public void onPickerItemClicked(PickerViewModel.PickerItemViewModel pickerItemViewModel) {
         Intrinsics.checkNotNullParameter(pickerItemViewModel, "pickerItemViewModel");
         Selectable selectable = pickerItemViewModel.getSelectable();
         // Selections that are not a SelectableTicketTotal are ignored and do not navigate.
