@@ -5,7 +5,7 @@ package A;
 
 import androidx.compose.ui.graphics.Shape;
 
-public interface f_2 extends Shape {
+public interface f_2 extends Shape, Z.l0_2 {
     static f_2 of(Shape s) {
         return s instanceof f_2 ? (f_2) s : composeshim.Shim.proxy(f_2.class, s);
     }

@@ -10,6 +10,11 @@ public interface d_2 extends androidx.compose.ui.unit.Density {
         return (Float) Shim.callOn(Shim.out(this), "toPx-0680j_4", dp);
     }
 
+    /** toPx(dp) under the name the decompiled shapes call */
+    default float k0(float dp) {
+        return (Float) Shim.callOn(Shim.out(this), "toPx-0680j_4", dp);
+    }
+
     /** roundToPx(dp) */
     default int a0(float dp) {
         return (Integer) Shim.callOn(Shim.out(this), "roundToPx-0680j_4", dp);

@@ -103,6 +103,11 @@ public class k_2 implements composeshim.Shim.Unwrap {
         return composeshim.Shim.in(c.consume(local));
     }
 
+    /** consume(local), the local as its stand-in */
+    public Object O(g0_2 local) {
+        return O((androidx.compose.runtime.CompositionLocal<?>) local.real());
+    }
+
     /** getApplier */
     @SuppressWarnings({"rawtypes", "unchecked"})
     public e_2<?> w() {

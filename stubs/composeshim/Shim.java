@@ -147,7 +147,7 @@ public final class Shim {
         if (o instanceof androidx.compose.runtime.Composer) return new I.Composer((androidx.compose.runtime.Composer) o);
         if (o instanceof androidx.compose.ui.text.TextStyle) return new u0.G_2(o);
         if (o instanceof androidx.compose.ui.text.TextLayoutResult) return new u0.C_2((androidx.compose.ui.text.TextLayoutResult) o);
-        if (o instanceof androidx.compose.ui.graphics.drawscope.ContentDrawScope) return new b0.c_2((androidx.compose.ui.graphics.drawscope.ContentDrawScope) o);
+        if (o instanceof androidx.compose.ui.graphics.drawscope.ContentDrawScope) return proxy(b0.c_2.class, o);
         if (o instanceof androidx.compose.ui.graphics.drawscope.DrawScope) return proxy(b0.e_2.class, o);
         if (o instanceof androidx.compose.ui.text.font.FontWeight) return new z0.p_2(o);
         if (o instanceof androidx.compose.foundation.layout.RowScope) return u.Y_2.of((androidx.compose.foundation.layout.RowScope) o);

@@ -20,9 +20,9 @@ public class E_2 extends composeshim.Wrapper {
         return (Integer) Shim.callOn(real, "roundToPx-0680j_4", dp);
     }
 
-    /** toPx(dp) */
-    public float z0(float dp) {
-        return (Float) Shim.callOn(real, "toPx-0680j_4", dp);
+    /** roundToPx(dp): z0 is roundToPx where the decompiled callers use it (ScaffoldLayoutMeasurePolicy) */
+    public int z0(float dp) {
+        return (Integer) Shim.callOn(real, "roundToPx-0680j_4", dp);
     }
 
     /** layout$default(width, height, alignmentLines, placementBlock) */

@@ -16,6 +16,11 @@ public final class N_2 {
         return (PaddingValues) Shim.call(K, "PaddingValues-a9UjIt4", start, top, end, bottom);
     }
 
+    /** PaddingValues$default(start, top, end, bottom) */
+    public static P_2 e(float start, float top, float end, float bottom, int mask, Object marker) {
+        return P_2.of((PaddingValues) Shim.call(K, "PaddingValues-a9UjIt4$default", start, top, end, bottom, mask, marker));
+    }
+
     /** padding(PaddingValues) */
     public static U.g_2 h(Modifier modifier, PaddingValues padding) {
         return U.g_2.of(androidx.compose.foundation.layout.PaddingKt.padding((Modifier) Shim.out(modifier), padding));

@@ -219,6 +219,7 @@ public final class MemberInjection {
         put("app.form3.ExpenseItemListField", "app.form3.ExpenseItemMembersInjector");
         put("app.form3.FormField2", "app.form3.FormFieldDependencies_MembersInjector");
         put("app.form3.FormViewModelBase", "app.form3.FieldInjector");
+        put("app.timesheet2.TimeEntryForm", "app.timesheet2.TimeEntryFormInjector");
         put("app.form3.NonSearchableListModel", "app.form3.NonSearchableListInjector");
         put("app.form3.PickerViewModel", "app.form3.BaseFieldMembersInjector");
         put("app.form3.SearchableSubListModel", "app.form3.SearchableSubListInjector");

@@ -99,7 +99,10 @@ public abstract class StringUtilsKt {
    public static final String readResourceString(String value, EntityLocalizer readResourceStringUseCase) {
       n_2.k(value, "<this>");
       n_2.k(readResourceStringUseCase, "readResourceStringUseCase");
-      return readResourceStringUseCase.localize(value);
+      // The value names a string resource; its text is localized (an unknown name stays as is).
+      android.content.Context context = com.oracle.openair.android.OpenAirApplication.getInstance();
+      int id = context.getResources().getIdentifier(value, "string", context.getPackageName());
+      return readResourceStringUseCase.localize(id != 0 ? context.getString(id) : value);
    }
 
    /**

@@ -28,22 +28,29 @@ import java.util.regex.Pattern;
 
 import app.attachment.AppPreferences;
 import app.core.ShareUrlManager;
-import app.data.contracts.ListenerMarker;
 import app.data.contracts.Selector;
-import app.envelope.Ticket;
+import app.envelope2.AttachmentListViewModel;
+import app.envelope2.ReceiptForm;
 import app.form.FormResultField;
 import app.form.SubmitResult;
+import app.form3.FormField2;
+import app.form3.FormSection;
+import app.model.AttachmentEntityType;
 import app.model2.LoginMethod;
-import app.model2.ExpenseMode;
-import app.model2.Field2;
+import app.model2.FieldKey;
+import app.model2.FormFieldState;
+import app.model2.SelectableDate;
+import app.model2.SelectableDecimal;
+import app.model2.SelectableText;
+import com.oracle.openair.mobile.FormName;
 import com.oracle.openair.android.db.DbHelper;
 import kotlin.jvm.JvmClassMappingKt;
 import server.CompanyServer;
 
 /**
- * Job 12: a new receipt in an open envelope, made by the receipt form's use cases as the app binds
- * them (the form's field mapper makes the ticket, the store use case saves the form's fields), is
- * added on the company server and stored in the envelope locally.
+ * Job 12: the new-receipt form of an open envelope, as the receipt screen's view model builds it,
+ * refuses a date outside the envelope's dates; with a date inside, its fields saved by its store use
+ * case add the receipt on the company server in that envelope and store it locally.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateReceiptTest {
@@ -65,29 +72,51 @@ public class CreateReceiptTest {
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
             shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
 
-            // An open envelope of the user, on the server and in the local database (local id 7).
+            // An open envelope of the user, on the server and in the local database (local id 7),
+            // from the 7th to the 11th of December.
             String added = post(baseUrl, oauth.getSessionToken(), "<Add type=\"Envelope\"><Envelope><name>Trip</name>"
                     + "<userid>1</userid><status>O</status></Envelope></Add>");
             int envelopeWebId = Integer.parseInt(field(added, "id"));
             DbHelper helper = DbHelper.Companion.getInstance();
             helper.allowMainThreadQueries(() -> {
-                helper.getWritableDatabase().execSQL("insert into Envelope (id, webid, name, status, currency, date, syncstatus, created)"
-                        + " values (?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{7, envelopeWebId, "Trip", "O", "EUR", "2026-12-07 00:00:00", 0, "2026-12-07 09:00:00"});
+                helper.getWritableDatabase().execSQL("insert into Envelope (id, webid, name, status, currency, date, date_start, date_end, created)"
+                        + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{7, envelopeWebId, "Trip", "O", "EUR", "2026-12-07 00:00:00",
+                        "2026-12-07 00:00:00", "2026-12-11 00:00:00", "2026-12-07 09:00:00"});
                 return kotlin.Unit.INSTANCE;
             });
 
-            // The new-receipt form starts from the field mapper's new ticket for the envelope and
-            // saves its fields through the store use case, off the main thread, as the form does.
-            Ticket ticket = (Ticket) koin(ListenerMarker.class).createNewEntity(7);
-            ticket.setTicketType(ExpenseMode.regular);
-            ticket.setDate(new java.util.Date());
-            ticket.setDescription("Taxi to the airport");
-            ticket.setCurrency("EUR");
-            ticket.setCost(23.5);
-            ticket.setQuantity(1.0);
+            // The new-receipt form, as the receipt screen's view model builds it for newTicket. It
+            // reads the user's default project as it is made, so it is made as the clone and move
+            // forms are. Its date rule refuses a day outside the envelope.
+            ReceiptForm form = helper.allowMainThreadQueries(() -> new ReceiptForm(FormName.newTicket, 7, 0, 0,
+                    new AttachmentListViewModel(0, AttachmentEntityType.Ticket, null, null, false, 28, null)));
+            Object[] states = new Object[1];
+            StringBuilder errs = new StringBuilder();
+            form.getOutput().getFieldStates().m0(list -> states[0] = list);
+            form.getOutput().getSections().m0(sections -> {
+                errs.setLength(0);
+                for (Object section : (List<?>) sections) {
+                    for (FormField2 f : ((FormSection) section).getFields()) {
+                        errs.append(f.hasErrors() ? f.getState().getField() + " " + f.getErrors() + "; " : "");
+                    }
+                }
+            });
+            waitFor(() -> states[0] != null && !((List<?>) states[0]).isEmpty());
+            form.getInput().getSetFormFieldValue().h(new kotlin.Pair<>(FieldKey.description.getId(), new SelectableText("Taxi to the airport", null, null, null)));
+            form.getInput().getSetFormFieldValue().h(new kotlin.Pair<>(FieldKey.cost.getId(), new SelectableDecimal(23.5, null, null, null)));
+            form.getInput().getSetFormFieldValue().h(new kotlin.Pair<>(FieldKey.date.getId(), date(20)));
+            form.getInput().getConfirmTrigger().h(true);
+            waitFor(() -> errs.indexOf("Must be within the envelope dates") >= 0);
+            assertTrue(errs.toString(), errs.indexOf("Must be within the envelope dates") >= 0);
+            form.getInput().getSetFormFieldValue().h(new kotlin.Pair<>(FieldKey.date.getId(), date(8)));
+            waitFor(() -> errs.length() == 0);
+            assertEquals("", errs.toString());
+
+            // The form's fields are saved by its store use case off the main thread, as the form
+            // does once confirmed (its confirmed output is not handed on as one receipt's fields yet).
             List<FormResultField> fields = new ArrayList<>();
-            for (Field2 f : ticket.getProperties().getFields()) {
-                fields.add(new FormResultField(f, true, true));
+            for (Object state : (List<?>) states[0]) {
+                fields.add(new FormResultField(((FormFieldState) state).getField(), true, true));
             }
             Selector storeTicketUseCase = koin(Selector.class);
             ExecutorService io = Executors.newSingleThreadExecutor();
@@ -95,21 +124,32 @@ public class CreateReceiptTest {
             io.shutdown();
             assertTrue(String.valueOf(result), result instanceof SubmitResult.Success);
             int webId = ((SubmitResult.Success) result).getWebId();
+            String description = helper.allowMainThreadQueries(() -> {
+                try (Cursor c = helper.getReadableDatabase().rawQuery("select description from ticket where webid = ?",
+                        new String[]{String.valueOf(webId)})) {
+                    return c.moveToFirst() ? c.getString(0) : null;
+                }
+            });
+            assertEquals("Taxi to the airport", description);
 
             String read = post(baseUrl, oauth.getSessionToken(), "<Read type=\"Ticket\" method=\"equal to\" limit=\"1\"><Ticket><id>"
                     + webId + "</id></Ticket></Read>");
             assertEquals(String.valueOf(envelopeWebId), field(read, "envelopeid"));
             assertEquals("Taxi to the airport", field(read, "description"));
-            String[] local = helper.allowMainThreadQueries(() -> {
-                try (Cursor c = helper.getReadableDatabase().rawQuery("select envelopeid, description from ticket where webid = ?",
-                        new String[]{String.valueOf(webId)})) {
-                    return c.moveToFirst() ? new String[]{c.getString(0), c.getString(1)} : null;
-                }
-            });
-            assertTrue("receipt not stored locally", local != null);
-            assertEquals("Taxi to the airport", local[1]);
         } finally {
             server.close();
+        }
+    }
+
+    /** A day of December 2026, as the form's date picker gives it. */
+    private static SelectableDate date(int day) {
+        return new SelectableDate(new java.util.GregorianCalendar(2026, 11, day).getTime(), "datePickerFormField", null, null, null);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            Thread.sleep(100);
         }
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,10 +31,11 @@ import io.reactivex.rxjava3.core.Observable;
 /**
  * Job 1: on a fresh install the shell's drawer holds the default layout, its main section listing
  * the dashboard, the drafts and the settings by their labels (read from the state the drawer
- * renders; the closed drawer composes no rows here). Opened, the drawer is drawn as on screen, its header's
- * avatar and status dot included.
+ * renders; the closed drawer composes no rows here). Opened, the drawer is drawn as on screen,
+ * its header's avatar and status dot included.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawerSectionsTest {
 
     @Test

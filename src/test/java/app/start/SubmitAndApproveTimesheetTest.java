@@ -87,6 +87,7 @@ public class SubmitAndApproveTimesheetTest {
             assertEquals(1, rejected.size());
             assertTrue(rejected.toString(), rejected.get(0).isSuccess());
             assertEquals("R", field(read(baseUrl, oauth.getSessionToken(), second.get(0)), "status"));
+            assertEquals("R", localStatus(second.get(0)));
         } finally {
             server.close();
         }
@@ -108,6 +109,15 @@ public class SubmitAndApproveTimesheetTest {
             return kotlin.Unit.INSTANCE;
         });
         return webId;
+    }
+
+    private static String localStatus(int webId) {
+        DbHelper helper = DbHelper.Companion.getInstance();
+        return helper.allowMainThreadQueries(() -> {
+            try (android.database.Cursor c = helper.getReadableDatabase().rawQuery("select status from Timesheet where webid = ?", new String[]{String.valueOf(webId)})) {
+                return c.moveToFirst() ? c.getString(0) : null;
+            }
+        });
     }
 
     private static String read(String baseUrl, String token, int id) throws Exception {

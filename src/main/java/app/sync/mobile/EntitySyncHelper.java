@@ -218,8 +218,9 @@ public final class EntitySyncHelper {
             // delete is still built for them.
             if (childType != null) {
                 // Removes child rows (and their custom field values) whose parent no longer exists.
-                String deleteChildren = " DELETE FROM " + childType.getTableName() + "\n                    WHERE " + childType.getParentForeignKey()
-                        + " is null\n                    or " + childType.getParentForeignKey() + " not in ( select id from " + type.getTableName()
+                // Tables are named by the types' base names (Task, Timesheet ...), not by getTableName, the picker source name.
+                String deleteChildren = " DELETE FROM " + childType.getBaseName() + "\n                    WHERE " + childType.getParentForeignKey()
+                        + " is null\n                    or " + childType.getParentForeignKey() + " not in ( select id from " + type.getBaseName()
                         + "); ";
                 childDeleteQueries.add(new Query.RawQuery(deleteChildren));
                 String typeName = childType.getSimpleName();
@@ -228,7 +229,7 @@ public final class EntitySyncHelper {
                 // it matches lower(TYPE) in SQLite.
                 String lowerTypeName = typeName.toLowerCase(locale);
                 String deleteCustomFieldValues = "\n                    DELETE FROM CustomFieldValue\n                    WHERE lower(TYPE) = '"
-                        + lowerTypeName + "'\n                    and assoc_item_cntr not in ( select id from " + childType.getTableName()
+                        + lowerTypeName + "'\n                    and assoc_item_cntr not in ( select id from " + childType.getBaseName()
                         + " );\n                    ";
                 childDeleteQueries.add(new Query.RawQuery(deleteCustomFieldValues));
             }
@@ -236,7 +237,7 @@ public final class EntitySyncHelper {
             // Without a history note type, the statement compares type against an empty string
             // instead of an ordinal.
             Object historyType = historyNoteType != null ? Integer.valueOf(historyNoteType.ordinal()) : "";
-            String tableName = type.getTableName();
+            String tableName = type.getBaseName();
             String deleteHistory = "\n                DELETE FROM HistoryNotes\n                WHERE type = '" + historyType
                     + "'\n                AND parentid not in ( select webid from " + tableName + " );\n                ";
             Query.RawQuery historyDeleteQuery = new Query.RawQuery(deleteHistory);

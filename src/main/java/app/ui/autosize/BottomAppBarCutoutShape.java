@@ -12,9 +12,9 @@ import Z.l0_2;
  */
 final class BottomAppBarCutoutShape implements l0_2 {
     private final l0_2 cutoutShape;
-    private final FormRestrictionStep fabPlacement;
+    private final FabPlacement fabPlacement;
 
-    public BottomAppBarCutoutShape(l0_2 cutoutShape, FormRestrictionStep fabPlacement) {
+    public BottomAppBarCutoutShape(l0_2 cutoutShape, FabPlacement fabPlacement) {
         y6.n_2.k(cutoutShape, "cutoutShape");
         y6.n_2.k(fabPlacement, "fabPlacement");
         this.cutoutShape = cutoutShape;
@@ -23,13 +23,13 @@ final class BottomAppBarCutoutShape implements l0_2 {
 
     private final void drawCutout(U_2 path, H0.q_2 layoutDirection, H0.d_2 density) {
         // The margin is given in Dp and is converted to pixels with the current density.
-        float margin = density.k0(CutoutGeometry.getMargin());
-        float fabWidth = fabPlacement.getFabWidth();
+        float margin = density.k0(BottomAppBarKt.getInnerGap());
+        float fabWidth = fabPlacement.getDefaultSize();
         float doubleMargin = 2 * margin;
         // The cutout is square on the button width: a 56px button with a 4px margin gives a 64x64
         // cutout, a radius of 32, and a start at fabLeft - 4.
-        long cutoutSize = Y.m_2.a(fabWidth + doubleMargin, fabPlacement.getFabWidth() + doubleMargin);
-        float cutoutStartX = fabPlacement.getFabLeft() - margin;
+        long cutoutSize = Y.m_2.a(fabWidth + doubleMargin, fabPlacement.getDefaultSize() + doubleMargin);
+        float cutoutStartX = fabPlacement.getLeft() - margin;
         float cutoutEndX = cutoutStartX + Y.l_2.i(cutoutSize);
         float cutoutRadius = Y.l_2.g(cutoutSize) / 2.0F;
         Q_2.b(path, cutoutShape.a(cutoutSize, layoutDirection, density));
@@ -38,7 +38,7 @@ final class BottomAppBarCutoutShape implements l0_2 {
         path.m(Y.g_2.a(cutoutStartX, -cutoutRadius));
         // Rounded edges are only added around a circular cutout
         if (y6.n_2.f(cutoutShape, A.g_2.f())) {
-            drawCutoutArc(path, cutoutStartX, cutoutEndX, cutoutRadius, density.k0(CutoutGeometry.getCornerRadius()),
+            drawCutoutArc(path, cutoutStartX, cutoutEndX, cutoutRadius, density.k0(BottomAppBarKt.getShadowSpacing()),
                     0.0F);
         }
     }
@@ -57,7 +57,7 @@ final class BottomAppBarCutoutShape implements l0_2 {
         float rightEdgeX = cutoutEndX - edgeInset;
         // Tangent points are computed for a point one pixel left of the cutout edge, matching the
         // 1.0F nudges in the curves below.
-        kotlin.Pair tangent = CutoutGeometry.tangentPoints(horizontalOffset - 1.0F, verticalOffset, cutoutRadius);
+        kotlin.Pair tangent = BottomAppBarKt.cutoutIntersections(horizontalOffset - 1.0F, verticalOffset, cutoutRadius);
         float tangentX = ((Number) tangent.component1()).floatValue();
         float tangentY = ((Number) tangent.component2()).floatValue();
         float adjustedX = tangentX + cutoutRadius;
@@ -111,7 +111,7 @@ final class BottomAppBarCutoutShape implements l0_2 {
     @Override
     public String toString() {
         l0_2 shape = cutoutShape;
-        FormRestrictionStep placement = this.fabPlacement;
+        FabPlacement placement = this.fabPlacement;
         return "BottomAppBarCutoutShape(cutoutShape=" + shape + ", fabPlacement=" + placement + ")";
     }
 }

@@ -310,7 +310,7 @@ public abstract class BottomAppBarKt {
             if (I.m_2.M()) {
                 I.m_2.X(1690192238, dirty, -1, "com.oracle.openair.android.ui.composable.reusable.OABottomAppBar (OABottomAppBar.kt:48)");
             }
-            FabPlacement fabPlacement = (FabPlacement) restartComposer.O(ScaffoldLocals.getLocalFabPlacement());
+            FabPlacement fabPlacement = (FabPlacement) restartComposer.O(OAScaffoldKt.getLocalScaffoldSlot());
             // cut the bar around the FAB only when both a cutout shape and a FAB placement exist
             l0_2 barShape = actualShape != null && fabPlacement != null ? new BottomAppBarCutoutShape(actualShape, fabPlacement) : Z.a0_2.a();
             int shiftedBy3 = dirty >> 3;

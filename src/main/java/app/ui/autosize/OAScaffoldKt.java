@@ -4,9 +4,9 @@ import I.g0_2;
 import I.k0_2;
 import I.q0_2;
 
-import androidx.compose.material3.ColorSchemeKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.material3.SurfaceKt;
+import androidx.compose.material3.N_2;
+import androidx.compose.material3.j0_2;
+import androidx.compose.material3.q_2;
 
 import m0.D_2;
 import m0.E_2;
@@ -142,11 +142,11 @@ public abstract class OAScaffoldKt {
                 // derived from it. dirty >> 12 & 0xe moves the containerColor slot (bits 13-15)
                 // into slot 0 for that call.
                 if ((defaults & 0x10) != 0) {
-                    containerColor = MaterialTheme.a.a(composer, MaterialTheme.b).c();
+                    containerColor = N_2.a.a(composer, N_2.b).c();
                     dirty &= ~0xe000;
                 }
                 if ((defaults & 0x20) != 0) {
-                    contentColor = ColorSchemeKt.b(containerColor, composer, dirty >> 12 & 0xe);
+                    contentColor = q_2.b(containerColor, composer, dirty >> 12 & 0xe);
                     dirty &= ~0x70000;
                 }
             }
@@ -203,7 +203,7 @@ public abstract class OAScaffoldKt {
             // The modifier slot stays where it is. Shifting by 6 moves containerColor (bits 13-15)
             // and contentColor (bits 16-18) into Surface slots 2 and 3. 0xC00000 gives the content
             // lambda code 6 in slot 7. 114 marks arguments 1, 4, 5 and 6 as defaulted.
-            SurfaceKt.a(
+            j0_2.a(
                     actualModifier,
                     null,
                     containerColor,

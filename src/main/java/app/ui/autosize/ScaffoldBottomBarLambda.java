@@ -8,11 +8,11 @@ import I.h0_2;
  * into slot 1.
  */
 final class ScaffoldBottomBarLambda extends y6.o_2 implements kotlin.jvm.functions.Function2 {
-    final LayoutDensity fabPlacement;
+    final FabPlacement fabPlacement;
     final kotlin.jvm.functions.Function2 bottomBar;
     final int changed;
 
-    ScaffoldBottomBarLambda(LayoutDensity fabPlacement, kotlin.jvm.functions.Function2 bottomBar, int changed) {
+    ScaffoldBottomBarLambda(FabPlacement fabPlacement, kotlin.jvm.functions.Function2 bottomBar, int changed) {
         super(2);
         this.fabPlacement = fabPlacement;
         this.bottomBar = bottomBar;

@@ -88,7 +88,7 @@ final class ScaffoldLayoutMeasurePolicy extends y6.o_2 implements x6.l_2 {
         for (B_2 measurable : (Iterable<B_2>) fabMeasurables) {
             collection1.add(measurable.E(l1));
         }
-        LayoutDensity fabPlacement;
+        FabPlacement fabPlacement;
         // A placement exists only when at least one FAB item measured with a nonzero height.
         // Otherwise FABs are placed at x 0 and y layoutHeight.
         if (!collection1.isEmpty()) {
@@ -141,7 +141,7 @@ final class ScaffoldLayoutMeasurePolicy extends y6.o_2 implements x6.l_2 {
                 fabHeight = 0;
             }
             if (fabHeight != 0) {
-                H0.q_2 layoutDirection = measureScope.getLayoutDirection();
+                H0.q_2 layoutDirection = H0.q_2.of(measureScope.getLayoutDirection());
                 H0.q_2 ltr = H0.q_2.Ltr;
                 // In LTR the FAB sits at the right edge minus spacing minus width. For example, a
                 // 1080-wide layout with spacing 77 and width 154 gives 849. In RTL it is spacing
@@ -149,10 +149,10 @@ final class ScaffoldLayoutMeasurePolicy extends y6.o_2 implements x6.l_2 {
                 int defaultLeft = layoutDirection == ltr
                         ? layoutWidth - measureScope.z0(OAScaffoldKt.getFabSpacing()) - fabSize
                         : measureScope.z0(OAScaffoldKt.getFabSpacing());
-                int fabLeft = measureScope.getLayoutDirection() == ltr
+                int fabLeft = H0.q_2.of(measureScope.getLayoutDirection()) == ltr
                         ? layoutWidth - measureScope.z0(OAScaffoldKt.getFabSpacing()) - fabWidth
                         : measureScope.z0(OAScaffoldKt.getFabSpacing());
-                fabPlacement = new LayoutDensity(fabSize, fabLeft, defaultLeft, fabHeight);
+                fabPlacement = new FabPlacement(fabSize, fabLeft, defaultLeft, fabHeight);
             } else {
                 fabPlacement = null;
             }
@@ -195,7 +195,7 @@ final class ScaffoldLayoutMeasurePolicy extends y6.o_2 implements x6.l_2 {
         // With no bottom bar, the offset is the default size plus spacing. With a bar, the FAB
         // overlaps it by half its height. For example, 154 + 200 - 154/2 = 277.
         if (fabPlacement != null) {
-            H0.d_2 density = measureScope;
+            c0_2 density = measureScope;
             fabOffsetFromBottom = bottomBarHeight == 0
                     ? fabPlacement.getDefaultSize() + density.z0(OAScaffoldKt.getFabSpacing())
                     : fabPlacement.getDefaultSize() + bottomBarHeight - fabPlacement.getHeight() / 2;

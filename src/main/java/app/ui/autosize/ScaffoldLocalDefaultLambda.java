@@ -12,7 +12,7 @@ final class ScaffoldLocalDefaultLambda extends y6.o_2 implements x6.a_2 {
     }
 
     @Override
-    public final LayoutDensity B() {
+    public final FabPlacement B() {
         return null;
     }
 }

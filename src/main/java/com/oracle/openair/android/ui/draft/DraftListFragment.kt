@@ -51,8 +51,8 @@ import app.attachment.AppPreferences as ResourceProvider
 import app.ui.autosize.BottomBarAction
 import app.ui.autosize.FabItem as MultiFabItem
 import app.ui.autosize.MultiFloatingActionButtonKt
-import androidx.compose.material3.BottomAppBar as OABottomAppBar
-import androidx.compose.material3.Scaffold as OAScaffold
+import app.ui.autosize.OABottomAppBar
+import app.ui.autosize.OAScaffold
 import app.ui.autosize.PanelState
 import I.k_2
 import dialogs.AlertDialogs
@@ -127,7 +127,7 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
 
                 OAScaffold(
                     bottomBar = {
-                        OABottomAppBar(floatingActionButton = null, actions = {
+                        OABottomAppBar {
                             IconButton(onClick = {
                                 if (fabState.value == PanelState.COLLAPSED) {
                                     viewModel.sendEvent(Event.OpenDrawer.INSTANCE)
@@ -138,7 +138,7 @@ class DraftListFragment : SearchMenuFragment(), ConfirmationDialog.ConfirmationD
                                     readResourceStringUseCase.getTitleById(R.string.draft_all)
                                 )
                             }
-                        })
+                        }
                     },
                     floatingActionButton = {
                         MultiFloatingActionButtonKt.MultiFloatingActionButton(

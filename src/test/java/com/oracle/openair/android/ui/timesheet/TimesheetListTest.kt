@@ -12,6 +12,7 @@ import app.model.EntryOrigin
 import app.model2.StatusFlag
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.db.DbHelper
+import com.oracle.openair.android.ui.reusable.sectionedlist.SectionedListView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -73,6 +74,22 @@ class TimesheetListTest {
             Thread.sleep(100)
         }
         assertTrue(texts.toString(), texts.contains("Week of Dec 7"))
+
+        // Tapping the row opens the timesheet's time cards.
+        val list = find(activity.window.decorView, SectionedListView::class.java)!!
+        list.getChildAt(0).performClick()
+        for (i in 0 until 50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (navController.currentDestination!!.id == id(activity, "timesheetStackFragment")) break
+            Thread.sleep(100)
+        }
+        assertEquals(id(activity, "timesheetStackFragment"), navController.currentDestination!!.id)
+    }
+
+    private fun <T : View> find(view: View, type: Class<T>): T? {
+        if (type.isInstance(view) && view.isShown) return type.cast(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i), type)?.let { return it }
+        return null
     }
 
     private fun collect(view: View, texts: MutableList<String>) {
