@@ -36,6 +36,14 @@ public final class W_2<T> implements I0_2<T>, MutableState<T>, composeshim.Shim.
         return s.component2();
     }
 
+    /** component2 (the setter) as the x6.l_2 the decompiled callers take */
+    public x6.l_2<T, kotlin.Unit> c() {
+        return value -> {
+            s.setValue(value);
+            return kotlin.Unit.INSTANCE;
+        };
+    }
+
     @Override
     public boolean equals(Object o) {
         return o instanceof W_2 ? ((W_2<?>) o).s.equals(s) : s.equals(o);

@@ -11,7 +11,7 @@ public final class a_2 {
     }
 
     /** subscribeAsState */
-    public static <R, T extends R> State<R> a(Observable<T> source, R initial, Object composer, int changed) {
-        return RxJava3AdapterKt.subscribeAsState(source, initial, composeshim.Shim.c(composer), changed);
+    public static <R, T extends R> I.I0_2<R> a(Observable<T> source, R initial, Object composer, int changed) {
+        return I.I0_2.of(RxJava3AdapterKt.subscribeAsState(source, initial, composeshim.Shim.c(composer), changed));
     }
 }

@@ -236,7 +236,7 @@ fun appModule(application: Application): Module = module {
     single<app.core.TimesheetStatus> { app.timesheet.EntityPolicyProviderFactory.newInstance(get(), get(), get()) }
     single<app.core.EntityHolder> { login.LoginRepositoryHolderFactory.newInstance() }
     factory<app.core.MutableEntityApi> { app.timesheet.TimesheetFieldMapperFactory.newInstance() }
-    factory<app.core.EntityApi> { app.timesheet.TimeCardFieldStateProcessorFactory.newInstance() }
+    factory<app.core.EntityApi> { app.timesheet.TimeCardFieldStateProcessorFactory.newInstance().also { MemberInjection.inject(it) } }
     single<app.core.FilterFactory> { app.timesheet.TimesheetOverviewMapperFactory.newinstance() }
     single<app.core.EntityCache> { app.timesheet.SynchronizationErrorsViewModelFactory.newInstance(get()).also { MemberInjection.inject(it) } }
     single<app.core.IndexRange> { app.timesheet.EnvelopeSummaryViewModelFactory.newInstance(get()) }
@@ -362,4 +362,13 @@ fun appModule(application: Application): Module = module {
     // The envelope form's field mapper (its date range editable on request) and the use case that stores an envelope.
     factory<app.data.contracts.Toggleable> { app.timesheet.TimesheetEnvelopeFieldsProviderFactory.newInstance() }
     single<app.data.contracts.Player> { app.timesheet.EnvelopeSubmitter() }
+    // A new envelope for the signed-in user; it reads the company (bound above as RecordSource) by its own class.
+    single<app.data.contracts.ItemProvider> { app.timesheet.OpenEnvelopeBuilder() }
+    single { get<app.core.RecordSource>() as app.timesheet.CurrentCompanyUseCase }
+    // Saving a new or edited timesheet, and the project task lookup the forms resolver asks.
+    single<app.core.TimesheetMapper> { app.timesheet.TimesheetSaveUseCase() }
+    single<app.core.Mapper> { app.timesheet.ProjectTaskResolver() }
+    // clone
+    // Cloning a timesheet: the copy options, the clone settings and the store of the copy with its entries.
+    factory<app.core.PeriodProvider> { app.timesheet.CloneTimesheetUseCase() }
 }

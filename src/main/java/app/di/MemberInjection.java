@@ -261,7 +261,7 @@ public final class MemberInjection {
         put("app.network.request.XmlRequestBuilder", "app.network.request.FieldInjector");
         put("app.notify.Notifier", "app.notify.NotifierInjector");
         put("app.oauth.DrawerViewModel", "app.oauth.DependencyInjector");
-        put("app.oauth.FormRestrictions", "app.oauth.PresenterInjector");
+        put("app.oauth.OAuthViewModel", "app.oauth.PresenterInjector");
         put("app.oauth.ThemeSettingViewModel", "app.oauth.ViewModelInjector");
         put("app.rest.RestResponse", "app.rest.RestResponseInjector");
         put("app.settings.widget.SettingsViewModel", "app.settings.widget.SettingsViewModelMembersInjector");

@@ -649,14 +649,14 @@ public final class TicketFormViewModel2
         this.entityContext = new AttachmentParent(this.formEntityId, attachmentType);
         // Lazy, so formEntityId and entityContext are already set when the view model is created.
         this.attachmentsViewModel = LazyKt.lazy(() -> new AttachmentListViewModel(this.formEntityId, this.entityContext.getParentType(), null, null, false, 28, null));
-        // Clone and move are built through allowMainThreadQueries because their constructors may
-        // query the database on the calling thread. Any unlisted form name falls back to a
+        // New, clone and move are built through allowMainThreadQueries because their constructors
+        // may query the database on the calling thread. Any unlisted form name falls back to a
         // read-only viewTicket form.
         this.currentForm = LazyKt.lazy(() -> {
             TicketFormViewModel form;
             switch (this.formName) {
                 case newTicket:
-                    form = new ReceiptForm(FormName.newTicket, this.getEnvelopeId(), this.getTicketId(), this.getDraftId(), this.getAttachmentsViewModel());
+                    form = (TicketFormViewModel) this.getAllowMainThreadQueries().invoke(() -> new ReceiptForm(FormName.newTicket, this.getEnvelopeId(), this.getTicketId(), this.getDraftId(), this.getAttachmentsViewModel()));
                     break;
                 case CloneTicket:
                     form = (TicketFormViewModel) this.getAllowMainThreadQueries().invoke(new CloneTicketFactory(this));

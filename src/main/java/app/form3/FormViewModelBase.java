@@ -1843,7 +1843,10 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         P5.l_2 shownRestrictions = restrictions.b0(schedulers.getInstance().mainThread());
         P5.l_2 shownSubformRestrictions = subformRestrictions.b0(schedulers.getInstance().mainThread());
         P5.l_2 shownPicker = navigateToPicker.b0(schedulers.getInstance().mainThread());
-        setOutput(new FormViewModel.Output(viewModels, uiStateSubject, formConfirmed, dialogTitles, cancel,
+        // A confirmed form carries one field list per entity; confirmedFields gives the first (the
+        // form's own entity), confirmedFieldsBatch all of them.
+        P5.l_2 confirmedFields = formConfirmed.V(lists -> ((List) lists).isEmpty() ? CollectionsKt.emptyList() : ((List) lists).get(0));
+        setOutput(new FormViewModel.Output(viewModels, uiStateSubject, confirmedFields, formConfirmed, cancel,
                 saveSucceeded, formModified, valid, readOnly, forceShowErrors, savingStatus, uiEvents, acceptButtonState,
                 authenticate, displayDialog, shownRestrictions, shownSubformRestrictions, forceValue, toast,
                 navigateToList, shownPicker, modifiedNewEntity));

@@ -112,9 +112,9 @@ public final class ConstraintLayoutContent extends o_2 implements Function2 {
             measurer.i();
 
             final l_2 scope = measurer;
-            // Whole hours between start and end, computed from e() values and divided by 60; the
+            // Minutes between start and end, from their seconds of the day divided by 60; the
             // remainder is dropped.
-            final int durationMinutes = (state.getEndTime().e() - state.getStartTime().e()) / 60;
+            final int durationMinutes = (state.getEndTime().toSecondOfDay() - state.getStartTime().toSecondOfDay()) / 60;
             k_2 composer2 = composer;
 
             composer2.e(-492369756);
@@ -201,7 +201,9 @@ public final class ConstraintLayoutContent extends o_2 implements Function2 {
             g_2 m2 = scope.k(modifier, endLabelRef, (x6.l_2) cached6);
             p0_2.b(h_2.a(2131951938, composer2, 6), m2, materialTheme.a(composer2, themeFlags).r(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer2, 6).getLabel(), composer2, 0, 0, 65528);
 
-            I6.a_2 duration = state.getDuration();
+            // The state has no duration of its own: it is the minutes from start to end, an end
+            // before the start running over midnight (as the time view model counts it).
+            Long duration = state.getStartTime() == null || state.getEndTime() == null ? null : (long) Math.floorMod(durationMinutes, 1440);
             g_2 k = scope.k(r0_2.a(modifier, "te_duration"), centerRef, DurationConstraint.INSTANCE);
             String durationText;
             if (duration == null) {
@@ -209,7 +211,7 @@ public final class ConstraintLayoutContent extends o_2 implements Function2 {
             } else {
                 // Example: 135 minutes is shown as "02:15". Values of 100 hours or more print with
                 // more than two hour digits.
-                long minutes = I6.a_2.o(duration.J());
+                long minutes = duration;
                 long minutesPerHour = 60;
                 durationText = String.format("%02d:%02d", Arrays.copyOf(new Object[]{minutes / minutesPerHour, minutes % minutesPerHour}, 2));
                 n_2.j(durationText, "format(...)");
@@ -291,14 +293,14 @@ public final class ConstraintLayoutContent extends o_2 implements Function2 {
 
             // The start picker uses no step offset. The end picker below passes the mode's step,
             // which keeps its range shifted by one step relative to the start picker.
-            TimePickerKt.timePicker(pickerMinutes, remainingMinutes, startMinutes, totalDp, stepDp, oddCount, durationMinutes, false, editMode, keyboardMode, 0, startSelect, (x6.l_2) startAdapter, composer2, 12582912, 6);
+            TimePickerKt.timePicker(pickerMinutes, remainingMinutes, startMinutes, totalDp, stepDp, oddCount, durationMinutes, false, editMode, keyboardMode, 0, startSelect, (x6.l_2) startAdapter, composeshim.Shim.c(composer2), 12582912, 6);
 
             p0_2.b(h_2.a(2131951938, composer2, 6), u.N_2.m(modifier, 0.0f, H0.g_2.g(18), 0.0f, H0.g_2.g(bottomPadding), 5, null), materialTheme.a(composer2, themeFlags).r(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appTheme.getTypography(composer2, 6).getLabel(), composer2, 48, 0, 65528);
 
             int endPosition = state.getEndPosition();
             TimeEntryEditTimeViewModel.StartEndPickerState.EditMode endEditMode = state.getEditMode();
             MinuteKeyboardMode endKeyboardMode = state.getMinuteKeyboardMode();
-            int stepMinutes = state.getMinuteKeyboardMode().getStepMinutes();
+            int stepMinutes = state.getMinuteKeyboardMode().getMinutes();
             composer2.e(1157296644);
 
             boolean endChanged = composer2.P(endCallback);
@@ -309,7 +311,7 @@ public final class ConstraintLayoutContent extends o_2 implements Function2 {
             }
             composer2.L();
 
-            TimePickerKt.timePicker(endPosition, remainingMinutes, endMinutes, totalDp, stepDp, oddCount, durationMinutes, true, endEditMode, endKeyboardMode, stepMinutes, endSelect, (x6.l_2) endAdapter, composer2, 12582912, 0);
+            TimePickerKt.timePicker(endPosition, remainingMinutes, endMinutes, totalDp, stepDp, oddCount, durationMinutes, true, endEditMode, endKeyboardMode, stepMinutes, endSelect, (x6.l_2) endAdapter, composeshim.Shim.c(composer2), 12582912, 0);
             // These end calls close, in reverse order, the groups opened for the column, its node
             // and its content; the order must match the opening calls.
             composer2.L();

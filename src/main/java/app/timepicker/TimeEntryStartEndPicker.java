@@ -189,22 +189,22 @@ public abstract class TimeEntryStartEndPicker {
 
                     // Last selectable minute of the day; with a 15-minute step this is 1440 - 15 =
                     // 1425, so no slot starts at 24:00.
-                    final int remainingMinutes = 1440 - state.getMinuteKeyboardMode().getStepMinutes();
+                    final int remainingMinutes = 1440 - state.getMinuteKeyboardMode().getMinutes();
                     final float dp = H0.g_2.g(0);
                     final float minuteStepSize = minuteStepSize(state.getMinuteKeyboardMode());
                     final float availableWidth = BoxWithConstraints.a();
                     // The step width is rounded to whole pixels and converted back to dp, so every
-                    // tick lands on a pixel boundary.
-                    final int stepPx = ((d_2) composer2.O(O_2.d())).z0(minuteStepSize);
-                    final float stepDp = ((d_2) composer2.O(O_2.d())).a0(stepPx);
+                    // tick lands on a pixel boundary (a0 = roundToPx; px / density = toDp).
+                    final int stepPx = ((d_2) composer2.O(O_2.d())).a0(minuteStepSize);
+                    final float stepDp = stepPx / ((d_2) composer2.O(O_2.d())).getDensity();
                     // An odd tick count leaves one tick exactly in the centre of the timeline.
                     final int oddStepCount = oddStepCount(availableWidth, dp, stepDp);
                     // The timeline width is built from whole-pixel steps, e.g. 25 px × 13 steps =
                     // 325 px, so it never drifts from the tick positions.
-                    final float timelineWidth = ((d_2) composer2.O(O_2.d())).a0(stepPx * oddStepCount);
+                    final float timelineWidth = (stepPx * oddStepCount) / ((d_2) composer2.O(O_2.d())).getDensity();
                     // Minutes since midnight, e.g. 9:30 gives 9 * 60 + 30 = 570.
-                    int startMinutes = state.getStartTime().b() * 60 + state.getStartTime().c();
-                    int endMinutes = state.getEndTime().b() * 60 + state.getEndTime().c();
+                    int startMinutes = state.getStartTime().getHour() * 60 + state.getStartTime().getMinute();
+                    int endMinutes = state.getEndTime().getHour() * 60 + state.getEndTime().getMinute();
                     final TimeEntryEditTimeViewModel.StartEndPickerState startEndPickerState = state;
                     final l_2 oneArgFunction = onStartChanged;
                     final int i3 = i;

@@ -59,8 +59,9 @@ import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import app.timesheet.MinuteKeyboardMode
 import theme.AppTheme
-import app.theme.ThemeProvider
+import theme.AppTheme as ThemeProvider
 import app.timepicker.TimeEntryStartEndPicker
+import app.timesheet2.TimeEntryEditTimeViewModel.StartEndPickerState.EditMode
 import com.oracle.openair.android.OpenAirApplication
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.delay
@@ -74,14 +75,14 @@ import kotlinx.datetime.toJavaLocalTime
 
 @Composable
 private fun createGradientColors(
-    mode: TimeEntryStartEndPicker.PickerMode,
+    mode: EditMode,
     isDark: Boolean,
     reversed: Boolean
 ): List<Color> {
     var gradientColors =
         if (isDark) {
             listOf(colorResource(2131099783), colorResource(2131099783))
-        } else if (mode == TimeEntryStartEndPicker.PickerMode.Set) {
+        } else if (mode == EditMode.Editable) {
             listOf(colorResource(2131100386), colorResource(2131100385))
         } else {
             listOf(colorResource(2131100384), colorResource(2131100383))
@@ -162,11 +163,11 @@ private fun SliderItem(
     time: LocalTime,
     isSelected: Boolean,
     isHighlighted: Boolean,
-    pickerMode: TimeEntryStartEndPicker.PickerMode,
+    pickerMode: EditMode,
     keyboardMode: MinuteKeyboardMode
 ) {
-    val isLabelHidden = isLabelHidden(keyboardMode, time.minute)
-    val isReadOnly = pickerMode == TimeEntryStartEndPicker.PickerMode.ReadOnly
+    val isLabelHidden = TimeEntryStartEndPicker.isValidMinuteStep(keyboardMode, time.minute)
+    val isReadOnly = pickerMode == EditMode.ReadOnly
     val text = if (isLabelHidden) {
         ""
     } else if (time.minute == 0) {
@@ -230,6 +231,7 @@ private fun SliderItem(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
+@JvmName("timePicker")
 fun TimePicker(
     restrictFrom: Int,
     restrictTo: Int,
@@ -239,7 +241,7 @@ fun TimePicker(
     selected: Int,
     maxValue: Int,
     isDate: Boolean,
-    pickerMode: TimeEntryStartEndPicker.PickerMode,
+    pickerMode: EditMode,
     keyboardMode: MinuteKeyboardMode,
     initialIndex: Int,
     onIsAxeInteractedChange: (Boolean) -> Unit,
@@ -258,7 +260,7 @@ fun TimePicker(
     // still scroll to the centre.
     val centerOffsetPx = rememberUpdatedState(itemPx.value * halfVisibleCount.value)
     val contentPadding = with(LocalDensity.current) { centerOffsetPx.value.toDp() }
-    val minuteStep = rememberUpdatedState(keyboardMode.minuteStep)
+    val minuteStep = rememberUpdatedState(keyboardMode.minutes)
     val currentMinutes = rememberUpdatedState(tickCount)
     val isScrolling = remember {
         mutableStateOf(false)
@@ -340,7 +342,7 @@ fun TimePicker(
                 state = listState,
                 contentPadding = PaddingValues(horizontal = contentPadding),
                 flingBehavior = flingBehavior,
-                userScrollEnabled = pickerMode != TimeEntryStartEndPicker.PickerMode.ReadOnly
+                userScrollEnabled = pickerMode != EditMode.ReadOnly
             ) {
                 // One item per step across the range. For 0..1425 with step 15, that is 1425 / 15
                 // + 1 = 96 items.

@@ -110,9 +110,9 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
         Observable openWithTab = openWithTabCommands.map(TabFromOpenCommandMapper.INSTANCE);
         sectionStates = createSectionStates();
         Observable timeEntriesToEdit = input.getTimeEntriesToEdit();
-        // Only the first section of the time form is read. CollectionsKt.first throws if the
-        // section list is empty.
-        Observable firstTimeSection = timeFormViewModel.getOutput().getSections().map(FirstTimeEntryMapper.INSTANCE).share();
+        // Only the first section of the time form is read. The list is empty until the form is
+        // loaded; those emissions are skipped, as CollectionsKt.first would throw on them.
+        Observable firstTimeSection = timeFormViewModel.getOutput().getSections().filter(NonEmptyListFilter.INSTANCE).map(FirstTimeEntryMapper.INSTANCE).share();
         // Selecting any tab other than Time sends Refresh to the time view model.
         bind(ObservablesKt.withLatestFrom(firstTimeSection, input.getTabSelected()).filter(ReadOnlyFilter.INSTANCE).map(EditingModeMapper.INSTANCE), timeViewModel.getEvents());
         // See applyWaitingValues: each batch of entries is turned into an ApplyWaitingValues event
@@ -121,7 +121,9 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
         bind(input.getReadOnly().map(ReadOnlyMapper.INSTANCE), timeViewModel.getEvents());
         Observable submitEnabled = input.getEditingInfo().map(TabsVisibilityMapper.INSTANCE);
         bind(input.getReadOnly(), this.stateHolder.getInput().getReadOnlyMode());
-        bind(timeEntriesToEdit.map(TimeEntryIdsMapper.INSTANCE), this.stateHolder.getInput().getSetWaitingValues());
+        // The form is reset with the entries being edited (setWaitingValues, which nothing reads,
+        // left it empty), so its TIME section carries their time and takes the picked values.
+        bind(timeEntriesToEdit.map(entries -> { List timeEntries = new java.util.ArrayList(); for (Object entry : (List) entries) timeEntries.add(((TimeEntryEditData) entry).getTimeEntry()); return timeEntries; }), this.stateHolder.getInput().getResetForm());
         bind(submitEnabled, this.stateHolder.getInput().getForceShowErrorMessages());
         Observable selectedMinutes = timeViewModel.getEffects().ofType(TimeEntryEditTimeViewModel.Effect.UserValueSelected.class).map(TimeEntryTimeEventMapper.INSTANCE).map(TimeEntryTimeValueItemsMapper.INSTANCE);
         final BehaviorSubject tabsViewModel = BehaviorSubject.create();

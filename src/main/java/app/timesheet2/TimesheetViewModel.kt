@@ -1,5 +1,6 @@
 package app.timesheet2
 
+import app.model2.FormFieldState
 import app.notify.Notifier
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard
 import app.history2.BaseViewModel
@@ -273,6 +274,12 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             is Action.NavigateToNext -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateToNext.INSTANCE))
             is Action.NavigateToPrevious -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateToPrevious.INSTANCE))
             is Action.HighlightDraft -> TimesheetStateWrapper(state, listOf(TimeCardAction.HighlightDraft(event.id)))
+            // Field states of the entry editor's form (updateSelectedTimeEntries): the changed
+            // ones go onto the entries being edited.
+            is List<*> -> event.map { it as FormFieldState }.filter { it.isModified }.map { it.field }.let { fields ->
+                if (fields.isEmpty()) state.asWrapper() else state.copy(cards = state.cards.map { card -> card.copy(timeRowViewModels = card.timeRowViewModels.map { row ->
+                    row.copy(timeEntryViewModels = row.timeEntryViewModels.map { it.applyEditedData(fields, false) }) }) }).asWrapper()
+            }
             is Action.RunPendingAction -> state.pendingAction?.let { pending -> reduce(state.copy(pendingAction = null), pending) } ?: state.asWrapper()
             else -> state.asWrapper()
         }

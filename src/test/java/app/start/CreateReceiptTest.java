@@ -31,6 +31,7 @@ import app.core.ShareUrlManager;
 import app.data.contracts.Selector;
 import app.envelope2.AttachmentListViewModel;
 import app.envelope2.ReceiptForm;
+import app.envelope2.TicketFormViewModel2;
 import app.form.FormResultField;
 import app.form.SubmitResult;
 import app.form3.FormField2;
@@ -48,7 +49,8 @@ import kotlin.jvm.JvmClassMappingKt;
 import server.CompanyServer;
 
 /**
- * Job 12: the new-receipt form of an open envelope, as the receipt screen's view model builds it,
+ * Job 12: the new-receipt form of an open envelope, as the receipt screen's view model builds it
+ * from the envelope picker's navigation arguments,
  * refuses a date outside the envelope's dates; with a date inside, its fields saved by its store use
  * case add the receipt on the company server in that envelope and store it locally.
  */
@@ -85,11 +87,15 @@ public class CreateReceiptTest {
                 return kotlin.Unit.INSTANCE;
             });
 
-            // The new-receipt form, as the receipt screen's view model builds it for newTicket. It
-            // reads the user's default project as it is made, so it is made as the clone and move
-            // forms are. Its date rule refuses a day outside the envelope.
-            ReceiptForm form = helper.allowMainThreadQueries(() -> new ReceiptForm(FormName.newTicket, 7, 0, 0,
-                    new AttachmentListViewModel(0, AttachmentEntityType.Ticket, null, null, false, 28, null)));
+            // The new-receipt screen as the envelope picker opens it (a new receipt in envelope 7):
+            // its view model is made from the navigation's arguments, and it builds the form,
+            // which reads the user's default project, on the main thread. Its date rule refuses a
+            // day outside the envelope.
+            android.os.Bundle args = entity.picker.EntityNavigationFactory.openForm(7, 0, FormName.newTicket, 0).a();
+            androidx.lifecycle.viewmodel.MutableCreationExtras extras = new androidx.lifecycle.viewmodel.MutableCreationExtras();
+            extras.set(androidx.lifecycle.SavedStateHandleSupport.DEFAULT_ARGS_KEY, args);
+            TicketFormViewModel2 screen = new app.picker.ArgsViewModelFactory().create(TicketFormViewModel2.class, extras);
+            ReceiptForm form = (ReceiptForm) screen.getCurrentForm();
             Object[] states = new Object[1];
             StringBuilder errs = new StringBuilder();
             form.getOutput().getFieldStates().m0(list -> states[0] = list);

@@ -2,11 +2,9 @@ package app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.net.Uri;
 import android.os.Looper;
 import android.widget.Button;
 
@@ -16,14 +14,10 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
-import app.attachment.AppPreferences;
 import app.core.ShareUrlManager;
-import app.model2.LoginMethod;
 import com.oracle.openair.android.ActionDirections;
-import kotlin.jvm.JvmClassMappingKt;
 import server.CompanyServer;
 
 /**
@@ -38,12 +32,7 @@ public class SignOutTest {
         AutoCloseable server = StartRunner.startServer();
         try {
             String baseUrl = CompanyServer.start(0);
-            AppPreferences.INSTANCE.setCompany(CompanyServer.COMPANY);
-            AppPreferences.INSTANCE.savePreferences();
-            ShareUrlManager oauth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ShareUrlManager.class), null, null);
-            Uri authorize = oauth.buildShareUri(baseUrl, CompanyServer.COMPANY, LoginMethod.LOGIN_OAUTH, null, null);
-            oauth.parseShareLink(Uri.parse(CompanyServer.openAsBrowser(authorize.toString())));
-            assertTrue(oauth.isSignedIn());
+            ShareUrlManager oauth = StartRunner.signIn(baseUrl);
 
             Activity activity = StartRunner.launch(StartRunner.launcherClass());
             NavController navController = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()

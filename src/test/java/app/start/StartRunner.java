@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -28,6 +29,11 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.attachment.AppPreferences;
+import app.core.ShareUrlManager;
+import app.model2.LoginMethod;
+import kotlin.jvm.JvmClassMappingKt;
+import org.koin.core.context.GlobalContext;
 import server.CompanyServer;
 
 /**
@@ -73,6 +79,22 @@ public class StartRunner {
         reloadAppPreferences();
         System.out.println("== server stand-in at " + baseUrl);
         return CompanyServer::stop;
+    }
+
+    /**
+     * Signs the stand-in's user in to its company through the app's OAuth use case, as the browser
+     * tab's return to the app does; returns the use case.
+     */
+    static ShareUrlManager signIn(String baseUrl) throws Exception {
+        AppPreferences.INSTANCE.setCompany(CompanyServer.COMPANY);
+        AppPreferences.INSTANCE.savePreferences();
+        ShareUrlManager oauth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ShareUrlManager.class), null, null);
+        Uri authorize = oauth.buildShareUri(baseUrl, CompanyServer.COMPANY, LoginMethod.LOGIN_OAUTH, null, null);
+        oauth.parseShareLink(Uri.parse(CompanyServer.openAsBrowser(authorize.toString())));
+        if (!oauth.isSignedIn()) {
+            throw new AssertionError("the stand-in's user is not signed in");
+        }
+        return oauth;
     }
 
     /** The settings object has read the preferences when the app started; it reads them again. */

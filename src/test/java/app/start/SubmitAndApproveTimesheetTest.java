@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.net.Uri;
 
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
@@ -26,10 +25,8 @@ import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import app.attachment.AppPreferences;
 import app.core.ListDiffer;
 import app.core.ShareUrlManager;
-import app.model2.LoginMethod;
 import app.timesheet.SarResult;
 import com.oracle.openair.android.db.DbHelper;
 import kotlin.jvm.JvmClassMappingKt;
@@ -48,12 +45,7 @@ public class SubmitAndApproveTimesheetTest {
         AutoCloseable server = StartRunner.startServer();
         try {
             String baseUrl = CompanyServer.start(0);
-            AppPreferences.INSTANCE.setCompany(CompanyServer.COMPANY);
-            AppPreferences.INSTANCE.savePreferences();
-            ShareUrlManager oauth = koin(ShareUrlManager.class);
-            Uri authorize = oauth.buildShareUri(baseUrl, CompanyServer.COMPANY, LoginMethod.LOGIN_OAUTH, null, null);
-            oauth.parseShareLink(Uri.parse(CompanyServer.openAsBrowser(authorize.toString())));
-            assertTrue(oauth.isSignedIn());
+            ShareUrlManager oauth = StartRunner.signIn(baseUrl);
 
             // An open timesheet of the user, on the server and in the local database.
             int webId = addOpenTimesheet(baseUrl, oauth.getSessionToken(), "Week 1");

@@ -40,6 +40,7 @@ public abstract class SectionedListBinding2 extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and false for attach, so the caller must add the returned root to a
     // parent itself.
-    return ViewDataBinding.inflateInternal(inflater, R.layout.sectioned_list, null, false, component);
+    // Built here, as DataBinderMapperImpl maps no binding for sectioned_list.
+    return new SectionedListBindingImpl((androidx.databinding.e_2) component, inflater.inflate(R.layout.sectioned_list, null, false));
   }
 }

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.N_2;
-import androidx.lifecycle.O_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.Lazy;
 import k6.f_2;
@@ -49,7 +49,7 @@ public class TimeEntryTimeFragment extends BaseFragment {
          }
 
          @Override
-         public final O_2 B() {
+         public final ViewModelStoreOwner B() {
             // Needs two fragment levels above it; requireParentFragment throws when either is
             // missing.
             Fragment fragment = TimeEntryTimeFragment.this.requireParentFragment().requireParentFragment();
@@ -75,7 +75,7 @@ public class TimeEntryTimeFragment extends BaseFragment {
       n_2.k(inflater, "inflater");
       Context context = this.requireContext();
       n_2.j(context, "requireContext(...)");
-      ComposeView view = new ComposeView(context, null, 0, 6, null);
+      ComposeView view = new ComposeView(context);
       final class TimeEntryTimeContent extends o_2 implements Function2 {
          TimeEntryTimeContent() {
             super(2);
@@ -110,14 +110,14 @@ public class TimeEntryTimeFragment extends BaseFragment {
 
       // The composed content reads the view model lazily, so the view model is first created when
       // this view composes.
-      view.setContent(c_2.c(-579945321, true, new TimeEntryTimeContent()));
+      view.setContent((Function2) c_2.c(-579945321, true, new TimeEntryTimeContent()));
       return view;
    }
 
    /**
-    * Nothing to observe; state flows in through the composed content.
+    * Nothing to refresh; state flows in through the composed content.
     */
    @Override
-   protected void setupObservers() {
+   protected void refreshContent() {
    }
 }

@@ -111,8 +111,16 @@ class TimeCardsFragment :
 
     private val timeEntryEditViewModel: TimeEntryEditViewModel by viewModels()
 
+    // Built with this fragment's editor, the one the entry screen's child fragments share, so
+    // edits there reach the time cards and the cards' selection reaches the editor.
     private val timesheetViewModel: TimesheetEditViewModel by viewModels(
-        factoryProducer = { EnvelopeTab() }
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    TimesheetEditViewModel(timeEntryEditViewModel) as T
+            }
+        }
     )
 
     private val weekViewModel: TimesheetWeekViewModel by viewModels(
