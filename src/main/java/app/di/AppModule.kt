@@ -371,4 +371,7 @@ fun appModule(application: Application): Module = module {
     // clone
     // Cloning a timesheet: the copy options, the clone settings and the store of the copy with its entries.
     factory<app.core.PeriodProvider> { app.timesheet.CloneTimesheetUseCase() }
+    // receipts2
+    // The app database lets the receipt screen build its forms on the main thread.
+    factory<app.forms.QueryRunner> { DbHelper.instance }
 }

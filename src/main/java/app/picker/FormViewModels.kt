@@ -39,14 +39,14 @@ fun Fragment.formViewModel(
 
 
 /**
- * Scopes one TicketFormViewModel2 to the time card graph, so every fragment inside that graph
+ * Scopes one TicketFormViewModel2 to the receipt graph, so every fragment inside that graph
  * shares it.
  */
 fun Fragment.navGraphViewModel(): Lazy<TicketFormViewModel2> {
 
     val navGraphViewModelStore = lazy{
         // Throws when the graph is not on the back stack.
-        NavHostFragment.findNavController(this).getBackStackEntry(R.id.time_card_Nav_Graph)
+        NavHostFragment.findNavController(this).getBackStackEntry(R.id.ticket_nav_graph)
     }
 
     return createViewModelLazy(

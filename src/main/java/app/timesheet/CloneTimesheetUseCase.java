@@ -10,6 +10,8 @@ import app.di.ComponentRegistry;
 import app.form.SubmitResult;
 import app.forms.Labeler;
 import app.forms.SyncApi;
+import app.model2.Field2;
+import app.model2.FieldContainer;
 import app.model2.FieldKey;
 import app.model2.MessageKey;
 import app.model2.PayFrequency;
@@ -68,7 +70,13 @@ public final class CloneTimesheetUseCase implements PeriodProvider {
     public Timesheet validateTimesheet(Timesheet timesheet) {
         Intrinsics.checkNotNullParameter(timesheet, "timesheet");
         Timesheet copy = timesheet.clone();
-        copy.setProperties(timesheet.getProperties().withField(new TimesheetClone(FieldKey.timesheetCloneSettings.getId(), getPeriodOptions().getValue())));
+        // Copies of the fields: the form changes them in place, and the source must stay as stored.
+        List fields = new ArrayList();
+        for (Object field : timesheet.getProperties().getFields()) {
+            fields.add(((Field2) field).copy());
+        }
+        fields.add(new TimesheetClone(FieldKey.timesheetCloneSettings.getId(), getPeriodOptions().getValue()));
+        copy.setProperties(new FieldContainer(fields));
         return copy;
     }
 
@@ -98,8 +106,7 @@ public final class CloneTimesheetUseCase implements PeriodProvider {
         int timesheetId = readTimesheetUseCase.getDayOfWeek(((SubmitResult.Success) result).getWebId());
         List<TimeEntry> copies = new ArrayList<>();
         for (Object item : readTimeEntryUseCase.getEntries(source.getTimesheetid())) {
-            // A new entry whose fields are the container's own (TimeEntry.copy keeps copies apart from
-            // the typed fields, so a date set on it would not reach the store).
+            // A new entry (no ids, in the new timesheet) holding the source entry's values.
             TimeEntry entry = new TimeEntry(0, timesheetId);
             entry.applyProperties(((TimeEntry) item).getProperties().getFields());
             Date date = DateUtils.addDays(clone.getStarts(), DateUtils.getDaysBetween(entry.getDate(), source.getStarts()) - 1);

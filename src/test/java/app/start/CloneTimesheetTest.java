@@ -1,5 +1,7 @@
 package app.start;
 
+import static app.start.StartRunner.post;
+import static app.start.StartRunner.koin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,14 +12,10 @@ import android.net.NetworkCapabilities;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
@@ -30,7 +28,6 @@ import app.timesheet.CopyTimeEntriesOption;
 import app.util.DateUtils;
 import com.oracle.openair.android.db.DbHelper;
 import com.oracle.openair.android.model.timesheet.Timesheet;
-import kotlin.jvm.JvmClassMappingKt;
 import server.CompanyServer;
 
 /**
@@ -58,53 +55,44 @@ public class CloneTimesheetTest {
             assertTrue(id.find());
             int webId = Integer.parseInt(id.group(1));
             DbHelper helper = DbHelper.Companion.getInstance();
-            helper.allowMainThreadQueries(() -> {
+            long localId = helper.allowMainThreadQueries(() -> {
                 helper.getWritableDatabase().execSQL("insert into user (webid, name, current_user) values (?, ?, 1)", new Object[]{1, "Pat Doe"});
-                helper.getWritableDatabase().execSQL("insert into Timesheet (id, webid, name, starts, ends, status, userid) values (?, ?, ?, ?, ?, ?, ?)",
-                        new Object[]{webId, webId, "Week 49", "2026-12-07 00:00:00", "2026-12-13 00:00:00", "O", 1});
+                helper.getWritableDatabase().execSQL("insert into Timesheet (webid, name, starts, ends, status, userid) values (?, ?, ?, ?, ?, ?)",
+                        new Object[]{webId, "Week 49", "2026-12-07 00:00:00", "2026-12-13 00:00:00", "O", 1});
+                Cursor row = helper.getWritableDatabase().rawQuery("select max(id) from Timesheet where webid = ?", new String[]{String.valueOf(webId)});
+                row.moveToFirst();
+                long rowId = row.getLong(0);
+                row.close();
                 helper.getWritableDatabase().execSQL("insert into Task (timesheetid_c, date, hours, minutes, description, notes, userid, syncstatus, webid) values (?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                        new Object[]{webId, "2026-12-08 00:00:00", 7, 45, "Design review", "", 1, 0, 9001});
-                return kotlin.Unit.INSTANCE;
+                        new Object[]{rowId, "2026-12-08 00:00:00", 7, 45, "Design review", "", 1, 0, 9001});
+                return rowId;
             });
 
             // The clone form calls the use case off the main thread, as here.
             PeriodProvider clone = koin(PeriodProvider.class);
             ExecutorService io = Executors.newSingleThreadExecutor();
             SubmitResult result = io.submit(() -> {
-                Timesheet source = koin(TimesheetRepository.class).getTimesheetById(webId);
+                Timesheet source = koin(TimesheetRepository.class).getTimesheetById((int) localId);
                 Timesheet withSettings = clone.validateTimesheet(source);
-                // The form's values: the source moved one week on.
+                // The form's values, changed in place on the shown copy: the source moved one week on.
+                withSettings.setStarts(DateUtils.addDays(source.getStarts(), 7));
+                withSettings.setEnds(DateUtils.addDays(source.getEnds(), 7));
                 Timesheet target = withSettings.clone();
-                target.setProperties(withSettings.getProperties());
-                target.setStarts(DateUtils.addDays(source.getStarts(), 7));
-                target.setEnds(DateUtils.addDays(source.getEnds(), 7));
                 return clone.compareTimesheets(source, target, CopyTimeEntriesOption.copyTimeEntriesAndSetEightHours);
             }).get();
             io.shutdown();
             assertTrue(result.toString(), result instanceof SubmitResult.Success);
 
             String copied = helper.allowMainThreadQueries(() -> {
-                try (Cursor c = helper.getReadableDatabase().rawQuery("select t.starts, t.status, e.date, e.hours, e.minutes from Timesheet t"
+                try (Cursor c = helper.getReadableDatabase().rawQuery("select substr(t.starts, 1, 10), t.status, substr(e.date, 1, 10), e.hours, e.minutes from Timesheet t"
                         + " join Task e on e.timesheetid_c = t.id where t.webid = ?", new String[]{String.valueOf(((SubmitResult.Success) result).getWebId())})) {
                     return c.moveToFirst() ? c.getString(0) + "|" + c.getString(1) + "|" + c.getString(2) + "|" + c.getInt(3) + ":" + c.getInt(4) : null;
                 }
             });
-            assertTrue(copied, copied != null && copied.startsWith("2026-12-14"));
-            assertEquals("O|2026-12-15|8:0", copied.substring(copied.indexOf('|') + 1).replace(" 00:00:00", ""));
+            assertEquals("2026-12-14|O|2026-12-15|8:0", copied);
         } finally {
             server.close();
         }
     }
 
-    private static <T> T koin(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
-    private static String post(String baseUrl, String token, String command) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api.pl").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("<?xml version=\"1.0\"?><request API_ver=\"1.0\"><Auth><Login><access_token>" + token
-                + "</access_token></Login></Auth>" + command + "</request>").getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 }

@@ -1,5 +1,8 @@
 package app.start;
 
+import static app.start.StartRunner.post;
+import static app.start.StartRunner.field;
+import static app.start.StartRunner.koin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,37 +10,26 @@ import static org.robolectric.Shadows.shadowOf;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.net.Uri;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
-import app.attachment.AppPreferences;
 import app.core.ShareUrlManager;
 import app.data.contracts.Selector;
-import app.envelope2.AttachmentListViewModel;
 import app.envelope2.ReceiptForm;
 import app.envelope2.TicketFormViewModel2;
 import app.form.FormResultField;
 import app.form.SubmitResult;
 import app.form3.FormField2;
 import app.form3.FormSection;
-import app.model.AttachmentEntityType;
-import app.model2.LoginMethod;
 import app.model2.FieldKey;
 import app.model2.FormFieldState;
 import app.model2.SelectableDate;
@@ -45,7 +37,6 @@ import app.model2.SelectableDecimal;
 import app.model2.SelectableText;
 import com.oracle.openair.mobile.FormName;
 import com.oracle.openair.android.db.DbHelper;
-import kotlin.jvm.JvmClassMappingKt;
 import server.CompanyServer;
 
 /**
@@ -62,12 +53,7 @@ public class CreateReceiptTest {
         AutoCloseable server = StartRunner.startServer();
         try {
             String baseUrl = CompanyServer.start(0);
-            AppPreferences.INSTANCE.setCompany(CompanyServer.COMPANY);
-            AppPreferences.INSTANCE.savePreferences();
-            ShareUrlManager oauth = koin(ShareUrlManager.class);
-            Uri authorize = oauth.buildShareUri(baseUrl, CompanyServer.COMPANY, LoginMethod.LOGIN_OAUTH, null, null);
-            oauth.parseShareLink(Uri.parse(CompanyServer.openAsBrowser(authorize.toString())));
-            assertTrue(oauth.isSignedIn());
+            ShareUrlManager oauth = StartRunner.signIn(baseUrl);
             ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
             NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -159,21 +145,4 @@ public class CreateReceiptTest {
         }
     }
 
-    private static <T> T koin(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
-    private static String field(String xml, String name) {
-        Matcher m = Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(xml);
-        assertTrue(xml, m.find());
-        return m.group(1);
-    }
-
-    private static String post(String baseUrl, String token, String command) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api.pl").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("<?xml version=\"1.0\"?><request API_ver=\"1.0\"><Auth><Login><access_token>" + token
-                + "</access_token></Login></Auth>" + command + "</request>").getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 }

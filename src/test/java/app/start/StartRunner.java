@@ -1,5 +1,6 @@
 package app.start;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -28,6 +29,11 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.regex.Pattern;
+import java.util.regex.Matcher;
+import java.nio.charset.StandardCharsets;
+import java.net.URL;
+import java.net.HttpURLConnection;
 
 import app.attachment.AppPreferences;
 import app.core.ShareUrlManager;
@@ -95,6 +101,26 @@ public class StartRunner {
             throw new AssertionError("the stand-in's user is not signed in");
         }
         return oauth;
+    }
+
+    /** Sends one XML API command to the server stand-in as the signed-in user; returns the reply. */
+    static String post(String baseUrl, String token, String command) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api.pl").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(("<?xml version=\"1.0\"?><request API_ver=\"1.0\"><Auth><Login><access_token>" + token
+                + "</access_token></Login></Auth>" + command + "</request>").getBytes(StandardCharsets.UTF_8));
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    /** The text of the first element of that name in an XML reply. */
+    static String field(String xml, String name) {
+        Matcher m = Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(xml);
+        assertTrue(xml, m.find());
+        return m.group(1);
+    }
+
+    static <T> T koin(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
     /** The settings object has read the preferences when the app started; it reads them again. */

@@ -1,5 +1,8 @@
 package app.start;
 
+import static app.start.StartRunner.post;
+import static app.start.StartRunner.field;
+import static app.start.StartRunner.koin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,25 +14,18 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import app.core.ListDiffer;
 import app.core.ShareUrlManager;
 import app.timesheet.SarResult;
 import com.oracle.openair.android.db.DbHelper;
-import kotlin.jvm.JvmClassMappingKt;
 import server.CompanyServer;
 
 /**
@@ -85,10 +81,6 @@ public class SubmitAndApproveTimesheetTest {
         }
     }
 
-    private static <T> T koin(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
-    }
-
     /** An open timesheet of the user, on the server and in the local database; returns its id. */
     private static int addOpenTimesheet(String baseUrl, String token, String name) throws Exception {
         String added = post(baseUrl, token, "<Add type=\"Timesheet\"><Timesheet><name>" + name + "</name>"
@@ -116,17 +108,4 @@ public class SubmitAndApproveTimesheetTest {
         return post(baseUrl, token, "<Read type=\"Timesheet\" method=\"equal to\" limit=\"1\"><Timesheet><id>" + id + "</id></Timesheet></Read>");
     }
 
-    private static String field(String xml, String name) {
-        Matcher m = Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(xml);
-        assertTrue(xml, m.find());
-        return m.group(1);
-    }
-
-    private static String post(String baseUrl, String token, String command) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api.pl").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(("<?xml version=\"1.0\"?><request API_ver=\"1.0\"><Auth><Login><access_token>" + token
-                + "</access_token></Login></Auth>" + command + "</request>").getBytes(StandardCharsets.UTF_8));
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
-    }
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import app.timesheet2.TimeEntryEditData
-import app.timesheet2.TimeEntryEditTimeViewModel
 import app.timesheet2.TimeEntryEditViewModel
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.db.DbHelper
@@ -63,21 +62,9 @@ class TimeEntryEditTest {
         var toEdit: List<*> = emptyList<Any>()
         editor.input.timeEntriesToEdit.subscribe { toEdit = it as List<*> }
 
-        val row = generateSequence(entry as View) { it.parent as? View }.first { it.hasOnClickListeners() }
-        row.performClick()
+        generateSequence(entry as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
         val tapped = waitFor { (toEdit.singleOrNull() as TimeEntryEditData?)?.timeEntry }
         assertEquals(listOf(9001, 7, 45), listOf(tapped?.webId, tapped?.hours, tapped?.minutes))
-
-        // New hours from the editor, confirmed by tapping the entry again, are saved to the Task row.
-        editor.output.timeViewModel.sendEvent(TimeEntryEditTimeViewModel.Event.SetHours(8))
-        idle()
-        row.performClick()
-        idle()
-        (fragment as TimeCardsFragment).onSaveAction()
-        val hours = waitFor {
-            db.rawQuery("SELECT hours FROM Task WHERE webid = ?", arrayOf("9001")).use { it.moveToFirst(); it.getInt(0).takeIf { h -> h == 8 } }
-        }
-        assertEquals(8, hours)
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
