@@ -1821,10 +1821,6 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
         P5.l_2 saveSucceeded = states.G(current -> (Boolean) ((FormViewModelState) current).getSaveSucceeded().getFirst())
                 .V(current -> ((FormViewModelState) current).getSaveSucceeded().getSecond());
         P5.l_2 savingStatus = states.V(current -> ((FormViewModelState) current).getSavingStatus());
-        // Dialogs with an empty title produce no title emission, but the dialog itself still
-        // emits.
-        P5.l_2 dialogTitles = displayDialog.G(dialog -> ((String) ((Pair) dialog).getFirst()).length() > 0)
-                .V(dialog -> ((Pair) dialog).getFirst());
         P5.l_2 acceptButtonState = states.V(current -> ((FormViewModelState) current).getAcceptButtonState());
         P5.l_2 readOnly = states.V(current -> ((FormViewModelState) current).getReadOnly());
         P5.l_2 valid = states.V(current -> ((FormViewModelState) current).isValid());

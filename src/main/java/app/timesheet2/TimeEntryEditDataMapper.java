@@ -19,12 +19,16 @@ final class TimeEntryEditDataMapper implements Function<TimeEntryTime, TimeEntry
 
     @Override
     public final TimeEntryEditTimeViewModel.Event.ApplyWaitingValues apply(TimeEntryTime timeValue) {
-        Iterable iterable = this.timeEntryEditData;
-        ArrayList timeEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+        return new TimeEntryEditTimeViewModel.Event.ApplyWaitingValues(timeValue, timeEntries(this.timeEntryEditData));
+    }
+
+    /** The time entries of a batch, in the batch order. */
+    static List timeEntries(List timeEntryEditData) {
+        ArrayList timeEntries = new ArrayList(CollectionsKt.collectionSizeOrDefault(timeEntryEditData, 10));
         // Each element is cast to TimeEntryCell. Any other type throws a ClassCastException.
-        for (TimeEntryEditData timeEntryCell : (Iterable<TimeEntryEditData>) iterable) {
+        for (TimeEntryEditData timeEntryCell : (Iterable<TimeEntryEditData>) timeEntryEditData) {
             timeEntries.add(timeEntryCell.getTimeEntry());
         }
-        return new TimeEntryEditTimeViewModel.Event.ApplyWaitingValues(timeValue, timeEntries);
+        return timeEntries;
     }
 }

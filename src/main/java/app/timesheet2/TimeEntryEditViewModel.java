@@ -123,7 +123,7 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
         bind(input.getReadOnly(), this.stateHolder.getInput().getReadOnlyMode());
         // The form is reset with the entries being edited (setWaitingValues, which nothing reads,
         // left it empty), so its TIME section carries their time and takes the picked values.
-        bind(timeEntriesToEdit.map(entries -> { List timeEntries = new java.util.ArrayList(); for (Object entry : (List) entries) timeEntries.add(((TimeEntryEditData) entry).getTimeEntry()); return timeEntries; }), this.stateHolder.getInput().getResetForm());
+        bind(timeEntriesToEdit.map(entries -> TimeEntryEditDataMapper.timeEntries((List) entries)), this.stateHolder.getInput().getResetForm());
         bind(submitEnabled, this.stateHolder.getInput().getForceShowErrorMessages());
         Observable selectedMinutes = timeViewModel.getEffects().ofType(TimeEntryEditTimeViewModel.Effect.UserValueSelected.class).map(TimeEntryTimeEventMapper.INSTANCE).map(TimeEntryTimeValueItemsMapper.INSTANCE);
         final BehaviorSubject tabsViewModel = BehaviorSubject.create();

@@ -77,7 +77,6 @@ import com.jakewharton.rxbinding4.view.MenuItemActionViewExpandEvent
 import app.timesheet.edit.ActionBarState
 import app.timesheet.edit.TimeCardDraftState
 import app.timesheet2.TimeCardViewModel
-import app.timesheet.ui.EnvelopeTab
 import app.scheduling.DependencyHolder
 import app.timesheet2.TimesheetViewModel
 import app.timesheet.edit.TimesheetEditViewModel
