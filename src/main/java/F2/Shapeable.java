@@ -1,5 +1,7 @@
 package F2;
 
+import com.google.android.material.shape.ShapeAppearanceModel;
+
 /**
  * Lets a view take a ShapeAppearanceModel that defines how its shape is drawn.
  */

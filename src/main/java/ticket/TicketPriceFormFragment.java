@@ -11,8 +11,6 @@ import directions.NavGraphDirections;
 
 import app.form3.FormViewModel;
 
-import injection.FragmentViewModels;
-
 import kotlin.Lazy;
 import kotlin.Unit;
 
@@ -27,7 +25,7 @@ import com.oracle.openair.android.ui.form.formfield.ForeignCurrencyPriceSubformL
  * fragments and shows that view model's header form.
  */
 public final class TicketPriceFormFragment extends FormFragment {
-   private final Lazy formViewModel2$delegate = FragmentViewModels.ticketFormViewModel(this);
+   private final Lazy formViewModel2$delegate = app.picker.FormViewModelsKt.navGraphViewModel(this);
 
    private final TicketFormViewModel2 getFormViewModel2() {
       return (TicketFormViewModel2)this.formViewModel2$delegate.getValue();
@@ -36,7 +34,8 @@ public final class TicketPriceFormFragment extends FormFragment {
    @Override
    public FormViewModel getFormViewModel() {
       TicketFormViewModel2 viewModel = this.getFormViewModel2();
-      return viewModel.getHeaderViewModel();
+      // The header form is the receipt's current form.
+      return viewModel.getCurrentForm();
    }
 
    @Override
@@ -44,7 +43,7 @@ public final class TicketPriceFormFragment extends FormFragment {
       super.onViewCreated(view, savedInstanceState);
       // The container background is set only after the base class has created the binding. The
       // null theme uses the color without theme attributes.
-      this.getBinding().formContainer.setBackgroundColor(this.T1().getResources().getColor(2131100358, null));
+      this.getBinding().contentFrame.setBackgroundColor(this.requireContext().getResources().getColor(2131100358, null));
    }
 
    @Override
@@ -53,10 +52,10 @@ public final class TicketPriceFormFragment extends FormFragment {
       if (view instanceof ForeignCurrencyPriceSubformLinkFormField) {
          // The click is reported before navigating, so the view model already knows about it when
          // the subform appears.
-         this.getFormViewModel().getInput().getPriceSubformClicks().h(Unit.INSTANCE);
+         this.getFormViewModel().getInput().getOpenSubform().h(Unit.INSTANCE);
          NavDirections directions = NavGraphDirections.openTicketPriceSubformGlobal();
          // The 2 bitmask means the navigation options argument is left at its default.
-         Navigator.DefaultImpls.navigate$default(this, directions, null, 2, null);
+         Navigator.NavigatorDefaults.navigateTo(this, directions, null, 2, null);
       } else {
          super.onClick(view);
       }

@@ -2,7 +2,7 @@ package unnamed;
 
 import com.oracle.openair.android.R;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.material3.TextKt;
+import androidx.compose.material3.p0_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -49,20 +49,20 @@ public final class ComposableSingletons {
             Intrinsics.checkNotNullParameter(textButton, "$this$TextButton");
             // Mask 81 covers the change bits for the RowScope and the composer flags. The value 16
             // means nothing changed, so when the composer allows skipping, the body is skipped.
-            if ((i & 81) == 16 && composer.u()) {
-                composer.B();
+            if ((i & 81) == 16 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.M()) {
-                // Tracing runs only when ComposerKt.M() reports it enabled, and each start is
-                // paired with the W() call below.
+            if (ComposerKt.isTraceInProgress()) {
+                // Tracing runs only when ComposerKt.isTraceInProgress() reports it enabled, and each start is
+                // paired with the traceEventEnd() call below.
                 ComposerKt.traceEventStart(538717527, i, -1, "ComposableSingletons$InputMethodTimePickerKt.lambda-1.<anonymous> (InputMethodTimePicker.kt:78)");
             }
             // Renders the save label through terminologyResource in the theme's button text style.
             // The final 65534 marks every optional parameter except the first as defaulted.
-            TextKt.b(ResourcesKt.terminologyResource(R.string.save, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTextStyles(composer, 6).getButton(), composer, 0, 0, 65534);
-            if (ComposerKt.M()) {
-                ComposerKt.W();
+            p0_2.b(ResourcesKt.terminologyResource(R.string.save, composer, 6), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, AppTheme.INSTANCE.getTextStyles(composer, 6).getButton(), composer, 0, 0, 65534);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
     }
@@ -77,18 +77,18 @@ public final class ComposableSingletons {
         public final void Content(Composer composer, int i) {
             // Mask 11 with value 2 means the parameters are unchanged, so recomposition can be
             // skipped.
-            if ((i & 11) == 2 && composer.u()) {
-                composer.B();
+            if ((i & 11) == 2 && composer.getSkipping()) {
+                composer.skipToGroupEnd();
                 return;
             }
-            if (ComposerKt.M()) {
+            if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(204562053, i, -1, "ComposableSingletons$InputMethodTimePickerKt.lambda-2.<anonymous> (InputMethodTimePicker.kt:154)");
             }
             // A null first argument and the 1 default-mask bit let the picker use its default for
             // that parameter. Events are passed to a no-op callback.
-            InputMethodTimePickerKt.inputMethodTimePicker(null, EmptyCallback.INSTANCE, composer, 48, 1);
-            if (ComposerKt.M()) {
-                ComposerKt.W();
+            InputMethodTimePickerKt.inputMethodTimePicker(null, EmptyCallback.INSTANCE, new I.Composer(composer), 48, 1);
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         }
 

@@ -9,16 +9,17 @@ import J0.Measurer;
 
 import java.util.List;
 
-import androidx.compose.ui.layout.MeasurePolicy;
-import androidx.compose.ui.layout.MeasureResult;
-import androidx.compose.ui.layout.MeasureScope;
+import m0.C_2;
+import m0.D_2;
+import m0.E_2;
 
 import y6.Intrinsics;
 
 /**
- * Measure policy backed by the constraint-layout measurer.
+ * Measure policy backed by the constraint-layout measurer. It implements the measure policy's
+ * stand-in (m0.C_2), as Java can't implement the real method's hashed name.
  */
-public final class ConstraintMeasurePolicy implements MeasurePolicy {
+public final class ConstraintMeasurePolicy implements C_2 {
     final MutableState firstState;
     final Measurer measurer;
     final ConstraintSetForInlineDsl provider;
@@ -34,7 +35,7 @@ public final class ConstraintMeasurePolicy implements MeasurePolicy {
     }
 
     @Override
-    public final MeasureResult c(MeasureScope $this$MeasurePolicy, List list, long constraints) {
+    public final D_2 c(E_2 $this$MeasurePolicy, List list, long constraints) {
         Intrinsics.k($this$MeasurePolicy, "$this$MeasurePolicy");
         Intrinsics.k(list, "measurables");
         // These reads only subscribe the measure pass to both states, so a write to either
@@ -45,7 +46,7 @@ public final class ConstraintMeasurePolicy implements MeasurePolicy {
                 list, optimizationLevel);
         this.secondState.getValue();
         // The packed IntSize result is split into width and height for the layout size.
-        return MeasureScope.L($this$MeasurePolicy,
+        return E_2.L($this$MeasurePolicy,
             IntSize.g(it),
                 IntSize.f(it), null, new LayoutBlock(measurer, list), 4, null);
     }

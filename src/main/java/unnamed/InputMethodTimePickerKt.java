@@ -15,9 +15,9 @@ import I.SkippableUpdater;
 import I.SnapshotStateKt;
 import I.Updater;
 
-import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import J0.ConstraintLayoutScope;
 import androidx.constraintlayout.compose.ConstraintSetForInlineDsl;
-import androidx.constraintlayout.compose.Measurer;
+import J0.Measurer;
 
 import P.ComposableLambdaKt;
 
@@ -25,18 +25,19 @@ import U.Alignment;
 import U.Modifier;
 
 import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.material3.i_2;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.CardColors;
-import androidx.compose.material3.CardDefaults;
+import androidx.compose.material3.m_2;
 import androidx.compose.material3.CardElevation;
 import androidx.compose.material3.CardKt;
-import androidx.compose.material3.MaterialTheme;
-import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.material3.N_2;
+import androidx.compose.ui.platform.O_2;
 import androidx.compose.ui.platform.ViewConfiguration;
 
 import kotlin.Unit;
 
+import app.timesheet2.PickerType;
 import app.timesheet2.TimeEntryEditTimeViewModel;
 
 import m0.LayoutKt;
@@ -52,24 +53,26 @@ import r0.StringResources_androidKt;
 import s0.SemanticsModifierKt;
 
 import u.Arrangement;
-import androidx.compose.foundation.layout.ColumnKt;
+import u.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import u.ColumnScopeInstance;
-import androidx.compose.foundation.layout.PaddingKt;
+import u.PaddingKt;
 import u.RowKt;
 import u.RowScopeInstance;
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.foundation.layout.SpacerKt;
+import u.SizeKt;
+import u.SpacerKt;
 
 import app.model2.TimeEntryMode;
 
 import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import app.functions.Function3;
 
 import y6.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import composeshim.Shim;
 
 public abstract class InputMethodTimePickerKt {
 
@@ -99,17 +102,17 @@ public abstract class InputMethodTimePickerKt {
             if (ComposerKt.M()) {
                 ComposerKt.X(-253933220, $dirty, -1, "GetInputCard (InputMethodTimePicker.kt:92)");
             }
-            CardDefaults cardDefaults = CardDefaults.a;
+            m_2 cardDefaults = m_2.a;
             // Copied into a final local so CardContent can capture it.
             final int dirtyFlags = $dirty;
-            CardColors cardColors = cardDefaults.a(MaterialTheme.a.a($composer1,
-                    MaterialTheme.b).A(), 0L, 0L, 0L, $composer1,
-                    CardDefaults.b << 12, 14);
-            CardElevation cardElevation = cardDefaults.b(
+            androidx.compose.material3.l_2 cardColors = cardDefaults.a(N_2.a.a($composer1,
+                    N_2.b).A(), 0L, 0L, 0L, $composer1,
+                    m_2.b << 12, 14);
+            androidx.compose.material3.n_2 cardElevation = cardDefaults.b(
                     Dp.g((float) 4), Dp.g((float) 0),
                     Dp.g((float) 0), Dp.g((float) 0),
                     Dp.g((float) 0), Dp.g((float) 0),
-                    $composer1, CardDefaults.b << 18 | 0x36db6, 0);
+                    $composer1, m_2.b << 18 | 0x36db6, 0);
             // Card height is fixed at 152 dp.
             Modifier cardModifier = SizeKt.q(Modifier.e, Dp.g((float) 152));
             $composer1.e(511388516);
@@ -127,7 +130,9 @@ public abstract class InputMethodTimePickerKt {
 
                     public final void toggle() {
                         onEventHandler.invoke(
-                                new TimeEntryEditTimeViewModel.Event.PickerTimeInputMethodChanged(inputMethod));
+                                new TimeEntryEditTimeViewModel.Event.PickerTimeInputMethodChanged(
+                                        // The event names the picker that shows the card's mode.
+                                        inputMethod == TimeEntryMode.StartEnd ? PickerType.StartEndPicker : PickerType.HoursMinutesPicker));
                     }
 
                     @Override
@@ -161,7 +166,7 @@ public abstract class InputMethodTimePickerKt {
                         String str = label;
                         int i = dirtyFlags;
                         innerComposer.e(475845883);
-                        Density density = (Density) innerComposer.O(CompositionLocalsKt.d());
+                        Density density = (Density) innerComposer.O(O_2.d());
                         // Each remembered object below is created once per card and reused, so the
                         // measurer, scope and constraint set persist across recompositions.
                         innerComposer.e(-492369756);
@@ -195,7 +200,7 @@ public abstract class InputMethodTimePickerKt {
                         innerComposer.e(-492369756);
                         Object it$iv$iv4 = innerComposer.g();
                         if ((it$iv$iv4 == Composer.a.a())) {
-                            it$iv$iv4 = new ConstraintSetForInlineDsl(scope);
+                            it$iv$iv4 = new ConstraintSetForInlineDsl((androidx.constraintlayout.compose.ConstraintLayoutScope) scope.real());
                             innerComposer.H(it$iv$iv4);
                         }
                         innerComposer.L();
@@ -241,13 +246,14 @@ public abstract class InputMethodTimePickerKt {
                 }
             }
             // Same key -160469359 as the traceEventStart inside CardContent.
-            CardKt.b((Function0) it$iv,
-                    cardModifier,
+            // The clickable Card is called by its real name; the stand-ins are unwrapped for it.
+            CardKt.Card((Function0) it$iv,
+                    (androidx.compose.ui.Modifier) Shim.out(cardModifier),
                     false, null,
-                    cardColors,
-                    cardElevation, null,
+                    (CardColors) cardColors.real(),
+                    (CardElevation) cardElevation.real(), null,
                     null,
-                    ComposableLambdaKt.b($composer1, -160469359, true, new CardContent()), $composer1,
+                    Shim.fn(ComposableLambdaKt.b($composer1, -160469359, true, new CardContent())), $composer1.c,
                     ((0 << 12) & 458752) | 100663344, 204);
             if (ComposerKt.M()) {
                 ComposerKt.W();
@@ -312,7 +318,7 @@ public abstract class InputMethodTimePickerKt {
             if (ComposerKt.M()) {
                 ComposerKt.X(779432618, $dirty, -1, "InputMethodTimePicker (InputMethodTimePicker.kt:41)");
             }
-            long backgroundColor = MaterialTheme.a.a($composer1, MaterialTheme.b).c();
+            long backgroundColor = N_2.a.a($composer1, N_2.b).c();
             Modifier backgroundModifier = BackgroundKt.d(modifier, backgroundColor, null, 2, null);
             Alignment.Horizontal columnAlignment = Alignment.a.f();
             $composer1.e(-483455358);
@@ -320,13 +326,13 @@ public abstract class InputMethodTimePickerKt {
                     columnAlignment, $composer1,
                     48);
             $composer1.e(-1323940314);
-            Density density = (Density) $composer1.O(CompositionLocalsKt.d());
+            Density density = (Density) $composer1.O(O_2.d());
             LayoutDirection localLayoutDirection = (LayoutDirection) $composer1.O(
-                    CompositionLocalsKt.g());
+                    O_2.g());
             ViewConfiguration viewConfiguration = (ViewConfiguration) $composer1.O(
-                    CompositionLocalsKt.i());
-            Function0 constructor = ComposeUiNode.j.a();
-            Function3 materializerOf = LayoutKt.b(backgroundModifier);
+                    O_2.i());
+            x6.a_2 constructor = ComposeUiNode.j.a();
+            x6.q_2 materializerOf = LayoutKt.b(backgroundModifier);
             // Layout nodes require an Applier-backed composer; ComposablesKt.c() reports the
             // misuse.
             if (!($composer1.w() instanceof Applier)) {
@@ -349,9 +355,9 @@ public abstract class InputMethodTimePickerKt {
             Updater.c(startRestartGroup, localLayoutDirection, ComposeUiNode.j.c());
             Updater.c(startRestartGroup, viewConfiguration, ComposeUiNode.j.f());
             $composer1.i();
-            materializerOf.invoke(SkippableUpdater.a(SkippableUpdater.b($composer1)), $composer1, 0);
+            materializerOf.P(SkippableUpdater.a(SkippableUpdater.b($composer1)), $composer1, 0);
             $composer1.e(2058660585);
-            ColumnScope columnScope = ColumnScopeInstance.a;
+            u.o_2 columnScope = ColumnScopeInstance.a;
             // Full width with 36 dp bottom padding; mask 7 leaves start, top and end at their
             // defaults.
             Modifier padding = PaddingKt.m(
@@ -365,13 +371,13 @@ public abstract class InputMethodTimePickerKt {
                     rowAlignment,
                     $composer1, 54);
             $composer1.e(-1323940314);
-            Density density2 = (Density) $composer1.O(CompositionLocalsKt.d());
+            Density density2 = (Density) $composer1.O(O_2.d());
             LayoutDirection localLayoutDirection2 = (LayoutDirection) $composer1.O(
-                    CompositionLocalsKt.g());
+                    O_2.g());
             ViewConfiguration viewConfiguration2 = (ViewConfiguration) $composer1.O(
-                    CompositionLocalsKt.i());
-            Function0 constructor2 = ComposeUiNode.j.a();
-            Function3 materializerOf2 = LayoutKt.b(padding);
+                    O_2.i());
+            x6.a_2 constructor2 = ComposeUiNode.j.a();
+            x6.q_2 materializerOf2 = LayoutKt.b(padding);
             if (!($composer1.w() instanceof Applier)) {
                 ComposablesKt.c();
             }
@@ -388,7 +394,7 @@ public abstract class InputMethodTimePickerKt {
             Updater.c(startRestartGroup2, localLayoutDirection2, ComposeUiNode.j.c());
             Updater.c(startRestartGroup2, viewConfiguration2, ComposeUiNode.j.f());
             $composer1.i();
-            materializerOf2.invoke(SkippableUpdater.a(SkippableUpdater.b($composer1)), $composer1, 0);
+            materializerOf2.P(SkippableUpdater.a(SkippableUpdater.b($composer1)), $composer1, 0);
             $composer1.e(2058660585);
             RowScopeInstance rowScope = RowScopeInstance.a;
             String stringResource = StringResources_androidKt.a(2131952387, $composer1, 6);
@@ -413,7 +419,7 @@ public abstract class InputMethodTimePickerKt {
             Modifier padding2 = PaddingKt.k(
                     align, Dp.g((float) 16),
                     0.0f, 2, null);
-            ButtonColors buttonColors = ButtonDefaults.a.l(0L, ColorResources_androidKt.a(2131099680, $composer1, 6), 0L, 0L, $composer1, ButtonDefaults.o << 12, 13);
+            androidx.compose.material3.h_2 buttonColors = i_2.a.a(0L, ColorResources_androidKt.a(2131099680, $composer1, 6), 0L, 0L, $composer1, i_2.o << 12, 13);
             $composer1.e(1157296644);
             boolean invalid$iv = $composer1.P(onEventHandler);
             Object it$iv = $composer1.g();
@@ -438,13 +444,14 @@ public abstract class InputMethodTimePickerKt {
                 $composer1.H(it$iv);
             }
             $composer1.L();
-            ButtonKt.c(
-                    (Function0) it$iv, padding2,
+            // The Button is called by its real name; the stand-ins are unwrapped for it.
+            ButtonKt.Button(
+                    (Function0) it$iv, (androidx.compose.ui.Modifier) Shim.out(padding2),
                     false, null,
-                    buttonColors,
+                    (ButtonColors) buttonColors.real(),
                     null, null,
                     null, null,
-                    ComposableSingletons.INSTANCE.getLambda1(), $composer1,
+                    ComposableSingletons.INSTANCE.getTextButtonLambda(), $composer1.c,
                     805306368, 492);
             $composer1.L();
             $composer1.M();

@@ -28,7 +28,8 @@ public final class LayoutBlock extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        applyLayout((Placeable.PlacementScope) p1);
+        // The runtime hands the scope over wrapped in its stand-in; the measurer places on the real one.
+        applyLayout((Placeable.PlacementScope) composeshim.Shim.out(p1));
         return Unit.INSTANCE;
     }
 

@@ -28,17 +28,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import dashboard.Widget
-import app.dashboard.WidgetItem
+import androidx.compose.runtime.currentComposer
+import app.dashboard.TimeCardAction
 import app.model.Size
 import theme.AppTheme
-import widgetlist.ListItem
-import widgetlist.ListState
+// The list's model is the widget chooser's state (SettingsState of SettingsItem rows) and its
+// events are the dashboard actions the chooser's view model takes (AddItem).
+import app.settings.widget.SettingsItem as ListItem
+import app.settings.widget.SettingsState as ListState
 
 @Composable
 private fun DesignWidget(
-    item: ListItem.Widget,
-    onEventHandler: (WidgetItem) -> Unit,
+    item: ListItem.WidgetItem,
+    onEventHandler: (TimeCardAction) -> Unit,
     modifier: Modifier = Modifier
 ) {
     ConstraintLayout(
@@ -52,55 +54,35 @@ private fun DesignWidget(
         // Card on top, title below it, subtitle at the bottom
         val (card, title, subtitle) = createRefs()
 
-        val widget = item.widget
+        val widget = item.widgetState
+        val addWidget = { onEventHandler(TimeCardAction.AddItem(widget.widgetItemType)) }
 
         // The card size comes from the widget's size, not from the constraints, so the links below
         // only center it horizontally above the title.
         Card(
-            colors = CardDefaults.cardColors(containerColor = widgetColor(widget)),
+            colors = CardDefaults.cardColors(containerColor = AppTheme.colors.card),
             elevation = AppTheme.cardElevation(),
             modifier = Modifier
-                .width(getWidgetWidth(widget.definition.size))
-                .height(getWidgetHeight(widget.definition.size))
+                .width(getWidgetWidth(widget.widgetItemType.size))
+                .height(getWidgetHeight(widget.widgetItemType.size))
                 .constrainAs(card) {
                     top.linkTo(parent.top)
                     bottom.linkTo(title.top)
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 }
-                .clickable { onEventHandler(WidgetItem.Selected(widget.definition)) },
+                .clickable { addWidget() },
         ) {
-            // Link, Document, Image and Placeholder widgets render an empty card of the same size,
-            // keeping the title and subtitle layout intact.
-            when (widget) {
-                is Widget.Summary -> SummaryWidget(
-                    widget.values,
-                    widget.labels,
-                    widget.title,
-                    false,
-                    false,
-                    Modifier.clickable { onEventHandler(WidgetItem.Selected(widget.definition)) }
-                )
-
-                is Widget.Chart -> ChartWidget(widget.data, "")
-
-                is Widget.Table -> TableWidget(widget.rows, "")
-
-                is Widget.Progress -> {
-                    // Value, start and end are computed separately and passed with the label so
-                    // ProgressWidget only receives plain numbers.
-                    val value = progressValue(widget)
-                    val start = progressStart(widget)
-                    val end = progressEnd(widget)
-                    ProgressWidget(value, progressLabel(widget), start, end)
-                }
-
-                is Widget.Link, is Widget.Document, is Widget.Image, is Widget.Placeholder -> {}
-            }
+            // The preview is the dashboard's own tile for this widget; a tap anywhere on it adds the
+            // widget (the tile's own actions, such as an empty tile's create, are not run here).
+            DashboardWidget.DashboardWidget(
+                false, widget, x6.l_2<Any?, Unit> { addWidget() }, false, widget.position,
+                U.g_2.of(Modifier), widget.widgetItemType.size, I.Composer(currentComposer), 0, 0
+            )
         }
 
         Text(
-            text = item.title,
+            text = item.widgetName,
             style = AppTheme.typography.title,
             color = MaterialTheme.colorScheme.onSurface,
             modifier = Modifier
@@ -117,7 +99,7 @@ private fun DesignWidget(
         )
 
         Text(
-            text = item.subtitle,
+            text = item.widgetDescription,
             style = AppTheme.typography.body,
             color = if (isSystemInDarkTheme()) {
                 colorResource(2131100356)
@@ -137,7 +119,7 @@ private fun DesignWidget(
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
-fun WidgetList(listState: ListState, onEventHandler: (WidgetItem) -> Unit) {
+fun WidgetList(listState: ListState, onEventHandler: (TimeCardAction) -> Unit) {
     // Local copy of the list; the effect below replaces it whenever listState.items changes, so
     // rows show the latest list one frame after it arrives.
     var items by remember { mutableStateOf(listState.items) }
@@ -158,8 +140,8 @@ fun WidgetList(listState: ListState, onEventHandler: (WidgetItem) -> Unit) {
         ) { item ->
             // Within this we can differentiate based on the item type to display different widgets.
             when (item) {
-                is ListItem.Header -> Text(
-                    text = item.text.uppercase(),
+                is ListItem.HeaderItem -> Text(
+                    text = item.name.uppercase(),
                     modifier = Modifier
                         .animateItemPlacement()
                         .padding(
@@ -171,7 +153,7 @@ fun WidgetList(listState: ListState, onEventHandler: (WidgetItem) -> Unit) {
                     color = MaterialTheme.colorScheme.primary,
                 )
 
-                is ListItem.Divider -> Divider(
+                is ListItem.DividerItem -> Divider(
                     modifier = Modifier
                         .animateItemPlacement()
                         .padding(top = AppTheme.dimensions.dividerPadding),
@@ -179,7 +161,7 @@ fun WidgetList(listState: ListState, onEventHandler: (WidgetItem) -> Unit) {
                     color = MaterialTheme.colorScheme.outlineVariant,
                 )
 
-                is ListItem.Widget -> DesignWidget(
+                is ListItem.WidgetItem -> DesignWidget(
                     item = item,
                     onEventHandler = onEventHandler,
                     modifier = Modifier.animateItemPlacement(),

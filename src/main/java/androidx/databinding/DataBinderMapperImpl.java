@@ -5,6 +5,7 @@ import android.view.View;
 import com.oracle.openair.android.R;
 
 import app.ui.binding.ComposeHostBindingImpl;
+import app.ui.binding.ConstraintHostBinding;
 import app.ui.binding.DetailsLayoutBindingImpl;
 import app.ui.binding.DrawerActivityBindingImpl;
 import app.ui.binding.EditTextBindingImpl;
@@ -12,6 +13,7 @@ import app.ui.binding.FragmentSectionedListBindingImpl;
 import app.ui.binding.ImageLabelBindingImpl;
 import app.ui.binding.ImageTwoTextBindingImpl;
 import app.ui.binding.ListLayoutBindingImpl;
+import app.ui.binding.RadioOptionsBinding;
 import app.ui.binding.SummaryCardBinding;
 import app.ui.binding.SwitchBindingImpl;
 import app.ui.binding.TextLayoutBindingImpl;
@@ -66,6 +68,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     if (layoutId == R.layout.switch_view && "layout/switch_view_0".equals(tag)) {
       return new SwitchBindingImpl(bindingComponent, view);
+    }
+    if (layoutId == R.layout.form_field_no_title && "layout/form_field_no_title_0".equals(tag)) {
+      return new ConstraintHostBinding(bindingComponent, view);
+    }
+    if (layoutId == R.layout.form_field_ticket_type && "layout/form_field_ticket_type_0".equals(tag)) {
+      return new RadioOptionsBinding(bindingComponent, view);
     }
     return null;
   }

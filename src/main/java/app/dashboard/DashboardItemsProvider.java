@@ -1,6 +1,6 @@
 package app.dashboard;
 
-import app.base.RejectLabelsBase;
+import app.reject.RejectLabelsBase;
 
 import app.core.EntityLocalizer;
 import app.core.TimeEntryInfo;
@@ -51,10 +51,10 @@ public final class DashboardItemsProvider extends RejectLabelsBase {
     }
 
     @Override
-    public Map getLabels() {
+    public Map buildRejectOptions() {
         // Insertion order here decides label order, provided the map returned by MapsKt.j keeps
         // insertion order.
-        Map labels = MapsKt.mutableMapOf(TuplesKt.to(EntityKind.CreateTimesheet, this.readResourceStringUseCase.getString("openair_timesheet_term")), TuplesKt.to(EntityKind.CreateTimeCard, this.readResourceStringUseCase.getString("openair_timecard")), TuplesKt.to(EntityKind.CreateTimeEntryDraft, this.readResourceStringUseCase.getString("openair_timeentry_draft_term")), TuplesKt.to(EntityKind.CreateEnvelope, this.readResourceStringUseCase.getString("openair_envelope_term")), TuplesKt.to(EntityKind.CreateReceipt, this.readResourceStringUseCase.getString("openair_ticket_term")), TuplesKt.to(EntityKind.CreateReceiptDraft, this.readResourceStringUseCase.getString("openair_ticket_draft_term")));
+        Map labels = MapsKt.mutableMapOf(TuplesKt.to(EntityKind.CreateTimesheet, this.readResourceStringUseCase.escapeValue("openair_timesheet_term")), TuplesKt.to(EntityKind.CreateTimeCard, this.readResourceStringUseCase.escapeValue("openair_timecard")), TuplesKt.to(EntityKind.CreateTimeEntryDraft, this.readResourceStringUseCase.escapeValue("openair_timeentry_draft_term")), TuplesKt.to(EntityKind.CreateEnvelope, this.readResourceStringUseCase.escapeValue("openair_envelope_term")), TuplesKt.to(EntityKind.CreateReceipt, this.readResourceStringUseCase.escapeValue("openair_ticket_term")), TuplesKt.to(EntityKind.CreateReceiptDraft, this.readResourceStringUseCase.escapeValue("openair_ticket_draft_term")));
         if (!this.readSettingsUseCase.isEditModeEnabled()) {
             // With edit mode off, kinds that require edit mode are removed.
             labels.keySet().removeIf(key -> applyEditModeFilter(EditModeFilter.INSTANCE, key));

@@ -374,4 +374,7 @@ fun appModule(application: Application): Module = module {
     // receipts2
     // The app database lets the receipt screen build its forms on the main thread.
     factory<app.forms.QueryRunner> { DbHelper.instance }
+    // submit
+    // The review (submit, approve, reject) form's field mapper.
+    factory<app.core.SyncMarker> { app.timesheet.DefaultBaseUseCase_Factory.newInstance().also { MemberInjection.inject(it) } }
 }

@@ -94,8 +94,10 @@ internal class ReviewPresenter(
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
         refreshSubject = j6.a_2.D0()
+        // The confirmed fields arrive on the main thread; the submit reads the database and calls
+        // the server, so it runs on the io scheduler.
         output.confirmedFields
-            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.io)
             .subscribe { list -> list as Collection<app.form.FormResultField>
                 when (realEntityType) {
                     EntityType.timeSheet -> {

@@ -5,7 +5,7 @@ import app.core.EntityLocalizer;
 import app.core.HeaderFormatter;
 import app.core.ShareUrlManager;
 import app.core.TimeEntryInfo;
-import forms.ApplicationRepository;
+import app.forms.PreferenceStore;
 
 /**
  * Static setters for fields that XmlApiClient exposes for injection. Each setter overwrites the
@@ -13,7 +13,7 @@ import forms.ApplicationRepository;
  */
 public abstract class ActivityMembersInjector implements b_2 {
 
-    public static void injectApplicationRepository(final XmlApiClient instance, final ApplicationRepository useCase) {
+    public static void injectApplicationRepository(final XmlApiClient instance, final PreferenceStore useCase) {
         // The field names differ from the injected types; each field is assigned only by the
         // setter that names it.
         instance.applicationRepository = useCase;

@@ -9,7 +9,7 @@ import y6.Intrinsics;
  * Observable whose direct subscribers get an immediate value, while asObservable() subscribers
  * only get later emissions.
  */
-public abstract class ObservableWrapper extends Observable {
+public abstract class ObservableWrapper<T> extends Observable<T> {
     public final Observable asObservable() {
         return this.new ForwardingObservable();
     }

@@ -4,7 +4,7 @@ import android.widget.CompoundButton;
 
 import app.observable.ObservableWrapper;
 
-import bindingutil.ThreadChecks;
+import com.jakewharton.rxbinding4.internal.Preconditions;
 
 import disposables.UiThreadDisposable;
 
@@ -34,7 +34,7 @@ final class CheckedChangeObservable extends ObservableWrapper<Boolean> {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         // When the thread check fails, no listener is attached and the observer is not handed a
         // disposable.
-        if (ThreadChecks.checkMainThread(observer)) {
+        if (Preconditions.checkMainThread(observer)) {
             CheckedChangeListener listener = new CheckedChangeListener(view, observer);
             // onSubscribe runs before attaching, so the observer can dispose before any event
             // arrives.

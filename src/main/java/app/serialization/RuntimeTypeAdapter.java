@@ -2,7 +2,8 @@ package app.serialization;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
-import app.reflect.TypeToken;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
@@ -48,7 +49,7 @@ final class RuntimeTypeAdapter extends TypeAdapter {
          TypeAdapter chosenAdapter = this.gson.getAdapter(TypeToken.get(runtimeType));
          // A reflective adapter for the runtime type loses to a non-reflective declared adapter,
          // so a custom adapter is not bypassed by a subclass.
-         if(chosenAdapter instanceof AggregationType.ReflectiveAdapter && !(this.delegate instanceof AggregationType.ReflectiveAdapter)) {
+         if(chosenAdapter instanceof ReflectiveTypeAdapterFactory.Adapter && !(this.delegate instanceof ReflectiveTypeAdapterFactory.Adapter)) {
             chosenAdapter = resolvedDelegate;
          }
 

@@ -31,6 +31,11 @@ public enum MinuteKeyboardMode {
         return this.minutes;
     }
 
+    /** The step the time keyboard's minute keys move by. */
+    public final int getMinuteStep() {
+        return this.minutes;
+    }
+
     public final LocalTime roundTime(LocalTime time) {
         Intrinsics.checkNotNullParameter(time, "time");
         // The time is turned into seconds, rounded, and built again from whole seconds; the int

@@ -1,5 +1,6 @@
 package app.timesheet2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import app.core.CardLabelProvider;
@@ -7,6 +8,8 @@ import app.core.SettingsView;
 import app.core.TimeEntryInfo;
 import app.core.TimesheetStatus;
 import app.core.TimestampProvider;
+import app.di.ComponentRegistry;
+import app.scheduling.DependencyHolder;
 import app.timesheet.MinuteKeyboardMode;
 import app.tracking.ScreenModel;
 import kotlin.collections.CollectionsKt;
@@ -24,7 +27,8 @@ import timeentry.TimeEntryTime;
 public final class TimeEntryEditTimeViewModel {
     SettingsView editSettingsUseCase;
     TimesheetStatus readFlagsUseCase;
-    TimeEntryInfo readSettingsUseCase;
+    /** Public so the graph sets it; the minute step of the keyboard comes from it. */
+    public TimeEntryInfo readSettingsUseCase;
     CardLabelProvider timeFormatUseCase;
     TimestampProvider timeEntryDurationSettingsUseCase;
     PickerTypeResolver inputViewStateFactory;
@@ -35,10 +39,20 @@ public final class TimeEntryEditTimeViewModel {
     private final j6.b_2 eventsSubject = j6.b_2.D0();
     private final j6.b_2 effects = j6.b_2.D0();
     private final P5.l_2 state;
+    /** The minute step from the settings, read off the main thread; one minute until it is known. */
+    volatile MinuteKeyboardMode minuteStep = MinuteKeyboardMode.MinuteKeyboardMode1;
     private TimeEntryEditState current = new TimeEntryEditState(null, false, false, null, null, null, false, null, false, 511, null);
 
     public TimeEntryEditTimeViewModel(boolean forDraft) {
         this.forDraft = forDraft;
+        ComponentRegistry registry = ComponentRegistry.get();
+        if (registry != null) {
+            registry.inject(this);
+        }
+        if (this.readSettingsUseCase != null) {
+            // The settings are read from the database.
+            DependencyHolder.INSTANCE.background().scheduleDirect(() -> this.minuteStep = this.readSettingsUseCase.getValueType());
+        }
         // Each event is reduced on the thread that sends it; the latest state is replayed to new
         // subscribers.
         this.state = P5.l_2.of(this.eventsSubject.map(event -> reduce((Event) event)).startWithItem(this.current).replay(1).autoConnect(0));
@@ -75,6 +89,43 @@ public final class TimeEntryEditTimeViewModel {
         return this.forDraft;
     }
 
+    /** The minute step from the settings (ta_round_time). */
+    public final MinuteKeyboardMode getTimeConfig() {
+        return this.minuteStep;
+    }
+
+    /** The ten hour keys, two rows of five; more hours are reached with the plus key. */
+    public final List<Integer> getKeyboardMode5Values() {
+        return CollectionsKt.toList(new kotlin.ranges.IntRange(0, 9));
+    }
+
+    /** The minute keys: every key step below an hour. */
+    public final List<Integer> getKeyboardValues() {
+        ArrayList<Integer> values = new ArrayList<>();
+        for (int minutes = 0; minutes < 60; minutes += keyStep()) {
+            values.add(minutes);
+        }
+        return values;
+    }
+
+    /**
+     * The minute key nearest to the minutes (an exact half rounds down), at most the last key;
+     * null for no minutes.
+     */
+    public final Integer roundToStep(Integer minutes) {
+        if (minutes == null) {
+            return null;
+        }
+        int step = keyStep();
+        return Math.min((minutes + (step - 1) / 2) / step * step, 60 - step);
+    }
+
+    /** One-minute steps get a key every five minutes; the minute plus and minus keys do the rest. */
+    private int keyStep() {
+        int step = getTimeConfig().getMinuteStep();
+        return step == 1 ? 5 : step;
+    }
+
     public final void sendEvent(Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
         this.eventsSubject.onNext(event);
@@ -90,7 +141,8 @@ public final class TimeEntryEditTimeViewModel {
             picked = time.copy(time.getHours() != null ? time.getHours() : 0, ((Event.SetMinutes) event).getMinutes(), time.isNegative(), time.getStartTime(), time.getEndTime());
         } else if (event instanceof Event.OffsetTime) {
             Event.OffsetTime offset = (Event.OffsetTime) event;
-            int total = (time.getHours() != null ? time.getHours() : 0) * 60 + (time.getMinutes() != null ? time.getMinutes() : 0) + offset.getHours() * 60 + offset.getMinutes();
+            // The minute keys move by the minute step.
+            int total = (time.getHours() != null ? time.getHours() : 0) * 60 + (time.getMinutes() != null ? time.getMinutes() : 0) + offset.getHours() * 60 + offset.getMinutes() * getTimeConfig().getMinuteStep();
             // The time stays between 0:00 and 24:00.
             total = Math.max(0, Math.min(24 * 60, total));
             picked = time.copy(total / 60, total % 60, time.isNegative(), time.getStartTime(), time.getEndTime());
@@ -191,7 +243,7 @@ public final class TimeEntryEditTimeViewModel {
         }
 
         public final KeyboardSettings getKeyboardSettings() {
-            return new KeyboardSettings(!this.readOnly);
+            return new KeyboardSettings(!this.readOnly, !this.time.isEmpty());
         }
 
         public final StartEndPickerState getStartEndPickerState() {
@@ -226,16 +278,43 @@ public final class TimeEntryEditTimeViewModel {
     }
 
     /**
-     * Which keys of the time keyboard can be used.
+     * Which keys of the time keyboard can be used: all of them only while the time can be edited,
+     * the subtracting ones only while there is time to take away.
      */
     public static final class KeyboardSettings {
         private final boolean enabled;
+        private final boolean hasTime;
 
-        public KeyboardSettings(boolean enabled) {
+        public KeyboardSettings(boolean enabled, boolean hasTime) {
             this.enabled = enabled;
+            this.hasTime = hasTime;
         }
 
         public final boolean isEnabled() {
+            return this.enabled;
+        }
+
+        public final boolean isZeroHourKeyEnabled() {
+            return this.enabled;
+        }
+
+        public final boolean isZeroMinuteKeyEnabled() {
+            return this.enabled;
+        }
+
+        public final boolean isHourSubtractKeyEnabled() {
+            return this.enabled && this.hasTime;
+        }
+
+        public final boolean isMinuteSubtractKeyEnabled() {
+            return this.enabled && this.hasTime;
+        }
+
+        public final boolean isPlusMinusToggleEnabled() {
+            return this.enabled;
+        }
+
+        public final boolean areMinutePlusMinusKeysVisible() {
             return this.enabled;
         }
     }

@@ -259,7 +259,9 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             is Action.DeselectAllTimeCards -> state.copy(cards = state.cards.toModels()).asWrapper()
             is Action.TimeEntryEvent -> recalculate(state, event.teId).asWrapper()
             is Action.StartBulkOperation -> markAllReadOnly(state, event.operation).asWrapper()
-            is Action.TappedDoneTimeEntryEditor, Action.SaveAndStopBulkEdit -> { publishTimeCardChange(state.cards); buildLoadedState(state) }
+            // The entries being edited are confirmed (ended) first: only confirmed changes are
+            // pending and saved.
+            is Action.TappedDoneTimeEntryEditor, Action.SaveAndStopBulkEdit -> { publishTimeCardChange(withEditable(state.cards)); buildLoadedState(state) }
             is Action.TappedCancelTimeEntryEditor, Action.CancelDialogConfirmed -> buildLoadedState(state)
             is Action.OnBackPressed, Action.OnMenuHome -> when (state.editingMode) {
                 DropTarget.NoDropTarget -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateBack.INSTANCE))

@@ -120,7 +120,8 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_ok) {
-            formViewModel.input.confirmTrigger.h(Unit)
+            // The form reads the confirm trigger as a Boolean (confirmed).
+            formViewModel.input.confirmTrigger.h(true)
             // Returns false after requesting submission, so the selection is not reported as
             // handled.
             return false

@@ -1,3 +1,5 @@
+@file:JvmName("TimeKeyboardKt")
+
 package ui.timekeyboard
 
 import android.view.LayoutInflater

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
-abstract class FileWriteKt extends FileWriteBase {
+abstract class FileWriteKt {
     public static final void appendBytes(File appendBytes, byte[] array) {
         try {
             Intrinsics.checkNotNullParameter(appendBytes, "<this>");

@@ -7,7 +7,7 @@ import java.nio.charset.Charset;
 /**
  * Both methods forward unchanged to FileWriteKt, including the default mask arguments.
  */
-public abstract class FilesKt extends FilesBase {
+public abstract class FilesKt {
     public static void appendText(File file, String str, Charset charset) {
         FileWriteKt.appendText(file, str, charset);
     }

@@ -20,8 +20,9 @@ public final class AttachmentDetailFragment extends BaseAttachmentsFragment {
     private final Lazy<AttachmentListViewModel> contentHolder;
 
     public AttachmentDetailFragment() {
-        // The view model is scoped to the back stack entry of the ticket form graph
-        Lazy<NavBackStackEntry> backStackEntry = LazyKt.lazy(new NavControllerLookup(this, R.id.addTicketFragment));
+        // The view model is scoped to the back stack entry of the receipt graph, where the receipt
+        // detail screen holding this tab put it
+        Lazy<NavBackStackEntry> backStackEntry = LazyKt.lazy(new NavControllerLookup(this, R.id.ticket_nav_graph));
         ViewModelStoreLookup storeLookup = new ViewModelStoreLookup(backStackEntry);
         // Store, extras and factory all come from the same back stack entry so the view model is
         // shared with the form screen.

@@ -46,9 +46,9 @@ public final class TimeEntryFormViewModel extends TimeEntryPresenter {
       this.timeEntryFormState = this.createFormController();
       P5.l_2 selections = this.getInput().getResetFormWithEntityId().G(PositiveIdPredicate.INSTANCE).x();
       DependencyHolder.Companion dependencies = DependencyHolder.Companion;
-      // Draft loading runs on the main scheduler. The subscription is added to the disposables so
-      // it ends with this view model.
-      Q5.b_2 selectionSubscription = selections.b0(dependencies.getSchedulers().getMainScheduler()).m0(new S5.e_2() {
+      // Draft loading runs on the io scheduler: the app allows no database work on the main thread.
+      // The subscription is added to the disposables so it ends with this view model.
+      Q5.b_2 selectionSubscription = selections.b0(dependencies.getSchedulers().getIo()).m0(new S5.e_2() {
          @Override
          public void a(Object value) {
             selectDraft((Integer)value);
@@ -68,9 +68,10 @@ public final class TimeEntryFormViewModel extends TimeEntryPresenter {
       });
       Intrinsics.checkNotNullExpressionValue(selectionSubscription, "subscribe(...)");
       Z5.Q_2.b(selectionSubscription, this.getDisposables());
-      P5.l_2 changes = this.getOutput().getConfirmedFields().b0(dependencies.getSchedulers().getMainScheduler());
+      // Changes are stored on the io scheduler, for the same reason.
+      P5.l_2 changes = this.getOutput().getConfirmedFields().b0(dependencies.getSchedulers().getIo());
       Intrinsics.checkNotNullExpressionValue(changes, "observeOn(...)");
-      // Changes observed on the main scheduler are combined with the selections. Each result pairs
+      // Changes observed on the io scheduler are combined with the selections. Each result pairs
       // the changed field list with a selected id.
       Q5.b_2 changeSubscription = d6.c_2.a(changes, this.getInput().getResetFormWithEntityId()).m0(new S5.e_2() {
          @Override

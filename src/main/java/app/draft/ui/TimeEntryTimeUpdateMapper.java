@@ -12,10 +12,11 @@ import timeentry.TimeEntryTime;
 final class TimeEntryTimeUpdateMapper implements S5.j_2 {
     public static final TimeEntryTimeUpdateMapper INSTANCE = new TimeEntryTimeUpdateMapper();
 
-    // The time fields live in the second section of the form
+    // The time fields live in the second section of the form; before the form is laid out there
+    // is no such section, and so no time.
     public final TimeEntryPresenter.Action map(List it) {
         Intrinsics.checkNotNullParameter(it, "it");
-        Iterable fields = ((FormSection) it.get(1)).getFields();
+        Iterable fields = it.size() > 1 ? ((FormSection) it.get(1)).getFields() : CollectionsKt.emptyList();
         ArrayList destination = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fields, 10));
         for (FormField2 row : (Iterable<FormField2>) fields) {
             destination.add(row.getState().getField());

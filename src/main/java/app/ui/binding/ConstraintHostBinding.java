@@ -71,4 +71,6 @@ public class ConstraintHostBinding extends CardLayoutBinding {
     }
     requestRebind();
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -12,15 +12,15 @@ import androidx.viewbinding.ViewBindings;
 import com.oracle.openair.android.R;
 
 /**
- * Holds the views of a dialog layout with a heading, a message and two guidelines, all looked up
- * by id when the binding is created.
+ * Holds the views of the time keyboard's hours row: the subtract and add keys and two guidelines,
+ * all looked up by id when the binding is created.
  */
 public final class DialogBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
     @NonNull
-    public final TextView heading;
+    public final TextView subtractHours;
 
     @NonNull
     public final Guideline startGuide;
@@ -29,20 +29,20 @@ public final class DialogBinding implements ViewBinding {
     public final Guideline endGuide;
 
     @NonNull
-    public final TextView message;
+    public final TextView addHours;
 
     private DialogBinding(
             @NonNull final ConstraintLayout root,
-            @NonNull final TextView heading,
+            @NonNull final TextView subtractHours,
             @NonNull final Guideline startGuide,
             @NonNull final Guideline endGuide,
-            @NonNull final TextView message
+            @NonNull final TextView addHours
     ) {
         this.root = root;
-        this.heading = heading;
+        this.subtractHours = subtractHours;
         this.startGuide = startGuide;
         this.endGuide = endGuide;
-        this.message = message;
+        this.addHours = addHours;
     }
 
     @NonNull

@@ -59,4 +59,6 @@ public class FragmentHostBinding extends FragmentContainerBinding2 {
     }
     requestRebind();
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

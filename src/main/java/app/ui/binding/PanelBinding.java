@@ -12,15 +12,15 @@ import androidx.viewbinding.ViewBindings;
 import com.oracle.openair.android.R;
 
 /**
- * Same shape as DialogBinding but with its own panel_* ids, so the two layouts can change
- * separately.
+ * The time keyboard's minutes row, the same shape as DialogBinding but with its own panel_* ids, so
+ * the two layouts can change separately.
  */
 public final class PanelBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout root;
 
     @NonNull
-    public final TextView heading;
+    public final TextView subtractMinutesTime;
 
     @NonNull
     public final Guideline startGuide;
@@ -29,20 +29,20 @@ public final class PanelBinding implements ViewBinding {
     public final Guideline endGuide;
 
     @NonNull
-    public final TextView body;
+    public final TextView addMinutesTime;
 
     private PanelBinding(
             @NonNull final ConstraintLayout root,
-            @NonNull final TextView heading,
+            @NonNull final TextView subtractMinutesTime,
             @NonNull final Guideline startGuide,
             @NonNull final Guideline endGuide,
-            @NonNull final TextView body
+            @NonNull final TextView addMinutesTime
     ) {
         this.root = root;
-        this.heading = heading;
+        this.subtractMinutesTime = subtractMinutesTime;
         this.startGuide = startGuide;
         this.endGuide = endGuide;
-        this.body = body;
+        this.addMinutesTime = addMinutesTime;
     }
 
     @NonNull

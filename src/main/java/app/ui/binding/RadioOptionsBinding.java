@@ -68,4 +68,6 @@ public class RadioOptionsBinding extends RadioGroupBinding {
     }
     requestRebind();
   }
+  @Override public boolean setVariable(int variableId, Object variable) { return true; }
+  @Override protected boolean onFieldChange(int localFieldId, Object object, int fieldId) { return false; }
 }

@@ -14,13 +14,14 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.ModalBottomSheet
-import androidx.compose.material3.ModalBottomSheetState
+import androidx.compose.material3.SheetState
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rxjava3.subscribeAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -33,24 +34,28 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.draft.ui.TimeEntryPresenter
-import app.host.HostRequest
 import app.timepicker.TimeEntryStartEndPicker
+import I.k_2
+import app.functions.l_2
+import io.reactivex.rxjava3.core.Observable
+import unnamed.InputMethodTimePickerKt
 import app.timesheet2.PickerType
 import app.timesheet2.TimeEntryEditTimeViewModel.Event
 import app.timesheet2.TimeEntryEditTimeViewModel.TimeEntryEditState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlinx.datetime.LocalTime
 import ui.timekeyboard.TimeKeyboard
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun TimeBottomSheet(m: TimeEntryPresenter) {
+fun showTimeBottomSheet(m: TimeEntryPresenter) {
     // The default State is shown until the presenter emits, so the first frame has a closed sheet.
-    val t: TimeEntryPresenter.State by m.state.collectAsState(
+    val t: TimeEntryPresenter.State by m.state.subscribeAsState(
         TimeEntryPresenter.State()
     )
     // Skipping the half-open state makes the sheet go straight between hidden and fully expanded.
-    val s: ModalBottomSheetState = rememberModalBottomSheetState(
+    val s: SheetState = rememberModalBottomSheetState(
         skipPartiallyExpanded = true
     )
     val o: CoroutineScope = rememberCoroutineScope()
@@ -76,8 +81,11 @@ private fun TimeBottomSheet(m: TimeEntryPresenter) {
 
     // The form state also starts from a default, so the toolbar and keyboard see default values
     // before the relay emits.
-    val n: TimeEntryEditState by m.formRelay.state.collectAsState(
-        TimeEntryEditState()
+    // The relay's state stream is untyped; it carries TimeEntryEditState only. The 511 mask is
+    // every argument at its default.
+    @Suppress("UNCHECKED_CAST")
+    val n: TimeEntryEditState by (m.formRelay.state as Observable<TimeEntryEditState>).subscribeAsState(
+        TimeEntryEditState(null, false, false, null, null, null, false, null, false, 511, null)
     )
 
     if (u.value) {
@@ -85,7 +93,7 @@ private fun TimeBottomSheet(m: TimeEntryPresenter) {
         // presenter turns its flag off.
         ModalBottomSheet(
             onDismissRequest = {
-                m.actions.accept(TimeEntryPresenter.Action.CloseTimePicker)
+                m.actions.onNext(TimeEntryPresenter.Action.CloseTimePicker.INSTANCE)
             },
             modifier = Modifier
                 .testTag("Time bottom sheet"),
@@ -105,54 +113,64 @@ private fun TimeBottomSheet(m: TimeEntryPresenter) {
                 TimeBottomSheetToolbar(n,
                     dismiss =
                         {
-                            m.actions.accept(TimeEntryPresenter.Action.CloseTimePicker)
+                            m.actions.onNext(TimeEntryPresenter.Action.CloseTimePicker.INSTANCE)
                         },
-                    publish = { m.host.requests.accept(HostRequest(null, null, false).build()) },
+                    // Saving confirms the picked time into the form (UserValueSelected) and closes
+                    // the sheet; there is no host request type in this app.
+                    publish = {
+                        m.formRelay.sendEvent(Event.Confirm.INSTANCE)
+                        m.actions.onNext(TimeEntryPresenter.Action.CloseTimePicker.INSTANCE)
+                    },
                     reset = {
-                        m.formRelay.eventRelay.accept(Event.NavigateToInputMethodPickerClicked)
+                        m.formRelay.sendEvent(Event.NavigateToInputMethodPickerClicked.INSTANCE)
                     })
 
                 // Any other picker type leaves the area below the toolbar empty.
-                when (n.keyboardMode) {
+                when (n.timeInputViewState) {
                     PickerType.HoursMinutesPicker -> {
-                        TimeKeyboard(n.hours, n.minutes, m.formRelay)
+                        TimeKeyboard(n.keyboardSettings, n.time, m.formRelay)
                     }
 
                     PickerType.InputMethodPicker -> {
-                        inputMethodTimePicker(Modifier, { event ->
+                        // The picker is decompiled Java: it takes the wrapped composer, and the
+                        // default mask 1 gives it its default modifier.
+                        InputMethodTimePickerKt.inputMethodTimePicker(null, { event: Event ->
                             // Confirming first hides the sheet, then closes the picker and forwards the event
-                            if (event == Event.Confirm) {
+                            if (event == Event.Confirm.INSTANCE) {
                                 // The close action and the event wait for the hide animation to
                                 // finish, so the sheet never vanishes mid-slide; this runs even if
                                 // the hide is cancelled, since invokeOnCompletion fires on any
                                 // completion.
                                 o.launch { s.hide() }.invokeOnCompletion {
-                                    m.actions.accept(TimeEntryPresenter.Action.CloseTimePicker)
+                                    m.actions.onNext(TimeEntryPresenter.Action.CloseTimePicker.INSTANCE)
                                     m.formRelay.sendEvent(event)
                                 }
                             } else {
                                 m.formRelay.sendEvent(event)
                             }
-                        })
+                        }, I.Composer(currentComposer), 0, 1)
                     }
 
                     PickerType.StartEndPicker -> {
-                        TimeEntryStartEndPicker(
-                            startEndTime = n.startEndTime,
-                            onStartTimeChange = {
+                        // The picker is decompiled Java: the Kotlin-named arguments become positional,
+                        // the callbacks its function type, and the composer is passed wrapped.
+                        TimeEntryStartEndPicker.TimeEntryStartEndPicker(
+                            n.startEndPickerState,
+                            l_2<LocalTime, Unit> {
                                 m.formRelay.sendEvent(
                                     Event.SetStartEndTime(
-                                        start = it
+                                        it, null, 2, null
                                     )
                                 )
                             },
-                            onEndTimeChange = {
+                            l_2<LocalTime, Unit> {
                                 m.formRelay.sendEvent(
                                     Event.SetStartEndTime(
-                                        end = it
+                                        null, it, 1, null
                                     )
                                 )
                             },
+                            k_2(currentComposer), 8
                         )
                     }
 
@@ -179,7 +197,7 @@ private fun TimeBottomSheetToolbar(
         verticalAlignment = Alignment.CenterVertically
     ) {
         // The back arrow is shown only when the state allows returning to the picker.
-        if (n.canReturnToPicker) {
+        if (n.timeInputViewState != PickerType.InputMethodPicker) {
             IconButton(onClick = reset) {
                 Icon(
                     painterResource(id = R.drawable.ic_arrow_back_24),
@@ -190,7 +208,7 @@ private fun TimeBottomSheetToolbar(
 
         // Saving is offered only once something is selected; it sends a host request rather than a
         // presenter action.
-        if (n.hasNonEmptySelection) {
+        if (!n.time.isEmpty) {
             IconButton(onClick = publish) {
                 Icon(
                     painterResource(id = R.drawable.ic_checkmark_custom_24),
@@ -203,7 +221,7 @@ private fun TimeBottomSheetToolbar(
         // Kept in the layout but invisible while the input method picker is shown
         TextButton(
             onClick = dismiss,
-            modifier = Modifier.alpha(if (n.keyboardMode != PickerType.InputMethodPicker) 1f else 0f)
+            modifier = Modifier.alpha(if (n.timeInputViewState != PickerType.InputMethodPicker) 1f else 0f)
         ) {
             Icon(
                 painterResource(id = R.drawable.ic_back_large_24),

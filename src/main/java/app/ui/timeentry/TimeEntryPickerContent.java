@@ -53,7 +53,7 @@ final class TimeEntryPickerContent extends o_2 implements Function2 {
             composer.e(-1479598185);
             // The keyboard gets the settings, the current time and the time view model that
             // receives its input, with a 16 dp top padding.
-            TimeKeyboardKt.TimeKeyboard(((TimeEntryEditTimeViewModel.TimeEntryEditState)this.stateHolder.getValue()).getKeyboardSettings(), ((TimeEntryEditTimeViewModel.TimeEntryEditState)this.stateHolder.getValue()).getTime(), this.timeFragment.getViewModel().getOutput().getTimeViewModel(), N_2.m(g_2.e, 0.0F, H0.g_2.g(16), 0.0F, 0.0F, 13, null), composer, 3656, 0);
+            TimeKeyboardKt.TimeKeyboard(((TimeEntryEditTimeViewModel.TimeEntryEditState)this.stateHolder.getValue()).getKeyboardSettings(), ((TimeEntryEditTimeViewModel.TimeEntryEditState)this.stateHolder.getValue()).getTime(), this.timeFragment.getViewModel().getOutput().getTimeViewModel(), N_2.m(g_2.e, 0.0F, H0.g_2.g(16), 0.0F, 0.0F, 13, null), composeshim.Shim.c(composer), 3656, 0);
             composer.L();
             break;
          // The input method choice draws nothing here.

@@ -24,7 +24,7 @@ public class GridSwitchScreenBindingTest {
         // the included sections are bound through their own binding classes, each rooted at the include
         assertSame(root.getChildAt(0), binding.headerSection.getRoot());
         assertSame(binding.toggleSection.getRoot(), root.findViewById(com.oracle.openair.android.R.id.toggleSection));
-        assertSame(binding.headerSection.getRoot(), binding.headerSection.heading.getParent());
+        assertSame(binding.headerSection.getRoot(), binding.headerSection.subtractHours.getParent());
         assertSame(binding.footerLayout, binding.switchView.getParent());
     }
 }

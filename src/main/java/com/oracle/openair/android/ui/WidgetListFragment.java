@@ -158,8 +158,8 @@ public final class WidgetListFragment extends OpenAirBaseFragment implements Men
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Disables the up indicator so the list acts as a top-level screen.
-        getViewModel().onEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DISABLED));
-        getViewModel().onEvent(new OAuthViewModel.Event.DisplayHomeAsUpEnabled(false));
+        getViewModel().sendEvent(new OAuthViewModel.Event.SetHomeAsUpIndicator(DismissMode.DISABLED));
+        getViewModel().sendEvent(new OAuthViewModel.Event.DisplayHomeAsUpEnabled(false));
         // Tying the provider to the view lifecycle at STARTED removes the menu items automatically
         // when the view stops or is destroyed.
         requireActivity().addMenuProvider(this, getViewLifecycleOwner(), Lifecycle.State.STARTED);

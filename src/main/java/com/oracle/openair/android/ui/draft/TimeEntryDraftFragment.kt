@@ -20,7 +20,7 @@ import com.oracle.openair.mobile.FormName
 import app.ui.binding.ScrollFormBinding
 import androidx.navigation.ActionOnlyNavDirections
 import com.oracle.openair.android.R
-import main.showTimeBottomSheet
+import app.ui.draft.showTimeBottomSheet
 import app.model2.ViewType
 import app.timesheet2.TimeEntryEditTimeViewModel.Effect
 import app.timesheet2.TimeEntryEditTimeViewModel.Event
@@ -88,7 +88,8 @@ open class TimeEntryDraftFragment : DraftNavigationFragment() {
         super.bindViewModel()
         requireViewModel.formRelay.effects.subscribe {
             when (it) {
-                Effect.Nothing -> {
+                // Effect and Event are Java types: their singletons are read through INSTANCE.
+                Effect.Nothing.INSTANCE -> {
                     // The listener is registered before navigating so the settings result is not
                     // missed when that screen closes.
                     setFragmentResultListener("TIME_ENTRY_SETTING_CHANGED_REQUEST_KEY") { requestKey, bundle ->
@@ -100,7 +101,7 @@ open class TimeEntryDraftFragment : DraftNavigationFragment() {
                             // explicit change.
                             bundle.getBoolean("TIME_ENTRY_SETTING_RESULT_KEY").let { changed ->
                                 if (changed) {
-                                    requireViewModel.formRelay.sendEvent(Event.ReloadTimeEntrySettings)
+                                    requireViewModel.formRelay.sendEvent(Event.ReloadTimeEntrySettings.INSTANCE)
                                 }
                             }
                         }

@@ -3,7 +3,7 @@ package com.oracle.openair.android.ui.reusable
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import app.ui.ext.isTabLocked
+import app.ui.ext.isTabClickable
 import com.google.android.material.tabs.TabLayout
 import ui.util.TextMeasurer
 
@@ -29,8 +29,8 @@ class OATabLayout : TabLayout {
 
         if (widthsList.isNotEmpty()) {
             val fullWidthTextSum = widthsList.reduce { sum, element -> sum + element }
-            if (fullWidthTextSum > 0 && fullWidthTextSum < TextMeasurer.getScreenWidth()) {
-                var minTabWidthThatFitsAll = TextMeasurer.getScreenWidth() / slidingTabStrip.childCount
+            if (fullWidthTextSum > 0 && fullWidthTextSum < TextMeasurer.INSTANCE.screenWidth) {
+                var minTabWidthThatFitsAll = TextMeasurer.INSTANCE.screenWidth / slidingTabStrip.childCount
 
                 var equalTabWidthsTotalSum = 0
                 // Tabs wider than the equal share keep their own width, and the leftover screen
@@ -46,7 +46,7 @@ class OATabLayout : TabLayout {
 
                     if (widthsList.isNotEmpty()) {
                         minTabWidthThatFitsAll =
-                            (TextMeasurer.getScreenWidth() - equalTabWidthsTotalSum) / widthsList.size
+                            (TextMeasurer.INSTANCE.screenWidth - equalTabWidthsTotalSum) / widthsList.size
                     }
                 }
 
@@ -65,7 +65,7 @@ class OATabLayout : TabLayout {
     }
 
     override fun selectTab(tab: Tab?, updateIndicator: Boolean) {
-        if (tab != null && !isTabLocked(tab.position)) {
+        if (tab != null && !isTabClickable(tab.position)) {
 
             // Tapping a locked tab moves the selection one step further in the direction of
             // travel. If the tab already sits at an edge, the tapped tab is selected first and

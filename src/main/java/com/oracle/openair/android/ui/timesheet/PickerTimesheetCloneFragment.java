@@ -38,9 +38,8 @@ public final class PickerTimesheetCloneFragment extends PickerViewFragment {
   }
 
   /**
-   * Left empty to disable the parent's picker setup.
+   * Left empty to disable the parent's picker setup (PickerViewFragment here has no such step, so nothing overrides).
    */
-  @Override
   public void setupPicker() {
 
   }

@@ -7,7 +7,7 @@ import com.oracle.openair.android.ui.form.picker.PickerViewFragment
 import app.model.EntityCode
 import app.form3.PickerViewModel
 import app.model2.PickerType
-import app.model2.SelectableTSSearchId
+import app.model2.DurationItem as SelectableTSSearchId // the timesheet picker's rows (PickerDataSource.toTimesheetLabels)
 
 /**
  * Sets fixed picker arguments for timesheet navigation, then hands them to the shared picker

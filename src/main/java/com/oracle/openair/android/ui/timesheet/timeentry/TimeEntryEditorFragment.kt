@@ -12,6 +12,7 @@ import app.rx.addTo
 import app.timesheet2.TimeEntryEditViewModel
 import app.timesheet2.TimeEntryTab
 import app.ui.binding.PagerScreenBinding
+import app.ui.timeentry.TimeEntryTimeFragment
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
@@ -22,16 +23,17 @@ class TimeEntryEditorFragment : Fragment() {
     private val viewModel: TimeEntryEditViewModel by viewModels({ requireParentFragment() })
     private val disposables = CompositeDisposable()
 
-    // Pages in TimeEntryTab order. The Time page (app.ui.timeentry.TimeEntryTimeFragment) goes
-    // first once that class compiles.
-    private val tabs = listOf(TimeEntryTab.Note, TimeEntryTab.Details)
+    // Pages in TimeEntryTab order.
+    private val tabs = TimeEntryTab.entries
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = PagerScreenBinding.inflate(inflater, container, false)
         binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getCount() = tabs.size
-            override fun getItem(position: Int): Fragment =
-                TimeEntryFragment.factory.newInstance(if (tabs[position] == TimeEntryTab.Note) "notes" else "detail")
+            override fun getItem(position: Int): Fragment = when (tabs[position]) {
+                TimeEntryTab.Time -> TimeEntryTimeFragment()
+                else -> TimeEntryFragment.factory.newInstance(if (tabs[position] == TimeEntryTab.Note) "notes" else "detail")
+            }
             override fun getPageTitle(position: Int) = tabs[position].name
         }
         binding.tabLayout.setupWithViewPager(binding.viewPager)

@@ -1,0 +1,110 @@
+package com.oracle.openair.android.ui.expense.envelope
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager2.widget.ViewPager2
+import app.envelope2.EnvelopeDetailTabsViewModel
+import app.envelope2.EnvelopeListItemViewModel
+import app.envelope2.EnvelopeViewModel
+import app.rx.addTo
+import app.ui.binding.EnvelopeDetailBinding
+import com.google.android.material.tabs.TabLayoutMediator
+import com.oracle.openair.android.ui.OpenAirBaseFragment
+import com.oracle.openair.mobile.FormName
+import envelope.list.EnvelopeDetailFragmentArgs
+
+/**
+ * One envelope: its header, and its receipts, attachments, policy and history in tabs. The tabs
+ * take the envelope's [EnvelopeViewModel] from this fragment's store, so it is made here first.
+ */
+class EnvelopeDetailFragment : OpenAirBaseFragment() {
+
+    private val navArgs: EnvelopeDetailFragmentArgs by lazy { EnvelopeDetailFragmentArgs.fromBundle(requireArguments()) }
+
+    private val envelopeViewModel: EnvelopeViewModel by viewModels(
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    EnvelopeViewModel(navArgs.envelopeID, navArgs.uris) as T
+            }
+        }
+    )
+
+    private val tabsViewModel: EnvelopeDetailTabsViewModel by viewModels(
+        factoryProducer = {
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T =
+                    EnvelopeDetailTabsViewModel(envelopeViewModel) as T
+            }
+        }
+    )
+
+    private var binding: EnvelopeDetailBinding? = null
+
+    private val currentBinding: EnvelopeDetailBinding
+        get() = binding!!
+
+    private val pageChanges = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            tabsViewModel.input.tabWasSelected.onNext(position)
+        }
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = EnvelopeDetailBinding.inflate(inflater, container, false)
+        val adapter = EnvelopeDetailPagerAdapter(childFragmentManager, tabsViewModel, navArgs.envelopeID, viewLifecycleOwner.lifecycle, requireActivity())
+        currentBinding.viewPager.adapter = adapter
+        TabLayoutMediator(currentBinding.tabLayout, currentBinding.viewPager) { tab, position ->
+            tab.text = adapter.getPageTitle(position)
+        }.attach()
+        currentBinding.button.setOnClickListener { tabsViewModel.input.fabButtonPressed.onNext(Unit) }
+        currentBinding.scrollViewContent.setOnClickListener { tabsViewModel.input.editClick.onNext(Unit) }
+        // The saved tab is shown once the pager has its pages (the adapter fills them on the same
+        // emission); only then do the user's page changes count as selections.
+        tabsViewModel.output.currentTabIndex.take(1).subscribe {
+            currentBinding.viewPager.post {
+                binding?.viewPager?.setCurrentItem(it as Int, false)
+                binding?.viewPager?.registerOnPageChangeCallback(pageChanges)
+            }
+        }.addTo(viewDisposables)
+        return currentBinding.root
+    }
+
+    /** Navigations are subscribed once, so returning to this screen does not repeat them. */
+    override fun bindDisposables(disposableBag: Q5.a_2) {
+        super.bindDisposables(disposableBag)
+        tabsViewModel.output.navigateToCreateReceipt.subscribe {
+            navigateTo(EnvelopeDetailFragmentDirections.ticketNavSubgraphAction(it as Int, 0, FormName.newTicket, 0), null)
+        }.addTo(disposableBag)
+        tabsViewModel.output.navigateToEdit.subscribe {
+            navigateTo(EnvelopeDetailFragmentDirections.editEnvelopeFormAction(it as Int, FormName.editEnvelope.value, 0), null)
+        }.addTo(disposableBag)
+        tabsViewModel.output.navigateToView.subscribe {
+            navigateTo(EnvelopeDetailFragmentDirections.editEnvelopeFormAction(it as Int, FormName.viewEnvelope.value, 0), null)
+        }.addTo(disposableBag)
+    }
+
+    override fun refreshContent() {
+        // The envelope is read again on every start, as a form may have changed it meanwhile.
+        tabsViewModel.input.loadDataForEnvelopeId.onNext(navArgs.envelopeID)
+        tabsViewModel.output.header.subscribe {
+            currentBinding.scrollViewContent.bindViewModel(it as EnvelopeListItemViewModel)
+        }.addTo(disposables)
+        tabsViewModel.output.ticketsEditable.subscribe {
+            if (it as Boolean) currentBinding.button.show() else currentBinding.button.hide()
+        }.addTo(disposables)
+    }
+
+    override fun onDestroyView() {
+        binding?.viewPager?.unregisterOnPageChangeCallback(pageChanges)
+        binding = null
+        super.onDestroyView()
+    }
+}

@@ -1,0 +1,101 @@
+package com.oracle.openair.android.ui.expense.ticket;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.oracle.openair.android.OpenAirApplication;
+import com.oracle.openair.android.R;
+import com.oracle.openair.android.ui.OpenAirBaseFragment;
+import com.oracle.openair.android.ui.reusable.OATabLayout;
+
+import app.envelope.TicketHeaderDetails;
+import app.envelope2.TicketFormViewModel2;
+import app.forms.Labeler;
+import app.injection3.AppComponent2;
+
+import kotlin.Lazy;
+import kotlin.Unit;
+
+/**
+ * Receipt detail screen, the start of the receipt graph: the collapsible receipt header over the
+ * receipt's tabs (details, attachments, policy). It shares the graph-scoped TicketFormViewModel2,
+ * built from this screen's navigation arguments, with the fragments of its tabs.
+ */
+public final class TicketDetailFragment extends OpenAirBaseFragment {
+    /** The string repository, set by TicketDetailFragmentInjector. */
+    public Labeler viewModelFactory;
+
+    private final Lazy viewModel2$delegate = app.picker.FormViewModelsKt.navGraphViewModel(this);
+    private TicketDetailHeader ticketHeader;
+    private OATabLayout tabLayout;
+    private ViewPager2 viewPager;
+    // The tab the view model last chose; a tab selection that differs from it is the user's.
+    private int shownTabIndex = -1;
+
+    private TicketFormViewModel2 getViewModel2() {
+        return (TicketFormViewModel2) this.viewModel2$delegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AppComponent2 component = OpenAirApplication.appComponent;
+        if (component != null) {
+            component.inject(this);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_ticket_detail, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        this.ticketHeader = view.findViewById(R.id.ticketHeader);
+        this.tabLayout = view.findViewById(R.id.tabLayout);
+        this.viewPager = view.findViewById(R.id.viewPager);
+        this.ticketHeader.setEmbeddedInDetailView(true);
+        this.shownTabIndex = -1;
+        TicketPagerAdapter adapter = new TicketPagerAdapter(getViewLifecycleOwner(), requireContext(), getChildFragmentManager(), getViewModel2(), getViewLifecycleOwner().getLifecycle());
+        this.viewPager.setAdapter(adapter);
+        // The tabs follow the pager's pages, titled as the adapter names them.
+        new TabLayoutMediator(this.tabLayout, this.viewPager, (tab, position) -> tab.setText(adapter.getPageTitle(position))).attach();
+    }
+
+    @Override
+    protected void refreshContent() {
+        TicketFormViewModel2 viewModel = getViewModel2();
+        Z5.Q_2.b(P5.l_2.of(viewModel.getOutput().getHeaderDetails()).m0(details ->
+                this.ticketHeader.bind((TicketHeaderDetails) details, View.GONE)), getDisposables());
+        Z5.Q_2.b(P5.l_2.of(viewModel.getOutput().getTitle()).m0(title -> setTitle((String) title, null)), getDisposables());
+        Z5.Q_2.b(P5.l_2.of(viewModel.getOutput().getCurrentTabIndex()).m0(index -> {
+            this.shownTabIndex = (Integer) index;
+            this.viewPager.setCurrentItem(this.shownTabIndex, false);
+        }), getDisposables());
+        // Selections the pager itself makes (repopulating, following the view model) are the tab
+        // already shown; only a different tab is reported as the user's choice.
+        Z5.Q_2.b(P5.l_2.of(this.tabLayout.getSelectedTab()).m0(tab -> {
+            int position = tab.getPosition();
+            if (this.shownTabIndex >= 0 && position >= 0 && position != this.shownTabIndex) {
+                viewModel.getInputState().getTabWasSelected().h(position);
+            }
+        }), getDisposables());
+        // Each appearance tells the view model, which reloads an edited receipt.
+        viewModel.getInputState().getOnUserInteraction().h(Unit.INSTANCE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.ticketHeader = null;
+        this.tabLayout = null;
+        this.viewPager = null;
+    }
+}

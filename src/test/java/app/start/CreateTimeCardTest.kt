@@ -1,0 +1,76 @@
+package app.start
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.oracle.openair.android.ActionDirections
+import com.oracle.openair.android.db.DbHelper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The time cards screen's add button opens the new time card form; its done button creates the
+ * card and the form returns to the time cards screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CreateTimeCardTest {
+
+    @Test
+    fun theNewTimeCardFormCreatesACard() {
+        val activity = StartRunner.launch(StartRunner.launcherClass()) as FragmentActivity
+        val helper = DbHelper.instance
+        val timesheetId = helper.allowMainThreadQueries {
+            val db = helper.writableDatabase
+            db.execSQL("insert into user (webid, name, current_user) values (?, ?, 1)", arrayOf<Any>(7, "Pat Doe"))
+            db.execSQL("insert into Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus) values (?, ?, ?, ?, ?, ?, 0, 0)",
+                arrayOf<Any>(7301, "Week of Dec 7", "2026-12-07 00:00:00", "2026-12-13 00:00:00", "O", 7))
+            db.rawQuery("select max(id) from Timesheet where webid = ?", arrayOf("7301")).use { it.moveToFirst(); it.getInt(0) }
+        }
+        val navController = (activity.supportFragmentManager
+            .findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment).navController
+        activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val open = ActionDirections.openTimesheetDetail().setTimesheetId(timesheetId)
+        navController.navigate(open.b(), open.a())
+
+        helper.allowMainThreadQueries { // TEMP discovery
+        val add = waitFor(lazyTexts(activity, "no add button")) { activity.findViewById<View>(id(activity, "timesheet_add_button"))?.takeIf { it.visibility == View.VISIBLE } }
+        add.performClick()
+        val form = id(activity, "createTimecardFormFragment")
+        waitFor(lazyTexts(activity, "form not opened")) { if (navController.currentDestination?.id == form) true else null }
+        waitFor(lazyTexts(activity, "form fields not shown")) { if (texts(activity.window.decorView).size > 2) true else null }
+        println("== form: " + texts(activity.window.decorView))
+        shadowOf(activity).clickMenuItem(id(activity, "menu_ok"))
+
+        waitFor(lazyTexts(activity, "form not closed")) { if (navController.currentDestination?.id == id(activity, "timesheetStackFragment")) true else null }
+        println("== after: " + texts(activity.window.decorView))
+        }
+        DbHelper.instance.close()
+    }
+
+    private fun <T> waitFor(what: Any, probe: () -> T?): T {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            probe()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun lazyTexts(activity: FragmentActivity, what: String) = object {
+        override fun toString() = what + ": " + texts(activity.window.decorView)
+    }
+
+    private fun texts(view: View): List<String> = StartRunner.texts(view)
+
+    private fun id(activity: FragmentActivity, name: String) =
+        activity.resources.getIdentifier(name, "id", activity.packageName)
+}

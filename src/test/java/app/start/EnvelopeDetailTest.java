@@ -1,0 +1,118 @@
+package app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.oracle.openair.android.ActionDirections;
+import com.oracle.openair.android.db.DbHelper;
+import com.oracle.openair.android.ui.reusable.sectionedlist.SectionedListView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.SyncCoordinator;
+import app.model.EntryOrigin;
+import app.model2.StatusFlag;
+
+/**
+ * Job 11: an open envelope with a receipt, stored locally, opens from the open-envelopes list; the
+ * envelope screen shows the envelope's header and, on its receipts tab, the receipt.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EnvelopeDetailTest {
+
+    @Test
+    public void theEnvelopeOpensWithItsReceipt() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            Activity activity = StartRunner.launch();
+            DbHelper helper = DbHelper.Companion.getInstance();
+            helper.getWritableDatabase().execSQL("insert into Envelope (webid, name, status, currency, total, date, syncstatus, created)"
+                    + " values (?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{702, "Trip to Nantes", "O", "EUR", 23.5,
+                    "2026-12-08 00:00:00", 0, "2026-12-08 09:00:00"});
+            helper.getWritableDatabase().execSQL("insert into ticket (webid, envelopeid, description, date, cost, total, currency, quantity, status)"
+                    + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{703, 702, "Taxi to the station", "2026-12-08 00:00:00",
+                    23.5, 23.5, "EUR", 1, "O"});
+
+            NavController nav = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentById(id(activity, "nav_host_fragment"))).getNavController();
+            ActionDirections.OpenEnvelopeListGlobal open = ActionDirections.openEnvelopeList().setStatus(StatusFlag.Open.getFlag());
+            nav.navigate(open.b(), open.a());
+            // The list shows once a background synchronization (none here) has been reported.
+            StartRunner.koin(SyncCoordinator.class).getOutput().getBackgroundSynchronization().onNext(EntryOrigin.none);
+            View row = waitForText(activity, "Trip to Nantes");
+            while (!(row.getParent() instanceof SectionedListView)) {
+                row = (View) row.getParent();
+            }
+            row.performClick();
+            for (int i = 0; i < 50 && nav.getCurrentDestination().getId() != id(activity, "envelopeDetailFragment"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            assertEquals(id(activity, "envelopeDetailFragment"), nav.getCurrentDestination().getId());
+
+            // The header, then the receipts tab's list.
+            TextView name = waitForText(activity, "Trip to Nantes");
+            assertTrue(isInside(activity.findViewById(id(activity, "envelope_detail_header")), name));
+            waitForText(activity, "Taxi to the station");
+        } finally {
+            server.close();
+        }
+    }
+
+    /** The shown text view with that text, once it is on the screen. */
+    private static TextView waitForText(Activity activity, String text) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            TextView found = find(activity.getWindow().getDecorView(), text);
+            if (found != null) {
+                return found;
+            }
+            Thread.sleep(100);
+        }
+        throw new AssertionError("\"" + text + "\" is not on the screen: " + StartRunner.texts(activity.getWindow().getDecorView()));
+    }
+
+    private static TextView find(View view, String text) {
+        if (!view.isShown()) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static boolean isInside(View parent, View view) {
+        for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v == parent) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+}

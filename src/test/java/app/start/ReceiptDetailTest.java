@@ -1,0 +1,161 @@
+package app.start;
+
+import static app.start.StartRunner.koin;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+import app.core.Formatter;
+import com.oracle.openair.android.ActionDirections;
+import com.oracle.openair.android.R;
+import com.oracle.openair.android.db.DbHelper;
+import com.oracle.openair.mobile.FormName;
+
+/**
+ * Job 12: a receipt stored in an envelope opens, through the app's global "open receipt" action,
+ * on the receipt detail screen, whose header shows the receipt's expense item, client and project, and total.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReceiptDetailTest {
+
+    @Test
+    public void receiptDetailShowsItsHeader() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            Activity activity = StartRunner.launch();
+            DbHelper helper = DbHelper.Companion.getInstance();
+            int[] ids = helper.allowMainThreadQueries(() -> {
+                net.zetetic.database.sqlcipher.SQLiteDatabase w = helper.getWritableDatabase();
+                w.execSQL("insert into item (webid, name, active) values (?, ?, ?)", new Object[]{7301, "Airport taxi", 1});
+                w.execSQL("insert into customer (webid, name, company, active) values (?, ?, ?, ?)", new Object[]{7303, "ACME", "ACME", 1});
+                w.execSQL("insert into project (webid, name, customerid, customer_name, currency, active) values (?, ?, ?, ?, ?, ?)",
+                        new Object[]{7302, "Lyon roadshow", 7303, "ACME", "EUR", 1});
+                w.execSQL("insert into Envelope (webid, name, status, currency, date, date_start, date_end, created) values (?, ?, ?, ?, ?, ?, ?, ?)",
+                        new Object[]{7304, "Trip to Lyon", "O", "EUR", "2026-12-07 00:00:00", "2026-12-07 00:00:00", "2026-12-11 00:00:00", "2026-12-07 09:00:00"});
+                w.execSQL("insert into ticket (webid, envelopeid, itemid, projectid, customerid, description, total, cost, quantity, currency, date)"
+                        + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                        new Object[]{7305, 7304, 7301, 7302, 7303, "Taxi to the airport", 23.5, 23.5, 1, "EUR", "2026-12-08 00:00:00.000000"});
+                return new int[]{id(w, "Envelope", 7304), id(w, "ticket", 7305)};
+            });
+
+            NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentById(R.id.nav_host_fragment);
+            NavController navController = host.getNavController();
+            ActionDirections.OpenTicketNavSubgraphGlobal open = ActionDirections.openTicketNavSubgraph(ids[0], ids[1], FormName.viewTicket, 0);
+            navController.navigate(open.b(), open.a());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.ticketDetailFragment, navController.getCurrentDestination().getId());
+
+            String total = koin(Formatter.class).formatAmount(23.5, "EUR");
+            List<String> texts = null;
+            for (int i = 0; i < 100; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                texts = StartRunner.texts(activity.getWindow().getDecorView());
+                if (texts.contains("Airport taxi") && texts.contains(total)) {
+                    break;
+                }
+                Thread.sleep(100);
+            }
+            System.out.println("== receipt detail: " + texts);
+            assertTrue(String.valueOf(texts), texts.contains("Airport taxi"));
+            assertTrue(String.valueOf(texts), texts.contains(total));
+            String shown = String.join("\n", texts);
+            assertTrue(shown, shown.contains("ACME") && shown.contains("Lyon roadshow"));
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void foreignCurrencyPriceOpensItsSubform() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            Activity activity = StartRunner.launch();
+            DbHelper helper = DbHelper.Companion.getInstance();
+            int[] ids = helper.allowMainThreadQueries(() -> {
+                net.zetetic.database.sqlcipher.SQLiteDatabase w = helper.getWritableDatabase();
+                w.execSQL("insert into Envelope (webid, name, status, currency, date, date_start, date_end, created) values (?, ?, ?, ?, ?, ?, ?, ?)",
+                        new Object[]{7314, "Trip to Boston", "O", "EUR", "2026-12-07 00:00:00", "2026-12-07 00:00:00", "2026-12-11 00:00:00", "2026-12-07 09:00:00"});
+                // Paid in dollars: a receipt with a currency symbol is a foreign-currency one.
+                w.execSQL("insert into ticket (webid, envelopeid, description, total, cost, quantity, currency, currency_symbol, currency_rate, currency_cost, date)"
+                        + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                        new Object[]{7315, 7314, "Hotel breakfast", 18.0, 18.0, 1, "EUR", "USD", 0.9, 20.0, "2026-12-08 00:00:00.000000"});
+                return new int[]{id(w, "Envelope", 7314), id(w, "ticket", 7315)};
+            });
+            NavController navController = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentById(R.id.nav_host_fragment)).getNavController();
+            ActionDirections.OpenTicketNavSubgraphGlobal open = ActionDirections.openTicketNavSubgraph(ids[0], ids[1], FormName.viewTicket, 0);
+            navController.navigate(open.b(), open.a());
+
+            android.view.View link = null;
+            for (int i = 0; i < 100 && link == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                link = find(activity.getWindow().getDecorView(), com.oracle.openair.android.ui.form.formfield.ForeignCurrencyPriceSubformLinkFormField.class);
+                if (link == null) {
+                    scrollLists(activity.getWindow().getDecorView());
+                    Thread.sleep(100);
+                }
+            }
+            System.out.println("== receipt form: " + StartRunner.texts(activity.getWindow().getDecorView()));
+            assertTrue("no price link on " + StartRunner.texts(activity.getWindow().getDecorView()), link != null);
+            link.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.addTicketFragment, navController.getCurrentDestination().getId());
+            for (int i = 0; i < 30; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            System.out.println("== price subform: " + StartRunner.texts(activity.getWindow().getDecorView()));
+        } finally {
+            server.close();
+        }
+    }
+
+    private static android.view.View find(android.view.View view, Class<?> type) {
+        if (type.isInstance(view) && view.isShown()) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = find(group.getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void scrollLists(android.view.View view) {
+        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
+            view.scrollBy(0, 300);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                scrollLists(group.getChildAt(i));
+            }
+        }
+    }
+
+    private static int id(net.zetetic.database.sqlcipher.SQLiteDatabase db, String table, int webId) {
+        try (Cursor c = db.rawQuery("select max(id) from " + table + " where webid = ?", new String[]{String.valueOf(webId)})) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+}
