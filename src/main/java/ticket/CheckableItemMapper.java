@@ -16,8 +16,9 @@ final class CheckableItemMapper implements S5.j_2 {
          visible = null;
       }
 
-      // Hidden or other states become false, never null.
-      return visible != null ? visible.isChecked() : false;
+      // Hidden or other states become false, never null. The checked flag is the add (fab) flag:
+      // the empty list's hint only shows while a receipt can be added.
+      return visible != null ? visible.isFabVisible() : false;
    }
 
    @Override

@@ -95,7 +95,7 @@ public final class TicketEntityListFragment extends BaseListFragment<ReceiptView
     }
 
     private final void emitMoveRequest(int selectedLineId) {
-        getContentViewModel().getInputs().getMoveRequests().h(selectedLineId);
+        getViewModel().getInputs().getNavigateToMoveForm().h(selectedLineId);
     }
 
     /**
@@ -119,24 +119,24 @@ public final class TicketEntityListFragment extends BaseListFragment<ReceiptView
             if (itemViewModel != null) {
                 Ticket ticket = itemViewModel.getTicket();
                 if (ticket != null) {
-                    showForm(new int[]{ticket.getEnvelopeId()}, FormName.reject);
+                    submitForm(new int[]{ticket.getEnvelopeId()}, FormName.reject);
                 }
             }
         } else {
             // A partial selection rejects only those lines, passing their ids as an int array.
             int[] lineIds = s_2.E0(selectedLineIds);
-            showForm(lineIds, FormName.line_reject);
+            submitForm(lineIds, FormName.line_reject);
         }
 
     }
 
     @Override
-    public void showForm(int[] entityIds, FormName formName) {
-        getContentViewModel().getInputs().getFormRequests().h(new kotlin.Pair(entityIds, formName));
+    public void submitForm(int[] entityIds, FormName formName) {
+        getViewModel().getInputs().getNavigateToSubmitForm().h(new kotlin.Pair(entityIds, formName));
     }
 
     @Override
-    protected void onMenuAction(TimesheetMenuViewModel.MenuAction action, int selectedLineId, List entities) {
+    protected void performAction(TimesheetMenuViewModel.MenuAction action, int selectedLineId, List entities) {
         switch (action) {
             case LineReject:
                 // Only one line can be selected from a card menu, so it is wrapped as a
@@ -147,7 +147,7 @@ public final class TicketEntityListFragment extends BaseListFragment<ReceiptView
                 this.emitMoveRequest(selectedLineId);
                 break;
             default:
-                super.onMenuAction(action, selectedLineId, entities);
+                super.performAction(action, selectedLineId, entities);
         }
 
     }
@@ -155,7 +155,7 @@ public final class TicketEntityListFragment extends BaseListFragment<ReceiptView
     @Override
     public TicketMenuAdapter createAdapter(TimesheetMenuViewModel listItemMenuViewModel) {
         TicketMenuAdapter ticketMenuAdapter = new TicketMenuAdapter(listItemMenuViewModel);
-        SectionedListView mainList = this.getListBinding().mainList;
+        SectionedListView mainList = this.getBinding().sectionedList;
         // The header attaches to the main list with the default header position, which the bitmask
         // 2 leaves unchanged.
         SectionHeaderAdapter.DefaultImpls.attach(ticketMenuAdapter, mainList, 0, 2, null);
@@ -163,7 +163,7 @@ public final class TicketEntityListFragment extends BaseListFragment<ReceiptView
     }
 
     @Override
-    protected ReceiptViewModel getContentViewModel() {
+    protected ReceiptViewModel getViewModel() {
         return (ReceiptViewModel) contentViewModel.getValue();
     }
 
@@ -179,17 +179,17 @@ public final class TicketEntityListFragment extends BaseListFragment<ReceiptView
     protected void refreshContent() {
         super.refreshContent();
         d6.b_2 observables = d6.b_2.a_5;
-        P5.l_2 titles = getContentViewModel().getOutputs().getTitle();
+        P5.l_2 titles = getViewModel().getOutputs().getTitle();
         // Visibility is reduced to a checked flag. Any state other than Visible counts as
         // unchecked.
-        P5.l_2 checkedStates = getContentViewModel().getOutputs().getViewVisibility().V(CheckableItemMapper.INSTANCE);
+        P5.l_2 checkedStates = getViewModel().getOutputs().getBottomBarInfo().V(CheckableItemMapper.INSTANCE);
 
         // Title and checked flag are combined, so the header redraws whenever either changes.
         Q5.b_2 disposable = observables.a(titles, checkedStates).x()
                 .m0(new S5.e_2() {
                     public final void render(kotlin.Pair it) {
-                        getHeaderBinding().primaryTxt.setText((CharSequence)it.getFirst());
-                        TextView secondaryTxt = getHeaderBinding().secondaryTxt;
+                        getBinding().header.name.setText((CharSequence)it.getFirst());
+                        TextView secondaryTxt = getBinding().header.summary;
                         secondaryTxt.setText(AppPreferences.Companion.getStringResource(2131952418));
                         // The secondary text only shows while the item is checked. GONE also frees
                         // its layout space.

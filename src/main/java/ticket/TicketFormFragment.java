@@ -10,7 +10,7 @@ import kotlin.Lazy;
 import app.envelope2.TicketFormViewModel2;
 
 /**
- * Ticket attachments form. It shares TicketFormViewModel2 with the other ticket form fragments.
+ * Ticket price subform's section list. It shares TicketFormViewModel2 with the other ticket form fragments.
  */
 public final class TicketFormFragment extends FormFragment {
    private final Lazy formViewModel3$delegate = app.picker.FormViewModelsKt.navGraphViewModel(this);
@@ -22,7 +22,7 @@ public final class TicketFormFragment extends FormFragment {
    @Override
    public FormViewModel getFormViewModel() {
       TicketFormViewModel2 viewModel = this.getFormViewModel3();
-      // The form shown here is the attachments state, not the header form.
-      return viewModel.getCurrentForm();
+      // The price subform's fields (currency and quantity), not the header form.
+      return viewModel.getPriceViewModel();
    }
 }

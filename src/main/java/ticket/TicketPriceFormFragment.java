@@ -16,6 +16,7 @@ import kotlin.Unit;
 
 import ui.util.Navigator;
 
+import app.envelope2.SubformViewModel;
 import app.envelope2.TicketFormViewModel2;
 
 import com.oracle.openair.android.ui.form.formfield.ForeignCurrencyPriceSubformLinkFormField;
@@ -31,11 +32,17 @@ public final class TicketPriceFormFragment extends FormFragment {
       return (TicketFormViewModel2)this.formViewModel2$delegate.getValue();
    }
 
+   // The header form: the receipt's current form without its price-calculation fields; a
+   // foreign-currency receipt shows the price subform link in place of its price and quantity.
+   private SubformViewModel headerForm;
+
    @Override
    public FormViewModel getFormViewModel() {
       TicketFormViewModel2 viewModel = this.getFormViewModel2();
-      // The header form is the receipt's current form.
-      return viewModel.getCurrentForm();
+      if (this.headerForm == null) {
+         this.headerForm = new SubformViewModel(viewModel.getCurrentForm());
+      }
+      return this.headerForm;
    }
 
    @Override

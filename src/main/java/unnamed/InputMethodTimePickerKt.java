@@ -327,7 +327,8 @@ public abstract class InputMethodTimePickerKt {
                     48);
             $composer1.e(-1323940314);
             Density density = (Density) $composer1.O(O_2.d());
-            LayoutDirection localLayoutDirection = (LayoutDirection) $composer1.O(
+            // The composer hands the layout direction over as its stand-in (H0.q_2).
+            H0.q_2 localLayoutDirection = (H0.q_2) $composer1.O(
                     O_2.g());
             ViewConfiguration viewConfiguration = (ViewConfiguration) $composer1.O(
                     O_2.i());
@@ -372,7 +373,7 @@ public abstract class InputMethodTimePickerKt {
                     $composer1, 54);
             $composer1.e(-1323940314);
             Density density2 = (Density) $composer1.O(O_2.d());
-            LayoutDirection localLayoutDirection2 = (LayoutDirection) $composer1.O(
+            H0.q_2 localLayoutDirection2 = (H0.q_2) $composer1.O(
                     O_2.g());
             ViewConfiguration viewConfiguration2 = (ViewConfiguration) $composer1.O(
                     O_2.i());

@@ -6,9 +6,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import icons.IconVectors;
-
-import iconsets.IconSets;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DateRangeKt;
 
 import lang.LambdaBase;
 
@@ -40,7 +39,9 @@ final class TimeCardLayoutLambda1 extends LambdaBase implements Function2 {
                 ComposerKt.traceEventStart(-2118025769, changed, -1, "com.oracle.openair.android.ui.composable.widgets.ComposableSingletons$TimeCardLayoutKt.lambda-1.<anonymous> (TimeCardLayout.kt:419)");
             }
             // The icon vector and the size modifier are rebuilt on every pass that is not skipped.
-            var icon = IconVectors.get(IconSets.INSTANCE.getDefault());
+            // The decompiled call names the filled icon only as get (IconVectors); the calendar
+            // (DateRange) of the core icon set stands for it.
+            var icon = DateRangeKt.getDateRange(Icons.INSTANCE.getDefault());
             var m = SizeKt.q(Modifier.Companion, AppTheme.INSTANCE.getDimensions().getIconSize());
             // The resource id is passed to stringResource as given; 384 and 8 are the changed and
             // default masks for I_2.b.

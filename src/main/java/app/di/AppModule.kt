@@ -377,4 +377,10 @@ fun appModule(application: Application): Module = module {
     // submit
     // The review (submit, approve, reject) form's field mapper.
     factory<app.core.SyncMarker> { app.timesheet.DefaultBaseUseCase_Factory.newInstance().also { MemberInjection.inject(it) } }
+    // tedraft
+    // The time entry draft form use case (fills the form from a stored time entry draft).
+    factory { app.draft.forms.TimeEntryDraftFormUseCase().also { MemberInjection.inject(it) } }
+    // attachlist
+    // The attachments list rows of an entity (receipt, envelope, draft); each loader is made and injected anew.
+    factory { app.envelope2.AttachmentListLoaderProvider.createAttachmentListLoader() }
 }

@@ -65,7 +65,13 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
         this.entityKey = j6.a_2.E0(entityKey);
         this.formName2 = formName;
         this.isReadOnly = isReadOnly;
-        j6.b_2<String> errors = j6.b_2.D0();
+        // Takes its use cases (attachment manager, strings ...) from the graph, as its siblings do.
+        app.di.ViewModelRegistry registry = app.di.ViewModelRegistry.Companion.getInstance();
+        if (registry != null) {
+            registry.inject(this);
+        }
+        // Errors go out as (title, message), as BaseListFragment reads them, on the main thread it shows them on.
+        j6.b_2<kotlin.Pair<String, String>> errors = j6.b_2.D0();
         // Loading reads storage, so it runs on io; the last list is replayed to late subscribers.
         // The entity key relay gives the first load and one on every key pushed.
         Observable<Object> reloads = Observable.merge(this.entityKey, this.inputs.getRefreshList(), this.inputs.getDataUpdatedFromServer());
@@ -75,7 +81,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
                     try {
                         return Observable.just(loadItems());
                     } catch (Exception e) {
-                        errors.onNext(String.valueOf(e.getMessage()));
+                        errors.onNext(new kotlin.Pair<>(getReadStringUseCase().getTitleById(TextResources.ATTACHMENT_TITLE), String.valueOf(e.getMessage())));
                         return Observable.<List>empty();
                     }
                 })
@@ -106,7 +112,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
                 this.inputs.getItemClicked(),
                 P5.l_2.of(Observable.never()),
                 P5.l_2.of(Observable.just("")),
-                errors,
+                P5.l_2.of(errors.observeOn(DependencyHolder.getInstance().getMain())),
                 P5.l_2.of(editable),
                 P5.l_2.of(online),
                 P5.l_2.of(Observable.just(l6.s_2.m())),

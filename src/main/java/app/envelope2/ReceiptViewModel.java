@@ -196,7 +196,8 @@ public final class ReceiptViewModel extends ItemListViewModel {
         }).x();
         P5.l_2<String> searchTextObservable = currentStateObservable.V(StateSearchText.INSTANCE).x();
         P5.l_2<Boolean> refreshingObservable = currentStateObservable.V(StateSwipeDisabled.INSTANCE);
-        P5.l_2 summaryObservable = observeViewState(currentStateObservable);
+        // Built on the io scheduler, as isSummaryVisible reads the persistent sync errors from storage.
+        P5.l_2 summaryObservable = observeViewState(currentStateObservable.b0(DependencyHolder.Companion.getInstance().getIo())).b0(DependencyHolder.Companion.getInstance().getMain());
         P5.l_2<Boolean> offlineObservable = currentStateObservable.V(StateOffline.INSTANCE);
         // The Outputs constructor takes its arguments by position, so their order here must match
         // the parameter order exactly.

@@ -109,6 +109,7 @@ public final class TicketFormViewModel2
     private final Lazy currentForm;
     private final Lazy headerViewModel;
     private final Lazy sectionViewModel;
+    private final Lazy priceViewModel;
     private TicketFormContract.Input inputState;
     /**
      * Visibility per tab. It is shared between the fold and TicketTabsViewModel, and it is mutated
@@ -675,6 +676,8 @@ public final class TicketFormViewModel2
         });
         this.headerViewModel = LazyKt.lazy(() -> new TicketHeaderViewModel(this.getCurrentForm()));
         this.sectionViewModel = LazyKt.lazy(() -> new TicketSectionViewModel(this.formName, this.getCurrentForm()));
+        // The price subform's view of the current form: its currency and quantity fields, edited in place.
+        this.priceViewModel = LazyKt.lazy(() -> new TicketPriceViewModel(this.getCurrentForm().getFormName(), this.getCurrentForm()));
         // A temporary Input so fields can be read before injection. It is replaced straight after
         // component.inject.
         this.inputState = new TicketFormContract.Input(null, null, null, null, null, null, null, null, null, 511, null);
@@ -1161,6 +1164,9 @@ public final class TicketFormViewModel2
         this.getAttachmentsViewModel().onCleared();
         this.getHeaderViewModel().onCleared();
         this.getSectionViewModel().onCleared();
+        if (this.priceViewModel.isInitialized()) {
+            this.getPriceViewModel().onCleared();
+        }
         Notifier.companion.getInstance().unsubscribe(TicketFormViewModel2.class.getName() + "_" + this.ticketId);
     }
 
@@ -1218,6 +1224,10 @@ public final class TicketFormViewModel2
 
     public TicketSectionViewModel getSectionViewModel() {
         return (TicketSectionViewModel) this.sectionViewModel.getValue();
+    }
+
+    public TicketPriceViewModel getPriceViewModel() {
+        return (TicketPriceViewModel) this.priceViewModel.getValue();
     }
 
     @Override

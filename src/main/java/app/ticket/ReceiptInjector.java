@@ -30,4 +30,8 @@ public abstract class ReceiptInjector implements b_2 {
     public static void injectReceiptFormatter(TicketFormUseCase instance, ProjectDao userRepository) {
         instance.userRepository = userRepository;
     }
+
+    public static void injectFormatterUseCase(TicketFormUseCase instance, app.core.Formatter formatterUseCase) {
+        instance.formatterUseCase = formatterUseCase;
+    }
 }

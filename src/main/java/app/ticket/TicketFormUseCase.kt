@@ -31,6 +31,7 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
     lateinit var entityRepository: AttachmentDao
     lateinit var formRuleRepository: FormRepository
     lateinit var fieldResolverUseCase: FieldParser
+    lateinit var formatterUseCase: app.core.Formatter
 
     init { ComponentRegistry.getInstance()?.register(this) }
 
@@ -110,6 +111,8 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
                 FieldKey.currency -> clone.fieldValue = StringValue(entity.currency)
                 FieldKey.currencySymbol -> clone.fieldValue = StringValue(entity.currencySymbol)
                 FieldKey.currencyRate -> clone.fieldValue = DecimalValue(entity.currencyRate)
+                // The price calculation shows the ticket's total in its currency.
+                FieldKey.priceCalculation -> clone.fieldValue = StringValue(formatterUseCase.formatAmount(entity.total, entity.currency))
                 FieldKey.description -> clone.fieldValue = StringValue(entity.description)
                 FieldKey.notes -> clone.fieldValue = StringValue(entity.notes)
                 FieldKey.billable -> clone.fieldValue = BoolValue(entity.billable)
@@ -150,7 +153,7 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
         type: Int,
         selectable: Selectable
     ): List<FormFieldState> {
-        return (super.filterRows(fields, type, selectable) as List<FormFieldState>).map {
+        val rows = (super.filterRows(fields, type, selectable) as List<FormFieldState>).map {
             // Changing the customer/project pair clears the project task, since a task chosen for
             // the old project would no longer match.
             if (type == FieldKey.customer_project.id && it.field.fieldId == FieldKey.projecttaskid.id) {
@@ -161,6 +164,12 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
                 it
             }
         }
+        // The price calculation follows the edits: the total a ticket with these values gets.
+        rows.find { it.field.fieldId == FieldKey.priceCalculation.id }?.let { row ->
+            val ticket = Ticket(0, 0).apply { applyFields(rows.map { it.field }) }
+            row.field = row.field.copy().apply { fieldValue = StringValue(formatterUseCase.formatAmount(ticket.total, ticket.currency)) }
+        }
+        return rows
     }
 
     /**

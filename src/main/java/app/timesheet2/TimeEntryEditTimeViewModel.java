@@ -169,8 +169,16 @@ public final class TimeEntryEditTimeViewModel {
             state = state.copy(time, state.isReadOnly(), state.getLoggedIn(), PickerType.InputMethodPicker, state.getSelections());
         } else if (event instanceof Event.Confirm) {
             this.effects.onNext(new Effect.UserValueSelected(time));
+        } else if (event instanceof Event.Noop) {
+            // The input method picker's button: the screen opens the time entry settings.
+            this.effects.onNext(Effect.Nothing.INSTANCE);
+        } else if (event instanceof Event.ReloadTimeEntrySettings) {
+            // The settings may name another input method, so the picker is chosen again from them.
+            PickerType picker = this.inputViewStateFactory != null && !state.getSelections().isEmpty()
+                    ? this.inputViewStateFactory.resolvePickerType(state.getSelections()) : pickerFor(time);
+            state = state.copy(time, state.isReadOnly(), state.getLoggedIn(), picker, state.getSelections());
         }
-        // Refresh and Noop keep the state as it is.
+        // Refresh keeps the state as it is.
         if (picked != null && !state.isReadOnly()) {
             state = state.copy(picked, state.isReadOnly(), state.getLoggedIn(), state.getTimeInputViewState(), state.getSelections());
             this.current = state;
@@ -395,6 +403,17 @@ public final class TimeEntryEditTimeViewModel {
                 return this.value;
             }
         }
+
+        /**
+         * Asks the screen to open the time entry settings; a settings change comes back as
+         * ReloadTimeEntrySettings.
+         */
+        final class Nothing implements Effect {
+            public static final Nothing INSTANCE = new Nothing();
+
+            private Nothing() {
+            }
+        }
     }
 
     public interface Event {
@@ -565,6 +584,14 @@ public final class TimeEntryEditTimeViewModel {
             public static final NavigateToInputMethodPickerClicked INSTANCE = new NavigateToInputMethodPickerClicked();
 
             private NavigateToInputMethodPickerClicked() {
+            }
+        }
+
+        /** The time entry settings changed: they are read again. */
+        final class ReloadTimeEntrySettings implements Event {
+            public static final ReloadTimeEntrySettings INSTANCE = new ReloadTimeEntrySettings();
+
+            private ReloadTimeEntrySettings() {
             }
         }
     }

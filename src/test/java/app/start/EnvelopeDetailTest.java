@@ -42,8 +42,11 @@ public class EnvelopeDetailTest {
             helper.getWritableDatabase().execSQL("insert into Envelope (webid, name, status, currency, total, date, syncstatus, created)"
                     + " values (?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{702, "Trip to Nantes", "O", "EUR", 23.5,
                     "2026-12-08 00:00:00", 0, "2026-12-08 09:00:00"});
-            helper.getWritableDatabase().execSQL("insert into ticket (webid, envelopeid, description, date, cost, total, currency, quantity, status)"
-                    + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{703, 702, "Taxi to the station", "2026-12-08 00:00:00",
+            // A receipt row is titled with its expense item; its date is read back as stored, so it is
+            // written as the app writes it (formatDateAsDb).
+            helper.getWritableDatabase().execSQL("insert into item (webid, name, active) values (?, ?, ?)", new Object[]{701, "Taxi", 1});
+            helper.getWritableDatabase().execSQL("insert into ticket (webid, envelopeid, itemid, description, date, cost, total, currency, quantity, status)"
+                    + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{703, 702, 701, "Taxi to the station", "2026-12-08 00:00:00.000000",
                     23.5, 23.5, "EUR", 1, "O"});
 
             NavController nav = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
@@ -66,7 +69,17 @@ public class EnvelopeDetailTest {
             // The header, then the receipts tab's list.
             TextView name = waitForText(activity, "Trip to Nantes");
             assertTrue(isInside(activity.findViewById(id(activity, "envelope_detail_header")), name));
-            waitForText(activity, "Taxi to the station");
+            View receipt = waitForText(activity, "Taxi");
+            while (!(receipt.getParent() instanceof SectionedListView)) {
+                receipt = (View) receipt.getParent();
+            }
+            // Tapping the receipt opens it on the receipt screen.
+            receipt.performClick();
+            for (int i = 0; i < 50 && nav.getCurrentDestination().getId() != id(activity, "ticketDetailFragment"); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(100);
+            }
+            assertEquals(id(activity, "ticketDetailFragment"), nav.getCurrentDestination().getId());
         } finally {
             server.close();
         }

@@ -2,6 +2,7 @@ package app.start;
 
 import static app.start.StartRunner.koin;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,13 +24,16 @@ import app.core.Formatter;
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.R;
 import com.oracle.openair.android.db.DbHelper;
+import com.oracle.openair.android.ui.form.formfield.ForeignCurrencyPriceSubformLinkFormField;
 import com.oracle.openair.mobile.FormName;
 
 /**
  * Job 12: a receipt stored in an envelope opens, through the app's global "open receipt" action,
- * on the receipt detail screen, whose header shows the receipt's expense item, client and project, and total.
+ * on the receipt detail screen, whose header shows the receipt's expense item, client and project, and total;
+ * a foreign-currency receipt's details tab links its price to the price subform, which the link opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class ReceiptDetailTest {
 
     @Test
@@ -51,6 +55,11 @@ public class ReceiptDetailTest {
                         new Object[]{7305, 7304, 7301, 7302, 7303, "Taxi to the airport", 23.5, 23.5, 1, "EUR", "2026-12-08 00:00:00.000000"});
                 return new int[]{id(w, "Envelope", 7304), id(w, "ticket", 7305)};
             });
+            // A photo stored for the receipt through the app's attachment store (off the main thread, as the pickers save).
+            java.io.File photo = new java.io.File(activity.getCacheDir(), "taxi-receipt.jpg");
+            java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+            java.util.concurrent.Executors.newSingleThreadExecutor().submit(() -> koin(app.data.contracts.MediaStore2.class).writeFile(photo,
+                    photo.getName(), (int) photo.length(), new app.model.AttachmentParent(ids[1], app.model.AttachmentEntityType.Ticket))).get();
 
             NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                     .findFragmentById(R.id.nav_host_fragment);
@@ -75,13 +84,25 @@ public class ReceiptDetailTest {
             assertTrue(String.valueOf(texts), texts.contains(total));
             String shown = String.join("\n", texts);
             assertTrue(shown, shown.contains("ACME") && shown.contains("Lyon roadshow"));
+
+            // Its attachments tab shares the receipt's view model through the receipt graph.
+            ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, ((androidx.viewpager2.widget.ViewPager2) activity.findViewById(R.id.viewPager)).getCurrentItem());
+            // The tab lists the receipt's stored attachment (loaded on io, shown on the main thread).
+            for (int i = 0; i < 50 && !texts.contains(photo.getName()); i++) {
+                Thread.sleep(100);
+                shadowOf(Looper.getMainLooper()).idle();
+                texts = StartRunner.texts(activity.getWindow().getDecorView());
+            }
+            assertTrue(String.valueOf(texts), texts.contains(photo.getName()));
         } finally {
             server.close();
         }
     }
 
     @Test
-    public void foreignCurrencyPriceOpensItsSubform() throws Exception {
+    public void foreignCurrencyReceiptOpensItsPriceSubform() throws Exception {
         AutoCloseable server = StartRunner.startServer();
         try {
             Activity activity = StartRunner.launch();
@@ -101,25 +122,29 @@ public class ReceiptDetailTest {
             ActionDirections.OpenTicketNavSubgraphGlobal open = ActionDirections.openTicketNavSubgraph(ids[0], ids[1], FormName.viewTicket, 0);
             navController.navigate(open.b(), open.a());
 
+            // The details tab shows the price as a link to its subform, in place of price and quantity.
             android.view.View link = null;
             for (int i = 0; i < 100 && link == null; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
-                link = find(activity.getWindow().getDecorView(), com.oracle.openair.android.ui.form.formfield.ForeignCurrencyPriceSubformLinkFormField.class);
-                if (link == null) {
-                    scrollLists(activity.getWindow().getDecorView());
-                    Thread.sleep(100);
-                }
+                link = find(activity.getWindow().getDecorView(), ForeignCurrencyPriceSubformLinkFormField.class);
+                Thread.sleep(link == null ? 100 : 0);
             }
-            System.out.println("== receipt form: " + StartRunner.texts(activity.getWindow().getDecorView()));
-            assertTrue("no price link on " + StartRunner.texts(activity.getWindow().getDecorView()), link != null);
+            List<String> texts = StartRunner.texts(activity.getWindow().getDecorView());
+            assertTrue("no price link on " + texts, link != null);
+            assertFalse(String.valueOf(texts), texts.contains("Quantity"));
+
             link.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.addTicketFragment, navController.getCurrentDestination().getId());
-            for (int i = 0; i < 30; i++) {
+
+            // The price subform shows the receipt's price fields; its title row follows the receipt's total.
+            android.widget.TextView title = activity.findViewById(R.id.price_title_view);
+            for (int i = 0; i < 100 && !(texts = StartRunner.texts(activity.getWindow().getDecorView())).contains("Exchange rate"); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(100);
             }
-            System.out.println("== price subform: " + StartRunner.texts(activity.getWindow().getDecorView()));
+            System.out.println("== price subform: " + texts + " title: " + (title == null ? null : title.getText()));
+            assertTrue(String.valueOf(texts), texts.contains("Currency") && texts.contains("Exchange rate") && texts.contains("USD"));
         } finally {
             server.close();
         }
@@ -139,17 +164,6 @@ public class ReceiptDetailTest {
             }
         }
         return null;
-    }
-
-    private static void scrollLists(android.view.View view) {
-        if (view instanceof androidx.recyclerview.widget.RecyclerView && view.isShown()) {
-            view.scrollBy(0, 300);
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                scrollLists(group.getChildAt(i));
-            }
-        }
     }
 
     private static int id(net.zetetic.database.sqlcipher.SQLiteDatabase db, String table, int webId) {

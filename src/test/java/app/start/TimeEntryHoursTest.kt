@@ -9,8 +9,13 @@ import android.widget.GridView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
+import app.model2.FieldKey
+import app.model2.FieldListUtil
+import app.model2.FormFieldState
 import app.timesheet2.KeyboardCellViewModel
+import app.timesheet2.TimeEntryEditViewModel
 import app.ui.timeentry.TimeEntryTimeFragment
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.db.DbHelper
@@ -66,9 +71,15 @@ class TimeEntryHoursTest {
             val hours = waitFor { timeTab(cards)?.view?.let { v -> find(v) { it is GridView && it.id == id(activity, "gridView") } } } as GridView
             // The keyboard shows the entry's 7 hours once the editor has it.
             waitFor { (hours.adapter.getItem(7) as KeyboardCellViewModel).isSelected.takeIf { it } }
+            // The editor's form hands its changed fields on to the time cards; then the save runs.
+            var edited = false
+            ViewModelProvider(cards)[TimeEntryEditViewModel::class.java].output.updatedTimeEntryFields.subscribe { fields ->
+                edited = edited || FieldListUtil.find(fields as List<FormFieldState>, FieldKey.hours)?.let { it.isModified && it.field.unwrappedValue == 3 } == true
+            }
             hours.performItemClick(hours.adapter.getView(3, null, hours), 3, 3L)
-            idle()
-            cards.onSaveAction()
+            waitFor { edited.takeIf { it } }
+            // Saved as the user does: the action item the screen's menu shows while an entry is edited.
+            shadowOf(activity).clickMenuItem(id(activity, "menu_time_cards_action"))
 
             val stored = waitFor {
                 db.rawQuery("SELECT hours, minutes FROM Task WHERE webid = ?", arrayOf(task)).use { c ->

@@ -12,6 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.widget2.Widget
 import app.widget2.WidgetDao
 import com.oracle.openair.android.OpenAirApplication
+import com.oracle.openair.android.dashboard.view.DashboardFragment
 import com.oracle.openair.android.db.DbHelper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,15 +38,18 @@ class WidgetListTest {
         val activity = StartRunner.launch(StartRunner.launcherClass()) as FragmentActivity
         // What the sync stores when a full sync ends; before it the dashboard shows no widgets.
         OpenAirApplication.getInstance().synchronizationRepository.updateValue("2026-12-14 10:00:00", "GMT")
-        activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
         val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor({ "no dashboard: " + host.navController.currentDestination }) {
+            activity.findViewById<View>(id(activity, "eula_agree_button"))?.takeIf { it.isShown }?.performClick()
+            host.childFragmentManager.primaryNavigationFragment?.takeIf { it is DashboardFragment && it.isResumed }
+        }
 
         shadowOf(activity).clickMenuItem(id(activity, "menu_primary_action"))
         waitFor({ "widget list not opened: " + host.navController.currentDestination + " " + StartRunner.texts(activity.window.decorView) }) { if (host.navController.currentDestination?.id == id(activity, "widgetListFragment")) true else null }
         val list = host.childFragmentManager.primaryNavigationFragment!!.requireView()
         val tile = waitFor({ "no widget offered: " + tags(list) }) { nodes(list).firstOrNull { tag(it)?.endsWith(" on dashboard") == true } }
         val kind = tag(tile)!!.removeSuffix(" on dashboard")
+        println("== widget list: " + texts(list))
         var clickable: SemanticsNode? = tile
         while (clickable != null && !clickable.config.contains(SemanticsActions.OnClick)) clickable = clickable.parent
         clickable!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -71,6 +75,8 @@ class WidgetListTest {
         root(view)?.let { walk(it.semanticsOwner.unmergedRootSemanticsNode) }
         return out
     }
+
+    private fun texts(view: View) = app.ui.draft.ComposeSemantics.texts(view)
 
     private fun tags(view: View) = nodes(view).mapNotNull(::tag)
 

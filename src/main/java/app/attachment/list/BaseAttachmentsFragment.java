@@ -78,15 +78,15 @@ public abstract class BaseAttachmentsFragment extends BaseListFragment<Attachmen
       // Both subscriptions go into the base disposables so they are released together with the
       // fragment's other streams.
       DisposableExtensions.addTo(disposable, this.getDisposables());
-      disposable = this.getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<String>() {
+      disposable = this.getViewModel().getOutputs().getErrorMessage().subscribe(new Consumer<kotlin.Pair<String, String>>() {
          @Override
-         public void accept(String message) {
+         public void accept(kotlin.Pair<String, String> error) {
             Activity activity = BaseAttachmentsFragment.this.requireActivity();
             // The error stream may emit off the main thread; the dialog is built and shown on the
             // UI thread.
             activity.runOnUiThread(() -> {
                FragmentActivity requireActivity = BaseAttachmentsFragment.this.requireActivity();
-               AlertDialogs.Companion.create(requireActivity, message, AppPreferences.Companion.getString(2131951714)).show();
+               AlertDialogs.Companion.create(requireActivity, error.getSecond(), AppPreferences.Companion.getString(2131951714)).show();
             });
          }
       });

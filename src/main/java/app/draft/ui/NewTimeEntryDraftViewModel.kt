@@ -21,7 +21,7 @@ class NewTimeEntryDraftViewModel(
     init {
         Z5.Q_2.b(
             output.confirmedFields
-                .observeOn(DependencyHolder.get().mainScheduler)
+                .observeOn(DependencyHolder.get().io) // stored off the main thread
                 .subscribe { fields ->
                     val entity = TimeEntryDraft(draftId)
                     formUseCase.updateEntries(entity, (fields as List<*>).map { (it as FormResultField).field })

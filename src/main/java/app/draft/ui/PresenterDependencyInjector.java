@@ -1,6 +1,7 @@
 package app.draft.ui;
 
 import app.draft.forms.DraftEntityMapperFactory;
+import app.draft.forms.TimeEntryDraftFormUseCase;
 import app.tracking.ScreenModel;
 import app.core.EntryUpdater;
 
@@ -14,7 +15,9 @@ public abstract class PresenterDependencyInjector implements K5.b_2 {
         presenter.draftEntityMapperFactory = draftEntityMapperFactory;
     }
 
-    public static void injectFormUseCase(TimeEntryPresenter presenter, EntryUpdater formUseCase) {
+    // The time entry draft's own form use case (its qualifier was lost): the graph's plain
+    // EntryUpdater is the receipt draft's, which fills no time entry fields.
+    public static void injectFormUseCase(TimeEntryPresenter presenter, TimeEntryDraftFormUseCase formUseCase) {
         presenter.formUseCase = formUseCase;
     }
 

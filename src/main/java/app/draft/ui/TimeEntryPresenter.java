@@ -31,7 +31,7 @@ import app.draft.forms.DraftEntityMapperFactory;
 import app.model.AttachmentEntityType;
 import navigation.TimeEntryNavigator;
 import navigation.TimePickerRouter;
-import app.oauth.TextResources;
+import app.model2.MessageKey;
 import kotlinx.datetime.LocalDateTime;
 import timeentry.TimeEntryTime;
 import app.timesheet2.TimeEntryEditTimeViewModel;
@@ -385,8 +385,9 @@ public abstract class TimeEntryPresenter extends BaseFormViewModel {
     }
 
     protected final TimeEntryFormViewModel createFormController() {
-        // Mask 496 leaves the trailing optional arguments at their defaults.
-        return new TimeEntryFormViewModel(getReadResourceStringUseCase().getTitleById(TextResources.TimeEntry), this, getAttachmentListViewModel(), getFormName(), false, null, 0, false, false, 496, null);
+        // Mask 496 leaves the trailing optional arguments at their defaults. The form shows the
+        // general section of the draft fields (TimeEntryFields); their time section feeds the picker.
+        return new TimeEntryFormViewModel(getReadResourceStringUseCase().getTitleById(MessageKey.general), this, getAttachmentListViewModel(), getFormName(), false, null, 0, false, false, 496, null);
     }
 
     /**

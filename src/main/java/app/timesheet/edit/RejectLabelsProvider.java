@@ -22,7 +22,7 @@ public final class RejectLabelsProvider extends RejectLabelsBase {
     @Override
     public Map buildRejectOptions() {
         // The keys are action ids that callers match on, and the values are localized labels read
-        // from resources.
-        return MapsKt.mapOf(TuplesKt.to("REJECT_TIMESHEET", this.readResourceStringUseCase.localize("timesheetcard_list_reject_entire_timesheet")), TuplesKt.to("SELECT_AND_REJECT", this.readResourceStringUseCase.localize("timesheetcard_list_select_and_reject_time_entries")));
+        // from resources (escapeValue looks a resource up by its name).
+        return MapsKt.mapOf(TuplesKt.to("REJECT_TIMESHEET", this.readResourceStringUseCase.escapeValue("timesheetcard_list_reject_entire_timesheet")), TuplesKt.to("SELECT_AND_REJECT", this.readResourceStringUseCase.escapeValue("timesheetcard_list_select_and_reject_time_entries")));
     }
 }

@@ -196,7 +196,7 @@ private fun TimeBottomSheetToolbar(
             .padding(start = 8.dp),
         verticalAlignment = Alignment.CenterVertically
     ) {
-        // The back arrow is shown only when the state allows returning to the picker.
+        // The back arrow to the input method picker is shown while another picker is open.
         if (n.timeInputViewState != PickerType.InputMethodPicker) {
             IconButton(onClick = reset) {
                 Icon(
@@ -206,8 +206,8 @@ private fun TimeBottomSheetToolbar(
             }
         }
 
-        // Saving is offered only once something is selected; it sends a host request rather than a
-        // presenter action.
+        // Saving is offered only once a time is picked; it confirms the time rather than sending a
+        // presenter action of its own.
         if (!n.time.isEmpty) {
             IconButton(onClick = publish) {
                 Icon(

@@ -118,10 +118,10 @@ public abstract class NavControllerExtensionsKt {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(event, "event");
 
-        // The key is read but not cleared, so the same value is emitted again on every later
-        // resume.
+        // The key is taken out as it is read, so a result is delivered once and not again on a
+        // later resume (or to the next view's subscription).
         if (event == Lifecycle.Event.ON_RESUME && currentBackStackEntry.getSavedStateHandle().contains(resultKey)) {
-                Object it = currentBackStackEntry.getSavedStateHandle().get(resultKey);
+                Object it = currentBackStackEntry.getSavedStateHandle().remove(resultKey);
                 // A key stored with a null value emits nothing, because RxJava emitters reject
                 // null.
                 if (it != null) {

@@ -1314,8 +1314,10 @@ class TimeCardsFragment :
                 )
             }).addTo(viewDisposables)
 
+        // The rejection type sheet leaves its choice on this screen's own back stack entry, the one
+        // on the stack while the view is bound (the sheet's is not yet).
         NavControllerExtensionsKt.getResultFromBackStackDialog(findNavController(),
-            2131362916,
+            com.oracle.openair.android.R.id.timesheetStackFragment,
             ItemSelectionDialogType.RejectTimeEntries.name,
             viewLifecycleOwner.lifecycle
         )?.map { it }?.subscribe(timesheetViewModel.input.rejectionTypeSelected)

@@ -89,6 +89,10 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
         tabsViewModel.output.navigateToView.subscribe {
             navigateTo(EnvelopeDetailFragmentDirections.editEnvelopeFormAction(it as Int, FormName.viewEnvelope.value, 0), null)
         }.addTo(disposableBag)
+        // A receipt tapped on the receipts tab opens on the receipt's own screen.
+        envelopeViewModel.receiptViewModel.outputs.navigateToChildPage.subscribe {
+            navigateTo(EnvelopeDetailFragmentDirections.ticketNavSubgraphAction(navArgs.envelopeID, it as Int, FormName.viewTicket, 0), null)
+        }.addTo(disposableBag)
     }
 
     override fun refreshContent() {

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import app.ui.binding.ContainerRowBinding;
 
 import app.form3.FormViewModel;
+import app.form3.FormViewModelBase;
 
 import form.screen.FormFragment;
 import form.screen.SubformFragment;
@@ -21,8 +22,6 @@ import ticket.TicketFormFragment;
 
 import app.envelope2.TicketFormViewModel2;
 import app.envelope2.TicketPriceViewModel;
-
-import viewmodel.ViewModelDelegate;
 
 import java.util.Objects;
 
@@ -34,7 +33,8 @@ public final class TicketPriceSubformFragmentContainer extends SubformFragment {
     private final kotlin.Lazy viewModelDelegate;
 
     public TicketPriceSubformFragmentContainer() {
-        this.viewModelDelegate = ViewModelDelegate.viewModels(this);
+        // The receipt graph's view model, shared with the receipt detail screen whose form this edits.
+        this.viewModelDelegate = app.picker.FormViewModelsKt.navGraphViewModel(this);
     }
 
     private final ContainerRowBinding requireBinding() {
@@ -44,7 +44,7 @@ public final class TicketPriceSubformFragmentContainer extends SubformFragment {
         return containerRowBinding;
     }
 
-    private final TicketFormViewModel2 getViewModel() {
+    private final TicketFormViewModel2 getTicketViewModel() {
         return (TicketFormViewModel2) this.viewModelDelegate.getValue();
     }
 
@@ -52,22 +52,28 @@ public final class TicketPriceSubformFragmentContainer extends SubformFragment {
     public boolean onHomeClicked() {
         // Signals a close request to the form but returns false, so the default home handling
         // still runs.
-        getFormViewModel().getInput().getCloseRequests().h(k6.v_2.a);
+        getFormViewModel().getInput().getDismissSubform().h(k6.v_2.a);
         return false;
     }
 
     @Override
-    protected FormFragment getFormSectionList() {
+    protected FormFragment createFormFragment() {
         return new TicketFormFragment();
     }
 
     @Override
-    public FormViewModel getFormViewModel() {
-        return getViewModel().getOutputs();
+    protected int containerViewId() {
+        // The layout's price_fragment_container holds the section list.
+        return 2131362293;
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup parent) {
+    public FormViewModelBase getFormViewModel() {
+        return getTicketViewModel().getPriceViewModel();
+    }
+
+    @Override
+    public View inflateView(LayoutInflater inflater, ViewGroup parent) {
         this.binding = ContainerRowBinding.inflate(inflater, parent, false);
         LinearLayout root = requireBinding().getRoot();
         return root;
@@ -97,7 +103,7 @@ public final class TicketPriceSubformFragmentContainer extends SubformFragment {
     public boolean handleBack() {
         // The close request is sent before navigating up, so the form sees it while the screen is
         // still active.
-        getFormViewModel().getInput().getCloseRequests().h(k6.v_2.a);
+        getFormViewModel().getInput().getDismissSubform().h(k6.v_2.a);
         navigateUp();
         return false;
     }

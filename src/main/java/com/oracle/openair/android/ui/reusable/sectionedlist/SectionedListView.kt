@@ -67,8 +67,11 @@ class SectionedListView : RecyclerView {
     @Suppress("unused")
     fun isFullyVisible(view: View?): Boolean = view != null && layoutManager!!.isViewPartiallyVisible(view, true, false)
 
+    // Any part of the view inside the list counts. (LayoutManager.isViewPartiallyVisible(view, false, _)
+    // is true only for a view NOT fully shown, so a fully shown row counted as hidden and the time
+    // cards' revealRow scrolled to it after every layout, each scroll laying the list out again.)
     @Suppress("unused")
-    fun isPartiallyVisible(view: View?): Boolean = view != null && layoutManager!!.isViewPartiallyVisible(view, false, true)
+    fun isPartiallyVisible(view: View?): Boolean = view != null && view.bottom > paddingTop && view.top < height - paddingBottom
 
     fun onItemClick(view: View, position: Int) {
         itemClicks.h(position)

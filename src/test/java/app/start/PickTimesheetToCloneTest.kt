@@ -7,9 +7,8 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.model2.FieldKey
-import app.model2.PickerType
-import com.oracle.openair.android.dashboard.view.DashboardTargets
 import com.oracle.openair.android.db.DbHelper
+import com.oracle.openair.android.ui.timesheet.TimesheetListFragmentDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,35 +17,34 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The dashboard's timesheet picker for a new time card: the timesheet picked there opens the new
- * time card form for that timesheet.
+ * Job 7, the timesheet list's clone button: the timesheet picked in its picker opens the clone
+ * form for that timesheet.
  */
 @RunWith(RobolectricTestRunner::class)
-class PickTimesheetForTimeCardTest {
+class PickTimesheetToCloneTest {
 
     @Test
-    fun thePickedTimesheetGetsTheNewTimeCard() {
+    fun thePickedTimesheetIsTheOneCloned() {
         val activity = StartRunner.launch(StartRunner.launcherClass()) as FragmentActivity
         val helper = DbHelper.instance
         val timesheetId = helper.allowMainThreadQueries {
             val db = helper.writableDatabase
             db.execSQL("insert into user (webid, name, current_user) values (?, ?, 1)", arrayOf<Any>(7, "Pat Doe"))
             db.execSQL("insert into Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus) values (?, ?, ?, ?, ?, ?, 0, 0)",
-                arrayOf<Any>(7302, "Week of Dec 14", "2026-12-14 00:00:00", "2026-12-20 00:00:00", "O", 7))
-            db.rawQuery("select max(id) from Timesheet where webid = ?", arrayOf("7302")).use { it.moveToFirst(); it.getInt(0) }
+                arrayOf<Any>(7303, "Week of Dec 21", "2026-12-21 00:00:00", "2026-12-27 00:00:00", "O", 7))
+            db.rawQuery("select max(id) from Timesheet where webid = ?", arrayOf("7303")).use { it.moveToFirst(); it.getInt(0) }
         }
         val navController = (activity.supportFragmentManager
             .findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment).navController
         activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        navController.navigate(DashboardTargets.timesheetPickerList("Timesheets", FieldKey.timesheetid.id, arrayOf(), PickerType.PickerTimesheetEditable.value))
+        navController.navigate(TimesheetListFragmentDirections.actionToPickerTimesheetClone("Clone", FieldKey.timesheetid.id))
 
         val row = waitFor(lazyTexts(activity, "no row for the timesheet")) {
-            println("== picker: " + StartRunner.texts(activity.window.decorView))
-            clickable(withText(activity.findViewById(id(activity, "picker_list")), "Week of Dec 14")) }
+            clickable(withText(activity.findViewById(id(activity, "picker_list")), "Week of Dec 21")) }
         row.performClick()
-        waitFor(lazyTexts(activity, "form not opened")) { if (navController.currentDestination?.id == id(activity, "createTimecardFormFragment")) true else null }
-        assertEquals(timesheetId, navController.currentBackStackEntry!!.arguments!!.getInt("parentId"))
+        waitFor(lazyTexts(activity, "clone form not opened")) { if (navController.currentDestination?.id == id(activity, "cloneTimesheetFormFragment")) true else null }
+        assertEquals(timesheetId, navController.currentBackStackEntry!!.arguments!!.getInt("timesheetId"))
         DbHelper.instance.close()
     }
 
