@@ -79,7 +79,8 @@ public final class EnvelopeViewModel extends BaseViewModel {
     }
 
     private AttachmentListViewModel createEnvelopeStore() {
-        Envelope envelope = getReadEnvelopeUseCase().getEntryAt(this.envelopeId);
+        // Built when the attachments tab first asks for it, on the main thread.
+        Envelope envelope = com.oracle.openair.android.db.DbHelper.Companion.getInstance().allowMainThreadQueries(() -> getReadEnvelopeUseCase().getEntryAt(this.envelopeId));
         String status = envelope != null ? envelope.getStatus() : null;
         StatusFlag statusFlag = StatusFlag.fromCode(status == null ? "" : status);
         boolean readOnly = statusFlag == StatusFlag.Await || !getReadFlagsUseCase().canEditEntity(statusFlag, EntityType.envelope);

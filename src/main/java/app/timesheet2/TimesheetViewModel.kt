@@ -276,6 +276,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             is Action.NavigateToNext -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateToNext.INSTANCE))
             is Action.NavigateToPrevious -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateToPrevious.INSTANCE))
             is Action.HighlightDraft -> TimesheetStateWrapper(state, listOf(TimeCardAction.HighlightDraft(event.id)))
+            // The add button's tap: StartUIBlocking is the effect the output hands on as createTimecard.
+            is Action.NavigateToNewTimeCard -> TimesheetStateWrapper(state, listOf(TimeCardAction.StartUIBlocking.INSTANCE))
             // Field states of the entry editor's form (updateSelectedTimeEntries): the changed
             // ones go onto the entries being edited.
             is List<*> -> event.map { it as FormFieldState }.filter { it.isModified }.map { it.field }.let { fields ->
@@ -286,7 +288,11 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             else -> state.asWrapper()
         }
         return result.copy(state = result.state.copy(editorInfo = buildSummary(result.state),
-            cardsState = result.state.cards.map { ViewStateMapper.toViewState(it as TimeCardViewModel) }))
+            cardsState = result.state.cards.map { ViewStateMapper.toViewState(it as TimeCardViewModel) },
+            isFabButtonVisible = (result.state.editingMode == DropTarget.NoDropTarget || result.state.editingMode == DropTarget.TimeEntrySingle) && isEditableStatus(result.state.filter),
+            canApprove = result.state.editingMode == DropTarget.NoDropTarget && result.state.filter == StatusFlag.Await,
+            canReject = result.state.editingMode == DropTarget.NoDropTarget && result.state.filter == StatusFlag.Await,
+            canOpenHistory = result.state.editingMode == DropTarget.NoDropTarget))
     }
 
 

@@ -56,6 +56,8 @@ public class CloneTimesheetTest {
             int webId = Integer.parseInt(id.group(1));
             DbHelper helper = DbHelper.Companion.getInstance();
             long localId = helper.allowMainThreadQueries(() -> {
+                // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
+                helper.getWritableDatabase().execSQL("update user set current_user = 0");
                 helper.getWritableDatabase().execSQL("insert into user (webid, name, current_user) values (?, ?, 1)", new Object[]{1, "Pat Doe"});
                 helper.getWritableDatabase().execSQL("insert into Timesheet (webid, name, starts, ends, status, userid) values (?, ?, ?, ?, ?, ?)",
                         new Object[]{webId, "Week 49", "2026-12-07 00:00:00", "2026-12-13 00:00:00", "O", 1});

@@ -68,8 +68,8 @@ public class CreateReceiptTest {
             DbHelper helper = DbHelper.Companion.getInstance();
             helper.allowMainThreadQueries(() -> {
                 helper.getWritableDatabase().execSQL("insert into Envelope (id, webid, name, status, currency, date, date_start, date_end, created)"
-                        + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{7, envelopeWebId, "Trip", "O", "EUR", "2026-12-07 00:00:00",
-                        "2026-12-07 00:00:00", "2026-12-11 00:00:00", "2026-12-07 09:00:00"});
+                        + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{7, envelopeWebId, "Trip", "O", "EUR", "2026-12-07 00:00:00.000000",
+                        "2026-12-07 00:00:00.000000", "2026-12-11 00:00:00.000000", "2026-12-07 09:00:00.000000"});
                 return kotlin.Unit.INSTANCE;
             });
 

@@ -41,7 +41,7 @@ public class EnvelopeDetailTest {
             DbHelper helper = DbHelper.Companion.getInstance();
             helper.getWritableDatabase().execSQL("insert into Envelope (webid, name, status, currency, total, date, syncstatus, created)"
                     + " values (?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{702, "Trip to Nantes", "O", "EUR", 23.5,
-                    "2026-12-08 00:00:00", 0, "2026-12-08 09:00:00"});
+                    "2026-12-08 00:00:00.000000", 0, "2026-12-08 09:00:00.000000"});
             // A receipt row is titled with its expense item; its date is read back as stored, so it is
             // written as the app writes it (formatDateAsDb).
             helper.getWritableDatabase().execSQL("insert into item (webid, name, active) values (?, ?, ?)", new Object[]{701, "Taxi", 1});

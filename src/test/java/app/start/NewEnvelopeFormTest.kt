@@ -26,6 +26,8 @@ class NewEnvelopeFormTest {
         val activity = StartRunner.launch(StartRunner.launcherClass()) as FragmentActivity
         val helper = DbHelper.instance
         helper.allowMainThreadQueries {
+            // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
+            helper.writableDatabase.execSQL("update user set current_user = 0")
             helper.writableDatabase.execSQL("insert into user (webid, name, week_starts, current_user) values (?, ?, ?, ?)", arrayOf<Any>(1, "Pat", 1, 1))
         }
         val navController = (activity.supportFragmentManager

@@ -33,6 +33,8 @@ class NewTimesheetPickerTest {
             val insert = "insert into timetype (webid, name, active) values (?, ?, ?)"
             helper.writableDatabase.execSQL(insert, arrayOf<Any>(7, "Regular", "1"))
             helper.writableDatabase.execSQL(insert, arrayOf<Any>(8, "Overtime", "1"))
+            // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
+            helper.writableDatabase.execSQL("update user set current_user = 0")
             // A new timesheet is made for the signed-in user, so one is on record.
             helper.writableDatabase.execSQL("insert into user (webid, name, week_starts, current_user) values (?, ?, ?, ?)", arrayOf<Any>(1, "Pat", 1, 1))
             // The user's setting that lets a timesheet carry a default time type.

@@ -29,6 +29,8 @@ class PickTimesheetToCloneTest {
         val helper = DbHelper.instance
         val timesheetId = helper.allowMainThreadQueries {
             val db = helper.writableDatabase
+            // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
+            db.execSQL("update user set current_user = 0")
             db.execSQL("insert into user (webid, name, current_user) values (?, ?, 1)", arrayOf<Any>(7, "Pat Doe"))
             db.execSQL("insert into Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus) values (?, ?, ?, ?, ?, ?, 0, 0)",
                 arrayOf<Any>(7303, "Week of Dec 21", "2026-12-21 00:00:00", "2026-12-27 00:00:00", "O", 7))

@@ -21,9 +21,12 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import app.core.Formatter;
+import app.model2.FieldKey;
+import app.model2.SelectableDecimal;
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.R;
 import com.oracle.openair.android.db.DbHelper;
+import com.oracle.openair.android.ui.expense.ticket.TicketPriceSubformFragmentContainer;
 import com.oracle.openair.android.ui.form.formfield.ForeignCurrencyPriceSubformLinkFormField;
 import com.oracle.openair.mobile.FormName;
 
@@ -49,7 +52,7 @@ public class ReceiptDetailTest {
                 w.execSQL("insert into project (webid, name, customerid, customer_name, currency, active) values (?, ?, ?, ?, ?, ?)",
                         new Object[]{7302, "Lyon roadshow", 7303, "ACME", "EUR", 1});
                 w.execSQL("insert into Envelope (webid, name, status, currency, date, date_start, date_end, created) values (?, ?, ?, ?, ?, ?, ?, ?)",
-                        new Object[]{7304, "Trip to Lyon", "O", "EUR", "2026-12-07 00:00:00", "2026-12-07 00:00:00", "2026-12-11 00:00:00", "2026-12-07 09:00:00"});
+                        new Object[]{7304, "Trip to Lyon", "O", "EUR", "2026-12-07 00:00:00.000000", "2026-12-07 00:00:00.000000", "2026-12-11 00:00:00.000000", "2026-12-07 09:00:00.000000"});
                 w.execSQL("insert into ticket (webid, envelopeid, itemid, projectid, customerid, description, total, cost, quantity, currency, date)"
                         + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
                         new Object[]{7305, 7304, 7301, 7302, 7303, "Taxi to the airport", 23.5, 23.5, 1, "EUR", "2026-12-08 00:00:00.000000"});
@@ -110,7 +113,7 @@ public class ReceiptDetailTest {
             int[] ids = helper.allowMainThreadQueries(() -> {
                 net.zetetic.database.sqlcipher.SQLiteDatabase w = helper.getWritableDatabase();
                 w.execSQL("insert into Envelope (webid, name, status, currency, date, date_start, date_end, created) values (?, ?, ?, ?, ?, ?, ?, ?)",
-                        new Object[]{7314, "Trip to Boston", "O", "EUR", "2026-12-07 00:00:00", "2026-12-07 00:00:00", "2026-12-11 00:00:00", "2026-12-07 09:00:00"});
+                        new Object[]{7314, "Trip to Boston", "O", "EUR", "2026-12-07 00:00:00.000000", "2026-12-07 00:00:00.000000", "2026-12-11 00:00:00.000000", "2026-12-07 09:00:00.000000"});
                 // Paid in dollars: a receipt with a currency symbol is a foreign-currency one.
                 w.execSQL("insert into ticket (webid, envelopeid, description, total, cost, quantity, currency, currency_symbol, currency_rate, currency_cost, date)"
                         + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
@@ -137,17 +140,33 @@ public class ReceiptDetailTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.addTicketFragment, navController.getCurrentDestination().getId());
 
-            // The price subform shows the receipt's price fields; its title row follows the receipt's total.
-            android.widget.TextView title = activity.findViewById(R.id.price_title_view);
-            for (int i = 0; i < 100 && !(texts = StartRunner.texts(activity.getWindow().getDecorView())).contains("Exchange rate"); i++) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(100);
-            }
-            System.out.println("== price subform: " + texts + " title: " + (title == null ? null : title.getText()));
-            assertTrue(String.valueOf(texts), texts.contains("Currency") && texts.contains("Exchange rate") && texts.contains("USD"));
+            // The price subform shows the receipt's price fields under a title row with its total,
+            // which follows an edited exchange rate.
+            Formatter formatter = koin(Formatter.class);
+            android.widget.TextView title = waitForTitle(activity, formatter.formatAmount(18.0, "EUR"));
+            texts = StartRunner.texts(activity.getWindow().getDecorView());
+            System.out.println("== price subform: " + texts);
+            assertTrue(String.valueOf(texts), texts.contains("Currency") && texts.contains("USD") && texts.contains("Exchange rate") && texts.contains("0.9"));
+            assertEquals(formatter.formatAmount(18.0, "EUR"), title.getText().toString());
+
+            TicketPriceSubformFragmentContainer subform = (TicketPriceSubformFragmentContainer) ((FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentById(R.id.nav_host_fragment).getChildFragmentManager().getPrimaryNavigationFragment();
+            subform.getFormViewModel().getInput().getSetFormFieldValue()
+                    .h(new kotlin.Pair<>(FieldKey.currencyRate.getId(), new SelectableDecimal(1.0, null, null, null, 14, null)));
+            assertEquals(formatter.formatAmount(20.0, "EUR"), waitForTitle(activity, formatter.formatAmount(20.0, "EUR")).getText().toString());
         } finally {
             server.close();
         }
+    }
+
+    private static android.widget.TextView waitForTitle(Activity activity, String text) throws InterruptedException {
+        android.widget.TextView title = null;
+        for (int i = 0; i < 100 && (title == null || !text.contentEquals(title.getText())); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            title = activity.findViewById(R.id.price_title_view);
+            Thread.sleep(100);
+        }
+        return title;
     }
 
     private static android.view.View find(android.view.View view, Class<?> type) {

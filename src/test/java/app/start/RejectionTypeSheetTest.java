@@ -64,6 +64,8 @@ public class RejectionTypeSheetTest {
             DbHelper helper = DbHelper.Companion.getInstance();
             int localId = helper.allowMainThreadQueries(() -> {
                 helper.getWritableDatabase().execSQL("insert into Flag (name, setting, type) values (?, ?, ?)", new Object[]{"ta_allow_task_rejection", "1", "user"});
+                // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
+                helper.getWritableDatabase().execSQL("update user set current_user = 0");
                 helper.getWritableDatabase().execSQL("insert into user (webid, name, current_user) values (?, ?, 1)", new Object[]{1, "Pat Doe"});
                 helper.getWritableDatabase().execSQL("insert into Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus, created)"
                         + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{webId, "Week 51", "2026-12-21 00:00:00", "2026-12-27 00:00:00", "S", 1, 1, 0, "2026-12-21 09:00:00"});
@@ -76,6 +78,8 @@ public class RejectionTypeSheetTest {
                         + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{rowId, "2026-12-22 00:00:00", 6, 30, "Review", "", 1, 0, 9003});
                 return rowId;
             });
+            // The app keeps flags read once until a sync ends; an earlier test may have had them read.
+            StartRunner.koin(app.forms.SyncState.class).clearState();
 
             Activity activity = StartRunner.launch();
             NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -89,6 +93,8 @@ public class RejectionTypeSheetTest {
                 idle();
             }
             androidx.appcompat.widget.Toolbar bottomBar = current(host).requireView().findViewById(R.id.bottom_app_bar);
+            // The timesheet awaits the user's approval: approve and reject show in the bottom bar.
+            assertTrue(bottomBar.getMenu().findItem(R.id.menu_approve).isVisible() && bottomBar.getMenu().findItem(R.id.menu_reject).isVisible());
             bottomBar.getMenu().performIdentifierAction(R.id.menu_reject, 0);
             for (int i = 0; i < 50 && nav.getCurrentDestination().getId() != R.id.rejectionTypeBottomSheet; i++) {
                 Thread.sleep(100);
@@ -128,6 +134,8 @@ public class RejectionTypeSheetTest {
                 idle();
             }
             assertEquals(R.id.timesheetStackFragment, nav.getCurrentDestination().getId());
+            // Rejected, it no longer awaits approval: reject is hidden.
+            assertTrue(!((androidx.appcompat.widget.Toolbar) current(host).requireView().findViewById(R.id.bottom_app_bar)).getMenu().findItem(R.id.menu_reject).isVisible());
         } finally {
             server.close();
         }

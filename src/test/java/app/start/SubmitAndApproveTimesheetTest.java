@@ -57,42 +57,55 @@ public class SubmitAndApproveTimesheetTest {
             // The forms call the use case off the main thread, as here.
             ListDiffer submitTimesheetUseCase = koin(ListDiffer.class);
             ExecutorService io = Executors.newSingleThreadExecutor();
-            List<SarResult> submitted = io.submit(() -> (List<SarResult>) submitTimesheetUseCase.union(Collections.singletonList(webId), Collections.emptyList())).get();
+            List<Integer> ids = Collections.singletonList(localId(webId));
+            List<SarResult> submitted = io.submit(() -> (List<SarResult>) submitTimesheetUseCase.union(ids, Collections.emptyList())).get();
             assertEquals(1, submitted.size());
             assertTrue(submitted.toString(), submitted.get(0).isSuccess());
             assertEquals("S", field(read(baseUrl, oauth.getSessionToken(), webId), "status"));
 
-            List<SarResult> approved = io.submit(() -> (List<SarResult>) submitTimesheetUseCase.difference(Collections.singletonList(webId), Collections.emptyList())).get();
+            List<SarResult> approved = io.submit(() -> (List<SarResult>) submitTimesheetUseCase.difference(ids, Collections.emptyList())).get();
             assertEquals(1, approved.size());
             assertTrue(approved.toString(), approved.get(0).isSuccess());
             assertEquals("A", field(read(baseUrl, oauth.getSessionToken(), webId), "status"));
 
             // A second one, submitted and then rejected by the approver, is rejected on the server.
-            List<Integer> second = Collections.singletonList(addOpenTimesheet(baseUrl, oauth.getSessionToken(), "Week 2"));
+            int secondWebId = addOpenTimesheet(baseUrl, oauth.getSessionToken(), "Week 2");
+            List<Integer> second = Collections.singletonList(localId(secondWebId));
             assertTrue(io.submit(() -> ((List<SarResult>) submitTimesheetUseCase.union(second, Collections.emptyList())).get(0).isSuccess()).get());
             List<SarResult> rejected = io.submit(() -> (List<SarResult>) submitTimesheetUseCase.intersect(second, Collections.emptyList())).get();
             io.shutdown();
             assertEquals(1, rejected.size());
             assertTrue(rejected.toString(), rejected.get(0).isSuccess());
-            assertEquals("R", field(read(baseUrl, oauth.getSessionToken(), second.get(0)), "status"));
-            assertEquals("R", localStatus(second.get(0)));
+            assertEquals("R", field(read(baseUrl, oauth.getSessionToken(), secondWebId), "status"));
+            assertEquals("R", localStatus(secondWebId));
         } finally {
             server.close();
         }
     }
 
-    /** An open timesheet of the user, on the server and in the local database; returns its id. */
+    /** An open timesheet of the user, on the server and in the local database; returns its server id. */
     private static int addOpenTimesheet(String baseUrl, String token, String name) throws Exception {
         String added = post(baseUrl, token, "<Add type=\"Timesheet\"><Timesheet><name>" + name + "</name>"
                 + "<userid>1</userid><status>O</status></Timesheet></Add>");
         int webId = Integer.parseInt(field(added, "id"));
         DbHelper helper = DbHelper.Companion.getInstance();
         helper.allowMainThreadQueries(() -> {
-            helper.getWritableDatabase().execSQL("insert into Timesheet (id, webid, name, status, userid) values (?, ?, ?, ?, ?)",
-                    new Object[]{webId, webId, name, "O", 1});
+            helper.getWritableDatabase().execSQL("insert into Timesheet (webid, name, status, userid) values (?, ?, ?, ?)",
+                    new Object[]{webId, name, "O", 1});
             return kotlin.Unit.INSTANCE;
         });
         return webId;
+    }
+
+    /** The local id of the timesheet with that server id. */
+    private static int localId(int webId) {
+        DbHelper helper = DbHelper.Companion.getInstance();
+        return helper.allowMainThreadQueries(() -> {
+            try (android.database.Cursor c = helper.getReadableDatabase().rawQuery("select max(id) from Timesheet where webid = ?", new String[]{String.valueOf(webId)})) {
+                c.moveToFirst();
+                return c.getInt(0);
+            }
+        });
     }
 
     private static String localStatus(int webId) {

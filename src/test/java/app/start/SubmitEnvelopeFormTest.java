@@ -53,7 +53,7 @@ public class SubmitEnvelopeFormTest {
             DbHelper helper = DbHelper.Companion.getInstance();
             int localId = helper.allowMainThreadQueries(() -> {
                 helper.getWritableDatabase().execSQL("insert into Envelope (webid, name, status, currency, total, date, syncstatus, created)"
-                        + " values (?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{webId, "Trip to Porto", "O", "EUR", 0, "2026-12-14 00:00:00", 0, "2026-12-14 09:00:00"});
+                        + " values (?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{webId, "Trip to Porto", "O", "EUR", 0, "2026-12-14 00:00:00.000000", 0, "2026-12-14 09:00:00.000000"});
                 try (Cursor c = helper.getReadableDatabase().rawQuery("select max(id) from Envelope where webid = ?", new String[]{String.valueOf(webId)})) {
                     c.moveToFirst();
                     return c.getInt(0);

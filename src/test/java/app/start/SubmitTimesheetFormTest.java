@@ -52,6 +52,8 @@ public class SubmitTimesheetFormTest {
                     + "<userid>1</userid><status>O</status></Timesheet></Add>"), "id"));
             DbHelper helper = DbHelper.Companion.getInstance();
             int localId = helper.allowMainThreadQueries(() -> {
+                // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
+                helper.getWritableDatabase().execSQL("update user set current_user = 0");
                 helper.getWritableDatabase().execSQL("insert into user (webid, name, current_user) values (?, ?, 1)", new Object[]{1, "Pat Doe"});
                 helper.getWritableDatabase().execSQL("insert into Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus, created)"
                         + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{webId, "Week 50", "2026-12-14 00:00:00", "2026-12-20 00:00:00", "O", 1, 0, 0, "2026-12-14 09:00:00"});

@@ -53,6 +53,8 @@ class TimeEntryHoursTest {
             val task = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Task\"><Task><timesheetid>$sheet</timesheetid>" +
                 "<date><Date><year>2026</year><month>12</month><day>08</day></Date></date><hours>7</hours><minutes>45</minutes><userid>1</userid></Task></Add>"), "id")
             val db = DbHelper.instance.writableDatabase
+            // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
+            db.execSQL("update user set current_user = 0")
             db.execSQL("INSERT INTO user (webid, name, current_user) VALUES (?, ?, 1)", arrayOf<Any>(1, "Pat Doe"))
             db.execSQL("INSERT INTO Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus, created) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
                 arrayOf<Any>(sheet, "Week 49", "2026-12-07 00:00:00.000000", "2026-12-13 00:00:00.000000", "O", 1, 0, 0, "2026-12-07 09:00:00.000000"))

@@ -28,11 +28,11 @@ import app.model2.StatusFlag
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
 import com.oracle.openair.android.model.EntitySource
+import com.oracle.openair.android.ui.OpenAirBaseFragment
 import com.oracle.openair.android.ui.draft.DraftNavigation
 import com.oracle.openair.android.ui.expense.easyshare.EasyShareActions
 import com.oracle.openair.mobile.DraftType
 import com.oracle.openair.mobile.FormName
-import com.oracle.openair.android.ui.OpenAirBaseFragment
 import io.reactivex.rxjava3.disposables.Disposable
 import theme.AppTheme
 

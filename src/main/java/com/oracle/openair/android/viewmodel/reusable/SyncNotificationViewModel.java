@@ -66,7 +66,7 @@ public final class SyncNotificationViewModel extends BaseViewModel implements De
         DependencyHolder.Companion schedulers = DependencyHolder.Companion;
 
         Disposable networkDisposable = networkConnectivity
-                .subscribeOn(schedulers.getInstance().io())
+                .observeOn(schedulers.getInstance().io())
                 .doOnNext(isAvailable -> {
                     if (isAvailable && getOAuthUseCase().isSignedIn()) {
                         getAttachmentUseCase().refreshItems();

@@ -34,6 +34,8 @@ class TimeCardsTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         val db = DbHelper.instance.writableDatabase
+        // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
+        db.execSQL("update user set current_user = 0")
         db.execSQL("INSERT INTO user (webid, name, current_user) VALUES (?, ?, 1)", arrayOf<Any>(7, "Pat Doe"))
         db.execSQL(
             "INSERT INTO Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus, created)" +

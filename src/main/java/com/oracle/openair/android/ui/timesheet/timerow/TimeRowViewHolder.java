@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.SnapHelper;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -54,14 +55,15 @@ public class TimeRowViewHolder extends RecyclerView.ViewHolder implements Defaul
         this.recyclerView.addOnScrollListener(scrollListener);
 
 
-        Disposable selectionSubscription = weekPageViewModel.getObservables().getPagePosition().subscribe((Consumer)(new Consumer() {
+        Disposable selectionSubscription = weekPageViewModel.getObservables().getPagePosition().observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer() {
             @Override
             public void accept(final Object value) {
                 this.onSelection((Pair)value);
             }
 
             public final void onSelection(final Pair it) {
-                // Jump to the selected page unless the change came from scrolling.
+                // Jump to the selected page unless the change came from scrolling (on the main thread:
+                // the page position arrives from the view model's io work).
                 if (!(Boolean) it.getSecond()) {
                     layoutManager.scrollToPositionWithOffset(((Number) it.getFirst()).intValue(), 0);
                 }

@@ -54,7 +54,7 @@ class EnvelopeListTest {
         db.execSQL(
             "INSERT INTO Envelope (webid, name, status, currency, total, date, syncstatus, created)" +
                 " VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
-            arrayOf<Any>(601, "Trip to Lyon", "O", "EUR", 42.5, "2026-12-07 00:00:00", 0, "2026-12-07 09:00:00"),
+            arrayOf<Any>(601, "Trip to Lyon", "O", "EUR", 42.5, "2026-12-07 00:00:00.000000", 0, "2026-12-07 09:00:00.000000"),
         )
 
         val host = (activity as FragmentActivity).supportFragmentManager
