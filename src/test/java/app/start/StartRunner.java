@@ -151,6 +151,16 @@ public class StartRunner {
     }
 
     static Activity launch(Class<? extends Activity> activityClass) {
+        // Compose's main-thread dispatcher is static: Robolectric empties the main looper after a test, dropping the
+        // dispatch it had posted, so it waited for it for good (no effect or recomposition ran). Run its work now.
+        try {
+            Object ui = androidx.compose.ui.platform.AndroidUiDispatcher.Companion.getMain().get(kotlin.coroutines.ContinuationInterceptor.Key);
+            java.lang.reflect.Field pending = ui.getClass().getDeclaredField("dispatchCallback");
+            pending.setAccessible(true);
+            ((android.view.Choreographer.FrameCallback) pending.get(ui)).doFrame(System.nanoTime());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();

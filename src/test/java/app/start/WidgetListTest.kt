@@ -31,7 +31,12 @@ class WidgetListTest {
 
     @Test
     fun aWidgetPickedInTheListIsStoredAndShownOnTheDashboard() {
-        StartRunner.startServer().use { StartRunner.signIn(CompanyServer.start(0)); pickAWidget() }
+        StartRunner.startServer().use {
+            StartRunner.signIn(CompanyServer.start(0))
+            // The stored widgets outlive this test in the JVM: put them back so later tests see the dashboard's own set.
+            val before = stored()
+            try { pickAWidget() } finally { DbHelper.instance.allowMainThreadQueries { StartRunner.koin(WidgetDao::class.java).insertAll(before) } }
+        }
     }
 
     private fun pickAWidget() {
