@@ -74,8 +74,9 @@ public class UsageTrackingTest {
         assertEquals(ListenableWorker.Result.success(), background.submit(worker::doWork).get());
 
         List<Map<String, String>> pings = CompanyServer.pings();
-        assertEquals(pingsBefore + queued.size(), pings.size());
-        Map<String, String> ping = pings.get(pings.size() - 1);
+        // Every queued event is sent in order; one the app queued after the read above is sent after the tap.
+        assertTrue(pings.size() >= pingsBefore + queued.size());
+        Map<String, String> ping = pings.get(pingsBefore + queued.size() - 1);
         assertEquals(CompanyServer.COMPANY, ping.get("account"));
         assertEquals(item.getMetricName(), ping.get("metric"));
         assertEquals(item.getValueString(), ping.get("value"));
