@@ -11,7 +11,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 8: the time cards screen's add button opens the new time card form for that timesheet.
@@ -44,17 +43,4 @@ class CreateTimeCardTest {
         assertEquals(timesheetId, navController.currentBackStackEntry!!.arguments!!.getInt("parentId"))
         DbHelper.instance.close()
     }
-
-    private fun <T> waitFor(what: String, probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
-    private fun id(activity: FragmentActivity, name: String) =
-        activity.resources.getIdentifier(name, "id", activity.packageName)
 }

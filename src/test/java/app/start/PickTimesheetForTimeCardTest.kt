@@ -2,8 +2,6 @@ package app.start
 
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.model2.FieldKey
@@ -15,7 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /**
  * Job 8 (dashboard's "create time card"): the timesheet picked in the timesheet picker opens the
@@ -48,36 +45,4 @@ class PickTimesheetForTimeCardTest {
         assertEquals(timesheetId, navController.currentBackStackEntry!!.arguments!!.getInt("parentId"))
         DbHelper.instance.close()
     }
-
-    private fun <T> waitFor(what: Any, probe: () -> T?): T {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            probe()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out: $what")
-    }
-
-    private fun lazyTexts(activity: FragmentActivity, what: String) = object {
-        override fun toString() = what + ": " + StartRunner.texts(activity.window.decorView)
-    }
-
-    /** The shown view holding exactly this text, if any. */
-    private fun withText(view: View?, text: String): View? = when {
-        view == null || !view.isShown -> null
-        view is TextView -> if (view.text.toString() == text) view else null
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** The view itself or the nearest parent that takes taps. */
-    private fun clickable(view: View?): View? {
-        var current = view
-        while (current != null && !current.hasOnClickListeners()) current = current.parent as? View
-        return current
-    }
-
-    private fun id(activity: FragmentActivity, name: String) =
-        activity.resources.getIdentifier(name, "id", activity.packageName)
 }

@@ -1,0 +1,45 @@
+package app.start
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+// Helpers the screen tests of the time card and timesheet pickers share.
+
+/** Runs the main looper until the probe gives a value, for up to 10 s; [what] says what was awaited. */
+internal fun <T> waitFor(what: Any, probe: () -> T?): T {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < deadline) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        probe()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("timed out: $what")
+}
+
+/** What was awaited, with the screen's texts read when the wait times out. */
+internal fun lazyTexts(activity: FragmentActivity, what: String) = object {
+    override fun toString() = what + ": " + StartRunner.texts(activity.window.decorView)
+}
+
+/** The shown view holding exactly this text, if any. */
+internal fun withText(view: View?, text: String): View? = when {
+    view == null || !view.isShown -> null
+    view is TextView -> if (view.text.toString() == text) view else null
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { withText(view.getChildAt(it), text) }
+    else -> null
+}
+
+/** The view itself or the nearest parent that takes taps. */
+internal fun clickable(view: View?): View? {
+    var current = view
+    while (current != null && !current.hasOnClickListeners()) current = current.parent as? View
+    return current
+}
+
+internal fun id(activity: FragmentActivity, name: String) =
+    activity.resources.getIdentifier(name, "id", activity.packageName)
