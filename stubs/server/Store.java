@@ -30,7 +30,6 @@ final class Store {
         final LinkedHashMap<String, String> fields = new LinkedHashMap<>();
         long updated;
         int approverId;
-        String parentType = "";
 
         Rec(String type, int key) {
             this.type = type;
@@ -141,6 +140,9 @@ final class Store {
         }
         if ((type.equals("Timesheet") || type.equals("Envelope")) && r.text("status").isEmpty()) {
             r.fields.put("status", "O");
+        }
+        if ((type.equals("Timesheet") || type.equals("Envelope")) && r.text("total").isEmpty()) {
+            r.fields.put("total", "0.00");
         }
         r.updated = now;
         records.computeIfAbsent(type, t -> new TreeMap<>()).put(key, r);

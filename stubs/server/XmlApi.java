@@ -1,6 +1,15 @@
 // Stand-in for the company server's XML API (POST /api.pl): reads the <request> envelope the app's
 // request builders write (Read, Add, Modify, Delete, Submit, Approve, Reject, Whoami, Time) and
 // answers from the Store in the <response> format the app's entity response parser reads.
+// Read answers any stored type through one filter engine: methods "all", "equal to" (the fields of
+// the type's element; a parent element such as <TimeSheet><id> for history notes), "newer than"
+// (the <Date> sent), "user" (the signed-in user's records), "custom equal to" (<CustomField> values
+// of field_names); filters newer-than, current-user, open-/submitted-/approved-/rejected-... (the
+// status of the timesheet or envelope a record belongs to), waiting-my-approval (submitted to the
+// signed-in user; users with such items), date-equal-to/equal-to (field= against the <Date>),
+// envelopes/tickets (attachment owners); find (name contains), parentid, order ("field, desc"),
+// limit ("count" or "offset, count"), format='compact' (<Compact>id,id</Compact>) and deleted='1'
+// (ids of deleted records).
 package server;
 
 import java.nio.charset.StandardCharsets;
@@ -114,6 +123,9 @@ final class XmlApi {
                 for (Map.Entry<String, String> e : equal.entrySet()) {
                     match &= Store.text(g.fields.get(e.getKey())).equals(e.getValue());
                 }
+                if (method.equals("user")) {
+                    match &= Store.text(g.fields.get("userid")).equals(String.valueOf(me));
+                }
                 if (match) {
                     ids.add(String.valueOf(g.id));
                 }
@@ -133,10 +145,11 @@ final class XmlApi {
                 }
             }
             order(found, cmd.attr("order"));
-            String limit = cmd.attr("limit");
-            if (!limit.isEmpty() && toInt(limit) > 0 && found.size() > toInt(limit)) {
-                found = found.subList(0, toInt(limit));
-            }
+            // limit='count' or limit='offset, count'; 0 or none reads all
+            String[] limit = cmd.attr("limit").split(",");
+            int offset = limit.length > 1 ? Math.max(0, toInt(limit[0])) : 0;
+            int count = toInt(limit[limit.length - 1]);
+            found = found.subList(Math.min(offset, found.size()), count > 0 ? Math.min(offset + count, found.size()) : found.size());
             if ("compact".equals(cmd.attr("format"))) {
                 List<String> ids = new ArrayList<>();
                 for (Store.Rec r : found) {
@@ -162,6 +175,13 @@ final class XmlApi {
         out.append("</Read>");
     }
 
+    /**
+     * The filter rules of a Read: the matched fields, the parent element (history notes of a
+     * timesheet or envelope), parentid, the method "user", newer-than, a date field equal to the
+     * date sent, the current user, find (name containing the text), the status filters
+     * (open-/submitted-/approved-/rejected-...: of the timesheet or envelope a time entry,
+     * receipt or attachment belongs to) and waiting-my-approval.
+     */
     private boolean matches(Store.Rec r, int me, String method, Set<String> filters, Long since,
                             Map<String, String> equal, String parentType, int parentId, Xml cmd) {
         for (Map.Entry<String, String> e : equal.entrySet()) {
@@ -172,7 +192,7 @@ final class XmlApi {
         }
         if (parentType != null) {
             if (r.type.equals("HistoryNotes")) {
-                if (!r.parentType.equals(parentType) || r.intOf("parentid") != parentId) {
+                if (!r.text("type").equals(historyType(parentType)) || r.intOf("parentid") != parentId) {
                     return false;
                 }
             } else if (r.intOf(parentType.toLowerCase(Locale.ROOT) + "id") != parentId) {
@@ -192,32 +212,66 @@ final class XmlApi {
         if ((method.equals("newer than") || filters.contains("newer-than")) && since != null && r.updated < since) {
             return false;
         }
-        if (filters.contains("date-equal-to") && since != null) {
+        if ((filters.contains("date-equal-to") || filters.contains("equal-to")) && since != null) {
             String field = cmd.attr("field").isEmpty() ? "date" : cmd.attr("field");
             if (!r.text(field).startsWith(Store.sortKey(Store.xmlDate(since, false)).substring(0, 10))) {
                 return false;
             }
         }
-        if (filters.contains("current-user") && r.intOf("userid") != me) {
+        Store.Rec owner = owner(r);
+        if (filters.contains("current-user") && (owner != null ? owner : r).intOf("userid") != me) {
+            return false;
+        }
+        String find = cmd.attr("find").trim().toLowerCase(Locale.ROOT);
+        if (!find.isEmpty() && !r.text("name").toLowerCase(Locale.ROOT).contains(find)) {
             return false;
         }
         for (String f : filters) {
             String status = f.startsWith("open-") ? "O" : f.startsWith("submitted-") ? "S"
                     : f.startsWith("approved-") ? "A" : f.startsWith("rejected-") ? "R" : null;
-            if (status != null && !r.text("status").equals(status)) {
+            if (status != null && (owner == null || !owner.text("status").equals(status))) {
                 return false;
             }
         }
+        if (r.type.equals("Attachment") && (filters.contains("envelopes") || filters.contains("tickets"))
+                && !filters.contains(r.text("owner_type").toLowerCase(Locale.ROOT) + "s")) {
+            return false;
+        }
         if (filters.contains("waiting-my-approval")) {
-            Store.Rec owner = r;
-            if (r.type.equals("Ticket")) {
-                owner = store.find("Envelope", r.intOf("envelopeid"));
-            } else if (r.type.equals("Task")) {
-                owner = store.find("Timesheet", r.intOf("timesheetid"));
+            if (r.type.equals("User")) {
+                for (String kind : new String[] {"Timesheet", "Envelope"}) {
+                    for (Store.Rec o : store.all(kind)) {
+                        if (o.intOf("userid") == r.key && waitsFor(o, me)) {
+                            return true;
+                        }
+                    }
+                }
+                return false;
             }
-            return owner != null && owner.text("status").equals("S") && owner.approverId == me;
+            return waitsFor(owner, me);
         }
         return true;
+    }
+
+    /** The timesheet or envelope whose status a record takes: itself, or the one it belongs to. */
+    private Store.Rec owner(Store.Rec r) {
+        switch (r.type) {
+            case "Task": return store.find("Timesheet", r.intOf("timesheetid"));
+            case "Ticket": return store.find("Envelope", r.intOf("envelopeid"));
+            case "Attachment":
+                Store.Rec o = store.find(r.text("owner_type"), r.intOf("ownerid"));
+                return o == null ? null : owner(o);
+            default: return r;
+        }
+    }
+
+    private static boolean waitsFor(Store.Rec owner, int me) {
+        return owner != null && owner.text("status").equals("S") && owner.approverId == me;
+    }
+
+    /** A history note's "type" as the app stores it: 0 for a timesheet's notes, 1 for an envelope's. */
+    private static String historyType(String parentType) {
+        return parentType.equals("Timesheet") ? "0" : parentType.equals("Envelope") ? "1" : parentType;
     }
 
     private static void order(List<Store.Rec> found, String order) {
@@ -267,6 +321,9 @@ final class XmlApi {
             return;
         }
         Store.Rec r = store.add(type, fields(entity), me);
+        if (r.text("status").equals("S")) {
+            r.approverId = approverOf(r);
+        }
         out.append("<Add status=\"0\">");
         write(r, List.of(), out);
         out.append("</Add>");
@@ -315,8 +372,7 @@ final class XmlApi {
         }
         String status = name.equals("Submit") ? "S" : name.equals("Approve") ? "A" : "R";
         if (name.equals("Submit")) {
-            Store.Rec owner = store.user(r.intOf("userid"));
-            r.approverId = owner != null && owner.approverId > 0 ? owner.approverId : me;
+            r.approverId = approverOf(r);
         }
         store.modify(type, r.key, Map.of("status", status));
         if (type.equals("Envelope")) {
@@ -330,13 +386,18 @@ final class XmlApi {
         Xml notes = approval == null ? null : approval.child("notes");
         Xml cc = approval == null ? null : approval.child("cc");
         long now = System.currentTimeMillis();
-        Store.Rec note = store.add("HistoryNotes", Store.map("date", Store.xmlDate(now, true),
+        store.add("HistoryNotes", Store.map("date", Store.xmlDate(now, true),
                 "notes", notes == null ? "" : notes.inner(), "cc", cc == null ? "" : cc.inner(),
-                "type", type.toLowerCase(Locale.ROOT), "parentid", String.valueOf(r.key), "action", name), me);
-        note.parentType = type;
+                "type", historyType(type), "parentid", String.valueOf(r.key), "action", name), me);
         out.append('<').append(name).append(" status=\"0\">");
         write(r, List.of(), out);
         out.append("</").append(name).append('>');
+    }
+
+    /** A submitted timesheet or envelope waits for its owner's approver (the owner without one). */
+    private int approverOf(Store.Rec r) {
+        Store.Rec owner = store.user(r.intOf("userid"));
+        return owner != null && owner.approverId > 0 ? owner.approverId : r.intOf("userid");
     }
 
     private void time(StringBuilder out) {
@@ -355,6 +416,10 @@ final class XmlApi {
             if (returns.isEmpty() || returns.contains(e.getKey())) {
                 out.append('<').append(e.getKey()).append('>').append(e.getValue()).append("</").append(e.getKey()).append('>');
             }
+        }
+        // a pick list's label is the record's name unless one was stored
+        if (returns.contains("picklist_label") && !r.fields.containsKey("picklist_label")) {
+            out.append("<picklist_label>").append(r.fields.getOrDefault("name", "")).append("</picklist_label>");
         }
         out.append("</").append(r.type).append('>');
     }
