@@ -199,8 +199,9 @@ final class XmlApi {
                 return false;
             }
         }
+        // parentid='N' names the parent record: a project task's project, else the record's parentid
         String parentAttr = cmd.attr("parentid");
-        if (!parentAttr.isEmpty() && r.intOf("projectid") != toInt(parentAttr) && r.intOf("parentid") != toInt(parentAttr)) {
+        if (!parentAttr.isEmpty() && r.intOf(r.fields.containsKey("projectid") ? "projectid" : "parentid") != toInt(parentAttr)) {
             return false;
         }
         if (method.equals("user")) {
