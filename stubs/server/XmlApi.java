@@ -322,7 +322,9 @@ final class XmlApi {
             return;
         }
         Store.Rec r = store.add(type, fields(entity), me);
-        if (r.text("status").equals("S")) {
+        if (type.equals("User")) {
+            r.approverId = me; // a user added by the signed-in user is approved by them
+        } else if (r.text("status").equals("S")) {
             r.approverId = approverOf(r);
         }
         out.append("<Add status=\"0\">");
