@@ -4,6 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -29,15 +37,22 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 import java.util.regex.Matcher;
 import java.nio.charset.StandardCharsets;
 import java.net.URL;
 import java.net.HttpURLConnection;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import app.attachment.AppPreferences;
 import app.core.ShareUrlManager;
 import app.model2.LoginMethod;
+import app.ui.draft.ComposeSemantics;
 import kotlin.jvm.JvmClassMappingKt;
 import org.koin.core.context.GlobalContext;
 import server.CompanyServer;
@@ -59,6 +74,9 @@ public class StartRunner {
         AutoCloseable server = startServer();
         try {
             Activity activity = launch();
+            if (Boolean.getBoolean("start.signin")) {
+                signInThroughForm(activity);
+            }
             View screen = activity.getWindow().getDecorView();
             System.out.println("== " + activity.getClass().getName() + ": texts on the screen");
             for (String text : texts(screen)) {
@@ -101,6 +119,69 @@ public class StartRunner {
             throw new AssertionError("the stand-in's user is not signed in");
         }
         return oauth;
+    }
+
+    /**
+     * From the first screen on, as a new user signs in: accepts the EULA, types the stand-in's
+     * company on the sign-in form and taps Sign in; acting as the browser (actAsBrowser) returns the
+     * sign-in to the app, and the initial sync runs as WorkManager runs it. Returns once that sync
+     * has ended and its dialog is gone.
+     */
+    static void signInThroughForm(Activity activity) throws Exception {
+        View accept = activity.findViewById(id(activity, "eula_agree_button"));
+        if (accept != null && accept.isShown()) {
+            accept.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        View form = activity.getWindow().getDecorView();
+        EditText company = editTextWithHint(form, activity.getString(activity.getResources().getIdentifier("EditTitle_company", "string", activity.getPackageName())));
+        company.setText(CompanyServer.COMPANY);
+        // The form takes the typed value on its background scheduler and shows it back in the field's label.
+        TextView shown = ((View) company.getParent()).findViewById(id(activity, "labelView"));
+        for (long until = System.currentTimeMillis() + 10_000; !CompanyServer.COMPANY.equals(shown.getText().toString())
+                && System.currentTimeMillis() < until; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        activity.findViewById(id(activity, "btn_login")).performClick();
+        for (long until = System.currentTimeMillis() + 60_000; !signedInAndSynced(); ) {
+            if (System.currentTimeMillis() > until) {
+                throw new AssertionError("no sign-in and initial sync: " + texts(activity.getWindow().getDecorView()));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            actAsBrowser();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Signed in, the one-time sync the sign-in ran has ended, and the app shows no loading dialog. */
+    private static boolean signedInAndSynced() throws Exception {
+        if (!koin(ShareUrlManager.class).isSignedIn() || platform.LoadingTracker.INSTANCE.isLoading()) {
+            return false;
+        }
+        List<WorkInfo> sync = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("SynchronizationScheduler One Time sync request").get();
+        return !sync.isEmpty() && sync.get(0).getState().isFinished();
+    }
+
+    /** The shown text field with this hint. */
+    static EditText editTextWithHint(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && ((EditText) view).getHint() != null && hint.equals(((EditText) view).getHint().toString())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editTextWithHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
     /** Sends one XML API command to the server stand-in as the signed-in user; returns the reply. */
@@ -151,6 +232,7 @@ public class StartRunner {
     }
 
     static Activity launch(Class<? extends Activity> activityClass) {
+        startDevice();
         // Compose's main-thread dispatcher is static: Robolectric empties the main looper after a test, dropping the
         // dispatch it had posted, so it waited for it for good (no effect or recomposition ran). Run its work now.
         try {
@@ -163,9 +245,84 @@ public class StartRunner {
         }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        launched = Robolectric.buildActivity(activityClass, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return launched.get();
+    }
+
+    /** The activity launch() started, as the system holds it (its lifecycle, new intents). */
+    static ActivityController<? extends Activity> launched;
+
+    /** The package of the browser startDevice() registers for http(s) links. */
+    static final String BROWSER = "device.browser";
+
+    /**
+     * Plays the device's part that Robolectric lacks, as at the start of the app's process: a
+     * network that is up and validated, a browser for http(s) links, and the manifest's
+     * androidx.startup provider (WorkManager with its own scheduler and executors, and the process
+     * lifecycle). Each test's application is a new process: the statics a process restart clears
+     * are cleared first.
+     */
+    static void startDevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+
+        ComponentName browser = new ComponentName(BROWSER, BROWSER + ".Browser");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addCategory(Intent.CATEGORY_BROWSABLE);
+        links.addDataScheme("http");
+        links.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
+
+        try {
+            setStatic(Class.forName("androidx.startup.AppInitializer"), "sInstance", null);
+            setStatic(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDelegatedInstance", null);
+            setStatic(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", null);
+            ((AtomicBoolean) getStatic(Class.forName("androidx.lifecycle.LifecycleDispatcher"), "initialized")).set(false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    }
+
+    private static Object getStatic(Class<?> type, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    /**
+     * Acts as the browser for a link the app opened since the last call: opens the authorize page
+     * on the server stand-in and hands where it sends the browser back to the app as the system
+     * does, a new intent to the (singleTask) activity, which the browser had covered. Returns
+     * whether the app had opened a link.
+     */
+    static boolean actAsBrowser() throws IOException {
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (opened == null || !Intent.ACTION_VIEW.equals(opened.getAction()) || opened.getData() == null
+                || !opened.getData().getScheme().startsWith("http")) {
+            return false;
+        }
+        launched.pause().stop();
+        String back = CompanyServer.openAsBrowser(opened.getData().toString());
+        if (back != null) {
+            Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE);
+            launched.newIntent(redirect);
+        }
+        launched.restart().resume();
+        return true;
     }
 
     /** The texts of the shown views, top to bottom in view order. */
@@ -188,6 +345,9 @@ public class StartRunner {
             }
         } else if (view.getContentDescription() != null) {
             texts.add(view.getContentDescription().toString());
+        }
+        if (view instanceof ViewRootForTest) {
+            texts.addAll(ComposeSemantics.texts(view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
