@@ -2368,6 +2368,7 @@ class SyncManager : SyncApi {
             }
             runSerial("InitialObjects") { loadInitialObjects() }
             runSerial("SecondBlock") { loadSecondBlock() }
+            runSerialUntagged { it.closeSession(this@SyncManager) }
         }
         // Blocks until the launched steps finish, so the error code read next reflects the whole
         // sync.

@@ -253,6 +253,8 @@ public class StartRunner {
     /** The activity launch() started, as the system holds it (its lifecycle, new intents). */
     static ActivityController<? extends Activity> launched;
 
+    private static Application deviceStartedFor;
+
     /** The package of the browser startDevice() registers for http(s) links. */
     static final String BROWSER = "device.browser";
 
@@ -263,8 +265,12 @@ public class StartRunner {
      * lifecycle). Each test's application is a new process: the statics a process restart clears
      * are cleared first.
      */
-    static void startDevice() {
+    public static void startDevice() {
         Application app = RuntimeEnvironment.getApplication();
+        if (app == deviceStartedFor) {
+            return;
+        }
+        deviceStartedFor = app;
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -347,6 +353,8 @@ public class StartRunner {
             texts.add(view.getContentDescription().toString());
         }
         if (view instanceof ViewRootForTest) {
+            // Compose lays out the rows it has added when its view is drawn, which Robolectric doesn't do.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
             texts.addAll(ComposeSemantics.texts(view));
         }
         if (view instanceof ViewGroup) {

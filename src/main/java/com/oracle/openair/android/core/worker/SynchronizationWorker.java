@@ -8,6 +8,11 @@ import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
@@ -19,6 +24,8 @@ import app.notify.Notifier;
 import app.sync3.SyncManager;
 
 import com.oracle.openair.android.OpenAirApplication;
+
+import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -94,6 +101,10 @@ public final class SynchronizationWorker extends Worker {
                         }
                         new SettingsWriter().setAutoSyncEnabled(false);
                         Notifier.companion.getInstance().notifyAllEntities();
+                        // The usage events queued since the last sync are sent now; the settings report goes once a day.
+                        WorkManager.getInstance(getApplicationContext()).enqueueUniqueWork("Tracking One Time request", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(TrackingWorker.class));
+                        WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork("ParametersTracking Periodic request", ExistingPeriodicWorkPolicy.KEEP,
+                                new PeriodicWorkRequest.Builder(ParametersTrackingWorker.class, 1, TimeUnit.DAYS).build());
                         break;
                     }
                 }
