@@ -1,6 +1,13 @@
 package app.callbacks
 
+import androidx.work.Constraints
+import androidx.work.ExistingWorkPolicy
+import androidx.work.NetworkType
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import app.coroutines.DispatcherProvider
+import com.oracle.openair.android.OpenAirApplication
+import com.oracle.openair.android.core.worker.TrackingWorker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -81,6 +88,10 @@ class TrackingRepository(
         // cancelling the others.
         scope.launch {
             saveTracking(s)
+            // The tracking worker sends the queue; a save during its run is sent by the run appended after it.
+            WorkManager.getInstance(OpenAirApplication.appContext()).enqueueUniqueWork("Tracking One Time request",
+                ExistingWorkPolicy.APPEND_OR_REPLACE, OneTimeWorkRequest.Builder(TrackingWorker::class.java)
+                    .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build()).build())
         }
     }
 

@@ -2,85 +2,120 @@ package app.injection;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
 
-import androidx.work.Data;
-import androidx.work.ListenableWorker;
-import androidx.work.WorkerParameters;
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.semantics.SemanticsNode;
+import androidx.compose.ui.semantics.SemanticsProperties;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.Koin;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
-import java.util.Collections;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.attachment.AppPreferences;
 import app.callbacks.EntityListener;
 import app.model.Tracking;
+import app.model.TrackingValue;
 import app.model.UiEvent;
-import app.tracking.ScreenModel;
-import com.oracle.openair.android.core.worker.TrackingWorker;
-import kotlin.jvm.JvmClassMappingKt;
+import app.start.StartRunner;
+import kotlin.jvm.functions.Function0;
 import server.CompanyServer;
 
 /**
- * Usage tracking: a tap the app tracks is queued in the database, and the tracking worker pings it
- * to the company server the app's server setting points at (the stand-in on loopback).
+ * Usage tracking: signed in through the form, the user taps the dashboard's new-receipt tile; the
+ * tap is queued, the tracking work the app enqueues pings it to the company server (the stand-in)
+ * and it leaves the queue. The first sync had the settings report sent, once.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
 public class UsageTrackingTest {
-
-    @After
-    public void tearDown() {
-        CompanyServer.stop();
-    }
 
     @Test
     public void aTrackedTapReachesTheServerAndLeavesTheQueue() throws Exception {
-        String server = CompanyServer.start(0);
-        AppPreferences.INSTANCE.setServer(server);
-        AppPreferences.INSTANCE.setCompany(CompanyServer.COMPANY);
-        AppPreferences.INSTANCE.savePreferences();
-        Koin koin = GlobalContext.INSTANCE.get();
-        ScreenModel tracking = koin.get(JvmClassMappingKt.getKotlinClass(ScreenModel.class), null, null);
-        EntityListener queue = koin.get(JvmClassMappingKt.getKotlinClass(EntityListener.class), null, null);
+        try (AutoCloseable server = StartRunner.startServer()) {
+            Activity activity = StartRunner.launch();
+            StartRunner.signInThroughForm(activity);
 
-        int pingsBefore = CompanyServer.pings().size();
-        tracking.track(UiEvent.dashboardRefreshButtonTap);
-        // The queue is read and the worker runs off the main thread, as WorkManager runs them.
-        ExecutorService background = Executors.newSingleThreadExecutor();
-        long until = System.currentTimeMillis() + 5000;
-        while (background.submit(queue::getItems).get().isEmpty() && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
+            SemanticsNode tile = tagged(activity.getWindow().getDecorView(), "CreateReceipt on dashboard");
+            while (!tile.getConfig().contains(SemanticsActions.INSTANCE.getOnClick())) {
+                tile = tile.getParent();
+            }
+            ((Function0<?>) tile.getConfig().get(SemanticsActions.INSTANCE.getOnClick()).getAction()).invoke();
+
+            String metric = UiEvent.createReceiptWidgetTap.toEvent(new TrackingValue.IntValue(1)).getMetricName();
+            String settings = UiEvent.settingsTheme.toEvent(new TrackingValue.IntValue(0)).getMetricName();
+            for (long until = System.currentTimeMillis() + 20_000; pings(metric).isEmpty() || pings(settings).isEmpty(); ) {
+                assertTrue("no pings: " + CompanyServer.pings(), System.currentTimeMillis() < until);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                Thread.sleep(50);
+            }
+            Map<String, String> ping = pings(metric).get(0);
+            assertEquals(CompanyServer.COMPANY, ping.get("account"));
+            assertEquals("1", ping.get("value"));
+            assertEquals(1, pings(settings).size());
+
+            ExecutorService background = Executors.newSingleThreadExecutor();
+            List<?> queued = background.submit(StartRunner.koin(EntityListener.class)::getItems).get();
+            background.shutdown();
+            for (Object item : queued) {
+                assertTrue(!metric.equals(((Tracking) item).getMetricName()));
+            }
         }
-        // The app may have queued its own events at start; the tap is the newest.
-        List<?> queued = background.submit(queue::getItems).get();
-        Tracking item = (Tracking) queued.get(queued.size() - 1);
+    }
 
-        Application app = RuntimeEnvironment.getApplication();
-        WorkerParameters parameters = new WorkerParameters(UUID.randomUUID(), Data.EMPTY, Collections.emptyList(),
-                new WorkerParameters.RuntimeExtras(), 0, 0, background, null, null, null, null);
-        TrackingWorker worker = new TrackingWorker(app, parameters);
-        assertEquals(ListenableWorker.Result.success(), background.submit(worker::doWork).get());
+    private static List<Map<String, String>> pings(String metric) {
+        List<Map<String, String>> found = new ArrayList<>();
+        for (Map<String, String> ping : CompanyServer.pings()) {
+            if (metric.equals(ping.get("metric"))) {
+                found.add(ping);
+            }
+        }
+        return found;
+    }
 
-        List<Map<String, String>> pings = CompanyServer.pings();
-        // Every queued event is sent in order; one the app queued after the read above is sent after the tap.
-        assertTrue(pings.size() >= pingsBefore + queued.size());
-        Map<String, String> ping = pings.get(pingsBefore + queued.size() - 1);
-        assertEquals(CompanyServer.COMPANY, ping.get("account"));
-        assertEquals(item.getMetricName(), ping.get("metric"));
-        assertEquals(item.getValueString(), ping.get("value"));
-        assertTrue(background.submit(queue::getItems).get().isEmpty());
-        background.shutdown();
+    /** The node with this test tag in the screen's Compose semantics. */
+    private static SemanticsNode tagged(View view, String tag) {
+        if (view instanceof ViewRootForTest) {
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            SemanticsNode node = find(((ViewRootForTest) view).getSemanticsOwner().getUnmergedRootSemanticsNode(), tag);
+            if (node != null) {
+                return node;
+            }
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                SemanticsNode node = tagged(((android.view.ViewGroup) view).getChildAt(i), tag);
+                if (node != null) {
+                    return node;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static SemanticsNode find(SemanticsNode node, String tag) {
+        if (node.getConfig().contains(SemanticsProperties.INSTANCE.getTestTag())
+                && tag.equals(node.getConfig().get(SemanticsProperties.INSTANCE.getTestTag()))) {
+            return node;
+        }
+        for (SemanticsNode child : node.getChildren()) {
+            SemanticsNode found = find(child, tag);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 }

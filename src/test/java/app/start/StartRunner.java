@@ -60,7 +60,8 @@ import server.CompanyServer;
 /**
  * The start: starts the server stand-in, launches the manifest's launcher activity in Robolectric,
  * prints the texts on the screen and saves a PNG of it (target/start/screen.png, or -Dstart.out=DIR).
- * Run it with: mvn -B -ntp test -Dtest=StartRunner
+ * Run it with: mvn -B -ntp test -Dtest=StartRunner; with -Dstart.signin=true it goes on through the
+ * EULA and the sign-in form to the screen the initial sync leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,7 +97,7 @@ public class StartRunner {
      * The server stand-in (stubs/server) on a free loopback port; the app's server setting (the
      * "server" preference the sign-in form starts from) points at it.
      */
-    static AutoCloseable startServer() throws Exception {
+    public static AutoCloseable startServer() throws Exception {
         String baseUrl = CompanyServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE).edit().putString("server", baseUrl).commit();
@@ -125,16 +126,26 @@ public class StartRunner {
      * From the first screen on, as a new user signs in: accepts the EULA, types the stand-in's
      * company on the sign-in form and taps Sign in; acting as the browser (actAsBrowser) returns the
      * sign-in to the app, and the initial sync runs as WorkManager runs it. Returns once that sync
-     * has ended and its dialog is gone.
+     * has ended and its dialog is gone. The form shows its company field on a tall screen: tests that
+     * use this run with @Config(qualifiers = "w411dp-h891dp-xxhdpi"), as the start does.
      */
-    static void signInThroughForm(Activity activity) throws Exception {
+    public static void signInThroughForm(Activity activity) throws Exception {
         View accept = activity.findViewById(id(activity, "eula_agree_button"));
         if (accept != null && accept.isShown()) {
             accept.performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        View form = activity.getWindow().getDecorView();
-        EditText company = editTextWithHint(form, activity.getString(activity.getResources().getIdentifier("EditTitle_company", "string", activity.getPackageName())));
+        String hint = activity.getString(activity.getResources().getIdentifier("EditTitle_company", "string", activity.getPackageName()));
+        EditText company = editTextWithHint(activity.getWindow().getDecorView(), hint);
+        // The form fills its fields on a background scheduler.
+        for (long until = System.currentTimeMillis() + 10_000; company == null; ) {
+            if (System.currentTimeMillis() > until) {
+                throw new AssertionError("no company field: " + texts(activity.getWindow().getDecorView()));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+            company = editTextWithHint(activity.getWindow().getDecorView(), hint);
+        }
         company.setText(CompanyServer.COMPANY);
         // The form takes the typed value on its background scheduler and shows it back in the field's label.
         TextView shown = ((View) company.getParent()).findViewById(id(activity, "labelView"));
@@ -180,7 +191,7 @@ public class StartRunner {
         return null;
     }
 
-    static int id(Activity activity, String name) {
+    public static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
@@ -200,7 +211,7 @@ public class StartRunner {
         return m.group(1);
     }
 
-    static <T> T koin(Class<T> type) {
+    public static <T> T koin(Class<T> type) {
         return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
@@ -217,7 +228,7 @@ public class StartRunner {
     }
 
     /** Launches the activity the manifest names for MAIN/LAUNCHER, the way the launcher would. */
-    static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ClassNotFoundException {
         return launch(launcherClass());
     }
 

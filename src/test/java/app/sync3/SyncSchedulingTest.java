@@ -5,12 +5,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.work.Configuration;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
 import app.core.UpdateController;
 import app.di.ServiceLocator;
+import app.start.StartRunner;
 
 import com.oracle.openair.android.core.worker.SynchronizationWorker;
 
@@ -33,13 +33,8 @@ public class SyncSchedulingTest {
     @Test
     public void theSyncTriggerSchedulesTheSynchronizationWorker() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        try {
-            WorkManager.getInstance(context);
-        } catch (IllegalStateException notStarted) {
-            // On a device androidx.startup's provider starts WorkManager with the app; Robolectric
-            // runs no providers, so the test starts it as that provider would.
-            WorkManager.initialize(context, new Configuration.Builder().build());
-        }
+        // On a device androidx.startup's provider starts WorkManager with the app; the start plays that part.
+        StartRunner.startDevice();
         UpdateController trigger = ServiceLocator.INSTANCE.getKoin()
                 .get(JvmClassMappingKt.getKotlinClass(UpdateController.class), null, null);
 

@@ -9,8 +9,6 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.ExistingPeriodicWorkPolicy;
-import androidx.work.ExistingWorkPolicy;
-import androidx.work.OneTimeWorkRequest;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkManager;
 import androidx.work.Worker;
@@ -101,8 +99,7 @@ public final class SynchronizationWorker extends Worker {
                         }
                         new SettingsWriter().setAutoSyncEnabled(false);
                         Notifier.companion.getInstance().notifyAllEntities();
-                        // The usage events queued since the last sync are sent now; the settings report goes once a day.
-                        WorkManager.getInstance(getApplicationContext()).enqueueUniqueWork("Tracking One Time request", ExistingWorkPolicy.KEEP, OneTimeWorkRequest.from(TrackingWorker.class));
+                        // The settings it reads are synced now; they are reported once a day.
                         WorkManager.getInstance(getApplicationContext()).enqueueUniquePeriodicWork("ParametersTracking Periodic request", ExistingPeriodicWorkPolicy.KEEP,
                                 new PeriodicWorkRequest.Builder(ParametersTrackingWorker.class, 1, TimeUnit.DAYS).build());
                         break;
