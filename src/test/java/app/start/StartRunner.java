@@ -37,7 +37,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 import java.util.regex.Matcher;
 import java.nio.charset.StandardCharsets;
@@ -172,7 +171,8 @@ public class StartRunner {
         }
         List<WorkInfo> sync = WorkManager.getInstance(RuntimeEnvironment.getApplication())
                 .getWorkInfosForUniqueWork("SynchronizationScheduler One Time sync request").get();
-        return !sync.isEmpty() && sync.get(0).getState().isFinished();
+        // A newer request replaces (cancels) a pending one: all of them have ended.
+        return !sync.isEmpty() && sync.stream().allMatch(work -> work.getState().isFinished());
     }
 
     /** The shown text field with this hint. */
@@ -273,8 +273,8 @@ public class StartRunner {
      * Plays the device's part that Robolectric lacks, as at the start of the app's process: a
      * network that is up and validated, a browser for http(s) links, and the manifest's
      * androidx.startup provider (WorkManager with its own scheduler and executors, and the process
-     * lifecycle). Each test's application is a new process: the statics a process restart clears
-     * are cleared first.
+     * lifecycle). Each test's application is a new process (NewProcess clears what a process
+     * restart clears).
      */
     public static void startDevice() {
         Application app = RuntimeEnvironment.getApplication();
@@ -297,27 +297,7 @@ public class StartRunner {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
 
-        try {
-            setStatic(Class.forName("androidx.startup.AppInitializer"), "sInstance", null);
-            setStatic(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDelegatedInstance", null);
-            setStatic(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", null);
-            ((AtomicBoolean) getStatic(Class.forName("androidx.lifecycle.LifecycleDispatcher"), "initialized")).set(false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-    }
-
-    private static Object getStatic(Class<?> type, String name) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(null);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     /**
@@ -327,11 +307,12 @@ public class StartRunner {
      * whether the app had opened a link.
      */
     static boolean actAsBrowser() throws IOException {
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         if (opened == null || !Intent.ACTION_VIEW.equals(opened.getAction()) || opened.getData() == null
                 || !opened.getData().getScheme().startsWith("http")) {
             return false;
         }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         launched.pause().stop();
         String back = CompanyServer.openAsBrowser(opened.getData().toString());
         if (back != null) {
