@@ -4,6 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -13,6 +18,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -22,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -35,9 +43,15 @@ import java.nio.charset.StandardCharsets;
 import java.net.URL;
 import java.net.HttpURLConnection;
 
+import androidx.compose.ui.platform.ViewRootForTest;
+import androidx.startup.InitializationProvider;
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
+
 import app.attachment.AppPreferences;
 import app.core.ShareUrlManager;
 import app.model2.LoginMethod;
+import app.ui.draft.ComposeSemantics;
 import kotlin.jvm.JvmClassMappingKt;
 import org.koin.core.context.GlobalContext;
 import server.CompanyServer;
@@ -45,7 +59,8 @@ import server.CompanyServer;
 /**
  * The start: starts the server stand-in, launches the manifest's launcher activity in Robolectric,
  * prints the texts on the screen and saves a PNG of it (target/start/screen.png, or -Dstart.out=DIR).
- * Run it with: mvn -B -ntp test -Dtest=StartRunner
+ * Run it with: mvn -B -ntp test -Dtest=StartRunner; with -Dstart.signin=true it goes on through the
+ * EULA and the sign-in form to the screen the initial sync leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +74,9 @@ public class StartRunner {
         AutoCloseable server = startServer();
         try {
             Activity activity = launch();
+            if (Boolean.getBoolean("start.signin")) {
+                signInThroughForm(activity);
+            }
             View screen = activity.getWindow().getDecorView();
             System.out.println("== " + activity.getClass().getName() + ": texts on the screen");
             for (String text : texts(screen)) {
@@ -78,7 +96,7 @@ public class StartRunner {
      * The server stand-in (stubs/server) on a free loopback port; the app's server setting (the
      * "server" preference the sign-in form starts from) points at it.
      */
-    static AutoCloseable startServer() throws Exception {
+    public static AutoCloseable startServer() throws Exception {
         String baseUrl = CompanyServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE).edit().putString("server", baseUrl).commit();
@@ -103,6 +121,80 @@ public class StartRunner {
         return oauth;
     }
 
+    /**
+     * From the first screen on, as a new user signs in: accepts the EULA, types the stand-in's
+     * company on the sign-in form and taps Sign in; acting as the browser (actAsBrowser) returns the
+     * sign-in to the app, and the initial sync runs as WorkManager runs it. Returns once that sync
+     * has ended and its dialog is gone. The form shows its company field on a tall screen: tests that
+     * use this run with @Config(qualifiers = "w411dp-h891dp-xxhdpi"), as the start does.
+     */
+    public static void signInThroughForm(Activity activity) throws Exception {
+        View accept = activity.findViewById(id(activity, "eula_agree_button"));
+        if (accept != null && accept.isShown()) {
+            accept.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String hint = activity.getString(activity.getResources().getIdentifier("EditTitle_company", "string", activity.getPackageName()));
+        EditText company = editTextWithHint(activity.getWindow().getDecorView(), hint);
+        // The form fills its fields on a background scheduler.
+        for (long until = System.currentTimeMillis() + 10_000; company == null; ) {
+            if (System.currentTimeMillis() > until) {
+                throw new AssertionError("no company field: " + texts(activity.getWindow().getDecorView()));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+            company = editTextWithHint(activity.getWindow().getDecorView(), hint);
+        }
+        company.setText(CompanyServer.COMPANY);
+        // The form takes the typed value on its background scheduler and shows it back in the field's label.
+        TextView shown = ((View) company.getParent()).findViewById(id(activity, "labelView"));
+        for (long until = System.currentTimeMillis() + 10_000; !CompanyServer.COMPANY.equals(shown.getText().toString())
+                && System.currentTimeMillis() < until; ) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        activity.findViewById(id(activity, "btn_login")).performClick();
+        for (long until = System.currentTimeMillis() + 60_000; !signedInAndSynced(); ) {
+            if (System.currentTimeMillis() > until) {
+                throw new AssertionError("no sign-in and initial sync: " + texts(activity.getWindow().getDecorView()));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            actAsBrowser();
+            Thread.sleep(20);
+        }
+    }
+
+    /** Signed in, the one-time sync the sign-in ran has ended, and the app shows no loading dialog. */
+    private static boolean signedInAndSynced() throws Exception {
+        if (!koin(ShareUrlManager.class).isSignedIn() || platform.LoadingTracker.INSTANCE.isLoading()) {
+            return false;
+        }
+        List<WorkInfo> sync = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("SynchronizationScheduler One Time sync request").get();
+        // A newer request replaces (cancels) a pending one: all of them have ended.
+        return !sync.isEmpty() && sync.stream().allMatch(work -> work.getState().isFinished());
+    }
+
+    /** The shown text field with this hint. */
+    static EditText editTextWithHint(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && ((EditText) view).getHint() != null && hint.equals(((EditText) view).getHint().toString())) {
+            return (EditText) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = editTextWithHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static int id(Activity activity, String name) {
+        return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
+    }
+
     /** Sends one XML API command to the server stand-in as the signed-in user; returns the reply. */
     static String post(String baseUrl, String token, String command) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api.pl").openConnection();
@@ -119,7 +211,7 @@ public class StartRunner {
         return m.group(1);
     }
 
-    static <T> T koin(Class<T> type) {
+    public static <T> T koin(Class<T> type) {
         return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
@@ -136,7 +228,7 @@ public class StartRunner {
     }
 
     /** Launches the activity the manifest names for MAIN/LAUNCHER, the way the launcher would. */
-    static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ClassNotFoundException {
         return launch(launcherClass());
     }
 
@@ -151,6 +243,7 @@ public class StartRunner {
     }
 
     static Activity launch(Class<? extends Activity> activityClass) {
+        startDevice();
         // Compose's main-thread dispatcher is static: Robolectric empties the main looper after a test, dropping the
         // dispatch it had posted, so it waited for it for good (no effect or recomposition ran). Run its work now.
         try {
@@ -163,9 +256,71 @@ public class StartRunner {
         }
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = Robolectric.buildActivity(activityClass, intent).setup().get();
+        launched = Robolectric.buildActivity(activityClass, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return launched.get();
+    }
+
+    /** The activity launch() started, as the system holds it (its lifecycle, new intents). */
+    static ActivityController<? extends Activity> launched;
+
+    private static Application deviceStartedFor;
+
+    /** The package of the browser startDevice() registers for http(s) links. */
+    static final String BROWSER = "device.browser";
+
+    /**
+     * Plays the device's part that Robolectric lacks, as at the start of the app's process: a
+     * network that is up and validated, a browser for http(s) links, and the manifest's
+     * androidx.startup provider (WorkManager with its own scheduler and executors, and the process
+     * lifecycle). Each test's application is a new process (NewProcess clears what a process
+     * restart clears).
+     */
+    public static void startDevice() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == deviceStartedFor) {
+            return;
+        }
+        deviceStartedFor = app;
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+
+        ComponentName browser = new ComponentName(BROWSER, BROWSER + ".Browser");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addCategory(Intent.CATEGORY_DEFAULT);
+        links.addCategory(Intent.CATEGORY_BROWSABLE);
+        links.addDataScheme("http");
+        links.addDataScheme("https");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
+
+        Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
+    }
+
+    /**
+     * Acts as the browser for a link the app opened since the last call: opens the authorize page
+     * on the server stand-in and hands where it sends the browser back to the app as the system
+     * does, a new intent to the (singleTask) activity, which the browser had covered. Returns
+     * whether the app had opened a link.
+     */
+    static boolean actAsBrowser() throws IOException {
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (opened == null || !Intent.ACTION_VIEW.equals(opened.getAction()) || opened.getData() == null
+                || !opened.getData().getScheme().startsWith("http")) {
+            return false;
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        launched.pause().stop();
+        String back = CompanyServer.openAsBrowser(opened.getData().toString());
+        if (back != null) {
+            Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE);
+            launched.newIntent(redirect);
+        }
+        launched.restart().resume();
+        return true;
     }
 
     /** The texts of the shown views, top to bottom in view order. */
@@ -188,6 +343,11 @@ public class StartRunner {
             }
         } else if (view.getContentDescription() != null) {
             texts.add(view.getContentDescription().toString());
+        }
+        if (view instanceof ViewRootForTest) {
+            // Compose lays out the rows it has added when its view is drawn, which Robolectric doesn't do.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
+            texts.addAll(ComposeSemantics.texts(view));
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
