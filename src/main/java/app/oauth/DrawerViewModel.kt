@@ -647,7 +647,7 @@ class DrawerViewModel : BaseViewModel() {
             is DrawerAction.CancelAction -> input.acceptChangePressed.onNext(Unit)
             is DrawerAction.CloseAction -> input.dismissChangePressed.onNext(Unit)
             is DrawerAction.OpenAction -> input.userDetailPressed.onNext(Unit)
-            is DrawerAction.RefreshAction -> input.reload.onNext(Unit)
+            is DrawerAction.RefreshAction -> input.editPressed.onNext(Unit)
             is DrawerAction.BackAction -> input.syncButtonPressed.onNext(Unit)
             is DrawerAction.DropDownPressed -> input.dropDownPressed.onNext(event.type)
             is DrawerAction.FavoritizeItem -> input.favoritizeItem.onNext(Pair(event.item, event.type))

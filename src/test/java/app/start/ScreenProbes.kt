@@ -1,14 +1,17 @@
 package app.start
 
+import android.graphics.Picture
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-// Helpers the screen tests of the time card and timesheet pickers share.
+// Helpers the screen tests share.
 
 /** Runs the main looper until the probe gives a value, for up to 10 s; [what] says what was awaited. */
 internal fun <T> waitFor(what: Any, probe: () -> T?): T {
@@ -43,3 +46,28 @@ internal fun clickable(view: View?): View? {
 
 internal fun id(activity: FragmentActivity, name: String) =
     activity.resources.getIdentifier(name, "id", activity.packageName)
+
+/** The semantics nodes of the Compose content under [view], laid out first (Robolectric lays out what Compose adds only when drawn). */
+@OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+internal fun semanticsNodes(view: View): List<SemanticsNode> {
+    fun root(v: View): ViewRootForTest? = when (v) {
+        is ViewRootForTest -> v
+        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { root(v.getChildAt(it)) }
+        else -> null
+    }
+    val owner = root(view) ?: return emptyList()
+    owner.measureAndLayoutForTest()
+    val out = mutableListOf<SemanticsNode>()
+    fun walk(node: SemanticsNode) { out.add(node); node.children.forEach(::walk) }
+    walk(owner.semanticsOwner.unmergedRootSemanticsNode)
+    return out
+}
+
+/**
+ * Draws the activity's window once, as a device does each frame; Robolectric draws nothing by itself, and a
+ * DrawerLayout's opening and closing only move on as it is drawn (computeScroll).
+ */
+internal fun drawFrame(activity: FragmentActivity) {
+    val screen = activity.window.decorView
+    Picture().run { screen.draw(beginRecording(screen.width, screen.height)); endRecording() }
+}

@@ -109,18 +109,18 @@ private fun LastSync(
     Row(
         modifier = modifier
     ) {
-        // While syncing, the button is enabled only when isOnline is false and spins only when it
-        // is true. Otherwise it is disabled and still, and its click does nothing.
-        if (isSyncing) {
+        // Online, the button starts a sync, and while a sync runs it is disabled and spins.
+        // Offline it is disabled and still, and its click does nothing.
+        if (isOnline) {
             // The first argument reaches IconButton as enabled, despite its parameter name.
-            SyncButton(!isOnline, isOnline, onClick = onClick)
+            SyncButton(!isSyncing, isSyncing, onClick = onClick)
         } else {
             SyncButton(false, false, onClick = {})
         }
-        // The "last sync" prefix is added only while syncing. Otherwise syncText is shown as
-        // given, up to two lines.
+        // The "last sync" prefix is added only online. Otherwise syncText (the offline or
+        // signed-out message) is shown as given, up to two lines.
         Text(
-            text = if (isSyncing) buildLastSyncText(syncText) else AnnotatedString(syncText),
+            text = if (isOnline) buildLastSyncText(syncText) else AnnotatedString(syncText),
             modifier = Modifier
                 .semantics { contentDescription = "sync text" }
                 .fillMaxWidth()

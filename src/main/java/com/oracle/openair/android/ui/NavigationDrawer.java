@@ -151,7 +151,7 @@ public final class NavigationDrawer implements DrawerLayout.DrawerListener, Defa
         Intrinsics.checkNotNull(fragment);
         NavDestination destination = navHostCompanion.findNavController(fragment).getCurrentDestination();
         Intrinsics.checkNotNull(destination);
-        if (destination.getId() != R.id.nav_dashboard) {
+        if (destination.getId() != R.id.dashboardFragment) {
             this.pendingAction = () -> openDashboard(this);
         }
 

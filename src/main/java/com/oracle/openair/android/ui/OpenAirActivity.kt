@@ -428,7 +428,7 @@ class OpenAirActivity :
         // The current fragment can veto navigating up by returning false.
         return if ((currentFragment as? Backable)?.handleBack() == false) {
             false
-        } else navController.navigateUp()
+        } else NavigationUI.navigateUp(navController, appBarConfiguration!!)
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -443,8 +443,8 @@ class OpenAirActivity :
         configureActionBarTitle()
 
         val navController = navController
-        // An empty set of top-level destinations, with the drawer as the openable layout.
-        appBarConfiguration = AppBarConfiguration.Builder(*IntArray(0))
+        // The dashboard is the top-level destination, with the drawer as the openable layout.
+        appBarConfiguration = AppBarConfiguration.Builder(R.id.dashboardFragment)
             .setOpenableLayout(openairBinding.drawerLayout)
             .build()
 
