@@ -71,7 +71,7 @@ public class NavigationDrawerComposeTest {
     @Test
     public void closedDrawerShowsTheSyncTextAndLeavesOutAnEmptySection() {
         List<String> texts = render(false, Collections.emptyList());
-        assertTrue(texts.toString(), texts.contains("Synced at noon"));
+        assertTrue(texts.toString(), texts.contains("Last sync: Synced at noon"));
         assertFalse(texts.toString(), texts.contains("timesheet list"));
     }
 }
