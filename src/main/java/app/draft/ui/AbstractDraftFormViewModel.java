@@ -97,8 +97,9 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
       });
       Intrinsics.checkNotNullExpressionValue(totalSubscription, "subscribe(...)");
       Z5.Q_2.b(totalSubscription, this.getDisposables());
-      // The summary is recomputed on the main scheduler for each field-list emission.
-      P5.l_2 summary = this.getOutput().getFieldStates().b0(DependencyHolder.Companion.getSchedulers().getMainScheduler()).V(new S5.j_2() {
+      // The summary is recomputed on the io scheduler for each field-list emission (it reads the
+      // user's settings from the database) and delivered on the main one.
+      P5.l_2 summary = this.getOutput().getFieldStates().b0(DependencyHolder.Companion.getSchedulers().getIo()).V(new S5.j_2() {
          // Builds the receipt summary from the current form field values.
          public final DraftItem.TicketDraft toTicketDraft(List fieldStates) {
             Intrinsics.checkNotNullParameter(fieldStates, "fieldStates");
@@ -209,7 +210,7 @@ public abstract class AbstractDraftFormViewModel extends BaseFormViewModel {
          public Object apply(Object value) {
             return toTicketDraft((List)value);
          }
-      });
+      }).b0(DependencyHolder.Companion.getSchedulers().getMainScheduler());
       Intrinsics.checkNotNullExpressionValue(summary, "map(...)");
       this.summaryStream = summary;
    }
