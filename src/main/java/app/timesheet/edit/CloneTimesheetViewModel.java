@@ -74,7 +74,7 @@ public final class CloneTimesheetViewModel extends TimesheetFormScreen {
         // Selection counts of zero or less are filtered out before they reach the handler.
         P5.l_2 selections = this.getInput().getResetFormWithEntityId().G(PositiveCountPredicate.INSTANCE);
         DependencyHolder.Companion companion = DependencyHolder.Companion;
-        Q5.b_2 sources = selections.b0(companion.getInstance().main()).m0(new S5.e_2() {
+        Q5.b_2 sources = selections.b0(companion.getInstance().io()).m0(new S5.e_2() {
             @Override
             public void a(Object o) {
                 onSelected((Integer) o);
@@ -96,7 +96,7 @@ public final class CloneTimesheetViewModel extends TimesheetFormScreen {
         });
         y6.n_2.j(sources, "subscribe(...)");
         Z5.Q_2.b(sources, getDisposables());
-        P5.l_2 fieldUpdates = getOutput().getConfirmedFields().b0(companion.getInstance().main());
+        P5.l_2 fieldUpdates = getOutput().getConfirmedFields().b0(companion.getInstance().io());
         y6.n_2.j(fieldUpdates, "observeOn(...)");
         // Each field emission is paired with the latest clone source, so a submission waits until
         // a source has been chosen.

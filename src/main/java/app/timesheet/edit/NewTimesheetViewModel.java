@@ -20,7 +20,7 @@ public final class NewTimesheetViewModel extends TimesheetFormScreen {
     public void bindStreams() {
         super.bindStreams();
 
-        Q5.b_2 observable = getOutput().getConfirmedFields().b0(DependencyHolder.Companion.getInstance().main()).m0(new S5.e_2() {
+        Q5.b_2 observable = getOutput().getConfirmedFields().b0(DependencyHolder.Companion.getInstance().io()).m0(new S5.e_2() {
             @Override
             public void a(Object o) {
                 handleFields((List) o);
