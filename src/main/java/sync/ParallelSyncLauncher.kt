@@ -56,14 +56,14 @@ class ParallelSyncLauncher(
         launchParallel("", block)
     }
 
-    class IndexedChunk(val index: Int, val items: List<List<Any?>>)
+    class IndexedChunk<T>(val index: Int, val items: List<T>)
 
-    suspend fun runChunkedWithTag(
+    suspend fun <T> runChunkedWithTag(
         tag: String,
-        items: List<List<Any?>>,
+        items: List<T>,
         blockItemCount: Int,
         blockSize: Int,
-        block: suspend (SerialSyncLauncher, Int, List<List<Any?>>) -> Unit
+        block: suspend (SerialSyncLauncher, Int, List<T>) -> Unit
     ) {
         /**
          * Nothing is launched for an empty list or when sync cannot proceed.
@@ -90,11 +90,11 @@ class ParallelSyncLauncher(
             }
     }
 
-    suspend fun runChunked(
-        items: List<List<Any?>>,
+    suspend fun <T> runChunked(
+        items: List<T>,
         blockItemCount: Int,
         blockSize: Int,
-        block: suspend (SerialSyncLauncher, Int, List<List<Any?>>) -> Unit
+        block: suspend (SerialSyncLauncher, Int, List<T>) -> Unit
     ) {
         runChunkedWithTag("", items, blockItemCount, blockSize, block)
     }

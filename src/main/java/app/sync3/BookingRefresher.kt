@@ -4,5 +4,5 @@ package app.sync3
  * Wraps the booking refresh as a standalone step.
  */
 internal suspend fun BookingRefresher(manager: SyncManager) {
-    refreshBookings(manager)
+    manager.loadLogo()
 }

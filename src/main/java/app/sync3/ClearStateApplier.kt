@@ -4,9 +4,9 @@ import sync.SerialSyncLauncher as SyncScope
 
 class ClearStateApplier(private val syncManager: SyncManager) {
     /**
-     * Applying the clear state flushes the pending project task total time writes.
+     * Reads the timesheet rules and the forms' permission settings.
      */
     suspend operator fun SyncScope.invoke() {
-        syncManager.flushPendingProjectTaskTotalTimeWrites()
+        syncManager.fetchPreferences()
     }
 }

@@ -2,6 +2,7 @@ package app.sync3
 
 import sync.ParallelSyncLauncher
 import app.sync2.SyncStep
+import kotlin.jvm.internal.Ref
 
 /**
  * Launches the optional steps in parallel, each gated by its step flag, and always launches the
@@ -9,31 +10,31 @@ import app.sync2.SyncStep
  */
 internal suspend fun DataBlocksLoader(
     manager: SyncManager,
-    clientIds: Ref<List<Int>>,
-    projectIds: Ref<List<Int>>,
-    taskIds: Ref<List<Int>>,
-    bookingIds: Ref<List<Int>>,
+    clientIds: Ref.ObjectRef<List<Int>>,
+    projectIds: Ref.ObjectRef<List<Int>>,
+    taskIds: Ref.ObjectRef<List<Int>>,
+    bookingIds: Ref.ObjectRef<List<Int>>,
     flowScope: ParallelSyncLauncher,
 ) {
     if (manager.delegate.containsEntity(SyncStep.userCustomFields)) {
-        flowScope.launchParallel("UserCustomFieldsUpdates") { UserCustomFieldsStep(manager) }
+        flowScope.launchParallel("UserCustomFieldsUpdates") { UserCustomFieldsStep(manager).runWith(it) }
     }
-    // Assignments are fetched only when submits are pending and the step is enabled.
-    if (hasPendingSubmits(manager) &&
+    // Assignments are fetched only when tasks are filtered by assignment and the step is enabled.
+    if (manager.filterTasks &&
         manager.delegate.containsEntity(SyncStep.projectTaskAssignment)
     ) {
         flowScope.launchParallel("ProjectTaskAssignmentAndBookingBlock") {
-            ProjectTaskAssignmentRoutine(manager)
+            ProjectTaskAssignmentRoutine(manager).runWith(it)
         }
     }
-    if (hasPendingChanges(manager) &&
+    if (manager.filterBookedTasks &&
         manager.delegate.containsEntity(SyncStep.projectTaskBooking)
     ) {
-        flowScope.launchParallel("ProjectTaskBookingBlock") { ProjectTaskBookingCoroutine(manager) }
+        flowScope.launchParallel("ProjectTaskBookingBlock") { ProjectTaskBookingCoroutine(manager).runWith(it) }
     }
     flowScope.launchParallel("BigDataBlock") {
         // The block's own launcher is passed down, so part B's serial steps run inside this
         // parallel block.
-        PartBContentLoader(manager, clientIds, projectIds, taskIds, bookingIds, this)
+        PartBContentLoader(manager, clientIds, projectIds, taskIds, bookingIds, it)
     }
 }

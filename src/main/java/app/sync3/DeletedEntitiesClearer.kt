@@ -8,9 +8,9 @@ class DeletedEntitiesClearer(
     private val flag: Boolean
 ) {
     suspend fun runSuspend(session: SyncSession) {
-        // Only receipt deletions are synced. The flag controls whether the deletedEntities event
-        // is triggered.
-        manager.syncEnvelopeDeleted()
+        // Timesheets and time entries deleted on the server. The flag controls whether the
+        // deletedEntities event is triggered.
+        manager.syncTimesheetTasks()
         if (flag) {
             manager.delegate.attachEntity(BookingEvent.deletedEntities)
         }

@@ -8,7 +8,7 @@ class DeletedEntitiesCoroutine(
     private val flag: Boolean
 ) {
     suspend fun runSuspend(scope: SyncScope) {
-        // This runs the receipt-deletion clearer under the deletedEntities event.
+        // This runs the timesheet and time entry deletion clearer under the deletedEntities event.
         scope.runSync(BookingEvent.deletedEntities, DeletedEntitiesClearer(manager, flag)::runSuspend)
     }
 }

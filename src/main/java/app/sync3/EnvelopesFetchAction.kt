@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref
 internal class EnvelopesFetchAction(
     private val syncManager: SyncManager,
     private val withSync: Boolean,
-    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>
+    private val listRef: Ref.ObjectRef<List<Int>>
 ) : suspend (SyncSession) -> Unit {
 
     override suspend fun invoke(session: SyncSession) {
         // The capture overwrites the list that the later ticket step reads.
-        syncManager.getOpenEnvelopes(EnvelopesListCapture(listRef))
+        syncManager.requestOpenEnvelopes(EnvelopesListCapture(listRef))
         if (withSync) {
             syncManager.delegate.attachEntity(BookingEvent.openEnvelopes)
         }

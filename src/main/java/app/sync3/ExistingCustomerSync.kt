@@ -5,13 +5,13 @@ import sync.SerialSyncLauncher
 
 class ExistingCustomerSync(
     private val syncManager: SyncManager,
-    private val customers: List<Customer>,
+    private val customers: List<Int>,
 ) {
     suspend operator fun invoke(collector: SerialSyncLauncher) {
         collector.runSync(SyncStep.existingCustomer) {
             // Updates start before the progress trigger, so the existingCustomer step is marked
             // only after they are queued.
-            syncManager.startCustomerUpdates(customers)
+            syncManager.queueCustomerUpdates(customers)
             syncManager.delegate.attachEntity(SyncStep.existingCustomer)
         }
     }

@@ -2,7 +2,7 @@ package app.sync3
 
 import app.model2.PermissionFlag
 import kotlin.jvm.internal.Ref
-import progress.SyncEntity
+import app.sync2.SyncStep
 import sync.ParallelSyncLauncher
 
 /**
@@ -10,55 +10,52 @@ import sync.ParallelSyncLauncher
  * sync calls that receive them can reassign their contents.
  */
 internal class ExpenseSyncBatchesLambda(
-    private val timesheets: List<TimesheetBeans>,
-    private val existingProjects: Ref.ObjectRef<List<ProjectBeans>>,
-    private val missingProjects: Ref.ObjectRef<List<ProjectBeans>>,
+    private val timesheets: List<Int>,
+    private val existingProjects: Ref.ObjectRef<List<Int>>,
+    private val missingProjects: Ref.ObjectRef<List<Int>>,
     private val syncManager: SyncManager,
-    private val existingCustomers: Ref.ObjectRef<List<CustomerBeans>>,
+    private val existingCustomers: Ref.ObjectRef<List<Int>>,
     private val flag: Boolean,
-    private val missingCustomers: List<CustomerBeans>
+    private val missingCustomers: List<Int>
 ) {
     suspend operator fun ParallelSyncLauncher.invoke() {
         // Timesheet history is sent in chunks of 50, at most two chunks in flight at once.
-        runChunkedRequests("TimesheetsHistoryChunks", timesheets, batchSize = 50, maxConcurrency = 2) { block, current, chunk ->
-            syncManager.syncTimesheetsHistory(block, current, chunk)
+        runChunkedWithTag("TimesheetsHistoryChunks", timesheets, 50, 2) { block, current, chunk ->
+            HistoryChunkSync(syncManager)(block, current, chunk)
         }
-        launchParallelSync(tag = "CustomerUpdates", block = updateCustomersForExistingBlock(syncManager, this@ExpenseSyncBatchesLambda.existingCustomers))
+        launchParallel("CustomerUpdates") { ExistingCustomerSync(syncManager, existingCustomers.element)(it) }
         // Existing projects are read from the ref when this line runs, so later reassignment of
         // the ref does not change the chunks already built here.
-        runChunkedRequests("ExistingProjectUpdatesChunks", existingProjects.element, batchSize = 50, maxConcurrency = 2) { block, current, chunk ->
-            syncManager.updateExistingProjects(block, current, chunk, existingProjects)
+        runChunkedWithTag("ExistingProjectUpdatesChunks", existingProjects.element, 50, 2) { block, current, chunk ->
+            ExistingProjectSync(syncManager, existingProjects.element)(block, current, chunk)
         }
         // Task sync uses smaller chunks of 25 than project updates, with the same concurrency
         // limit of two.
-        runChunkedRequests("ExistingProjectTasksBlockChunks", existingProjects.element, batchSize = 25, maxConcurrency = 2) { block, current, chunk ->
-            syncManager.syncProjectTasks(block, current, chunk, existingProjects, flag)
+        runChunkedWithTag("ExistingProjectTasksBlockChunks", existingProjects.element, 25, 2) { block, current, chunk ->
+            ProjectTaskSync(syncManager, existingProjects.element, flag)(block, current, chunk)
         }
-        launchParallelSync(
-            tag = "MissingCustomersBlock",
-            block = syncExtraCustomersBlock(syncManager, missingCustomers, missingProjects)
-        )
-        runChunkedRequests("ProjectTasksForMissingProjectsChunks", missingProjects.element, batchSize = 25, maxConcurrency = 2) { block, current, chunk ->
-            syncManager.syncProjectTasks(block, current, chunk, missingProjects, flag)
+        launchParallel("MissingCustomersBlock", CustomersSyncBlock(syncManager, missingCustomers, missingProjects))
+        runChunkedWithTag("ProjectTasksForMissingProjectsChunks", missingProjects.element, 25, 2) { block, current, chunk ->
+            ProjectTasksSyncBlock(syncManager, flag, missingProjects)(block, current, chunk)
         }
 
         // Expense policies are synced only when the project expense policy flag is on; otherwise
         // this step is skipped entirely.
-        if (syncManager.requireFeatureFlags().isEnabled(PermissionFlag.te_enable_project_expense_policies)) {
+        if (syncManager.featureFlags.isEditable(PermissionFlag.te_enable_project_expense_policies)) {
             // Covers both existing and missing projects in one pass, 25 per chunk.
-            runChunkedRequests("ExpensePoliciesChunks", existingProjects.element + missingProjects.element, batchSize = 25, maxConcurrency = 2) { block, current, chunk ->
+            runChunkedWithTag("ExpensePoliciesChunks", existingProjects.element + missingProjects.element, 25, 2) { block, current, chunk ->
                 // Filled by the "ExpensePolicies" step and read by the "ExpensePolicyItems" step
-                var expensePolicies: List<ExpensePolicyBeans> = emptyList()
+                var expensePolicies: List<Int> = emptyList()
                 // The items step depends on the policies captured here, so the two must stay in
                 // this serial order.
-                block.runSerialProjectSync("ExpensePolicies") {
-                    syncManager.fetchExpensePolicies(current, chunk) { expensePolicies = it }
+                block.runSerial("ExpensePolicies") {
+                    syncManager.queueExpensePolicies(current, chunk) { expensePolicies = it }
                 }
-                block.runSerialProjectSync("ExpensePolicyItems") {
-                    syncManager.syncExpensePolicyItems(current, expensePolicies)
+                block.runSerial("ExpensePolicyItems") {
+                    syncManager.queueExpensePolicyItems(current, expensePolicies)
                 }
-                block.runStep {
-                    syncManager.requireSyncProgress().updateProgress(SyncEntity.expensePolicies, 25, chunk.size)
+                block.runSerialUntagged {
+                    syncManager.delegate.updateRange(SyncStep.expensePolicies, 25, chunk.size)
                 }
             }
         }

@@ -9,13 +9,12 @@ class HistoryChunkSync(
     suspend operator fun invoke(
         collector: SerialSyncLauncher,
         index: Int,
-        items: List<TimesheetRecord>,
+        items: List<Int>,
     ) {
         // Each chunk runs as its own serial step, tagged with the chunk index so the steps stay
         // distinct.
         collector.runSerial("TimesheetsHistoryChunk$index") {
-            val (entries, entities, metadata) = items.gatherItems(syncManager, index)
-            syncManager.bulkStore(entries, entities, metadata)
+            syncManager.loadTimesheetHistory(index, items)
         }
     }
 }

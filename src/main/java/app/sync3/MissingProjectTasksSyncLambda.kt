@@ -3,16 +3,16 @@ package app.sync3
 import sync.ParallelSyncLauncher
 
 internal class MissingProjectTasksSyncLambda(
-    private val projects: List<ProjectBeans>,
+    private val projects: List<Int>,
     private val syncManager: SyncManager,
     private val updateTimesheets: Boolean,
 ) {
     suspend operator fun ParallelSyncLauncher.invoke() {
-        // Projects go in chunks of 200, two at a time; tasks are updated before the runSyncA4 call
+        // Projects go in chunks of 200, two at a time; tasks are read before the custom field values
         // for the same chunk.
-        runChunkedRequests("MissingProjectTasksChunks", projects, batchSize = 200, maxConcurrency = 2) { block, current, chunk ->
-            block.runSerialProjectSync("ProjectTasks") { syncManager.updateTimeSheets(current, chunk, updateTimesheets) }
-            syncManager.runSyncA4(0, current, chunk, block)
+        runChunkedWithTag("MissingProjectTasksChunks", projects, 200, 2) { block, current, chunk ->
+            block.runSerial("ProjectTasks") { syncManager.requestProjectTasksByIds(current, chunk, updateTimesheets) }
+            syncManager.syncProjectTaskCustomFields(0, current, chunk, block)
         }
     }
 }

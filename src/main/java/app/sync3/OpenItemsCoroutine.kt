@@ -20,12 +20,12 @@ class OpenItemsCoroutine(
             scope.runSyncChecked(
                 "OpenTimesheets",
                 BookingEvent.openTimesheets,
-                OpenTimesheetsLoader(manager, flag, ref)
+                OpenTimesheetsLoader(manager, flag, ref)::runSuspend
             )
             scope.runSyncChecked(
                 "OpenTimesheetsTimeEntriesAndHistory",
                 BookingEvent.openTimeEntries,
-                OpenTimeEntriesLoader(manager, ref, flag)
+                OpenTimeEntriesLoader(manager, ref, flag)::runSuspend
             )
         }
     }

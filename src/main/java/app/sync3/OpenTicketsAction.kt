@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Ref
  */
 internal class OpenTicketsAction(
     private val syncManager: SyncManager,
-    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>,
+    private val listRef: Ref.ObjectRef<List<Int>>,
     private val withSync: Boolean
 ) : suspend (SyncSession) -> Unit {
 
     override suspend fun invoke(session: SyncSession) {
         // Reads whatever the fetch step left, or the empty list set by the flow.
-        syncManager.handleOpenImputations(listRef.element, "Open")
+        syncManager.queueItems(listRef.element, "Open")
         if (withSync) {
             syncManager.delegate.attachEntity(BookingEvent.openTickets)
         }

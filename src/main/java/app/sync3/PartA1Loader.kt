@@ -2,6 +2,8 @@ package app.sync3
 
 import sync.SerialSyncLauncher
 import app.sync2.SyncStep
+import com.oracle.openair.mobile.EntityType
+import kotlin.jvm.internal.Ref
 
 internal suspend fun PartA1Loader(
     manager: SyncManager,
@@ -10,20 +12,22 @@ internal suspend fun PartA1Loader(
     // Roles and preferences run before the snapshot below, so client and project ids come from the
     // refreshed state.
     coroutineScope.runSyncChecked(
-        stepLabel = "RolesPreferenceFlagDependant",
-        globalFlag = SyncStep.flagsAndUsers,
-        fn = { RoleSyncRoutine(manager) },
+        tag = "RolesPreferenceFlagDependant",
+        syncStep = SyncStep.flagsAndUsers,
+        block = { RoleSyncRoutine(manager).runWith(it) },
     )
-    coroutineScope.runSync(SyncStep.flagsAndUsers) { PreferenceStep(manager) }
+    coroutineScope.runSync(SyncStep.flagsAndUsers) { PreferenceStep(manager).runWith(it) }
 
-    val syncSnapshot = getSyncState2(manager)
-    val clientIds = Ref(syncSnapshot.clientIds)
-    val projectIds = Ref(syncSnapshot.projectIds)
+    // The customers and projects stored so far.
+    val clientIds = idsRef(manager.timesheetRepository.getEntityItems(EntityType.customer) as List<Int>)
+    val projectIds = idsRef(manager.timesheetRepository.getEntityItems(EntityType.project) as List<Int>)
     // Task and booking refs start empty and are filled during part A2.
-    val taskIds = Ref(emptyList<Int>())
-    val bookingIds = Ref(emptyList<Int>())
+    val taskIds = idsRef(emptyList())
+    val bookingIds = idsRef(emptyList())
 
     coroutineScope.runSerial("PartA1") {
-        DataBlocksLoader(manager, clientIds, projectIds, taskIds, bookingIds, this)
+        DataBlocksLoader(manager, clientIds, projectIds, taskIds, bookingIds, it)
     }
 }
+
+internal fun idsRef(ids: List<Int>): Ref.ObjectRef<List<Int>> = Ref.ObjectRef<List<Int>>().apply { element = ids }

@@ -1,6 +1,8 @@
 package app.sync3
 
+import app.model2.PermissionFlag
 import app.model2.StatusFlag
+import kotlin.jvm.internal.Ref
 import sync.SerialSyncLauncher
 
 /**
@@ -9,67 +11,66 @@ import sync.SerialSyncLauncher
  */
 internal suspend fun PartBContentLoader(
     manager: SyncManager,
-    clientIds: Ref<List<Int>>,
-    projectIds: Ref<List<Int>>,
-    taskIds: Ref<List<Int>>,
-    bookingIds: Ref<List<Int>>,
+    clientIds: Ref.ObjectRef<List<Int>>,
+    projectIds: Ref.ObjectRef<List<Int>>,
+    taskIds: Ref.ObjectRef<List<Int>>,
+    bookingIds: Ref.ObjectRef<List<Int>>,
     coroutineScope: SerialSyncLauncher,
 ) {
     // Part A2 runs first and serially, so the ids it writes into taskIds and bookingIds are in
     // place before submitted timesheets are filtered below.
-    coroutineScope.runSerial("PartA2") { SyncPipelineRunner(manager, taskIds, bookingIds) }
+    coroutineScope.runSerial("PartA2") { it.runSyncPipeline(manager, taskIds, bookingIds) }
 
-    var pairs = manager.getTimesheetRepo().getCptCollections()
-    val rules = manager.getFormRuleRepository().getRuleIdPair()
+    var pairs = manager.timesheetDao.getCptCollections()
+    val rules = manager.approvalUseCase.getFormStore()
     var customerIds =
-        (pairs.customerIds + rules.first + manager.getStaticDataRepository().getCustomerIds()).toList()
+        (pairs.customerids as List<Int> + rules.first as Collection<Int> + manager.timesheetRepository.getPendingItems() as List<Int>).toList()
     var projectIdList =
-        (pairs.projectIds + rules.second + manager.getStaticDataRepository().getProjectIds()).toList()
+        (pairs.projectids as List<Int> + rules.second as Collection<Int> + manager.timesheetRepository.getFailedItems() as List<Int>).toList()
 
     // The fallback load happens only when sync is paused and all three sources gave no customer or
     // project ids; otherwise the gathered ids stand.
-    if (isSyncPaused(manager) && customerIds.isEmpty() && projectIdList.isEmpty()) {
-        if (hasPendingSubmits(manager) || hasPendingChanges(manager)) {
-            val cidRef = Ref(emptyList<Int>())
-            val pidRef = Ref(emptyList<Int>())
-            val tasksRef = Ref(emptyList<Int>())
+    if (manager.hasSyncPending() && customerIds.isEmpty() && projectIdList.isEmpty()) {
+        if (manager.filterTasks || manager.filterBookedTasks) {
+            val cidRef = idsRef(emptyList())
+            val pidRef = idsRef(emptyList())
+            val tasksRef = idsRef(emptyList())
             coroutineScope.runSerial("LatestPTAsAndBookings") {
-                LatestDataSync(manager, cidRef, pidRef, tasksRef)
+                it.runLatestDataSync(manager, cidRef, pidRef, tasksRef)
             }
-            // The two refs are assigned crosswise here, pidRef into customerIds and cidRef plus
-            // tasks into projectIdList, unlike the branch below.
-            customerIds = pidRef.value.toList()
-            projectIdList = (cidRef.value + tasksRef.value).toList()
+            // The bookings' customers, and their projects with those of the task assignments.
+            customerIds = cidRef.element.toList()
+            projectIdList = (pidRef.element + tasksRef.element).toList()
         } else {
-            val pidRef = Ref(emptyList<Int>())
-            val tasksRef = Ref(emptyList<Int>())
+            val pidRef = idsRef(emptyList())
+            val tasksRef = idsRef(emptyList())
             coroutineScope.runSerial("LatestProjects") {
-                ProjectTasksWriter(manager, pidRef, tasksRef)
+                writeProjectTasks(manager, pidRef, tasksRef)
             }
-            customerIds = pidRef.value.toList()
-            projectIdList = tasksRef.value.toList()
+            customerIds = pidRef.element.toList()
+            projectIdList = tasksRef.element.toList()
         }
     }
 
     // Ids already held in clientIds or projectIds are removed, so part B gets only the extra ones;
     // duplicates within a list are kept.
-    val customerIdsWithoutFixedProjects = (customerIds - clientIds.value.toSet()).toList()
-    val projectIdsWithoutFixedClients = Ref((projectIdList - projectIds.value.toSet()).toList())
+    val customerIdsWithoutFixedProjects = (customerIds - clientIds.element.toSet()).toList()
+    val projectIdsWithoutFixedClients = idsRef((projectIdList - projectIds.element.toSet()).toList())
     // Zero and negative ids are dropped from both project lists before part B; customer ids are
     // not filtered this way.
-    projectIds.value = projectIds.value.filter { it > 0 }
-    projectIdsWithoutFixedClients.value = projectIdsWithoutFixedClients.value.filter { it > 0 }
+    projectIds.element = projectIds.element.filter { it > 0 }
+    projectIdsWithoutFixedClients.element = projectIdsWithoutFixedClients.element.filter { it > 0 }
 
     // Timesheets already covered by task or booking ids from part A2 are left out, e.g. submitted
     // {1,2,3} minus tasks {2} gives [1,3].
-    val submittedTimesheetIds = (manager.getTimesheetRepo().getTimesheetsByState(StatusFlag.Submitted) -
-            taskIds.value.toSet() -
-            bookingIds.value.toSet()).toList()
+    val submittedTimesheetIds = (manager.timesheetDao.getTimesheetsByState(StatusFlag.Submitted) as List<Int> -
+            taskIds.element.toSet() -
+            bookingIds.element.toSet()).toList()
 
-    // Range enforcement is on whenever the use case reports any level, whatever its value.
-    val taskRangeEnforced = manager.getTaskRangeEnforcementFieldNameUseCase().level != null
+    // Range enforcement is on whenever the company names a task range custom field, whatever it is.
+    val taskRangeEnforced = manager.resolveCustomerKey(PermissionFlag.ta_custom_field_for_intersect_project_task_period) != null
     coroutineScope.runSerial("PartB") {
-        ExpenseSyncBatchesLambda(
+        with(ExpenseSyncBatchesLambda(
             submittedTimesheetIds,
             projectIds,
             projectIdsWithoutFixedClients,
@@ -77,12 +78,12 @@ internal suspend fun PartBContentLoader(
             clientIds,
             taskRangeEnforced,
             customerIdsWithoutFixedProjects,
-        )
+        )) { it.invoke() }
     }
     // Missing task ids are read only after part B has finished, so they reflect what part B
     // stored.
-    val missingTasks = manager.getStaticDataRepository().getMissingProjectTaskIds()
+    val missingTasks = manager.timesheetRepository.getCachedItems() as List<Int>
     coroutineScope.runSerial("MissingProjectTasksChunksBlock") {
-        MissingProjectTasksSyncLambda(missingTasks, manager, taskRangeEnforced)
+        with(MissingProjectTasksSyncLambda(missingTasks, manager, taskRangeEnforced)) { it.invoke() }
     }
 }

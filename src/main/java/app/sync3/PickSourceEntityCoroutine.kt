@@ -7,9 +7,10 @@ class PickSourceEntityCoroutine(private val name: String, private val manager: S
     // Looks up the entity type by name and passes it to the manager when it is known
     suspend fun runWith(session: SyncSession) {
         // Unknown names are skipped without error.
-        val et = EntityType.findByName(name)
+        val entityTypes: EntityType.Companion = EntityType.Companion
+        val et = entityTypes.findByValue(name)
         if (et != null) {
-            manager.resetEntity(et)
+            manager.fetchPicklist(et)
         }
     }
 }

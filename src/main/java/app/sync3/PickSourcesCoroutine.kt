@@ -11,18 +11,18 @@ class PickSourcesCoroutine(private val manager: SyncManager) {
         // twice.
         val allItems = mutableListOf<String>()
         listOf("Timesheet", "Task", "Envelope", "Ticket").forEach { name ->
-            val repo = manager.staticDataRepository.forType(name)
+            val repo = manager.timesheetRepository.findByName(name) as List<String>
             allItems.addAll(repo)
         }
         // The list is copied before the loop runs.
         for (entityName in allItems.toList()) {
             scope.runSyncChecked(
-                tag = "PickSources$entityName",
-                checkEvent = BookingEvent.pickSource,
-                coroutine = PickSourceEntityCoroutine(entityName, manager)
+                "PickSources$entityName",
+                BookingEvent.pickSource,
+                PickSourceEntityCoroutine(entityName, manager)::runWith
             )
         }
         // Runs after the per-entity steps, and only once.
-        scope.runSync(BookingEvent.pickSource, PickSourceDoneCoroutine(manager))
+        scope.runSync(BookingEvent.pickSource, PickSourceDoneCoroutine(manager)::runWith)
     }
 }

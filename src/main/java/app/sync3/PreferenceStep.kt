@@ -3,7 +3,7 @@ package app.sync3
 import sync.ParallelSyncLauncher
 import app.sync2.SyncStep
 
-private class PreferenceStep(
+internal class PreferenceStep(
   private val manager: SyncManager,
 ) {
   /**

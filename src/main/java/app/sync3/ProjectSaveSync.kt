@@ -4,11 +4,11 @@ import sync.ParallelSyncLauncher
 
 class ProjectSaveSync(
     private val syncManager: SyncManager,
-    private val customers: List<Customer>,
+    private val customers: List<Int>,
 ) {
 
     suspend operator fun invoke(launcher: ParallelSyncLauncher) {
         // The launcher argument is not used here.
-        syncManager.startCustomers(customers)
+        syncManager.queueCustomers(customers)
     }
 }

@@ -5,14 +5,14 @@ import sync.SerialSyncLauncher as SyncScope
 internal class RefreshCoroutine(
     private val sync: Boolean,
     private val syncManager: SyncManager
-) : suspend SyncScope.() -> Unit {
+) : suspend (SyncScope) -> Unit {
     /**
-     * Triggers a full sync only when the blocks ran without sync, so a sync run never starts
-     * another.
+     * Notifies the lists only when the blocks ran without sync, so a sync run, which notifies
+     * them at its end, does not do it twice.
      */
     override suspend fun invoke(scope: SyncScope) {
         if (!sync) {
-            syncManager.triggerSync()
+            scope.runSerialUntagged(SyncTriggerCoroutine()::runCoroutine)
         }
     }
 }

@@ -4,9 +4,9 @@ import sync.SerialSyncLauncher as SyncScope
 
 class ResetStateApplier(private val syncManager: SyncManager) {
     /**
-     * Applies the reset by updating rows through the shared sync manager.
+     * Reads the current user's role and its flags.
      */
     suspend operator fun SyncScope.invoke() {
-        syncManager.updateRows()
+        syncManager.syncUserRole()
     }
 }

@@ -2,7 +2,7 @@ package app.sync3
 
 import sync.ParallelSyncLauncher
 
-private class RoleSyncRoutine(
+internal class RoleSyncRoutine(
   private val manager: SyncManager,
 ) {
   /**
@@ -11,11 +11,11 @@ private class RoleSyncRoutine(
    */
   suspend fun runWith(session: ParallelSyncLauncher) {
     val applier1 = ResetStateApplier(manager)
-    session.launchParallel("UserRoles", applier1)
+    session.launchParallel("UserRoles") { with(applier1) { it.invoke() } }
     val applier2 = ClearStateApplier(manager)
-    session.launchParallel("Preference", applier2)
+    session.launchParallel("Preference") { with(applier2) { it.invoke() } }
     session.launchParallel("FlagDependent") {
-      SyncManager.runSyncX2(manager)
+      manager.runSyncFlow(it, manager.hasCachedData())
     }
   }
 }

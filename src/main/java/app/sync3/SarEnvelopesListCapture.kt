@@ -1,15 +1,16 @@
 package app.sync3
 
+import app.util.parseIntValues
 import kotlin.jvm.internal.Ref
 
 /**
- * Stores the SAR envelopes list in the shared ref.
+ * Stores the ids of the SAR envelope rows in the shared ref.
  */
 internal class SarEnvelopesListCapture(
-    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>
-) : (List<SarMocTimeSheets>) -> Unit {
+    private val listRef: Ref.ObjectRef<List<Int>>
+) : (List<Map<String, Any?>>) -> Unit {
 
-    override fun invoke(list: List<SarMocTimeSheets>) {
-        listRef.element = list
+    override fun invoke(list: List<Map<String, Any?>>) {
+        listRef.element = list.parseIntValues("id")
     }
 }

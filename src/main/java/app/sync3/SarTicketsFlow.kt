@@ -13,7 +13,7 @@ internal class SarTicketsFlow(
 
     override suspend fun invoke(scope: SyncScope) {
         // The fetch step fills the shared list, the ticket step then reads it.
-        val envelopes = Ref.ObjectRef<List<SarMocTimeSheets>>()
+        val envelopes = Ref.ObjectRef<List<Int>>()
         // Starts empty so the ticket step never reads an unset ref.
         envelopes.element = emptyList()
         scope.runSerialUntagged(SarEnvelopesFetchAction(syncManager, withSync, envelopes))

@@ -2,6 +2,7 @@ package app.sync3
 
 import app.sync2.SyncStep
 import kotlin.jvm.internal.Ref
+import app.util.parseIntValues
 import sync.ParallelSyncLauncher as SyncSession
 
 /**
@@ -10,11 +11,11 @@ import sync.ParallelSyncLauncher as SyncSession
  */
 internal class SarTimeEntriesCoroutine(
     private val syncManager: SyncManager,
-    private val timesheets: Ref.ObjectRef<List<ApprovalSARTimesheet>>,
+    private val timesheets: Ref.ObjectRef<Any?>,
     private val sync: Boolean
-) : suspend SyncSession.() -> Unit {
+) : suspend (SyncSession) -> Unit {
     override suspend fun invoke(session: SyncSession) {
-        syncManager.syncTimeEntries(timesheets.element, "SAR")
+        syncManager.queueTimeEntries((timesheets.element as List<Map<String, *>>).parseIntValues("id"), "SAR")
         if (sync) {
             syncManager.delegate.attachEntity(SyncStep.sarTimeEntries)
         }

@@ -9,8 +9,8 @@ internal class SarTimesheetsCoroutine(
     private val status: StatusFlag,
     private val syncManager: SyncManager,
     private val sync: Boolean,
-    private val timesheets: Ref.ObjectRef<List<ApprovalSARTimesheet>>
-) : suspend SyncScope.() -> Unit {
+    private val timesheets: Ref.ObjectRef<Any?>
+) : suspend (SyncScope) -> Unit {
     override suspend fun invoke(scope: SyncScope) {
         val status = this@SarTimesheetsCoroutine.status
         // Only All, Approved, Rejected and Submitted sync SAR timesheets; any other status skips
@@ -19,7 +19,7 @@ internal class SarTimesheetsCoroutine(
             StatusFlag.All, StatusFlag.Approved, StatusFlag.Rejected, StatusFlag.Submitted -> Unit
             else -> return
         }
-        scope.runSyncChecked("SARTimesheets", SyncStep.sarTimesheets, SarTimesheetsLoader(syncManager, sync, timesheets))
+        scope.runSyncChecked("SARTimesheets", SyncStep.sarTimesheets, SarTimesheetsLoader(syncManager, sync, timesheets)::runSuspend)
         // Runs after the loader because it consumes the list that step wrote into the same ref.
         scope.runSyncChecked("SARTimesheetsTimeEntriesAndHistory", SyncStep.sarTimeEntries, SarTimeEntriesCoroutine(syncManager, timesheets, sync))
     }

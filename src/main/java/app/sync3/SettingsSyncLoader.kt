@@ -1,6 +1,7 @@
 package app.sync3
 
 import app.sync2.SyncStep as BookingEvent
+import com.oracle.openair.mobile.EntityType
 import sync.ParallelSyncLauncher as SyncSession
 
 /**
@@ -11,51 +12,51 @@ class SettingsSyncLoader(private val syncManager: SyncManager) {
         // Each block starts in parallel with the others, so no block may rely on another block's
         // data having synced first.
         launchParallel("ServerTime") {
-            syncManager.requestSyncSubmits(app.sync3.DateTimezoneUpdater())
-            syncManager.syncStatus.syncData(BookingEvent.serverTime)
+            syncManager.syncServerTime { date, timezone -> DateTimezoneUpdater(syncManager).setDateAndTimezone(date.toString(), timezone.toString()) }
+            syncManager.delegate.attachEntity(BookingEvent.serverTime)
         }
         launchParallel("FormPermissions") {
-            runSync(BookingEvent.formPermissions) {
-                syncManager.updateListOfUsersFlow()
-                syncManager.syncStatus.syncData(BookingEvent.formPermissions)
+            it.runSync(BookingEvent.formPermissions) {
+                syncManager.syncFormPermissions()
+                syncManager.delegate.attachEntity(BookingEvent.formPermissions)
             }
         }
         launchParallel("ViewFiltersAndRules") {
-            runSync(BookingEvent.viewFilters) {
-                var items: List<Any?> = emptyList()
-                // The callback hands over the list that is processed in chunks below.
-                syncManager.withTotalProjectTimeCount { items = it }
+            it.runSync(BookingEvent.viewFilters) { session ->
+                var items: List<Int> = emptyList()
+                // The callback hands over the view filters whose rules are read in chunks below.
+                syncManager.requestViewFilters { items = syncManager.syncHelper.getIdsFromValues(EntityType.viewFilter, it) }
                 // Processes the list in chunks of 100 with up to 4 at a time. For example, 250
                 // items make chunks of 100, 100 and 50.
-                processChunks(items, 100, 4) { index, chunk ->
-                    syncManager.syncProjectTaskTime(index, chunk)
+                session.runChunked(items, 100, 4) { _, index, chunk ->
+                    syncManager.requestViewFilterRules(index, chunk)
                 }
             }
             // This line sits outside runSync, so viewFilters is marked as synced even when the
             // chunked work fails.
-            syncManager.syncStatus.syncData(BookingEvent.viewFilters)
+            syncManager.delegate.attachEntity(BookingEvent.viewFilters)
         }
         launchParallel("Users") {
             // Both steps report under flagsAndUsers and run one after the other in this block.
-            runSyncChecked("UsersWaitingForMyApproval", BookingEvent.flagsAndUsers) {
-                syncManager.loadAtBooks()
+            it.runSyncChecked("UsersWaitingForMyApproval", BookingEvent.flagsAndUsers) {
+                syncManager.syncUsersWaitingForApproval()
             }
-            runSyncChecked("FlagsAndModulesAndCurrentUser", BookingEvent.flagsAndUsers) {
-                syncManager.updateSyncFullListOfUsers()
+            it.runSyncChecked("FlagsAndModulesAndCurrentUser", BookingEvent.flagsAndUsers) {
+                syncManager.loadFlagsAndModules()
             }
         }
         launchParallel("callAllVendor") {
-            runSync(BookingEvent.vendor) {
-                // Rows are deleted only while sync is paused. The vendor status is marked either
-                // way.
-                if (syncManager.isSyncPaused()) syncManager.deleteRows()
-                syncManager.syncStatus.syncData(BookingEvent.vendor)
+            it.runSync(BookingEvent.vendor) {
+                // All vendors are read only on a full sync (later ones read the newer vendors with
+                // the flag-dependant data). The vendor status is marked either way.
+                if (syncManager.hasSyncPending()) syncManager.syncVendors()
+                syncManager.delegate.attachEntity(BookingEvent.vendor)
             }
         }
         launchParallel("Terminology") {
-            runSync(BookingEvent.terminology) {
-                syncManager.triggerSync()
-                syncManager.syncStatus.syncData(BookingEvent.terminology)
+            it.runSync(BookingEvent.terminology) {
+                syncManager.syncTerminology()
+                syncManager.delegate.attachEntity(BookingEvent.terminology)
             }
         }
     }

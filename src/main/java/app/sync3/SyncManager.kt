@@ -269,7 +269,7 @@ class SyncManager : SyncApi {
     lateinit var settings: app.core.TimesheetStatus
     lateinit var attachmentRepository: SettingsRepositoryDelegate
 
-    private val syncHelper: EntitySyncHelper.Companion = EntitySyncHelper.Companion
+    internal val syncHelper: EntitySyncHelper.Companion = EntitySyncHelper.Companion
     private var bookingFullSync = false
     private var hasPendingSubmitsFlag = false
     private var clearLocalStateFlag = false
@@ -288,7 +288,7 @@ class SyncManager : SyncApi {
 
     companion object
 
-    private fun syncFormPermissions() {
+    internal fun syncFormPermissions() {
         // Form permissions are fetched only for the six forms listed; any other form is left out
         // of this request.
         runBatch(
@@ -303,7 +303,7 @@ class SyncManager : SyncApi {
         )
     }
 
-    private fun syncEnvelopeTicketsToApprove(envelopeIds: List<Int>, knownReceiptIds: List<Int>) {
+    internal fun syncEnvelopeTicketsToApprove(envelopeIds: List<Int>, knownReceiptIds: List<Int>) {
         if (AppPreferences.INSTANCE.isTimeEntryEnabled() && featureFlags.isEditable(PermissionFlag.te_enable_approval_on_mobile)) {
             val date = getSinceDate(EntityCode.envelope)
             val receipt = EntityType.receipt
@@ -344,7 +344,7 @@ class SyncManager : SyncApi {
         return callAndProcess(request, SyncHandler { _, _ -> true }, results, callback, limit, options)
     }
 
-    private fun syncTimesheetTasksToApprove(timesheetIds: List<Int>) {
+    internal fun syncTimesheetTasksToApprove(timesheetIds: List<Int>) {
         if (AppPreferences.INSTANCE.isTimeAllocationEnabled() && featureFlags.isEditable(PermissionFlag.ta_enable_approval_on_mobile)) {
             val timeEntry = EntityType.timeEntry
             val request = XmlRequestBuilder("Timesheet_Task-ToApprove").readEntity(timeEntry)
@@ -370,7 +370,7 @@ class SyncManager : SyncApi {
         }
     }
 
-    private fun syncTimesheetsToApprove(onLoaded: (Any?) -> Unit) {
+    internal fun syncTimesheetsToApprove(onLoaded: (List<Int>) -> Unit) {
         if (AppPreferences.INSTANCE.isTimeAllocationEnabled() && featureFlags.isEditable(PermissionFlag.ta_enable_approval_on_mobile)) {
             val date = getSinceDate(EntityCode.timesheet)
             val timeSheet = EntityType.timeSheet
@@ -404,27 +404,49 @@ class SyncManager : SyncApi {
         onItemsUpdated: ((Any?) -> Unit)? = null,
         onItemsRemoved: ((Any?) -> Unit)? = null
     ) {
-        // The entity steps are the file's own pipeline (a full sync reads without the cache); the
-        // callbacks run after it, each with the list it was given.
-        runSync(launcher, !isFullSync, syncMode)
+        // The timesheet blocks fill the open and the submitted/approved/rejected timesheet rows;
+        // the callbacks run after them, each with the rows it was given.
+        val openTimesheets = ObjectRef<Any?>().apply { element = emptyList<Any?>() }
+        val sarTimesheets = ObjectRef<Any?>().apply { element = emptyList<Any?>() }
+        launcher.runSerial("TimesheetBlocks", ApprovalBlocksCoroutine(syncMode, this, isFullSync, openTimesheets, sarTimesheets))
         launcher.runSerialUntagged {
-            onItemsUpdated?.invoke(emptyList<Any?>())
-            onItemsRemoved?.invoke(emptyList<Any?>())
+            onItemsUpdated?.invoke(openTimesheets.element)
+            onItemsRemoved?.invoke(sarTimesheets.element)
         }
     }
 
-    private fun loadLatestBookings(onLoaded: (Any?) -> Unit) {
+    /**
+     * The envelope blocks: open envelopes with their receipts and history, submitted, approved and
+     * rejected ones, those waiting for my approval, deletions and attachment headers.
+     */
+    internal suspend fun loadEnvelopeData(launcher: SerialSyncLauncher, shouldTrigger: Boolean) {
+        launcher.runSerial("OpenTicketsBlock") { it.runParallel(OpenTicketsFlow(this, shouldTrigger)) }
+        launcher.runSerial("SARTicketsBlock") { it.runParallel(SarTicketsFlow(this, shouldTrigger)) }
+        if (featureFlags.isEditable(PermissionFlag.te_enable_approval_on_mobile)) {
+            val toApprove = ObjectRef<List<Int>>().apply { element = emptyList() }
+            launcher.runSerial("ToApproveEnvelopes", ToApproveEnvelopesAction(this, shouldTrigger, toApprove))
+            launcher.runSerial("ToApproveTickets", ToApproveTicketsFlow(this, toApprove, shouldTrigger))
+        }
+        launcher.runSerial("DeletedEnvelopesAndTickets") { it.runParallel { it.resetTickets() } }
+        launcher.runSerial("AttachmentHeaders") {
+            it.runParallel { fetchAttachments() }
+            it.runParallel { requestDeletedAttachments() }
+            it.refreshMissingAttachments(shouldTrigger)
+        }
+    }
+
+    internal fun loadLatestBookings(onLoaded: (ClientProjectIds) -> Unit) {
         // Fetches the user's 20 most recently updated bookings, returning only the customer and
         // project ids, without storing them.
         callInMemory(
             XmlRequestBuilder("callLatestBookings").readEntity(EntityType.booking).addAttribute(Attribute.method, "user")
                 .addAttribute(Attribute.limit, "20").addAttribute(Attribute.order, "updated, desc").build().addReturnField("customerid")
                 .addReturnField("projectid").endRead().finish(),
-            null, { processor, _ -> onLoaded(processor.getEntities(EntityType.booking)) }
+            null, CustomerAndProjectIdsLambda(onLoaded)
         )
     }
 
-    private fun loadLatestProjectTaskAssignments(onLoaded: (Any?) -> Unit) {
+    internal fun loadLatestProjectTaskAssignments(onLoaded: (Any?) -> Unit) {
         // Same pattern as the bookings call, but returns only the project id for the 20 latest
         // task assignments.
         callInMemory(
@@ -435,7 +457,7 @@ class SyncManager : SyncApi {
         )
     }
 
-    private fun syncUserRole() {
+    internal fun syncUserRole() {
         val user = DbHelper.instance.getCurrentUser()
         if (user != null) {
             val roleId = user.role_id
@@ -458,7 +480,7 @@ class SyncManager : SyncApi {
         )
     }
 
-    private fun loadLatestProjects(onLoaded: (Any?) -> Unit) {
+    internal fun loadLatestProjects(onLoaded: (Any?) -> Unit) {
         // Module overrides are respected for ta, te and default, and only the id and customer id
         // of the 20 latest projects are fetched.
         callInMemory(
@@ -470,7 +492,7 @@ class SyncManager : SyncApi {
         )
     }
 
-    private fun syncUsersWaitingForApproval() {
+    internal fun syncUsersWaitingForApproval() {
         // Reads up to 100 users waiting for my approval with the "all" method.
         runBatch(XmlRequestBuilder("UsersWaitingForMyApproval").readFiltered(EntityType.user, "all", "waiting-my-approval", 100))
     }
@@ -527,7 +549,7 @@ class SyncManager : SyncApi {
         return Pair(result, out)
     }
 
-    private fun requestViewFilterRules(tag: Int, viewFilterIds: List<Int>) {
+    internal fun requestViewFilterRules(tag: Int, viewFilterIds: List<Int>) {
         // No ids means no request at all; otherwise one "equal to" node per view filter id is
         // added to a single query.
         if (viewFilterIds.isEmpty()) {
@@ -580,14 +602,14 @@ class SyncManager : SyncApi {
         syncController.attachEntity(BookingEvent.missingProjectTask)
     }
 
-    private fun requestAllMissingAttachments() {
+    internal fun requestAllMissingAttachments() {
         if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
         requestMissingAttachments(attachmentDao.getAttachmentReferencesFromEntities(false) as List<AttachmentDao.AttachmentReference>, "")
     }
 
-    private fun requestViewFilters(completion: (List<Record>) -> Unit) {
+    internal fun requestViewFilters(completion: (List<Record>) -> Unit) {
         runBatchWithCallback(
             EntityQuery("ViewFilter").readByIds(
                 EntityType.viewFilter,
@@ -672,7 +694,7 @@ class SyncManager : SyncApi {
         }
     }
 
-    private fun requestProjectTasksByIds(tag: Int, taskIds: List<Int>, allFields: Boolean) {
+    internal fun requestProjectTasksByIds(tag: Int, taskIds: List<Int>, allFields: Boolean) {
         if (taskIds.isEmpty()) {
             return
         }
@@ -740,7 +762,7 @@ class SyncManager : SyncApi {
         return ResponseUtilsKt.isAllSuccessful(filtered, emptyList<Int>())
     }
 
-    private fun requestDeletedAttachments() {
+    internal fun requestDeletedAttachments() {
         if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
@@ -797,7 +819,7 @@ class SyncManager : SyncApi {
         }
     }
 
-    private fun requestOpenEnvelopes(completion: (List<Record>) -> Unit) {
+    internal fun requestOpenEnvelopes(completion: (List<Record>) -> Unit) {
         // When expenses are disabled the completion is never called, unlike the compact requests.
         if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) return
         val sinceDate = getSinceDate(EntityCode.envelope)
@@ -881,7 +903,7 @@ class SyncManager : SyncApi {
         val request = batches.endRead()
         val response = request.finish()
 
-        runBatchWithCallback(response) { processor, _ -> callback(processor.getEntities(EntityType.timeSheet)) }
+        runBatchWithCallback(response, callback = TimeSheetCallback(callback))
     }
 
     /**
@@ -988,7 +1010,7 @@ class SyncManager : SyncApi {
     /**
      * Projects need the customer id, so they go through the customer picklist instead.
      */
-    private fun fetchPicklist(entityType: EntityType) {
+    internal fun fetchPicklist(entityType: EntityType) {
         if (entityType == EntityType.project) {
             fetchCustomerPicklist(entityType)
             return
@@ -1037,7 +1059,7 @@ class SyncManager : SyncApi {
         AppPreferences.INSTANCE.savePreferences()
     }
 
-    private fun fetchPreferences() {
+    internal fun fetchPreferences() {
         runBatch(PreferencesRequestBuilder("Preference")
                     .buildPreferencesRequest("ta_rules", null)
                     .buildPreferencesRequest("fm_perm_settings", FormName.editEnvelope.formCode())
@@ -1089,7 +1111,7 @@ class SyncManager : SyncApi {
         callAndProcess(start, SqlSyncHandler(true, DbHelper.instance, hasSyncPending()), mapOf(entityType to listOf("id", "customerid", "picklist_label", "active")), null)
     }
 
-    private fun resolveCustomerKey(flag: PermissionFlag): Pair<String, String>? {
+    internal fun resolveCustomerKey(flag: PermissionFlag): Pair<String, String>? {
         val value = featureFlags.getStatusText(flag)
         if (value == null || value.isEmpty()) {
             return null
@@ -1133,7 +1155,7 @@ class SyncManager : SyncApi {
         runBatchWithCallback(query) { processor, _ -> callback(processor.getEntities(EntityType.projectTaskAssign).orEmpty().size) }
     }
 
-    private fun fetchAttachments() {
+    internal fun fetchAttachments() {
         if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
@@ -1214,7 +1236,7 @@ class SyncManager : SyncApi {
         runBatchWithCallback(query) { processor, _ -> callback(processor.getEntities(EntityType.booking).orEmpty().size) }
     }
 
-    private fun loadLogo() {
+    internal fun loadLogo() {
         // The stored logo file is deleted before the response is checked. A stale logo is
         // therefore removed even when the request fails or returns no usable data.
         val emptyResponse = createSyncProcessor().emptyResponse()
@@ -1250,8 +1272,8 @@ class SyncManager : SyncApi {
     val delegate: SyncController get() = database
   
     // Company settings cached by initPolicyFlags()
-    private var filterTasks = false
-    private var filterBookedTasks = false
+    internal var filterTasks = false
+    internal var filterBookedTasks = false
     private var clearLocalState = false
 
     val featureFlags: TimesheetStatus get() = settings
@@ -1290,7 +1312,7 @@ class SyncManager : SyncApi {
      * Queues one "custom equal to" read per id, asking for every custom field name known for the
      * type. Nothing is sent when there are no ids or no known field names.
      */
-    private fun queueCustomFieldValues(type: EntityType, ids: List<Int>, suffix: String) {
+    internal fun queueCustomFieldValues(type: EntityType, ids: List<Int>, suffix: String) {
         if (ids.isEmpty()) {
             return
         }
@@ -1313,7 +1335,7 @@ class SyncManager : SyncApi {
      * Same as queueCustomFieldValues, but each read adds a "newer-than" filter with the sync-since
      * date, so only changed values come back.
      */
-    private fun queueCustomFieldUpdates(type: EntityType, ids: List<Int>, id: Int) {
+    internal fun queueCustomFieldUpdates(type: EntityType, ids: List<Int>, id: Int) {
         if (ids.isEmpty()) {
             return
         }
@@ -1336,7 +1358,7 @@ class SyncManager : SyncApi {
         runBatchWithCallback(builder) { results, _ -> saveCustomFieldEntities(type, results) }
     }
 
-    private suspend fun syncProjectTaskCustomFields(batch: Int, index: Int, ids: List<Int>, syncScope: SyncScope) {
+    internal suspend fun syncProjectTaskCustomFields(batch: Int, index: Int, ids: List<Int>, syncScope: SyncScope) {
         syncScope.runSerial("CustomFields") {
             // The suffix becomes "<batch>)_<index>". For example, batch 2 and index 5 give "2)_5".
             // The request name is built from this exact text.
@@ -1387,7 +1409,7 @@ class SyncManager : SyncApi {
      * When the company enables all tasks for all users, tasks are matched by projectid. Otherwise
      * every task under each id as parent is read.
      */
-    private fun syncProjectTasks(projectId: Int, ids: List<Int>, suffix: String, flag: Boolean, callback: (Any) -> Unit) {
+    internal fun syncProjectTasks(projectId: Int, ids: List<Int>, suffix: String, flag: Boolean, callback: (Any) -> Unit) {
         if (ids.isEmpty()) {
             return
         }
@@ -1421,7 +1443,7 @@ class SyncManager : SyncApi {
      * Reads each project by id. execute(false) is used here, while the customer reads call
      * execute() with no argument.
      */
-    private fun queueProjectSync(projectId: Int, ids: List<Int>) {
+    internal fun queueProjectSync(projectId: Int, ids: List<Int>) {
         if (ids.isEmpty()) {
             return
         }
@@ -1441,7 +1463,7 @@ class SyncManager : SyncApi {
      * Reads only tasks changed since the sync-since date, matched by projectid. Each read always
      * selects the calculated start and finish fields, whatever flag syncProjectTasks was given.
      */
-    private fun queueProjectTaskUpdates(projectId: Int, ids: List<Int>, callback: (Any) -> Unit) {
+    internal fun queueProjectTaskUpdates(projectId: Int, ids: List<Int>, callback: (Any) -> Unit) {
         if (ids.isEmpty()) {
             return
         }
@@ -1462,7 +1484,7 @@ class SyncManager : SyncApi {
         runBatchWithCallback(builder, callback = ProjectTaskCallback(callback))
     }
 
-    private fun queueProjectUpdates(projectId: Int, ids: List<Int>) {
+    internal fun queueProjectUpdates(projectId: Int, ids: List<Int>) {
         if (ids.isEmpty()) {
             return
         }
@@ -1483,7 +1505,7 @@ class SyncManager : SyncApi {
     /**
      * enable_custom "1" asks for customer custom fields in the same read.
      */
-    private fun queueCustomers(ids: List<Int>) {
+    internal fun queueCustomers(ids: List<Int>) {
         if (ids.isEmpty()) {
             return
         }
@@ -1503,7 +1525,7 @@ class SyncManager : SyncApi {
      * Incremental version of queueCustomers. Each read uses one sync-since date taken before the
      * loop.
      */
-    private fun queueCustomerUpdates(ids: List<Int>) {
+    internal fun queueCustomerUpdates(ids: List<Int>) {
         if (ids.isEmpty()) {
             return
         }
@@ -1583,7 +1605,7 @@ class SyncManager : SyncApi {
      * The same three envelope states are read as in syncTimesheetHistory, with the same caps: 100
      * rejected, 100 submitted and 10 approved.
      */
-    private fun syncEnvelopes(callback: (Any) -> Unit) {
+    internal fun syncEnvelopes(callback: (List<Map<String, Any?>>) -> Unit) {
         if (!AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             return
         }
@@ -1635,7 +1657,7 @@ class SyncManager : SyncApi {
      * Caches company settings in fields so later steps do not query them again. Call this again
      * after the settings change.
      */
-    private fun initPolicyFlags() {
+    internal fun initPolicyFlags() {
         filterBookedTasks = needsBookedTaskFilter()
         filterTasks = needsTaskFilter()
         clearLocalState = featureFlags.isEditable(PermissionFlag.te_enable_project_expense_policies)
@@ -1720,7 +1742,7 @@ class SyncManager : SyncApi {
         runBatch(EntityQuery("StaticData-Deleted-BatchThree").readDeletedNewerThan(EntityType.projectTask, since))
     }
 
-    private fun syncTimesheetTasks() {
+    internal fun syncTimesheetTasks() {
         // Timesheet deletions are read only when time allocation is on. They use the
         // timesheet-specific since date rather than the general one.
         if (!AppPreferences.INSTANCE.isTimeAllocationEnabled() || hasSyncPending()) {
@@ -1866,7 +1888,7 @@ class SyncManager : SyncApi {
         return isTimesheetBookingFilterEnabled || isAllTasksAllUsersDisabled
     }
 
-    private suspend fun runSyncFlow(
+    internal suspend fun runSyncFlow(
         scope: SyncScope,
         useCache: Boolean
     ) {
@@ -1917,7 +1939,7 @@ class SyncManager : SyncApi {
         scope.runSerialUntagged { loadLatestBookings { } }
     }
 
-    private fun syncVendors() {
+    internal fun syncVendors() {
         runBatch(EntityQuery("Vendor").readAll(EntityType.vendor))
     }
 
@@ -1931,7 +1953,7 @@ class SyncManager : SyncApi {
     val timesheetRepository: TimesheetRepository get() = formRepository
     lateinit var formResultEntity: FormResultEntity
 
-    private fun loadEnvelopeHistory(ids: List<Int>, tag: String) {
+    internal fun loadEnvelopeHistory(ids: List<Int>, tag: String) {
         if (ids.isEmpty()) {
             return
         }
@@ -1947,7 +1969,7 @@ class SyncManager : SyncApi {
         this.runBatch(request)
     }
 
-    private fun syncTerminology() {
+    internal fun syncTerminology() {
         if (!this.hasSyncPending()) {
             return
         }
@@ -2052,8 +2074,8 @@ class SyncManager : SyncApi {
     }
 
 
-    private fun queueItems(ids: List<Int>, tag: String) {
-        this.runBatch(XmlRequestBuilder("Tickets_$tag").readByIds(EntityType.receipt, true, "envelopeid", ids))
+    internal fun queueItems(ids: List<Int>, tag: String) {
+        this.fetchHistory(ids, EntityType.envelope, EntityType.receipt, "envelopeid", tag)
     }
 
     internal suspend fun syncExpensePolicies(syncScope: SyncScope, projectId: Int): Boolean {
@@ -2067,7 +2089,7 @@ class SyncManager : SyncApi {
         return this.delegate.counter.get() == 0
     }
 
-    private fun queueExpensePolicies(batch: Int, projectIds: List<Int>, completion: (List<Int>) -> Unit) {
+    internal fun queueExpensePolicies(batch: Int, projectIds: List<Int>, completion: (List<Int>) -> Unit) {
         if (projectIds.isEmpty()) {
             return
         }
@@ -2080,11 +2102,11 @@ class SyncManager : SyncApi {
         this.runBatchWithCallback(request, callback = { processor, _ -> completion(syncHelper.getIdsForEntity(EntityType.expensePolicy, processor.parsedEntities)) })
     }
 
-    private fun queueTimeEntries(ids: List<Int>, tag: String) {
-        this.runBatch(XmlRequestBuilder("TimeEntries_$tag").readByIds(EntityType.timeEntry, true, "timesheetid", ids))
+    internal fun queueTimeEntries(ids: List<Int>, tag: String) {
+        this.fetchHistory(ids, EntityType.timeSheet, EntityType.timeEntry, "timesheetid", tag)
     }
 
-    private suspend fun syncExpenseItems(syncScope: SyncScope): Boolean {
+    internal suspend fun syncExpenseItems(syncScope: SyncScope): Boolean {
         syncScope.runSerialUntagged {
             val request = XmlRequestBuilder("ExpenseItemsBatch")
             val entityType = EntityType.item
@@ -2107,7 +2129,7 @@ class SyncManager : SyncApi {
         return this.delegate.counter.get() == 0
     }
 
-    private fun queueExpensePolicyItems(batch: Int, policyIds: List<Int>) {
+    internal fun queueExpensePolicyItems(batch: Int, policyIds: List<Int>) {
         if (policyIds.isEmpty()) {
             return
         }
@@ -2124,7 +2146,7 @@ class SyncManager : SyncApi {
         this.runBatchWithCallback(request, isBackground, null)
     }
 
-    private fun syncFlagDependantData() {
+    internal fun syncFlagDependantData() {
         var updatedSince = this.getSinceDate(null)
         val request = XmlRequestBuilder("FlagDependantBatch")
 
@@ -2170,7 +2192,7 @@ class SyncManager : SyncApi {
         }
     }
 
-    private fun loadTimesheetHistory(batch: Int, ids: List<Int>) {
+    internal fun loadTimesheetHistory(batch: Int, ids: List<Int>) {
         if (ids.isEmpty()) {
             return
         }
@@ -2197,7 +2219,7 @@ class SyncManager : SyncApi {
         )
     }
 
-    private fun syncEnvelopesToApprove(completion: (List<Int>, List<Int>) -> Unit) {
+    internal fun syncEnvelopesToApprove(completion: (List<Int>, List<Int>) -> Unit) {
         if (AppPreferences.INSTANCE.isTimeAllocationEnabled() &&
             this.featureFlags.isEditable(PermissionFlag.te_enable_approval_on_mobile)
         ) {
@@ -2250,7 +2272,7 @@ class SyncManager : SyncApi {
      * The default company code is set from the modules before database.refresh, so the refresh
      * sees it.
      */
-    private fun loadFlagsAndModules() {
+    internal fun loadFlagsAndModules() {
         val xml = XmlRequestBuilder("FlagsAndModulesAndCurrentUser")
             .readAll(EntityType.company)
             .readAll(EntityType.flag)
@@ -2357,7 +2379,6 @@ class SyncManager : SyncApi {
             // later steps never read entities from an earlier session.
             cacheUseCase.clearAll()
             database.attachEntity(BookingEvent.start)
-            onAuthenticated()
             // Start/end sync runs only when the flag is set and nothing is cached yet. The flag is
             // cleared and saved before the step runs, so a failed step is not retried on the next
             // sync.
@@ -2378,10 +2399,10 @@ class SyncManager : SyncApi {
     fun startSync(): Int = synchronize()
 
     /** Nothing synced yet (or a full sync asked for): everything is read, deletions are not. */
-    private fun hasSyncPending(): Boolean = database.isEnabled()
+    internal fun hasSyncPending(): Boolean = database.isEnabled()
 
     /** Data of an earlier sync is stored, so only what changed since is read. */
-    private fun hasCachedData(): Boolean = !database.isEnabled()
+    internal fun hasCachedData(): Boolean = !database.isEnabled()
 
     /** A failed authentication or a lost connection ends the run. */
     private fun handleSyncAbort() {
@@ -2392,48 +2413,18 @@ class SyncManager : SyncApi {
         syncServerTime { _, _ -> }
     }
 
-    private fun onAuthenticated() {
-        fetchCurrentUser()
-        fetchPreferences()
-    }
-
     private fun syncStartEnd() {
         syncSummaryView()
     }
 
-    /** Flags, modules and what depends on them, the latest projects and the policy flags. */
+    /** Server time, form permissions, view filters, users with the flags, vendors and terminology. */
     private suspend fun SerialSyncLauncher.loadInitialObjects() {
-        runSyncFlow(this, hasCachedData())
+        runSerial("Settings") { with(SettingsSyncLoader(this@SyncManager)) { it.invoke() } }
     }
 
-    /** Static data, entities of the user, approvals and attachments, after the first block. */
+    /** The user's data: roles, preferences, timesheets, envelopes, customers and projects, and the rest. */
     private suspend fun SerialSyncLauncher.loadSecondBlock() {
-        runSerial("StaticData") {
-            it.runParallel { syncUserRole() }
-            it.runParallel { syncVendors() }
-            it.runParallel { syncFormPermissions() }
-            it.runParallel { syncTerminology() }
-            it.runParallel { syncCurrencyRates() }
-        }
-        runSerial("Deleted") {
-            it.runParallel { syncStaticDataBatchOne() }
-            it.runParallel { syncStaticDataBatchTwo() }
-            it.runParallel { syncStaticDataBatchThree() }
-            it.runParallel { syncTimesheetTasks() }
-            it.runParallel { syncEnvelopeDeleted() }
-            it.runParallel { requestDeletedAttachments() }
-        }
-        runSerial("Open") {
-            it.runParallel { syncTicketEnvelopes() }
-            it.runParallel { requestOpenEnvelopeTickets() }
-            it.runParallel { syncUsersWaitingForApproval() }
-        }
-        approvalFlow(true)
-        runSerial("Attachments") {
-            it.runParallel { fetchAttachments() }
-            it.runParallel { requestAllMissingAttachments() }
-            it.runParallel { loadLogo() }
-        }
+        runSerial("ReportData") { it.loadReportData(this@SyncManager) }
     }
 
     /** The worker's refresh: the first and second block without authentication steps. */

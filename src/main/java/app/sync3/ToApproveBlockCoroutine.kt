@@ -10,7 +10,7 @@ internal class ToApproveBlockCoroutine(
     private val status: StatusFlag,
     private val syncManager: SyncManager,
     private val sync: Boolean
-) : suspend SyncScope.() -> Unit {
+) : suspend (SyncScope) -> Unit {
     override suspend fun invoke(scope: SyncScope) {
         val status = this@ToApproveBlockCoroutine.status
         // Only All and Await reach the to-approve block.
@@ -19,8 +19,8 @@ internal class ToApproveBlockCoroutine(
             else -> return
         }
         // Both steps are skipped when approval on mobile is turned off.
-        if (!syncManager.getFeatureFlags().isEnabled(PermissionFlag.ta_enable_approval_on_mobile)) return
-        val timesheets = Ref.ObjectRef<List<ApprovalToApproveTimesheet>>()
+        if (!syncManager.featureFlags.isEditable(PermissionFlag.ta_enable_approval_on_mobile)) return
+        val timesheets = Ref.ObjectRef<List<Int>>()
         // Starts empty so the time-entry step never reads an unset ref if loading yields nothing.
         timesheets.element = emptyList()
         scope.runSyncChecked("ToApproveTimesheets", SyncStep.toApproveTimesheets, ToApproveTimesheetsCoroutine(syncManager, sync, timesheets))

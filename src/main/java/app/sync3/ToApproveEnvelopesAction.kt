@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref
 internal class ToApproveEnvelopesAction(
     private val syncManager: SyncManager,
     private val withSync: Boolean,
-    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>
+    private val listRef: Ref.ObjectRef<List<Int>>
 ) : suspend (SyncSession) -> Unit {
 
     override suspend fun invoke(session: SyncSession) {
         // Only the retrieved ids reach the shared list.
-        syncManager.getToApproveEnvelopes(ToApproveIdsCapture(listRef))
+        syncManager.syncEnvelopesToApprove(ToApproveIdsCapture(listRef))
         if (withSync) {
             syncManager.delegate.attachEntity(BookingEvent.toApproveEnvelopes)
         }

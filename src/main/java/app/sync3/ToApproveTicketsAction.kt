@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Ref
  */
 internal class ToApproveTicketsAction(
     private val syncManager: SyncManager,
-    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>,
+    private val listRef: Ref.ObjectRef<List<Int>>,
     private val withSync: Boolean
 ) : suspend (SyncScope) -> Unit {
 
     override suspend fun invoke(scope: SyncScope) {
         // The first list passed is always empty.
-        syncManager.updateToApproveLists(emptyList(), listRef.element)
+        syncManager.syncEnvelopeTicketsToApprove(emptyList(), listRef.element)
         if (withSync) {
             syncManager.delegate.attachEntity(BookingEvent.toApproveTickets)
         }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
  */
 internal class ToApproveTicketsFlow(
     private val syncManager: SyncManager,
-    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>,
+    private val listRef: Ref.ObjectRef<List<Int>>,
     private val withSync: Boolean
 ) : suspend (SyncSession) -> Unit {
 

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Ref
  */
 internal class ToApproveTicketsNotifier(
     private val syncManager: SyncManager,
-    private val listRef: Ref.ObjectRef<List<SarMocTimeSheets>>
+    private val listRef: Ref.ObjectRef<List<Int>>
 ) : suspend (SyncScope) -> Unit {
 
     override suspend fun invoke(scope: SyncScope) {
-        syncManager.handleToApproveImputations(listRef.element, "ToApprove")
+        syncManager.loadEnvelopeHistory(listRef.element, "ToApprove")
     }
 }

@@ -7,11 +7,11 @@ import sync.ParallelSyncLauncher as SyncSession
 internal class ToApproveTimesheetsCoroutine(
     private val syncManager: SyncManager,
     private val sync: Boolean,
-    private val timesheets: Ref.ObjectRef<List<ApprovalToApproveTimesheet>>
-) : suspend SyncSession.() -> Unit {
+    private val timesheets: Ref.ObjectRef<List<Int>>
+) : suspend (SyncSession) -> Unit {
     override suspend fun invoke(session: SyncSession) {
         // The setter replaces the shared list, so the time-entry step sees the loaded timesheets.
-        syncManager.loadToApproveTimesheets(ToApproveTimesheetsSetter(timesheets)::setTimesheets)
+        syncManager.syncTimesheetsToApprove(ToApproveTimesheetsSetter(timesheets)::setTimesheets)
         // Only signals the delegate when this is a sync run, not a plain load.
         if (sync) {
             syncManager.delegate.attachEntity(SyncStep.toApproveTimesheets)

@@ -6,9 +6,9 @@ import kotlin.jvm.internal.Ref
  * Lets a loader callback publish its result into a ref shared with a later step.
  */
 internal class ToApproveTimesheetsSetter(
-    private val timesheets: Ref.ObjectRef<List<ApprovalToApproveTimesheet>>
+    private val timesheets: Ref.ObjectRef<List<Int>>
 ) {
-    fun setTimesheets(it: List<ApprovalToApproveTimesheet>) {
+    fun setTimesheets(it: List<Int>) {
         timesheets.element = it
     }
 }
