@@ -1,0 +1,143 @@
+package app.start;
+
+import static app.start.StartRunner.field;
+import static app.start.StartRunner.post;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.fakes.RoboMenuItem;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.model2.StatusFlag;
+import com.oracle.openair.android.ActionDirections;
+import com.oracle.openair.android.db.DbHelper;
+import com.oracle.openair.android.ui.timesheet.TimesheetListFragmentDirections;
+import com.oracle.openair.mobile.FormName;
+import server.CompanyServer;
+
+/**
+ * Job 7 with the pickers (23): from the open-timesheets list, the edit form saves a changed name and a
+ * customer : project picked in its picker on the company server; the copy form and the list's add
+ * button's form each add a new timesheet there.
+ */
+@RunWith(RobolectricTestRunner.class)
+// Tall enough that the edit form's list lays out its preferences section too.
+@Config(qualifiers = "w411dp-h1600dp")
+public class TimesheetFormsTest {
+
+    @Test
+    public void editCopyAndCreateFormsSaveOnTheServer() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String baseUrl = CompanyServer.start(0);
+            String token = StartRunner.signIn(baseUrl).getSessionToken();
+            int webId = Integer.parseInt(field(post(baseUrl, token, "<Add type=\"Timesheet\"><Timesheet><name>Week 49</name><userid>1</userid>"
+                    + "<status>O</status><starts>" + date(7) + "</starts><ends>" + date(13) + "</ends></Timesheet></Add>"), "id"));
+            int customer = Integer.parseInt(field(post(baseUrl, token, "<Add type=\"Customer\"><Customer><name>Acme</name></Customer></Add>"), "id"));
+            int project = Integer.parseInt(field(post(baseUrl, token, "<Add type=\"Project\"><Project><name>Website</name><customerid>" + customer
+                    + "</customerid></Project></Add>"), "id"));
+            // The rows as the sync stores them (its dates with six fraction digits).
+            DbHelper helper = DbHelper.Companion.getInstance();
+            int localId = helper.allowMainThreadQueries(() -> {
+                // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
+                helper.getWritableDatabase().execSQL("update user set current_user = 0");
+                helper.getWritableDatabase().execSQL("insert into user (webid, name, current_user) values (?, ?, 1)", new Object[]{1, "Pat Doe"});
+                helper.getWritableDatabase().execSQL("insert into Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus, created)"
+                        + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{webId, "Week 49", "2026-12-07 00:00:00.000000", "2026-12-13 00:00:00.000000",
+                        "O", 1, 0, 0, "2026-12-07 09:00:00.000000"});
+                helper.getWritableDatabase().execSQL("insert into customer (webid, name, active) values (?, ?, 1)", new Object[]{customer, "Acme"});
+                helper.getWritableDatabase().execSQL("insert into project (webid, name, customerid, active, ta_include, te_include) values (?, ?, ?, 1, 1, 1)",
+                        new Object[]{project, "Website", customer});
+                try (Cursor c = helper.getReadableDatabase().rawQuery("select max(id) from Timesheet where webid = ?", new String[]{String.valueOf(webId)})) {
+                    c.moveToFirst();
+                    return c.getInt(0);
+                }
+            });
+
+            FragmentActivity activity = (FragmentActivity) StartRunner.launch();
+            NavController nav = ((NavHostFragment) activity.getSupportFragmentManager()
+                    .findFragmentById(StartRunner.id(activity, "nav_host_fragment"))).getNavController();
+            ActionDirections.OpenTimesheetListGlobal open = ActionDirections.openTimesheetList().setStatus(StatusFlag.Open.getFlag());
+            nav.navigate(open.b(), open.a());
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no Week 49 row"), () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Week 49"));
+
+            // Edit: a new name and a customer : project from the picker.
+            nav.navigate(TimesheetListFragmentDirections.actionToEditTimesheetForm(localId, FormName.editTimesheet.getName(), 0));
+            TextView name = (TextView) ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no name field"),
+                    () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Week 49"));
+            name.setText("Week 49 (design)");
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no project field"),
+                    () -> ScreenProbesKt.clickable(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Default customer : project"))).performClick();
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no Website row"),
+                    () -> ScreenProbesKt.clickable(ScreenProbesKt.withText(activity.findViewById(StartRunner.id(activity, "picker_list")), "Website"))).performClick();
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "project not in the form"), () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Acme:Website"));
+            save(activity);
+            String edited = ScreenProbesKt.waitFor("edit not saved", () -> {
+                String xml = read(baseUrl, token);
+                return xml.contains("<name>Week 49 (design)</name>") ? xml : null;
+            });
+            assertEquals(String.valueOf(project), field(edited, "default_projectid"));
+
+            // Copy, then a new one from the list's add button: each saves a new timesheet.
+            nav.popBackStack(StartRunner.id(activity, "timesheetListFragment"), false);
+            nav.navigate(TimesheetListFragmentDirections.actionToCloneTimesheetForm(localId));
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no copy options"), () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Copy time entries"));
+            save(activity);
+            ScreenProbesKt.waitFor("copy not saved", () -> count(read(baseUrl, token)) == 2 ? true : null);
+            nav.popBackStack(StartRunner.id(activity, "timesheetListFragment"), false);
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no add button"), () -> {
+                android.view.View fab = activity.findViewById(StartRunner.id(activity, "fab"));
+                return fab != null && fab.isShown() ? fab : null;
+            }).performClick();
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no date field"), () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Date"));
+            save(activity);
+            ScreenProbesKt.waitFor("new timesheet not saved", () -> count(read(baseUrl, token)) == 3 ? true : null);
+        } finally {
+            server.close();
+        }
+    }
+
+    /** The shown form's Save. */
+    private static void save(Activity activity) {
+        Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(StartRunner.id(activity, "nav_host_fragment"));
+        host.getChildFragmentManager().getPrimaryNavigationFragment().onOptionsItemSelected(new RoboMenuItem(StartRunner.id(activity, "menu_ok")));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A day of December 2026 as the XML API writes dates. */
+    private static String date(int day) {
+        return "<Date><year>2026</year><month>12</month><day>" + day + "</day></Date>";
+    }
+
+    private static String read(String baseUrl, String token) {
+        try {
+            return post(baseUrl, token, "<Read type=\"Timesheet\" method=\"user\" limit=\"100\"><Timesheet/></Read>");
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static int count(String xml) {
+        int n = 0;
+        for (Matcher m = Pattern.compile("<Timesheet>").matcher(xml); m.find(); ) {
+            n++;
+        }
+        return n;
+    }
+}
