@@ -2273,10 +2273,12 @@ class SyncManager : SyncApi {
      * sees it.
      */
     internal fun loadFlagsAndModules() {
+        // The company's flags and the user's are stored under their owner type, where the flag
+        // reads look for them; the user answering Whoami is the current one.
         val xml = XmlRequestBuilder("FlagsAndModulesAndCurrentUser")
-            .readAll(EntityType.company)
-            .readAll(EntityType.flag)
-            .addWhoami()
+            .readAll(EntityType.company, EntityType.flag) { AddCompanyTypeMapper.addCompanyType(it) as Map<String, String> }
+            .readAll(EntityType.flag).transformResult(EntityType.flag) { AddUserTypeMapper.addUserType(it as MutableMap<String, Any?>) as Map<String, String> }
+            .addWhoami().transformResult(EntityType.user) { AddCurrentUserLambda.addCurrentUser(it as MutableMap<String, Any>) as Map<String, String> }
             .readAll(EntityType.module)
         runBatchWithCallback(xml) { processor, _ ->
             applyModuleSettings(processor.getEntities(EntityType.module))

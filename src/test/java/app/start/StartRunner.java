@@ -78,7 +78,7 @@ public class StartRunner {
      * The server stand-in (stubs/server) on a free loopback port; the app's server setting (the
      * "server" preference the sign-in form starts from) points at it.
      */
-    static AutoCloseable startServer() throws Exception {
+    public static AutoCloseable startServer() throws Exception {
         String baseUrl = CompanyServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE).edit().putString("server", baseUrl).commit();
@@ -91,7 +91,7 @@ public class StartRunner {
      * Signs the stand-in's user in to its company through the app's OAuth use case, as the browser
      * tab's return to the app does; returns the use case.
      */
-    static ShareUrlManager signIn(String baseUrl) throws Exception {
+    public static ShareUrlManager signIn(String baseUrl) throws Exception {
         AppPreferences.INSTANCE.setCompany(CompanyServer.COMPANY);
         AppPreferences.INSTANCE.savePreferences();
         ShareUrlManager oauth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ShareUrlManager.class), null, null);
@@ -104,7 +104,7 @@ public class StartRunner {
     }
 
     /** Sends one XML API command to the server stand-in as the signed-in user; returns the reply. */
-    static String post(String baseUrl, String token, String command) throws Exception {
+    public static String post(String baseUrl, String token, String command) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api.pl").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("<?xml version=\"1.0\"?><request API_ver=\"1.0\"><Auth><Login><access_token>" + token
@@ -119,7 +119,7 @@ public class StartRunner {
         return m.group(1);
     }
 
-    static <T> T koin(Class<T> type) {
+    public static <T> T koin(Class<T> type) {
         return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 

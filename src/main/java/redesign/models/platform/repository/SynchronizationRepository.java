@@ -331,7 +331,37 @@ public final class SynchronizationRepository extends DatabaseRepository implemen
     /** Types saved the usual way have no statements of their own here. */
     @Override
     public List getEntitiesBy(EntityType type, List values) {
-        return null;
+        if (type != EntityType.flag) {
+            return null;
+        }
+        // Flags carry no web id: those read for an owner type (company, user, role) replace the
+        // ones stored for it.
+        List<Query> queries = new ArrayList<>();
+        List<String> owners = new ArrayList<>();
+        for (Object item : values) {
+            String owner = ownerType(((ParsedEntity) item).getData());
+            if (!owners.contains(owner)) {
+                owners.add(owner);
+                queries.add(new Query.ParamQuery("DELETE FROM Flag WHERE lower(type) = lower(?)", CollectionsKt.listOf(owner)));
+            }
+        }
+        for (Object item : values) {
+            Map<String, String> data = ((ParsedEntity) item).getData();
+            List<String> columns = new ArrayList<>();
+            List<Object> args = new ArrayList<>();
+            for (Map.Entry<String, String> field : data.entrySet()) {
+                columns.add(identifier(field.getKey()));
+                args.add(field.getValue());
+            }
+            queries.add(new Query.ParamQuery("INSERT INTO Flag (" + CollectionsKt.joinToString(columns, ", ", "", "", -1, "...", null)
+                    + ") VALUES (" + placeholders(args.size()) + ")", args));
+        }
+        return queries;
+    }
+
+    private static String ownerType(Map<String, String> flag) {
+        String owner = flag.get("Type");
+        return owner != null ? owner : String.valueOf(flag.get("type"));
     }
 
     @Override

@@ -1,0 +1,122 @@
+package app.sync3;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import app.start.StartRunner;
+import com.oracle.openair.android.db.DbHelper;
+import server.CompanyServer;
+
+/**
+ * A new user's first sync, as the synchronization worker runs it, stores the user's timesheets with
+ * their time entries, envelopes with their receipts, and the customers, projects and tasks they use.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FirstSyncTest {
+
+    @Test
+    public void firstSyncStoresTheUsersData() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String baseUrl = CompanyServer.start(0);
+            String token = StartRunner.signIn(baseUrl).getSessionToken();
+            int customer = add(baseUrl, token, "Customer", "<name>Acme Sync</name><company>Acme Sync</company><active>1</active>"
+                    + "<ta_include>1</ta_include><te_include>1</te_include><currency>USD</currency>");
+            int project = add(baseUrl, token, "Project", "<name>Sync website</name><active>1</active><customerid>" + customer
+                    + "</customerid><customer_name>Acme Sync</customer_name><ta_include>1</ta_include><te_include>1</te_include><currency>USD</currency>");
+            int task = add(baseUrl, token, "Projecttask", "<projectid>" + project + "</projectid><id_number>1</id_number><name>Sync design</name>"
+                    + "<closed>0</closed><is_a_phase>0</is_a_phase><all_can_assign>1</all_can_assign><parentid>0</parentid>");
+            int open1 = timesheet(baseUrl, token, "Sync week 1", 7);
+            int open2 = timesheet(baseUrl, token, "Sync week 2", 14);
+            int submitted = timesheet(baseUrl, token, "Sync week 3", 21);
+            int approved = timesheet(baseUrl, token, "Sync week 4", 28);
+            for (int day : new int[]{8, 9}) {
+                add(baseUrl, token, "Task", "<timesheetid>" + open1 + "</timesheetid><date>" + date(day) + "</date><hours>4</hours>"
+                        + "<minutes>0</minutes><userid>1</userid><customerid>" + customer + "</customerid><projectid>" + project
+                        + "</projectid><projecttaskid>" + task + "</projecttaskid>");
+            }
+            StartRunner.post(baseUrl, token, "<Submit type=\"Timesheet\"><Timesheet><id>" + submitted + "</id></Timesheet><Approval><notes></notes></Approval></Submit>");
+            StartRunner.post(baseUrl, token, "<Submit type=\"Timesheet\"><Timesheet><id>" + approved + "</id></Timesheet><Approval><notes></notes></Approval></Submit>");
+            StartRunner.post(baseUrl, token, "<Approve type=\"Timesheet\"><Timesheet><id>" + approved + "</id></Timesheet><Approval><notes></notes></Approval></Approve>");
+            int envelope = add(baseUrl, token, "Envelope", "<name>Sync trip</name><userid>1</userid><status>O</status><date>" + date(7) + "</date>");
+            int receipt = add(baseUrl, token, "Ticket", "<envelopeid>" + envelope + "</envelopeid><date>" + date(8) + "</date><cost>12.5</cost>"
+                    + "<currency>USD</currency><itemid>1</itemid><userid>1</userid><customerid>" + customer + "</customerid><projectid>"
+                    + project + "</projectid>");
+
+            // A validated network with internet, as the app's connectivity check asks for.
+            ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+
+            // What the synchronization worker runs, off the main thread.
+            ExecutorService io = Executors.newSingleThreadExecutor();
+            Future<Integer> sync = io.submit(() -> new SyncManager().startSync());
+            while (!sync.isDone()) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            io.shutdown();
+            assertEquals("the sync's error code", 0, (int) sync.get());
+
+            assertEquals("O", row("select status from Timesheet where webid = ?", open1));
+            assertEquals("O", row("select status from Timesheet where webid = ?", open2));
+            assertEquals("S", row("select status from Timesheet where webid = ?", submitted));
+            assertEquals("A", row("select status from Timesheet where webid = ?", approved));
+            assertEquals("2", row("select count(*) from Task where timesheetid = ?", open1));
+            assertEquals("O", row("select status from Envelope where webid = ?", envelope));
+            assertEquals(String.valueOf(envelope), row("select envelopeid from Ticket where webid = ?", receipt));
+            assertEquals("Acme Sync", row("select name from Customer where webid = ?", customer));
+            assertEquals("Sync website", row("select name from Project where webid = ?", project));
+            assertEquals("Sync design", row("select name from ProjectTask where webid = ?", task));
+        } finally {
+            server.close();
+        }
+    }
+
+    private static int add(String baseUrl, String token, String type, String fields) throws Exception {
+        String reply = StartRunner.post(baseUrl, token, "<Add type=\"" + type + "\"><" + type + ">" + fields + "</" + type + "></Add>");
+        Matcher m = Pattern.compile("<id>([^<]*)</id>").matcher(reply);
+        assertTrue(reply, m.find());
+        return Integer.parseInt(m.group(1));
+    }
+
+    private static int timesheet(String baseUrl, String token, String name, int startDay) throws Exception {
+        return add(baseUrl, token, "Timesheet", "<name>" + name + "</name><userid>1</userid><status>O</status><starts>" + date(startDay)
+                + "</starts><ends>" + date(startDay + 6) + "</ends>");
+    }
+
+    private static String date(int day) {
+        return "<Date><year>2026</year><month>11</month><day>" + day + "</day></Date>";
+    }
+
+    private static String row(String sql, int webId) {
+        DbHelper helper = DbHelper.Companion.getInstance();
+        return helper.allowMainThreadQueries(() -> {
+            try (android.database.Cursor c = helper.getReadableDatabase().rawQuery(sql, new String[]{String.valueOf(webId)})) {
+                return c.moveToFirst() ? c.getString(0) : null;
+            }
+        });
+    }
+}
