@@ -2562,10 +2562,7 @@ class SyncManager : SyncApi {
             // The full sync runs only when settings data is already present, or when the caller
             // forces it with hardRequest.
             if (settingsRepository.hasData() || hardRequest) {
-                runSerialUntagged {
-                    if (filterStatus == StatusFlag.All || filterStatus == StatusFlag.Open) loadOpenTimesheets { }
-                    syncTimesheetHistory { }
-                }
+                runSync(this, filterStatus, false)
             }
         }
         return delegate.counter.get() == 0
