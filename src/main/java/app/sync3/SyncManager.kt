@@ -2273,10 +2273,12 @@ class SyncManager : SyncApi {
      * sees it.
      */
     internal fun loadFlagsAndModules() {
+        // The company's flags and the user's are stored under their owner type, where the flag
+        // reads look for them; the user answering Whoami is the current one.
         val xml = XmlRequestBuilder("FlagsAndModulesAndCurrentUser")
-            .readAll(EntityType.company)
-            .readAll(EntityType.flag)
-            .addWhoami()
+            .readAll(EntityType.company, EntityType.flag) { AddCompanyTypeMapper.addCompanyType(it) as Map<String, String> }
+            .readAll(EntityType.flag).transformResult(EntityType.flag) { AddUserTypeMapper.addUserType(it as MutableMap<String, Any?>) as Map<String, String> }
+            .addWhoami().transformResult(EntityType.user) { AddCurrentUserLambda.addCurrentUser(it as MutableMap<String, Any>) as Map<String, String> }
             .readAll(EntityType.module)
         runBatchWithCallback(xml) { processor, _ ->
             applyModuleSettings(processor.getEntities(EntityType.module))
@@ -2389,6 +2391,7 @@ class SyncManager : SyncApi {
             }
             runSerial("InitialObjects") { loadInitialObjects() }
             runSerial("SecondBlock") { loadSecondBlock() }
+            runSerialUntagged { it.closeSession(this@SyncManager) }
         }
         // Blocks until the launched steps finish, so the error code read next reflects the whole
         // sync.
@@ -2560,10 +2563,7 @@ class SyncManager : SyncApi {
             // The full sync runs only when settings data is already present, or when the caller
             // forces it with hardRequest.
             if (settingsRepository.hasData() || hardRequest) {
-                runSerialUntagged {
-                    if (filterStatus == StatusFlag.All || filterStatus == StatusFlag.Open) loadOpenTimesheets { }
-                    syncTimesheetHistory { }
-                }
+                runSync(this, filterStatus, false)
             }
         }
         return delegate.counter.get() == 0

@@ -37,7 +37,6 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Pattern;
 import java.util.regex.Matcher;
 import java.nio.charset.StandardCharsets;
@@ -60,7 +59,8 @@ import server.CompanyServer;
 /**
  * The start: starts the server stand-in, launches the manifest's launcher activity in Robolectric,
  * prints the texts on the screen and saves a PNG of it (target/start/screen.png, or -Dstart.out=DIR).
- * Run it with: mvn -B -ntp test -Dtest=StartRunner
+ * Run it with: mvn -B -ntp test -Dtest=StartRunner; with -Dstart.signin=true it goes on through the
+ * EULA and the sign-in form to the screen the initial sync leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -96,7 +96,7 @@ public class StartRunner {
      * The server stand-in (stubs/server) on a free loopback port; the app's server setting (the
      * "server" preference the sign-in form starts from) points at it.
      */
-    static AutoCloseable startServer() throws Exception {
+    public static AutoCloseable startServer() throws Exception {
         String baseUrl = CompanyServer.start(0);
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(APP_PREFERENCES, Context.MODE_PRIVATE).edit().putString("server", baseUrl).commit();
@@ -109,7 +109,7 @@ public class StartRunner {
      * Signs the stand-in's user in to its company through the app's OAuth use case, as the browser
      * tab's return to the app does; returns the use case.
      */
-    static ShareUrlManager signIn(String baseUrl) throws Exception {
+    public static ShareUrlManager signIn(String baseUrl) throws Exception {
         AppPreferences.INSTANCE.setCompany(CompanyServer.COMPANY);
         AppPreferences.INSTANCE.savePreferences();
         ShareUrlManager oauth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ShareUrlManager.class), null, null);
@@ -125,16 +125,26 @@ public class StartRunner {
      * From the first screen on, as a new user signs in: accepts the EULA, types the stand-in's
      * company on the sign-in form and taps Sign in; acting as the browser (actAsBrowser) returns the
      * sign-in to the app, and the initial sync runs as WorkManager runs it. Returns once that sync
-     * has ended and its dialog is gone.
+     * has ended and its dialog is gone. The form shows its company field on a tall screen: tests that
+     * use this run with @Config(qualifiers = "w411dp-h891dp-xxhdpi"), as the start does.
      */
-    static void signInThroughForm(Activity activity) throws Exception {
+    public static void signInThroughForm(Activity activity) throws Exception {
         View accept = activity.findViewById(id(activity, "eula_agree_button"));
         if (accept != null && accept.isShown()) {
             accept.performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        View form = activity.getWindow().getDecorView();
-        EditText company = editTextWithHint(form, activity.getString(activity.getResources().getIdentifier("EditTitle_company", "string", activity.getPackageName())));
+        String hint = activity.getString(activity.getResources().getIdentifier("EditTitle_company", "string", activity.getPackageName()));
+        EditText company = editTextWithHint(activity.getWindow().getDecorView(), hint);
+        // The form fills its fields on a background scheduler.
+        for (long until = System.currentTimeMillis() + 10_000; company == null; ) {
+            if (System.currentTimeMillis() > until) {
+                throw new AssertionError("no company field: " + texts(activity.getWindow().getDecorView()));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(20);
+            company = editTextWithHint(activity.getWindow().getDecorView(), hint);
+        }
         company.setText(CompanyServer.COMPANY);
         // The form takes the typed value on its background scheduler and shows it back in the field's label.
         TextView shown = ((View) company.getParent()).findViewById(id(activity, "labelView"));
@@ -161,7 +171,8 @@ public class StartRunner {
         }
         List<WorkInfo> sync = WorkManager.getInstance(RuntimeEnvironment.getApplication())
                 .getWorkInfosForUniqueWork("SynchronizationScheduler One Time sync request").get();
-        return !sync.isEmpty() && sync.get(0).getState().isFinished();
+        // A newer request replaces (cancels) a pending one: all of them have ended.
+        return !sync.isEmpty() && sync.stream().allMatch(work -> work.getState().isFinished());
     }
 
     /** The shown text field with this hint. */
@@ -180,12 +191,12 @@ public class StartRunner {
         return null;
     }
 
-    static int id(Activity activity, String name) {
+    public static int id(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
 
     /** Sends one XML API command to the server stand-in as the signed-in user; returns the reply. */
-    static String post(String baseUrl, String token, String command) throws Exception {
+    public static String post(String baseUrl, String token, String command) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api.pl").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("<?xml version=\"1.0\"?><request API_ver=\"1.0\"><Auth><Login><access_token>" + token
@@ -200,7 +211,7 @@ public class StartRunner {
         return m.group(1);
     }
 
-    static <T> T koin(Class<T> type) {
+    public static <T> T koin(Class<T> type) {
         return GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
@@ -217,7 +228,7 @@ public class StartRunner {
     }
 
     /** Launches the activity the manifest names for MAIN/LAUNCHER, the way the launcher would. */
-    static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws ClassNotFoundException {
         return launch(launcherClass());
     }
 
@@ -253,6 +264,8 @@ public class StartRunner {
     /** The activity launch() started, as the system holds it (its lifecycle, new intents). */
     static ActivityController<? extends Activity> launched;
 
+    private static Application deviceStartedFor;
+
     /** The package of the browser startDevice() registers for http(s) links. */
     static final String BROWSER = "device.browser";
 
@@ -260,11 +273,15 @@ public class StartRunner {
      * Plays the device's part that Robolectric lacks, as at the start of the app's process: a
      * network that is up and validated, a browser for http(s) links, and the manifest's
      * androidx.startup provider (WorkManager with its own scheduler and executors, and the process
-     * lifecycle). Each test's application is a new process: the statics a process restart clears
-     * are cleared first.
+     * lifecycle). Each test's application is a new process (NewProcess clears what a process
+     * restart clears).
      */
-    static void startDevice() {
+    public static void startDevice() {
         Application app = RuntimeEnvironment.getApplication();
+        if (app == deviceStartedFor) {
+            return;
+        }
+        deviceStartedFor = app;
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -280,27 +297,7 @@ public class StartRunner {
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(browser);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(browser, links);
 
-        try {
-            setStatic(Class.forName("androidx.startup.AppInitializer"), "sInstance", null);
-            setStatic(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDelegatedInstance", null);
-            setStatic(Class.forName("androidx.work.impl.WorkManagerImpl"), "sDefaultInstance", null);
-            ((AtomicBoolean) getStatic(Class.forName("androidx.lifecycle.LifecycleDispatcher"), "initialized")).set(false);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
         Robolectric.setupContentProvider(InitializationProvider.class, app.getPackageName() + ".androidx-startup");
-    }
-
-    private static Object getStatic(Class<?> type, String name) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field.get(null);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws ReflectiveOperationException {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
     }
 
     /**
@@ -310,11 +307,12 @@ public class StartRunner {
      * whether the app had opened a link.
      */
     static boolean actAsBrowser() throws IOException {
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         if (opened == null || !Intent.ACTION_VIEW.equals(opened.getAction()) || opened.getData() == null
                 || !opened.getData().getScheme().startsWith("http")) {
             return false;
         }
+        shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         launched.pause().stop();
         String back = CompanyServer.openAsBrowser(opened.getData().toString());
         if (back != null) {
@@ -347,6 +345,8 @@ public class StartRunner {
             texts.add(view.getContentDescription().toString());
         }
         if (view instanceof ViewRootForTest) {
+            // Compose lays out the rows it has added when its view is drawn, which Robolectric doesn't do.
+            ((ViewRootForTest) view).measureAndLayoutForTest();
             texts.addAll(ComposeSemantics.texts(view));
         }
         if (view instanceof ViewGroup) {
