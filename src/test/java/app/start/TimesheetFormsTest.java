@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -18,13 +20,19 @@ import androidx.navigation.fragment.NavHostFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import app.model2.StatusFlag;
+import app.sync3.SyncManager;
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.db.DbHelper;
 import com.oracle.openair.android.ui.timesheet.TimesheetListFragmentDirections;
@@ -32,7 +40,7 @@ import com.oracle.openair.mobile.FormName;
 import server.CompanyServer;
 
 /**
- * Job 7 with the pickers (23): from the open-timesheets list, the edit form saves a changed name and a
+ * Jobs 6 and 7 with the pickers (23): the synced timesheet is listed once on the open-timesheets list; from there the edit form saves a changed name and a
  * customer : project picked in its picker on the company server; the copy form and the list's add
  * button's form each add a new timesheet there.
  */
@@ -49,21 +57,22 @@ public class TimesheetFormsTest {
             String token = StartRunner.signIn(baseUrl).getSessionToken();
             int webId = Integer.parseInt(field(post(baseUrl, token, "<Add type=\"Timesheet\"><Timesheet><name>Week 49</name><userid>1</userid>"
                     + "<status>O</status><starts>" + date(7) + "</starts><ends>" + date(13) + "</ends></Timesheet></Add>"), "id"));
-            int customer = Integer.parseInt(field(post(baseUrl, token, "<Add type=\"Customer\"><Customer><name>Acme</name></Customer></Add>"), "id"));
-            int project = Integer.parseInt(field(post(baseUrl, token, "<Add type=\"Project\"><Project><name>Website</name><customerid>" + customer
-                    + "</customerid></Project></Add>"), "id"));
-            // The rows as the sync stores them (its dates with six fraction digits).
+            // The sync brings it with the customers and projects the stand-in holds, as the synchronization worker runs it (off the main thread), on a validated network.
+            ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+            ExecutorService io = Executors.newSingleThreadExecutor();
+            Future<Integer> sync = io.submit(() -> new SyncManager().startSync());
+            while (!sync.isDone()) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+                Thread.sleep(20);
+            }
+            io.shutdown();
+            assertEquals("the sync's error code", 0, (int) sync.get());
             DbHelper helper = DbHelper.Companion.getInstance();
             int localId = helper.allowMainThreadQueries(() -> {
-                // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
-                helper.getWritableDatabase().execSQL("update user set current_user = 0");
-                helper.getWritableDatabase().execSQL("insert into user (webid, name, current_user) values (?, ?, 1)", new Object[]{1, "Pat Doe"});
-                helper.getWritableDatabase().execSQL("insert into Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus, created)"
-                        + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{webId, "Week 49", "2026-12-07 00:00:00.000000", "2026-12-13 00:00:00.000000",
-                        "O", 1, 0, 0, "2026-12-07 09:00:00.000000"});
-                helper.getWritableDatabase().execSQL("insert into customer (webid, name, active) values (?, ?, 1)", new Object[]{customer, "Acme"});
-                helper.getWritableDatabase().execSQL("insert into project (webid, name, customerid, active, ta_include, te_include) values (?, ?, ?, 1, 1, 1)",
-                        new Object[]{project, "Website", customer});
                 try (Cursor c = helper.getReadableDatabase().rawQuery("select max(id) from Timesheet where webid = ?", new String[]{String.valueOf(webId)})) {
                     c.moveToFirst();
                     return c.getInt(0);
@@ -76,6 +85,8 @@ public class TimesheetFormsTest {
             ActionDirections.OpenTimesheetListGlobal open = ActionDirections.openTimesheetList().setStatus(StatusFlag.Open.getFlag());
             nav.navigate(open.b(), open.a());
             ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no Week 49 row"), () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Week 49"));
+            // Listed once.
+            assertEquals(1, java.util.Collections.frequency(StartRunner.texts(activity.getWindow().getDecorView()), "Week 49"));
 
             // Edit: a new name and a customer : project from the picker.
             nav.navigate(TimesheetListFragmentDirections.actionToEditTimesheetForm(localId, FormName.editTimesheet.getName(), 0));
@@ -84,15 +95,16 @@ public class TimesheetFormsTest {
             name.setText("Week 49 (design)");
             ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no project field"),
                     () -> ScreenProbesKt.clickable(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Default customer : project"))).performClick();
-            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no Website row"),
-                    () -> ScreenProbesKt.clickable(ScreenProbesKt.withText(activity.findViewById(StartRunner.id(activity, "picker_list")), "Website"))).performClick();
-            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "project not in the form"), () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Acme:Website"));
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no Internal work row"),
+                    () -> ScreenProbesKt.clickable(ScreenProbesKt.withText(activity.findViewById(StartRunner.id(activity, "picker_list")), "Internal work"))).performClick();
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "project not in the form"), () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Internal:Internal work"));
             save(activity);
             String edited = ScreenProbesKt.waitFor("edit not saved", () -> {
                 String xml = read(baseUrl, token);
                 return xml.contains("<name>Week 49 (design)</name>") ? xml : null;
             });
-            assertEquals(String.valueOf(project), field(edited, "default_projectid"));
+            assertEquals(field(post(baseUrl, token, "<Read type=\"Project\" method=\"equal to\" limit=\"1\"><Project><name>Internal work</name></Project></Read>"), "id"),
+                    field(edited, "default_projectid"));
 
             // Copy, then a new one from the list's add button: each saves a new timesheet.
             nav.popBackStack(StartRunner.id(activity, "timesheetListFragment"), false);
@@ -100,6 +112,9 @@ public class TimesheetFormsTest {
             ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no copy options"), () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Copy time entries"));
             save(activity);
             ScreenProbesKt.waitFor("copy not saved", () -> count(read(baseUrl, token)) == 2 ? true : null);
+            // The saved copy opens.
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "copy not opened"),
+                    () -> nav.getCurrentDestination().getId() == StartRunner.id(activity, "timesheetStackFragment") ? true : null);
             nav.popBackStack(StartRunner.id(activity, "timesheetListFragment"), false);
             ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no add button"), () -> {
                 android.view.View fab = activity.findViewById(StartRunner.id(activity, "fab"));
