@@ -39,6 +39,11 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
             if (open.get(null) != null) {
                 database.getMethod("close").invoke(open.get(null));
             }
+            // The flags the last test's sync loaded stay in the settings' static caches; a new process starts without them.
+            Class<?> settings = Class.forName("app.core2.TimesheetSettings", true, loader);
+            for (String cache : new String[]{"companyFlagCache", "userFlagCache", "roleFlagCache", "derivedFlagCache"}) {
+                set(settings, cache, new java.util.LinkedHashMap<>());
+            }
             set(workManager, "sDelegatedInstance", null);
             set(workManager, "sDefaultInstance", null);
             set(Class.forName("androidx.startup.AppInitializer", true, loader), "sInstance", null);
