@@ -109,7 +109,7 @@ public class StartRunner {
      * Signs the stand-in's user in to its company through the app's OAuth use case, as the browser
      * tab's return to the app does; returns the use case.
      */
-    static ShareUrlManager signIn(String baseUrl) throws Exception {
+    public static ShareUrlManager signIn(String baseUrl) throws Exception {
         AppPreferences.INSTANCE.setCompany(CompanyServer.COMPANY);
         AppPreferences.INSTANCE.savePreferences();
         ShareUrlManager oauth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ShareUrlManager.class), null, null);
@@ -196,7 +196,7 @@ public class StartRunner {
     }
 
     /** Sends one XML API command to the server stand-in as the signed-in user; returns the reply. */
-    static String post(String baseUrl, String token, String command) throws Exception {
+    public static String post(String baseUrl, String token, String command) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(baseUrl + "/api.pl").openConnection();
         c.setDoOutput(true);
         c.getOutputStream().write(("<?xml version=\"1.0\"?><request API_ver=\"1.0\"><Auth><Login><access_token>" + token
