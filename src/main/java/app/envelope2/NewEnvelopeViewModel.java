@@ -72,9 +72,9 @@ public final class NewEnvelopeViewModel extends BaseEnvelopeFormViewModel {
 		// The form use case is enabled before any confirmed fields can be observed.
 		getEnvelopeFormUseCase().setEnabled(true);
 
-		// Confirmed fields are handled on the main scheduler, so the submit and the UI updates
-		// that follow run on that thread.
-		Disposable disposableObserver = getOutput().getConfirmedFields().observeOn(DependencyHolder.Companion.getInstance().getMainScheduler()).subscribe(new Consumer() {
+		// Confirmed fields are stored off the main thread, as the edit form stores them: the submit
+		// reads the database and calls the server.
+		Disposable disposableObserver = getOutput().getConfirmedFields().observeOn(DependencyHolder.Companion.getSchedulers().getIo()).subscribe(new Consumer() {
 			@Override
 			public void accept(Object obj) {
 				submitEnvelope((List) obj);

@@ -1,58 +1,87 @@
 package app.start
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
+import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
+import app.core.SyncCoordinator
+import app.model.EntryOrigin
+import app.model2.StatusFlag
 import com.oracle.openair.android.ActionDirections
-import com.oracle.openair.android.db.DbHelper
+import com.oracle.openair.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.CompanyServer
 
 /**
- * Job 11: the new-envelope form opens with its fields (its form use case is given to it).
+ * Job 11: the open envelopes list's add button opens the new-envelope form with its fields; a name
+ * typed in and saved adds the envelope on the company server.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEnvelopeFormTest {
 
     @Test
-    fun theNewEnvelopeFormShowsItsFields() {
-        val activity = StartRunner.launch(StartRunner.launcherClass()) as FragmentActivity
-        val helper = DbHelper.instance
-        helper.allowMainThreadQueries {
-            // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
-            helper.writableDatabase.execSQL("update user set current_user = 0")
-            helper.writableDatabase.execSQL("insert into user (webid, name, week_starts, current_user) values (?, ?, ?, ?)", arrayOf<Any>(1, "Pat", 1, 1))
-        }
-        val navController = (activity.supportFragmentManager
-            .findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment).navController
-        activity.findViewById<View>(id(activity, "eula_agree_button"))!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        navController.navigate(ActionDirections.createNewEnvelope())
-        assertEquals(id(activity, "expenseEnvelopesFragment"), navController.currentDestination?.id)
+    fun aNewEnvelopeSavedThroughItsFormReachesTheServer() {
+        val server = StartRunner.startServer()
+        try {
+            val baseUrl = CompanyServer.start(0)
+            val activity = StartRunner.launch() as FragmentActivity
+            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val token = StartRunner.signIn(baseUrl).sessionToken
+            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!texts(activity.window.decorView).contains("Name")) {
-            if (System.currentTimeMillis() > deadline) throw AssertionError("no fields: " + texts(activity.window.decorView))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
+            val helper = com.oracle.openair.android.db.DbHelper.instance
+            helper.allowMainThreadQueries {
+                // TEMP until the sync stores the user
+                helper.writableDatabase.execSQL("update user set current_user = 0")
+                helper.writableDatabase.execSQL("insert into user (webid, name, week_starts, current_user) values (?, ?, ?, ?)", arrayOf<Any>(1, "Pat", 1, 1))
+            }
+            val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
+            val nav = host.navController
+            val open = ActionDirections.openEnvelopeList().setStatus(StatusFlag.Open.flag)
+            nav.navigate(open.b(), open.a())
+            StartRunner.koin(SyncCoordinator::class.java).output.backgroundSynchronization.onNext(EntryOrigin.none)
+            val add = waitFor(lazyTexts(activity, "no add button")) { activity.findViewById<View>(id(activity, "fab"))?.takeIf { it.isShown } }
+            add.performClick()
+            waitFor(lazyTexts(activity, "form not opened")) { if (nav.currentDestination?.id == id(activity, "expenseEnvelopesFragment")) true else null }
+            val nameRow = waitFor(lazyTexts(activity, "no Name field")) { withText(activity.window.decorView, "Name") }
+            var row = nameRow.parent as View
+            var edit: EditText? = null
+            while (edit == null) { edit = editIn(row); row = row.parent as View }
+            edit.setText("Trip to Lyon")
+            shadowOf(Looper.getMainLooper()).idle()
+            host.childFragmentManager.primaryNavigationFragment!!.onOptionsItemSelected(RoboMenuItem(R.id.menu_ok))
+            val read = waitFor(lazyTexts(activity, "not on the server")) {
+                val xml = StartRunner.post(baseUrl, token, "<Read type=\"Envelope\" method=\"equal to\" limit=\"1\"><Envelope><name>Trip to Lyon</name></Envelope></Read>")
+                if (xml.contains("<name>Trip to Lyon</name>")) xml else null
+            }
+            assertEquals("O", StartRunner.field(read, "status"))
+            // The form then opens the envelope it saved.
+            waitFor(lazyTexts(activity, "the saved envelope is not shown")) {
+                if (nav.currentDestination?.id == id(activity, "envelopeDetailFragment")) withText(activity.window.decorView, "Trip to Lyon") else null
+            }
+        } finally {
+            server.close()
         }
-        DbHelper.instance.close()
     }
 
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    private fun editIn(view: View): EditText? = when (view) {
+        is EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editIn(view.getChildAt(it)) }
+        else -> null
     }
-
-    private fun id(activity: FragmentActivity, name: String) =
-        activity.resources.getIdentifier(name, "id", activity.packageName)
 }

@@ -341,7 +341,10 @@ public final class SynchronizationRepository extends DatabaseRepository implemen
         return count != null && count > 0;
     }
 
-    /** Statements writing the fields to the row with this local id, or else with this web id. */
+    /**
+     * Statements writing the fields to the row with this local id, or else with this web id; an
+     * entity the server has just added has no row with its web id yet, and gets one.
+     */
     @Override
     public List queryPage(EntityType type, Map filters, Integer offset, Integer limit) {
         Intrinsics.checkNotNullParameter(type, "type");
@@ -358,8 +361,13 @@ public final class SynchronizationRepository extends DatabaseRepository implemen
         }
         String where = offset != null ? "id = ?" : "webid = ?";
         args.add(offset != null ? offset : limit);
-        return CollectionsKt.listOf(new Query.ParamQuery("UPDATE " + type.getBaseName() + " SET "
-                + CollectionsKt.joinToString(sets, ", ", "", "", -1, "...", null) + " WHERE " + where, args));
+        Query update = new Query.ParamQuery("UPDATE " + type.getBaseName() + " SET "
+                + CollectionsKt.joinToString(sets, ", ", "", "", -1, "...", null) + " WHERE " + where, args);
+        if (offset != null) {
+            return CollectionsKt.listOf(update);
+        }
+        return CollectionsKt.listOf(new Query.ParamQuery("INSERT INTO " + type.getBaseName() + " (webid) SELECT ? WHERE NOT EXISTS (SELECT 1 FROM "
+                + type.getBaseName() + " WHERE webid = ?)", CollectionsKt.listOf(limit, limit)), update);
     }
 
     /** Fills in the user id of the signed-in user when the request has none. */
