@@ -11,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.os.Looper;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -24,12 +25,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.oracle.openair.android.R;
 import com.oracle.openair.android.db.DbHelper;
-import com.oracle.openair.android.ui.expense.envelope.EnvelopeListFragmentDirections;
-import com.oracle.openair.mobile.EntityType;
+import com.oracle.openair.android.ActionDirections;
 import server.CompanyServer;
 
 /**
- * Submitting an open envelope: the envelope list's submit action opens the submit form, whose done
+ * Submitting an open envelope: Submit on the envelope screen's bottom bar opens the submit form, whose done
  * item sends the envelope to the company server (through the envelope submitter, not the
  * timesheet one), which then holds it as submitted.
  */
@@ -63,9 +63,11 @@ public class SubmitEnvelopeFormTest {
             Activity activity = StartRunner.launch();
             Fragment host = ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             NavController nav = ((androidx.navigation.fragment.NavHostFragment) host).getNavController();
-            EnvelopeListFragmentDirections.ToSubmitEnvelopeNavSubgraphAction submit = EnvelopeListFragmentDirections
-                    .toSubmitEnvelopeNavSubgraph(new int[]{localId}, "submit_envelope", EntityType.envelope, 0);
-            nav.navigate(submit.getActionId(), submit.getArguments());
+            // The envelope's screen, and Submit on its bottom bar.
+            ActionDirections.OpenEnvelopeDetailGlobal open = ActionDirections.openEnvelopeDetail().setEnvelopeID(localId);
+            nav.navigate(open.b(), open.a());
+            idle();
+            ((Toolbar) activity.findViewById(R.id.envelope_bottom_bar)).getMenu().performIdentifierAction(R.id.sumbit_action_button, 0);
             idle();
             assertEquals(R.id.submitEnvelopeFormFragment, nav.getCurrentDestination().getId());
 

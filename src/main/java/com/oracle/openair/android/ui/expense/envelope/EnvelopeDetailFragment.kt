@@ -14,7 +14,10 @@ import app.envelope2.EnvelopeViewModel
 import app.rx.addTo
 import app.ui.binding.EnvelopeDetailBinding
 import com.google.android.material.tabs.TabLayoutMediator
+import com.jakewharton.rxbinding4.appcompat.itemClicks
+import com.oracle.openair.android.R
 import com.oracle.openair.android.ui.OpenAirBaseFragment
+import com.oracle.openair.mobile.EntityType
 import com.oracle.openair.mobile.FormName
 import envelope.list.EnvelopeDetailFragmentArgs
 
@@ -66,6 +69,10 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
         }.attach()
         currentBinding.button.setOnClickListener { tabsViewModel.input.fabButtonPressed.onNext(Unit) }
         currentBinding.scrollViewContent.setOnClickListener { tabsViewModel.input.editClick.onNext(Unit) }
+        // The bottom bar's Submit opens the envelope's submit form.
+        currentBinding.bottomBar.itemClicks().filter { it.itemId == R.id.sumbit_action_button }.subscribe {
+            navigateTo(EnvelopeDetailFragmentDirections.submitEnvelopeAction(intArrayOf(navArgs.envelopeID), FormName.submit_envelope.value, EntityType.envelope, 0), null)
+        }.addTo(viewDisposables)
         // The saved tab is shown once the pager has its pages (the adapter fills them on the same
         // emission); only then do the user's page changes count as selections.
         tabsViewModel.output.currentTabIndex.take(1).subscribe {
