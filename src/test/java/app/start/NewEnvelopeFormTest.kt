@@ -4,7 +4,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import app.core.SyncCoordinator
@@ -59,10 +58,7 @@ class NewEnvelopeFormTest {
             add.performClick()
             waitFor(lazyTexts(activity, "form not opened")) { if (nav.currentDestination?.id == id(activity, "expenseEnvelopesFragment")) true else null }
             val nameRow = waitFor(lazyTexts(activity, "no Name field")) { withText(activity.window.decorView, "Name") }
-            var row = nameRow.parent as View
-            var edit: EditText? = null
-            while (edit == null) { edit = editIn(row); row = row.parent as View }
-            edit.setText("Trip to Lyon")
+            editNear(nameRow).setText("Trip to Lyon")
             shadowOf(Looper.getMainLooper()).idle()
             host.childFragmentManager.primaryNavigationFragment!!.onOptionsItemSelected(RoboMenuItem(R.id.menu_ok))
             val read = waitFor(lazyTexts(activity, "not on the server")) {
@@ -77,11 +73,5 @@ class NewEnvelopeFormTest {
         } finally {
             server.close()
         }
-    }
-
-    private fun editIn(view: View): EditText? = when (view) {
-        is EditText -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editIn(view.getChildAt(it)) }
-        else -> null
     }
 }

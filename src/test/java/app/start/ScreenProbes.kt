@@ -43,3 +43,17 @@ internal fun clickable(view: View?): View? {
 
 internal fun id(activity: FragmentActivity, name: String) =
     activity.resources.getIdentifier(name, "id", activity.packageName)
+
+/** The text field of the form row that holds this label: the first one in the label's nearest parent that has one. */
+internal fun editNear(label: View): android.widget.EditText {
+    fun editIn(view: View): android.widget.EditText? = when (view) {
+        is android.widget.EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editIn(view.getChildAt(it)) }
+        else -> null
+    }
+    var row = label
+    while (true) {
+        editIn(row)?.let { return it }
+        row = row.parent as View
+    }
+}

@@ -2,20 +2,29 @@ package com.oracle.openair.android.ui.expense.ticket;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayoutMediator;
+import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.OpenAirApplication;
 import com.oracle.openair.android.R;
 import com.oracle.openair.android.ui.OpenAirBaseFragment;
 import com.oracle.openair.android.ui.reusable.OATabLayout;
 
 import app.envelope.TicketHeaderDetails;
+import app.envelope2.TicketFormContract;
+import app.envelope2.TicketFormViewModel;
 import app.envelope2.TicketFormViewModel2;
+import app.form3.FormViewModelBase;
 import app.forms.Labeler;
+import app.history2.FormResultSource;
 import app.injection3.AppComponent2;
 
 import kotlin.Lazy;
@@ -36,6 +45,8 @@ public final class TicketDetailFragment extends OpenAirBaseFragment {
     private ViewPager2 viewPager;
     // The tab the view model last chose; a tab selection that differs from it is the user's.
     private int shownTabIndex = -1;
+    // The toolbar's accept (Save/Done) item as the view model last gave it.
+    private TicketFormContract.ActionBarState actionBarState;
 
     private TicketFormViewModel2 getViewModel2() {
         return (TicketFormViewModel2) this.viewModel2$delegate.getValue();
@@ -87,8 +98,50 @@ public final class TicketDetailFragment extends OpenAirBaseFragment {
                 viewModel.getInputState().getTabWasSelected().h(position);
             }
         }), getDisposables());
+        // The toolbar's Save/Done item follows the view model's action bar state.
+        Z5.Q_2.b(P5.l_2.of(viewModel.getOutput().getAppBarState()).m0(state -> {
+            this.actionBarState = (TicketFormContract.ActionBarState) state;
+            requireActivity().invalidateOptionsMenu();
+        }), getDisposables());
+        // A picker field opens the picker screen; its selection comes back under a key of the
+        // activity's result source and goes into the form as the field's value.
+        TicketFormViewModel form = viewModel.getCurrentForm();
+        Z5.Q_2.b(form.getOutput().getNavigateToPicker().m0(command -> {
+            FormViewModelBase.Command.NavigateToPicker picker = (FormViewModelBase.Command.NavigateToPicker) command;
+            kotlin.Pair result = new ViewModelProvider(requireActivity()).get(FormResultSource.class).createSelectableResult();
+            form.bind((io.reactivex.rxjava3.core.Observable) result.getSecond(), form.getInput().getSetFormFieldValue());
+            navigateTo(ActionDirections.openPicker(picker.getPickerTitle(), (Integer) result.getFirst(), picker.getFormFieldId(), picker.getValue(), picker.getPickerParams()), null);
+        }), getDisposables());
+        // A new receipt, once saved, is shown in its envelope.
+        if (viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.newTicket) {
+            Z5.Q_2.b(P5.l_2.of(form.getOutput().getSaveSucceeded()).m0(saved -> navigateUp()), getDisposables());
+        }
         // Each appearance tells the view model, which reloads an edited receipt.
         viewModel.getInputState().getOnUserInteraction().h(Unit.INSTANCE);
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        inflater.inflate(R.menu.menu_done, menu);
+    }
+
+    @Override
+    public void onPrepareOptionsMenu(Menu menu) {
+        MenuItem done = menu.findItem(R.id.menu_ok);
+        if (done != null) {
+            done.setVisible(this.actionBarState != null && this.actionBarState.isMenuAcceptVisible());
+            done.setEnabled(this.actionBarState != null && this.actionBarState.isMenuAcceptEnabled());
+        }
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == R.id.menu_ok) {
+            // The form reads the confirm trigger as a Boolean (confirmed).
+            getViewModel2().getCurrentForm().getInput().getConfirmTrigger().h(true);
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     @Override

@@ -1,0 +1,88 @@
+package app.start
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import com.oracle.openair.android.ActionDirections
+import com.oracle.openair.android.R
+import com.oracle.openair.android.db.DbHelper
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.CompanyServer
+
+/**
+ * Job 12: the envelope's Create button opens the new-receipt form; Save on the empty form shows
+ * the required Item's error; with an item picked from the Item row's picker and a price, Save adds
+ * the receipt on the company server in that envelope and the envelope shows it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@org.robolectric.annotation.Config(qualifiers = "w411dp-h1600dp")
+class CreateReceiptTest {
+
+    @Test
+    fun aNewReceiptIsSavedInItsEnvelope() {
+        val server = StartRunner.startServer()
+        try {
+            val baseUrl = CompanyServer.start(0)
+            val activity = StartRunner.launch() as FragmentActivity
+            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val token = StartRunner.signIn(baseUrl).sessionToken
+            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            val envelopeWebId = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Envelope\"><Envelope><name>Trip to Lyon</name>"
+                    + "<userid>1</userid><status>O</status></Envelope></Add>"), "id").toInt()
+            val helper = DbHelper.instance
+            val localId = helper.allowMainThreadQueries {
+                // TEMP until the sync stores them
+                helper.writableDatabase.execSQL("update user set current_user = 0")
+                helper.writableDatabase.execSQL("insert into user (webid, name, week_starts, current_user) values (?, ?, ?, ?)", arrayOf<Any>(1, "Pat", 1, 1))
+                helper.writableDatabase.execSQL("insert into Envelope (webid, name, status, currency, total, date, date_start, date_end, syncstatus, created) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                    arrayOf<Any>(envelopeWebId, "Trip to Lyon", "O", "EUR", 0, "2026-12-14 00:00:00.000000", "2026-12-10 00:00:00.000000", "2026-12-20 00:00:00.000000", 0, "2026-12-14 09:00:00.000000"))
+                helper.writableDatabase.execSQL("insert into item (webid, name, active, te_include, type) values (?, ?, ?, ?, ?)", arrayOf<Any>(701, "Taxi", 1, 1, "R"))
+                helper.writableDatabase.execSQL("insert into FormPermissionField (form_name, field_name, readonly, required, hidden) values (?, ?, ?, ?, ?)", arrayOf<Any>("newTicket", "_item_id", 0, 1, 0))
+                helper.writableDatabase.execSQL("insert into item (webid, name, active, te_include, type) values (?, ?, ?, ?, ?)", arrayOf<Any>(702, "Hotel", 1, 1, "R"))
+                helper.readableDatabase.rawQuery("select max(id) from Envelope where webid = ?", arrayOf(envelopeWebId.toString())).use { it.moveToFirst(); it.getInt(0) }
+            }
+            val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
+            val nav = host.navController
+            val open = ActionDirections.openEnvelopeDetail().setEnvelopeID(localId)
+            nav.navigate(open.b(), open.a())
+            waitFor(lazyTexts(activity, "no create button")) { activity.findViewById<View>(id(activity, "envelope_fab"))?.takeIf { it.isShown } }.performClick()
+            waitFor(lazyTexts(activity, "no receipt form")) { withText(activity.window.decorView, "Item") }
+            // Save on the empty form: the required Item shows its error.
+            shadowOf(activity).clickMenuItem(R.id.menu_ok)
+            val item = clickable(withText(activity.window.decorView, "Item"))!!
+            waitFor(lazyTexts(activity, "no error on Item")) { withText(item, "Required") }
+            item.performClick()
+            waitFor(lazyTexts(activity, "no picker")) { if (nav.currentDestination?.id == id(activity, "pickerViewFragment")) true else null }
+            clickable(waitFor(lazyTexts(activity, "no Taxi row")) { withText(activity.window.decorView, "Taxi") })!!.performClick()
+            waitFor(lazyTexts(activity, "back on the form")) { if (nav.currentDestination?.id == id(activity, "ticketDetailFragment")) withText(activity.window.decorView, "Taxi") else null }
+            editNear(withText(activity.window.decorView, "Price")!!).setText("23.50")
+            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(activity).clickMenuItem(R.id.menu_ok)
+            val read = waitFor(lazyTexts(activity, "not on the server")) {
+                val xml = StartRunner.post(baseUrl, token, "<Read type=\"Ticket\" method=\"equal to\" limit=\"1\"><Ticket><envelopeid>$envelopeWebId</envelopeid></Ticket></Read>")
+                if (xml.contains("<itemid>")) xml else null
+            }
+            assertEquals("701", StartRunner.field(read, "itemid"))
+            assertEquals("23.5", StartRunner.field(read, "costPerUnit"))
+            waitFor(lazyTexts(activity, "not in the envelope")) {
+                if (nav.currentDestination?.id == id(activity, "envelopeDetailFragment")) withText(activity.window.decorView, "Taxi") else null
+            }
+        } finally {
+            server.close()
+        }
+    }
+}
