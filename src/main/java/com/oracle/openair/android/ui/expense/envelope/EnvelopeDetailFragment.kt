@@ -100,6 +100,10 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
         envelopeViewModel.receiptViewModel.outputs.navigateToChildPage.subscribe {
             navigateTo(EnvelopeDetailFragmentDirections.ticketNavSubgraphAction(navArgs.envelopeID, it as Int, FormName.viewTicket, 0), null)
         }.addTo(disposableBag)
+        // A receipt's Edit opens it on the receipt screen as the edit form.
+        envelopeViewModel.receiptViewModel.outputs.navigateToEditForm.subscribe {
+            navigateTo(EnvelopeDetailFragmentDirections.ticketNavSubgraphAction(navArgs.envelopeID, it as Int, FormName.editTicket, 0), null)
+        }.addTo(disposableBag)
     }
 
     override fun refreshContent() {
