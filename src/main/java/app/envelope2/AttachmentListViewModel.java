@@ -123,6 +123,27 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
                 P5.l_2.of(Observable.never()),
                 P5.l_2.of(Observable.just(Boolean.valueOf(isReadOnly))),
                 P5.l_2.of(online.map(it -> !it)));
+        Z5.Q_2.b(this.inputs.getStartAttachmentProcessing().observeOn(DependencyHolder.getInstance().getIo())
+                .subscribe(uris -> storeAttachments((List) uris)), getDisposables());
+    }
+
+    /**
+     * Files picked or shared for the owner become its attachments: each gets its row, then the
+     * attachment workers copy its content into the documents folder and upload it.
+     */
+    private void storeAttachments(List uris) throws java.io.IOException {
+        app.model.AttachmentParent parent = new app.model.AttachmentParent(this.entityId, this.entityType);
+        for (Object item : uris) {
+            android.net.Uri uri = (android.net.Uri) item;
+            String name = String.valueOf(uri.getLastPathSegment());
+            java.io.File file = new java.io.File(app.attachment.list.AttachmentFiles.INSTANCE.getDocumentsDirectory(), name);
+            int attachmentId = getAttachmentFileUseCase().writeFile(file, name, getAttachmentFileUseCase().getSize(uri), parent);
+            if (attachmentId > 0) {
+                getAttachmentUseCase().addItem(new app.model2.AttachmentQueueItem(uri, file, attachmentId, true));
+            }
+        }
+        getAttachmentUseCase().closeView();
+        reload();
     }
 
     // Default-arguments constructor: bit n set in mask replaces argument n+1 with its default.
@@ -292,6 +313,24 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
             return value;
         }
         y6.n_2.w("attachmentManager");
+        return null;
+    }
+
+    public final MediaStore2 getAttachmentFileUseCase() {
+        MediaStore2 value = this.attachmentFileUseCase;
+        if (value != null) {
+            return value;
+        }
+        y6.n_2.w("attachmentFileUseCase");
+        return null;
+    }
+
+    public final ItemListView getAttachmentUseCase() {
+        ItemListView value = this.attachmentUseCase;
+        if (value != null) {
+            return value;
+        }
+        y6.n_2.w("attachmentUseCase");
         return null;
     }
 

@@ -54,8 +54,8 @@ public final class EnvelopeViewModel extends BaseViewModel {
     private final Output output;
 
     /**
-     * Shared uris (from the share-into-app flow) open the Attachments tab; the uris themselves are
-     * added by the attachments screen.
+     * Shared uris (from the share-into-app flow) open the Attachments tab and are handed to the
+     * envelope's attachment list, which stores them as the envelope's attachments.
      */
     public EnvelopeViewModel(int envelopeId, String[] uris) {
         this.envelopeId = envelopeId;
@@ -76,6 +76,13 @@ public final class EnvelopeViewModel extends BaseViewModel {
                 .replay(1)
                 .autoConnect();
         this.output = new Output(P5.l_2.of(tabs));
+        if (uris != null) {
+            List shared = new ArrayList();
+            for (String uri : uris) {
+                shared.add(android.net.Uri.parse(uri));
+            }
+            getEnvelopeStore().getInputs().getStartAttachmentProcessing().h(shared);
+        }
     }
 
     private AttachmentListViewModel createEnvelopeStore() {

@@ -6,12 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import app.attachment.list.AttachmentSheetFragment
 import app.form3.FormViewModel
 import app.form3.FormViewModelBase
 import app.picker.formViewModel
 import app.ui.binding.SectionedListBinding
 import com.oracle.openair.android.ui.BaseFragment
 import com.oracle.openair.android.ui.form.FormAdapter
+import com.oracle.openair.android.ui.form.formfield.AttachmentsFormField
 import com.oracle.openair.android.ui.form.formfield.FormField
 import com.oracle.openair.android.ui.reusable.sectionedlist.SectionedListView
 import com.oracle.openair.mobile.FormName
@@ -73,9 +75,18 @@ open class FormFragment : BaseFragment(), View.OnClickListener {
     }
 
     /**
-     * A click on a field view selects that field in the form; other views are ignored.
+     * A click on a field view selects that field in the form; the attachments field's add button
+     * opens the sheet that picks files (camera, gallery, documents) for the form's attachment list;
+     * other views are ignored.
      */
     override fun onClick(view: View) {
+        if (generateSequence(view.parent) { it.parent }.any { it is AttachmentsFormField }) {
+            val attachments = getFormViewModel().navigator
+            val sheet = AttachmentSheetFragment()
+            sheet.setAttachmentAction { uris: Any? -> attachments.inputs.startAttachmentProcessing.h(uris) }
+            sheet.show(childFragmentManager, AttachmentSheetFragment::class.java.name)
+            return
+        }
         val field = (view as? FormField<*>)?.viewModel ?: return
         getFormViewModel().input.selectedFormFieldViewModel.h(field)
     }

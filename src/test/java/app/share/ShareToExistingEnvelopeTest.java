@@ -10,6 +10,17 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import app.start.ScreenProbesKt;
+import app.start.StartRunner;
+import com.oracle.openair.android.db.DbHelper;
+import java.io.File;
+import java.nio.file.Files;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import server.CompanyServer;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -32,19 +43,34 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * Job 17 with job 23: from the target list of a shared file, the "Edit envelope" action opens the
- * share flow's envelope picker.
+ * share flow's envelope picker; the envelope picked there opens with the shared file stored as its
+ * attachment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareToExistingEnvelopeTest {
 
     @Test
     public void editEnvelopeOpensTheEnvelopePicker() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+        String baseUrl = CompanyServer.start(0);
+        String token = StartRunner.signIn(baseUrl).getSessionToken();
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        int envelopeWebId = Integer.parseInt(StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Envelope\"><Envelope><name>Trip to Porto</name>"
+                + "<userid>1</userid><status>O</status></Envelope></Add>"), "id"));
+        assertEquals("the sync's error code", 0, StartRunner.sync());
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        Uri file = Uri.parse("content://com.example.files/receipt.jpg");
+        File photo = new File(context.getCacheDir(), "receipt.jpg");
+        Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+        Uri file = Uri.fromFile(photo);
         Intent share = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, file);
         share.setClipData(ClipData.newRawUri("receipt", file));
         controller.newIntent(share);
@@ -62,6 +88,32 @@ public class ShareToExistingEnvelopeTest {
         assertEquals(id(activity, "addEnvelopeToDraftListFragment"), host.getNavController().getCurrentDestination().getId());
         assertTrue(host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PickerEnvelopeNavigationFragment);
         assertTrue(activity.findViewById(id(activity, "picker_list")) != null);
+
+        // The envelope picked opens with the shared file stored as its attachment.
+        View row = null;
+        for (int i = 0; i < 100 && row == null; i++) {
+            idle();
+            row = ScreenProbesKt.clickable(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Trip to Porto"));
+        }
+        assertTrue(String.valueOf(StartRunner.texts(activity.getWindow().getDecorView())), row != null);
+        row.performClick();
+        idle();
+        assertEquals(id(activity, "envelopeDetailFragment"), host.getNavController().getCurrentDestination().getId());
+        DbHelper helper = DbHelper.Companion.getInstance();
+        String stored = null;
+        for (int i = 0; i < 100 && stored == null; i++) {
+            idle();
+            stored = helper.allowMainThreadQueries(() -> {
+                try (Cursor c = helper.getReadableDatabase().rawQuery("select a.file_name from Attachment a, Envelope e where a.parentid = 'E' || e.id and e.webid = ?",
+                        new String[]{String.valueOf(envelopeWebId)})) {
+                    return c.moveToFirst() ? c.getString(0) : null;
+                }
+            });
+        }
+        assertEquals("receipt.jpg", stored);
+        } finally {
+            server.close();
+        }
     }
 
     private static void idle() throws InterruptedException {

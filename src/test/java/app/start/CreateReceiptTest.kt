@@ -41,18 +41,18 @@ class CreateReceiptTest {
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            // An open envelope of the user, from the 10th to the 20th of December; the sync brings it with the
+            // company's expense items.
+            val day = { d: Int -> "<Date><year>2026</year><month>12</month><day>$d</day></Date>" }
             val envelopeWebId = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Envelope\"><Envelope><name>Trip to Lyon</name>"
-                    + "<userid>1</userid><status>O</status></Envelope></Add>"), "id").toInt()
+                    + "<userid>1</userid><status>O</status><date>${day(14)}</date><date_start>${day(10)}</date_start><date_end>${day(20)}</date_end></Envelope></Add>"), "id").toInt()
+            assertEquals("the sync's error code", 0, StartRunner.sync())
             val helper = DbHelper.instance
             val localId = helper.allowMainThreadQueries {
-                // TEMP until the sync stores them
-                helper.writableDatabase.execSQL("update user set current_user = 0")
-                helper.writableDatabase.execSQL("insert into user (webid, name, week_starts, current_user) values (?, ?, ?, ?)", arrayOf<Any>(1, "Pat", 1, 1))
-                helper.writableDatabase.execSQL("insert into Envelope (webid, name, status, currency, total, date, date_start, date_end, syncstatus, created) values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                    arrayOf<Any>(envelopeWebId, "Trip to Lyon", "O", "EUR", 0, "2026-12-14 00:00:00.000000", "2026-12-10 00:00:00.000000", "2026-12-20 00:00:00.000000", 0, "2026-12-14 09:00:00.000000"))
-                helper.writableDatabase.execSQL("insert into item (webid, name, active, te_include, type) values (?, ?, ?, ?, ?)", arrayOf<Any>(701, "Taxi", 1, 1, "R"))
-                helper.writableDatabase.execSQL("insert into FormPermissionField (form_name, field_name, readonly, required, hidden) values (?, ?, ?, ?, ?)", arrayOf<Any>("newTicket", "_item_id", 0, 1, 0))
-                helper.writableDatabase.execSQL("insert into item (webid, name, active, te_include, type) values (?, ?, ?, ?, ?)", arrayOf<Any>(702, "Hotel", 1, 1, "R"))
+                // The company's rule that a new receipt names its item: the sync fetches the form permissions of
+                // the edit forms only, so the new-receipt form's one is stored here.
+                helper.writableDatabase.execSQL("insert into FormPermissionField (form_name, field_name, readonly, required, hidden) values (?, ?, ?, ?, ?)",
+                    arrayOf<Any>("newTicket", "_item_id", 0, 1, 0))
                 helper.readableDatabase.rawQuery("select max(id) from Envelope where webid = ?", arrayOf(envelopeWebId.toString())).use { it.moveToFirst(); it.getInt(0) }
             }
             val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
@@ -67,8 +67,8 @@ class CreateReceiptTest {
             waitFor(lazyTexts(activity, "no error on Item")) { withText(item, "Required") }
             item.performClick()
             waitFor(lazyTexts(activity, "no picker")) { if (nav.currentDestination?.id == id(activity, "pickerViewFragment")) true else null }
-            clickable(waitFor(lazyTexts(activity, "no Taxi row")) { withText(activity.window.decorView, "Taxi") })!!.performClick()
-            waitFor(lazyTexts(activity, "back on the form")) { if (nav.currentDestination?.id == id(activity, "ticketDetailFragment")) withText(activity.window.decorView, "Taxi") else null }
+            clickable(waitFor(lazyTexts(activity, "no Travel row")) { withText(activity.window.decorView, "Travel") })!!.performClick()
+            waitFor(lazyTexts(activity, "back on the form")) { if (nav.currentDestination?.id == id(activity, "ticketDetailFragment")) withText(activity.window.decorView, "Travel") else null }
             editNear(withText(activity.window.decorView, "Price")!!).setText("23.50")
             shadowOf(Looper.getMainLooper()).idle()
             shadowOf(activity).clickMenuItem(R.id.menu_ok)
@@ -76,10 +76,10 @@ class CreateReceiptTest {
                 val xml = StartRunner.post(baseUrl, token, "<Read type=\"Ticket\" method=\"equal to\" limit=\"1\"><Ticket><envelopeid>$envelopeWebId</envelopeid></Ticket></Read>")
                 if (xml.contains("<itemid>")) xml else null
             }
-            assertEquals("701", StartRunner.field(read, "itemid"))
+            assertEquals("Travel", StartRunner.field(StartRunner.post(baseUrl, token, "<Read type=\"Item\" method=\"equal to\" limit=\"1\"><Item><id>" + StartRunner.field(read, "itemid") + "</id></Item></Read>"), "name"))
             assertEquals("23.5", StartRunner.field(read, "costPerUnit"))
             waitFor(lazyTexts(activity, "not in the envelope")) {
-                if (nav.currentDestination?.id == id(activity, "envelopeDetailFragment")) withText(activity.window.decorView, "Taxi") else null
+                if (nav.currentDestination?.id == id(activity, "envelopeDetailFragment")) withText(activity.window.decorView, "Travel") else null
             }
         } finally {
             server.close()

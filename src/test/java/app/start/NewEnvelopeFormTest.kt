@@ -43,12 +43,7 @@ class NewEnvelopeFormTest {
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 
-            val helper = com.oracle.openair.android.db.DbHelper.instance
-            helper.allowMainThreadQueries {
-                // TEMP until the sync stores the user
-                helper.writableDatabase.execSQL("update user set current_user = 0")
-                helper.writableDatabase.execSQL("insert into user (webid, name, week_starts, current_user) values (?, ?, ?, ?)", arrayOf<Any>(1, "Pat", 1, 1))
-            }
+            assertEquals("the sync's error code", 0, StartRunner.sync())
             val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
             val nav = host.navController
             val open = ActionDirections.openEnvelopeList().setStatus(StatusFlag.Open.flag)

@@ -113,10 +113,22 @@ public class StartRunner {
     }
 
     /** The text of the first element of that name in an XML reply. */
-    static String field(String xml, String name) {
+    public static String field(String xml, String name) {
         Matcher m = Pattern.compile("<" + name + ">([^<]*)</" + name + ">").matcher(xml);
         assertTrue(xml, m.find());
         return m.group(1);
+    }
+
+    /** Runs one sync as the synchronization worker runs it, off the main thread; returns its error code. */
+    public static int sync() throws Exception {
+        java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
+        java.util.concurrent.Future<Integer> sync = io.submit(() -> new app.sync3.SyncManager().startSync());
+        while (!sync.isDone()) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        io.shutdown();
+        return sync.get();
     }
 
     public static <T> T koin(Class<T> type) {
@@ -169,7 +181,7 @@ public class StartRunner {
     }
 
     /** The texts of the shown views, top to bottom in view order. */
-    static List<String> texts(View root) {
+    public static List<String> texts(View root) {
         List<String> texts = new ArrayList<>();
         collect(root, texts);
         return texts;

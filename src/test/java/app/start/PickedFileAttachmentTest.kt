@@ -1,0 +1,109 @@
+package app.start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
+import app.attachment.list.AttachmentSheetFragment
+import com.oracle.openair.android.ActionDirections
+import com.oracle.openair.android.db.DbHelper
+import com.oracle.openair.android.ui.form.formfield.AttachmentsFormField
+import com.oracle.openair.mobile.FormName
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowStatFs
+import server.CompanyServer
+import java.io.File
+
+/**
+ * Job 15: on a receipt's edit form, the attachments field's add button opens the sheet of camera,
+ * gallery and files; a file picked there is stored as the receipt's attachment and listed in the field.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class PickedFileAttachmentTest {
+
+    @Test
+    fun aPickedFileIsStoredAsTheReceiptsAttachment() {
+        val server = StartRunner.startServer()
+        try {
+            val baseUrl = CompanyServer.start(0)
+            val activity = StartRunner.launch() as FragmentActivity
+            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val token = StartRunner.signIn(baseUrl).sessionToken
+            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            val day = { d: Int -> "<Date><year>2026</year><month>12</month><day>$d</day></Date>" }
+            val envelopeWebId = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Envelope\"><Envelope><name>Trip to Lyon</name>"
+                    + "<userid>1</userid><status>O</status><date>${day(14)}</date></Envelope></Add>"), "id")
+            val ticketWebId = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Ticket\"><Ticket><envelopeid>$envelopeWebId</envelopeid>"
+                    + "<date>${day(14)}</date><cost>12.5</cost><currency>USD</currency><itemid>1</itemid><userid>1</userid></Ticket></Add>"), "id")
+            assertEquals("the sync's error code", 0, StartRunner.sync())
+            val helper = DbHelper.instance
+            val localId = { table: String, webId: String ->
+                helper.allowMainThreadQueries {
+                    helper.readableDatabase.rawQuery("select max(id) from $table where webid = ?", arrayOf(webId)).use { it.moveToFirst(); it.getInt(0) }
+                }
+            }
+            val ticketId = localId("Ticket", ticketWebId)
+            val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
+            val open = ActionDirections.openTicketNavSubgraph(localId("Envelope", envelopeWebId), ticketId, FormName.editTicket, 0)
+            host.navController.navigate(open.b(), open.a())
+
+            // The attachments field's add button opens the sheet.
+            val field = waitFor(lazyTexts(activity, "no attachments field")) { find(activity.window.decorView, AttachmentsFormField::class.java) }
+            val add = find(field, ImageView::class.java) { it.hasOnClickListeners() }!!
+            add.performClick()
+            val sheet = waitFor(lazyTexts(activity, "no attachment sheet")) { sheetIn(activity.supportFragmentManager)?.takeIf { it.isResumed } }
+
+            // The device has room for a file, and its document picker returns one.
+            val pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+            ShadowStatFs.registerStats(pictures, 100, 100, 100)
+            val photo = File(activity.cacheDir, "taxi.jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 4)) }
+            sheet.requireView().findViewById<View>(id(activity, "fileImage"))!!.performClick()
+            val picker = shadowOf(activity as Activity).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+            shadowOf(activity as Activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+
+            // The file is the receipt's attachment, listed in the field.
+            val stored = waitFor(lazyTexts(activity, "not stored")) {
+                helper.allowMainThreadQueries {
+                    helper.readableDatabase.rawQuery("select file_name from Attachment where parentid = ?", arrayOf("T$ticketId")).use { if (it.moveToFirst()) it.getString(0) else null }
+                }
+            }
+            assertEquals("taxi.jpg", stored)
+            waitFor(lazyTexts(activity, "not listed")) { withText(field, "taxi.jpg") }
+        } finally {
+            server.close()
+        }
+    }
+
+    private fun sheetIn(manager: FragmentManager): AttachmentSheetFragment? =
+        manager.fragments.firstNotNullOfOrNull { f: Fragment -> f as? AttachmentSheetFragment ?: sheetIn(f.childFragmentManager) }
+
+    private fun <T : View> find(view: View, type: Class<T>, accept: (T) -> Boolean = { true }): T? = when {
+        type.isInstance(view) && accept(type.cast(view)) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), type, accept) }
+        else -> null
+    }
+}
