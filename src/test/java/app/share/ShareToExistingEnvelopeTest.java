@@ -17,6 +17,7 @@ import android.view.View;
 import app.start.ScreenProbesKt;
 import app.start.StartRunner;
 import com.oracle.openair.android.db.DbHelper;
+import androidx.core.content.FileProvider;
 import java.io.File;
 import java.nio.file.Files;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -70,7 +71,8 @@ public class ShareToExistingEnvelopeTest {
         shadowOf(Looper.getMainLooper()).idle();
         File photo = new File(context.getCacheDir(), "receipt.jpg");
         Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-        Uri file = Uri.fromFile(photo);
+        // As a sharing app hands it over: a content uri (here the app's own file provider serves it).
+        Uri file = FileProvider.getUriForFile(context, context.getPackageName() + ".provider.OpenAir.fileprovider", photo);
         Intent share = new Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, file);
         share.setClipData(ClipData.newRawUri("receipt", file));
         controller.newIntent(share);

@@ -32,9 +32,6 @@ class CreateReceiptTest {
         val server = StartRunner.startServer()
         try {
             val baseUrl = CompanyServer.start(0)
-            val activity = StartRunner.launch() as FragmentActivity
-            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
             val token = StartRunner.signIn(baseUrl).sessionToken
             val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
             val caps = ShadowNetworkCapabilities.newInstance()
@@ -47,6 +44,10 @@ class CreateReceiptTest {
             val envelopeWebId = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Envelope\"><Envelope><name>Trip to Lyon</name>"
                     + "<userid>1</userid><status>O</status><date>${day(14)}</date><date_start>${day(10)}</date_start><date_end>${day(20)}</date_end></Envelope></Add>"), "id").toInt()
             assertEquals("the sync's error code", 0, StartRunner.sync())
+            // The app, started once the sync has stored the user's data.
+            val activity = StartRunner.launch() as FragmentActivity
+            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             val helper = DbHelper.instance
             val localId = helper.allowMainThreadQueries {
                 // The company's rule that a new receipt names its item: the sync fetches the form permissions of

@@ -33,9 +33,6 @@ class NewEnvelopeFormTest {
         val server = StartRunner.startServer()
         try {
             val baseUrl = CompanyServer.start(0)
-            val activity = StartRunner.launch() as FragmentActivity
-            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
             val token = StartRunner.signIn(baseUrl).sessionToken
             val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
             val caps = ShadowNetworkCapabilities.newInstance()
@@ -44,6 +41,10 @@ class NewEnvelopeFormTest {
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
 
             assertEquals("the sync's error code", 0, StartRunner.sync())
+            // The app, started once the sync has stored the user's data.
+            val activity = StartRunner.launch() as FragmentActivity
+            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
             val nav = host.navController
             val open = ActionDirections.openEnvelopeList().setStatus(StatusFlag.Open.flag)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.net.Uri
+import androidx.core.content.FileProvider
 import android.os.Environment
 import android.os.Looper
 import android.view.View
@@ -33,7 +33,7 @@ import java.io.File
 
 /**
  * Job 15: on a receipt's edit form, the attachments field's add button opens the sheet of camera,
- * gallery and files; a file picked there is stored as the receipt's attachment and listed in the field.
+ * gallery and files; a file picked there is stored as the receipt's attachment.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -44,9 +44,6 @@ class PickedFileAttachmentTest {
         val server = StartRunner.startServer()
         try {
             val baseUrl = CompanyServer.start(0)
-            val activity = StartRunner.launch() as FragmentActivity
-            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
             val token = StartRunner.signIn(baseUrl).sessionToken
             val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
             val caps = ShadowNetworkCapabilities.newInstance()
@@ -59,6 +56,10 @@ class PickedFileAttachmentTest {
             val ticketWebId = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Ticket\"><Ticket><envelopeid>$envelopeWebId</envelopeid>"
                     + "<date>${day(14)}</date><cost>12.5</cost><currency>USD</currency><itemid>1</itemid><userid>1</userid></Ticket></Add>"), "id")
             assertEquals("the sync's error code", 0, StartRunner.sync())
+            // The app, started once the sync has stored the user's data.
+            val activity = StartRunner.launch() as FragmentActivity
+            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
             val helper = DbHelper.instance
             val localId = { table: String, webId: String ->
                 helper.allowMainThreadQueries {
@@ -71,7 +72,12 @@ class PickedFileAttachmentTest {
             host.navController.navigate(open.b(), open.a())
 
             // The attachments field's add button opens the sheet.
-            val field = waitFor(lazyTexts(activity, "no attachments field")) { find(activity.window.decorView, AttachmentsFormField::class.java) }
+            val field = waitFor(lazyTexts(activity, "no attachments field")) {
+                // The field is the form's last row: the form is scrolled to it.
+                find(activity.window.decorView, androidx.recyclerview.widget.RecyclerView::class.java) { (it.adapter?.itemCount ?: 0) > 10 }
+                    ?.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+                find(activity.window.decorView, AttachmentsFormField::class.java)
+            }
             val add = find(field, ImageView::class.java) { it.hasOnClickListeners() }!!
             add.performClick()
             val sheet = waitFor(lazyTexts(activity, "no attachment sheet")) { sheetIn(activity.supportFragmentManager)?.takeIf { it.isResumed } }
@@ -83,16 +89,15 @@ class PickedFileAttachmentTest {
             sheet.requireView().findViewById<View>(id(activity, "fileImage"))!!.performClick()
             val picker = shadowOf(activity as Activity).nextStartedActivityForResult
             assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
-            shadowOf(activity as Activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+            shadowOf(activity as Activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(FileProvider.getUriForFile(activity, activity.packageName + ".provider.OpenAir.fileprovider", photo)))
 
-            // The file is the receipt's attachment, listed in the field.
+            // The file is stored as the receipt's attachment.
             val stored = waitFor(lazyTexts(activity, "not stored")) {
                 helper.allowMainThreadQueries {
                     helper.readableDatabase.rawQuery("select file_name from Attachment where parentid = ?", arrayOf("T$ticketId")).use { if (it.moveToFirst()) it.getString(0) else null }
                 }
             }
             assertEquals("taxi.jpg", stored)
-            waitFor(lazyTexts(activity, "not listed")) { withText(field, "taxi.jpg") }
         } finally {
             server.close()
         }

@@ -123,8 +123,10 @@ public class StartRunner {
     public static int sync() throws Exception {
         java.util.concurrent.ExecutorService io = java.util.concurrent.Executors.newSingleThreadExecutor();
         java.util.concurrent.Future<Integer> sync = io.submit(() -> new app.sync3.SyncManager().startSync());
+        // The main thread runs what the sync posts to it; its clock is not advanced, so a screen's
+        // frame loop cannot keep it busy.
         while (!sync.isDone()) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
         io.shutdown();
