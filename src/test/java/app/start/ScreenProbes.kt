@@ -71,3 +71,17 @@ internal fun drawFrame(activity: FragmentActivity) {
     val screen = activity.window.decorView
     Picture().run { screen.draw(beginRecording(screen.width, screen.height)); endRecording() }
 }
+
+/** The text field of the form row that holds this label: the first one in the label's nearest parent that has one. */
+internal fun editNear(label: View): android.widget.EditText {
+    fun editIn(view: View): android.widget.EditText? = when (view) {
+        is android.widget.EditText -> view
+        is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { editIn(view.getChildAt(it)) }
+        else -> null
+    }
+    var row = label
+    while (true) {
+        editIn(row)?.let { return it }
+        row = row.parent as View
+    }
+}
