@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.os.Looper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,12 +13,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -29,7 +28,8 @@ import server.CompanyServer;
 
 /**
  * A new user's first sync, as the synchronization worker runs it, stores the user's timesheets with
- * their time entries, envelopes with their receipts, and the customers, projects and tasks they use.
+ * their time entries, envelopes with their receipts, those waiting for the user's approval, and the
+ * customers, projects and tasks they use.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FirstSyncTest {
@@ -62,6 +62,9 @@ public class FirstSyncTest {
             int receipt = add(baseUrl, token, "Ticket", "<envelopeid>" + envelope + "</envelopeid><date>" + date(8) + "</date><cost>12.5</cost>"
                     + "<currency>USD</currency><itemid>1</itemid><userid>1</userid><customerid>" + customer + "</customerid><projectid>"
                     + project + "</projectid>");
+            // A submitted one waits for the user's own approval (the stand-in's user approves for itself).
+            int waiting = add(baseUrl, token, "Envelope", "<name>Sync trip 2</name><userid>1</userid><status>O</status><date>" + date(14) + "</date>");
+            StartRunner.post(baseUrl, token, "<Submit type=\"Envelope\"><Envelope><id>" + waiting + "</id></Envelope><Approval><notes></notes></Approval></Submit>");
 
             // A validated network with internet, as the app's connectivity check asks for.
             ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
@@ -73,12 +76,9 @@ public class FirstSyncTest {
             // What the synchronization worker runs, off the main thread.
             ExecutorService io = Executors.newSingleThreadExecutor();
             Future<Integer> sync = io.submit(() -> new SyncManager().startSync());
-            while (!sync.isDone()) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-                Thread.sleep(20);
-            }
+            int errorCode = sync.get(2, TimeUnit.MINUTES);
             io.shutdown();
-            assertEquals("the sync's error code", 0, (int) sync.get());
+            assertEquals("the sync's error code", 0, errorCode);
 
             assertEquals("O", row("select status from Timesheet where webid = ?", open1));
             assertEquals("O", row("select status from Timesheet where webid = ?", open2));
@@ -87,6 +87,8 @@ public class FirstSyncTest {
             assertEquals("2", row("select count(*) from Task where timesheetid = ?", open1));
             assertEquals("O", row("select status from Envelope where webid = ?", envelope));
             assertEquals(String.valueOf(envelope), row("select envelopeid from Ticket where webid = ?", receipt));
+            // The approval blocks ran: the company's approval flag read back after it was stored.
+            assertEquals("1", row("select waiting from Envelope where webid = ?", waiting));
             assertEquals("Acme Sync", row("select name from Customer where webid = ?", customer));
             assertEquals("Sync website", row("select name from Project where webid = ?", project));
             assertEquals("Sync design", row("select name from ProjectTask where webid = ?", task));
