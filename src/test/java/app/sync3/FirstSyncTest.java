@@ -94,6 +94,14 @@ public class FirstSyncTest {
             assertEquals("Sync design", row("select name from ProjectTask where webid = ?", task));
         } finally {
             server.close();
+            // The database and the flags read from it outlive each test: the synced flags go, as
+            // before the sync.
+            DbHelper helper = DbHelper.Companion.getInstance();
+            helper.allowMainThreadQueries(() -> {
+                helper.getWritableDatabase().execSQL("delete from Flag");
+                return kotlin.Unit.INSTANCE;
+            });
+            StartRunner.koin(app.forms.SyncState.class).clearState();
         }
     }
 
