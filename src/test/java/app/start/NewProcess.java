@@ -7,7 +7,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Each test's application is a new process: before it is made, the statics a process restart
- * clears (WorkManager, androidx.startup, the lifecycle dispatcher, the app's open database) are
+ * clears (WorkManager, androidx.startup, the lifecycle dispatcher, the FileProvider's
+ * roots, the app's open database) are
  * cleared, once the work the last test's WorkManager was running has ended, so no earlier test's
  * work or synced data reaches this one.
  * Registered in META-INF/services for Robolectric.
@@ -50,6 +51,9 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
             Field initialized = Class.forName("androidx.lifecycle.LifecycleDispatcher", true, loader).getDeclaredField("initialized");
             initialized.setAccessible(true);
             ((AtomicBoolean) initialized.get(null)).set(false);
+            Field roots = Class.forName("androidx.core.content.FileProvider", true, loader).getDeclaredField("sCache");
+            roots.setAccessible(true);
+            ((java.util.Map<?, ?>) roots.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         } catch (InterruptedException e) {
