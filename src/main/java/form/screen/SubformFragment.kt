@@ -10,14 +10,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.commit
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import dialogs.AlertDialogs
 import dialogs.ConfirmationDialog.ConfirmationDialogListener
 import app.form3.FormStatus
 import app.form3.FormViewModelBase
 import app.history2.ControlState
-import app.history2.FormResultSource
 import app.model.UiEvent
 import app.model2.Action
 import app.model2.StatusFlag
@@ -29,7 +27,6 @@ import app.picker.formViewModel
 import app.rx.combine.RxCombiner
 import app.rx.addTo
 import app.ui.binding.SectionedListBinding
-import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.ui.OpenAirActivity
 import com.oracle.openair.android.ui.OpenAirBaseFragment
 import com.oracle.openair.android.ui.extensions.NavControllerExtensionsKt.hasBackStackEntry
@@ -226,12 +223,9 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
             }
         }.addTo(getDisposables())
         formViewModel.output.saveSucceeded.subscribe { onFormSaved(it as Int) }.addTo(getDisposables())
-        // A picker field opens the picker screen; its selection comes back under a key of the
-        // activity's result source and goes into the form as the field's value.
-        formViewModel.output.navigateToPicker.subscribe { it as FormViewModelBase.Command.NavigateToPicker
-            val (resultKey, selections) = ViewModelProvider(requireActivity())[FormResultSource::class.java].createSelectableResult()
-            formViewModel.bind(selections, formViewModel.input.setFormFieldValue)
-            navigateTo(ActionDirections.openPicker(it.pickerTitle, resultKey, it.formFieldId, it.value, it.pickerParams), null)
+        // A picker field opens the picker screen.
+        formViewModel.output.navigateToPicker.subscribe {
+            openPicker(formViewModel, it as FormViewModelBase.Command.NavigateToPicker)
         }.addTo(getDisposables())
         formViewModel.getAttachmentListViewModel()?.outputs?.navigateToChildPage?.subscribe {
             openDocumentFragment(it as Int) // open details of attached file

@@ -7,9 +7,13 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import app.form3.FormViewModelBase
+import app.history2.FormResultSource
 import app.history2.SyncPresenter
 import app.oauth.OAuthViewModel
 import app.util.ActivityUtils
+import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
 import ui.util.Backable
 
@@ -110,6 +114,16 @@ abstract class OpenAirBaseFragment : BaseFragment(), Backable {
         super.onStart()
         // Registered on every start, so the activity tracks the fragment that is visible now.
         registerWithActivity()
+    }
+
+    /**
+     * Opens the picker screen for a form's picker field; its selection comes back under a key of the
+     * activity's result source and goes into the form as the field's value.
+     */
+    protected fun openPicker(form: FormViewModelBase, picker: FormViewModelBase.Command.NavigateToPicker) {
+        val (resultKey, selections) = ViewModelProvider(requireActivity())[FormResultSource::class.java].createSelectableResult()
+        form.bind(selections, form.input.setFormFieldValue)
+        navigateTo(ActionDirections.openPicker(picker.pickerTitle, resultKey, picker.formFieldId, picker.value, picker.pickerParams), null)
     }
 
     override fun onStop() {

@@ -8,11 +8,9 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.OpenAirApplication;
 import com.oracle.openair.android.R;
 import com.oracle.openair.android.ui.OpenAirBaseFragment;
@@ -24,7 +22,6 @@ import app.envelope2.TicketFormViewModel;
 import app.envelope2.TicketFormViewModel2;
 import app.form3.FormViewModelBase;
 import app.forms.Labeler;
-import app.history2.FormResultSource;
 import app.injection3.AppComponent2;
 
 import kotlin.Lazy;
@@ -103,15 +100,10 @@ public final class TicketDetailFragment extends OpenAirBaseFragment {
             this.actionBarState = (TicketFormContract.ActionBarState) state;
             requireActivity().invalidateOptionsMenu();
         }), getDisposables());
-        // A picker field opens the picker screen; its selection comes back under a key of the
-        // activity's result source and goes into the form as the field's value.
+        // A picker field opens the picker screen.
         TicketFormViewModel form = viewModel.getCurrentForm();
-        Z5.Q_2.b(form.getOutput().getNavigateToPicker().m0(command -> {
-            FormViewModelBase.Command.NavigateToPicker picker = (FormViewModelBase.Command.NavigateToPicker) command;
-            kotlin.Pair result = new ViewModelProvider(requireActivity()).get(FormResultSource.class).createSelectableResult();
-            form.bind((io.reactivex.rxjava3.core.Observable) result.getSecond(), form.getInput().getSetFormFieldValue());
-            navigateTo(ActionDirections.openPicker(picker.getPickerTitle(), (Integer) result.getFirst(), picker.getFormFieldId(), picker.getValue(), picker.getPickerParams()), null);
-        }), getDisposables());
+        Z5.Q_2.b(form.getOutput().getNavigateToPicker().m0(command ->
+                openPicker(form, (FormViewModelBase.Command.NavigateToPicker) command)), getDisposables());
         // A new receipt, once saved, is shown in its envelope.
         if (viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.newTicket) {
             Z5.Q_2.b(P5.l_2.of(form.getOutput().getSaveSucceeded()).m0(saved -> navigateUp()), getDisposables());
