@@ -328,40 +328,84 @@ public final class SynchronizationRepository extends DatabaseRepository implemen
         saveTime(time);
     }
 
-    /** Types saved the usual way have no statements of their own here. */
+    /**
+     * The columns that name a row of a type whose rows carry no web id; null for the types saved
+     * the usual way, by web id. An empty list: the table holds one row.
+     */
+    private static List<String> keyColumns(EntityType type) {
+        switch (type) {
+            case flag:
+                return CollectionsKt.listOf("Type");
+            case terminology:
+                return CollectionsKt.listOf("name");
+            case currency:
+                return CollectionsKt.listOf("symbol");
+            case currencyRate:
+                return CollectionsKt.listOf("csymbol", "cbasesymbol", "date");
+            case formPermissionField:
+                return CollectionsKt.listOf("form_name", "field_name");
+            case jobCodeUsed:
+                return CollectionsKt.listOf("table_name");
+            case summaryView:
+                return Collections.emptyList();
+            default:
+                return null;
+        }
+    }
+
+    /** A row's column names, checked, in the order of its values. */
+    private static List<String> columns(Map<String, String> row) {
+        List<String> columns = new ArrayList<>();
+        for (String name : row.keySet()) {
+            columns.add(identifier(name));
+        }
+        return columns;
+    }
+
+    /** Statements of the types whose rows carry no web id; null for the types saved the usual way. */
     @Override
     public List getEntitiesBy(EntityType type, List values) {
-        if (type != EntityType.flag) {
+        List<String> keys = keyColumns(type);
+        if (keys == null) {
             return null;
         }
-        // Flags carry no web id: those read for an owner type (company, user, role) replace the
-        // ones stored for it.
+        // The rows read replace those stored with the same key (flags: the ones stored for their
+        // owner type - company, user, role).
+        String table = type.getBaseName();
+        List<String> conditions = new ArrayList<>();
+        for (String key : keys) {
+            conditions.add("lower(" + key + ") = lower(?)");
+        }
+        String delete = "DELETE FROM " + table + (keys.isEmpty() ? "" : " WHERE " + CollectionsKt.joinToString(conditions, " AND ", "", "", -1, "...", null));
         List<Query> queries = new ArrayList<>();
-        List<String> owners = new ArrayList<>();
+        List<List<Object>> replaced = new ArrayList<>();
         for (Object item : values) {
-            String owner = ownerType(((ParsedEntity) item).getData());
-            if (!owners.contains(owner)) {
-                owners.add(owner);
-                queries.add(new Query.ParamQuery("DELETE FROM Flag WHERE lower(type) = lower(?)", CollectionsKt.listOf(owner)));
+            Map<String, String> data = ((ParsedEntity) item).getData();
+            List<Object> key = new ArrayList<>();
+            for (String column : keys) {
+                key.add(value(data, column));
+            }
+            if (!replaced.contains(key)) {
+                replaced.add(key);
+                queries.add(new Query.ParamQuery(delete, key));
             }
         }
         for (Object item : values) {
             Map<String, String> data = ((ParsedEntity) item).getData();
-            List<String> columns = new ArrayList<>();
-            List<Object> args = new ArrayList<>();
-            for (Map.Entry<String, String> field : data.entrySet()) {
-                columns.add(identifier(field.getKey()));
-                args.add(field.getValue());
-            }
-            queries.add(new Query.ParamQuery("INSERT INTO Flag (" + CollectionsKt.joinToString(columns, ", ", "", "", -1, "...", null)
-                    + ") VALUES (" + placeholders(args.size()) + ")", args));
+            queries.add(new Query.ParamQuery("INSERT INTO " + table + " (" + CollectionsKt.joinToString(columns(data), ", ", "", "", -1, "...", null)
+                    + ") VALUES (" + placeholders(data.size()) + ")", new ArrayList<Object>(data.values())));
         }
         return queries;
     }
 
-    private static String ownerType(Map<String, String> flag) {
-        String owner = flag.get("Type");
-        return owner != null ? owner : String.valueOf(flag.get("type"));
+    /** The row's value of the column, its name matched in any case. */
+    private static String value(Map<String, String> row, String column) {
+        for (Map.Entry<String, String> field : row.entrySet()) {
+            if (field.getKey().equalsIgnoreCase(column)) {
+                return field.getValue();
+            }
+        }
+        return null;
     }
 
     @Override
@@ -479,12 +523,8 @@ public final class SynchronizationRepository extends DatabaseRepository implemen
             if (webId == null || data.isEmpty()) {
                 continue;
             }
-            List<String> columns = new ArrayList<>();
-            List<Object> values = new ArrayList<>();
-            for (Map.Entry<String, String> field : data.entrySet()) {
-                columns.add(identifier(field.getKey()));
-                values.add(field.getValue());
-            }
+            List<String> columns = columns(data);
+            List<Object> values = new ArrayList<>(data.values());
             List<Object> updateArgs = new ArrayList<>(values);
             updateArgs.add(webId);
             queries.add(new Query.ParamQuery("UPDATE " + table + " SET "
