@@ -1,5 +1,6 @@
 // Stands in for androidx.constraintlayout.compose.ConstrainScope under its minified name J0.e_2: wraps the real
-// scope the library passes to a constrainAs block.
+// scope the library passes to a constrainAs block. Its edges, as the widgets' and time picker's blocks use them: i/g the
+// start and end (J0.D_2), j/e the top and bottom (J0.v_2).
 package J0;
 
 import androidx.constraintlayout.compose.ConstrainScope;
@@ -8,7 +9,7 @@ import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import composeshim.Shim;
 
-public final class e_2 extends J0.ConstrainScope {
+public final class e_2 extends composeshim.Wrapper {
     public e_2(ConstrainScope real) {
         super(real);
     }
@@ -22,24 +23,24 @@ public final class e_2 extends J0.ConstrainScope {
         return new f_2(s().getParent());
     }
 
-    /** getTop */
-    public D_2 i() {
-        return Shim.proxy(D_2.class, s().getTop());
-    }
-
-    /** getBottom */
-    public D_2 g() {
-        return Shim.proxy(D_2.class, s().getBottom());
-    }
-
     /** getStart */
-    public v_2 j() {
-        return Shim.proxy(v_2.class, s().getStart());
+    public D_2 i() {
+        return Shim.proxy(D_2.class, s().getStart());
     }
 
     /** getEnd */
+    public D_2 g() {
+        return Shim.proxy(D_2.class, s().getEnd());
+    }
+
+    /** getTop */
+    public v_2 j() {
+        return Shim.proxy(v_2.class, s().getTop());
+    }
+
+    /** getBottom */
     public v_2 e() {
-        return Shim.proxy(v_2.class, s().getEnd());
+        return Shim.proxy(v_2.class, s().getBottom());
     }
 
     /** setWidth */

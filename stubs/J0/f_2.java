@@ -14,23 +14,23 @@ public final class f_2 extends x_2 {
         return (ConstrainedLayoutReference) real;
     }
 
-    /** getTop */
-    public ConstraintLayoutBaseScope.HorizontalAnchor d() {
-        return r().getTop();
-    }
-
-    /** getBottom */
-    public ConstraintLayoutBaseScope.HorizontalAnchor c() {
-        return r().getBottom();
-    }
-
     /** getStart */
-    public ConstraintLayoutBaseScope.VerticalAnchor e() {
+    public ConstraintLayoutBaseScope.VerticalAnchor d() {
         return r().getStart();
     }
 
     /** getEnd */
-    public ConstraintLayoutBaseScope.VerticalAnchor b() {
+    public ConstraintLayoutBaseScope.VerticalAnchor c() {
         return r().getEnd();
+    }
+
+    /** getTop */
+    public ConstraintLayoutBaseScope.HorizontalAnchor e() {
+        return r().getTop();
+    }
+
+    /** getBottom */
+    public ConstraintLayoutBaseScope.HorizontalAnchor b() {
+        return r().getBottom();
     }
 }

@@ -24,10 +24,10 @@ public final class l_2 extends composeshim.Wrapper {
         s().reset();
     }
 
-    /** createGuidelineFromTop(offset) */
+    /** createGuidelineFromStart(offset) */
     public i_2.c_2 e(float offset) {
-        return new i_2.c_2((androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor)
-                composeshim.Shim.callOn(s(), "createGuidelineFromTop-0680j_4", offset));
+        return new i_2.c_2((androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor)
+                composeshim.Shim.callOn(s(), "createGuidelineFromStart-0680j_4", offset));
     }
 
     /** createRefs */

@@ -11,12 +11,12 @@ public final class SizeKt {
 
     /** fillMaxSize$default (the callers of this class fill a whole box or screen with it) */
     public static U.g_2 l(Modifier modifier, float fraction, int mask, Object marker) {
-        return a0_2.n(modifier, fraction, mask, marker);
+        return a0_2.l(modifier, fraction, mask, marker);
     }
 
     /** fillMaxWidth$default (the callers of this class fill a row's or a divider's width with it) */
     public static U.g_2 n(Modifier modifier, float fraction, int mask, Object marker) {
-        return a0_2.l(modifier, fraction, mask, marker);
+        return a0_2.n(modifier, fraction, mask, marker);
     }
 
     /** height */

@@ -25,14 +25,14 @@ public final class a0_2 {
         return m(Shim.call(K, "fillMaxHeight$default", Shim.out(modifier), fraction, mask, marker));
     }
 
-    /** fillMaxWidth$default(fraction) */
+    /** fillMaxSize$default(fraction) */
     public static U.g_2 l(Modifier modifier, float fraction, int mask, Object marker) {
-        return m(Shim.call(K, "fillMaxWidth$default", Shim.out(modifier), fraction, mask, marker));
+        return m(Shim.call(K, "fillMaxSize$default", Shim.out(modifier), fraction, mask, marker));
     }
 
-    /** fillMaxSize$default(fraction) */
+    /** fillMaxWidth$default(fraction) */
     public static U.g_2 n(Modifier modifier, float fraction, int mask, Object marker) {
-        return m(Shim.call(K, "fillMaxSize$default", Shim.out(modifier), fraction, mask, marker));
+        return m(Shim.call(K, "fillMaxWidth$default", Shim.out(modifier), fraction, mask, marker));
     }
 
     /** height(dp) */

@@ -54,7 +54,7 @@ public abstract class ReceiptWidgetKt {
         AppTheme theme = AppTheme.INSTANCE;
         androidx.compose.material3.N_2.Colors colors = androidx.compose.material3.N_2.a.a($composer, androidx.compose.material3.N_2.b);
         U.g_2.a_2 companion = U.g_2.e;
-        startColumn($composer, a0_2.l(companion, 0.0F, 1, null), 0);
+        startColumn($composer, a0_2.n(companion, 0.0F, 1, null), 0);
         $composer.e(-1893120100);
         // An empty widget name (drafts) draws no name line.
         if (widgetName.length() > 0) {
@@ -63,7 +63,7 @@ public abstract class ReceiptWidgetKt {
         $composer.L();
         $composer.e(693286680);
         C_2 rowMeasurePolicy = X_2.a(u.d_2.a.e(), U.b_2.a.k(), $composer, 0);
-        startNode($composer, rowMeasurePolicy, a0_2.l(companion, 0.0F, 1, null));
+        startNode($composer, rowMeasurePolicy, a0_2.n(companion, 0.0F, 1, null));
         Z_2 rowScope = Z_2.a;
         startColumn($composer, N_2.m(u.Y_2.c(rowScope, companion, 1.0F, false, 2, null), 0.0F, 0.0F, theme.getDimens().getHorizontalSpacing(), 0.0F, 11, null), 0);
         G_2 detailStyle = theme.getTypography($composer, 6).getDetail();

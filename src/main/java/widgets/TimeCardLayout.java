@@ -65,7 +65,7 @@ public abstract class TimeCardLayout {
         AppTheme theme = AppTheme.INSTANCE;
         androidx.compose.material3.N_2.Colors colors = androidx.compose.material3.N_2.a.a($composer, androidx.compose.material3.N_2.b);
         U.g_2.a_2 companion = U.g_2.e;
-        startColumn($composer, r0_2.a(a0_2.l(companion, 0.0F, 1, null), "TimeCardWidget"));
+        startColumn($composer, r0_2.a(a0_2.n(companion, 0.0F, 1, null), "TimeCardWidget"));
         $composer.e(-1210426800);
         if (name.length() > 0) {
             WidgetNameKt.WidgetName(name, companion, $composer, 0, 2);
@@ -124,7 +124,7 @@ public abstract class TimeCardLayout {
         AppTheme theme = AppTheme.INSTANCE;
         androidx.compose.material3.N_2.Colors colors = androidx.compose.material3.N_2.a.a($composer, androidx.compose.material3.N_2.b);
         U.g_2.a_2 companion = U.g_2.e;
-        startColumn($composer, q.l_2.e(N_2.i(a0_2.l(companion, 0.0F, 1, null), theme.getDimens().getPadding()), false, null, null, onClick, 7, null));
+        startColumn($composer, q.l_2.e(N_2.i(a0_2.n(companion, 0.0F, 1, null), theme.getDimens().getPadding()), false, null, null, onClick, 7, null));
         drawHeader(title, subtitle, "", colors, theme, $composer);
         $composer.e(693286680);
         startNode($composer, X_2.a(u.d_2.a.e(), U.b_2.a.k(), $composer, 0), companion);
@@ -178,7 +178,7 @@ public abstract class TimeCardLayout {
         composer.e(-1210424400);
         U.g_2.a_2 companion = U.g_2.e;
         composer.e(693286680);
-        startNode(composer, X_2.a(u.d_2.a.e(), U.b_2.a.k(), composer, 0), a0_2.l(companion, 0.0F, 1, null));
+        startNode(composer, X_2.a(u.d_2.a.e(), U.b_2.a.k(), composer, 0), a0_2.n(companion, 0.0F, 1, null));
         styledText(title, u.Y_2.c(Z_2.a, companion, 1.0F, false, 2, null), colors.p(), theme.getTypography(composer, 6).getTitle(), composer);
         composer.e(-1210423900);
         // The "more rows" text tells that the card has further rows than the one shown.
@@ -199,7 +199,7 @@ public abstract class TimeCardLayout {
     private static void drawWeek(List days, int dayOffset, Function1 onEventHandler, int position, boolean clickable, androidx.compose.material3.N_2.Colors colors, AppTheme theme, I.k_2 composer) {
         U.g_2.a_2 companion = U.g_2.e;
         composer.e(693286680);
-        startNode(composer, X_2.a(u.d_2.a.e(), U.b_2.a.k(), composer, 0), N_2.m(a0_2.l(companion, 0.0F, 1, null), 0.0F, theme.getDimens().getTextSpacing(), 0.0F, 0.0F, 13, null));
+        startNode(composer, X_2.a(u.d_2.a.e(), U.b_2.a.k(), composer, 0), N_2.m(a0_2.n(companion, 0.0F, 1, null), 0.0F, theme.getDimens().getTextSpacing(), 0.0F, 0.0F, 13, null));
         for (int i = 0; i < days.size(); i++) {
             TimeEntryDetails day = (TimeEntryDetails) days.get(i);
             composer.e(-1210422000 + i);

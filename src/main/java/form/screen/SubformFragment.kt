@@ -236,11 +236,12 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
     open fun onFormSaved(entityId: Int) {
             val navController = findNavController()
             // Returns to the nearest save screen on the back stack. Save options is checked before
-            // save overrides, and the timesheet stack is the fallback.
+            // save overrides, and the timesheet stack is the fallback; a form opened where none of
+            // them is below (the timesheet list's edit form) goes back to the screen it came from.
             when {
                 hasBackStackEntry(navController, R.id.saveOptionsFragment) -> this@SubformFragment.popBackStackTo(R.id.saveOptionsFragment, false)
                 hasBackStackEntry(navController, R.id.saveOverridesFragment) -> this@SubformFragment.popBackStackTo(R.id.saveOverridesFragment, false)
-                else -> this@SubformFragment.popBackStackTo(R.id.timesheetStackFragment, false)
+                else -> this@SubformFragment.popBackStackTo(R.id.timesheetStackFragment, false) || navigateUp()
             }
     }
 
