@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import com.oracle.openair.android.OpenAirApplication
 import com.oracle.openair.android.dashboard.view.DashboardFragment
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +19,10 @@ import org.robolectric.Shadows.shadowOf
 import server.CompanyServer
 import java.time.Duration
 
-/** A tap on one of the dashboard's default tiles (new receipt) opens its first step, the choice of envelope. */
+/**
+ * A tap on one of the dashboard's default tiles (new receipt) opens its first step, the choice of envelope; the empty
+ * recent-timesheets tile's name stands clear of its message.
+ */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTileTest {
 
@@ -36,6 +40,10 @@ class DashboardTileTest {
             activity.findViewById<View>(id(activity, "eula_agree_button"))?.takeIf { it.isShown }?.performClick()
             host.childFragmentManager.primaryNavigationFragment?.takeIf { it is DashboardFragment && it.isResumed }
         }.requireView()
+        // The empty recent-timesheets tile shows its name above its message.
+        val name = waitFor({ "no recent timesheets tile: " + app.ui.draft.ComposeSemantics.texts(dashboard) }) { nodes(dashboard).firstOrNull { text(it) == "Recent timesheets" } }
+        val message = nodes(dashboard).first { text(it) == "No Recent timesheets to show" }
+        assertTrue("${name.boundsInRoot} across ${message.boundsInRoot}", name.boundsInRoot.bottom <= message.boundsInRoot.top)
         var tile: SemanticsNode? = waitFor({ "no tile: " + app.ui.draft.ComposeSemantics.texts(dashboard) }) { nodes(dashboard).firstOrNull { tag(it) == "CreateReceipt on dashboard" } }
         while (tile != null && !tile.config.contains(SemanticsActions.OnClick)) tile = tile.parent
         tile!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -53,6 +61,9 @@ class DashboardTileTest {
         walk(root.semanticsOwner.unmergedRootSemanticsNode)
         return out
     }
+
+    private fun text(node: SemanticsNode): String? =
+        if (node.config.contains(SemanticsProperties.Text)) node.config[SemanticsProperties.Text].joinToString("") else null
 
     private fun tag(node: SemanticsNode): String? =
         if (node.config.contains(SemanticsProperties.TestTag)) node.config[SemanticsProperties.TestTag] else null

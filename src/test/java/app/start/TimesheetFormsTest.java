@@ -41,8 +41,8 @@ import server.CompanyServer;
 
 /**
  * Jobs 6 and 7 with the pickers (23): the synced timesheet is listed once on the open-timesheets list; from there the edit form saves a changed name and a
- * customer : project picked in its picker on the company server; the copy form and the list's add
- * button's form each add a new timesheet there.
+ * customer : project picked in its picker on the company server and goes back to the list; the copy form and the
+ * list's add button's form (with a typed name) each add a new timesheet there.
  */
 @RunWith(RobolectricTestRunner.class)
 // Tall enough that the edit form's list lays out its preferences section too.
@@ -106,8 +106,11 @@ public class TimesheetFormsTest {
             assertEquals(field(post(baseUrl, token, "<Read type=\"Project\" method=\"equal to\" limit=\"1\"><Project><name>Internal work</name></Project></Read>"), "id"),
                     field(edited, "default_projectid"));
 
+            // Saved, the edit form goes back to the list it was opened from.
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "edit form still open"),
+                    () -> nav.getCurrentDestination().getId() == StartRunner.id(activity, "timesheetListFragment") ? true : null);
+
             // Copy, then a new one from the list's add button: each saves a new timesheet.
-            nav.popBackStack(StartRunner.id(activity, "timesheetListFragment"), false);
             nav.navigate(TimesheetListFragmentDirections.actionToCloneTimesheetForm(localId));
             ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no copy options"), () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Copy time entries"));
             save(activity);
@@ -121,8 +124,10 @@ public class TimesheetFormsTest {
                 return fab != null && fab.isShown() ? fab : null;
             }).performClick();
             ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no date field"), () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Date"));
+            // The name the form fills in from the dates is stored empty (shown from the dates); a typed one is kept.
+            ScreenProbesKt.editNear(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Name")).setText("Week 50 (new)");
             save(activity);
-            ScreenProbesKt.waitFor("new timesheet not saved", () -> count(read(baseUrl, token)) == 3 ? true : null);
+            ScreenProbesKt.waitFor("new timesheet not saved", () -> count(read(baseUrl, token)) == 3 && read(baseUrl, token).contains("<name>Week 50 (new)</name>") ? true : null);
         } finally {
             server.close();
         }
