@@ -92,8 +92,9 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
         Observable<Boolean> online = this.inputs.getNetworkConnectivityAvailable().map(it -> (Boolean) it).startWithItem(Boolean.TRUE).replay(1).autoConnect();
         Observable<String> emptyLabel = Observable.fromCallable(() -> getReadStringUseCase().getEmptyMessage());
         Observable<String> title = Observable.fromCallable(() -> getReadStringUseCase().getTitleById(TextResources.ATTACHMENT_TITLE));
-        // A list of attachments has no status filter, bulk selection, forms to open or bottom
-        // bar; those outputs never emit.
+        // A list of attachments has no status filter, bulk selection or forms to open; those
+        // outputs never emit. Its bottom bar is the screen's add button (camera, gallery, files),
+        // offered while the list is editable.
         this.outputs = new ListContract.Output(
                 P5.l_2.of(items),
                 P5.l_2.of(items),
@@ -120,7 +121,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
                 this.inputs.getSearchText(),
                 P5.l_2.of(Observable.never()),
                 P5.l_2.of(Observable.never()),
-                P5.l_2.of(Observable.never()),
+                P5.l_2.of(editable.map(it -> new app.history2.ViewVisibility.Visible(it, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false, false))),
                 P5.l_2.of(Observable.just(Boolean.valueOf(isReadOnly))),
                 P5.l_2.of(online.map(it -> !it)));
         Z5.Q_2.b(this.inputs.getStartAttachmentProcessing().observeOn(DependencyHolder.getInstance().getIo())

@@ -2,6 +2,7 @@ package app.envelope2
 
 import androidx.lifecycle.ViewModel
 import app.envelope.Envelope
+import app.history2.ViewVisibility
 import app.model2.StatusFlag
 import app.scheduling.DependencyHolder
 import com.oracle.openair.mobile.EntityType
@@ -14,7 +15,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
  * The envelope detail screen's [EnvelopeTabs]: the header item of one envelope, its tabs and the
  * current tab (kept in the "envelopeSelectedTab" preference), whether receipts can be added and the
  * forms its buttons lead to. It is made from the [EnvelopeViewModel] that the screen's tabs share;
- * selection, filter and bottom-bar streams are those of the envelope's receipts list. The screen
+ * selection and filter streams are those of the envelope's receipts list. The screen
  * offers no previous/next envelope and no draft picker, so those streams never emit.
  */
 class EnvelopeDetailTabsViewModel(private val envelopes: EnvelopeViewModel) : ViewModel(), EnvelopeTabs {
@@ -46,6 +47,23 @@ class EnvelopeDetailTabsViewModel(private val envelopes: EnvelopeViewModel) : Vi
 
     private val currentTab: Observable<EnvelopeTab> = currentTabIndex.withLatestFrom(tabs) { index, tabs -> tabs.getTabAt(index) }
 
+    // The bottom bar is the attachment list's on the attachments tab (its add button), the receipts list's elsewhere.
+    @Suppress("UNCHECKED_CAST")
+    private val bottomBarInfo: Observable<Any> = currentTab.switchMap { tab ->
+        (if (tab == EnvelopeTab.Attachments) envelopes.envelopeStore.outputs.bottomBarInfo else envelopes.receiptViewModel.outputs.bottomBarInfo) as Observable<Any>
+    }
+
+    // The add button adds a receipt, or on the attachments tab the envelope's attachments.
+    private val fabPressedOn: Observable<EnvelopeTab> = (input.fabButtonPressed as Observable<*>).withLatestFrom(currentTab) { _, tab -> tab }
+
+    /** Shows the add button: while receipts can be added, and on the attachments tab while its list offers it. */
+    val fabVisible: Observable<Boolean> = currentTab.switchMap { tab ->
+        if (tab == EnvelopeTab.Attachments) bottomBarInfo.map { (it as? ViewVisibility.Visible)?.isFabVisible == true } else ticketsEditable
+    }
+
+    /** The add button on the attachments tab: the sheet that picks files for the envelope's attachments opens. */
+    val navigateToAddAttachments: Observable<Unit> = fabPressedOn.filter { it == EnvelopeTab.Attachments }.map { }
+
     private val output: EnvelopeTabs.EnvelopeTabsOutput
 
     init {
@@ -66,10 +84,10 @@ class EnvelopeDetailTabsViewModel(private val envelopes: EnvelopeViewModel) : Vi
             P5.l_2.of(currentTab),
             P5.l_2.of(currentTabIndex),
             P5.l_2.of(Observable.merge(input.onBackPressed as Observable<*>, input.onMenuHomePressed as Observable<*>).map { Unit }),
-            P5.l_2.of((input.fabButtonPressed as Observable<*>).withLatestFrom(ticketsEditable) { _, editable -> editable }
+            P5.l_2.of(fabPressedOn.filter { it != EnvelopeTab.Attachments }.withLatestFrom(ticketsEditable) { _, editable -> editable }
                 .filter { it }.map { envelopes.envelopeId }),
             P5.l_2.of(Observable.never<Int>()),
-            receipts.bottomBarInfo,
+            P5.l_2.of(bottomBarInfo),
             receipts.selectedBulkItemsCount,
             receipts.canItemsBeSelected,
             receipts.anyItemsToSelect,

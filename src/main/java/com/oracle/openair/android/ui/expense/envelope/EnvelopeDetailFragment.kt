@@ -8,6 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
+import app.attachment.list.AttachmentSheetFragment
 import app.envelope2.EnvelopeDetailTabsViewModel
 import app.envelope2.EnvelopeListItemViewModel
 import app.envelope2.EnvelopeViewModel
@@ -87,6 +88,12 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
     /** Navigations are subscribed once, so returning to this screen does not repeat them. */
     override fun bindDisposables(disposableBag: Q5.a_2) {
         super.bindDisposables(disposableBag)
+        // The add button on the attachments tab opens the sheet of camera, gallery and files for the envelope's attachments.
+        tabsViewModel.navigateToAddAttachments.subscribe {
+            val sheet = AttachmentSheetFragment()
+            sheet.setAttachmentAction { uris: Any? -> envelopeViewModel.envelopeStore.inputs.startAttachmentProcessing.h(uris) }
+            sheet.show(childFragmentManager, AttachmentSheetFragment::class.java.name)
+        }.addTo(disposableBag)
         tabsViewModel.output.navigateToCreateReceipt.subscribe {
             navigateTo(EnvelopeDetailFragmentDirections.ticketNavSubgraphAction(it as Int, 0, FormName.newTicket, 0), null)
         }.addTo(disposableBag)
@@ -112,7 +119,7 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
         tabsViewModel.output.header.subscribe {
             currentBinding.scrollViewContent.bindViewModel(it as EnvelopeListItemViewModel)
         }.addTo(disposables)
-        tabsViewModel.output.ticketsEditable.subscribe {
+        tabsViewModel.fabVisible.subscribe {
             if (it as Boolean) currentBinding.button.show() else currentBinding.button.hide()
         }.addTo(disposables)
     }
