@@ -2,6 +2,7 @@ package app.start
 
 import android.view.View
 import android.widget.ImageButton
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,6 +11,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.WorkManager
+import app.core.ShareUrlManager
 import app.model2.StatusFlag
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,11 +19,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import server.CompanyServer
 
 /**
  * Job 1: on the signed-in dashboard the toolbar's drawer button opens the drawer, which lists the main entries
  * and the timesheet and envelope statuses; an entry opens its screen once the drawer has closed (Open timesheets,
- * then Settings), and the drawer's sync button starts a sync.
+ * Settings, Submitted envelopes with what the drawer's sync icon brought from the stand-in, and the user header's
+ * sign-in form).
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,14 +55,43 @@ class DrawerNavigationTest {
                 host.navController.currentDestination?.takeIf { it.id == id(activity, "settingsFragment") }
             }
 
+            // An envelope submitted on the stand-in since the sign-in's sync: the drawer's sync icon brings it, and the
+            // "Last sync:" row then shows when.
             activity.onBackPressed()
+            val envelope = StartRunner.field(StartRunner.post(CompanyServer.start(0), token(), "<Add type=\"Envelope\"><Envelope>"
+                + "<name>Trip to Porto</name><userid>1</userid><status>O</status></Envelope></Add>"), "id")
+            StartRunner.post(CompanyServer.start(0), token(), "<Submit type=\"Envelope\"><Envelope><id>$envelope</id></Envelope><Approval><notes></notes></Approval></Submit>")
             val work = WorkManager.getInstance(activity)
             val before = work.getWorkInfosForUniqueWork(SYNC).get().map { it.id }
             openDrawer(activity)
             tap(activity, "Sync")
-            waitFor("no new sync") { work.getWorkInfosForUniqueWork(SYNC).get().firstOrNull { it.id !in before } }
+            // The sync may take longer than one wait.
+            (1..6).firstNotNullOf { runCatching { waitFor("no new sync") { work.getWorkInfosForUniqueWork(SYNC).get().firstOrNull { it.id !in before && it.state.isFinished } } }.getOrNull() }
+            waitFor({ "sync text: " + syncText(activity) }) { drawFrame(activity); syncText(activity).takeIf { it.matches(Regex("Last sync: .*\\d.*")) } }
+            tap(activity, "envelope submitted")
+            waitFor(lazyTexts(activity, "no submitted envelope")) {
+                drawFrame(activity)
+                withText(activity.window.decorView, "Trip to Porto")?.takeIf { host.navController.currentDestination?.id == id(activity, "envelopeListFragment") }
+            }
+            assertEquals(StatusFlag.Submitted.flag, host.navController.currentBackStackEntry!!.arguments!!.getInt("status"))
+
+            // The user header (the stand-in user's name) leads to the sign-in form, which offers to sign out.
+            activity.onBackPressed()
+            openDrawer(activity)
+            tap(activity, "Admin, Example")
+            waitFor(lazyTexts(activity, "no sign-in form with Sign out")) {
+                drawFrame(activity)
+                activity.findViewById<TextView>(id(activity, "btn_login"))?.takeIf { it.isShown && it.text.toString() == "Sign out" }
+            }
         }
     }
+
+    private fun token() = StartRunner.koin(ShareUrlManager::class.java).sessionToken
+
+    /** The drawer's "Last sync:" row as it reads. */
+    private fun syncText(activity: FragmentActivity): String =
+        semanticsNodes(activity.findViewById<View>(id(activity, "navigation_view"))!!).firstOrNull { "sync text" in descriptions(it) }
+            ?.let { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() } ?: ""
 
     /** Taps the toolbar's drawer button; returns once the drawer is open and lists every entry. */
     private fun openDrawer(activity: FragmentActivity) {
@@ -75,9 +108,13 @@ class DrawerNavigationTest {
         }
     }
 
-    /** Taps the drawer's row (or button) with this description. */
+    /** Taps the drawer's row (or button) with this description or text, once it is drawn. */
     private fun tap(activity: FragmentActivity, description: String) {
-        val node = semanticsNodes(activity.findViewById<View>(id(activity, "navigation_view"))!!).first { description in descriptions(it) }
+        val node = waitFor("no $description in the drawer") {
+            drawFrame(activity)
+            semanticsNodes(activity.findViewById<View>(id(activity, "navigation_view"))!!).firstOrNull { description in descriptions(it)
+                || it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { text -> text.text == description } }
+        }
         fun clickable(n: SemanticsNode): SemanticsNode? =
             if (n.config.contains(SemanticsActions.OnClick)) n else n.children.firstNotNullOfOrNull { clickable(it) }
         var target = clickable(node) ?: node
