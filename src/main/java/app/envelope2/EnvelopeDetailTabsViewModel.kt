@@ -45,7 +45,9 @@ class EnvelopeDetailTabsViewModel(private val envelopes: EnvelopeViewModel) : Vi
         (input.tabWasSelected as Observable<*>).map { it as Int },
     ).replay(1).autoConnect()
 
+    // Shared and replayed: the add button and the bottom bar subscribe later, and a pairing of their own could miss the first tab.
     private val currentTab: Observable<EnvelopeTab> = currentTabIndex.withLatestFrom(tabs) { index, tabs -> tabs.getTabAt(index) }
+        .replay(1).autoConnect()
 
     // The bottom bar is the attachment list's on the attachments tab (its add button), the receipts list's elsewhere.
     @Suppress("UNCHECKED_CAST")
