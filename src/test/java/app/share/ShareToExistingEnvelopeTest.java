@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.view.View;
 import app.start.ScreenProbesKt;
 import app.start.StartRunner;
@@ -20,8 +18,6 @@ import com.oracle.openair.android.db.DbHelper;
 import androidx.core.content.FileProvider;
 import java.io.File;
 import java.nio.file.Files;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import server.CompanyServer;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -54,15 +50,7 @@ public class ShareToExistingEnvelopeTest {
     public void editEnvelopeOpensTheEnvelopePicker() throws Exception {
         AutoCloseable server = StartRunner.startServer();
         try {
-        String baseUrl = CompanyServer.start(0);
-        String token = StartRunner.signIn(baseUrl).getSessionToken();
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-        int envelopeWebId = Integer.parseInt(StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Envelope\"><Envelope><name>Trip to Porto</name>"
-                + "<userid>1</userid><status>O</status></Envelope></Add>"), "id"));
+        int envelopeWebId = StartRunner.add(StartRunner.signedIn(), "Envelope", "<name>Trip to Porto</name><userid>1</userid><status>O</status>");
         assertEquals("the sync's error code", 0, StartRunner.sync());
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());

@@ -1,11 +1,7 @@
 package app.start
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
 import com.oracle.openair.android.db.DbHelper
@@ -13,9 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.CompanyServer
 
 /**
@@ -32,22 +26,12 @@ class CreateReceiptTest {
         val server = StartRunner.startServer()
         try {
             val baseUrl = CompanyServer.start(0)
-            val token = StartRunner.signIn(baseUrl).sessionToken
-            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+            val token = StartRunner.signedIn()
             // An open envelope of the user, from the 10th to the 20th of December; the sync brings it with the
             // company's expense items.
-            val day = { d: Int -> "<Date><year>2026</year><month>12</month><day>$d</day></Date>" }
-            val envelopeWebId = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Envelope\"><Envelope><name>Trip to Lyon</name>"
-                    + "<userid>1</userid><status>O</status><date>${day(14)}</date><date_start>${day(10)}</date_start><date_end>${day(20)}</date_end></Envelope></Add>"), "id").toInt()
-            assertEquals("the sync's error code", 0, StartRunner.sync())
-            // The app, started once the sync has stored the user's data.
-            val activity = StartRunner.launch() as FragmentActivity
-            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            val envelopeWebId = StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status>"
+                    + "<date>${StartRunner.december(14)}</date><date_start>${StartRunner.december(10)}</date_start><date_end>${StartRunner.december(20)}</date_end>")
+            val activity = StartRunner.syncAndLaunch()
             val helper = DbHelper.instance
             val localId = helper.allowMainThreadQueries {
                 // The company's rule that a new receipt names its item: the sync fetches the form permissions of
@@ -56,8 +40,7 @@ class CreateReceiptTest {
                     arrayOf<Any>("newTicket", "_item_id", 0, 1, 0))
                 helper.readableDatabase.rawQuery("select max(id) from Envelope where webid = ?", arrayOf(envelopeWebId.toString())).use { it.moveToFirst(); it.getInt(0) }
             }
-            val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
-            val nav = host.navController
+            val nav = StartRunner.nav(activity)
             val open = ActionDirections.openEnvelopeDetail().setEnvelopeID(localId)
             nav.navigate(open.b(), open.a())
             waitFor(lazyTexts(activity, "no create button")) { activity.findViewById<View>(id(activity, "envelope_fab"))?.takeIf { it.isShown } }.performClick()

@@ -1,11 +1,7 @@
 package app.start
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
-import androidx.fragment.app.FragmentActivity
-import androidx.navigation.fragment.NavHostFragment
 import app.core.SyncCoordinator
 import app.model.EntryOrigin
 import app.model2.StatusFlag
@@ -15,10 +11,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.CompanyServer
 
 /**
@@ -33,20 +27,10 @@ class NewEnvelopeFormTest {
         val server = StartRunner.startServer()
         try {
             val baseUrl = CompanyServer.start(0)
-            val token = StartRunner.signIn(baseUrl).sessionToken
-            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-
-            assertEquals("the sync's error code", 0, StartRunner.sync())
+            val token = StartRunner.signedIn()
             // The app, started once the sync has stored the user's data.
-            val activity = StartRunner.launch() as FragmentActivity
-            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
-            val nav = host.navController
+            val activity = StartRunner.syncAndLaunch()
+            val nav = StartRunner.nav(activity)
             val open = ActionDirections.openEnvelopeList().setStatus(StatusFlag.Open.flag)
             nav.navigate(open.b(), open.a())
             StartRunner.koin(SyncCoordinator::class.java).output.backgroundSynchronization.onNext(EntryOrigin.none)
@@ -56,7 +40,7 @@ class NewEnvelopeFormTest {
             val nameRow = waitFor(lazyTexts(activity, "no Name field")) { withText(activity.window.decorView, "Name") }
             editNear(nameRow).setText("Trip to Lyon")
             shadowOf(Looper.getMainLooper()).idle()
-            host.childFragmentManager.primaryNavigationFragment!!.onOptionsItemSelected(RoboMenuItem(R.id.menu_ok))
+            StartRunner.shown(activity).onOptionsItemSelected(RoboMenuItem(R.id.menu_ok))
             val read = waitFor(lazyTexts(activity, "not on the server")) {
                 val xml = StartRunner.post(baseUrl, token, "<Read type=\"Envelope\" method=\"equal to\" limit=\"1\"><Envelope><name>Trip to Lyon</name></Envelope></Read>")
                 if (xml.contains("<name>Trip to Lyon</name>")) xml else null

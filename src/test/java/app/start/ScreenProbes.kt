@@ -85,3 +85,55 @@ internal fun editNear(label: View): android.widget.EditText {
         row = row.parent as View
     }
 }
+
+/** The shown text view whose text holds this text, if any. */
+internal fun containing(view: View?, text: String): View? = when {
+    view == null || !view.isShown -> null
+    view is TextView -> if (view.text.contains(text)) view else null
+    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { containing(view.getChildAt(it), text) }
+    else -> null
+}
+
+/**
+ * Signs in, puts a week with one 7:45 time entry on the stand-in, lets the sync bring it and opens its time
+ * cards from the launched app through the app's "open timesheet detail" action; returns the app once the
+ * entry's time shows, and the entry's id on the stand-in.
+ */
+internal fun openWeekWithEntry(): Pair<FragmentActivity, Int> {
+    val token = StartRunner.signedIn()
+    val webId = StartRunner.week(token, "Week of Dec 7", 7, 7, 45)
+    val entry = StartRunner.field(StartRunner.post(server.CompanyServer.start(0), token,
+        "<Read type=\"Task\" method=\"equal to\" limit=\"1\"><Task><timesheetid>$webId</timesheetid></Task></Read>"), "id").toInt()
+    val activity = StartRunner.syncAndLaunch()
+    val open = com.oracle.openair.android.ActionDirections.openTimesheetDetail().setTimesheetId(StartRunner.localId("Timesheet", webId))
+    StartRunner.nav(activity).navigate(open.b(), open.a())
+    waitFor(lazyTexts(activity, "no 7:45 entry")) { containing(activity.window.decorView, "7:45") }
+    return activity to entry
+}
+
+/** Signs in, lets the sync store the user's data and opens the app on its dashboard; returns the app. */
+internal fun openDashboard(): FragmentActivity {
+    StartRunner.signedIn()
+    val activity = StartRunner.syncAndLaunch()
+    waitFor(lazyTexts(activity, "no dashboard")) {
+        StartRunner.shown(activity)?.takeIf { it is com.oracle.openair.android.dashboard.view.DashboardFragment && it.isResumed }
+    }
+    return activity
+}
+
+/** The test tags of the Compose content under [view]. */
+internal fun tags(view: View) = semanticsNodes(view).mapNotNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag) }
+
+/** Taps the node with this test tag under [view] (or its nearest parent that takes taps), once it shows. */
+internal fun tapTagged(view: View, tag: String) {
+    var node: SemanticsNode? = waitFor(later { "no $tag: " + tags(view) }) {
+        semanticsNodes(view).firstOrNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag) == tag }
+    }
+    while (node != null && !node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) node = node.parent
+    node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
+}
+
+/** A text made when it is shown (a wait's message). */
+internal fun later(text: () -> String) = object {
+    override fun toString() = text()
+}

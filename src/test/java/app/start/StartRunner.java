@@ -386,4 +386,84 @@ public class StartRunner {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
+
+    // ---- What the screen tests share: the stand-in's user signed in, the stand-in seeded, the sync run, the app open.
+
+    /** The stand-in's user signed in (signIn) on a validated network, as the sync asks for; returns the token post() sends. */
+    public static String signedIn() throws Exception {
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
+        return signIn(CompanyServer.start(0)).getSessionToken();
+    }
+
+    /** Adds one record on the stand-in as the signed-in user (fields: its inner XML); returns its id there. */
+    public static int add(String token, String type, String fields) throws Exception {
+        return Integer.parseInt(field(post(CompanyServer.start(0), token, "<Add type=\"" + type + "\"><" + type + ">" + fields + "</" + type + "></Add>"), "id"));
+    }
+
+    /** A day of December 2026 as the XML API writes dates. */
+    public static String december(int day) {
+        return "<Date><year>2026</year><month>12</month><day>" + day + "</day></Date>";
+    }
+
+    /**
+     * An open timesheet of the user on the stand-in for the week of December 2026 from that day, with one time
+     * entry of these hours on its second day; returns the timesheet's id there.
+     */
+    public static int week(String token, String name, int day, int hours, int minutes) throws Exception {
+        int timesheet = add(token, "Timesheet", "<name>" + name + "</name><userid>1</userid><status>O</status><starts>" + december(day)
+                + "</starts><ends>" + december(day + 6) + "</ends>");
+        add(token, "Task", "<timesheetid>" + timesheet + "</timesheetid><date>" + december(day + 1) + "</date><hours>" + hours
+                + "</hours><minutes>" + minutes + "</minutes><userid>1</userid><customerid>1</customerid><projectid>1</projectid><projecttaskid>1</projecttaskid>");
+        return timesheet;
+    }
+
+    /** The sync stores what the stand-in holds; then the app starts from the launcher, its EULA accepted. */
+    public static androidx.fragment.app.FragmentActivity syncAndLaunch() throws Exception {
+        org.junit.Assert.assertEquals("the sync's error code", 0, sync());
+        Activity activity = launch();
+        View accept = activity.findViewById(id(activity, "eula_agree_button"));
+        if (accept != null && accept.isShown()) {
+            accept.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return (androidx.fragment.app.FragmentActivity) activity;
+    }
+
+    /** The local id the sync gave the stand-in's record (table: the local table). */
+    public static int localId(String table, int webId) {
+        com.oracle.openair.android.db.DbHelper helper = com.oracle.openair.android.db.DbHelper.Companion.getInstance();
+        return helper.allowMainThreadQueries(() -> {
+            try (android.database.Cursor c = helper.getReadableDatabase().rawQuery("select max(id) from " + table + " where webid = ?",
+                    new String[]{String.valueOf(webId)})) {
+                return c.moveToFirst() ? c.getInt(0) : 0;
+            }
+        });
+    }
+
+    public static androidx.navigation.NavController nav(Activity activity) {
+        return ((androidx.navigation.fragment.NavHostFragment) ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager()
+                .findFragmentById(id(activity, "nav_host_fragment"))).getNavController();
+    }
+
+    /** The screen the navigation shows. */
+    public static androidx.fragment.app.Fragment shown(Activity activity) {
+        return ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().findFragmentById(id(activity, "nav_host_fragment"))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Waits, running the main looper, until the stand-in holds the record in that status (the app sends from background threads). */
+    public static void awaitStatus(String token, String type, int webId, String status) throws Exception {
+        String now = null;
+        for (long until = System.currentTimeMillis() + 20_000; !status.equals(now) && System.currentTimeMillis() < until; ) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+            now = field(post(CompanyServer.start(0), token, "<Read type=\"" + type + "\" method=\"equal to\" limit=\"1\"><" + type + "><id>" + webId
+                    + "</id></" + type + "></Read>"), "status");
+        }
+        org.junit.Assert.assertEquals(type + " " + webId + " on the stand-in", status, now);
+    }
 }
