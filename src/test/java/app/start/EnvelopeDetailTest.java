@@ -10,12 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.oracle.openair.android.ActionDirections;
-import com.oracle.openair.android.db.DbHelper;
 import com.oracle.openair.android.ui.reusable.sectionedlist.SectionedListView;
 
 import org.junit.Test;
@@ -27,7 +24,7 @@ import app.model.EntryOrigin;
 import app.model2.StatusFlag;
 
 /**
- * Job 11: an open envelope with a receipt, stored locally, opens from the open-envelopes list; the
+ * Job 11: an open envelope with a receipt, brought by the sync, opens from the open-envelopes list; the
  * envelope screen shows the envelope's header and, on its receipts tab, the receipt.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,20 +34,17 @@ public class EnvelopeDetailTest {
     public void theEnvelopeOpensWithItsReceipt() throws Exception {
         AutoCloseable server = StartRunner.startServer();
         try {
-            Activity activity = StartRunner.launch();
-            DbHelper helper = DbHelper.Companion.getInstance();
-            helper.getWritableDatabase().execSQL("insert into Envelope (webid, name, status, currency, total, date, syncstatus, created)"
-                    + " values (?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{702, "Trip to Nantes", "O", "EUR", 23.5,
-                    "2026-12-08 00:00:00.000000", 0, "2026-12-08 09:00:00.000000"});
-            // A receipt row is titled with its expense item; its date is read back as stored, so it is
-            // written as the app writes it (formatDateAsDb).
-            helper.getWritableDatabase().execSQL("insert into item (webid, name, active) values (?, ?, ?)", new Object[]{701, "Taxi", 1});
-            helper.getWritableDatabase().execSQL("insert into ticket (webid, envelopeid, itemid, description, date, cost, total, currency, quantity, status)"
-                    + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{703, 702, 701, "Taxi to the station", "2026-12-08 00:00:00.000000",
-                    23.5, 23.5, "EUR", 1, "O"});
-
-            NavController nav = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
-                    .findFragmentById(id(activity, "nav_host_fragment"))).getNavController();
+            String token = StartRunner.signedIn();
+            int envelope = StartRunner.add(token, "Envelope", "<name>Trip to Nantes</name><userid>1</userid><status>O</status><currency>EUR</currency>"
+                    + "<date>" + StartRunner.december(8) + "</date>");
+            // A receipt row is titled with its expense item.
+            int taxi = StartRunner.add(token, "Item", "<name>Taxi</name><active>1</active><cost>0</cost><cost_is_fixed>0</cost_is_fixed><currency>EUR</currency>"
+                    + "<type>R</type><te_include>1</te_include>");
+            StartRunner.add(token, "Ticket", "<envelopeid>" + envelope + "</envelopeid><itemid>" + taxi + "</itemid><description>Taxi to the station</description><date>"
+                    + StartRunner.december(8) + "</date><cost>23.5</cost><total>23.5</total><quantity>1</quantity><currency>EUR</currency><userid>1</userid>"
+                    + "<customerid>1</customerid><projectid>1</projectid>");
+            Activity activity = StartRunner.syncAndLaunch();
+            NavController nav = StartRunner.nav(activity);
             ActionDirections.OpenEnvelopeListGlobal open = ActionDirections.openEnvelopeList().setStatus(StatusFlag.Open.getFlag());
             nav.navigate(open.b(), open.a());
             // The list shows once a background synchronization (none here) has been reported.

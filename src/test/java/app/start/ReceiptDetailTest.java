@@ -43,21 +43,16 @@ public class ReceiptDetailTest {
     public void receiptDetailShowsItsHeader() throws Exception {
         AutoCloseable server = StartRunner.startServer();
         try {
-            Activity activity = StartRunner.launch();
-            DbHelper helper = DbHelper.Companion.getInstance();
-            int[] ids = helper.allowMainThreadQueries(() -> {
-                net.zetetic.database.sqlcipher.SQLiteDatabase w = helper.getWritableDatabase();
-                w.execSQL("insert into item (webid, name, active) values (?, ?, ?)", new Object[]{7301, "Airport taxi", 1});
-                w.execSQL("insert into customer (webid, name, company, active) values (?, ?, ?, ?)", new Object[]{7303, "ACME", "ACME", 1});
-                w.execSQL("insert into project (webid, name, customerid, customer_name, currency, active) values (?, ?, ?, ?, ?, ?)",
-                        new Object[]{7302, "Lyon roadshow", 7303, "ACME", "EUR", 1});
-                w.execSQL("insert into Envelope (webid, name, status, currency, date, date_start, date_end, created) values (?, ?, ?, ?, ?, ?, ?, ?)",
-                        new Object[]{7304, "Trip to Lyon", "O", "EUR", "2026-12-07 00:00:00.000000", "2026-12-07 00:00:00.000000", "2026-12-11 00:00:00.000000", "2026-12-07 09:00:00.000000"});
-                w.execSQL("insert into ticket (webid, envelopeid, itemid, projectid, customerid, description, total, cost, quantity, currency, date)"
-                        + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                        new Object[]{7305, 7304, 7301, 7302, 7303, "Taxi to the airport", 23.5, 23.5, 1, "EUR", "2026-12-08 00:00:00.000000"});
-                return new int[]{id(w, "Envelope", 7304), id(w, "ticket", 7305)};
-            });
+            String token = StartRunner.signedIn();
+            int item = StartRunner.add(token, "Item", "<name>Airport taxi</name><active>1</active><cost>0</cost><cost_is_fixed>0</cost_is_fixed><currency>EUR</currency>"
+                    + "<type>R</type><te_include>1</te_include>");
+            int customer = StartRunner.add(token, "Customer", "<name>ACME</name><company>ACME</company><active>1</active><ta_include>1</ta_include><te_include>1</te_include>"
+                    + "<currency>EUR</currency>");
+            int project = StartRunner.add(token, "Project", "<name>Lyon roadshow</name><active>1</active><customerid>" + customer + "</customerid><customer_name>ACME"
+                    + "</customer_name><ta_include>1</ta_include><te_include>1</te_include><currency>EUR</currency>");
+            int[] ids = new int[2];
+            Activity activity = receipt(token, ids, "Trip to Lyon", "<itemid>" + item + "</itemid><projectid>" + project + "</projectid><customerid>" + customer
+                    + "</customerid><description>Taxi to the airport</description><total>23.5</total><cost>23.5</cost><currency>EUR</currency>");
             // A photo stored for the receipt through the app's attachment store (off the main thread, as the pickers save).
             java.io.File photo = new java.io.File(activity.getCacheDir(), "taxi-receipt.jpg");
             java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
@@ -108,18 +103,10 @@ public class ReceiptDetailTest {
     public void foreignCurrencyReceiptOpensItsPriceSubform() throws Exception {
         AutoCloseable server = StartRunner.startServer();
         try {
-            Activity activity = StartRunner.launch();
-            DbHelper helper = DbHelper.Companion.getInstance();
-            int[] ids = helper.allowMainThreadQueries(() -> {
-                net.zetetic.database.sqlcipher.SQLiteDatabase w = helper.getWritableDatabase();
-                w.execSQL("insert into Envelope (webid, name, status, currency, date, date_start, date_end, created) values (?, ?, ?, ?, ?, ?, ?, ?)",
-                        new Object[]{7314, "Trip to Boston", "O", "EUR", "2026-12-07 00:00:00.000000", "2026-12-07 00:00:00.000000", "2026-12-11 00:00:00.000000", "2026-12-07 09:00:00.000000"});
-                // Paid in dollars: a receipt with a currency symbol is a foreign-currency one.
-                w.execSQL("insert into ticket (webid, envelopeid, description, total, cost, quantity, currency, currency_symbol, currency_rate, currency_cost, date)"
-                        + " values (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                        new Object[]{7315, 7314, "Hotel breakfast", 18.0, 18.0, 1, "EUR", "USD", 0.9, 20.0, "2026-12-08 00:00:00.000000"});
-                return new int[]{id(w, "Envelope", 7314), id(w, "ticket", 7315)};
-            });
+            // Paid in dollars: a receipt with a currency symbol is a foreign-currency one.
+            int[] ids = new int[2];
+            Activity activity = receipt(StartRunner.signedIn(), ids, "Trip to Boston", "<description>Hotel breakfast</description><total>18.0</total><cost>18.0</cost>"
+                    + "<currency>EUR</currency><currency_symbol>USD</currency_symbol><currency_rate>0.9</currency_rate><currency_cost>20.0</currency_cost>");
             NavController navController = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                     .findFragmentById(R.id.nav_host_fragment)).getNavController();
             ActionDirections.OpenTicketNavSubgraphGlobal open = ActionDirections.openTicketNavSubgraph(ids[0], ids[1], FormName.viewTicket, 0);
@@ -185,10 +172,18 @@ public class ReceiptDetailTest {
         return null;
     }
 
-    private static int id(net.zetetic.database.sqlcipher.SQLiteDatabase db, String table, int webId) {
-        try (Cursor c = db.rawQuery("select max(id) from " + table + " where webid = ?", new String[]{String.valueOf(webId)})) {
-            c.moveToFirst();
-            return c.getInt(0);
-        }
+    /**
+     * An open envelope on the stand-in from the 7th to the 11th of December with one receipt of the 8th (fields: the receipt's
+     * own); the sync brings them and the app starts. ids gets their local ids.
+     */
+    private static Activity receipt(String token, int[] ids, String envelope, String fields) throws Exception {
+        int envelopeId = StartRunner.add(token, "Envelope", "<name>" + envelope + "</name><userid>1</userid><status>O</status><currency>EUR</currency><date>"
+                + StartRunner.december(7) + "</date><date_start>" + StartRunner.december(7) + "</date_start><date_end>" + StartRunner.december(11) + "</date_end>");
+        int ticket = StartRunner.add(token, "Ticket", "<envelopeid>" + envelopeId + "</envelopeid><userid>1</userid><quantity>1</quantity><date>"
+                + StartRunner.december(8) + "</date>" + fields);
+        Activity activity = StartRunner.syncAndLaunch();
+        ids[0] = StartRunner.localId("Envelope", envelopeId);
+        ids[1] = StartRunner.localId("Ticket", ticket);
+        return activity;
     }
 }

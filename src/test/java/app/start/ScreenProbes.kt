@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties.TestTag
+import androidx.compose.ui.semantics.getOrNull
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -122,12 +124,12 @@ internal fun openDashboard(): FragmentActivity {
 }
 
 /** The test tags of the Compose content under [view]. */
-internal fun tags(view: View) = semanticsNodes(view).mapNotNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag) }
+internal fun tags(view: View) = semanticsNodes(view).mapNotNull { it.config.getOrNull(TestTag) }
 
 /** Taps the node with this test tag under [view] (or its nearest parent that takes taps), once it shows. */
 internal fun tapTagged(view: View, tag: String) {
     var node: SemanticsNode? = waitFor(later { "no $tag: " + tags(view) }) {
-        semanticsNodes(view).firstOrNull { it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.TestTag) == tag }
+        semanticsNodes(view).firstOrNull { it.config.getOrNull(TestTag) == tag }
     }
     while (node != null && !node.config.contains(androidx.compose.ui.semantics.SemanticsActions.OnClick)) node = node.parent
     node!!.config[androidx.compose.ui.semantics.SemanticsActions.OnClick].action!!.invoke()
@@ -136,4 +138,14 @@ internal fun tapTagged(view: View, tag: String) {
 /** A text made when it is shown (a wait's message). */
 internal fun later(text: () -> String) = object {
     override fun toString() = text()
+}
+
+/**
+ * With the server stand-in up: signs in, puts an open week of the user from that day of December 2026 on the
+ * stand-in, lets the sync bring it, opens the app and runs [job] with the app and the week's local id.
+ */
+internal fun withWeek(name: String, day: Int, job: (FragmentActivity, Int) -> Unit) = StartRunner.startServer().use {
+    val webId = StartRunner.add(StartRunner.signedIn(), "Timesheet", "<name>$name</name><userid>1</userid><status>O</status>"
+        + "<starts>${StartRunner.december(day)}</starts><ends>${StartRunner.december(day + 6)}</ends>")
+    job(StartRunner.syncAndLaunch(), StartRunner.localId("Timesheet", webId))
 }

@@ -5,6 +5,7 @@ import app.start.StartRunner
 import app.start.clickable
 import app.start.lazyTexts
 import app.start.waitFor
+import app.start.withWeek
 import app.start.withText
 import com.oracle.openair.android.ActionDirections
 import org.junit.Test
@@ -20,19 +21,13 @@ class TimesheetListTest {
 
     @Test
     fun theOpenListShowsTheStoredTimesheet() {
-        val server = StartRunner.startServer()
-        try {
-            val token = StartRunner.signedIn()
-            StartRunner.add(token, "Timesheet", "<name>Week of Dec 7</name><userid>1</userid><status>O</status><starts>${StartRunner.december(7)}</starts><ends>${StartRunner.december(13)}</ends>")
-            val activity = StartRunner.syncAndLaunch()
+        withWeek("Week of Dec 7", 7) { activity, _ ->
             val navController = StartRunner.nav(activity)
             val open = ActionDirections.openTimesheetList().setStatus(StatusFlag.Open.flag)
             navController.navigate(open.b(), open.a())
             // The list is read on a background thread and shown on the main one; tapping the row opens the timesheet's time cards.
             waitFor(lazyTexts(activity, "no Week of Dec 7 row")) { clickable(withText(activity.window.decorView, "Week of Dec 7")) }.performClick()
             waitFor(lazyTexts(activity, "time cards not opened")) { if (navController.currentDestination!!.id == StartRunner.id(activity, "timesheetStackFragment")) true else null }
-        } finally {
-            server.close()
         }
     }
 }
