@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.database.Cursor;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,7 +24,6 @@ import app.model2.FieldKey;
 import app.model2.SelectableDecimal;
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.R;
-import com.oracle.openair.android.db.DbHelper;
 import com.oracle.openair.android.ui.expense.ticket.TicketPriceSubformFragmentContainer;
 import com.oracle.openair.android.ui.form.formfield.ForeignCurrencyPriceSubformLinkFormField;
 import com.oracle.openair.mobile.FormName;
