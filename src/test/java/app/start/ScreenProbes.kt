@@ -144,7 +144,7 @@ internal fun later(text: () -> String) = object {
  * With the server stand-in up: signs in, puts an open week of the user from that day of December 2026 on the
  * stand-in, lets the sync bring it, opens the app and runs [job] with the app and the week's local id.
  */
-internal fun withWeek(name: String, day: Int, job: (FragmentActivity, Int) -> Unit) = StartRunner.startServer().use {
+internal fun withWeek(name: String, day: Int, job: (FragmentActivity, Int) -> Any?) = StartRunner.startServer().use {
     val webId = StartRunner.add(StartRunner.signedIn(), "Timesheet", "<name>$name</name><userid>1</userid><status>O</status>"
         + "<starts>${StartRunner.december(day)}</starts><ends>${StartRunner.december(day + 6)}</ends>")
     job(StartRunner.syncAndLaunch(), StartRunner.localId("Timesheet", webId))
