@@ -37,7 +37,7 @@ public class HistoryNotesTest {
             navController.navigate(TimesheetDirections.openHistory(StartRunner.localId("Timesheet", webId), HistoryNoteType.timesheet));
             ScreenProbesKt.waitFor("history not opened", () -> navController.getCurrentDestination().getId() == StartRunner.id(activity, "historyFragment") ? true : null);
             // The notes are read on a background thread and shown on the main one.
-            for (String text : new String[]{"Please split the review hours", "Rejected"}) {
+            for (String text : new String[]{"Please split the review hours", "Reject"}) {
                 ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts((androidx.fragment.app.FragmentActivity) activity, "no " + text),
                         () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), text));
             }

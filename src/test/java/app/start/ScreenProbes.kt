@@ -88,36 +88,12 @@ internal fun editNear(label: View): android.widget.EditText {
     }
 }
 
-/** The shown text view whose text holds this text, if any. */
-internal fun containing(view: View?, text: String): View? = when {
-    view == null || !view.isShown -> null
-    view is TextView -> if (view.text.contains(text)) view else null
-    view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { containing(view.getChildAt(it), text) }
-    else -> null
-}
-
-/**
- * Signs in, puts a week with one 7:45 time entry on the stand-in, lets the sync bring it and opens its time
- * cards from the launched app through the app's "open timesheet detail" action; returns the app once the
- * entry's time shows, and the entry's id on the stand-in.
- */
-internal fun openWeekWithEntry(): Pair<FragmentActivity, Int> {
-    val token = StartRunner.signedIn()
-    val webId = StartRunner.week(token, "Week of Dec 7", 7, 7, 45)
-    val entry = StartRunner.field(StartRunner.post(server.CompanyServer.start(0), token,
-        "<Read type=\"Task\" method=\"equal to\" limit=\"1\"><Task><timesheetid>$webId</timesheetid></Task></Read>"), "id").toInt()
-    val activity = StartRunner.syncAndLaunch()
-    val open = com.oracle.openair.android.ActionDirections.openTimesheetDetail().setTimesheetId(StartRunner.localId("Timesheet", webId))
-    StartRunner.nav(activity).navigate(open.b(), open.a())
-    waitFor(lazyTexts(activity, "no 7:45 entry")) { containing(activity.window.decorView, "7:45") }
-    return activity to entry
-}
-
 /** Signs in, lets the sync store the user's data and opens the app on its dashboard; returns the app. */
 internal fun openDashboard(): FragmentActivity {
     StartRunner.signedIn()
     val activity = StartRunner.syncAndLaunch()
     waitFor(lazyTexts(activity, "no dashboard")) {
+        activity.findViewById<View>(id(activity, "eula_agree_button"))?.takeIf { it.isShown }?.performClick()
         StartRunner.shown(activity)?.takeIf { it is com.oracle.openair.android.dashboard.view.DashboardFragment && it.isResumed }
     }
     return activity

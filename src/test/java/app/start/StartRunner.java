@@ -417,13 +417,16 @@ public class StartRunner {
         int timesheet = add(token, "Timesheet", "<name>" + name + "</name><userid>1</userid><status>O</status><starts>" + december(day)
                 + "</starts><ends>" + december(day + 6) + "</ends>");
         add(token, "Task", "<timesheetid>" + timesheet + "</timesheetid><date>" + december(day + 1) + "</date><hours>" + hours
-                + "</hours><minutes>" + minutes + "</minutes><userid>1</userid><customerid>1</customerid><projectid>1</projectid><projecttaskid>1</projecttaskid>");
+                + "</hours><minutes>" + minutes + "</minutes><userid>1</userid>");
         return timesheet;
     }
 
     /** The sync stores what the stand-in holds; then the app starts from the launcher, its EULA accepted. */
     public static androidx.fragment.app.FragmentActivity syncAndLaunch() throws Exception {
         org.junit.Assert.assertEquals("the sync's error code", 0, sync());
+        // A sync's end drops the flags read before it (TimesheetSettings, on the sync-end notification, which the
+        // sign-in's blocking sync holds back here).
+        koin(app.forms.SyncState.class).clearState();
         Activity activity = launch();
         View accept = activity.findViewById(id(activity, "eula_agree_button"));
         if (accept != null && accept.isShown()) {

@@ -1,24 +1,32 @@
 package app.start
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.GridView
+import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.NavHostFragment
 import app.model2.FieldKey
 import app.model2.FieldListUtil
 import app.model2.FormFieldState
 import app.timesheet2.KeyboardCellViewModel
 import app.timesheet2.TimeEntryEditViewModel
 import app.ui.timeentry.TimeEntryTimeFragment
+import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.db.DbHelper
 import com.oracle.openair.android.ui.timesheet.TimeCardsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.CompanyServer
 
 /**
@@ -32,10 +40,33 @@ class TimeEntryHoursTest {
     fun hoursFromTheKeyboardAreSaved() {
         StartRunner.startServer().use {
             val baseUrl = CompanyServer.start(0)
-            val (activity, task) = openWeekWithEntry()
-            clickable(containing(activity.window.decorView, "7:45"))!!.performClick()
-            val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment"))!!
-            val db = DbHelper.instance.readableDatabase
+            val activity = StartRunner.launch() as FragmentActivity
+            val token = StartRunner.signIn(baseUrl).sessionToken
+            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+
+            val sheet = StartRunner.field(StartRunner.post(baseUrl, token,
+                "<Add type=\"Timesheet\"><Timesheet><name>Week 49</name><userid>1</userid><status>O</status></Timesheet></Add>"), "id")
+            val task = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Task\"><Task><timesheetid>$sheet</timesheetid>" +
+                "<date><Date><year>2026</year><month>12</month><day>08</day></Date></date><hours>7</hours><minutes>45</minutes><userid>1</userid></Task></Add>"), "id")
+            val db = DbHelper.instance.writableDatabase
+            // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
+            db.execSQL("update user set current_user = 0")
+            db.execSQL("INSERT INTO user (webid, name, current_user) VALUES (?, ?, 1)", arrayOf<Any>(1, "Pat Doe"))
+            db.execSQL("INSERT INTO Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus, created) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf<Any>(sheet, "Week 49", "2026-12-07 00:00:00.000000", "2026-12-13 00:00:00.000000", "O", 1, 0, 0, "2026-12-07 09:00:00.000000"))
+            val timesheetId = db.rawQuery("SELECT max(id) FROM Timesheet WHERE webid = ?", arrayOf(sheet)).use { it.moveToFirst(); it.getInt(0) }
+            db.execSQL("INSERT INTO Task (timesheetid_c, date, hours, minutes, description, notes, userid, syncstatus, webid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
+                arrayOf<Any>(timesheetId, "2026-12-08 00:00:00.000000", 7, 45, "Design review", "", 1, 0, task))
+
+            val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
+            val open = ActionDirections.openTimesheetDetail().setTimesheetId(timesheetId)
+            host.navController.navigate(open.b(), open.a())
+            val entry = waitFor { find(activity.window.decorView) { it is TextView && it.isShown && it.text.contains("7:45") } }!!
+            generateSequence(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
             // The Time tab's keyboard: hour key 3.
             val cards = host.childFragmentManager.fragments.first { it is TimeCardsFragment } as TimeCardsFragment
@@ -53,18 +84,20 @@ class TimeEntryHoursTest {
             shadowOf(activity).clickMenuItem(id(activity, "menu_time_cards_action"))
 
             val stored = waitFor {
-                db.rawQuery("SELECT hours, minutes FROM Task WHERE webid = ?", arrayOf(task.toString())).use { c ->
+                db.rawQuery("SELECT hours, minutes FROM Task WHERE webid = ?", arrayOf(task)).use { c ->
                     c.moveToFirst(); "${c.getInt(0)}:${c.getInt(1)}".takeIf { it != "7:45" }
                 }
             }
             assertEquals("3:45", stored)
-            val read = StartRunner.post(baseUrl, StartRunner.koin(app.core.ShareUrlManager::class.java).sessionToken, "<Read type=\"Task\" method=\"equal to\" limit=\"1\"><Task><id>$task</id></Task></Read>")
+            val read = StartRunner.post(baseUrl, token, "<Read type=\"Task\" method=\"equal to\" limit=\"1\"><Task><id>$task</id></Task></Read>")
             assertEquals("3", StartRunner.field(read, "hours"))
         }
     }
 
     private fun timeTab(cards: Fragment): Fragment? = cards.childFragmentManager.fragments
         .flatMap { it.childFragmentManager.fragments }.firstOrNull { it is TimeEntryTimeFragment }
+
+    private fun id(activity: FragmentActivity, name: String) = activity.resources.getIdentifier(name, "id", activity.packageName)
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
