@@ -54,13 +54,12 @@ public class RejectionTypeSheetTest {
             ActionDirections.OpenTimesheetDetailGlobal open = ActionDirections.openTimesheetDetail().setTimesheetId(localId);
             nav.navigate(open.b(), open.a());
             idle();
-            // The time cards show once read (on a background thread).
-            for (int i = 0; i < 50 && !StartRunner.texts(activity.getWindow().getDecorView()).toString().contains("6:30"); i++) {
+            // The timesheet awaits the user's approval: approve and reject show in the bottom bar once it is read (on a background thread).
+            androidx.appcompat.widget.Toolbar bottomBar = current(host).requireView().findViewById(R.id.bottom_app_bar);
+            for (int i = 0; i < 100 && !(bottomBar.getMenu().findItem(R.id.menu_approve).isVisible() && bottomBar.getMenu().findItem(R.id.menu_reject).isVisible()); i++) {
                 Thread.sleep(100);
                 idle();
             }
-            androidx.appcompat.widget.Toolbar bottomBar = current(host).requireView().findViewById(R.id.bottom_app_bar);
-            // The timesheet awaits the user's approval: approve and reject show in the bottom bar.
             assertTrue(bottomBar.getMenu().findItem(R.id.menu_approve).isVisible() && bottomBar.getMenu().findItem(R.id.menu_reject).isVisible());
             bottomBar.getMenu().performIdentifierAction(R.id.menu_reject, 0);
             for (int i = 0; i < 50 && nav.getCurrentDestination().getId() != R.id.rejectionTypeBottomSheet; i++) {
