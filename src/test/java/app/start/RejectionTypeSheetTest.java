@@ -1,11 +1,15 @@
 package app.start;
 
+import static app.start.StartRunner.field;
 import static app.start.StartRunner.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.View;
 
@@ -22,12 +26,15 @@ import androidx.navigation.fragment.NavHostFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.R;
+import com.oracle.openair.android.db.DbHelper;
 import server.CompanyServer;
 
 /**
@@ -42,24 +49,51 @@ public class RejectionTypeSheetTest {
     public void theEntireTimesheetChoiceRejectsItOnTheServer() throws Exception {
         AutoCloseable server = StartRunner.startServer();
         try {
-            String token = StartRunner.signedIn();
-            // A timesheet of the user, submitted to the user as its approver, who may reject single time entries.
-            int webId = StartRunner.week(token, "Week 51", 21, 6, 30);
-            post(CompanyServer.start(0), token, "<Submit type=\"Timesheet\"><Timesheet><id>" + webId + "</id></Timesheet><Approval><notes></notes></Approval></Submit>");
-            post(CompanyServer.start(0), token, "<Add type=\"Flag\"><Flag><name>ta_allow_task_rejection</name><setting>1</setting></Flag></Add>");
-            Activity activity = StartRunner.syncAndLaunch();
+            String baseUrl = CompanyServer.start(0);
+            String token = StartRunner.signIn(baseUrl).getSessionToken();
+            ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+
+            // A timesheet of the user, submitted to the user as its approver.
+            int webId = Integer.parseInt(field(post(baseUrl, token, "<Add type=\"Timesheet\"><Timesheet><name>Week 51</name>"
+                    + "<userid>1</userid><status>O</status></Timesheet></Add>"), "id"));
+            post(baseUrl, token, "<Submit type=\"Timesheet\"><Timesheet><id>" + webId + "</id></Timesheet><Approval><notes></notes></Approval></Submit>");
+            DbHelper helper = DbHelper.Companion.getInstance();
+            int localId = helper.allowMainThreadQueries(() -> {
+                helper.getWritableDatabase().execSQL("insert into Flag (name, setting, type) values (?, ?, ?)", new Object[]{"ta_allow_task_rejection", "1", "user"});
+                // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
+                helper.getWritableDatabase().execSQL("update user set current_user = 0");
+                helper.getWritableDatabase().execSQL("insert into user (webid, name, current_user) values (?, ?, 1)", new Object[]{1, "Pat Doe"});
+                helper.getWritableDatabase().execSQL("insert into Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus, created)"
+                        + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{webId, "Week 51", "2026-12-21 00:00:00", "2026-12-27 00:00:00", "S", 1, 1, 0, "2026-12-21 09:00:00"});
+                int rowId;
+                try (Cursor c = helper.getReadableDatabase().rawQuery("select max(id) from Timesheet where webid = ?", new String[]{String.valueOf(webId)})) {
+                    c.moveToFirst();
+                    rowId = c.getInt(0);
+                }
+                helper.getWritableDatabase().execSQL("insert into Task (timesheetid_c, date, hours, minutes, description, notes, userid, syncstatus, webid)"
+                        + " values (?, ?, ?, ?, ?, ?, ?, ?, ?)", new Object[]{rowId, "2026-12-22 00:00:00", 6, 30, "Review", "", 1, 0, 9003});
+                return rowId;
+            });
+            // The app keeps flags read once until a sync ends; an earlier test may have had them read.
+            StartRunner.koin(app.forms.SyncState.class).clearState();
+
+            Activity activity = StartRunner.launch();
             NavHostFragment host = (NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
             NavController nav = host.getNavController();
-            int localId = StartRunner.localId("Timesheet", webId);
             ActionDirections.OpenTimesheetDetailGlobal open = ActionDirections.openTimesheetDetail().setTimesheetId(localId);
             nav.navigate(open.b(), open.a());
             idle();
-            // The timesheet awaits the user's approval: approve and reject show in the bottom bar once it is read (on a background thread).
-            androidx.appcompat.widget.Toolbar bottomBar = current(host).requireView().findViewById(R.id.bottom_app_bar);
-            for (int i = 0; i < 100 && !(bottomBar.getMenu().findItem(R.id.menu_approve).isVisible() && bottomBar.getMenu().findItem(R.id.menu_reject).isVisible()); i++) {
+            // The time cards show once read (on a background thread).
+            for (int i = 0; i < 50 && !StartRunner.texts(activity.getWindow().getDecorView()).toString().contains("6:30"); i++) {
                 Thread.sleep(100);
                 idle();
             }
+            androidx.appcompat.widget.Toolbar bottomBar = current(host).requireView().findViewById(R.id.bottom_app_bar);
+            // The timesheet awaits the user's approval: approve and reject show in the bottom bar.
             assertTrue(bottomBar.getMenu().findItem(R.id.menu_approve).isVisible() && bottomBar.getMenu().findItem(R.id.menu_reject).isVisible());
             bottomBar.getMenu().performIdentifierAction(R.id.menu_reject, 0);
             for (int i = 0; i < 50 && nav.getCurrentDestination().getId() != R.id.rejectionTypeBottomSheet; i++) {
@@ -86,7 +120,14 @@ public class RejectionTypeSheetTest {
             fields.get(fields.size() - 1).setText("Hours on Tuesday are wrong");
             idle();
             current(host).onOptionsItemSelected(new RoboMenuItem(R.id.menu_ok));
-            StartRunner.awaitStatus(token, "Timesheet", webId, "R");
+            String status = null;
+            for (int i = 0; i < 100 && !"R".equals(status); i++) {
+                idle();
+                Thread.sleep(100);
+                status = field(post(baseUrl, token, "<Read type=\"Timesheet\" method=\"equal to\" limit=\"1\"><Timesheet><id>" + webId
+                        + "</id></Timesheet></Read>"), "status");
+            }
+            assertEquals("R", status);
             // Back on the time cards, the sheet's choice is not delivered a second time.
             for (int i = 0; i < 20; i++) {
                 Thread.sleep(100);
