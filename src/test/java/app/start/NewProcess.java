@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Each test's application is a new process: before it is made, the statics a process restart
  * clears (WorkManager, androidx.startup, the lifecycle dispatcher, the FileProvider's
- * roots, the app's open database) are
+ * roots, the app's open database, RxJava's pools) are
  * cleared, once the work the last test's WorkManager was running has ended, so no earlier test's
  * work or synced data reaches this one.
  * Registered in META-INF/services for Robolectric.
@@ -34,6 +34,16 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
                     Thread.sleep(20);
                 }
             }
+            // The last test's RxJava work (a reduce still on an io thread) ends with its process: its pools are shut
+            // down, the work still running on them is awaited, and new pools serve this test.
+            Class<?> rx = Class.forName("io.reactivex.rxjava3.schedulers.Schedulers", true, loader);
+            rx.getMethod("shutdown").invoke(null);
+            for (long until = System.currentTimeMillis() + WAIT_MS; System.currentTimeMillis() < until
+                    && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("Rx")
+                    && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED)); ) {
+                Thread.sleep(20);
+            }
+            rx.getMethod("start").invoke(null);
             Class<?> database = Class.forName("com.oracle.openair.android.db.DbHelper", true, loader);
             Field open = database.getDeclaredField("helperInstance");
             open.setAccessible(true);
