@@ -45,6 +45,11 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
             for (String cache : new String[]{"companyFlagCache", "userFlagCache", "roleFlagCache", "derivedFlagCache"}) {
                 set(settings, cache, new java.util.LinkedHashMap<>());
             }
+            // AppPreferences took its flag store and localizer from the first test's graph, in static finals
+            // (its old flag store reads the first test's database into the shared flag caches); as in a new
+            // process, they answer from the graph of the test that runs.
+            forwardToCurrentApp(Class.forName("app.attachment.AppPreferences", false, loader), "database", "appDatabase", loader);
+            forwardToCurrentApp(Class.forName("app.attachment.AppPreferences", false, loader), "session", "entityLocalizer", loader);
             set(workManager, "sDelegatedInstance", null);
             set(workManager, "sDefaultInstance", null);
             set(Class.forName("androidx.startup.AppInitializer", true, loader), "sInstance", null);
@@ -59,6 +64,30 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Puts in the static final field a proxy that asks the current app component's getter on each call. */
+    private static void forwardToCurrentApp(Class<?> type, String name, String getter, ClassLoader loader) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        Class<?> unsafeType = Class.forName("sun.misc.Unsafe");
+        Field theUnsafe = unsafeType.getDeclaredField("theUnsafe");
+        theUnsafe.setAccessible(true);
+        Object unsafe = theUnsafe.get(null);
+        Object base = unsafeType.getMethod("staticFieldBase", Field.class).invoke(unsafe, field);
+        long offset = (Long) unsafeType.getMethod("staticFieldOffset", Field.class).invoke(unsafe, field);
+        Object held = unsafeType.getMethod("getObjectVolatile", Object.class, long.class).invoke(unsafe, base, offset);
+        if (held == null || java.lang.reflect.Proxy.isProxyClass(held.getClass())) {
+            return; // not loaded yet (the first app binds it), or forwarding already
+        }
+        Field app = Class.forName("com.oracle.openair.android.OpenAirApplication", false, loader).getDeclaredField("app");
+        unsafeType.getMethod("putObjectVolatile", Object.class, long.class, Object.class).invoke(unsafe, base, offset, java.lang.reflect.Proxy.newProxyInstance(loader, new Class<?>[]{field.getType()}, (proxy, method, args) -> {
+            Object current = app.get(null).getClass().getMethod(getter).invoke(app.get(null));
+            try {
+                return method.invoke(current, args);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                throw e.getCause();
+            }
+        }));
     }
 
     private static void set(Class<?> type, String name, Object value) throws ReflectiveOperationException {
