@@ -33,7 +33,8 @@ import java.io.File
 
 /**
  * Job 15: on a receipt's edit form, the attachments field's add button opens the sheet of camera,
- * gallery and files; a file picked there is stored as the receipt's attachment.
+ * gallery and files; a file picked there is stored as the receipt's attachment, uploaded to the
+ * stand-in, and its thumbnail opens it in the attachment viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -80,7 +81,7 @@ class PickedFileAttachmentTest {
             }
             val add = find(field, ImageView::class.java) { it.hasOnClickListeners() }!!
             add.performClick()
-            val sheet = waitFor(lazyTexts(activity, "no attachment sheet")) { sheetIn(activity.supportFragmentManager)?.takeIf { it.isResumed } }
+            val sheet = waitFor(lazyTexts(activity, "no attachment sheet")) { fragmentIn(activity.supportFragmentManager, AttachmentSheetFragment::class.java)?.takeIf { it.isResumed } }
 
             // The device has room for a file, and its document picker returns one.
             val pictures = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
@@ -98,13 +99,26 @@ class PickedFileAttachmentTest {
                 }
             }
             assertEquals("taxi.jpg", stored)
+
+            // The upload work sends it to the stand-in, which keeps it as the receipt's attachment.
+            val uploaded = waitFor(lazyTexts(activity, "not uploaded")) {
+                StartRunner.post(baseUrl, token, "<Read type=\"Attachment\" method=\"equal to\" limit=\"1\"><Attachment><ownerid>$ticketWebId</ownerid></Attachment></Read>")
+                    .takeIf { it.contains("<file_name>") }
+            }
+            assertEquals("taxi.jpg", StartRunner.field(uploaded, "file_name"))
+            // Its thumbnail on the form's attachments field opens it in the viewer.
+            val thumbnail = waitFor(lazyTexts(activity, "no thumbnail")) {
+                find(field, androidx.recyclerview.widget.RecyclerView::class.java)?.let { list -> find(list, View::class.java) { it.isShown && it.hasOnClickListeners() } }
+            }
+            thumbnail.performClick()
+            waitFor(lazyTexts(activity, "no viewer")) { fragmentIn(activity.supportFragmentManager, com.oracle.openair.android.ui.expense.attachments.AttachmentDetailFragment::class.java)?.takeIf { it.isResumed } }
         } finally {
             server.close()
         }
     }
 
-    private fun sheetIn(manager: FragmentManager): AttachmentSheetFragment? =
-        manager.fragments.firstNotNullOfOrNull { f: Fragment -> f as? AttachmentSheetFragment ?: sheetIn(f.childFragmentManager) }
+    private fun <T : Fragment> fragmentIn(manager: FragmentManager, type: Class<T>): T? =
+        manager.fragments.firstNotNullOfOrNull { f: Fragment -> if (type.isInstance(f)) type.cast(f) else fragmentIn(f.childFragmentManager, type) }
 
     private fun <T : View> find(view: View, type: Class<T>, accept: (T) -> Boolean = { true }): T? = when {
         type.isInstance(view) && accept(type.cast(view)) -> type.cast(view)

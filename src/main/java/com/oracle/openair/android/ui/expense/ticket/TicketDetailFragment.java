@@ -108,6 +108,11 @@ public final class TicketDetailFragment extends OpenAirBaseFragment {
         if (viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.newTicket) {
             Z5.Q_2.b(P5.l_2.of(form.getOutput().getSaveSucceeded()).m0(saved -> navigateUp()), getDisposables());
         }
+        // A tapped attachment opens in the attachment viewer.
+        Z5.Q_2.b(viewModel.getAttachmentsViewModel().getOutputs().getNavigateToChildPage().m0(item -> {
+            app.envelope.Attachment attachment = (app.envelope.Attachment) item;
+            navigateTo(TicketNavDirections.attachmentDetailArgs().setParentId(attachment.getParentId()).setAttachmentId(attachment.getId()), null);
+        }), getDisposables());
         // Each appearance tells the view model, which reloads an edited receipt.
         viewModel.getInputState().getOnUserInteraction().h(Unit.INSTANCE);
     }
