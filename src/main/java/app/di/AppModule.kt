@@ -207,6 +207,8 @@ fun appModule(application: Application): Module = module {
     // Repositories and managers, on the app's database; a repository whose constructor doesn't
     // hand itself to the registry gets its fields set here.
     single { AttachmentManagerFactory.newInstance(get(), get(), get()) } bind AttachmentTransferController::class
+    single { app.attachment.AttachmentContentDownloader(get(), get()) }
+    single { app.attachment.AttachmentUploader(get(), get(), get()) }
     single<ProjectDao> { UserRepositoryFactory.newInstance() }
     single<app.timecard.forms.TimeCardSource> { TimeCardLookup(get()) }
     single { TimesheetManagerFactory.newInstance() } bind app.core.TimesheetRepository::class
