@@ -241,7 +241,7 @@ final class Store {
         add("Role", map("name", "Administrator", "permissions", "", "is_admin", "1"), 0);
         add("UserLocation", map("name", "Head office", "active", "1"), 0);
         add("User", map("nickname", USER, "name", "Admin, Example", "first", "Example", "last", "Admin",
-                "week_starts", "1", "user_locationid", "1", "currency", "USD", "mobile", "", "timezone", "0",
+                "week_starts", "0", "user_locationid", "1", "currency", "USD", "mobile", "", "timezone", "0",
                 "role_id", "1", "job_codeid", "0", "addr", ""), 0);
         add("Currency", map("csymbol", "USD", "cname", "US Dollar"), 0);
         add("Currency", map("csymbol", "EUR", "cname", "Euro"), 0);
