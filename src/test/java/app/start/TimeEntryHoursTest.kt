@@ -1,7 +1,5 @@
 package app.start
 
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -24,14 +22,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import server.CompanyServer
 
 /**
  * Job 8: hours entered on the time keyboard of a time entry's editor (its Time tab, opened by
- * tapping the entry on the time cards screen) are saved to the entry, through the XML API first.
+ * tapping the entry on the time cards screen) are saved to the entry the sync brought, through the XML API first.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimeEntryHoursTest {
@@ -40,32 +36,18 @@ class TimeEntryHoursTest {
     fun hoursFromTheKeyboardAreSaved() {
         StartRunner.startServer().use {
             val baseUrl = CompanyServer.start(0)
-            val activity = StartRunner.launch() as FragmentActivity
-            val token = StartRunner.signIn(baseUrl).sessionToken
-            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-
-            val sheet = StartRunner.field(StartRunner.post(baseUrl, token,
-                "<Add type=\"Timesheet\"><Timesheet><name>Week 49</name><userid>1</userid><status>O</status></Timesheet></Add>"), "id")
-            val task = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Task\"><Task><timesheetid>$sheet</timesheetid>" +
-                "<date><Date><year>2026</year><month>12</month><day>08</day></Date></date><hours>7</hours><minutes>45</minutes><userid>1</userid></Task></Add>"), "id")
+            val token = StartRunner.signedIn()
+            val sheet = StartRunner.week(token, "Week 49", 7, 7, 45)
+            val task = StartRunner.field(StartRunner.post(baseUrl, token,
+                "<Read type=\"Task\" method=\"equal to\" limit=\"1\"><Task><timesheetid>$sheet</timesheetid></Task></Read>"), "id")
+            val activity = StartRunner.syncAndLaunch()
             val db = DbHelper.instance.writableDatabase
-            // The database outlives each test: an earlier test's user stops being the current one, as when another user signs in.
-            db.execSQL("update user set current_user = 0")
-            db.execSQL("INSERT INTO user (webid, name, current_user) VALUES (?, ?, 1)", arrayOf<Any>(1, "Pat Doe"))
-            db.execSQL("INSERT INTO Timesheet (webid, name, starts, ends, status, userid, waiting, syncstatus, created) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                arrayOf<Any>(sheet, "Week 49", "2026-12-07 00:00:00.000000", "2026-12-13 00:00:00.000000", "O", 1, 0, 0, "2026-12-07 09:00:00.000000"))
-            val timesheetId = db.rawQuery("SELECT max(id) FROM Timesheet WHERE webid = ?", arrayOf(sheet)).use { it.moveToFirst(); it.getInt(0) }
-            db.execSQL("INSERT INTO Task (timesheetid_c, date, hours, minutes, description, notes, userid, syncstatus, webid) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?)",
-                arrayOf<Any>(timesheetId, "2026-12-08 00:00:00.000000", 7, 45, "Design review", "", 1, 0, task))
+            val timesheetId = StartRunner.localId("Timesheet", sheet)
 
             val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
             val open = ActionDirections.openTimesheetDetail().setTimesheetId(timesheetId)
             host.navController.navigate(open.b(), open.a())
-            val entry = waitFor { find(activity.window.decorView) { it is TextView && it.isShown && it.text.contains("7:45") } }!!
+            val entry = waitFor { activity.findViewById<View>(id(activity, "timecard_list"))?.let { list -> find(list) { it is TextView && it.isShown && it.text.toString() == "7:45" } } }!!
             generateSequence(entry) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
 
             // The Time tab's keyboard: hour key 3.
