@@ -108,7 +108,7 @@ class PickedFileAttachmentTest {
             assertEquals("taxi.jpg", StartRunner.field(uploaded, "file_name"))
             // Its thumbnail on the form's attachments field opens it in the viewer.
             val thumbnail = waitFor(lazyTexts(activity, "no thumbnail")) {
-                find(field, androidx.recyclerview.widget.RecyclerView::class.java)?.let { list -> find(list, View::class.java) { it.isShown && it.hasOnClickListeners() } }
+                field.findViewById<View>(id(activity, "trailingIcon"))?.takeIf { it.isShown }
             }
             thumbnail.performClick()
             waitFor(lazyTexts(activity, "no viewer")) { fragmentIn(activity.supportFragmentManager, com.oracle.openair.android.ui.expense.attachments.AttachmentDetailFragment::class.java)?.takeIf { it.isResumed } }

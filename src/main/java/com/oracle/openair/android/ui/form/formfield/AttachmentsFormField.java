@@ -255,6 +255,17 @@ public final class AttachmentsFormField extends FormFieldNoTitle<ListLayoutBindi
 		DisposableExtensions.addTo(fieldUpdate, getBag());
 	}
 
+	// Like the attachment screens, the field's list follows uploads and downloads while started.
+	@Override
+	public void onStart(androidx.lifecycle.LifecycleOwner owner) {
+		this.listViewModel.registerListener();
+	}
+
+	@Override
+	public void onStop(androidx.lifecycle.LifecycleOwner owner) {
+		this.listViewModel.unregisterListener();
+	}
+
 	/**
 	 * Static accessors expose private state to other classes of this field.
 	 */
