@@ -2,10 +2,7 @@ package app.start
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentActivity
@@ -18,10 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 import server.CompanyServer
 import java.io.File
@@ -38,23 +33,11 @@ class EnvelopeAttachmentsTabTest {
     fun theAttachmentsTabsAddButtonAttachesAPickedFile() {
         val server = StartRunner.startServer()
         try {
-            val baseUrl = CompanyServer.start(0)
-            val token = StartRunner.signIn(baseUrl).sessionToken
-            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-            val envelopeWebId = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Envelope\"><Envelope><name>Trip to Lyon</name>"
-                    + "<userid>1</userid><status>O</status><date><Date><year>2026</year><month>12</month><day>14</day></Date></date></Envelope></Add>"), "id")
-            assertEquals("the sync's error code", 0, StartRunner.sync())
-            val activity = StartRunner.launch() as FragmentActivity
-            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            val envelopeWebId = StartRunner.add(StartRunner.signedIn(), "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status>"
+                    + "<date>${StartRunner.december(14)}</date>")
+            val activity = StartRunner.syncAndLaunch()
             val helper = DbHelper.instance
-            val envelopeId = helper.allowMainThreadQueries {
-                helper.readableDatabase.rawQuery("select max(id) from Envelope where webid = ?", arrayOf(envelopeWebId)).use { it.moveToFirst(); it.getInt(0) }
-            }
+            val envelopeId = StartRunner.localId("Envelope", envelopeWebId)
             val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
             val open = ActionDirections.openEnvelopeDetail().setEnvelopeID(envelopeId)
             host.navController.navigate(open.b(), open.a())

@@ -2,11 +2,8 @@ package app.start
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import androidx.core.content.FileProvider
 import android.os.Environment
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -23,10 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowStatFs
 import server.CompanyServer
 import java.io.File
@@ -44,32 +39,17 @@ class PickedFileAttachmentTest {
     fun aPickedFileIsStoredAsTheReceiptsAttachment() {
         val server = StartRunner.startServer()
         try {
-            val baseUrl = CompanyServer.start(0)
-            val token = StartRunner.signIn(baseUrl).sessionToken
-            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-            val caps = ShadowNetworkCapabilities.newInstance()
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-            val day = { d: Int -> "<Date><year>2026</year><month>12</month><day>$d</day></Date>" }
-            val envelopeWebId = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Envelope\"><Envelope><name>Trip to Lyon</name>"
-                    + "<userid>1</userid><status>O</status><date>${day(14)}</date></Envelope></Add>"), "id")
-            val ticketWebId = StartRunner.field(StartRunner.post(baseUrl, token, "<Add type=\"Ticket\"><Ticket><envelopeid>$envelopeWebId</envelopeid>"
-                    + "<date>${day(14)}</date><cost>12.5</cost><currency>USD</currency><itemid>1</itemid><userid>1</userid></Ticket></Add>"), "id")
-            assertEquals("the sync's error code", 0, StartRunner.sync())
+            val token = StartRunner.signedIn()
+            val envelopeWebId = StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status>"
+                    + "<date>${StartRunner.december(14)}</date>")
+            val ticketWebId = StartRunner.add(token, "Ticket", "<envelopeid>$envelopeWebId</envelopeid><date>${StartRunner.december(14)}</date>"
+                    + "<cost>12.5</cost><currency>USD</currency><itemid>1</itemid><userid>1</userid>")
             // The app, started once the sync has stored the user's data.
-            val activity = StartRunner.launch() as FragmentActivity
-            activity.findViewById<View>(id(activity, "eula_agree_button"))?.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            val activity = StartRunner.syncAndLaunch()
             val helper = DbHelper.instance
-            val localId = { table: String, webId: String ->
-                helper.allowMainThreadQueries {
-                    helper.readableDatabase.rawQuery("select max(id) from $table where webid = ?", arrayOf(webId)).use { it.moveToFirst(); it.getInt(0) }
-                }
-            }
-            val ticketId = localId("Ticket", ticketWebId)
+            val ticketId = StartRunner.localId("Ticket", ticketWebId)
             val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
-            val open = ActionDirections.openTicketNavSubgraph(localId("Envelope", envelopeWebId), ticketId, FormName.editTicket, 0)
+            val open = ActionDirections.openTicketNavSubgraph(StartRunner.localId("Envelope", envelopeWebId), ticketId, FormName.editTicket, 0)
             host.navController.navigate(open.b(), open.a())
 
             // The attachments field's add button opens the sheet.
@@ -102,7 +82,7 @@ class PickedFileAttachmentTest {
 
             // The upload work sends it to the stand-in, which keeps it as the receipt's attachment.
             val uploaded = waitFor(lazyTexts(activity, "not uploaded")) {
-                StartRunner.post(baseUrl, token, "<Read type=\"Attachment\" method=\"equal to\" limit=\"1\"><Attachment><ownerid>$ticketWebId</ownerid></Attachment></Read>")
+                StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Attachment\" method=\"equal to\" limit=\"1\"><Attachment><ownerid>$ticketWebId</ownerid></Attachment></Read>")
                     .takeIf { it.contains("<file_name>") }
             }
             assertEquals("taxi.jpg", StartRunner.field(uploaded, "file_name"))
