@@ -280,6 +280,16 @@ public class StartRunner {
 
     private static Application deviceStartedFor;
 
+    private static final List<Throwable> MAIN_THREAD_ERRORS = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /**
+     * The errors passed to the main thread's uncaught-exception handler since the app's process started (OpenAirActivity's
+     * Rx error handler passes errors there; on a device each would close the app). A test asserts it stays empty.
+     */
+    public static List<Throwable> mainThreadErrors() {
+        return MAIN_THREAD_ERRORS;
+    }
+
     /** The package of the browser startDevice() registers for http(s) links. */
     static final String BROWSER = "device.browser";
 
@@ -296,6 +306,12 @@ public class StartRunner {
             return;
         }
         deviceStartedFor = app;
+        // What reaches the main thread's handler is kept for mainThreadErrors(), and printed as before.
+        MAIN_THREAD_ERRORS.clear();
+        Looper.getMainLooper().getThread().setUncaughtExceptionHandler((thread, error) -> {
+            MAIN_THREAD_ERRORS.add(error);
+            thread.getThreadGroup().uncaughtException(thread, error);
+        });
         ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
         NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
         shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);

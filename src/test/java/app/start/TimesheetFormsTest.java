@@ -128,6 +128,8 @@ public class TimesheetFormsTest {
             ScreenProbesKt.editNear(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Name")).setText("Week 50 (new)");
             save(activity);
             ScreenProbesKt.waitFor("new timesheet not saved", () -> count(read(baseUrl, token)) == 3 && read(baseUrl, token).contains("<name>Week 50 (new)</name>") ? true : null);
+            // Each save left the list on the back stack without an exception on the main thread.
+            assertEquals("[]", StartRunner.mainThreadErrors().toString());
         } finally {
             server.close();
         }

@@ -198,19 +198,20 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
     }
 
     override fun refreshContent() {
+        // Stop-scoped, as the subclasses' and the list's own: they end before the views they touch go.
         // distinctUntilChanged pops the back stack once per switch to true, not on repeated true
         // values.
         listViewModel.outputs.navigateUp.distinctUntilChanged().subscribe { close ->
             if (close == true) navigateUp()
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         screenBinding.bottomBar.navigationClicks().subscribe {
             viewModel.sendEvent(OAuthViewModel.Event.OpenDrawer.INSTANCE)
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listViewModel.outputs.notificationMessages.subscribe { messages ->
             listBinding.messageCards.setMessages((messages as List<RestrictionState>).map { it to null })
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listViewModel.outputs.noInternetMessageIsVisible.distinctUntilChanged().subscribe { offline ->
             if (offline == true) {
@@ -218,7 +219,7 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
             } else {
                 listBinding.messageCards.clearMessages()
             }
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listViewModel.outputs.bottomBarInfo.subscribe { event ->
             val context = requireContext()
@@ -230,16 +231,16 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
                 screenBinding.fab,
                 null,
             )
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listViewModel.outputs.selectedBulkItemsCount.subscribe { count ->
             selectedCount = count as Int
             setBadgeCount(selectedCount)
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         screenBinding.fab.clicks().subscribe {
             onFabPlusClick()
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listViewModel.outputs.listHeader.distinctUntilChanged().subscribe { header ->
             val numberFound = header as String
@@ -252,13 +253,13 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
             } else {
                 v.minimumHeight = resources.getDimensionPixelSize(2131166158)
             }
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         // withLatestFrom drops bottom-bar clicks that arrive before entities has emitted, so
         // onMenuAction never sees a missing list.
         screenBinding.bottomBar.itemClicks().withLatestFrom(listViewModel.outputs.listItems).subscribe { pair ->
             onMenuAction(pair.first.itemId, pair.second as List<BaseListItemViewModel>)
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listViewModel.outputs.selectionMode.distinctUntilChanged().subscribe { selectionMode ->
             this.selectionMode = selectionMode as SelectionMode
@@ -269,37 +270,37 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
             } else {
                 showDefaultNavigation()
             }
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listBinding.sectionedList.renderingFinished.subscribe {
             startPostponedEnterTransition()
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listViewModel.inputs.navigateToSubmitForm.subscribe { pair -> pair as Pair<*, *>
             performBulkAction(pair.first as IntArray, pair.second as FormName)
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listViewModel.outputs.navigateToEditForm.subscribe {
             onCountChanged(it as Int)
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         // -1 is filtered out and never reaches onEntityClick.
         listViewModel.outputs.navigateToCloneForm
             .filter { it != -1 }
             .subscribe {
                 onEntityClick(it as Int)
-            }.addTo(viewDisposables)
+            }.addTo(getDisposables())
 
         // Each action is paired with the latest entityStatus. Actions before any status is emitted
         // are dropped.
         listViewModel.outputs.navigateToChildPage.withLatestFrom(listViewModel.outputs.filter).subscribe { pair ->
             searchView?.clearFocus()
             onEntityAction(pair.first as Int, pair.second as StatusFlag)
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listViewModel.outputs.authenticate.subscribe {
             viewModel.sendEvent(OAuthViewModel.Event.OpenOauthSession.INSTANCE)
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         val canDoBulk = listViewModel.outputs.listItems
             .map<Boolean> { (it as List<*>).isEmpty() }
@@ -321,21 +322,21 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
                     searchMenuItem?.actionView?.isEnabled = false
                     iconView?.isEnabled = false
                 }
-            }.addTo(viewDisposables)
+            }.addTo(getDisposables())
 
         listViewModel.outputs.isRefreshing.subscribe {
             listBinding.refresher.isRefreshing = it as Boolean
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listViewModel.outputs.isOnline.subscribe {
             setActionsEnabled(it as Boolean)
             // The menu is rebuilt so the enabled state reaches its items.
             activity?.invalidateOptionsMenu()
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
 
         listViewModel.outputs.title.subscribe { translation ->
             setTitle(translation as String)
-        }.addTo(viewDisposables)
+        }.addTo(getDisposables())
     }
 
     open fun onMenuAction(itemId: Int, entityListForStatus: List<BaseListItemViewModel>) {
