@@ -116,7 +116,8 @@ public final class EnvelopeListPresenter extends ItemListViewModel {
                 itemsObservable,
                 allItemsObservable,
                 currentStateObservable.V(StateSelectionMode.INSTANCE).x(),
-                currentStateObservable.V(StateTitle.INSTANCE).x(),
+                // The title is the state's status name (the bulk text in bulk mode), as the timesheet lists show it.
+                currentStateObservable.V(StateEmptyLabel.INSTANCE).x(),
                 canItemsBeSelected,
                 currentStateObservable.V(StateHasItems.INSTANCE).x(),
                 currentStateObservable.V(StateStatus.INSTANCE).x(),

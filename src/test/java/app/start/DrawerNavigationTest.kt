@@ -1,13 +1,8 @@
 package app.start
 
 import android.view.View
-import android.widget.ImageButton
 import android.widget.TextView
-import androidx.appcompat.widget.Toolbar
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.work.WorkManager
@@ -40,7 +35,7 @@ class DrawerNavigationTest {
             val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
 
             openDrawer(activity)
-            tap(activity, "timesheet open")
+            tapInDrawer(activity, "timesheet open")
             waitFor(lazyTexts(activity, "no open timesheets")) {
                 drawFrame(activity)
                 host.navController.currentBackStackEntry?.takeIf { it.destination.id == id(activity, "timesheetListFragment") }
@@ -49,7 +44,7 @@ class DrawerNavigationTest {
 
             activity.onBackPressed()
             openDrawer(activity)
-            tap(activity, "main settings")
+            tapInDrawer(activity, "main settings")
             waitFor(lazyTexts(activity, "no settings")) {
                 drawFrame(activity)
                 host.navController.currentDestination?.takeIf { it.id == id(activity, "settingsFragment") }
@@ -64,11 +59,11 @@ class DrawerNavigationTest {
             val work = WorkManager.getInstance(activity)
             val before = work.getWorkInfosForUniqueWork(SYNC).get().map { it.id }
             openDrawer(activity)
-            tap(activity, "Sync")
+            tapInDrawer(activity, "Sync")
             // The sync may take longer than one wait.
             (1..6).firstNotNullOf { runCatching { waitFor("no new sync") { work.getWorkInfosForUniqueWork(SYNC).get().firstOrNull { it.id !in before && it.state.isFinished } } }.getOrNull() }
             waitFor({ "sync text: " + syncText(activity) }) { drawFrame(activity); syncText(activity).takeIf { it.matches(Regex("Last sync: .*\\d.*")) } }
-            tap(activity, "envelope submitted")
+            tapInDrawer(activity, "envelope submitted")
             waitFor(lazyTexts(activity, "no submitted envelope")) {
                 drawFrame(activity)
                 withText(activity.window.decorView, "Trip to Porto")?.takeIf { host.navController.currentDestination?.id == id(activity, "envelopeListFragment") }
@@ -78,7 +73,7 @@ class DrawerNavigationTest {
             // The user header (the stand-in user's name) leads to the sign-in form, which offers to sign out.
             activity.onBackPressed()
             openDrawer(activity)
-            tap(activity, "Admin, Example")
+            tapInDrawer(activity, "Admin, Example")
             waitFor(lazyTexts(activity, "no sign-in form with Sign out")) {
                 drawFrame(activity)
                 activity.findViewById<TextView>(id(activity, "btn_login"))?.takeIf { it.isShown && it.text.toString() == "Sign out" }
@@ -92,38 +87,6 @@ class DrawerNavigationTest {
     private fun syncText(activity: FragmentActivity): String =
         semanticsNodes(activity.findViewById<View>(id(activity, "navigation_view"))!!).firstOrNull { "sync text" in descriptions(it) }
             ?.let { it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.joinToString() } ?: ""
-
-    /** Taps the toolbar's drawer button; returns once the drawer is open and lists every entry. */
-    private fun openDrawer(activity: FragmentActivity) {
-        val toolbar = activity.findViewById<Toolbar>(id(activity, "app_bar"))!!
-        (0 until toolbar.childCount).map(toolbar::getChildAt)
-            .first { it is ImageButton && it.contentDescription == toolbar.navigationContentDescription }.performClick()
-        val drawer = activity.findViewById<View>(id(activity, "navigation_view"))!!
-        val entries = listOf("main dashboard", "main drafts", "main settings", "timesheet open", "timesheet submitted",
-            "envelope open", "envelope submitted")
-        waitFor({ "drawer: " + semanticsNodes(drawer).flatMap { descriptions(it) } }) {
-            drawFrame(activity)
-            val shown = semanticsNodes(drawer).flatMap { descriptions(it) }
-            if ((drawer.parent as DrawerLayout).isDrawerOpen(drawer) && shown.containsAll(entries)) true else null
-        }
-    }
-
-    /** Taps the drawer's row (or button) with this description or text, once it is drawn. */
-    private fun tap(activity: FragmentActivity, description: String) {
-        val node = waitFor("no $description in the drawer") {
-            drawFrame(activity)
-            semanticsNodes(activity.findViewById<View>(id(activity, "navigation_view"))!!).firstOrNull { description in descriptions(it)
-                || it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { text -> text.text == description } }
-        }
-        fun clickable(n: SemanticsNode): SemanticsNode? =
-            if (n.config.contains(SemanticsActions.OnClick)) n else n.children.firstNotNullOfOrNull { clickable(it) }
-        var target = clickable(node) ?: node
-        while (!target.config.contains(SemanticsActions.OnClick)) target = target.parent!!
-        target.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun descriptions(node: SemanticsNode): List<String> =
-        if (node.config.contains(SemanticsProperties.ContentDescription)) node.config[SemanticsProperties.ContentDescription] else emptyList()
 
     private companion object {
         /** The one-time sync's unique work (SynchronizationScheduler). */

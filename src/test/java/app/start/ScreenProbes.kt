@@ -4,11 +4,16 @@ import android.graphics.Picture
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsProperties.TestTag
 import androidx.compose.ui.semantics.getOrNull
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -88,9 +93,12 @@ internal fun editNear(label: View): android.widget.EditText {
     }
 }
 
-/** Signs in, lets the sync store the user's data and opens the app on its dashboard; returns the app. */
-internal fun openDashboard(): FragmentActivity {
-    StartRunner.signedIn()
+/**
+ * Signs in, lets [seed] put the user's data on the stand-in (given the session token), lets the sync store it and opens
+ * the app on its dashboard; returns the app.
+ */
+internal fun openDashboard(seed: (String) -> Unit = {}): FragmentActivity {
+    seed(StartRunner.signedIn())
     val activity = StartRunner.syncAndLaunch()
     waitFor(lazyTexts(activity, "no dashboard")) {
         activity.findViewById<View>(id(activity, "eula_agree_button"))?.takeIf { it.isShown }?.performClick()
@@ -125,3 +133,35 @@ internal fun withWeek(name: String, day: Int, job: (FragmentActivity, Int) -> An
         + "<starts>${StartRunner.december(day)}</starts><ends>${StartRunner.december(day + 6)}</ends>")
     job(StartRunner.syncAndLaunch(), StartRunner.localId("Timesheet", webId))
 }
+
+/** Taps the toolbar's drawer button; returns once the drawer is open and lists every entry. */
+internal fun openDrawer(activity: FragmentActivity) {
+    val toolbar = activity.findViewById<Toolbar>(id(activity, "app_bar"))!!
+    (0 until toolbar.childCount).map(toolbar::getChildAt)
+        .first { it is ImageButton && it.contentDescription == toolbar.navigationContentDescription }.performClick()
+    val drawer = activity.findViewById<View>(id(activity, "navigation_view"))!!
+    val entries = listOf("main dashboard", "main drafts", "main settings", "timesheet open", "timesheet submitted",
+        "envelope open", "envelope submitted")
+    waitFor({ "drawer: " + semanticsNodes(drawer).flatMap { descriptions(it) } }) {
+        drawFrame(activity)
+        val shown = semanticsNodes(drawer).flatMap { descriptions(it) }
+        if ((drawer.parent as DrawerLayout).isDrawerOpen(drawer) && shown.containsAll(entries)) true else null
+    }
+}
+
+/** Taps the drawer's row (or button) with this description or text, once it is drawn. */
+internal fun tapInDrawer(activity: FragmentActivity, description: String) {
+    val node = waitFor("no $description in the drawer") {
+        drawFrame(activity)
+        semanticsNodes(activity.findViewById<View>(id(activity, "navigation_view"))!!).firstOrNull { description in descriptions(it)
+            || it.config.getOrElse(SemanticsProperties.Text) { emptyList() }.any { text -> text.text == description } }
+    }
+    fun clickable(n: SemanticsNode): SemanticsNode? =
+        if (n.config.contains(SemanticsActions.OnClick)) n else n.children.firstNotNullOfOrNull { clickable(it) }
+    var target = clickable(node) ?: node
+    while (!target.config.contains(SemanticsActions.OnClick)) target = target.parent!!
+    target.config[SemanticsActions.OnClick].action!!.invoke()
+}
+
+internal fun descriptions(node: SemanticsNode): List<String> =
+    if (node.config.contains(SemanticsProperties.ContentDescription)) node.config[SemanticsProperties.ContentDescription] else emptyList()
