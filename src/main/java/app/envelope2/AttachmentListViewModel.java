@@ -110,7 +110,8 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
                 P5.l_2.of(Observable.never()),
                 P5.l_2.of(Observable.never()),
                 P5.l_2.of(Observable.never()),
-                this.inputs.getItemClicked(),
+                // A tapped row (its list item) and a tapped thumbnail (its attachment) both open the attachment.
+                P5.l_2.of(this.inputs.getItemClicked().map(item -> item instanceof AttachmentItem ? ((AttachmentItem) item).getAttachment() : item)),
                 P5.l_2.of(Observable.never()),
                 P5.l_2.of(Observable.just("")),
                 P5.l_2.of(errors.observeOn(DependencyHolder.getInstance().getMain())),

@@ -23,7 +23,7 @@ import java.io.File
 
 /**
  * Job 15: on an open envelope's Attachments tab the add button opens the sheet of camera, gallery and
- * files; a file picked there is stored as the envelope's attachment.
+ * files; a file picked there is stored as the envelope's attachment, and a tap on its row opens it in the viewer.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -65,6 +65,12 @@ class EnvelopeAttachmentsTabTest {
                 }
             }
             assertEquals("hotel.jpg", stored)
+
+            // Its row on the tab opens the attachment in the viewer.
+            waitFor(lazyTexts(activity, "no hotel.jpg row")) { clickable(withText(activity.window.decorView, "hotel.jpg")) }.performClick()
+            waitFor(lazyTexts(activity, "no viewer")) { host.navController.currentDestination?.takeIf { it.id == id(activity, "attachmentDetailFragment") } }
+            System.out.println("== viewer: " + StartRunner.texts(activity.window.decorView))
+            assertEquals("[]", StartRunner.mainThreadErrors().toString())
         } finally {
             server.close()
         }

@@ -599,9 +599,8 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
 
         Intrinsics.checkNotNull(clickedId);
         // The clicked id is used as an index into the latest items. It must lie inside that list,
-        // or get throws.
-        BaseListItemViewModel listItem = (BaseListItemViewModel) list.get(clickedId);
-        getViewModel().getInputs().getItemClicked().h(listItem);
+        // or get throws. The row's item goes as it is: an attachment list's rows are not BaseListItemViewModels.
+        getViewModel().getInputs().getItemClicked().h(list.get(clickedId));
     }}), getDisposables());
 
     // Long clicks count only while long clicks and selection are enabled

@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.attachment.list.AttachmentSheetFragment
+import app.envelope.Attachment
 import app.envelope2.EnvelopeDetailTabsViewModel
 import app.envelope2.EnvelopeListItemViewModel
 import app.envelope2.EnvelopeViewModel
@@ -106,6 +107,11 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
         // A receipt tapped on the receipts tab opens on the receipt's own screen.
         envelopeViewModel.receiptViewModel.outputs.navigateToChildPage.subscribe {
             navigateTo(EnvelopeDetailFragmentDirections.ticketNavSubgraphAction(navArgs.envelopeID, it as Int, FormName.viewTicket, 0), null)
+        }.addTo(disposableBag)
+        // An attachment tapped on the attachments tab opens in the attachment viewer.
+        envelopeViewModel.envelopeStore.outputs.navigateToChildPage.subscribe {
+            val attachment = it as Attachment
+            navigateTo(EnvelopeDetailFragmentDirections.attachmentDetailAction().setParentId(attachment.parentId).setAttachmentId(attachment.id), null)
         }.addTo(disposableBag)
         // A receipt's Edit opens it on the receipt screen as the edit form.
         envelopeViewModel.receiptViewModel.outputs.navigateToEditForm.subscribe {
