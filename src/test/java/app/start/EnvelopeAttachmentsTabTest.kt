@@ -69,7 +69,6 @@ class EnvelopeAttachmentsTabTest {
             // Its row on the tab opens the attachment in the viewer.
             waitFor(lazyTexts(activity, "no hotel.jpg row")) { clickable(withText(activity.window.decorView, "hotel.jpg")) }.performClick()
             waitFor(lazyTexts(activity, "no viewer")) { host.navController.currentDestination?.takeIf { it.id == id(activity, "attachmentDetailFragment") } }
-            System.out.println("== viewer: " + StartRunner.texts(activity.window.decorView))
             assertEquals("[]", StartRunner.mainThreadErrors().toString())
         } finally {
             server.close()

@@ -27,11 +27,14 @@ import com.oracle.openair.android.R;
 import com.oracle.openair.android.ui.expense.ticket.TicketPriceSubformFragmentContainer;
 import com.oracle.openair.android.ui.form.formfield.ForeignCurrencyPriceSubformLinkFormField;
 import com.oracle.openair.mobile.FormName;
+import server.CompanyServer;
 
 /**
  * Job 12: a receipt stored in an envelope opens, through the app's global "open receipt" action,
  * on the receipt detail screen, whose header shows the receipt's expense item, client and project, and total;
- * a foreign-currency receipt's details tab links its price to the price subform, which the link opens.
+ * a foreign-currency receipt's details tab links its price to the price subform, which the link opens. The header's menu
+ * shows the items the receipt's card shows, and handles them: Edit opens the edit form, a confirmed Delete deletes the
+ * receipt on the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -92,6 +95,15 @@ public class ReceiptDetailTest {
                 texts = StartRunner.texts(activity.getWindow().getDecorView());
             }
             assertTrue(String.valueOf(texts), texts.contains(photo.getName()));
+
+            // The header's menu shows what the receipt's card shows for the user's open receipt, and the bottom bar
+            // none of it; its Edit opens the receipt as the edit form.
+            android.view.Menu menu = receiptMenu(activity, "Edit");
+            assertEquals("[Edit, Copy, Submit, Pin to dashboard]", visibleItems(menu).toString());
+            assertEquals("[]", visibleItems(((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.bottom_bar)).getMenu()).toString());
+            menu.performIdentifierAction(R.id.menu_edit, 0);
+            ScreenProbesKt.waitFor("no edit form", () -> navController.getCurrentBackStackEntry().getArguments().getSerializable("formName") == FormName.editTicket ? true : null);
+            assertEquals("[]", StartRunner.mainThreadErrors().toString());
         } finally {
             server.close();
         }
@@ -144,6 +156,54 @@ public class ReceiptDetailTest {
         }
     }
 
+    @Test
+    public void receiptDeleteAsksFirstAndDeletes() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String token = StartRunner.signedIn();
+            int[] ids = new int[2];
+            // The card offers Delete on a receipt of an envelope that is no longer open (ReceiptViewModel).
+            Activity activity = receipt(token, ids, "Trip to Lyon", "S", "<description>Taxi to the airport</description><total>23.5</total><cost>23.5</cost><currency>EUR</currency>");
+            NavController navController = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
+                    .findFragmentById(R.id.nav_host_fragment)).getNavController();
+            ActionDirections.OpenTicketNavSubgraphGlobal open = ActionDirections.openTicketNavSubgraph(ids[0], ids[1], FormName.viewTicket, 0);
+            navController.navigate(open.b(), open.a());
+            android.view.Menu menu = receiptMenu(activity, "Delete");
+            menu.performIdentifierAction(R.id.menu_delete, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            androidx.appcompat.app.AlertDialog ask = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            ask.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+            ScreenProbesKt.waitFor("receipt still on the stand-in", () -> {
+                try {
+                    return StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Ticket\" method=\"all\" limit=\"10\"><Ticket/></Read>").contains("<Ticket>") ? null : true;
+                } catch (Exception e) {
+                    throw new AssertionError(e);
+                }
+            });
+            assertEquals("[]", StartRunner.mainThreadErrors().toString());
+        } finally {
+            server.close();
+        }
+    }
+
+    /** The receipt header's menu once it shows this item. */
+    private static android.view.Menu receiptMenu(Activity activity, String item) {
+        return ScreenProbesKt.waitFor("no " + item + " in the receipt's menu", () -> {
+            androidx.appcompat.widget.Toolbar toolbar = activity.findViewById(R.id.ticketHeader).findViewById(R.id.toolbar);
+            return toolbar.isShown() && visibleItems(toolbar.getMenu()).contains(item) ? toolbar.getMenu() : null;
+        });
+    }
+
+    private static List<String> visibleItems(android.view.Menu menu) {
+        List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) {
+                shown.add(String.valueOf(menu.getItem(i).getTitle()));
+            }
+        }
+        return shown;
+    }
+
     private static android.widget.TextView waitForTitle(Activity activity, String text) throws InterruptedException {
         android.widget.TextView title = null;
         for (int i = 0; i < 100 && (title == null || !text.contentEquals(title.getText())); i++) {
@@ -175,7 +235,11 @@ public class ReceiptDetailTest {
      * own); the sync brings them and the app starts. ids gets their local ids.
      */
     private static Activity receipt(String token, int[] ids, String envelope, String fields) throws Exception {
-        int envelopeId = StartRunner.add(token, "Envelope", "<name>" + envelope + "</name><userid>1</userid><status>O</status><currency>EUR</currency><date>"
+        return receipt(token, ids, envelope, "O", fields);
+    }
+
+    private static Activity receipt(String token, int[] ids, String envelope, String status, String fields) throws Exception {
+        int envelopeId = StartRunner.add(token, "Envelope", "<name>" + envelope + "</name><userid>1</userid><status>" + status + "</status><currency>EUR</currency><date>"
                 + StartRunner.december(7) + "</date><date_start>" + StartRunner.december(7) + "</date_start><date_end>" + StartRunner.december(11) + "</date_end>");
         int ticket = StartRunner.add(token, "Ticket", "<envelopeid>" + envelopeId + "</envelopeid><userid>1</userid><quantity>1</quantity><date>"
                 + StartRunner.december(8) + "</date>" + fields);

@@ -16,13 +16,30 @@ import com.oracle.openair.android.R;
 import com.oracle.openair.android.ui.OpenAirBaseFragment;
 import com.oracle.openair.android.ui.reusable.OATabLayout;
 
+import app.attachment.AppPreferences;
+import app.attachment.NotificationCenter;
 import app.envelope.TicketHeaderDetails;
+import app.envelope2.ReceiptViewModel;
 import app.envelope2.TicketFormContract;
 import app.envelope2.TicketFormViewModel;
 import app.envelope2.TicketFormViewModel2;
 import app.form3.FormViewModelBase;
 import app.forms.Labeler;
+import app.history2.TimesheetMenuViewModel;
 import app.injection3.AppComponent2;
+import app.list.BaseListItemViewModel;
+import app.model2.Action;
+import app.model2.ValueHolder;
+import app.ui.list.ItemMenuController;
+import com.oracle.openair.android.ActionDirections;
+import com.oracle.openair.mobile.EntityType;
+import com.oracle.openair.mobile.FormName;
+import databinding.TicketDetailHeaderBinding;
+import dialogs.AlertDialogs;
+import dialogs.ConfirmationDialog;
+
+import java.util.List;
+import java.util.Locale;
 
 import kotlin.Lazy;
 import kotlin.Unit;
@@ -32,7 +49,7 @@ import kotlin.Unit;
  * receipt's tabs (details, attachments, policy). It shares the graph-scoped TicketFormViewModel2,
  * built from this screen's navigation arguments, with the fragments of its tabs.
  */
-public final class TicketDetailFragment extends OpenAirBaseFragment {
+public final class TicketDetailFragment extends OpenAirBaseFragment implements ConfirmationDialog.ConfirmationDialogListener {
     /** The string repository, set by TicketDetailFragmentInjector. */
     public Labeler viewModelFactory;
 
@@ -44,6 +61,29 @@ public final class TicketDetailFragment extends OpenAirBaseFragment {
     private int shownTabIndex = -1;
     // The toolbar's accept (Save/Done) item as the view model last gave it.
     private TicketFormContract.ActionBarState actionBarState;
+    // The header's toolbar is the receipt's menu, as on the receipt's card in its envelope: the items the card shows,
+    // read from the same receipts list model, and handled as the receipts list handles the card's.
+    private final TimesheetMenuViewModel receiptMenuOptions = new TimesheetMenuViewModel();
+    private ReceiptMenu receiptMenu;
+    private ReceiptViewModel receipts;
+    private BaseListItemViewModel receiptItem;
+
+    /** The card menu's controller over the header's toolbar. */
+    private static final class ReceiptMenu extends ItemMenuController {
+        ReceiptMenu(TicketDetailHeaderBinding header, TimesheetMenuViewModel menuOptions) {
+            super(header, menuOptions, header.toolbar);
+        }
+
+        void bind(BaseListItemViewModel receipt) {
+            bindViewModel(receipt);
+        }
+
+        @Override
+        protected void refreshMenuState() {
+            // Move belongs to the receipts list (TicketCardViewHolder), which moves a card to another envelope.
+            getToolbar().getMenu().findItem(R.id.menu_move).setVisible(false);
+        }
+    }
 
     private TicketFormViewModel2 getViewModel2() {
         return (TicketFormViewModel2) this.viewModel2$delegate.getValue();
@@ -70,6 +110,9 @@ public final class TicketDetailFragment extends OpenAirBaseFragment {
         this.tabLayout = view.findViewById(R.id.tabLayout);
         this.viewPager = view.findViewById(R.id.viewPager);
         this.ticketHeader.setEmbeddedInDetailView(true);
+        this.receiptMenu = new ReceiptMenu(this.ticketHeader.getTicketDetailHeaderBinding(), this.receiptMenuOptions);
+        // Shown once the receipt's item is read; a receipt being created or edited has no card menu.
+        this.receiptMenu.getToolbar().setVisibility(View.GONE);
         this.shownTabIndex = -1;
         TicketPagerAdapter adapter = new TicketPagerAdapter(getViewLifecycleOwner(), requireContext(), getChildFragmentManager(), getViewModel2(), getViewLifecycleOwner().getLifecycle());
         this.viewPager.setAdapter(adapter);
@@ -113,8 +156,67 @@ public final class TicketDetailFragment extends OpenAirBaseFragment {
             app.envelope.Attachment attachment = (app.envelope.Attachment) item;
             navigateTo(TicketNavDirections.attachmentDetailArgs().setParentId(attachment.getParentId()).setAttachmentId(attachment.getId()), null);
         }), getDisposables());
+        if (viewModel.getCurrentForm().getFormName() == FormName.viewTicket) {
+            if (this.receipts == null) {
+                this.receipts = new ReceiptViewModel(viewModel.getEnvelopeId());
+            }
+            Z5.Q_2.b(P5.l_2.of(this.receipts.getOutputs().getListItems()).m0(items -> {
+                for (Object item : (List) items) {
+                    if (((BaseListItemViewModel) item).getEntityKind() == viewModel.getTicketId()) {
+                        this.receiptItem = (BaseListItemViewModel) item;
+                        this.receiptMenu.bind(this.receiptItem);
+                        this.receiptMenu.getToolbar().setVisibility(View.VISIBLE);
+                    }
+                }
+            }), getDisposables());
+            Z5.Q_2.b(P5.l_2.of(this.receiptMenuOptions.getMenuOptions()).m0(option ->
+                    onReceiptAction((TimesheetMenuViewModel.MenuAction) ((kotlin.Pair) option).getFirst())), getDisposables());
+        }
         // Each appearance tells the view model, which reloads an edited receipt.
         viewModel.getInputState().getOnUserInteraction().h(Unit.INSTANCE);
+    }
+
+    /** The receipt's menu item, as BaseListFragment.performAction and the envelope screen handle its card's. */
+    private void onReceiptAction(TimesheetMenuViewModel.MenuAction action) {
+        TicketFormViewModel2 viewModel = getViewModel2();
+        switch (action) {
+            case Edit:
+                navigateTo(ActionDirections.openTicketNavSubgraph(viewModel.getEnvelopeId(), viewModel.getTicketId(), FormName.editTicket, 0), null);
+                break;
+            case Clone:
+                navigateTo(ActionDirections.openTicketNavSubgraph(viewModel.getEnvelopeId(), viewModel.getTicketId(), FormName.CloneTicket, 0), null);
+                break;
+            case Submit:
+                navigateTo(TicketNavDirections.submitEnvelopeArgs(new int[]{viewModel.getEnvelopeId()}, FormName.submit_envelope.getValue(), EntityType.envelope, 0), null);
+                break;
+            case Pin:
+            case Unpin: {
+                // A message with the capitalized plural name, and the receipt sent to the list model.
+                boolean pin = action == TimesheetMenuViewModel.MenuAction.Pin;
+                String receiptsName = AppPreferences.Companion.getString(2131952251);
+                receiptsName = receiptsName.isEmpty() ? receiptsName : receiptsName.substring(0, 1).toUpperCase(Locale.ROOT) + receiptsName.substring(1);
+                NotificationCenter.Companion.publishMessage(String.format(AppPreferences.Companion.getString(pin ? 2131952289 : 2131952505), receiptsName));
+                (pin ? this.receipts.getInputs().getPinItem() : this.receipts.getInputs().getUnpinItem()).h(viewModel.getTicketId());
+                break;
+            }
+            case Delete:
+                this.receipts.getInputs().getItemSelected().h(this.receiptItem);
+                String name = AppPreferences.Companion.getString(2131952253).toLowerCase(Locale.ROOT);
+                AlertDialogs.Companion.showConfirmation(AlertDialogs.Companion, requireActivity(),
+                        String.format(AppPreferences.Companion.getString(2131952248), name), this, null, null, 16, null);
+                break;
+            default:
+                break;
+        }
+    }
+
+    /** A confirmed Delete deletes the receipt through its envelope's receipts list model, and the screen closes. */
+    @Override
+    public void onDialogResult(int resultStatus, int actionId, ValueHolder payload) {
+        if (resultStatus == android.app.Activity.RESULT_OK && actionId == Action.ACTION_DELETE.ordinal()) {
+            this.receipts.getInputs().getRunUpdate().h(Unit.INSTANCE);
+            navigateUp();
+        }
     }
 
     @Override
@@ -142,8 +244,17 @@ public final class TicketDetailFragment extends OpenAirBaseFragment {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (this.receipts != null) {
+            this.receipts.onCleared();
+        }
+    }
+
+    @Override
     public void onDestroyView() {
         super.onDestroyView();
+        this.receiptMenu = null;
         this.ticketHeader = null;
         this.tabLayout = null;
         this.viewPager = null;
