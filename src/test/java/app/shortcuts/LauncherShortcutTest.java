@@ -22,12 +22,14 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
+import com.oracle.openair.android.R;
+
 import app.core3.AppShortcuts;
 import app.ui.draft.ComposeSemantics;
 
 /**
  * Job 21: the launcher's "new timesheet" and "new receipt draft" shortcuts, delivered to the running main
- * activity, open their forms.
+ * activity, open their forms; Save on the receipt draft's form goes on to the drafts list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherShortcutTest {
@@ -79,6 +81,16 @@ public class LauncherShortcutTest {
             summary = ComposeSemantics.texts(activity.getWindow().getDecorView());
         }
         assertTrue(summary.toString(), summary.contains("0.00"));
+        // The draft form shows none of the sign-in form's block, and Save stores the draft and goes to the drafts list.
+        List<String> texts = app.start.StartRunner.texts(activity.getWindow().getDecorView());
+        assertTrue(texts.toString(), !texts.contains("Sign in") && !texts.contains("Terms of use"));
+        shadowOf(activity).clickMenuItem(R.id.menu_ok);
+        for (int i = 0; i < 100 && navController.getCurrentDestination().getId() != id(activity, "draftListFragment"); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(50);
+        }
+        assertEquals(activity.getResources().getResourceEntryName(navController.getCurrentDestination().getId()),
+                id(activity, "draftListFragment"), navController.getCurrentDestination().getId());
     }
 
     private static int id(Activity activity, String name) {

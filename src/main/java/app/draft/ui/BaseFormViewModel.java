@@ -15,8 +15,20 @@ import kotlin.jvm.internal.Reflection;
  */
 public abstract class BaseFormViewModel extends FormViewModelBase {
 
+    /** Set by the Save button's confirm; the store that follows it reports the save (reportSave). */
+    private volatile boolean saveRequested;
+
     public BaseFormViewModel(FormName formName, AttachmentListViewModel attachmentListViewModel) {
         super(formName, true, attachmentListViewModel);
+        Z5.Q_2.b(getInput().getConfirmTrigger().m0(confirmed -> saveRequested = true), getDisposables());
+    }
+
+    /** After the store of the Save button's confirm, reports the save, so the screen closes the form. */
+    protected void reportSave(int draftId) {
+        if (saveRequested) {
+            saveRequested = false;
+            getInput().getSaveSucceeded().h(draftId);
+        }
     }
 
     /** The text shown for a date of this kind of draft. */
@@ -30,10 +42,12 @@ public abstract class BaseFormViewModel extends FormViewModelBase {
         DraftStore store = (DraftStore) ServiceLocator.INSTANCE.getScope().get(Reflection.getOrCreateKotlinClass(DraftStore.class), null, null);
         if (draftId != 0) {
             store.update(draft);
+            reportSave(draftId);
             return draftId;
         }
         int id = store.insert(draft);
         getInput().getResetFormWithEntityId().onNext(id);
+        reportSave(id);
         return id;
     }
 }

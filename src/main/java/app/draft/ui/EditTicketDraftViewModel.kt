@@ -41,6 +41,7 @@ class EditTicketDraftViewModel(
                     val entity = TicketDraft(draftId)
                     formUseCase.updateEntries(entity, (fields as List<*>).map { (it as FormResultField).field })
                     ServiceLocator.get<DraftStore>().update(receiptMapper.toDraft(entity))
+                    reportSave(draftId)
                 },
             disposables,
         )

@@ -104,6 +104,7 @@ public final class TimeEntryFormViewModel extends TimeEntryPresenter {
             } else {
                store.update(draft);
             }
+            TimeEntryFormViewModel.this.reportSave(draftId);
          }
       });
       Intrinsics.checkNotNullExpressionValue(changeSubscription, "subscribe(...)");

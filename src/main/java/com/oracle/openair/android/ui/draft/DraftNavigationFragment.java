@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import ui.util.Navigator;
 
 /**
- * Any position change in the subform leaves the draft screen and returns to the draft list.
+ * A save in the subform leaves the draft screen and returns to the draft list.
  */
 public abstract class DraftNavigationFragment extends SubformFragment {
 
@@ -40,9 +40,15 @@ public abstract class DraftNavigationFragment extends SubformFragment {
 
     // region SubformFragment
 
-    // Not an override: nothing above SubformFragment reports position changes.
-    public void onPositionChanged(int position) {
+    @Override
+    public void onFormSaved(int position) {
         navigateToDraftList();
+    }
+
+    // The draft screens' layout (ScrollFormBinding2) holds the form in its fragmentContainer.
+    @Override
+    protected int containerViewId() {
+        return R.id.fragmentContainer;
     }
 
     // endregion SubformFragment

@@ -1,6 +1,9 @@
 package com.oracle.openair.android.ui.draft
 
 import android.os.Bundle
+import android.view.View
+import app.model2.FieldKey
+import com.oracle.openair.android.ui.form.formfield.FormField
 import com.oracle.openair.mobile.FormName
 import app.picker.formViewModel
 import app.form3.FormViewModel
@@ -22,6 +25,15 @@ class FormFragment : ScreenFormFragment() {
      * Casts to TimeEntryDraftFormViewModel, so this fragment works only for that form type.
      */
     override fun getFormViewModel(): FormViewModel = (viewModelDelegate.value as TimeEntryDraftFormViewModel).formLayout
+
+    /** The Time row opens the draft's time picker; other fields are selected in the form. */
+    override fun onClick(view: View) {
+        if ((view as? FormField<*>)?.fieldId == FieldKey.timePickerLink.id) {
+            (viewModelDelegate.value as TimeEntryDraftFormViewModel).openTimePickerClicks.onNext(Unit)
+        } else {
+            super.onClick(view)
+        }
+    }
 
     companion object {
         /**

@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.res.colorResource
 import ui.composable.draft.DraftCard
 import com.oracle.openair.android.OpenAirApplication
-import app.ui.binding.ScrollFormBinding
+import app.ui.binding.ScrollFormBinding2
 import app.draft.DraftItem
 import logging.logTag
 import app.model2.ViewType
@@ -30,9 +30,9 @@ import app.draft.ui.AbstractDraftFormViewModel as TicketDraftFormViewModel
  */
 abstract class TicketDraftFragment : DraftNavigationFragment() {
 
-    private var _binding: ScrollFormBinding? = null
+    private var _binding: ScrollFormBinding2? = null
 
-    private inline val binding: ScrollFormBinding
+    private inline val binding: ScrollFormBinding2
         get() = _binding!!
 
     abstract val draftViewModel: TicketDraftFormViewModel
@@ -55,11 +55,11 @@ abstract class TicketDraftFragment : DraftNavigationFragment() {
     }
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = ScrollFormBinding.inflateDefault(inflater)
-        binding.composeHost.setViewCompositionStrategy(
+        _binding = ScrollFormBinding2.inflate(inflater)
+        binding.composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        binding.composeHost.setContent {
+        binding.composeView.setContent {
             OracleTheme {
                 // The empty TicketDraft stands in until the summary stream emits.
                 val state by
@@ -80,8 +80,8 @@ abstract class TicketDraftFragment : DraftNavigationFragment() {
     /**
      * Position 3 is sent as the key "D3".
      */
-    override fun onPositionChanged(position: Int) {
-        super.onPositionChanged(position)
+    override fun onFormSaved(position: Int) {
+        super.onFormSaved(position)
         formViewModel.input.setPosition.h(
             position
         )

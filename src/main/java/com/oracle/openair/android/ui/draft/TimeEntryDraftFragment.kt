@@ -17,7 +17,7 @@ import androidx.fragment.app.setFragmentResultListener
 import ui.composable.draft.DraftCard
 import com.oracle.openair.android.OpenAirApplication
 import com.oracle.openair.mobile.FormName
-import app.ui.binding.ScrollFormBinding
+import app.ui.binding.ScrollFormBinding2
 import androidx.navigation.ActionOnlyNavDirections
 import com.oracle.openair.android.R
 import app.ui.draft.showTimeBottomSheet
@@ -35,7 +35,7 @@ import app.draft.ui.TimeEntryPresenter.Action
  */
 open class TimeEntryDraftFragment : DraftNavigationFragment() {
 
-    private var _binding: ScrollFormBinding? = null
+    private var _binding: ScrollFormBinding2? = null
     override fun getFormName(): FormName = FormName.newTimeEntryDraft
 
     /**
@@ -48,7 +48,7 @@ open class TimeEntryDraftFragment : DraftNavigationFragment() {
     /**
      * Valid only between inflateView and onDestroyView; reading it outside that window throws.
      */
-    private inline val binding: ScrollFormBinding
+    private inline val binding: ScrollFormBinding2
         get() = _binding!!
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,13 +59,13 @@ open class TimeEntryDraftFragment : DraftNavigationFragment() {
     override fun createFormFragment() = FormFragment.newInstance(getFormName())
 
     override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): View {
-        _binding = ScrollFormBinding.inflateDefault(inflater)
+        _binding = ScrollFormBinding2.inflate(inflater)
         // Keeps the composition alive until the view tree is destroyed, matching the binding
         // lifetime rather than detach.
-        binding.composeHost.setViewCompositionStrategy(
+        binding.composeView.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        binding.composeHost.setContent {
+        binding.composeView.setContent {
             OracleTheme {
                 // The default State covers the first frame, before the relay has emitted.
                 val state by requireViewModel.state.subscribeAsState(TimeEntryDraftFormViewModel.State())
