@@ -98,7 +98,10 @@ public final class EnvelopeListPresenter extends ItemListViewModel {
                 .G(HasChildEffects.INSTANCE)
                 .V(FirstChildEffect.INSTANCE)
                 .V(CountItemValue.INSTANCE);
-        P5.l_2<List<BaseListItemViewModel>> itemsObservable = currentStateObservable.V(StateItems.INSTANCE).x();
+        // Rows compare their edit flags (BaseListItemViewModel.isReadOnly), which may read the flag table; on the main
+        // thread they are read as the row menus read them (ItemMenuController).
+        P5.l_2<List<BaseListItemViewModel>> itemsObservable = P5.l_2.of(currentStateObservable.V(StateItems.INSTANCE).distinctUntilChanged(
+                (previous, next) -> com.oracle.openair.android.db.DbHelper.Companion.getInstance().allowMainThreadQueries(() -> previous.equals(next))));
         P5.l_2<List<BaseListItemViewModel>> allItemsObservable = currentStateObservable.V(new S5.j_2<ItemListViewModel.ViewState, List<BaseListItemViewModel>>() {
             @Override
             public List<BaseListItemViewModel> apply(ItemListViewModel.ViewState state) {
@@ -246,11 +249,21 @@ public final class EnvelopeListPresenter extends ItemListViewModel {
     }
 
     /**
-     * The envelope list has no bulk operation of its own; an update reloads the list.
+     * A confirmed delete: the selected envelopes are deleted through the envelope use case (on the
+     * server, then here); the list reloads either way.
      */
     @Override
     public void performUpdate(ItemListViewModel.ViewState state) {
         y6.n_2.k(state, "state");
+        List<Integer> ids = new java.util.ArrayList<>();
+        for (Object item : state.getItems()) {
+            if (((BaseListItemViewModel) item).isSelected()) {
+                ids.add(((BaseListItemViewModel) item).getEntityKind());
+            }
+        }
+        if (!ids.isEmpty()) {
+            getSyncNotificationUseCase().runSyncOnce(() -> getEnvelopeUseCase().removeAll(ids));
+        }
         getInputs().getRefreshList().h(kotlin.Unit.INSTANCE);
     }
 }

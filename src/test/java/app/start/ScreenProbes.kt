@@ -49,6 +49,17 @@ internal fun clickable(view: View?): View? {
 internal fun id(activity: FragmentActivity, name: String) =
     activity.resources.getIdentifier(name, "id", activity.packageName)
 
+/** The item menu (toolbar) of the list row that shows this view. */
+internal fun rowMenu(view: View): androidx.appcompat.widget.Toolbar {
+    var row = view.parent as View
+    while (row.findViewById<View>(com.oracle.openair.android.R.id.toolbar) == null) row = row.parent as View
+    return row.findViewById(com.oracle.openair.android.R.id.toolbar)!!
+}
+
+/** Whether the stand-in holds the record of that type and id, as the signed-in user reads it. */
+internal fun held(type: String, webId: Int) = StartRunner.post(server.CompanyServer.start(0), StartRunner.koin(app.core.ShareUrlManager::class.java).sessionToken,
+    "<Read type=\"$type\" method=\"equal to\" limit=\"1\"><$type><id>$webId</id></$type></Read>").contains("<id>$webId</id>")
+
 /** The semantics nodes of the Compose content under [view], laid out first (Robolectric lays out what Compose adds only when drawn). */
 @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
 internal fun semanticsNodes(view: View): List<SemanticsNode> {

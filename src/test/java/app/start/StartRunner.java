@@ -258,6 +258,8 @@ public class StartRunner {
 
     static Activity launch(Class<? extends Activity> activityClass) {
         startDevice();
+        mainThreadErrors.clear();
+        Thread.currentThread().setUncaughtExceptionHandler(RECORDING);
         // Compose's main-thread dispatcher is static: Robolectric empties the main looper after a test, dropping the
         // dispatch it had posted, so it waited for it for good (no effect or recomposition ran). Run its work now.
         try {
@@ -273,6 +275,25 @@ public class StartRunner {
         launched = Robolectric.buildActivity(activityClass, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return launched.get();
+    }
+
+    /**
+     * What the app handed to the main thread's uncaught-exception handler since launch() (OpenAirActivity's
+     * RxJava error handler hands it the errors no subscriber handles); on a device each would close the app.
+     */
+    static final List<Throwable> mainThreadErrors = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    /** Records the error and logs it, as the thread's group does without a handler. */
+    private static final Thread.UncaughtExceptionHandler RECORDING = (thread, error) -> {
+        mainThreadErrors.add(error);
+        thread.getThreadGroup().uncaughtException(thread, error);
+    };
+
+    /** Fails with the first error the app handed to the main thread's handler since launch(), if any. */
+    public static void assertNoMainThreadError() {
+        if (!mainThreadErrors.isEmpty()) {
+            throw new AssertionError(mainThreadErrors.size() + " exception(s) on the main thread", mainThreadErrors.get(0));
+        }
     }
 
     /** The activity launch() started, as the system holds it (its lifecycle, new intents). */

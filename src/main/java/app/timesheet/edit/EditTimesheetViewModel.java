@@ -346,18 +346,18 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
         Observable title = states.map(StateToTitle.INSTANCE).distinctUntilChanged();
         j6.b_2 firstRelay = j6.b_2.D0();
         j6.b_2 selectionRelay = getInputs().getErrorMessage();
-        Observable loading = states.map(StateIsLoading.INSTANCE);
-        Observable empty = states.map(StateIsEmpty.INSTANCE);
+        Observable editable = states.map(state -> ((ViewState) state).isEditable());
+        Observable online = states.map(state -> ((ViewState) state).isOnline());
         j6.b_2 secondRelay = j6.b_2.D0();
         Observable selectedCount = states.map(state -> getSelectedCount((ViewState) state)).distinctUntilChanged();
         Observable key = states.map(StateToKey.INSTANCE).distinctUntilChanged();
         Observable selectAllVisible = states.map(StateSelectAllVisible.INSTANCE);
         Observable derived = deriveStateStream(states);
-        Observable notEmpty = states.map(StateIsNotEmpty.INSTANCE);
+        Observable offline = states.map(state -> !((ViewState) state).isOnline());
         setOutput(new ListContract.Output(P5.l_2.of(list), P5.l_2.of(ids), P5.l_2.of(selectionMode), P5.l_2.of(currentText), P5.l_2.of(canSubmit), P5.l_2.of(hasItems), P5.l_2.of(filter),
                 P5.l_2.of(dismiss), P5.l_2.of(submitting), P5.l_2.of(title), P5.l_2.of(detailItem), firstRelay, P5.l_2.of(headerPairs), P5.l_2.of(editItem), P5.l_2.of(childItems), P5.l_2.of(cloneEvent),
-                P5.l_2.of(secondaryText), selectionRelay, P5.l_2.of(loading), P5.l_2.of(empty), secondRelay, P5.l_2.of(selectedCount), P5.l_2.of(key),
-                P5.l_2.of(authenticationRequired), P5.l_2.of(dialogContent), P5.l_2.of(derived), P5.l_2.of(selectAllVisible), P5.l_2.of(notEmpty)));
+                P5.l_2.of(secondaryText), selectionRelay, P5.l_2.of(editable), P5.l_2.of(online), secondRelay, P5.l_2.of(selectedCount), P5.l_2.of(key),
+                P5.l_2.of(authenticationRequired), P5.l_2.of(dialogContent), P5.l_2.of(derived), P5.l_2.of(selectAllVisible), P5.l_2.of(offline)));
         // Runs last, after outputs exist, because notifications push into the inputs.
         observeConnectivity();
     }

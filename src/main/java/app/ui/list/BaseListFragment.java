@@ -482,7 +482,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
   }
 
   @Override
-  public void onDialogResult(int requestCode, int resultCode, ValueHolder extra) {
+  public void onDialogResult(int resultCode, int requestCode, ValueHolder extra) {
     // Only the delete request code with resultCode -1 (Activity.RESULT_OK) confirms. Any other
     // result is ignored here.
     if (requestCode == Action.ACTION_DELETE.ordinal() && resultCode == -1) {

@@ -1,20 +1,33 @@
 package com.oracle.openair.android.ui.timesheet
 
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
 import app.model2.StatusFlag
 import app.start.StartRunner
 import app.start.clickable
+import app.start.held
 import app.start.lazyTexts
+import app.start.rowMenu
 import app.start.waitFor
 import app.start.withWeek
 import app.start.withText
 import com.oracle.openair.android.ActionDirections
+import com.oracle.openair.android.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 6: an open timesheet the sync brought from the company server shows on the open-timesheets list
- * that the app's global "open timesheet list" action leads to; tapping it opens its time cards.
+ * that the app's global "open timesheet list" action leads to, online: no offline card, Create enabled,
+ * and its row menu without Move (only receipt cards offer it); tapping it opens its time cards. Its row
+ * menu's Delete asks first and, confirmed, removes the timesheet from the list and from the server.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimesheetListTest {
@@ -25,9 +38,36 @@ class TimesheetListTest {
             val navController = StartRunner.nav(activity)
             val open = ActionDirections.openTimesheetList().setStatus(StatusFlag.Open.flag)
             navController.navigate(open.b(), open.a())
-            // The list is read on a background thread and shown on the main one; tapping the row opens the timesheet's time cards.
-            waitFor(lazyTexts(activity, "no Week of Dec 7 row")) { clickable(withText(activity.window.decorView, "Week of Dec 7")) }.performClick()
+            // The list is read on a background thread and shown on the main one.
+            val row = waitFor(lazyTexts(activity, "no Week of Dec 7 row")) { withText(activity.window.decorView, "Week of Dec 7") }
+            // The app bar's menu is rebuilt as the list's state comes.
+            waitFor(lazyTexts(activity, "Create not enabled")) { activity.findViewById<Toolbar>(R.id.app_bar)!!.menu.findItem(R.id.menu_primary_action)?.takeIf { it.isEnabled } }
+            assertFalse(StartRunner.texts(activity.window.decorView).toString(), "No internet connection" in StartRunner.texts(activity.window.decorView))
+            assertEquals(listOf("Edit", "Copy", "Submit", "Pin to dashboard", "Delete"), shownItems(rowMenu(row)))
+            // Tapping the row opens the timesheet's time cards.
+            clickable(row)!!.performClick()
             waitFor(lazyTexts(activity, "time cards not opened")) { if (navController.currentDestination!!.id == StartRunner.id(activity, "timesheetStackFragment")) true else null }
         }
     }
+
+    @Test
+    fun deleteAsksFirstThenRemovesTheTimesheet() {
+        StartRunner.startServer().use {
+            val webId = StartRunner.week(StartRunner.signedIn(), "Week of Dec 7", 7, 8, 0)
+            val activity = StartRunner.syncAndLaunch()
+            val open = ActionDirections.openTimesheetList().setStatus(StatusFlag.Open.flag)
+            StartRunner.nav(activity).navigate(open.b(), open.a())
+            val row = waitFor(lazyTexts(activity, "no Week of Dec 7 row")) { withText(activity.window.decorView, "Week of Dec 7") }
+            rowMenu(row).menu.performIdentifierAction(R.id.menu_delete, 0)
+            val ask = waitFor("no delete dialog") { ShadowDialog.getLatestDialog() as AlertDialog? }
+            assertEquals("Delete the selected timesheets?", ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            assertTrue("deleted before it was confirmed", held("Timesheet", webId))
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor(lazyTexts(activity, "the row is still shown")) { if (withText(activity.window.decorView, "Week of Dec 7") == null) true else null }
+            waitFor("the timesheet is still on the server") { if (!held("Timesheet", webId)) true else null }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    private fun shownItems(toolbar: Toolbar) = (0 until toolbar.menu.size()).map { toolbar.menu.getItem(it) }.filter { it.isVisible }.map { it.title.toString() }
 }

@@ -1,19 +1,30 @@
 package com.oracle.openair.android.ui.expense.envelope
 
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import app.model2.StatusFlag
 import app.start.StartRunner
+import app.start.held
 import app.start.lazyTexts
+import app.start.rowMenu
 import app.start.waitFor
 import app.start.withText
+import app.ui.list.BaseListFragment
 import com.oracle.openair.android.ActionDirections
+import com.oracle.openair.android.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 11: an open envelope the sync brought from the company server shows on the open-envelopes list
- * that the app's global "open envelope list" action leads to.
+ * that the app's global "open envelope list" action leads to, and its row menu's Delete asks first and, confirmed,
+ * removes it from the list and the server; a submitted one (the user approves their own)
+ * shows on the Submitted and Awaiting approval lists, which, after a sync, refresh with no exception on the
+ * main thread.
  */
 @RunWith(RobolectricTestRunner::class)
 class EnvelopeListTest {
@@ -21,14 +32,35 @@ class EnvelopeListTest {
     @Test
     fun theOpenListShowsTheStoredEnvelope() {
         StartRunner.startServer().use {
-            StartRunner.add(StartRunner.signedIn(), "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status><date>${StartRunner.december(7)}</date>")
+            val token = StartRunner.signedIn()
+            val lyon = StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status><date>${StartRunner.december(7)}</date>")
+            StartRunner.add(token, "Envelope", "<name>Trip to Porto</name><userid>1</userid><status>S</status><date>${StartRunner.december(8)}</date>")
             val activity = StartRunner.syncAndLaunch()
             val navController = StartRunner.nav(activity)
             val open = ActionDirections.openEnvelopeList().setStatus(StatusFlag.Open.flag)
             navController.navigate(open.b(), open.a())
             assertEquals(StartRunner.id(activity, "envelopeListFragment"), navController.currentDestination!!.id)
             // The list is read on a background thread and shown on the main one.
-            waitFor(lazyTexts(activity, "no Trip to Lyon row")) { withText(activity.window.decorView, "Trip to Lyon") }
+            val row = waitFor(lazyTexts(activity, "no Trip to Lyon row")) { withText(activity.window.decorView, "Trip to Lyon") }
+            // Its row menu's Delete asks first; confirmed, the envelope leaves the list and the server.
+            rowMenu(row).menu.performIdentifierAction(R.id.menu_delete, 0)
+            val ask = waitFor("no delete dialog") { ShadowDialog.getLatestDialog() as AlertDialog? }
+            assertEquals("Delete the selected envelopes?", ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor(lazyTexts(activity, "the Trip to Lyon row is still shown")) { if (withText(activity.window.decorView, "Trip to Lyon") == null) true else null }
+            waitFor("Trip to Lyon is still on the server") { if (!held("Envelope", lyon)) true else null }
+            for (status in listOf(StatusFlag.Submitted, StatusFlag.Await)) {
+                val list = ActionDirections.openEnvelopeList().setStatus(status.flag)
+                navController.navigate(list.b(), list.a())
+                waitFor(lazyTexts(activity, "no Trip to Porto row on the $status list")) { withText(activity.window.decorView, "Trip to Porto") }
+                // A sync drops the flags read so far; then the list is pulled to refresh, and its new rows are
+                // compared with the shown ones on the main thread.
+                StartRunner.sync()
+                StartRunner.shown(activity).childFragmentManager.fragments.filterIsInstance<BaseListFragment<*>>().single().onRefresh()
+                for (i in 1..25) waitFor("a frame") { true }
+                waitFor(lazyTexts(activity, "no Trip to Porto row on the $status list")) { withText(activity.window.decorView, "Trip to Porto") }
+            }
+            StartRunner.assertNoMainThreadError()
         }
     }
 }
