@@ -275,6 +275,13 @@ public class StartRunner {
         return launched.get();
     }
 
+    /** Fails with the first of mainThreadErrors(), if any. */
+    public static void assertNoMainThreadError() {
+        if (!MAIN_THREAD_ERRORS.isEmpty()) {
+            throw new AssertionError(MAIN_THREAD_ERRORS.size() + " exception(s) on the main thread", MAIN_THREAD_ERRORS.get(0));
+        }
+    }
+
     /** The activity launch() started, as the system holds it (its lifecycle, new intents). */
     static ActivityController<? extends Activity> launched;
 
