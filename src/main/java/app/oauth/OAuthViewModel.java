@@ -354,9 +354,10 @@ public final class OAuthViewModel extends ViewModel {
             if (newCompany != null && newUser != null) {
                 Log.d("OAuth", "old company " + company.getCompany());
                 Log.d("OAuth", "new company " + newCompany);
-                Log.d("OAuth", "old user " + user.getName());
+                Log.d("OAuth", "old user " + user.getTenantId());
                 Log.d("OAuth", "new user " + newUser);
-                return !Intrinsics.areEqual(company.getCompany(), newCompany) || !Intrinsics.areEqual(user.getName(), newUser)
+                // The sign-in's user id is the user's web id, which the stored user holds as its tenant id.
+                return !Intrinsics.areEqual(company.getCompany(), newCompany) || !Intrinsics.areEqual(String.valueOf(user.getTenantId()), newUser)
                         ? true : changed;
             }
             // A stored identity combined with incoming data that lacks a company or user clears

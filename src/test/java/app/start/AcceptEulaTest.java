@@ -2,6 +2,7 @@ package app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,14 +19,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * A new user's first run: the launcher activity opens on the EULA, and accepting it leads to the
- * sign-in form.
+ * A new user's first run: the launcher activity opens on the EULA, which Back does not get past,
+ * and accepting it leads to the sign-in form.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AcceptEulaTest {
 
     @Test
     public void acceptingTheEulaOpensTheSignInForm() throws ClassNotFoundException {
+        // The device's Back on the EULA not yet accepted closes the app; the next launch asks again.
+        Activity first = StartRunner.launch(StartRunner.launcherClass());
+        first.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(first.isFinishing());
+        StartRunner.launched.pause().stop().destroy();
+
         Activity activity = StartRunner.launch(StartRunner.launcherClass());
         NavController navController = navController(activity);
         assertEquals(id(activity, "eulaFragment"), navController.getCurrentDestination().getId());

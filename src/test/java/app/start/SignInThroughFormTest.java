@@ -2,9 +2,15 @@ package app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
@@ -12,9 +18,11 @@ import androidx.navigation.fragment.NavHostFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -24,9 +32,9 @@ import com.oracle.openair.android.db.UserDb;
 import server.CompanyServer;
 
 /**
- * A new user signs in from the launcher activity: the EULA, the sign-in form with the stand-in's
- * company, its Sign in button, the browser's return to the app. The initial sync then runs as
- * WorkManager runs it, stores the user the stand-in holds and ends: the app is on the dashboard,
+ * A new user signs in from the launcher activity: the EULA, the sign-in form (which asks for the
+ * company before it opens anything) with the stand-in's company, its Sign in button, the browser's
+ * return to the app. The initial sync then runs as WorkManager runs it, stores the user the stand-in holds and ends: the app is on the dashboard,
  * with no sync dialog left open.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +45,18 @@ public class SignInThroughFormTest {
     public void signingInThroughTheFormSyncsTheUsersData() throws Exception {
         try (AutoCloseable server = StartRunner.startServer()) {
             Activity activity = StartRunner.launch();
+            activity.findViewById(StartRunner.id(activity, "eula_agree_button")).performClick();
+            // With the company left empty, the form says the field is required, and a tap on Sign in opens no browser.
+            String required = activity.getString(activity.getResources().getIdentifier("required", "string", activity.getPackageName()));
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts((FragmentActivity) activity, "no required company"),
+                    () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), required));
+            View signIn = activity.findViewById(StartRunner.id(activity, "btn_login"));
+            long now = SystemClock.uptimeMillis();
+            signIn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            signIn.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
             StartRunner.signInThroughForm(activity);
 
             ExecutorService background = Executors.newSingleThreadExecutor();

@@ -228,9 +228,13 @@ public enum FormName {
         return isViewForm();
     }
 
-    /** Forms that edit an existing entity show its errors at once; the others after a save attempt. */
+    /**
+     * Forms that edit an existing entity show its errors at once, and so does the login form, whose
+     * Sign in stays disabled while it has errors; the others after a save attempt.
+     */
     public final boolean showsErrorsImmediately() {
         switch (this) {
+            case login:
             case editTimesheet:
             case viewTimesheet:
             case editTimeCard:

@@ -140,7 +140,8 @@ class OpenAirActivity :
 
     /**
      * A locked-open end drawer takes back presses, and an open start drawer is closed first. After
-     * that, an OnBackPressedListener fragment can refuse the press.
+     * that, an OnBackPressedListener fragment can refuse the press, and a Backable fragment can
+     * take it as it takes Up.
      */
     override fun onBackPressed() {
         if (navigationDrawer.isEndDrawerLockedOpen) return
@@ -157,6 +158,7 @@ class OpenAirActivity :
                 return
             }
         }
+        if ((baseFragment as? Backable)?.handleBack() == false) return
 
         super.onBackPressed()
     }
@@ -303,8 +305,11 @@ class OpenAirActivity :
                         supportActionBar?.setDisplayShowHomeEnabled(false)
                     }
                     HomeAsUpIndicator.DEFAULT -> {
-                        supportActionBar?.setHomeAsUpIndicator(0)
-                        supportActionBar?.setHomeActionContentDescription(0)
+                        // A top-level destination keeps the drawer button the app bar gave it.
+                        if (navController.currentDestination?.let { appBarConfiguration?.isTopLevelDestination(it) } != true) {
+                            supportActionBar?.setHomeAsUpIndicator(0)
+                            supportActionBar?.setHomeActionContentDescription(0)
+                        }
                     }
                     HomeAsUpIndicator.CLOSE -> {
                         supportActionBar?.setHomeAsUpIndicator(2131230847)

@@ -114,10 +114,9 @@ class SettingsPreferenceFragment : PreferenceFragmentCompat(), ConfirmationDialo
     private fun setupThemePreference() {
         val themePref: ListPreference? = themePreference
         if (themePref != null) {
-            val currentPrefValue = themePref.value
             // The summary starts as the currently selected entry and is then replaced with the
             // readable name on each change.
-            themePref.summary = currentPrefValue
+            themePref.summary = themePref.entry
 
             themePref.setOnPreferenceChangeListener { _: Preference, newValue: Any? ->
                 val choice = newValue as String

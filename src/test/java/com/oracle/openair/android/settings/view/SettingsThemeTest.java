@@ -18,7 +18,8 @@ import org.robolectric.android.controller.ActivityController;
 import app.attachment.AppPreferences;
 
 /**
- * Settings: a theme picked on the settings screen is kept in the app's preferences.
+ * Settings: a theme picked on the settings screen is kept in the app's preferences, and the theme
+ * row names it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsThemeTest {
@@ -42,5 +43,11 @@ public class SettingsThemeTest {
 
         AppPreferences.INSTANCE.loadPreferences();
         assertEquals(2, AppPreferences.INSTANCE.getTheme());
+        assertEquals("Dark", theme.getSummary().toString());
+
+        // Settings opened again name the kept theme.
+        SettingsPreferenceFragment reopened = new SettingsPreferenceFragment();
+        activity.getSupportFragmentManager().beginTransaction().replace(android.R.id.content, reopened).commitNow();
+        assertEquals("Dark", reopened.<ListPreference>findPreference("setting_theme").getSummary().toString());
     }
 }
