@@ -34,8 +34,8 @@ import server.CompanyServer;
 /**
  * A new user signs in from the launcher activity: the EULA, the sign-in form (which asks for the
  * company before it opens anything) with the stand-in's company, its Sign in button, the browser's
- * return to the app. The initial sync then runs as WorkManager runs it, stores the user the stand-in holds and ends: the app is on the dashboard,
- * with no sync dialog left open.
+ * return to the app. The initial sync then runs as WorkManager runs it, stores the user the
+ * stand-in holds and ends: the app is on the dashboard, with no sync dialog left open.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -46,7 +46,8 @@ public class SignInThroughFormTest {
         try (AutoCloseable server = StartRunner.startServer()) {
             Activity activity = StartRunner.launch();
             activity.findViewById(StartRunner.id(activity, "eula_agree_button")).performClick();
-            // With the company left empty, the form says the field is required, and a tap on Sign in opens no browser.
+            // With the company left empty, the form says the field is required, and a tap on Sign in opens no browser
+            // (one opened later would sign in without a company and fail signInThroughForm below).
             String required = activity.getString(activity.getResources().getIdentifier("required", "string", activity.getPackageName()));
             ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts((FragmentActivity) activity, "no required company"),
                     () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), required));
