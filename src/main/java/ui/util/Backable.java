@@ -1,7 +1,8 @@
 package ui.util;
 
 /**
- * Returns true when the back press was handled.
+ * Asked on Back and Up: false when the fragment has taken the press itself, true to let the
+ * activity go back.
  */
 public interface Backable {
     boolean handleBack();
