@@ -341,9 +341,12 @@ public final class CompanyServer {
      */
     private void record(HttpExchange ex, String method, String type, int id, int me) throws IOException {
         Map<String, String> fields = method.equals("DELETE") ? Map.of()
-                : restFields(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                : restFields(type, new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         Store.Rec r;
         synchronized (store) {
+            if (type.equals("Ticket") && !method.equals("DELETE")) {
+                ticketTotal(fields, method.equals("PUT") ? store.find(type, id) : null);
+            }
             if (method.equals("POST")) {
                 r = store.add(type, fields, me);
             } else if (method.equals("PUT")) {
@@ -363,16 +366,54 @@ public final class CompanyServer {
         }
     }
 
+    /**
+     * A receipt's total, as the server works it out from what is sent and what the receipt holds: cost times quantity,
+     * or for a foreign-currency receipt its cost times its exchange rate times quantity.
+     */
+    private static void ticketTotal(Map<String, String> fields, Store.Rec held) {
+        java.util.function.Function<String, Double> value = name -> {
+            String v = fields.containsKey(name) ? fields.get(name) : held == null ? "" : held.text(name);
+            try {
+                return Double.parseDouble(v.trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        };
+        Double quantity = value.apply("quantity");
+        Double foreign = value.apply("currency_cost");
+        Double rate = value.apply("currency_rate");
+        Double cost = foreign != null && rate != null ? Double.valueOf(foreign * rate) : value.apply("cost");
+        if (cost != null) {
+            fields.put("total", String.valueOf(cost * (quantity == null ? 1 : quantity)));
+        }
+    }
+
+    /** The REST names of receipt and expense report fields that differ from the XML API's fields (type: the XML API's type). */
+    private static String xmlName(String type, String name) {
+        Map<String, String> names = type.equals("Ticket") ? Map.of("costPerUnit", "cost", "paymentTypeId", "payment_typeid",
+                "receiptLocation", "city", "foreignCurrencyCost", "currency_cost", "foreignCurrencyRate", "currency_rate",
+                "foreignCurrencySymbol", "currency_symbol", "trackingNumber", "reference_number", "isNonBillable", "non_billable",
+                "isMissingPaperReceipt", "missing_receipt", "userLocationId", "user_locationid")
+                : Map.of("startDate", "date_start", "endDate", "date_end", "trackingNumber", "number", "description", "trip_reason");
+        if (names.containsKey(name)) {
+            return names.get(name);
+        }
+        if (name.equals("taxLocationId")) {
+            return "tax_location_id";
+        }
+        return name.equals("expenseReportId") ? "envelopeid" : name.endsWith("Id") ? name.toLowerCase(java.util.Locale.ROOT) : name;
+    }
+
     private static final Pattern JSON_MEMBER = Pattern.compile(
             "\"((?:[^\"\\\\]|\\\\.)*)\"\\s*:\\s*(\"(?:[^\"\\\\]|\\\\.)*\"|[-+0-9.eE]+|true|false|null)");
     private static final Pattern JSON_DAY = Pattern.compile("(\\d{4})-(\\d{2})-(\\d{2}).*");
 
     /**
-     * The members of a REST JSON object as the records' fields: "xxxId" names become the lower-case
-     * id fields the XML API uses ("expenseReportId" the receipt's "envelopeid"), days become Date
-     * elements, booleans 1 or 0; other names and values are kept as sent.
+     * The members of a REST JSON object as the records' fields, under the names the XML API reads them by (xmlName:
+     * "xxxId" names become the lower-case id fields, "expenseReportId" the receipt's "envelopeid", "costPerUnit" its
+     * "cost" ...), days become Date elements, booleans 1 or 0; other names and values are kept as sent.
      */
-    private static Map<String, String> restFields(String body) {
+    private static Map<String, String> restFields(String type, String body) {
         Map<String, String> m = new LinkedHashMap<>();
         Matcher e = JSON_MEMBER.matcher(body);
         while (e.find()) {
@@ -380,11 +421,7 @@ public final class CompanyServer {
             String raw = e.group(2);
             String value = raw.startsWith("\"") ? unjson(raw.substring(1, raw.length() - 1))
                     : raw.equals("true") ? "1" : raw.equals("false") ? "0" : raw.equals("null") ? "" : raw;
-            if (name.equals("expenseReportId")) {
-                name = "envelopeid";
-            } else if (name.endsWith("Id")) {
-                name = name.toLowerCase(java.util.Locale.ROOT);
-            }
+            name = xmlName(type, name);
             Matcher day = JSON_DAY.matcher(value);
             m.put(name, day.matches() ? "<Date><year>" + toInt(day.group(1)) + "</year><month>" + toInt(day.group(2))
                     + "</month><day>" + toInt(day.group(3)) + "</day></Date>" : Store.escape(value));

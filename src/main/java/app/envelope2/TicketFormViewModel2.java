@@ -925,10 +925,10 @@ public final class TicketFormViewModel2
             Q5.b_2 savedDisposable = this.getCurrentForm().getOutput().getSaveSucceeded().m0(new S5.e_2() {
                 @Override
                 public void a(Object object) {
-                    onSaved((Unit) object);
+                    onSaved((Integer) object);
                 }
 
-                public final void onSaved(Unit unit) {
+                public final void onSaved(Integer savedId) {
                     TicketFormViewModel2.this.getCurrentForm().getInput().getResetFormWithEntityId().h(TicketFormViewModel2.this.getTicketId());
                 }
             });

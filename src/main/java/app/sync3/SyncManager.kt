@@ -289,14 +289,14 @@ class SyncManager : SyncApi {
     companion object
 
     internal fun syncFormPermissions() {
-        // Form permissions are fetched only for the six forms listed; any other form is left out
-        // of this request.
+        // Form permissions are fetched for the forms listed, the new-receipt form's among them;
+        // any other form is left out of this request.
         runBatch(
             XmlRequestBuilder("FormPermissions")
                 .readByIds(
                     EntityType.formPermissionField, "form_name",
                     listOf(
-                        FormName.editTicket.formCode(), FormName.editEnvelope.formCode(), FormName.newTimesheet.formCode(),
+                        FormName.newTicket.formCode(), FormName.editTicket.formCode(), FormName.editEnvelope.formCode(), FormName.newTimesheet.formCode(),
                         FormName.editTimesheet.formCode(), FormName.submit_timesheet.formCode(), FormName.submit_envelope.formCode()
                     )
                 )

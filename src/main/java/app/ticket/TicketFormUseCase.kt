@@ -134,7 +134,7 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
     }
 
     /**
-     * A new ticket belongs to the envelope given by entityType and starts with id 0.
+     * A new ticket belongs to the envelope given by entityType, in that envelope's currency, and starts with id 0.
      */
     override fun createNewEntity(entityType: Int): PropertiesHolder {
         val defaultProject = userRepository.getDefaultProject()
@@ -145,6 +145,7 @@ class TicketFormUseCase: BaseFormFieldMapper(), ListenerMarker {
         ).apply {
             // With no default project the user id falls back to 0.
             userId = defaultProject?.tenantId ?: 0
+            entityRepository.getReference(entityType)?.currency?.let { currency = it }
         }
     }
 

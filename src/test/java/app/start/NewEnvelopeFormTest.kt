@@ -17,7 +17,7 @@ import server.CompanyServer
 
 /**
  * Job 11: the open envelopes list's add button opens the new-envelope form with its fields; a name
- * typed in and saved adds the envelope on the company server.
+ * typed in and saved adds the envelope on the company server, which then opens; Back from it returns to the list.
  */
 @RunWith(RobolectricTestRunner::class)
 class NewEnvelopeFormTest {
@@ -49,6 +49,11 @@ class NewEnvelopeFormTest {
             // The form then opens the envelope it saved.
             waitFor(lazyTexts(activity, "the saved envelope is not shown")) {
                 if (nav.currentDestination?.id == id(activity, "envelopeDetailFragment")) withText(activity.window.decorView, "Trip to Lyon") else null
+            }
+            // Back leaves it for the list the form was opened from.
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor(lazyTexts(activity, "Back does not return to the list")) {
+                if (nav.currentDestination?.id == id(activity, "envelopeListFragment")) true else null
             }
         } finally {
             server.close()

@@ -19,6 +19,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import server.CompanyServer;
+
 import app.core.Formatter;
 import app.model2.FieldKey;
 import app.model2.SelectableDecimal;
@@ -139,6 +141,45 @@ public class ReceiptDetailTest {
             subform.getFormViewModel().getInput().getSetFormFieldValue()
                     .h(new kotlin.Pair<>(FieldKey.currencyRate.getId(), new SelectableDecimal(1.0, null, null, null, 14, null)));
             assertEquals(formatter.formatAmount(20.0, "EUR"), waitForTitle(activity, formatter.formatAmount(20.0, "EUR")).getText().toString());
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void anEditedPriceReachesTheServer() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String token = StartRunner.signedIn();
+            java.util.List<Throwable> errors = StartRunner.mainThreadErrors();
+            // A receipt for Travel (the stand-in's second item) paid in cash (its first payment type).
+            int[] ids = new int[2];
+            FragmentActivity activity = (FragmentActivity) receipt(token, ids, "Trip to Lyon", "<itemid>2</itemid><payment_typeid>1</payment_typeid>"
+                    + "<customerid>1</customerid><projectid>1</projectid><cost>30</cost><total>30</total><currency>EUR</currency>");
+            NavController nav = StartRunner.nav(activity);
+            ActionDirections.OpenEnvelopeDetailGlobal open = ActionDirections.openEnvelopeDetail().setEnvelopeID(ids[0]);
+            nav.navigate(open.b(), open.a());
+            // The receipt card's menu: Edit.
+            android.view.View card = ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no receipt card"),
+                    () -> ScreenProbesKt.clickable(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Travel")));
+            ((androidx.appcompat.widget.Toolbar) find(card, androidx.appcompat.widget.Toolbar.class)).getMenu().performIdentifierAction(R.id.menu_edit, 0);
+            android.view.View price = ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no edit form"), () ->
+                    nav.getCurrentDestination().getId() == R.id.ticketDetailFragment ? ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Price") : null);
+            ScreenProbesKt.editNear(price).setText("33.75");
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(activity).clickMenuItem(R.id.menu_ok);
+            String read = "";
+            for (long until = System.currentTimeMillis() + 10_000; !read.contains("33.75") && System.currentTimeMillis() < until; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                read = StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Ticket\" method=\"all\" limit=\"1\"/>");
+            }
+            System.out.println("== edited receipt: " + read);
+            assertEquals("33.75", StartRunner.field(read, "cost"));
+            assertEquals("1", StartRunner.field(read, "payment_typeid"));
+            // The form closes on the envelope.
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "the form stays open"), () ->
+                    nav.getCurrentDestination().getId() == R.id.envelopeDetailFragment ? true : null);
+            assertEquals("exceptions on the main thread", List.of(), errors);
         } finally {
             server.close();
         }

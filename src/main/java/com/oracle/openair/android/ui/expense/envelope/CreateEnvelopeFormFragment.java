@@ -1,7 +1,10 @@
 package com.oracle.openair.android.ui.expense.envelope;
 
 import com.oracle.openair.android.ActionDirections;
+import com.oracle.openair.android.R;
 import com.oracle.openair.mobile.FormName;
+
+import androidx.navigation.fragment.FragmentKt;
 
 
 import ui.util.Navigator;
@@ -18,10 +21,12 @@ public final class CreateEnvelopeFormFragment extends BaseEnvelopeFragment {
 
     @Override
     public void onFormSaved(int envelopeId) {
-        // Unlike the clone form, the back stack is left as is, so Back returns to the create form.
         ActionDirections.OpenEnvelopeDetailGlobal action = ActionDirections.openEnvelopeDetail();
         Intrinsics.checkNotNullExpressionValue(action, "openEnvelopeDetailGlobal(...)");
         action.setEnvelopeID(envelopeId);
+        // As the clone form does, the form leaves the back stack, so Back from the new envelope
+        // returns to the screen the form was opened from.
+        FragmentKt.findNavController(this).popBackStack(R.id.expenseEnvelopesFragment, true);
         Navigator.NavigatorDefaults.navigateTo(this, action, null, 2, null);
     }
 }

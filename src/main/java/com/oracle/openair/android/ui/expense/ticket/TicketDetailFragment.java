@@ -104,8 +104,9 @@ public final class TicketDetailFragment extends OpenAirBaseFragment {
         TicketFormViewModel form = viewModel.getCurrentForm();
         Z5.Q_2.b(form.getOutput().getNavigateToPicker().m0(command ->
                 openPicker(form, (FormViewModelBase.Command.NavigateToPicker) command)), getDisposables());
-        // A new receipt, once saved, is shown in its envelope.
-        if (viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.newTicket) {
+        // A new or edited receipt, once saved, is shown in its envelope.
+        if (viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.newTicket
+                || viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.editTicket) {
             Z5.Q_2.b(P5.l_2.of(form.getOutput().getSaveSucceeded()).m0(saved -> navigateUp()), getDisposables());
         }
         // A tapped attachment opens in the attachment viewer.
