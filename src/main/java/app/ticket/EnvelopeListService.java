@@ -419,7 +419,15 @@ public final class EnvelopeListService implements FeedRepository {
          statuses.add(submitted);
       }
 
-      return this.filterItems(statuses);
+      // A submitted envelope waiting for the user's own approval is read with the submitted ones, but
+      // is not editable (as on the envelope's own screen).
+      List editable = new java.util.ArrayList();
+      for (Object envelope : this.filterItems(statuses)) {
+         if (StatusFlag.fromCode(((Envelope) envelope).getStatus()) != StatusFlag.Await) {
+            editable.add(envelope);
+         }
+      }
+      return editable;
    }
 
    @Override

@@ -104,10 +104,19 @@ public final class TicketDetailFragment extends OpenAirBaseFragment {
         TicketFormViewModel form = viewModel.getCurrentForm();
         Z5.Q_2.b(form.getOutput().getNavigateToPicker().m0(command ->
                 openPicker(form, (FormViewModelBase.Command.NavigateToPicker) command)), getDisposables());
-        // A new or edited receipt, once saved, is shown in its envelope.
+        // A new or edited receipt, once saved, is shown in its envelope: the envelope screen it was
+        // opened from, or else (opened from the envelope picker) its envelope opens in place of the picker.
         if (viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.newTicket
                 || viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.editTicket) {
-            Z5.Q_2.b(P5.l_2.of(form.getOutput().getSaveSucceeded()).m0(saved -> navigateUp()), getDisposables());
+            Z5.Q_2.b(P5.l_2.of(form.getOutput().getSaveSucceeded()).m0(saved -> {
+                androidx.navigation.NavBackStackEntry previous = androidx.navigation.fragment.FragmentKt.findNavController(this).getPreviousBackStackEntry();
+                if (previous == null || previous.getDestination().getId() == R.id.envelopeDetailFragment) {
+                    navigateUp();
+                } else {
+                    navigateTo(com.oracle.openair.android.ActionDirections.openEnvelopeDetail().setEnvelopeID(viewModel.getEnvelopeId()),
+                            new p1.y_2(new androidx.navigation.NavOptions.Builder().setPopUpTo(previous.getDestination().getId(), true).build()));
+                }
+            }), getDisposables());
         }
         // A tapped attachment opens in the attachment viewer.
         Z5.Q_2.b(viewModel.getAttachmentsViewModel().getOutputs().getNavigateToChildPage().m0(item -> {
