@@ -130,7 +130,8 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
 
     /**
      * Files picked or shared for the owner become its attachments: each gets its row, then the
-     * attachment workers copy its content into the documents folder and upload it.
+     * attachment workers copy its content into the documents folder and upload it; those of an owner
+     * not saved yet (id 0) are uploaded once it is saved and has them.
      */
     private void storeAttachments(List uris) throws java.io.IOException {
         app.model.AttachmentParent parent = new app.model.AttachmentParent(this.entityId, this.entityType);
@@ -140,7 +141,7 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
             java.io.File file = new java.io.File(app.attachment.list.AttachmentFiles.INSTANCE.getDocumentsDirectory(), name);
             int attachmentId = getAttachmentFileUseCase().writeFile(file, name, getAttachmentFileUseCase().getSize(uri), parent);
             if (attachmentId > 0) {
-                getAttachmentUseCase().addItem(new app.model2.AttachmentQueueItem(uri, file, attachmentId, true));
+                getAttachmentUseCase().addItem(new app.model2.AttachmentQueueItem(uri, file, attachmentId, this.entityId > 0));
             }
         }
         getAttachmentUseCase().closeView();

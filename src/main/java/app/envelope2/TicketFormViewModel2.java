@@ -632,8 +632,8 @@ public final class TicketFormViewModel2
     }
 
     /**
-     * argsJson is not read. Any non-null value only causes the Attachments tab to be stored as the
-     * saved tab.
+     * argsJson: the uris of files shared into the app, which join the receipt's attachments; they
+     * also make the Attachments tab the saved tab.
      */
     public TicketFormViewModel2(int envelopeId, int ticketId, int draftId, FormName formName, List argsJson) {
         super();
@@ -692,6 +692,12 @@ public final class TicketFormViewModel2
         this.tabEnabledStates = this.createTabStates();
         if (argsJson != null) {
             this.getSharedPreferencesUseCase().putInt("ticketSelectedTab", TicketTab.Attachments.ordinal());
+            // The shared files join the receipt's attachments, as a share onto an envelope joins the envelope's.
+            List shared = new java.util.ArrayList();
+            for (Object uri : argsJson) {
+                shared.add(android.net.Uri.parse((String) uri));
+            }
+            this.getAttachmentsViewModel().getInputs().getStartAttachmentProcessing().h(shared);
         }
         ViewState initialState = new ViewState(null, null, null, null, null, false, null, null, 255, null);
         TransformResult initialResult = new TransformResult(initialState, null, 2, null);

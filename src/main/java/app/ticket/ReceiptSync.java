@@ -117,6 +117,11 @@ public final class ReceiptSync implements Selector {
             this.getTicketRepository().putRange(index, storedReceipt.getOriginalWebId(), storedReceipt.getDbFields());
             this.getTicketRepository().setVisible(this.getEnvelopeRepository().countAttachments(envelopeId));
             this.getPersistentSynchronizationErrorUseCase().selectEntity(EntityType.receipt, ((SubmitResult.Success) submitResult).getWebId());
+            // A new receipt takes the files added to it before it had an id (its form's attachments), and they are uploaded.
+            if (formResult.getWebId() == 0) {
+                this.attachmentUseCase.showError(app.model2.AttachmentIdsKt.formatId(app.model.AttachmentEntityType.Ticket,
+                        this.getTicketRepository().getIndex(((SubmitResult.Success) submitResult).getWebId())));
+            }
         }
 
         if (submitResult instanceof SubmitResult.Failure) {
