@@ -13,8 +13,8 @@
 //                                              200 all linked, 207 per id, 404 none found
 //   GET  /rest/v1/company/logo                 {"data":[{"src":<the company's "logo" field>}]}
 //   GET  /rest/v1/users/me                     {"data":[{"user":{..name parts, avatar_url},"role":{id,name,is_admin}}]}
-//   POST /rest/v1/{expense-reports|receipts}   create from the JSON object; {"data":[{"id":N}]}
-//   PUT|DELETE /rest/v1/{expense-reports|receipts}/{id}   change / delete; {"data":[{"id":N}]}, 404 not there
+//   POST /rest/v1/{expense-reports|receipts}   create from the JSON object; {"data":[the record, REST names]}
+//   PUT|DELETE /rest/v1/{expense-reports|receipts}/{id}   change / delete; {"data":[the record]}, 404 not there
 // REST calls carry "Authorization: Bearer <access token>". The app is pointed here by its server
 // setting (the login form's server field, stored as "server" in the app's preferences): use the
 // base URL start() returns.
@@ -337,7 +337,7 @@ public final class CompanyServer {
 
     /**
      * Creates (POST), changes (PUT) or deletes (DELETE) an expense report (Envelope) or receipt (Ticket)
-     * from the JSON object sent; answers {"data":[{"id":N}]}, or 404 when the record is not there.
+     * from the JSON object sent; answers {"data":[the record]}, or 404 when the record is not there.
      */
     private void record(HttpExchange ex, String method, String type, int id, int me) throws IOException {
         Map<String, String> fields = method.equals("DELETE") ? Map.of()
@@ -362,7 +362,11 @@ public final class CompanyServer {
             String label = type.equals("Envelope") ? "Expense report" : "Receipt";
             send(ex, 404, "application/json", "{\"message\":\"" + label + " #" + id + " not found\"}");
         } else {
-            send(ex, 200, "application/json", "{\"message\":\"success\",\"data\":[{\"id\":" + r.key + "}]}");
+            String record;
+            synchronized (store) {
+                record = restRecord(r);
+            }
+            send(ex, 200, "application/json", "{\"message\":\"success\",\"data\":[" + record + "]}");
         }
     }
 
@@ -388,20 +392,46 @@ public final class CompanyServer {
         }
     }
 
-    /** The REST names of receipt and expense report fields that differ from the XML API's fields (type: the XML API's type). */
+    /** The REST names of receipt (Ticket) and expense report (Envelope) fields and the XML API's fields they are. */
+    private static final Map<String, Map<String, String>> REST_NAMES = Map.of(
+            "Ticket", Map.ofEntries(Map.entry("receiptLocation", "city"), Map.entry("costPerUnit", "cost"), Map.entry("foreignCurrencyCost", "currency_cost"),
+                    Map.entry("foreignCurrencyRate", "currency_rate"), Map.entry("foreignCurrencySymbol", "currency_symbol"), Map.entry("customerId", "customerid"),
+                    Map.entry("expenseReportId", "envelopeid"), Map.entry("itemId", "itemid"), Map.entry("isNonBillable", "non_billable"),
+                    Map.entry("paymentTypeId", "payment_typeid"), Map.entry("projectId", "projectid"), Map.entry("projectTaskId", "projecttaskid"),
+                    Map.entry("trackingNumber", "reference_number"), Map.entry("taxLocationId", "tax_location_id"), Map.entry("userLocationId", "user_locationid"),
+                    Map.entry("userId", "userid"), Map.entry("vendorId", "vendorid"), Map.entry("isMissingPaperReceipt", "missing_receipt")),
+            "Envelope", Map.of("customerId", "customerid", "endDate", "date_end", "startDate", "date_start", "trackingNumber", "number",
+                    "projectId", "projectid", "taxLocationId", "tax_location_id", "description", "trip_reason", "userId", "userid"));
+
+    /** The XML API's field a REST member of that type is ("xxxId" names not listed become the lower-case id fields). */
     private static String xmlName(String type, String name) {
-        Map<String, String> names = type.equals("Ticket") ? Map.of("costPerUnit", "cost", "paymentTypeId", "payment_typeid",
-                "receiptLocation", "city", "foreignCurrencyCost", "currency_cost", "foreignCurrencyRate", "currency_rate",
-                "foreignCurrencySymbol", "currency_symbol", "trackingNumber", "reference_number", "isNonBillable", "non_billable",
-                "isMissingPaperReceipt", "missing_receipt", "userLocationId", "user_locationid")
-                : Map.of("startDate", "date_start", "endDate", "date_end", "trackingNumber", "number", "description", "trip_reason");
-        if (names.containsKey(name)) {
-            return names.get(name);
+        String listed = REST_NAMES.get(type).get(name);
+        return listed != null ? listed : name.endsWith("Id") ? name.toLowerCase(java.util.Locale.ROOT) : name;
+    }
+
+    /**
+     * The record as the REST API answers it: its fields under their REST names, days as yyyy-MM-dd, change times as
+     * yyyy-MM-dd HH:mm:ss, the "is..." flags as booleans.
+     */
+    private static String restRecord(Store.Rec r) {
+        Map<String, String> names = new HashMap<>();
+        REST_NAMES.get(r.type).forEach((rest, xmlField) -> names.put(xmlField, rest));
+        StringBuilder b = new StringBuilder("{");
+        for (Map.Entry<String, String> f : r.fields.entrySet()) {
+            String name = names.getOrDefault(f.getKey(), f.getKey());
+            Long time = Store.parseDate(f.getValue());
+            String value;
+            if (time != null) {
+                value = "\"" + new java.text.SimpleDateFormat(name.equals("created") || name.equals("updated") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd",
+                        java.util.Locale.US).format(new java.util.Date(time)) + "\"";
+            } else if (name.startsWith("is")) {
+                value = String.valueOf(Store.text(f.getValue()).equals("1"));
+            } else {
+                value = "\"" + json(Store.text(f.getValue())) + "\"";
+            }
+            b.append(b.length() > 1 ? "," : "").append('"').append(json(name)).append("\":").append(value);
         }
-        if (name.equals("taxLocationId")) {
-            return "tax_location_id";
-        }
-        return name.equals("expenseReportId") ? "envelopeid" : name.endsWith("Id") ? name.toLowerCase(java.util.Locale.ROOT) : name;
+        return b.append('}').toString();
     }
 
     private static final Pattern JSON_MEMBER = Pattern.compile(

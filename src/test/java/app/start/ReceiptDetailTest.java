@@ -32,7 +32,9 @@ import com.oracle.openair.mobile.FormName;
 
 /**
  * Job 12: a receipt stored in an envelope opens, through the app's global "open receipt" action,
- * on the receipt detail screen, whose header shows the receipt's expense item, client and project, and total;
+ * on the receipt detail screen, whose header shows the receipt's expense item, client and project, and total (its empty
+ * fields asking for nothing); a receipt's price edited from its card's menu reaches the stand-in with its other fields,
+ * and the form closes on the envelope;
  * a foreign-currency receipt's details tab links its price to the price subform, which the link opens.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -82,6 +84,8 @@ public class ReceiptDetailTest {
             assertTrue(String.valueOf(texts), texts.contains(total));
             String shown = String.join("\n", texts);
             assertTrue(shown, shown.contains("ACME") && shown.contains("Lyon roadshow"));
+            // The view's empty fields (the task) ask for nothing.
+            assertFalse(shown, texts.contains("Required fields"));
 
             // Its attachments tab shares the receipt's view model through the receipt graph.
             ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
