@@ -13,8 +13,8 @@
 //                                              200 all linked, 207 per id, 404 none found
 //   GET  /rest/v1/company/logo                 {"data":[{"src":<the company's "logo" field>}]}
 //   GET  /rest/v1/users/me                     {"data":[{"user":{..name parts, avatar_url},"role":{id,name,is_admin}}]}
-//   POST /rest/v1/{expense-reports|receipts}   create from the JSON object; {"data":[{"id":N}]}
-//   PUT|DELETE /rest/v1/{expense-reports|receipts}/{id}   change / delete; {"data":[{"id":N}]}, 404 not there
+//   POST /rest/v1/{expense-reports|receipts}   create from the JSON object; {"data":[the record, REST names]}
+//   PUT|DELETE /rest/v1/{expense-reports|receipts}/{id}   change / delete; {"data":[the record]}, 404 not there
 // REST calls carry "Authorization: Bearer <access token>". The app is pointed here by its server
 // setting (the login form's server field, stored as "server" in the app's preferences): use the
 // base URL start() returns.
@@ -337,13 +337,16 @@ public final class CompanyServer {
 
     /**
      * Creates (POST), changes (PUT) or deletes (DELETE) an expense report (Envelope) or receipt (Ticket)
-     * from the JSON object sent; answers {"data":[{"id":N}]}, or 404 when the record is not there.
+     * from the JSON object sent; answers {"data":[the record]}, or 404 when the record is not there.
      */
     private void record(HttpExchange ex, String method, String type, int id, int me) throws IOException {
         Map<String, String> fields = method.equals("DELETE") ? Map.of()
-                : restFields(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                : restFields(type, new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
         Store.Rec r;
         synchronized (store) {
+            if (type.equals("Ticket") && !method.equals("DELETE")) {
+                ticketTotal(fields, method.equals("PUT") ? store.find(type, id) : null);
+            }
             if (method.equals("POST")) {
                 r = store.add(type, fields, me);
             } else if (method.equals("PUT")) {
@@ -359,8 +362,76 @@ public final class CompanyServer {
             String label = type.equals("Envelope") ? "Expense report" : "Receipt";
             send(ex, 404, "application/json", "{\"message\":\"" + label + " #" + id + " not found\"}");
         } else {
-            send(ex, 200, "application/json", "{\"message\":\"success\",\"data\":[{\"id\":" + r.key + "}]}");
+            String record;
+            synchronized (store) {
+                record = restRecord(r);
+            }
+            send(ex, 200, "application/json", "{\"message\":\"success\",\"data\":[" + record + "]}");
         }
+    }
+
+    /**
+     * A receipt's total, as the server works it out from what is sent and what the receipt holds: cost times quantity,
+     * or for a foreign-currency receipt its cost times its exchange rate times quantity.
+     */
+    private static void ticketTotal(Map<String, String> fields, Store.Rec held) {
+        java.util.function.Function<String, Double> value = name -> {
+            String v = fields.containsKey(name) ? fields.get(name) : held == null ? "" : held.text(name);
+            try {
+                return Double.parseDouble(v.trim());
+            } catch (NumberFormatException e) {
+                return null;
+            }
+        };
+        Double quantity = value.apply("quantity");
+        Double foreign = value.apply("currency_cost");
+        Double rate = value.apply("currency_rate");
+        Double cost = foreign != null && rate != null ? Double.valueOf(foreign * rate) : value.apply("cost");
+        if (cost != null) {
+            fields.put("total", String.valueOf(cost * (quantity == null ? 1 : quantity)));
+        }
+    }
+
+    /** The REST names of receipt (Ticket) and expense report (Envelope) fields and the XML API's fields they are. */
+    private static final Map<String, Map<String, String>> REST_NAMES = Map.of(
+            "Ticket", Map.ofEntries(Map.entry("receiptLocation", "city"), Map.entry("costPerUnit", "cost"), Map.entry("foreignCurrencyCost", "currency_cost"),
+                    Map.entry("foreignCurrencyRate", "currency_rate"), Map.entry("foreignCurrencySymbol", "currency_symbol"), Map.entry("customerId", "customerid"),
+                    Map.entry("expenseReportId", "envelopeid"), Map.entry("itemId", "itemid"), Map.entry("isNonBillable", "non_billable"),
+                    Map.entry("paymentTypeId", "payment_typeid"), Map.entry("projectId", "projectid"), Map.entry("projectTaskId", "projecttaskid"),
+                    Map.entry("trackingNumber", "reference_number"), Map.entry("taxLocationId", "tax_location_id"), Map.entry("userLocationId", "user_locationid"),
+                    Map.entry("userId", "userid"), Map.entry("vendorId", "vendorid"), Map.entry("isMissingPaperReceipt", "missing_receipt")),
+            "Envelope", Map.of("customerId", "customerid", "endDate", "date_end", "startDate", "date_start", "trackingNumber", "number",
+                    "projectId", "projectid", "taxLocationId", "tax_location_id", "description", "trip_reason", "userId", "userid"));
+
+    /** The XML API's field a REST member of that type is ("xxxId" names not listed become the lower-case id fields). */
+    private static String xmlName(String type, String name) {
+        String listed = REST_NAMES.get(type).get(name);
+        return listed != null ? listed : name.endsWith("Id") ? name.toLowerCase(java.util.Locale.ROOT) : name;
+    }
+
+    /**
+     * The record as the REST API answers it: its fields under their REST names, days as yyyy-MM-dd, change times as
+     * yyyy-MM-dd HH:mm:ss, the "is..." flags as booleans.
+     */
+    private static String restRecord(Store.Rec r) {
+        Map<String, String> names = new HashMap<>();
+        REST_NAMES.get(r.type).forEach((rest, xmlField) -> names.put(xmlField, rest));
+        StringBuilder b = new StringBuilder("{");
+        for (Map.Entry<String, String> f : r.fields.entrySet()) {
+            String name = names.getOrDefault(f.getKey(), f.getKey());
+            Long time = Store.parseDate(f.getValue());
+            String value;
+            if (time != null) {
+                value = "\"" + new java.text.SimpleDateFormat(name.equals("created") || name.equals("updated") ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd",
+                        java.util.Locale.US).format(new java.util.Date(time)) + "\"";
+            } else if (name.startsWith("is")) {
+                value = String.valueOf(Store.text(f.getValue()).equals("1"));
+            } else {
+                value = "\"" + json(Store.text(f.getValue())) + "\"";
+            }
+            b.append(b.length() > 1 ? "," : "").append('"').append(json(name)).append("\":").append(value);
+        }
+        return b.append('}').toString();
     }
 
     private static final Pattern JSON_MEMBER = Pattern.compile(
@@ -368,11 +439,11 @@ public final class CompanyServer {
     private static final Pattern JSON_DAY = Pattern.compile("(\\d{4})-(\\d{2})-(\\d{2}).*");
 
     /**
-     * The members of a REST JSON object as the records' fields: "xxxId" names become the lower-case
-     * id fields the XML API uses ("expenseReportId" the receipt's "envelopeid"), days become Date
-     * elements, booleans 1 or 0; other names and values are kept as sent.
+     * The members of a REST JSON object as the records' fields, under the names the XML API reads them by (xmlName:
+     * "xxxId" names become the lower-case id fields, "expenseReportId" the receipt's "envelopeid", "costPerUnit" its
+     * "cost" ...), days become Date elements, booleans 1 or 0; other names and values are kept as sent.
      */
-    private static Map<String, String> restFields(String body) {
+    private static Map<String, String> restFields(String type, String body) {
         Map<String, String> m = new LinkedHashMap<>();
         Matcher e = JSON_MEMBER.matcher(body);
         while (e.find()) {
@@ -380,11 +451,7 @@ public final class CompanyServer {
             String raw = e.group(2);
             String value = raw.startsWith("\"") ? unjson(raw.substring(1, raw.length() - 1))
                     : raw.equals("true") ? "1" : raw.equals("false") ? "0" : raw.equals("null") ? "" : raw;
-            if (name.equals("expenseReportId")) {
-                name = "envelopeid";
-            } else if (name.endsWith("Id")) {
-                name = name.toLowerCase(java.util.Locale.ROOT);
-            }
+            name = xmlName(type, name);
             Matcher day = JSON_DAY.matcher(value);
             m.put(name, day.matches() ? "<Date><year>" + toInt(day.group(1)) + "</year><month>" + toInt(day.group(2))
                     + "</month><day>" + toInt(day.group(3)) + "</day></Date>" : Store.escape(value));
