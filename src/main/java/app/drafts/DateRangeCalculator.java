@@ -7,6 +7,7 @@ import java.util.Date;
 import java.util.List;
 
 import app.draft2.Draft;
+import app.draft2.DraftEntityInfo;
 import app.draft2.DraftStore;
 import app.draft2.MoveDraftState;
 import app.draft2.TicketDraftItem;
@@ -82,7 +83,12 @@ public final class DateRangeCalculator {
     public final MoveDraftState readDraftState(int id, DraftType type) {
         Intrinsics.checkNotNullParameter(type, "type");
         Pair entityDrafts = this.draftStore.getEntityDrafts(id, type);
-        return new MoveDraftState(id, type, (List) entityDrafts.getSecond());
+        // Their ids: the list's Move picks among them, or goes straight to the only one.
+        List<Integer> ids = new ArrayList<>();
+        for (Object entity : (List) entityDrafts.getSecond()) {
+            ids.add(((DraftEntityInfo) entity).getId());
+        }
+        return new MoveDraftState(id, type, ids);
     }
 
     /**

@@ -20,6 +20,7 @@ import app.forms.QueryRunner;
 import app.forms.ListDataSource;
 import app.injection3.AppComponent2;
 import app.draft2.Draft;
+import app.draft2.DraftStore;
 import app.draft2.TicketDraftItem;
 import app.drafts.DateRangeCalculator;
 import app.model2.AttachmentIdsKt;
@@ -933,6 +934,17 @@ public final class TicketFormViewModel2
                 }
             });
             DisposableExtensions.addTo(savedDisposable, this.getDisposables());
+        }
+        // A receipt made from a receipt draft (the drafts list's Move) takes the draft's place once saved; the
+        // database is written on the background scheduler.
+        if (this.draftId > 0) {
+            Q5.b_2 draftDisposable = this.getCurrentForm().getOutput().getSaveSucceeded().b0(DependencyHolder.Companion.get().getBackgroundScheduler()).m0(new S5.e_2() {
+                @Override
+                public void a(Object object) {
+                    ((DraftStore) o5.a_2.a.e().i(Reflection.getOrCreateKotlinClass(DraftStore.class), null, null)).deleteDraft(TicketFormViewModel2.this.draftId, DraftType.Receipt);
+                }
+            });
+            DisposableExtensions.addTo(draftDisposable, this.getDisposables());
         }
         // The subscription key includes ticketId, and onCleared must unsubscribe with exactly the
         // same key. Two view models for one ticket share a key.

@@ -41,7 +41,7 @@ public abstract class ResourcesKt {
         // The inspection-mode check comes first because previews skip AppPreferences and return
         // the input unchanged.
         if (!((Boolean) composer.consume(InspectionModeKt.getLocalInspectionMode())).booleanValue()) {
-            str = AppPreferences.getSession().localize(str);
+            str = AppPreferences.Companion.getStringResourceByName(str);
         }
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
