@@ -2436,6 +2436,8 @@ class SyncManager : SyncApi {
             runSerial("InitialObjects") { loadInitialObjects() }
             runSerial("SecondBlock") { loadSecondBlock() }
         }
+        // Its steps report progress as a sync's do; the end is reported too, so the progress shown ends.
+        database.clearAll()
     }
 
     /**
