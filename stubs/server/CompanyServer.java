@@ -3,7 +3,8 @@
 //   POST /api.pl                              XML API (see XmlApi)
 //   GET  /i/timer.gif                          usage ping; answers a GIF
 //   GET  /oauth/authorize                      OAuth 2 authorization code with PKCE (S256); signs in
-//                                              the seeded user of the company asked for and redirects
+//                                              the seeded user of the company asked for (or the user
+//                                              its "login_hint" names, as typed on the page) and redirects
 //   POST /oauth/token                          authorization_code (checks code_verifier against the
 //                                              code_challenge) and refresh_token grants, JSON answer
 //   POST /rest/v1/attachments                  upload, multipart/form-data part "file" (+ optional

@@ -2772,8 +2772,8 @@ class SyncManager : SyncApi {
         val repoBuilder = x.readAll(EntityType.company).addWhoami()
         SerialSyncLauncher(scope, delegate) {
             runSerialUntagged {
-                callAndProcess(repoBuilder, SqlSyncHandler(false, DbHelper.instance, hasSyncPending()), null,
-                    { processor, handler -> afterConsumedAction(processor, handler) }, null, state)
+                // Read in memory: the sign-in it answers for may still be turned down as another user's.
+                callInMemory(repoBuilder, null, { processor, handler -> afterConsumedAction(processor, handler) }, null, state)
             }
         }
         return delegate.counter.get() == 0

@@ -32,7 +32,8 @@ import com.oracle.openair.android.ActionDirections;
  * Sign out: a signed-in user opens the sign-in form from the drawer, presses its button, and is
  * signed out, the button turning back into the sign-in one. Back leaves the form, and the next
  * launch shows the dashboard with its drawer button; signing in there again as the same user goes
- * straight on to the sync, with no question about a different user.
+ * straight on to the sync, with no question about a different user, while another user of the
+ * company (seeded on the stand-in) is asked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -45,16 +46,11 @@ public class SignOutTest {
             Activity activity = StartRunner.launch();
             StartRunner.signInThroughForm(activity);
             ShareUrlManager oauth = StartRunner.koin(ShareUrlManager.class);
+            StartRunner.add(oauth.getSessionToken(), "User", "<nickname>jdoe</nickname><name>Doe, Jane</name><first>Jane</first><last>Doe</last>");
 
             Button button = openSignInForm(activity);
             assertEquals(activity.getString(activity.getResources().getIdentifier("logout", "string", activity.getPackageName())), button.getText().toString());
-            button.performClick();
-            String login = activity.getString(activity.getResources().getIdentifier("login", "string", activity.getPackageName()));
-            // The click is reduced on the app's background scheduler; the button changes once that is done.
-            for (int i = 0; i < 100 && (oauth.isSignedIn() || !login.equals(button.getText().toString())); i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            String login = signOut(activity, button, oauth);
 
             assertFalse(oauth.isSignedIn());
             assertEquals(login, button.getText().toString());
@@ -91,7 +87,34 @@ public class SignOutTest {
             });
             assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
                     && StartRunner.texts(dialog.getWindow().getDecorView()).contains("Different user")));
+
+            // Another user of the company signs in on the authorize page: the app asks before that user's data
+            // replaces the previous user's.
+            Button again = openSignInForm(next);
+            signOut(next, again, oauth);
+            again.performClick();
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts((FragmentActivity) next, "no question about a different user"), () -> {
+                try {
+                    StartRunner.actAsBrowser("jdoe");
+                } catch (java.io.IOException e) {
+                    throw new IllegalStateException(e);
+                }
+                return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> dialog.isShowing()
+                        && StartRunner.texts(dialog.getWindow().getDecorView()).contains("Different user")) ? true : null;
+            });
         }
+    }
+
+    /** Presses the form's Sign out button; returns the Sign in text it turns into. */
+    private static String signOut(Activity activity, Button button, ShareUrlManager oauth) throws InterruptedException {
+        button.performClick();
+        String login = activity.getString(activity.getResources().getIdentifier("login", "string", activity.getPackageName()));
+        // The click is reduced on the app's background scheduler; the button changes once that is done.
+        for (int i = 0; i < 100 && (oauth.isSignedIn() || !login.equals(button.getText().toString())); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return login;
     }
 
     /** What the drawer does for its user entry: the sign-in form; returns its button. */

@@ -344,6 +344,11 @@ public class StartRunner {
      * whether the app had opened a link.
      */
     static boolean actAsBrowser() throws IOException {
+        return actAsBrowser(null);
+    }
+
+    /** As actAsBrowser(), signing in on the authorize page as this user of the stand-in (null: its seeded one). */
+    static boolean actAsBrowser(String user) throws IOException {
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
         if (opened == null || !Intent.ACTION_VIEW.equals(opened.getAction()) || opened.getData() == null
                 || !opened.getData().getScheme().startsWith("http")) {
@@ -351,7 +356,7 @@ public class StartRunner {
         }
         shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         launched.pause().stop();
-        String back = CompanyServer.openAsBrowser(opened.getData().toString());
+        String back = CompanyServer.openAsBrowser(opened.getData() + (user == null ? "" : "&login_hint=" + user));
         if (back != null) {
             Intent redirect = new Intent(Intent.ACTION_VIEW, Uri.parse(back)).addCategory(Intent.CATEGORY_BROWSABLE);
             launched.newIntent(redirect);

@@ -13,6 +13,7 @@ import app.model2.LoginData;
 import app.model2.StatusFlag;
 import app.network.request.AttachmentControllerInjector;
 import app.query.Query;
+import app.entity.xml.EntityResponseParser;
 import app.entity.xml.ParsedEntity;
 import app.util.CursorUtils;
 import app.util.DateUtils;
@@ -34,6 +35,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -444,18 +446,26 @@ public final class SynchronizationRepository extends DatabaseRepository implemen
                 + type.getBaseName() + " WHERE webid = ?)", CollectionsKt.listOf(limit, limit)), update);
     }
 
-    /** Fills in the user id of the signed-in user when the request has none. */
+    /**
+     * Fills in the user id of the signed-in user when the request has none: the user the server's
+     * Whoami answers for the request's sign-in (the sync API's OAuthCompany request).
+     */
     @Override
     public LoginData transformRequest(LoginData request) {
         Intrinsics.checkNotNullParameter(request, "request");
         if (request.getUserId() != null && request.getUserId().length() != 0) {
             return request;
         }
-        UserDb user = db().allowMainThreadQueries(() -> db().getCurrentUser());
-        if (user == null) {
+        String[] userId = {null};
+        getApi().callWithHandler(request, (processor, handler) -> {
+            List<ParsedEntity> users = ((EntityResponseParser) processor).getEntities(EntityType.user);
+            userId[0] = users == null || users.isEmpty() ? null : users.get(0).getData().get("id");
+            return Unit.INSTANCE;
+        });
+        if (userId[0] == null) {
             return request;
         }
-        return LoginData.copy$default(request, null, null, null, null, null, String.valueOf(user.getWebid()), null, null, 223, null);
+        return LoginData.copy$default(request, null, null, null, null, null, userId[0], null, null, 223, null);
     }
 
     /** The local "updated" date of the row with the first web id. */
