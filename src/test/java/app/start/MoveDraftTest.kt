@@ -56,9 +56,9 @@ class MoveDraftTest {
             shadowOf(activity).clickMenuItem(R.id.menu_ok)
             val read = waitFor(lazyTexts(activity, "not on the stand-in")) {
                 StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Ticket\" method=\"equal to\" limit=\"1\"><Ticket><envelopeid>$envelope</envelopeid></Ticket></Read>")
-                    .takeIf { it.contains("<costPerUnit>") }
+                    .takeIf { it.contains("<cost>") }
             }
-            assertEquals("42.5", StartRunner.field(read, "costPerUnit"))
+            assertEquals("42.5", StartRunner.field(read, "cost"))
             assertEquals("USD", StartRunner.field(read, "currency"))
             waitFor("the draft is still stored") { if (DbHelper.instance.allowMainThreadQueries { store.getAllDrafts() }.isEmpty()) true else null }
         }
