@@ -739,7 +739,7 @@ public final class PickerDataSource implements PickerSource {
     private Pair<List<Selectable>, Selectable> envelopeOptions(PickerParams pickerParams) {
         Iterable items;
         // Cloneable offers envelopes in Open, Rejected, Submitted or Approved state; Editable
-        // offers all of them. Any other type throws IllegalArgumentException.
+        // offers those the user may edit (getAll). Any other type throws IllegalArgumentException.
         switch (pickerParams.getPickerType()) {
             case PickerEnvelopeCloneable:
                 items = getEnvelopeUseCase().filterItems(CollectionsKt.listOf(new StatusFlag[]{StatusFlag.Open, StatusFlag.Rejected, StatusFlag.Submitted, StatusFlag.Approved}));
@@ -754,6 +754,10 @@ public final class PickerDataSource implements PickerSource {
         Collection options = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (Object element : items) {
             Envelope envelope = (Envelope)element;
+            // An envelope awaiting approval takes no new receipt (ReceiptViewModel.isAddButtonVisible), the user's own submitted one included.
+            if (pickerParams.getPickerType() == PickerType.PickerEnvelopeEditable && StatusFlag.Await.getCode().equals(envelope.getStatus())) {
+                continue;
+            }
             EnvelopeHeaderDetails details = getEnvelopeUseCase().getEntryStatus(envelope);
             String client;
             String project;

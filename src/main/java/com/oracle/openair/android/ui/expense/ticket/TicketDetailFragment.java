@@ -147,9 +147,18 @@ public final class TicketDetailFragment extends OpenAirBaseFragment implements C
         TicketFormViewModel form = viewModel.getCurrentForm();
         Z5.Q_2.b(form.getOutput().getNavigateToPicker().m0(command ->
                 openPicker(form, (FormViewModelBase.Command.NavigateToPicker) command)), getDisposables());
-        // A new receipt, once saved, is shown in its envelope.
+        // A new receipt, once saved, is shown in its envelope: the one under the form, or, for a form opened from the
+        // envelope picker (navigateBack), the picked one in the picker's place.
         if (viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.newTicket) {
-            Z5.Q_2.b(P5.l_2.of(form.getOutput().getSaveSucceeded()).m0(saved -> navigateUp()), getDisposables());
+            boolean fromPicker = ticket.TicketDetailFragmentArgs.fromBundle(requireArguments()).getNavigateBack();
+            Z5.Q_2.b(P5.l_2.of(form.getOutput().getSaveSucceeded()).m0(saved -> {
+                if (fromPicker) {
+                    navigateTo(ActionDirections.openEnvelopeDetail().setEnvelopeID(viewModel.getEnvelopeId()),
+                            new p1.y_2(new androidx.navigation.NavOptions.Builder().setPopUpTo(R.id.addEnvelopeToDraftListFragment, true).build()));
+                } else {
+                    navigateUp();
+                }
+            }), getDisposables());
         }
         // A tapped attachment opens in the attachment viewer.
         Z5.Q_2.b(viewModel.getAttachmentsViewModel().getOutputs().getNavigateToChildPage().m0(item -> {
