@@ -13,8 +13,8 @@
 //                                              200 all linked, 207 per id, 404 none found
 //   GET  /rest/v1/company/logo                 {"data":[{"src":<the company's "logo" field>}]}
 //   GET  /rest/v1/users/me                     {"data":[{"user":{..name parts, avatar_url},"role":{id,name,is_admin}}]}
-//   POST /rest/v1/{expense-reports|receipts}   create from the JSON object; {"data":[{"id":N}]}
-//   PUT|DELETE /rest/v1/{expense-reports|receipts}/{id}   change / delete; {"data":[{"id":N}]}, 404 not there
+//   POST /rest/v1/{expense-reports|receipts}   create from the JSON object; {"data":[{"id":N, ..the record}]}
+//   PUT|DELETE /rest/v1/{expense-reports|receipts}/{id}   change / delete; {"data":[{"id":N, ..the record}]}, 404 not there
 // REST calls carry "Authorization: Bearer <access token>". The app is pointed here by its server
 // setting (the login form's server field, stored as "server" in the app's preferences): use the
 // base URL start() returns.
@@ -337,7 +337,7 @@ public final class CompanyServer {
 
     /**
      * Creates (POST), changes (PUT) or deletes (DELETE) an expense report (Envelope) or receipt (Ticket)
-     * from the JSON object sent; answers {"data":[{"id":N}]}, or 404 when the record is not there.
+     * from the JSON object sent; answers {"data":[the record as restRecord gives it]}, or 404 when the record is not there.
      */
     private void record(HttpExchange ex, String method, String type, int id, int me) throws IOException {
         Map<String, String> fields = method.equals("DELETE") ? Map.of()
@@ -359,8 +359,33 @@ public final class CompanyServer {
             String label = type.equals("Envelope") ? "Expense report" : "Receipt";
             send(ex, 404, "application/json", "{\"message\":\"" + label + " #" + id + " not found\"}");
         } else {
-            send(ex, 200, "application/json", "{\"message\":\"success\",\"data\":[{\"id\":" + r.key + "}]}");
+            send(ex, 200, "application/json", "{\"message\":\"success\",\"data\":[" + restRecord(r) + "]}");
         }
+    }
+
+    /** The REST names of the id fields that restFields keeps lower-cased. */
+    private static final List<String> REST_IDS = List.of("customerId", "itemId", "paymentTypeId", "projectId", "projectTaskId",
+            "taxLocationId", "userLocationId", "userId", "vendorId");
+
+    /**
+     * A record as the REST API gives it back after a change: its fields under the names restFields took them from,
+     * days as yyyy-MM-dd, times (created, updated) as yyyy-MM-dd HH:mm:ss, the "is..." flags as booleans.
+     */
+    private static String restRecord(Store.Rec r) {
+        StringBuilder b = new StringBuilder("{\"id\":").append(r.key);
+        for (Map.Entry<String, String> f : r.fields.entrySet()) {
+            String name = f.getKey().equals("envelopeid") ? "expenseReportId"
+                    : REST_IDS.stream().filter(id -> id.toLowerCase(java.util.Locale.ROOT).equals(f.getKey())).findFirst().orElse(f.getKey());
+            String value = r.text(f.getKey());
+            if (f.getValue().contains("<Date>") && !f.getValue().contains("<hour>") && value.length() > 10) {
+                value = value.substring(0, 10);
+            }
+            if (!name.equals("id")) {
+                b.append(",\"").append(json(name)).append("\":").append(name.startsWith("is") && value.matches("[01]")
+                        ? String.valueOf(value.equals("1")) : "\"" + json(value) + "\"");
+            }
+        }
+        return b.append('}').toString();
     }
 
     private static final Pattern JSON_MEMBER = Pattern.compile(
@@ -554,7 +579,7 @@ public final class CompanyServer {
     }
 
     private static String json(String s) {
-        return s.replace("\\", "\\\\").replace("\"", "\\\"");
+        return s.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r").replace("\t", "\\t");
     }
 
     private static int toInt(String s) {

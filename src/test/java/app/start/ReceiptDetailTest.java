@@ -31,7 +31,8 @@ import server.CompanyServer;
 
 /**
  * Job 12: a receipt stored in an envelope opens, through the app's global "open receipt" action,
- * on the receipt detail screen, whose header shows the receipt's expense item, client and project, and total;
+ * on the receipt detail screen, whose header shows the receipt's expense item, client and project, and total, as its
+ * details tab's Customer : Project row does;
  * a foreign-currency receipt's details tab links its price to the price subform, which the link opens. The header's menu
  * shows the items the receipt's card shows, and handles them: Edit opens the edit form, a confirmed Delete deletes the
  * receipt on the stand-in.
@@ -52,8 +53,9 @@ public class ReceiptDetailTest {
             int project = StartRunner.add(token, "Project", "<name>Lyon roadshow</name><active>1</active><customerid>" + customer + "</customerid><customer_name>ACME"
                     + "</customer_name><ta_include>1</ta_include><te_include>1</te_include><currency>EUR</currency>");
             int[] ids = new int[2];
-            Activity activity = receipt(token, ids, "Trip to Lyon", "<itemid>" + item + "</itemid><projectid>" + project + "</projectid><customerid>" + customer
-                    + "</customerid><description>Taxi to the airport</description><total>23.5</total><cost>23.5</cost><currency>EUR</currency>");
+            // The receipt names its project; its customer is the project's.
+            Activity activity = receipt(token, ids, "Trip to Lyon", "<itemid>" + item + "</itemid><projectid>" + project + "</projectid>"
+                    + "<description>Taxi to the airport</description><total>23.5</total><cost>23.5</cost><currency>EUR</currency>");
             // A photo stored for the receipt through the app's attachment store (off the main thread, as the pickers save).
             java.io.File photo = new java.io.File(activity.getCacheDir(), "taxi-receipt.jpg");
             java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
@@ -73,7 +75,7 @@ public class ReceiptDetailTest {
             for (int i = 0; i < 100; i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 texts = StartRunner.texts(activity.getWindow().getDecorView());
-                if (texts.contains("Airport taxi") && texts.contains(total)) {
+                if (texts.contains("Airport taxi") && texts.contains(total) && texts.contains("Customer : Project")) {
                     break;
                 }
                 Thread.sleep(100);
@@ -83,6 +85,8 @@ public class ReceiptDetailTest {
             assertTrue(String.valueOf(texts), texts.contains(total));
             String shown = String.join("\n", texts);
             assertTrue(shown, shown.contains("ACME") && shown.contains("Lyon roadshow"));
+            // The details tab's Customer : Project row shows them.
+            assertEquals(shown, "ACME:Lyon roadshow", texts.get(texts.indexOf("Customer : Project") + 1));
 
             // Its attachments tab shares the receipt's view model through the receipt graph.
             ((com.google.android.material.tabs.TabLayout) activity.findViewById(R.id.tabLayout)).getTabAt(1).select();
