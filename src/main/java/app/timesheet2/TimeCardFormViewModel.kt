@@ -140,7 +140,7 @@ open class TimeCardFormViewModel(
             ),
             input.confirmTrigger
         )
-            .b0(SchedulerProvider.getInstance().ui())
+            .b0(SchedulerProvider.getInstance().io())
             .m0 {
 
                 val loading = it.first.second as Boolean

@@ -278,6 +278,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             is Action.HighlightDraft -> TimesheetStateWrapper(state, listOf(TimeCardAction.HighlightDraft(event.id)))
             // The add button's tap: StartUIBlocking is the effect the output hands on as createTimecard.
             is Action.NavigateToNewTimeCard -> TimesheetStateWrapper(state, listOf(TimeCardAction.StartUIBlocking.INSTANCE))
+            // A card's row menu Edit or Copy: the screen opens that card's form (openTimeCardForm).
+            is Action.NavigateToTimeCard -> TimesheetStateWrapper(state, listOf(TimeCardAction.OpenTimeCardForm(event.action, event.timeCard)))
             // Field states of the entry editor's form (updateSelectedTimeEntries): the changed
             // ones go onto the entries being edited.
             is List<*> -> event.map { it as FormFieldState }.filter { it.isModified }.map { it.field }.let { fields ->

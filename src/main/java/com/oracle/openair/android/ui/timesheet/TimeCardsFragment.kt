@@ -684,7 +684,8 @@ class TimeCardsFragment :
     }
 
     /**
-     * The press is forwarded and false is returned so default back handling still runs.
+     * The press goes to the view model, which ends an entry's editing first and otherwise navigates
+     * back (navigateBack); false tells the activity not to navigate itself.
      */
     override fun handleBack(): Boolean {
         timesheetViewModel.output.timeCardsViewModel.input.onBackPressed.onNext(Unit)

@@ -209,7 +209,7 @@ public final class TotalHoursProgressBarView extends FrameLayout {
       this.setProgressBarColor(progressColor);
       this.setTotalHoursColor(totalHoursColor);
       StatusItemBinding binding = this.binding;
-      binding.statusLabel.setText(this.buildPercentText(progressBarViewModel.getTotalHours(), progressBarViewModel.getTotalMinutes()));
+      binding.statusLabel.setText(this.buildPercentText(progressBarViewModel.getTotalHours() + ":", progressBarViewModel.getTotalMinutes()));
       TextView label = binding.labelStart;
       String prefix = this.getResources().getString(2131952027);
       Intrinsics.checkNotNullExpressionValue(prefix, "getString(...)");
