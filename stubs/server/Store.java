@@ -186,8 +186,16 @@ final class Store {
         return type.equals("Timesheet") || type.equals("Task") || type.equals("Envelope") || type.equals("Ticket");
     }
 
-    /** Keeps a timesheet's hours and an envelope's total equal to the sum of their children, and a receipt's customer its project's. */
+    /**
+     * Keeps a timesheet's hours and an envelope's total equal to the sum of their children, and a time entry's or
+     * receipt's customer its project's.
+     */
     private void recompute(Rec changed) {
+        // A time entry or receipt given a project is the project's customer's, as the company's server keeps it.
+        Rec project = changed.type.equals("Task") || changed.type.equals("Ticket") ? find("Project", changed.intOf("projectid")) : null;
+        if (project != null && changed.intOf("customerid") == 0) {
+            changed.fields.put("customerid", project.text("customerid"));
+        }
         if (changed.type.equals("Task")) {
             Rec ts = find("Timesheet", changed.intOf("timesheetid"));
             if (ts != null) {
@@ -202,11 +210,6 @@ final class Store {
                 touch(ts);
             }
         } else if (changed.type.equals("Ticket")) {
-            // A receipt given a project is the project's customer's, as the company's server keeps it.
-            Rec project = find("Project", changed.intOf("projectid"));
-            if (project != null && changed.intOf("customerid") == 0) {
-                changed.fields.put("customerid", project.text("customerid"));
-            }
             Rec env = find("Envelope", changed.intOf("envelopeid"));
             if (env != null) {
                 double total = 0;

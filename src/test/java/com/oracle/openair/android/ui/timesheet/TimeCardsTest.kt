@@ -91,7 +91,7 @@ class TimeCardsTest {
         val week = StartRunner.add(token, "Timesheet", "<name>Week of Dec 14</name><userid>1</userid><status>O</status>"
             + "<starts>${StartRunner.december(14)}</starts><ends>${StartRunner.december(20)}</ends>")
         StartRunner.add(token, "Task", "<timesheetid>$week</timesheetid><date>${StartRunner.december(15)}</date><hours>9</hours><minutes>30</minutes>"
-            + "<userid>1</userid><customerid>1</customerid><projectid>1</projectid><projecttaskid>1</projecttaskid><timetypeid>1</timetypeid>")
+            + "<userid>1</userid><projectid>1</projectid><projecttaskid>1</projecttaskid><timetypeid>1</timetypeid>")
         val activity = StartRunner.syncAndLaunch()
         val open = ActionDirections.openTimesheetDetail().setTimesheetId(StartRunner.localId("Timesheet", week))
         StartRunner.nav(activity).navigate(open.b(), open.a())
