@@ -1,16 +1,18 @@
 package app.core2;
 
 import java.util.List;
+import java.util.Map;
 
+import app.entity.xml.ParsedEntity;
 import app.model2.PersonItem;
-import app.model2.Project;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import app.functions.Function1;
 import y6.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that converts each delivered project into a PersonItem and appends it to the shared
+ * Callback that converts each delivered project (as the XML API's reply parsed it) into a PersonItem and appends it to the shared
  * results list.
  */
 final class SearchResultCollector extends Lambda implements Function1 {
@@ -31,11 +33,15 @@ final class SearchResultCollector extends Lambda implements Function1 {
     public final void collectProjects(List projects) {
         Intrinsics.checkNotNullParameter(projects, "projects");
         List target = this.results;
-        for (Project project : (List<Project>) projects) {
-            String name;
-            // The display text is "name:customerName". A null project name becomes "" in the name
-            // field.
-            PersonItem item = new PersonItem(project.getId(), project.getWebid(), project.getName() + ":" + project.getCustomerName(), (name = project.getName()) == null ? "" : name, project.getCustomerName(), null, null, null, 224, null);
+        for (ParsedEntity project : (List<ParsedEntity>) projects) {
+            Map<String, String> data = project.getData();
+            // As the local customer : project rows: the customer's and the project's web ids, the
+            // text "customer:project", the customer's name and the project's. A missing name is "".
+            String customer = data.get("customer_name") == null ? "" : data.get("customer_name");
+            String name = data.get("name") == null ? "" : data.get("name");
+            Integer customerId = StringsKt.toIntOrNull(String.valueOf(data.get("customerid")));
+            Integer projectId = StringsKt.toIntOrNull(String.valueOf(data.get("id")));
+            PersonItem item = new PersonItem(customerId == null ? 0 : customerId, projectId == null ? 0 : projectId, customer + ":" + name, customer, name, null, null, null, 224, null);
             target.add(item);
         }
     }

@@ -106,8 +106,9 @@ public class FormField2 extends BaseViewModel implements ItemMatcher {
         // Headers always sort last; other fields take their custom position or the default one
         int position;
         // Headers get Integer.MAX_VALUE and never touch the injected collaborators, so
-        // createHeader works without injection.
-        if (this.formFieldDefinition.getType() != FieldType2.header) {
+        // createHeader works without injection; nor does the placeholder of unknown type, which
+        // the form adapter builds on the main thread and drops unshown.
+        if (this.formFieldDefinition.getType() != FieldType2.header && this.formFieldDefinition.getType() != FieldType2.unknown) {
             Integer sortOrder = getCustomFieldsUseCase().getFieldPosition(formFieldState.getField().getFieldId());
             if (sortOrder != null) {
                 position = sortOrder.intValue();

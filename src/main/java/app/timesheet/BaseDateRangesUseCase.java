@@ -164,7 +164,7 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
         Intrinsics.checkNotNullParameter(dateFormat, "dateFormat");
         String envStr = "";
         if (requiresEnvelope && range.isAlreadyUsed()) {
-            envStr = " " + this.getReadResourceStringUseCase().localize("range_used");
+            envStr = " " + this.getReadResourceStringUseCase().escapeValue("range_used");
         }
 
         Date end = range.getInterval().getEnd();

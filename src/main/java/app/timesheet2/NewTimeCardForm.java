@@ -123,7 +123,7 @@ public final class NewTimeCardForm extends TimeCardFormViewModel2 {
     @Override public void bindStreams() {
         super.bindStreams();
         // Submissions are handled on the IO scheduler, so saveTimeCard runs off the main thread.
-        Disposable then = getOutput().getConfirmedFields().subscribeOn(DependencyHolder.Companion.getInstance().getIoScheduler()).subscribe(new Consumer<List>() {
+        Disposable then = getOutput().getConfirmedFields().observeOn(DependencyHolder.Companion.getInstance().getIoScheduler()).subscribe(new Consumer<List>() {
             public final void handle(List it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 NewTimeCardForm.onFieldsSubmitted(NewTimeCardForm.this, it);

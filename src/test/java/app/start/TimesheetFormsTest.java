@@ -40,7 +40,7 @@ import com.oracle.openair.mobile.FormName;
 import server.CompanyServer;
 
 /**
- * Jobs 6 and 7 with the pickers (23): the synced timesheet is listed once on the open-timesheets list; from there the edit form saves a changed name and a
+ * Jobs 6 and 7 with the pickers (23): the synced timesheet is listed once on the open-timesheets list; from there the edit form shows its week as used and saves a changed name and a
  * customer : project picked in its picker on the company server and goes back to the list; the copy form and the
  * list's add button's form (with a typed name) each add a new timesheet there.
  */
@@ -92,6 +92,9 @@ public class TimesheetFormsTest {
             nav.navigate(TimesheetListFragmentDirections.actionToEditTimesheetForm(localId, FormName.editTimesheet.getName(), 0));
             TextView name = (TextView) ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no name field"),
                     () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Week 49"));
+            // The date row: the week, marked as used.
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no date row"),
+                    () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "2026-12-07 - 2026-12-13 (used)"));
             name.setText("Week 49 (design)");
             ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no project field"),
                     () -> ScreenProbesKt.clickable(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Default customer : project"))).performClick();
