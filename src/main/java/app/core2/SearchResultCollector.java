@@ -12,8 +12,8 @@ import y6.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback that converts each delivered project (as the XML API's reply parsed it) into a PersonItem and appends it to the shared
- * results list.
+ * Callback that converts each delivered project (as the XML API's reply was parsed) into a
+ * PersonItem and appends it to the shared results list.
  */
 final class SearchResultCollector extends Lambda implements Function1 {
 
