@@ -464,19 +464,6 @@ public class StartRunner {
         return (androidx.fragment.app.FragmentActivity) activity;
     }
 
-    /**
-     * What the main thread reports as uncaught from now on (the app hands RxJava's errors that no subscriber handles to
-     * the thread's handler); each is still passed on as before.
-     */
-    public static List<Throwable> mainThreadErrors() {
-        List<Throwable> errors = java.util.Collections.synchronizedList(new ArrayList<>());
-        Looper.getMainLooper().getThread().setUncaughtExceptionHandler((thread, error) -> {
-            errors.add(error);
-            thread.getThreadGroup().uncaughtException(thread, error);
-        });
-        return errors;
-    }
-
     /** The local id the sync gave the stand-in's record (table: the local table). */
     public static int localId(String table, int webId) {
         com.oracle.openair.android.db.DbHelper helper = com.oracle.openair.android.db.DbHelper.Companion.getInstance();
