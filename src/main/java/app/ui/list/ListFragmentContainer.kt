@@ -328,9 +328,10 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
             listBinding.refresher.isRefreshing = it as Boolean
         }.addTo(getDisposables())
 
-        listViewModel.outputs.isOnline.subscribe {
+        listViewModel.outputs.isOnline.distinctUntilChanged().subscribe {
             setActionsEnabled(it as Boolean)
-            // The menu is rebuilt so the enabled state reaches its items.
+            // The menu is rebuilt when the enabled state changes, so it reaches the items; rebuilt on every list state, it
+            // would collapse the open search, and the search's cleared text would unfilter the list.
             activity?.invalidateOptionsMenu()
         }.addTo(getDisposables())
 

@@ -61,6 +61,12 @@ class EnvelopeListTest {
                 drawFrame(activity)
                 withText(activity.window.decorView, "Trip to Porto")?.takeIf { withText(activity.window.decorView, "Trip to Lyon") == null }
             }
+            // and stays narrowed: the list's later states leave the search as it was typed.
+            for (i in 1..25) {
+                waitFor("a frame") { true }
+                drawFrame(activity)
+                assertEquals("frame $i", listOf("Trip to Porto"), listOf("Trip to Lyon", "Trip to Porto").filter { withText(activity.window.decorView, it) != null })
+            }
             assertEquals("[]", StartRunner.mainThreadErrors().toString())
         }
     }
