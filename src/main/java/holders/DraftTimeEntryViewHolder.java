@@ -1,6 +1,8 @@
 package holders;
 
+import android.content.ClipData;
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -32,6 +34,13 @@ public final class DraftTimeEntryViewHolder extends RecyclerView.ViewHolder {
 
     public final void bind(TimeRowViewModel row, ItemClickListener selectAction, int position, List additionalItems) {
         TimeEntryViewHolder.bindCells(cells, row, selectAction, position);
+        // A long tap on a draft starts its drag; the time card list reads the draft id from the label and the clip text.
+        for (int day = 0; day < cells.length; day++) {
+            int index = position * cells.length + day;
+            if (index >= row.getTimeEntryViewModels().size() || row.getTimeEntryViewModels().get(index).getTimeEntry().getLocalId() <= 0) continue;
+            String id = String.valueOf(row.getTimeEntryViewModels().get(index).getTimeEntry().getLocalId());
+            cells[day].setOnLongClickListener(v -> v.startDragAndDrop(ClipData.newPlainText(id, id), new View.DragShadowBuilder(v), null, 0));
+        }
         for (int day = 0; day < labels.length; day++) {
             labels[day].setText(day < additionalItems.size() ? String.valueOf(additionalItems.get(day)) : "");
         }

@@ -35,6 +35,10 @@ import app.model2.StatusFlag
 import app.timesheet.TimeEntryEditor
 import com.oracle.openair.mobile.EntityType
 import app.draft2.Draft
+import app.draft2.DraftStore
+import app.draft2.TimeEntryDraftItem
+import app.di.ServiceLocator
+import org.koin.core.component.get
 import app.model2.OperationResult
 import app.model2.PermissionFlag
 import app.util.DateUtils
@@ -258,11 +262,15 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             is Action.SelectTimeCard -> state.copy(cards = updateCard(state.cards, event.timeCard)).asWrapper()
             is Action.DeselectAllTimeCards -> state.copy(cards = state.cards.toModels()).asWrapper()
             is Action.TimeEntryEvent -> recalculate(state, event.teId).asWrapper()
+            is Action.TimeCardEvents -> reduceDrag(state, event.event)
             is Action.StartBulkOperation -> markAllReadOnly(state, event.operation).asWrapper()
             // The entries being edited are confirmed (ended) first: only confirmed changes are
             // pending and saved.
-            is Action.TappedDoneTimeEntryEditor, Action.SaveAndStopBulkEdit -> { publishTimeCardChange(withEditable(state.cards)); buildLoadedState(state) }
-            is Action.TappedCancelTimeEntryEditor, Action.CancelDialogConfirmed -> buildLoadedState(state)
+            // A draft dropped on a card leaves the drafts once its entry is saved.
+            is Action.TappedDoneTimeEntryEditor, Action.SaveAndStopBulkEdit -> { publishTimeCardChange(withEditable(state.cards))
+                if (state.draftCard.dropTimeEntryDraftId > 0) ServiceLocator.get<DraftStore>().deleteDraft(state.draftCard.dropTimeEntryDraftId, DraftType.TimeEntry)
+                buildLoadedState(state.copy(draftCard = state.draftCard.copy(dropTimeEntryDraftId = 0))) }
+            is Action.TappedCancelTimeEntryEditor, Action.CancelDialogConfirmed -> buildLoadedState(state.copy(draftCard = state.draftCard.copy(dropTimeEntryDraftId = 0)))
             is Action.OnBackPressed, Action.OnMenuHome -> when (state.editingMode) {
                 DropTarget.NoDropTarget -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateBack.INSTANCE))
                 else -> rebuildOpen(state)
@@ -818,6 +826,53 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
         val entry = card.timeRowViewModels[0].timeEntryViewModels.firstOrNull { it.timeEntry.date == DateUtils.getStartOfDay(DateUtils.toDate(draft.date)) }
         return if (entry == null || !entry.isInRange || !card.isFormValid) OperationResult.Error else OperationResult.Ok
     }
+
+    /**
+     * A time entry draft dragged from the draft row over the time cards: the card under it shows
+     * whether it takes the draft, and a drop on one that does puts the draft's time on the card's
+     * entry of the draft's day and opens that entry in the editor.
+     */
+    private fun reduceDrag(state: TimeCardListState, event: DragEvent2): TimesheetStateWrapper = when (event) {
+        is DragEvent2.DragStart -> state.copy(editingMode = DropTarget.DragAndDrop, draftCard = state.draftCard.copy(dragTimeEntryDraftId = event.timeEntryDraftId)).asWrapper()
+        is DragEvent2.DragListItemEnter -> state.copy(cards = state.cards.mapIndexed { index, card ->
+            card.copy(canReceiveEvent = if (index == event.position) computeStatus(card, draftOf(state.draftCard.dragTimeEntryDraftId)) else OperationResult.None)
+        }).asWrapper()
+        DragEvent2.DragListItemExit, DragEvent2.DragListExit -> state.copy(cards = state.cards.map { it.copy(canReceiveEvent = OperationResult.None) }).asWrapper()
+        is DragEvent2.DragListLocation -> TimesheetStateWrapper(state.copy(layoutState = LayoutState(event.y)),
+            listOf(TimeCardAction.SmoothScroll(scrollDirection(event.listHeight, state.layoutState.lastYCoordinate, event.y))))
+        is DragEvent2.Drop -> {
+            val draft = draftOf(event.timeEntryDraftId) as? TimeEntryDraftItem
+            val card = state.cards.getOrNullAt(event.position)
+            // A card the drag never entered is checked now.
+            val status = card?.let { if (it.canReceiveEvent == OperationResult.None) computeStatus(it, draft) else it.canReceiveEvent }
+            val cleared = state.copy(cards = state.cards.map { it.copy(canReceiveEvent = OperationResult.None) }, editingMode = DropTarget.NoDropTarget,
+                draftCard = state.draftCard.copy(dragTimeEntryDraftId = 0))
+            if (status != OperationResult.Ok || draft == null || card == null) cleared.asWrapper() else {
+                // The draft's time goes on the entry of its day in the row after the last one holding time on that day.
+                val date = DateUtils.getStartOfDay(DateUtils.toDate(draft.date))
+                val rowIndex = findLastDateIndex(date, card).first
+                var path: TimeEntryIndexPath? = null
+                val cards = cleared.cards.mapIndexed { cardIndex, item -> if (cardIndex != event.position) item else item.copy(timeRowViewModels = item.timeRowViewModels.mapIndexed { index, row ->
+                    if (index != rowIndex) row else row.copy(timeEntryViewModels = row.timeEntryViewModels.mapIndexed { entryIndex, entry ->
+                        if (entry.timeEntry.date != date) entry else {
+                            path = TimeEntryIndexPath(cardIndex, row.rowNumber, entryIndex)
+                            entry.applyTimeEntry(entry.timeEntry.copy().also { it.hours = draft.hours; it.minutes = draft.minutes; it.notes = draft.notes })
+                                .copy(changeState = TimeEntryViewModel.ChangeState.Edited)
+                        }
+                    })
+                }) }
+                val dropped = cleared.copy(cards = cards, draftCard = cleared.draftCard.copy(dropTimeEntryDraftId = event.timeEntryDraftId))
+                path?.let { recalculate(dropped, it).asWrapper() } ?: cleared.asWrapper()
+            }
+        }
+        // After a drop the draft row leaves the dropped draft out; a drag that ended elsewhere ends the drag mode.
+        DragEvent2.DragEnd -> if (state.draftCard.dropTimeEntryDraftId > 0) TimesheetStateWrapper(state.copy(draftCard = readTimesheetUseCase.getTimesheet(state.timesheetId)
+                ?.let { buildTimesheetState(it, listOf(state.draftCard.dropTimeEntryDraftId), state.editingMode).copy(dropTimeEntryDraftId = state.draftCard.dropTimeEntryDraftId) } ?: state.draftCard),
+                listOf(TimeCardAction.TimeEntryDraftDropped.INSTANCE))
+            else state.copy(editingMode = if (state.editingMode == DropTarget.DragAndDrop) DropTarget.NoDropTarget else state.editingMode, draftCard = state.draftCard.copy(dragTimeEntryDraftId = 0)).asWrapper()
+    }
+
+    private fun draftOf(id: Int): Draft? = ServiceLocator.get<DraftStore>().getDraft(id, DraftType.TimeEntry)
 
     /**
      * True when the last four items are equal, which needs at least four items. Example: [a, b, b,

@@ -1,17 +1,22 @@
 package app.start
 
+import android.content.ClipData
 import android.os.Looper
+import android.view.DragEvent
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import app.draft2.DraftStore
 import app.draft2.TicketDraftItem
+import app.draft2.TimeEntryDraftItem
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
 import com.oracle.openair.android.db.DbHelper
 import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.LocalTime
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,10 +24,17 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.DragEventBuilder
+import org.robolectric.shadows.ShadowWindowManagerGlobal
+import java.time.Duration
 import server.CompanyServer
 
 /**
- * Job 16: a receipt draft's row menu in the Drafts list shows its entries' texts; its Move opens the picker of the
+ * Job 16: a time entry draft's Move opens the one open timesheet; on its screen the draft's cell, dragged onto a
+ * time card, opens there as the card's entry of its day, and Done sends it to the stand-in and takes the draft out of
+ * the drafts.
+ *
+ * A receipt draft's row menu in the Drafts list shows its entries' texts; its Move opens the picker of the
  * open envelopes, and the receipt form it opens for the picked one, saved, puts the receipt in that envelope on the
  * stand-in and takes the draft out of the drafts.
  */
@@ -61,6 +73,50 @@ class MoveDraftTest {
             assertEquals("42.5", StartRunner.field(read, "cost"))
             assertEquals("USD", StartRunner.field(read, "currency"))
             waitFor("the draft is still stored") { if (DbHelper.instance.allowMainThreadQueries { store.getAllDrafts() }.isEmpty()) true else null }
+        }
+    }
+
+    @Test
+    fun aTimeEntryDraftMovedToAnOpenTimesheetIsSentThere() {
+        StartRunner.startServer().use {
+            val token = StartRunner.signedIn()
+            val sheet = StartRunner.week(token, "Week 51", 14, 7, 45)
+            val activity = StartRunner.syncAndLaunch()
+            val store = StartRunner.koin(DraftStore::class.java)
+            val dec16 = LocalDateTime(2026, 12, 16, 0, 0, 0, 0)
+            Thread { store.insert(TimeEntryDraftItem(0, dec16, "Design review", "", dec16, 3, 0, LocalTime(0, 0, 0, 0), LocalTime(0, 0, 0, 0))) }.apply { start(); join() }
+            val nav = StartRunner.nav(activity)
+            nav.navigate(ActionDirections.newPlainActionThree())
+            tap(waitFor(later { "no draft menu: " + windowTexts() }) { nodeWithText("menu") })
+            runTasks(300)
+            tap(nodeWithText("Move time entry draft") ?: throw AssertionError(windowTexts().toString()))
+            runTasks(4000)
+            // The draft's cell in the timesheet's draft row; its long tap starts the drag, as the system records it.
+            val cell = waitFor(lazyTexts(activity, "no draft cell")) { withText(activity.findViewById(R.id.draft_time_card), "3:00") }
+            generateSequence(cell) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+            val clip = waitFor("no drag started") { ShadowWindowManagerGlobal.getLastDragClipData() }
+            // The system hands the drag to the time card list: it starts, moves over the card, drops there and ends.
+            val list = activity.findViewById<RecyclerView>(R.id.timecard_list)!!
+            val card = waitFor(lazyTexts(activity, "no time card")) { list.getChildAt(0) }
+            val drag = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(list).let { info ->
+                info.javaClass.getDeclaredField("mOnDragListener").apply { isAccessible = true }.get(info) as View.OnDragListener }
+            fun send(action: Int, data: ClipData? = null) = drag.onDrag(list, DragEventBuilder.newBuilder().setAction(action).setX(card.left + card.width / 2f)
+                .setY(card.top + card.height / 2f).setClipDescription(clip.description).setClipData(data).build())
+            send(DragEvent.ACTION_DRAG_STARTED)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            send(DragEvent.ACTION_DRAG_LOCATION)
+            send(DragEvent.ACTION_DROP, clip)
+            send(DragEvent.ACTION_DRAG_ENDED)
+            // The draft's time opens in the editor as the card's entry of its day; Done saves it.
+            waitFor(lazyTexts(activity, "the draft's time is not on the card")) { withText(list, "3:00") }
+            shadowOf(activity).clickMenuItem(R.id.menu_time_cards_action)
+            val read = waitFor(lazyTexts(activity, "not on the stand-in")) {
+                StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Task\" method=\"equal to\" limit=\"1\"><Task><timesheetid>$sheet</timesheetid><hours>3</hours></Task></Read>")
+                    .takeIf { it.contains("<hours>3</hours>") }
+            }
+            assertTrue(read, read.contains("<date>${StartRunner.december(16)}</date>"))
+            waitFor("the draft is still stored") { if (DbHelper.instance.allowMainThreadQueries { store.getAllDrafts() }.isEmpty()) true else null }
+            StartRunner.assertNoMainThreadError()
         }
     }
 

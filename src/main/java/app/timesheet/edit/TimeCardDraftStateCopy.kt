@@ -9,6 +9,8 @@ import app.timesheet2.TimeRowViewModel
 fun TimeCardDraftState.copy(
     visible: Boolean = this.isVisible,
     timeRowViewModel: TimeRowViewModel = this.timeRowViewModel,
+    dragTimeEntryDraftId: Int = this.dragTimeEntryDraftId,
+    dropTimeEntryDraftId: Int = this.dropTimeEntryDraftId,
 ): TimeCardDraftState = copy(
     visible, hasAnyDrafts, timeRowViewModel, additionalDraftsIndication, dragTimeEntryDraftId, dropTimeEntryDraftId
 )
