@@ -66,12 +66,17 @@ public class UsageTrackingTest {
             assertEquals("1", ping.get("value"));
             assertEquals(1, pings(settings).size());
 
+            // The worker takes the sent ping off the queue once the server has answered it.
             ExecutorService background = Executors.newSingleThreadExecutor();
-            List<?> queued = background.submit(StartRunner.koin(EntityListener.class)::getItems).get();
-            background.shutdown();
-            for (Object item : queued) {
-                assertTrue(!metric.equals(((Tracking) item).getMetricName()));
+            for (long until = System.currentTimeMillis() + 10_000; ; Thread.sleep(50)) {
+                List<?> queued = background.submit(StartRunner.koin(EntityListener.class)::getItems).get();
+                if (queued.stream().noneMatch(item -> metric.equals(((Tracking) item).getMetricName()))) {
+                    break;
+                }
+                assertTrue("still queued: " + metric, System.currentTimeMillis() < until);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             }
+            background.shutdown();
         }
     }
 
