@@ -112,45 +112,45 @@ public class ShareToExistingEnvelopeTest {
     public void twoSharedFilesJoinANewReceipt() throws Exception {
         AutoCloseable server = StartRunner.startServer();
         try {
-        String token = StartRunner.signedIn();
-        int envelopeWebId = StartRunner.add(token, "Envelope", "<name>Trip to Porto</name><userid>1</userid><status>O</status><currency>USD</currency>"
-                + "<date>" + StartRunner.december(14) + "</date><date_start>" + StartRunner.december(10) + "</date_start><date_end>" + StartRunner.december(20) + "</date_end>");
-        FragmentActivity activity = StartRunner.syncAndLaunch();
-        java.util.List<Throwable> errors = StartRunner.mainThreadErrors();
-        // Two files handed over at once (ACTION_SEND_MULTIPLE), as content uris of the app's file provider.
-        java.util.ArrayList<Uri> files = new java.util.ArrayList<>();
-        for (String name : new String[]{"taxi.jpg", "hotel.jpg"}) {
-            File photo = new File(activity.getCacheDir(), name);
-            Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
-            files.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider.OpenAir.fileprovider", photo));
-        }
-        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
-        ClipData clip = ClipData.newRawUri("receipts", files.get(0));
-        clip.addItem(new ClipData.Item(files.get(1)));
-        share.setClipData(clip);
-        org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity, "onNewIntent", org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, share));
-        idle();
-        // The action the target list navigates with when "New receipt" is chosen; the envelope picked opens the new receipt.
-        androidx.navigation.NavController nav = StartRunner.nav(activity);
-        nav.navigate(EasyShareActions.actionSelectTargetEntityFragmentToPickerFragment(EntitySource.ADD_ATTACHMENT_TO_NEW_RECEIPT,
-                new String[]{files.get(0).toString(), files.get(1).toString()}, "Envelope", FieldKey.envelopeWebId.getId(),
-                PickerType.PickerEnvelopeEditable.getValue(), new String[0]));
-        ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no envelope"),
-                () -> ScreenProbesKt.clickable(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Trip to Porto"))).performClick();
-        // The receipt's form counts the two files on its Attachments tab; saved, the receipt has them on the stand-in.
-        ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "the files are not on the form"), () ->
-                StartRunner.texts(activity.getWindow().getDecorView()).contains("Attachments (2)") ? true : null);
-        shadowOf(activity).clickMenuItem(id(activity, "menu_ok"));
-        String read = "";
-        for (long until = System.currentTimeMillis() + 20_000; read.split("<file_name>").length < 3 && System.currentTimeMillis() < until; Thread.sleep(50)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            String ticket = StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Ticket\" method=\"equal to\" limit=\"1\"><Ticket><envelopeid>"
-                    + envelopeWebId + "</envelopeid></Ticket></Read>");
-            read = !ticket.contains("<id>") ? "" : StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Attachment\" method=\"equal to\"><Attachment><ownerid>"
-                    + StartRunner.field(ticket, "id") + "</ownerid></Attachment></Read>");
-        }
-        assertTrue(read, read.contains("<file_name>taxi.jpg</file_name>") && read.contains("<file_name>hotel.jpg</file_name>"));
-        assertEquals("exceptions on the main thread", java.util.List.of(), errors);
+            String token = StartRunner.signedIn();
+            int envelopeWebId = StartRunner.add(token, "Envelope", "<name>Trip to Porto</name><userid>1</userid><status>O</status><currency>USD</currency>"
+                    + "<date>" + StartRunner.december(14) + "</date><date_start>" + StartRunner.december(10) + "</date_start><date_end>" + StartRunner.december(20) + "</date_end>");
+            FragmentActivity activity = StartRunner.syncAndLaunch();
+            java.util.List<Throwable> errors = StartRunner.mainThreadErrors();
+            // Two files handed over at once (ACTION_SEND_MULTIPLE), as content uris of the app's file provider.
+            java.util.ArrayList<Uri> files = new java.util.ArrayList<>();
+            for (String name : new String[]{"taxi.jpg", "hotel.jpg"}) {
+                File photo = new File(activity.getCacheDir(), name);
+                Files.write(photo.toPath(), new byte[]{1, 2, 3, 4});
+                files.add(FileProvider.getUriForFile(activity, activity.getPackageName() + ".provider.OpenAir.fileprovider", photo));
+            }
+            Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE).setType("image/jpeg").putParcelableArrayListExtra(Intent.EXTRA_STREAM, files);
+            ClipData clip = ClipData.newRawUri("receipts", files.get(0));
+            clip.addItem(new ClipData.Item(files.get(1)));
+            share.setClipData(clip);
+            org.robolectric.util.ReflectionHelpers.callInstanceMethod(activity, "onNewIntent", org.robolectric.util.ReflectionHelpers.ClassParameter.from(Intent.class, share));
+            idle();
+            // The action the target list navigates with when "New receipt" is chosen; the envelope picked opens the new receipt.
+            androidx.navigation.NavController nav = StartRunner.nav(activity);
+            nav.navigate(EasyShareActions.actionSelectTargetEntityFragmentToPickerFragment(EntitySource.ADD_ATTACHMENT_TO_NEW_RECEIPT,
+                    new String[]{files.get(0).toString(), files.get(1).toString()}, "Envelope", FieldKey.envelopeWebId.getId(),
+                    PickerType.PickerEnvelopeEditable.getValue(), new String[0]));
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no envelope"),
+                    () -> ScreenProbesKt.clickable(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Trip to Porto"))).performClick();
+            // The receipt's form counts the two files on its Attachments tab; saved, the receipt has them on the stand-in.
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "the files are not on the form"), () ->
+                    StartRunner.texts(activity.getWindow().getDecorView()).contains("Attachments (2)") ? true : null);
+            shadowOf(activity).clickMenuItem(id(activity, "menu_ok"));
+            String read = "";
+            for (long until = System.currentTimeMillis() + 20_000; read.split("<file_name>").length < 3 && System.currentTimeMillis() < until; Thread.sleep(50)) {
+                shadowOf(Looper.getMainLooper()).idle();
+                String ticket = StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Ticket\" method=\"equal to\" limit=\"1\"><Ticket><envelopeid>"
+                        + envelopeWebId + "</envelopeid></Ticket></Read>");
+                read = !ticket.contains("<id>") ? "" : StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Attachment\" method=\"equal to\"><Attachment><ownerid>"
+                        + StartRunner.field(ticket, "id") + "</ownerid></Attachment></Read>");
+            }
+            assertTrue(read, read.contains("<file_name>taxi.jpg</file_name>") && read.contains("<file_name>hotel.jpg</file_name>"));
+            assertEquals("exceptions on the main thread", java.util.List.of(), errors);
         } finally {
             server.close();
         }
