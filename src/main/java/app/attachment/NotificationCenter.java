@@ -120,6 +120,11 @@ public abstract class NotificationCenter {
             }
         }
 
+        /** Tells the listeners that no sync is running any more: they get an End. */
+        public final void clear() {
+            sendMessage$default(this, new SyncState.End(""), false, 2, null);
+        }
+
         public final void sendEmptyInfoMessage() {
             sendMessage$default(this, new SyncState.Info(""), false, 2, null);
         }

@@ -160,9 +160,10 @@ public final class SyncCoordinator implements app.core.SyncCoordinator {
 
    @Override
    public void stop() {
-      // Clears the blocking flag so later End or Idle events can remove the refreshing state.
+      // Clears the blocking flag, then the notification center's End removes the refreshing state
+      // (and sends the end that the blocking sync held back).
       this.syncInProgress = false;
-      // The notification center has no clear(); nothing else is reset here.
+      NotificationCenter.Companion.clear();
    }
 
    @Override
@@ -172,8 +173,7 @@ public final class SyncCoordinator implements app.core.SyncCoordinator {
          this.getOutput().getSyncStartNotification().onNext(Unit.INSTANCE);
          this.publishRefreshing(true);
       } else if (syncNotification instanceof SyncState.End) {
-         // An End arriving during a blocking sync is dropped, and its end event is never sent
-         // again later.
+         // An End arriving during a blocking sync is dropped; stop() sends one when it is over.
          if (!this.syncInProgress) {
             this.getOutput().getSyncEndNotification().onNext(Unit.INSTANCE);
             this.publishRefreshing(false);

@@ -17,7 +17,7 @@ import server.CompanyServer
  * Job 8 with the pickers (23): the time cards screen's add button opens the new time card form for that
  * timesheet; Save on the empty form marks its required fields; the project found by the picker's online search,
  * a task and a time type saved there reach the stand-in and show on the card list; nothing throws on the main
- * thread.
+ * thread; once the save's sync has ended no progress dialog stays.
  */
 @RunWith(RobolectricTestRunner::class)
 // Tall enough that the form lays out all its fields.
@@ -73,6 +73,8 @@ class CreateTimeCardTest {
             waitFor(lazyTexts(activity, "not on the stand-in")) { StartRunner.post(baseUrl, token, read).takeIf { it.contains("<default_per_row>") } }
             assertEquals("cp_id,0:0,1:1\npt_id,,1\ntimetype,,1", StartRunner.field(StartRunner.post(baseUrl, token, read), "default_per_row"))
             waitFor(lazyTexts(activity, "not on the card list")) { withText(activity.findViewById(id(activity, "timecard_list")), "Administration") }
+            // The save's sync has ended: its progress dialog is gone.
+            waitFor(lazyTexts(activity, "the sync dialog stays")) { if (platform.LoadingTracker.isLoading) null else true }
 
             assertEquals("[]", errors.toString())
         }
