@@ -107,9 +107,12 @@ public class StartRunner {
 
     /**
      * Signs the stand-in's user in to its company through the app's OAuth use case, as the browser
-     * tab's return to the app does; returns the use case.
+     * tab's return to the app does; returns the use case. The device is started first (startDevice), as
+     * the process has started WorkManager before anything signs in: the graph makes the sync's schedulers
+     * only with WorkManager there.
      */
     public static ShareUrlManager signIn(String baseUrl) throws Exception {
+        startDevice();
         AppPreferences.INSTANCE.setCompany(CompanyServer.COMPANY);
         AppPreferences.INSTANCE.savePreferences();
         ShareUrlManager oauth = GlobalContext.INSTANCE.get().get(JvmClassMappingKt.getKotlinClass(ShareUrlManager.class), null, null);

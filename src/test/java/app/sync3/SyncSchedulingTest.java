@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * After sign-in the app's sync trigger (the use case the sign-in view model runs) schedules the
  * synchronization worker: the periodic request and a one-time request, each with the sync type the
- * worker reads.
+ * worker reads. A sync's end schedules the periodic request again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SyncSchedulingTest {
@@ -54,5 +54,18 @@ public class SyncSchedulingTest {
         List<WorkInfo> once = work.getWorkInfosForUniqueWork("SynchronizationScheduler One Time sync request").get();
         assertEquals(1, once.size());
         assertTrue(once.get(0).getTags().contains(SynchronizationWorker.class.getName()));
+    }
+
+    /** A signed-in user's sync, at its end, leaves the periodic sync enqueued. */
+    @Test
+    public void aSyncLeavesThePeriodicSyncEnqueued() throws Exception {
+        try (AutoCloseable server = StartRunner.startServer()) {
+            StartRunner.signedIn();
+            assertEquals("the sync's error code", 0, StartRunner.sync());
+            List<WorkInfo> periodic = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                    .getWorkInfosForUniqueWork("SyncScheduler Periodic sync request").get();
+            assertEquals(1, periodic.size());
+            assertEquals(WorkInfo.State.ENQUEUED, periodic.get(0).getState());
+        }
     }
 }
