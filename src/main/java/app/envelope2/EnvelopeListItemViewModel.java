@@ -52,7 +52,7 @@ public final class EnvelopeListItemViewModel extends BaseListItemViewModel imple
         setStatus(statusFlags.fromCode(statusCode == null ? "" : statusCode));
         WidgetSuggestions widgetSuggestions = getProvider();
         EntityKind entityKind = EntityKind.Envelope;
-        int entityId = envelope.getId();
+        int entityId = envelope.getWebIdValue();
         // Unlike the status line above, this throws when the status code is null, so an envelope
         // without a status cannot be built.
         String requiredStatusCode = Objects.requireNonNull(envelope.getStatus());

@@ -14,11 +14,14 @@ import app.core.SyncStateProvider;
 import app.core.TimeEntryInfo;
 import app.core.TimesheetService;
 import app.core.TimesheetStatus;
+import app.di.ServiceLocator;
 import app.history2.BaseViewModel;
 import app.history2.ViewVisibility;
 import app.model2.SelectionMode;
 import app.model2.StatusFlag;
 import app.tracking.ScreenModel;
+import app.widget.WidgetSaver;
+import app.widget.WidgetSuggestions;
 import app.widget2.Widget;
 
 import com.oracle.openair.mobile.EntityType;
@@ -33,6 +36,9 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.Koin;
 
 /**
  * Base of the entity list screens (timesheets, envelopes, receipts). Inputs are turned into
@@ -322,6 +328,8 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
         sources.add(input.getNavigateToCloneForm().map(it -> new Action.NavigateToClone(((Number) it).intValue())));
         sources.add(input.getNavigateToMoveForm().map(it -> new Action.NavigateToMove(((Number) it).intValue())));
         sources.add(input.getNavigateToEditForm().map(it -> new Action.NavigateToEdit(((Number) it).intValue())));
+        sources.add(input.getPinItem().map(it -> new Action.PinItem(((Number) it).intValue(), true)));
+        sources.add(input.getUnpinItem().map(it -> new Action.PinItem(((Number) it).intValue(), false)));
         sources.add(input.getNetworkConnectivityAvailable().map(it -> new Action.ConnectivityChanged((Boolean) it)));
         sources.add(input.getAuthSessionOpeningFailed().map(it -> new Action.Authenticate(false)));
         return P5.l_2.of(Observable.merge(sources));
@@ -395,6 +403,9 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
         if (action instanceof Action.NavigateToEdit) {
             return new TransformResult(state, Collections.singletonList(new Effect.NavigateToEditEffect(((Action.NavigateToEdit) action).getId())));
         }
+        if (action instanceof Action.PinItem) {
+            return new TransformResult(pin(state, (Action.PinItem) action), null, 2, null);
+        }
         if (action instanceof Action.ConnectivityChanged) {
             boolean online = ((Action.ConnectivityChanged) action).isOnline();
             return new TransformResult(ViewState.copy$default(state, null, null, null, null, null, false, false, false, null, online, false, false, false, false, null, null, false, 0x1fdff, null), null, 2, null);
@@ -422,6 +433,23 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
                 getEmptyLabel(mode, status), previous.getNotificationMessages(), previous.isAuthenticated());
         // Rows loaded while in bulk mode show their check boxes at once.
         return mode == SelectionMode.None ? loaded : withItems(loaded, mode, null, null);
+    }
+
+    /**
+     * Puts the row's dashboard widget (findItem) first among the stored widgets, or removes every
+     * equal one; the rows are then copied, so each reads again whether it is on the dashboard.
+     */
+    private ViewState pin(ViewState state, Action.PinItem action) {
+        Widget widget = findItem(action.getId(), state.getStatus());
+        Koin koin = ServiceLocator.INSTANCE.getKoin();
+        List widgets = new ArrayList(((WidgetSuggestions) koin.get(Reflection.getOrCreateKotlinClass(WidgetSuggestions.class), null, null)).getExistingWidgets());
+        if (action.isPinned()) {
+            widgets.add(0, widget);
+        } else {
+            widgets.removeAll(Collections.singleton(widget));
+        }
+        ((WidgetSaver) koin.get(Reflection.getOrCreateKotlinClass(WidgetSaver.class), null, null)).save(widgets);
+        return withItems(state, state.getSelectionMode(), null, null);
     }
 
     private ViewState withMode(ViewState state, SelectionMode mode) {
@@ -916,6 +944,25 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
 
             public final int getId() {
                 return this.id;
+            }
+        }
+
+        /** Pin (pinned) or unpin the row of this id. */
+        public static final class PinItem extends Action {
+            private final int id;
+            private final boolean pinned;
+
+            public PinItem(int id, boolean pinned) {
+                this.id = id;
+                this.pinned = pinned;
+            }
+
+            public final int getId() {
+                return this.id;
+            }
+
+            public final boolean isPinned() {
+                return this.pinned;
             }
         }
 

@@ -49,7 +49,7 @@ public final class TimesheetListItemViewModel extends BaseListItemViewModel impl
         // flag; later state changes do not update it.
         editable = getProvider().isWidgetPresent(
                 EntityKind.Timesheet,
-                headerViewModel.getTimesheetOverview().getTimesheetId(),
+                headerViewModel.getTimesheetOverview().getWebId(),
                 statusFlags.fromCode(getStatus().getCode()).getFlag());
     }
 

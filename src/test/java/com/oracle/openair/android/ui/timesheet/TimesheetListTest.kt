@@ -7,27 +7,36 @@ import androidx.appcompat.widget.Toolbar
 import app.model2.StatusFlag
 import app.start.StartRunner
 import app.start.clickable
+import app.start.drawFrame
 import app.start.held
 import app.start.lazyTexts
+import app.start.openDashboard
+import app.start.openDrawer
 import app.start.rowMenu
+import app.start.tags
+import app.start.tapInDrawer
 import app.start.waitFor
 import app.start.withWeek
 import app.start.withText
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
+import com.oracle.openair.android.dashboard.view.DashboardFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 6: an open timesheet the sync brought from the company server shows on the open-timesheets list
  * that the app's global "open timesheet list" action leads to, online: no offline card, the app bar's search enabled,
  * and its row menu without Move (only receipt cards offer it); tapping it opens its time cards. Its row
- * menu's Delete asks first and, confirmed, removes the timesheet from the list and from the server.
+ * menu's Delete asks first and, confirmed, removes the timesheet from the list and from the server. Its Pin puts
+ * the timesheet's tile on the dashboard; the menu then offers Unpin, which takes the tile off.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimesheetListTest {
@@ -65,6 +74,39 @@ class TimesheetListTest {
             ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             waitFor(lazyTexts(activity, "the row is still shown")) { if (withText(activity.window.decorView, "Week of Dec 7") == null) true else null }
             waitFor("the timesheet is still on the server") { if (!held("Timesheet", webId)) true else null }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun pinPutsTheTimesheetOnTheDashboardAndUnpinTakesItOff() {
+        StartRunner.startServer().use {
+            val activity = openDashboard { token ->
+                // Another user's week first, so the user's week has another id on the stand-in than in the app.
+                StartRunner.add(token, "Timesheet", "<name>Not mine</name><userid>2</userid><status>O</status>")
+                StartRunner.week(token, "Week of Dec 7", 7, 8, 0)
+            }
+            fun openRowMenu(): Toolbar {
+                openDrawer(activity)
+                tapInDrawer(activity, "timesheet open")
+                return rowMenu(waitFor(lazyTexts(activity, "no Week of Dec 7 row")) { drawFrame(activity); withText(activity.window.decorView, "Week of Dec 7") })
+            }
+            fun tilesAfterBack(): List<String> {
+                activity.onBackPressedDispatcher.onBackPressed()
+                return waitFor(lazyTexts(activity, "no dashboard tiles")) {
+                    (StartRunner.shown(activity) as? DashboardFragment)?.view?.let { tags(it) }?.takeIf { it.isNotEmpty() }
+                }
+            }
+            val pinned = openRowMenu().menu.also { it.performIdentifierAction(R.id.menu_pin, 0) }
+            waitFor("no Unpin after Pin") { if (pinned.findItem(R.id.menu_unpin).isVisible) true else null }
+            assertTrue("Timesheet on dashboard" in tilesAfterBack())
+            val menu = openRowMenu()
+            assertEquals(listOf(false, true), listOf(R.id.menu_pin, R.id.menu_unpin).map { menu.menu.findItem(it).isVisible })
+            menu.menu.performIdentifierAction(R.id.menu_unpin, 0)
+            waitFor("no Pin after Unpin") { if (menu.menu.findItem(R.id.menu_pin).isVisible) true else null }
+            assertFalse("Timesheet on dashboard" in tilesAfterBack())
             StartRunner.assertNoMainThreadError()
         }
     }

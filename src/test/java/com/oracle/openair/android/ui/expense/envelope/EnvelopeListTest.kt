@@ -1,12 +1,14 @@
 package com.oracle.openair.android.ui.expense.envelope
 
 import android.content.DialogInterface
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import app.model2.StatusFlag
 import app.start.StartRunner
+import app.start.clickable
 import app.start.drawFrame
 import app.start.held
 import app.start.id
@@ -14,12 +16,14 @@ import app.start.lazyTexts
 import app.start.openDashboard
 import app.start.openDrawer
 import app.start.rowMenu
+import app.start.tags
 import app.start.tapInDrawer
 import app.start.waitFor
 import app.start.withText
 import app.ui.list.BaseListFragment
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
+import com.oracle.openair.android.dashboard.view.DashboardFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +37,8 @@ import org.robolectric.shadows.ShadowDialog
  * drawer leads to, under the list's title; the toolbar's search narrows the list to what is typed. A row menu's
  * Delete asks first and, confirmed, removes the envelope from the list and the server; a submitted one (the user
  * approves their own) shows on the Submitted and Awaiting approval lists, which, after a sync, refresh with no
- * exception on the main thread.
+ * exception on the main thread. Pin on an envelope's row and on its receipt's row (on the envelope screen) puts
+ * their tiles on the dashboard, and each menu then offers Unpin.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -101,6 +106,37 @@ class EnvelopeListTest {
                 StartRunner.shown(activity).childFragmentManager.fragments.filterIsInstance<BaseListFragment<*>>().single().onRefresh()
                 for (i in 1..25) waitFor("a frame") { true }
                 waitFor(lazyTexts(activity, "no Trip to Porto row on the $status list")) { withText(activity.window.decorView, "Trip to Porto") }
+            }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    @Test
+    fun pinPutsTheEnvelopeAndItsReceiptOnTheDashboard() {
+        StartRunner.startServer().use {
+            val activity = openDashboard { token ->
+                // Another user's envelope and receipt first, so the user's have other ids on the stand-in than in the app.
+                val other = StartRunner.add(token, "Envelope", "<name>Not mine</name><userid>2</userid><status>O</status>")
+                StartRunner.add(token, "Ticket", "<envelopeid>$other</envelopeid><userid>2</userid>")
+                val envelope = StartRunner.add(token, "Envelope", "<name>Trip to Nantes</name><userid>1</userid><status>O</status><currency>EUR</currency><date>${StartRunner.december(8)}</date>")
+                val taxi = StartRunner.add(token, "Item", "<name>Taxi</name><active>1</active><cost>0</cost><currency>EUR</currency><type>R</type>")
+                StartRunner.add(token, "Ticket", "<envelopeid>$envelope</envelopeid><itemid>$taxi</itemid><date>${StartRunner.december(8)}</date>"
+                    + "<cost>23.5</cost><total>23.5</total><quantity>1</quantity><currency>EUR</currency><userid>1</userid>")
+            }
+            fun pin(text: String): View {
+                val row = waitFor(lazyTexts(activity, "no $text row")) { drawFrame(activity); withText(activity.window.decorView, text) }
+                val menu = rowMenu(row).menu.also { it.performIdentifierAction(R.id.menu_pin, 0) }
+                waitFor("no Unpin on $text after Pin") { if (menu.findItem(R.id.menu_unpin).isVisible) true else null }
+                return row
+            }
+            openDrawer(activity)
+            tapInDrawer(activity, "envelope open")
+            clickable(pin("Trip to Nantes"))!!.performClick()
+            pin("Taxi")
+            activity.onBackPressedDispatcher.onBackPressed()
+            activity.onBackPressedDispatcher.onBackPressed()
+            waitFor(lazyTexts(activity, "the pinned tiles are not on the dashboard")) {
+                (StartRunner.shown(activity) as? DashboardFragment)?.view?.let { tags(it) }?.takeIf { it.containsAll(listOf("Envelope on dashboard", "Receipt on dashboard")) }
             }
             StartRunner.assertNoMainThreadError()
         }
