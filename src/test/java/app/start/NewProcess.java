@@ -44,6 +44,22 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
                 Thread.sleep(20);
             }
             rx.getMethod("start").invoke(null);
+            // NotificationCenter's toasts pass a throttle (subscribed once, in its static init) whose timer took a worker of
+            // the pools shut down above; as in a new process, the throttle is subscribed again, on the new pools.
+            Class<?> center = Class.forName("app.attachment.NotificationCenter", true, loader);
+            Field bag = center.getDeclaredField("disposables");
+            bag.setAccessible(true);
+            Object composite = bag.getType().getField("real").get(bag.get(null));
+            composite.getClass().getMethod("clear").invoke(composite);
+            java.lang.reflect.Constructor<?> toasts = Class.forName("app.attachment.NotificationCenter$NotificationCenterSubscriber", true, loader)
+                    .getDeclaredConstructor(center.getField("Companion").getType());
+            toasts.setAccessible(true);
+            Object subject = center.getMethod("getMessageSubject").invoke(null);
+            Object throttled = subject.getClass().getMethod("throttleFirst", long.class, java.util.concurrent.TimeUnit.class)
+                    .invoke(subject, 3500L, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Object subscription = throttled.getClass().getMethod("subscribe", Class.forName("io.reactivex.rxjava3.functions.Consumer", true, loader))
+                    .invoke(throttled, toasts.newInstance(center.getField("Companion").get(null)));
+            composite.getClass().getMethod("add", Class.forName("io.reactivex.rxjava3.disposables.Disposable", true, loader)).invoke(composite, subscription);
             Class<?> database = Class.forName("com.oracle.openair.android.db.DbHelper", true, loader);
             Field open = database.getDeclaredField("helperInstance");
             open.setAccessible(true);
