@@ -149,10 +149,11 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
     }
 
     /**
-     * Children of an entity that can no longer be edited are not swiped or reloaded on their own.
+     * Whether the children of an entity of this status may still be deleted (ReceiptViewModel: a
+     * receipt row's Delete, and its list's swipe disabled by the envelope).
      */
     protected boolean shouldReloadList(StatusFlag status) {
-        return !isItemEditAllowed(status);
+        return isItemEditAllowed(status);
     }
 
     protected void observeConnectivity() {
@@ -418,7 +419,7 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
         }
         ViewState loaded = new ViewState(items, previous.getSearchText(), status, mode, header, false,
                 isAddButtonVisible(status), false, previous.getTitle(), getNetworkUseCase().isActive(),
-                shouldReloadList(status), false, false, isEditableByDefault() || isItemEditAllowed(status),
+                !isItemEditAllowed(status), false, false, isEditableByDefault() || isItemEditAllowed(status),
                 getEmptyLabel(mode, status), previous.getNotificationMessages(), previous.isAuthenticated());
         // Rows loaded while in bulk mode show their check boxes at once.
         return mode == SelectionMode.None ? loaded : withItems(loaded, mode, null, null);

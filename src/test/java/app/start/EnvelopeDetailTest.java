@@ -1,23 +1,31 @@
 package app.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
 
 import com.oracle.openair.android.ActionDirections;
+import com.oracle.openair.android.R;
 import com.oracle.openair.android.ui.reusable.sectionedlist.SectionedListView;
+import com.oracle.openair.mobile.FormName;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import app.core.SyncCoordinator;
 import app.model.EntryOrigin;
@@ -77,6 +85,72 @@ public class EnvelopeDetailTest {
         } finally {
             server.close();
         }
+    }
+
+    /**
+     * Issue 31: an open envelope's receipt card: Copy opens the receipt copy form, and a confirmed Delete deletes the
+     * receipt on the stand-in and takes its card away.
+     */
+    @Test
+    public void anOpenEnvelopesReceiptCardCopiesAndDeletes() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            int[] receipt = new int[1];
+            FragmentActivity activity = envelopeWithTaxi("O", receipt);
+            NavController nav = StartRunner.nav(activity);
+            tap(activity, R.id.menu_clone);
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no copy form"), () -> nav.getCurrentBackStackEntry().getArguments().getSerializable("formName")
+                    == FormName.CloneTicket ? ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Target envelope") : null);
+            nav.popBackStack(R.id.envelopeDetailFragment, false);
+            tap(activity, R.id.menu_delete);
+            AlertDialog ask = ScreenProbesKt.waitFor("no delete dialog", () -> (AlertDialog) ShadowDialog.getLatestDialog());
+            assertTrue("deleted before it was confirmed", ScreenProbesKt.held("Ticket", receipt[0]));
+            ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            ScreenProbesKt.waitFor("the receipt is still on the stand-in", () -> ScreenProbesKt.held("Ticket", receipt[0]) ? null : true);
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "the card is still shown"),
+                    () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Taxi") == null ? true : null);
+            StartRunner.assertNoMainThreadError();
+        } finally {
+            server.close();
+        }
+    }
+
+    /** Issue 31: a submitted envelope's receipt card offers no Delete. */
+    @Test
+    public void aSubmittedEnvelopesReceiptCardOffersNoDelete() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            assertFalse(cardMenu(envelopeWithTaxi("S", new int[1])).findItem(R.id.menu_delete).isVisible());
+            StartRunner.assertNoMainThreadError();
+        } finally {
+            server.close();
+        }
+    }
+
+    /** An envelope of that status with a Taxi receipt (its id on the stand-in into receipt) synced, shown on its screen. */
+    private static FragmentActivity envelopeWithTaxi(String status, int[] receipt) throws Exception {
+        String token = StartRunner.signedIn();
+        int envelope = StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>" + status
+                + "</status><currency>EUR</currency><date>" + StartRunner.december(8) + "</date>");
+        int taxi = StartRunner.add(token, "Item", "<name>Taxi</name><active>1</active><cost>0</cost><cost_is_fixed>0</cost_is_fixed><currency>EUR</currency>"
+                + "<type>R</type><te_include>1</te_include>");
+        receipt[0] = StartRunner.add(token, "Ticket", "<envelopeid>" + envelope + "</envelopeid><itemid>" + taxi + "</itemid><date>" + StartRunner.december(8)
+                + "</date><cost>23.5</cost><total>23.5</total><quantity>1</quantity><currency>EUR</currency><userid>1</userid>");
+        FragmentActivity activity = StartRunner.syncAndLaunch();
+        ActionDirections.OpenEnvelopeDetailGlobal open = ActionDirections.openEnvelopeDetail().setEnvelopeID(StartRunner.localId("Envelope", envelope));
+        StartRunner.nav(activity).navigate(open.b(), open.a());
+        return activity;
+    }
+
+    /** The menu of the Taxi card, bound once the card shows. */
+    private static Menu cardMenu(FragmentActivity activity) {
+        return ScreenProbesKt.rowMenu(ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no receipt card"),
+                () -> ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Taxi"))).getMenu();
+    }
+
+    private static void tap(FragmentActivity activity, int item) {
+        assertTrue(cardMenu(activity).findItem(item).isVisible());
+        cardMenu(activity).performIdentifierAction(item, 0);
     }
 
     /** The shown text view with that text, once it is on the screen. */

@@ -105,7 +105,7 @@ public class ReceiptDetailTest {
             // The header's menu shows what the receipt's card shows for the user's open receipt, and the bottom bar
             // none of it; its Edit opens the receipt as the edit form.
             android.view.Menu menu = receiptMenu(activity, "Edit");
-            assertEquals("[Edit, Copy, Submit, Pin to dashboard]", visibleItems(menu).toString());
+            assertEquals("[Edit, Copy, Submit, Pin to dashboard, Delete]", visibleItems(menu).toString());
             assertEquals("[]", visibleItems(((androidx.appcompat.widget.Toolbar) activity.findViewById(R.id.bottom_bar)).getMenu()).toString());
             menu.performIdentifierAction(R.id.menu_edit, 0);
             ScreenProbesKt.waitFor("no edit form", () -> navController.getCurrentBackStackEntry().getArguments().getSerializable("formName") == FormName.editTicket ? true : null);
@@ -168,8 +168,8 @@ public class ReceiptDetailTest {
         try {
             String token = StartRunner.signedIn();
             int[] ids = new int[2];
-            // The card offers Delete on a receipt of an envelope that is no longer open (ReceiptViewModel).
-            Activity activity = receipt(token, ids, "Trip to Lyon", "S", "<description>Taxi to the airport</description><total>23.5</total><cost>23.5</cost><currency>EUR</currency>");
+            // The card offers Delete on a receipt of an open envelope (ReceiptViewModel).
+            Activity activity = receipt(token, ids, "Trip to Lyon", "<description>Taxi to the airport</description><total>23.5</total><cost>23.5</cost><currency>EUR</currency>");
             NavController navController = ((NavHostFragment) ((FragmentActivity) activity).getSupportFragmentManager()
                     .findFragmentById(R.id.nav_host_fragment)).getNavController();
             ActionDirections.OpenTicketNavSubgraphGlobal open = ActionDirections.openTicketNavSubgraph(ids[0], ids[1], FormName.viewTicket, 0);
@@ -280,11 +280,7 @@ public class ReceiptDetailTest {
      * own); the sync brings them and the app starts. ids gets their local ids.
      */
     private static Activity receipt(String token, int[] ids, String envelope, String fields) throws Exception {
-        return receipt(token, ids, envelope, "O", fields);
-    }
-
-    private static Activity receipt(String token, int[] ids, String envelope, String status, String fields) throws Exception {
-        int envelopeId = StartRunner.add(token, "Envelope", "<name>" + envelope + "</name><userid>1</userid><status>" + status + "</status><currency>EUR</currency><date>"
+        int envelopeId = StartRunner.add(token, "Envelope", "<name>" + envelope + "</name><userid>1</userid><status>O</status><currency>EUR</currency><date>"
                 + StartRunner.december(7) + "</date><date_start>" + StartRunner.december(7) + "</date_start><date_end>" + StartRunner.december(11) + "</date_end>");
         int ticket = StartRunner.add(token, "Ticket", "<envelopeid>" + envelopeId + "</envelopeid><userid>1</userid><quantity>1</quantity><date>"
                 + StartRunner.december(8) + "</date>" + fields);

@@ -117,6 +117,10 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
         envelopeViewModel.receiptViewModel.outputs.navigateToEditForm.subscribe {
             navigateTo(EnvelopeDetailFragmentDirections.ticketNavSubgraphAction(navArgs.envelopeID, it as Int, FormName.editTicket, 0), null)
         }.addTo(disposableBag)
+        // Its Copy opens the receipt copy form.
+        envelopeViewModel.receiptViewModel.outputs.navigateToCloneForm.subscribe {
+            navigateTo(EnvelopeDetailFragmentDirections.ticketNavSubgraphAction(navArgs.envelopeID, it as Int, FormName.CloneTicket, 0), null)
+        }.addTo(disposableBag)
     }
 
     override fun refreshContent() {
