@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowDialog
  * Job 6: an open timesheet the sync brought from the company server shows on the open-timesheets list
  * that the app's global "open timesheet list" action leads to, online: no offline card, the app bar's search enabled,
  * and its row menu without Move (only receipt cards offer it); tapping it opens its time cards. Its row
- * menu's Delete asks first and, confirmed, removes the timesheet from the list and from the server.
+ * menu's Delete asks first and, confirmed, removes the timesheet from the list and from the server, without asking again.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimesheetListTest {
@@ -65,6 +65,9 @@ class TimesheetListTest {
             ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             waitFor(lazyTexts(activity, "the row is still shown")) { if (withText(activity.window.decorView, "Week of Dec 7") == null) true else null }
             waitFor("the timesheet is still on the server") { if (!held("Timesheet", webId)) true else null }
+            // The new list does not replay the menu's Delete: no second question.
+            waitFor("a frame") { true }
+            assertEquals("a second question", listOf(ask), ShadowDialog.getShownDialogs().filterIsInstance<dialogs.ConfirmationDialog>())
             StartRunner.assertNoMainThreadError()
         }
     }
