@@ -472,8 +472,9 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
     }
 
     /**
-     * Bottom bar for a state. The list shows add and delete as the state says; the summary line
-     * follows isSummaryVisible.
+     * Bottom bar for a state. The list shows add as the state says; in bulk mode, delete for the
+     * statuses whose items may be edited, approve and reject while awaiting approval, and submit
+     * as isSummaryVisible says.
      */
     protected ViewVisibility buildViewState(ViewState state, boolean canHandleErrors, boolean isKeyboardVisible) {
         y6.n_2.k(state, "state");
@@ -481,7 +482,9 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
             return ViewVisibility.HiddenByKeyboard.INSTANCE;
         }
         boolean hasSelection = selectedCount(state) > 0;
-        return new ViewVisibility.Visible(state.isAddVisible(), state.isDeleteVisible(), isSummaryVisible(state), false, false, false, false, false, false, false, false, false, hasSelection && canHandleErrors, hasSelection, false, false, false, false, false, false, false, state.getSelectionMode() != SelectionMode.Bulk);
+        boolean bulk = state.getSelectionMode() == SelectionMode.Bulk;
+        boolean awaiting = bulk && state.getStatus() == StatusFlag.Await;
+        return new ViewVisibility.Visible(state.isAddVisible(), bulk && isItemEditAllowed(state.getStatus()), isSummaryVisible(state), awaiting, awaiting, false, false, false, false, false, false, false, hasSelection && canHandleErrors, hasSelection, hasSelection, hasSelection, false, false, false, false, false, !bulk);
     }
 
     protected P5.l_2 observeViewState(P5.l_2<ViewState> states) {

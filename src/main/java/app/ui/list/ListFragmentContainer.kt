@@ -87,6 +87,8 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
         }
         super.onCreate(savedInstanceState)
         setPrimaryActionVisible(true)
+        // The badged item starts bulk selection (onPrimaryActionClick).
+        setSearchActionVisible(true)
 
         // The list fragment is added only on first creation. On recreation the child fragment
         // manager restores it, and a second add would put two lists in R.id.list.

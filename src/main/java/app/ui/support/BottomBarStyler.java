@@ -140,6 +140,14 @@ public abstract class BottomBarStyler {
             if (menu != null) {
                 downloadAllItem = menu.findItem(R.id.action_download_all);
             }
+            // The list screens' bar holds the list ids (menu_list_bulk), which ListFragmentContainer.onMenuAction handles.
+            if (menu != null && removeItem == null) {
+                removeItem = menu.findItem(R.id.menu_delete);
+                submitItem = menu.findItem(R.id.menu_submit);
+                approveItem = menu.findItem(R.id.menu_approve);
+                rejectDraftItem = menu.findItem(R.id.menu_reject);
+                duplicateItem = menu.findItem(R.id.menu_clone);
+            }
             // Visibility is set for every item. Enabled state is set below for all except
             // duplicate and edit.
             if (removeItem != null) {
