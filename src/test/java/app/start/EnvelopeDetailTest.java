@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core.SyncCoordinator;
 import app.model.EntryOrigin;
 import app.model2.StatusFlag;
+import server.CompanyServer;
 
 /**
  * Job 11: an open envelope with a receipt, brought by the sync, opens from the open-envelopes list; the
@@ -88,11 +89,11 @@ public class EnvelopeDetailTest {
     }
 
     /**
-     * Issue 31: an open envelope's receipt card: Copy opens the receipt copy form, and a confirmed Delete deletes the
-     * receipt on the stand-in and takes its card away.
+     * Issue 31: an open envelope's receipt card: Copy opens the receipt copy form, whose Save (the envelope has no start
+     * and end dates) makes a second receipt with the same fields on the stand-in and closes the form on the envelope.
      */
     @Test
-    public void anOpenEnvelopesReceiptCardCopiesAndDeletes() throws Exception {
+    public void anOpenEnvelopesReceiptCardCopies() throws Exception {
         AutoCloseable server = StartRunner.startServer();
         try {
             int[] receipt = new int[1];
@@ -101,7 +102,30 @@ public class EnvelopeDetailTest {
             tap(activity, R.id.menu_clone);
             ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no copy form"), () -> nav.getCurrentBackStackEntry().getArguments().getSerializable("formName")
                     == FormName.CloneTicket ? ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Target envelope") : null);
-            nav.popBackStack(R.id.envelopeDetailFragment, false);
+            shadowOf(activity).clickMenuItem(R.id.menu_ok);
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "the copy form stays"),
+                    () -> nav.getCurrentDestination().getId() == R.id.envelopeDetailFragment ? true : null);
+            String[] both = new String[2];
+            for (int i = 0; i < 2; i++) {
+                both[i] = StartRunner.post(CompanyServer.start(0), StartRunner.koin(app.core.ShareUrlManager.class).getSessionToken(),
+                        "<Read type=\"Ticket\" method=\"equal to\" limit=\"1\"><Ticket><id>" + (receipt[0] + i) + "</id></Ticket></Read>");
+            }
+            for (String field : new String[]{"envelopeid", "itemid", "cost", "currency"}) {
+                assertEquals(field, StartRunner.field(both[0], field), StartRunner.field(both[1], field));
+            }
+            StartRunner.assertNoMainThreadError();
+        } finally {
+            server.close();
+        }
+    }
+
+    /** Issue 31: an open envelope's receipt card: a confirmed Delete deletes the receipt on the stand-in and takes its card away. */
+    @Test
+    public void anOpenEnvelopesReceiptCardDeletes() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            int[] receipt = new int[1];
+            FragmentActivity activity = envelopeWithTaxi("O", receipt);
             tap(activity, R.id.menu_delete);
             AlertDialog ask = ScreenProbesKt.waitFor("no delete dialog", () -> (AlertDialog) ShadowDialog.getLatestDialog());
             assertTrue("deleted before it was confirmed", ScreenProbesKt.held("Ticket", receipt[0]));

@@ -62,7 +62,8 @@ public abstract class TicketFormBuilder extends CustomFieldsFormResolver {
 
   /**
    * As above, with the envelope taken from the form's envelopeField (the chosen target envelope)
-   * when one is named. A missing date, envelope or envelope date gives no rule result.
+   * when one is named. A missing date, envelope or envelope date (an envelope holds a missing date as
+   * the epoch) gives no rule result.
    */
   public final DirectFieldRestriction dateRangeRule(FormFieldDefinition dateField, final FieldKey envelopeField) {
     return new DirectFieldRestriction(dateField, new Function2<PropertiesHolder, List<? extends FormFieldState>, FormFieldRestrictionRequest>() {
@@ -79,7 +80,7 @@ public abstract class TicketFormBuilder extends CustomFieldsFormResolver {
           envelopeId = value instanceof Number ? Integer.valueOf(((Number) value).intValue()) : value == null ? null : StringsKt.toIntOrNull(value.toString());
         }
         Envelope envelope = envelopeId == null ? null : readEnvelopeUseCase.getEntryAt(envelopeId);
-        if (!(date instanceof Date) || envelope == null || envelope.getStartDate() == null || envelope.getEndDate() == null
+        if (!(date instanceof Date) || envelope == null || envelope.getStartDate().getTime() == 0 || envelope.getEndDate().getTime() == 0
             || DateUtils.isBetweenInclusive((Date) date, envelope.getStartDate(), envelope.getEndDate())) {
           return null;
         }

@@ -147,10 +147,11 @@ public final class TicketDetailFragment extends OpenAirBaseFragment implements C
         TicketFormViewModel form = viewModel.getCurrentForm();
         Z5.Q_2.b(form.getOutput().getNavigateToPicker().m0(command ->
                 openPicker(form, (FormViewModelBase.Command.NavigateToPicker) command)), getDisposables());
-        // A new or edited receipt, once saved, is shown in its envelope: the envelope screen it was
-        // opened from, or else (opened from the envelope picker) its envelope opens in place of the picker.
+        // A new, edited or copied receipt, once saved, is shown in its envelope: the envelope screen it was
+        // opened from, or else (opened from the envelope picker or the receipt's screen) its envelope opens in place of that.
         if (viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.newTicket
-                || viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.editTicket) {
+                || viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.editTicket
+                || viewModel.getCurrentForm().getFormName() == FormName.CloneTicket) {
             Z5.Q_2.b(P5.l_2.of(form.getOutput().getSaveSucceeded()).m0(saved -> {
                 androidx.navigation.NavBackStackEntry previous = androidx.navigation.fragment.FragmentKt.findNavController(this).getPreviousBackStackEntry();
                 if (previous == null || previous.getDestination().getId() == R.id.envelopeDetailFragment) {
