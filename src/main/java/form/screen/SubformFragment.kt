@@ -38,6 +38,7 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
 
     protected var menuItemEnabled: Boolean = false
     protected var menuItemVisible: Boolean = false
+    private var savedEntityId: Any? = null
 
     private var menuTitle: String? = null
     private var binding: View? = null
@@ -222,7 +223,9 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
                 this.reloadForm()
             }
         }.addTo(getDisposables())
-        formViewModel.output.saveSucceeded.subscribe { onFormSaved(it as Int) }.addTo(getDisposables())
+        // The form's state, saved included, is replayed each time the form starts again (shown anew
+        // once what its save opened is left): a save already acted on is not acted on again.
+        formViewModel.output.saveSucceeded.filter { it != savedEntityId }.subscribe { savedEntityId = it; onFormSaved(it as Int) }.addTo(getDisposables())
         // A picker field opens the picker screen.
         formViewModel.output.navigateToPicker.subscribe {
             openPicker(formViewModel, it as FormViewModelBase.Command.NavigateToPicker)

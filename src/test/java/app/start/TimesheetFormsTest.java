@@ -42,7 +42,7 @@ import server.CompanyServer;
 /**
  * Jobs 6 and 7 with the pickers (23): the synced timesheet is listed once on the open-timesheets list; from there the edit form shows its week as used and saves a changed name and a
  * customer : project picked in its picker on the company server and goes back to the list; the copy form and the
- * list's add button's form (with a typed name) each add a new timesheet there.
+ * list's add button's form (with a typed name) each add a new timesheet there; Back leaves the copy's time cards.
  */
 @RunWith(RobolectricTestRunner.class)
 // Tall enough that the edit form's list lays out its preferences section too.
@@ -121,6 +121,11 @@ public class TimesheetFormsTest {
             // The saved copy opens.
             ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "copy not opened"),
                     () -> nav.getCurrentDestination().getId() == StartRunner.id(activity, "timesheetStackFragment") ? true : null);
+            // Back as the navigation takes it (the activity's back dispatcher) leaves the copy's time cards: the copy
+            // form under them, shown again, does not open them again.
+            activity.getOnBackPressedDispatcher().onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+            assertEquals("Back stayed on the copy's time cards", StartRunner.id(activity, "cloneTimesheetFormFragment"), nav.getCurrentDestination().getId());
             nav.popBackStack(StartRunner.id(activity, "timesheetListFragment"), false);
             ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no add button"), () -> {
                 android.view.View fab = activity.findViewById(StartRunner.id(activity, "fab"));
