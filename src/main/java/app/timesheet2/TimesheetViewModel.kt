@@ -253,7 +253,9 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                 filter = StatusFlag.fromCode(event.timesheet.status ?: ""),
                 draftCard = buildTimesheetState(event.timesheet, listOf(), state.editingMode)
             ).asWrapper()
-            is Action.ReloadTimeCards -> reconcileTimesheet(state, !event.showLoading).let { result ->
+            // The first flag (a sync's update of this timesheet) merges local edits and alerts to changes stored
+            // meanwhile; the screen's own reload (reloadTC(false), as after a card form's save) shows the stored cards.
+            is Action.ReloadTimeCards -> reconcileTimesheet(state, event.showLoading).let { result ->
                 val errors = event.errors.map { error -> TimeCardAction.ShowMessage(canDeleteUseCase.localize(error.errorMessage)) }
                 val alert = if (result.showUpdateNotifyAlert) listOf(TimeCardAction.ShowUpdateNotifyAlert.INSTANCE) else listOf()
                 val up = if (result.timesheetExists) listOf() else listOf(TimeCardAction.NavigateUp.INSTANCE)
@@ -265,11 +267,12 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             is Action.TimeCardEvents -> reduceDrag(state, event.event)
             is Action.StartBulkOperation -> markAllReadOnly(state, event.operation).asWrapper()
             // The entries being edited are confirmed (ended) first: only confirmed changes are
-            // pending and saved.
+            // pending and saved, and the cards keep them (unconfirmed, buildLoadedState would put
+            // the values from before the edit back on screen).
             // A draft dropped on a card leaves the drafts once its entry is saved.
-            is Action.TappedDoneTimeEntryEditor, Action.SaveAndStopBulkEdit -> { publishTimeCardChange(withEditable(state.cards))
+            is Action.TappedDoneTimeEntryEditor, Action.SaveAndStopBulkEdit -> { val ended = withEditable(state.cards); publishTimeCardChange(ended)
                 if (state.draftCard.dropTimeEntryDraftId > 0) ServiceLocator.get<DraftStore>().deleteDraft(state.draftCard.dropTimeEntryDraftId, DraftType.TimeEntry)
-                buildLoadedState(state.copy(draftCard = state.draftCard.copy(dropTimeEntryDraftId = 0))) }
+                buildLoadedState(state.copy(cards = ended, draftCard = state.draftCard.copy(dropTimeEntryDraftId = 0))) }
             is Action.TappedCancelTimeEntryEditor, Action.CancelDialogConfirmed -> buildLoadedState(state.copy(draftCard = state.draftCard.copy(dropTimeEntryDraftId = 0)))
             is Action.OnBackPressed, Action.OnMenuHome -> when (state.editingMode) {
                 DropTarget.NoDropTarget -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateBack.INSTANCE))
@@ -617,9 +620,9 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
      * Leaves editing mode. Edited entries are reverted when the network is active and the state has flags.
      */
     private fun buildLoadedState(state: TimeCardListState): TimesheetStateWrapper {
-        // With the network inactive, a reload is pushed with false and edits are kept. With it
-        // active, edits are kept only when the state is clear of flags; otherwise every edited
-        // entry goes back to its confirmed value.
+        // With the network inactive nothing was saved, and a reload is pushed with false: the
+        // stored cards are shown again. With it active, edits are kept only when the state is clear
+        // of flags; otherwise every edited entry goes back to its confirmed value.
         return if (!networkUseCase.isActive()) {
             input.reloadTC.onNext(false)
             // headerExpanded is derived after the copy so it reads the new editingMode rather than

@@ -55,7 +55,7 @@ class TimeCardsTest {
         }
     }
 
-    /** The card's row menu Edit and Copy open the card's forms; each saves to the stand-in with the task picked. */
+    /** The card's row menu Edit and Copy open the card's forms; each saves to the stand-in with the task picked, with no reload alert. */
     @Test
     fun rowMenuEditAndCopySave() {
         StartRunner.startServer().use { _ ->
@@ -76,10 +76,16 @@ class TimeCardsTest {
                 waitFor(lazyTexts(activity, "$menu form not saved")) { nav.currentDestination?.takeIf { it.id == id(activity, "timesheetStackFragment") } }
             }
 
+            // The user's own save brings no alert that the timesheet was updated (the screen's reload alert).
+            val reload = activity.getString(com.oracle.openair.android.R.string.timesheetcard_list_updated_message)
+            fun noReloadAlert() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { StartRunner.texts(it.window!!.decorView) }
+                .let { shown -> assertTrue(shown.toString(), shown.none { reload in it }) }
             saveWithTask("menu_edit", "Administration", "2  Meetings")
             waitFor("edit not on the stand-in: ${tasks()}") { tasks().takeIf { it == listOf("2") } }
+            noReloadAlert()
             saveWithTask("menu_clone", "Meetings", "1  Administration")
             waitFor("copy not on the stand-in: ${tasks()}") { tasks().takeIf { it.sorted() == listOf("1", "2") } }
+            noReloadAlert()
         }
     }
 
