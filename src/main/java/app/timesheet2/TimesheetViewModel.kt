@@ -270,10 +270,12 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             // pending and saved, and the cards keep them (unconfirmed, buildLoadedState would put
             // the values from before the edit back on screen).
             // A draft dropped on a card leaves the drafts once its entry is saved.
+            // Ending the editing empties the editor too (as rebuildOpen does), so its form holds no
+            // edited values that a later step would hand to the next entry tapped.
             is Action.TappedDoneTimeEntryEditor, Action.SaveAndStopBulkEdit -> { val ended = withEditable(state.cards); publishTimeCardChange(ended)
                 if (state.draftCard.dropTimeEntryDraftId > 0) ServiceLocator.get<DraftStore>().deleteDraft(state.draftCard.dropTimeEntryDraftId, DraftType.TimeEntry)
-                buildLoadedState(state.copy(cards = ended, draftCard = state.draftCard.copy(dropTimeEntryDraftId = 0))) }
-            is Action.TappedCancelTimeEntryEditor, Action.CancelDialogConfirmed -> buildLoadedState(state.copy(draftCard = state.draftCard.copy(dropTimeEntryDraftId = 0)))
+                buildLoadedState(state.copy(cards = ended, timeEntriesForEditing = listOf<TimeEntryEditData>(), draftCard = state.draftCard.copy(dropTimeEntryDraftId = 0))) }
+            is Action.TappedCancelTimeEntryEditor, Action.CancelDialogConfirmed -> buildLoadedState(state.copy(timeEntriesForEditing = listOf<TimeEntryEditData>(), draftCard = state.draftCard.copy(dropTimeEntryDraftId = 0)))
             is Action.OnBackPressed, Action.OnMenuHome -> when (state.editingMode) {
                 DropTarget.NoDropTarget -> TimesheetStateWrapper(state, listOf(TimeCardAction.NavigateBack.INSTANCE))
                 else -> rebuildOpen(state)

@@ -1,5 +1,9 @@
 package com.oracle.openair.android.ui.timesheet
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.GridView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.start.StartRunner
 import app.start.clickable
@@ -7,17 +11,20 @@ import app.start.id
 import app.start.lazyTexts
 import app.start.waitFor
 import app.start.withText
+import app.timesheet2.KeyboardCellViewModel
 import app.timesheet2.TimeEntryEditData
 import app.timesheet2.TimeEntryEditViewModel
+import app.ui.timeentry.TimeEntryTimeFragment
 import com.oracle.openair.android.ActionDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * Job 8: tapping a synced time entry on the time cards screen hands it to the time entry editor
- * that the screen's entry fragments share.
+ * that the screen's entry fragments share; after Done, an empty day starts an empty entry.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimeEntryEditTest {
@@ -43,6 +50,41 @@ class TimeEntryEditTest {
             clickable(cell)!!.performClick()
             val tapped = waitFor("nothing handed to the editor") { (toEdit.singleOrNull() as TimeEntryEditData?)?.timeEntry }
             assertEquals(listOf(entry, 7, 45), listOf(tapped.webId, tapped.hours, tapped.minutes))
+
+            // Hour 5 on the Time tab's keyboard, then Done: the editor lets the saved entry go, so an empty day of the
+            // card opens empty and is stored with only what it was given (hour 2).
+            fun key(shown: Int?, hour: Int) = waitFor("no time keyboard showing hour $shown") { keyboard(fragment)?.takeIf { keys ->
+                (0 until keys.count).filter { (keys.adapter.getItem(it) as KeyboardCellViewModel).isSelected } == listOfNotNull(shown) } }
+                .let { it.performItemClick(it.adapter.getView(hour, null, it), hour, hour.toLong()) }
+            fun done() = shadowOf(activity).clickMenuItem(id(activity, "menu_time_cards_action"))
+            fun list() = activity.findViewById<ViewGroup>(id(activity, "timecard_list"))
+            fun shown(text: String) = waitFor(lazyTexts(activity, "no $text on the time card")) { clickable(withText(list(), text)) }
+            key(7, 5)
+            val saved = shown("5:45")
+            done()
+            waitFor("the editor kept the saved entry: $toEdit") { toEdit.takeIf { it.isEmpty() } }
+            (saved.parent as ViewGroup).let { row -> row.getChildAt(row.indexOfChild(saved) + 1) }.performClick()
+            val empty = waitFor("nothing handed to the editor") { (toEdit.singleOrNull() as TimeEntryEditData?)?.timeEntry }
+            assertEquals(listOf(null, null, ""), listOf(empty.hours, empty.minutes, empty.notes))
+            key(null, 2)
+            shown("2:00")
+            done()
+            val stored = waitFor("no second entry on the stand-in") { StartRunner.post(server.CompanyServer.start(0), token,
+                "<Read type=\"Task\" method=\"equal to\" limit=\"10\"><Task><timesheetid>$webId</timesheetid></Task></Read>").split("<Task>").drop(1)
+                .map { listOf(StartRunner.field(it, "hours"), StartRunner.field(it, "minutes"), StartRunner.field(it, "notes")) }.takeIf { it.size == 2 } }
+            assertEquals(listOf(listOf("5", "45", ""), listOf("2", "0", "")), stored)
+            StartRunner.assertNoMainThreadError()
         }
+    }
+
+    /** The Time tab's hour keyboard in the editor under the time cards. */
+    private fun keyboard(cards: Fragment): GridView? {
+        fun find(view: View): GridView? = when (view) {
+            is GridView -> view
+            is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        return cards.childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+            .firstOrNull { it is TimeEntryTimeFragment }?.view?.let(::find)
     }
 }
