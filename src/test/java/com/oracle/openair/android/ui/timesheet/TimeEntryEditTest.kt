@@ -17,10 +17,12 @@ import app.timesheet2.TimeEntryEditViewModel
 import app.ui.timeentry.TimeEntryTimeFragment
 import com.oracle.openair.android.ActionDirections
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job 8: tapping a synced time entry on the time cards screen hands it to the time entry editor
@@ -73,6 +75,9 @@ class TimeEntryEditTest {
                 "<Read type=\"Task\" method=\"equal to\" limit=\"10\"><Task><timesheetid>$webId</timesheetid></Task></Read>").split("<Task>").drop(1)
                 .map { listOf(StartRunner.field(it, "hours"), StartRunner.field(it, "minutes"), StartRunner.field(it, "notes")) }.takeIf { it.size == 2 } }
             assertEquals(listOf(listOf("5", "45", ""), listOf("2", "0", "")), stored)
+            // Nor did the syncs after those saves bring the alert that the timesheet was updated elsewhere.
+            val reload = activity.getString(com.oracle.openair.android.R.string.timesheetcard_list_updated_message)
+            assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && reload in StartRunner.texts(it.window!!.decorView) })
             StartRunner.assertNoMainThreadError()
         }
     }
