@@ -9,8 +9,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Each test's application is a new process: before it is made, the statics a process restart
  * clears (WorkManager, androidx.startup, the lifecycle dispatcher, the FileProvider's
  * roots, the app's open database, RxJava's pools) are
- * cleared, once the work the last test's WorkManager was running has ended, so no earlier test's
- * work or synced data reaches this one.
+ * cleared, once the work the last test left running (its WorkManager's, RxJava's, the coroutines') has
+ * ended, so no earlier test's work or synced data reaches this one.
  * Registered in META-INF/services for Robolectric.
  */
 public final class NewProcess implements TestEnvironmentLifecyclePlugin {
@@ -34,13 +34,12 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
                     Thread.sleep(20);
                 }
             }
-            // The last test's RxJava work (a reduce still on an io thread) ends with its process: its pools are shut
-            // down, the work still running on them is awaited, and new pools serve this test.
+            // The last test's work ends with its process: RxJava's pools are shut down and new pools serve this test once no
+            // pool thread runs a task (a reduce on an io thread, a sync a cancelled worker left on the coroutines' threads),
+            // whatever it waits for: work left running reopens the database closed below while no package is installed (version 1).
             Class<?> rx = Class.forName("io.reactivex.rxjava3.schedulers.Schedulers", true, loader);
             rx.getMethod("shutdown").invoke(null);
-            for (long until = System.currentTimeMillis() + WAIT_MS; System.currentTimeMillis() < until
-                    && Thread.getAllStackTraces().keySet().stream().anyMatch(t -> t.getName().startsWith("Rx")
-                    && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED)); ) {
+            for (long until = System.currentTimeMillis() + WAIT_MS; System.currentTimeMillis() < until && runningTask(); ) {
                 Thread.sleep(20);
             }
             rx.getMethod("start").invoke(null);
@@ -74,6 +73,16 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
         } catch (InterruptedException e) {
             Thread.currentThread().interrupt();
         }
+    }
+
+    /** Whether a pool thread other than this one runs a task: a coroutine worker's, or an executor's not waiting for its next. */
+    private static boolean runningTask() {
+        return Thread.getAllStackTraces().entrySet().stream().anyMatch(thread -> {
+            java.util.List<String> frames = java.util.Arrays.stream(thread.getValue()).map(f -> f.getClassName() + "." + f.getMethodName())
+                    .collect(java.util.stream.Collectors.toList());
+            return thread.getKey() != Thread.currentThread() && (frames.contains("kotlinx.coroutines.scheduling.CoroutineScheduler$Worker.executeTask")
+                    || frames.contains("java.util.concurrent.ThreadPoolExecutor.runWorker") && !frames.contains("java.util.concurrent.ThreadPoolExecutor.getTask"));
+        });
     }
 
     /** Puts in the static final field a proxy that asks the current app component's getter on each call. */
