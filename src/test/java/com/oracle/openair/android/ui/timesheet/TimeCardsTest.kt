@@ -64,12 +64,15 @@ class TimeCardsTest {
             val nav = StartRunner.nav(activity)
             fun tasks() = StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Task\" method=\"equal to\" limit=\"10\"><Task><timesheetid>$week</timesheetid></Task></Read>")
                 .split("<Task>").drop(1).map { StartRunner.field(it, "projecttaskid") }
-            // The form's Task row, then a task in its picker, then the form's Save; the time cards show again.
+            // The form's Task row, then a task in its picker, then the form's Save; the time cards show again. The row is
+            // looked for in the form's own view: until the form has rendered (it postpones its entry), the time cards, whose
+            // card shows the task too, stay on the screen.
             fun saveWithTask(menu: String, task: String, picked: String) {
                 waitFor(lazyTexts(activity, "no 9:30 on the time card")) { withText(activity.findViewById(id(activity, "timecard_list")), "9:30") }
                 rowMenu(activity).performIdentifierAction(id(activity, menu), 0)
                 waitFor(lazyTexts(activity, "no $menu form")) { nav.currentDestination?.takeIf { it.id != id(activity, "timesheetStackFragment") } }
-                waitFor(lazyTexts(activity, "no $task on the $menu form")) { clickable(withText(activity.window.decorView, task)) }.performClick()
+                waitFor(lazyTexts(activity, "no $task on the $menu form")) {
+                    clickable(withText((StartRunner.shown(activity) as? form.screen.SubformFragment)?.view, task)) }.performClick()
                 waitFor(lazyTexts(activity, "no $picked in the picker")) { clickable(withText(activity.window.decorView, picked)) }.performClick()
                 waitFor(lazyTexts(activity, "picker still open")) { withText(activity.window.decorView, picked.substringAfter("  "))?.takeIf { withText(activity.window.decorView, picked) == null } }
                 StartRunner.shown(activity).onOptionsItemSelected(RoboMenuItem(id(activity, "menu_ok")))
