@@ -420,13 +420,11 @@ public class StartRunner {
 
     // ---- What the screen tests share: the stand-in's user signed in, the stand-in seeded, the sync run, the app open.
 
-    /** The stand-in's user signed in (signIn) on a validated network, as the sync asks for; returns the token post() sends. */
+    /**
+     * The stand-in's user signed in (signIn) on a validated network (the device signIn starts reports one), as the
+     * sync asks for; returns the token post() sends.
+     */
     public static String signedIn() throws Exception {
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), validated);
         return signIn(CompanyServer.start(0)).getSessionToken();
     }
 
