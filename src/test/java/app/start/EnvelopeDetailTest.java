@@ -25,6 +25,7 @@ import com.oracle.openair.mobile.FormName;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.core.SyncCoordinator;
@@ -149,6 +150,104 @@ public class EnvelopeDetailTest {
         } finally {
             server.close();
         }
+    }
+
+    /**
+     * Issue 36: the envelope screen's header menu offers what the envelope's row offers but Pin, Unpin and Copy, and
+     * each item acts: on another user's envelope awaiting the user's approval, Approve and Reject, and Approve approves
+     * it on the stand-in; on the user's open one, Edit, which opens the envelope's edit form, and a disabled Submit
+     * (its bottom bar submits it).
+     */
+    @Test
+    public void theHeaderMenuActs() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String token = StartRunner.signedIn();
+            int[] envelopes = threeEnvelopes(token);
+            FragmentActivity activity = StartRunner.syncAndLaunch();
+            NavController nav = StartRunner.nav(activity);
+            Menu menu = headerMenu(activity, envelopes[2], "Trip to Turin");
+            assertEquals(java.util.Arrays.asList("Approve", "Reject"), shownItems(menu));
+            menu.performIdentifierAction(R.id.menu_approve, 0);
+            assertEquals(FormName.approval.getValue(), formOpened(activity, R.id.submitEnvelopeFormFragment));
+            StartRunner.shown(activity).onOptionsItemSelected(new RoboMenuItem(R.id.menu_ok));
+            StartRunner.awaitStatus(token, "Envelope", envelopes[2], "A");
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "the approval form stays"),
+                    () -> nav.getCurrentDestination().getId() == R.id.envelopeDetailFragment ? true : null);
+
+            menu = headerMenu(activity, envelopes[0], "Trip to Lyon");
+            assertEquals(java.util.Arrays.asList("Edit", "Submit (disabled)"), shownItems(menu));
+            menu.performIdentifierAction(R.id.menu_edit, 0);
+            assertEquals(FormName.editEnvelope.getValue(), formOpened(activity, R.id.editEnvelopeFormFragment));
+            assertEquals(StartRunner.localId("Envelope", envelopes[0]), nav.getCurrentBackStackEntry().getArguments().getInt("envelopeID"));
+            StartRunner.assertNoMainThreadError();
+        } finally {
+            server.close();
+        }
+    }
+
+    /** Issue 36: the bottom bar offers Submit on the user's open envelope, not on a submitted one nor on another user's awaiting approval. */
+    @Test
+    public void submitShowsWhereTheEnvelopeCanBeSubmitted() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            int[] envelopes = threeEnvelopes(StartRunner.signedIn());
+            FragmentActivity activity = StartRunner.syncAndLaunch();
+            String[] names = {"Trip to Lyon", "Trip to Porto", "Trip to Turin"};
+            for (int i = 0; i < 3; i++) {
+                headerMenu(activity, envelopes[i], names[i]);
+                Menu bar = ((androidx.appcompat.widget.Toolbar) StartRunner.shown(activity).requireView().findViewById(R.id.envelope_bottom_bar)).getMenu();
+                assertEquals(names[i], i == 0, bar.findItem(R.id.sumbit_action_button).isVisible());
+            }
+            StartRunner.assertNoMainThreadError();
+        } finally {
+            server.close();
+        }
+    }
+
+    /**
+     * On the stand-in: the user's open Trip to Lyon, the user's submitted Trip to Porto, and Trip to Turin that another
+     * user, whom the user approves, submitted; returns their ids there in that order.
+     */
+    private static int[] threeEnvelopes(String token) throws Exception {
+        int sam = StartRunner.add(token, "User", "<name>Sam Roe</name>");
+        return new int[]{
+                StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status><date>" + StartRunner.december(8) + "</date>"),
+                StartRunner.add(token, "Envelope", "<name>Trip to Porto</name><userid>1</userid><status>S</status><date>" + StartRunner.december(7) + "</date>"),
+                StartRunner.add(token, "Envelope", "<name>Trip to Turin</name><userid>" + sam + "</userid><status>S</status><date>"
+                        + StartRunner.december(9) + "</date>")};
+    }
+
+    /** Waits until that form shows; returns the form name it was opened with. */
+    private static String formOpened(FragmentActivity activity, int form) {
+        NavController nav = StartRunner.nav(activity);
+        ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "the form did not open"), () -> nav.getCurrentDestination().getId() == form ? true : null);
+        return nav.getCurrentBackStackEntry().getArguments().getString("formName");
+    }
+
+    /** The envelope's screen opened, and its header's menu once the envelope is read. */
+    private static Menu headerMenu(FragmentActivity activity, int webId, String name) {
+        ActionDirections.OpenEnvelopeDetailGlobal open = ActionDirections.openEnvelopeDetail().setEnvelopeID(StartRunner.localId("Envelope", webId));
+        StartRunner.nav(activity).navigate(open.b(), open.a());
+        View header = ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no " + name + " header"), () -> {
+            View shown = StartRunner.shown(activity).getView();
+            return shown != null && ScreenProbesKt.withText(shown, name) != null ? shown.findViewById(R.id.envelope_detail_header) : null;
+        });
+        return ScreenProbesKt.waitFor("the header's menu is hidden", () -> {
+            androidx.appcompat.widget.Toolbar toolbar = header.findViewById(R.id.toolbar);
+            return toolbar.isShown() ? toolbar.getMenu() : null;
+        });
+    }
+
+    /** The titles of the menu's shown items. */
+    private static java.util.List<String> shownItems(Menu menu) {
+        java.util.List<String> shown = new java.util.ArrayList<>();
+        for (int i = 0; i < menu.size(); i++) {
+            if (menu.getItem(i).isVisible()) {
+                shown.add(menu.getItem(i).getTitle() + (menu.getItem(i).isEnabled() ? "" : " (disabled)"));
+            }
+        }
+        return shown;
     }
 
     /** An envelope of that status with a Taxi receipt (its id on the stand-in into receipt) synced, shown on its screen. */

@@ -13,8 +13,11 @@ import app.envelope.Attachment
 import app.envelope2.EnvelopeDetailTabsViewModel
 import app.envelope2.EnvelopeListItemViewModel
 import app.envelope2.EnvelopeViewModel
+import app.history2.TimesheetMenuViewModel
 import app.rx.addTo
 import app.ui.binding.EnvelopeDetailBinding
+import app.ui.binding.TagListDetailBinding
+import app.ui.list.ItemMenuController
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jakewharton.rxbinding4.appcompat.itemClicks
 import com.oracle.openair.android.R
@@ -53,6 +56,25 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
 
     private var binding: EnvelopeDetailBinding? = null
 
+    // The header's toolbar is the envelope's menu, as on its row in the envelope lists: the items the row shows
+    // for the envelope's header item, handled as the lists handle the row's (BaseListFragment.performAction).
+    private val headerMenuOptions = TimesheetMenuViewModel()
+    private var headerMenu: HeaderMenu? = null
+
+    /** The row menu's controller over the header's toolbar. */
+    private class HeaderMenu(header: TagListDetailBinding, options: TimesheetMenuViewModel) : ItemMenuController(header, options, header.toolbar) {
+        fun bind(envelope: EnvelopeListItemViewModel) = bindViewModel(envelope)
+
+        // The lists' row menu also pins, unpins and copies; this screen offers none of them: a list pins and unpins
+        // its row through its list model, and the envelope copy form is in the clone flow, which opens on its picker.
+        override fun refreshMenuState() {
+            cloneMenuItem.isVisible = false
+            duplicateMenuItem.isVisible = false
+            pinMenuItem.isVisible = false
+            unpinMenuItem.isVisible = false
+        }
+    }
+
     private val currentBinding: EnvelopeDetailBinding
         get() = binding!!
 
@@ -71,9 +93,12 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
         }.attach()
         currentBinding.button.setOnClickListener { tabsViewModel.input.fabButtonPressed.onNext(Unit) }
         currentBinding.scrollViewContent.setOnClickListener { tabsViewModel.input.editClick.onNext(Unit) }
+        // The header's menu and the bottom bar's Submit show once the envelope is read, as its status allows.
+        headerMenu = HeaderMenu(currentBinding.scrollViewContent.envelopeDetailsHeaderBinding, headerMenuOptions).also { it.toolbar.visibility = View.GONE }
+        currentBinding.bottomBar.menu.findItem(R.id.sumbit_action_button).isVisible = false
         // The bottom bar's Submit opens the envelope's submit form.
         currentBinding.bottomBar.itemClicks().filter { it.itemId == R.id.sumbit_action_button }.subscribe {
-            navigateTo(EnvelopeDetailFragmentDirections.submitEnvelopeAction(intArrayOf(navArgs.envelopeID), FormName.submit_envelope.value, EntityType.envelope, 0), null)
+            openSubmitForm(FormName.submit_envelope)
         }.addTo(viewDisposables)
         // The saved tab is shown once the pager has its pages (the adapter fills them on the same
         // emission); only then do the user's page changes count as selections.
@@ -89,6 +114,17 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
     /** Navigations are subscribed once, so returning to this screen does not repeat them. */
     override fun bindDisposables(disposableBag: Q5.a_2) {
         super.bindDisposables(disposableBag)
+        // The header menu's Edit acts as a tap on the header; Submit, Approve and Reject open their forms on the envelope.
+        headerMenuOptions.menuOptions.subscribe {
+            when (it.first) {
+                TimesheetMenuViewModel.MenuAction.Edit -> tabsViewModel.input.editClick.onNext(Unit)
+                TimesheetMenuViewModel.MenuAction.Submit -> openSubmitForm(FormName.submit_envelope)
+                TimesheetMenuViewModel.MenuAction.Approve -> openSubmitForm(FormName.approval)
+                TimesheetMenuViewModel.MenuAction.Reject -> openSubmitForm(FormName.reject)
+                TimesheetMenuViewModel.MenuAction.LineReject -> openSubmitForm(FormName.line_reject)
+                else -> {}
+            }
+        }.addTo(disposableBag)
         // The add button on the attachments tab opens the sheet of camera, gallery and files for the envelope's attachments.
         tabsViewModel.navigateToAddAttachments.subscribe {
             val sheet = AttachmentSheetFragment()
@@ -127,16 +163,27 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
         // The envelope is read again on every start, as a form may have changed it meanwhile.
         tabsViewModel.input.loadDataForEnvelopeId.onNext(navArgs.envelopeID)
         tabsViewModel.output.header.subscribe {
-            currentBinding.scrollViewContent.bindViewModel(it as EnvelopeListItemViewModel)
+            val envelope = it as EnvelopeListItemViewModel
+            currentBinding.scrollViewContent.bindViewModel(envelope)
+            headerMenu?.bind(envelope)
+            headerMenu?.toolbar?.visibility = View.VISIBLE
+            // Submit is offered as on the envelope's row (ItemMenuController): while the envelope is open or rejected.
+            currentBinding.bottomBar.menu.findItem(R.id.sumbit_action_button).isVisible = envelope.isOpenNow
         }.addTo(disposables)
         tabsViewModel.fabVisible.subscribe {
             if (it as Boolean) currentBinding.button.show() else currentBinding.button.hide()
         }.addTo(disposables)
     }
 
+    /** The envelope's submit, approve or reject form. */
+    private fun openSubmitForm(form: FormName) {
+        navigateTo(EnvelopeDetailFragmentDirections.submitEnvelopeAction(intArrayOf(navArgs.envelopeID), form.value, EntityType.envelope, 0), null)
+    }
+
     override fun onDestroyView() {
         binding?.viewPager?.unregisterOnPageChangeCallback(pageChanges)
         binding = null
+        headerMenu = null
         super.onDestroyView()
     }
 }

@@ -24,6 +24,7 @@ import app.ui.list.BaseListFragment
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
 import com.oracle.openair.android.dashboard.view.DashboardFragment
+import com.oracle.openair.mobile.FormName
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -106,6 +107,28 @@ class EnvelopeListTest {
                 StartRunner.shown(activity).childFragmentManager.fragments.filterIsInstance<BaseListFragment<*>>().single().onRefresh()
                 for (i in 1..25) waitFor("a frame") { true }
                 waitFor(lazyTexts(activity, "no Trip to Porto row on the $status list")) { withText(activity.window.decorView, "Trip to Porto") }
+            }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    /** Issue 36: the row menu of another user's envelope awaiting the user's approval reads Approve and Reject; Reject opens the reject form on it. */
+    @Test
+    fun anAwaitingRowsRejectOpensTheRejectForm() {
+        StartRunner.startServer().use {
+            val token = StartRunner.signedIn()
+            val sam = StartRunner.add(token, "User", "<name>Sam Roe</name>")
+            val turin = StartRunner.add(token, "Envelope", "<name>Trip to Turin</name><userid>$sam</userid><status>S</status><date>${StartRunner.december(9)}</date>")
+            val activity = StartRunner.syncAndLaunch()
+            val navController = StartRunner.nav(activity)
+            val list = ActionDirections.openEnvelopeList().setStatus(StatusFlag.Await.flag)
+            navController.navigate(list.b(), list.a())
+            val menu = rowMenu(waitFor(lazyTexts(activity, "no Trip to Turin row")) { withText(activity.window.decorView, "Trip to Turin") }).menu
+            assertEquals(listOf("Approve", "Reject"), listOf(R.id.menu_approve, R.id.menu_reject).map { menu.findItem(it).run { if (isVisible) title.toString() else null } })
+            menu.performIdentifierAction(R.id.menu_reject, 0)
+            waitFor(lazyTexts(activity, "no reject form")) { if (navController.currentDestination!!.id == R.id.submitEnvelopeFormFragment) true else null }
+            navController.currentBackStackEntry!!.arguments!!.run {
+                assertEquals(FormName.reject.value to StartRunner.localId("Envelope", turin), getString("formName") to getIntArray("entityIds")!!.single())
             }
             StartRunner.assertNoMainThreadError()
         }
