@@ -188,15 +188,15 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
 
     override fun handleBack(): Boolean {
         formViewModel.input.cancelTrigger.h(Unit)
-        // Exit is left to the view model through exitRequested rather than navigating here.
+        // The form takes the press: the view model's cancelled output leaves it (bindViewModel).
         return false
     }
 
     override fun onDialogResult(requestCode: Int, action: Int, data: ValueHolder?) {
-        // Only a cancel-changes result with request code -1 reloads; every other result is
-        // ignored.
+        // Only a cancel-changes result with request code -1 (discard) leaves the form; every other
+        // result is ignored.
         if (action == Action.ACTION_CANCEL_CHANGES.ordinal && requestCode == -1) {
-            reloadForm()
+            navigateUp()
         }
     }
 
@@ -210,17 +210,17 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
             val activity = activity ?: return@consumer
             activity.invalidateOptionsMenu()
         }).addTo(getDisposables())
-        // With close-on-completion, the user must confirm discarding changes. The dialog carries
-        // ACTION_CANCEL_CHANGES, the action onActivityResult reloads on. Otherwise the form
-        // reloads at once.
-        RxCombiner.combineLatest(formViewModel.output.showDiscardChangesDialog, formViewModel.output.cancelled).subscribe { isExitOnCompletion ->
-            val exitOnCompletion = isExitOnCompletion.first as Boolean
-            if (exitOnCompletion) {
+        // A cancel (Back, the toolbar's Close) leaves the form. A new entity the user changed asks
+        // first whether to discard the changes; the dialog carries ACTION_CANCEL_CHANGES, on which
+        // onDialogResult leaves. Only a cancel acts, not a later change of the form.
+        RxCombiner.combine(formViewModel.output.cancelled, formViewModel.output.showDiscardChangesDialog).subscribe { cancel ->
+            val askToDiscard = cancel.second as Boolean
+            if (askToDiscard) {
                 val dialog = AlertDialogs.create(requireContext(), this, Action.ACTION_CANCEL_CHANGES, getString(R.string.discard_changes), getString(R.string.yes))
                 dialog.setMessage(getString(R.string.discard_changes_message))
                 dialog.show()
             } else {
-                this.reloadForm()
+                navigateUp()
             }
         }.addTo(getDisposables())
         // The form's state, saved included, is replayed each time the form starts again (shown anew

@@ -99,7 +99,7 @@ abstract class OpenAirBaseFragment : BaseFragment(), Backable {
     }
 
     override fun handleBack(): Boolean {
-        // By default back is reported as handled; subclasses override to change that.
+        // By default the activity goes back; subclasses that take the press return false.
         return true
     }
 

@@ -178,7 +178,7 @@ public final class WhatsNewFragment extends Fragment implements Backable {
 
     @Override
     public boolean handleBack() {
-        // Never consumes back, so normal back handling applies.
-        return false;
+        // Never takes back, so normal back handling applies.
+        return true;
     }
 }

@@ -1,0 +1,68 @@
+package app.start
+
+import android.content.DialogInterface
+import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import app.core3.AppShortcuts
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The device's Back and the toolbar's Close leave the new forms, opened from a dashboard tile and from the launcher's
+ * shortcuts; a form the user changed asks first whether to discard the changes.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h1600dp")
+class LeaveFormTest {
+
+    @Test
+    fun backAndCloseLeaveTheNewForms() {
+        StartRunner.startServer().use {
+            val activity = openDashboard()
+            // The new timesheet from its dashboard tile: Back leaves it.
+            tapTagged(StartRunner.shown(activity).requireView(), "CreateTimesheet on dashboard")
+            open(activity, "timesheetFragment", "Date")
+            activity.onBackPressed()
+            onDashboard(activity)
+            // The new time entry draft from its shortcut: the toolbar's Close leaves it.
+            StartRunner.launched.newIntent(AppShortcuts.factory.createTimeEntryDraftShortcut().intent)
+            open(activity, "timeEntryDraftFragment", "Notes")
+            val toolbar = activity.findViewById<Toolbar>(id(activity, "app_bar"))!!
+            (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton && it.contentDescription == toolbar.navigationContentDescription }.performClick()
+            onDashboard(activity)
+            // The new receipt draft from its shortcut, changed: Back asks first; No stays, Yes leaves.
+            StartRunner.launched.newIntent(AppShortcuts.factory.createReceiptDraftShortcut().intent)
+            editNear(open(activity, "expenseLinesFragment", "Notes")).setText("Parking")
+            fun back(): AlertDialog {
+                activity.onBackPressed()
+                return waitFor("no discard question") { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+            }
+            back().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            waitFor("a frame") { true }
+            assertEquals(id(activity, "expenseLinesFragment"), StartRunner.nav(activity).currentDestination!!.id)
+            back().run {
+                assertEquals("Discard changes", findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            onDashboard(activity)
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    /** Waits until the form of that destination shows the label; returns the label. */
+    private fun open(activity: FragmentActivity, destination: String, label: String) = waitFor(lazyTexts(activity, "no $destination with $label")) {
+        drawFrame(activity)
+        if (StartRunner.nav(activity).currentDestination?.id == id(activity, destination)) withText(activity.window.decorView, label) else null
+    }
+
+    private fun onDashboard(activity: FragmentActivity) = waitFor(lazyTexts(activity, "not back on the dashboard")) {
+        if (StartRunner.nav(activity).currentDestination?.id == id(activity, "dashboardFragment")) true else null
+    }
+}
