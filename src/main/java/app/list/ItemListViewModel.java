@@ -19,6 +19,7 @@ import app.history2.BaseViewModel;
 import app.history2.ViewVisibility;
 import app.model2.SelectionMode;
 import app.model2.StatusFlag;
+import app.oauth.TextResources;
 import app.tracking.ScreenModel;
 import app.widget.WidgetSaver;
 import app.widget.WidgetSuggestions;
@@ -456,12 +457,25 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
     private ViewState withMode(ViewState state, SelectionMode mode) {
         // Leaving bulk mode clears the selection; entering it keeps what is selected.
         ViewState items = withItems(state, mode, mode == SelectionMode.Bulk ? null : Boolean.FALSE, null);
-        return ViewState.copy$default(items, null, null, null, mode, null, false, false, false, null, false, false, false, false, false, getEmptyLabel(mode, state.getStatus()), null, false, 0x1bff7, null);
+        return ViewState.copy$default(items, null, null, null, mode, null, false, false, false, null, false, false, false, false, false, null, null, false, 0x1fff7, null);
+    }
+
+    /**
+     * The label the timesheet and envelope lists show as their title: in bulk mode with items
+     * selected, how many; otherwise the subclass's label for the mode and status.
+     */
+    private String labelFor(ViewState state, SelectionMode mode) {
+        int selected = selectedCount(state);
+        if (mode == SelectionMode.Bulk && selected > 0) {
+            return String.format(getResourceStringUseCase().getTitleById(TextResources.bulkSelectedCount), selected);
+        }
+        return getEmptyLabel(mode, state.getStatus());
     }
 
     /**
      * Copies one item (or, with a null item, every item) with the given selection (null keeps
-     * it) and load mode. The previous state's list stays as it was.
+     * it) and load mode, and the label for that selection. The previous state's list stays as it
+     * was.
      */
     private ViewState withItems(ViewState state, SelectionMode mode, Boolean selected, BaseListItemViewModel only) {
         List all = state.getAllItems();
@@ -477,7 +491,8 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
                 copy.add(item);
             }
         }
-        return ViewState.copy$default(state, copy, null, null, null, null, false, false, false, null, false, false, false, false, false, null, null, false, 0x1fffe, null);
+        ViewState result = ViewState.copy$default(state, copy, null, null, null, null, false, false, false, null, false, false, false, false, false, null, null, false, 0x1fffe, null);
+        return ViewState.copy$default(result, null, null, null, null, null, false, false, false, null, false, false, false, false, false, labelFor(result, mode), null, false, 0x1bfff, null);
     }
 
     protected ViewState updateItemSelection(ViewState state, Action.ItemSelectionChanged action) {

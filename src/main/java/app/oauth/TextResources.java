@@ -35,6 +35,7 @@ public final class TextResources {
     public static final int TimeEntry = R.string.time_entry_title;
     public static final int VIEW_TICKET = R.string.view_ticket;
     public static final int bulkSelection = R.string.bulk_selection;
+    public static final int bulkSelectedCount = R.string.bulk_selected_count;
     public static final int cloneSuccessMany = R.string.clone_success_many;
     public static final int cloneSuccessOne = R.string.clone_success_one;
     public static final int cloneSuccessTitle = R.string.clone_success_title;

@@ -33,6 +33,11 @@ class DrawerNavigationTest {
             val activity = StartRunner.launch() as FragmentActivity
             StartRunner.signInThroughForm(activity)
             val host = activity.supportFragmentManager.findFragmentById(id(activity, "nav_host_fragment")) as NavHostFragment
+            // The device's Back; a list leaves through its view model, a moment later.
+            fun back() {
+                activity.onBackPressed()
+                waitFor(lazyTexts(activity, "not back on the dashboard")) { if (host.navController.currentDestination?.id == id(activity, "dashboardFragment")) true else null }
+            }
 
             openDrawer(activity)
             tapInDrawer(activity, "timesheet open")
@@ -42,7 +47,7 @@ class DrawerNavigationTest {
             }
             assertEquals(StatusFlag.Open.flag, host.navController.currentBackStackEntry!!.arguments!!.getInt("status"))
 
-            activity.onBackPressed()
+            back()
             openDrawer(activity)
             tapInDrawer(activity, "main settings")
             waitFor(lazyTexts(activity, "no settings")) {
@@ -52,7 +57,7 @@ class DrawerNavigationTest {
 
             // An envelope submitted on the stand-in since the sign-in's sync: the drawer's sync icon brings it, and the
             // "Last sync:" row then shows when.
-            activity.onBackPressed()
+            back()
             val envelope = StartRunner.field(StartRunner.post(CompanyServer.start(0), token(), "<Add type=\"Envelope\"><Envelope>"
                 + "<name>Trip to Porto</name><userid>1</userid><status>O</status></Envelope></Add>"), "id")
             StartRunner.post(CompanyServer.start(0), token(), "<Submit type=\"Envelope\"><Envelope><id>$envelope</id></Envelope><Approval><notes></notes></Approval></Submit>")
@@ -71,7 +76,7 @@ class DrawerNavigationTest {
             assertEquals(StatusFlag.Submitted.flag, host.navController.currentBackStackEntry!!.arguments!!.getInt("status"))
 
             // The user header (the stand-in user's name) leads to the sign-in form, which offers to sign out.
-            activity.onBackPressed()
+            back()
             openDrawer(activity)
             tapInDrawer(activity, "Admin, Example")
             waitFor(lazyTexts(activity, "no sign-in form with Sign out")) {

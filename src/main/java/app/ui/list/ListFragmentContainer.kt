@@ -58,11 +58,13 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
     abstract fun performBulkAction(ids: IntArray, name: FormName)
 
     override fun handleBack(): Boolean {
-        return navigateBack()
+        // The list takes the press: the view model ends bulk mode, or else leaves the list (navigateUp).
+        navigateBack()
+        return false
     }
 
     open fun navigateBack(): Boolean {
-        // Back is always consumed here, and the view model decides what happens next.
+        // The view model decides what happens next; the toolbar's item counts as handled.
         listViewModel.inputs.onMenuHome.onNext(Unit)
         return true
     }

@@ -44,6 +44,32 @@ class BulkSelectionTest {
         assertEquals(listOf("Submit", "Delete"), tapInBar(activity, R.id.menu_submit, FormName.submit_timesheet))
         StartRunner.shown(activity).onOptionsItemSelected(RoboMenuItem(R.id.menu_ok))
         weeks.forEach { StartRunner.awaitStatus(token, "Timesheet", it, "S") }
+        // Back on the list, bulk mode has ended: its title, no Delete on the bar.
+        val bar = activity.findViewById<Toolbar>(R.id.app_bar)!!
+        waitFor(lazyTexts(activity, "still in bulk mode")) {
+            if (StartRunner.nav(activity).currentDestination!!.id == R.id.timesheetListFragment && bar.title == "Open") true else null
+        }
+        assertEquals(false, activity.findViewById<Toolbar>(R.id.bottom_navigation_bar)!!.menu.findItem(R.id.menu_delete).isVisible)
+    }
+
+    /**
+     * The title says how many rows are selected; the device's Back ends the selection and stays on the list, and
+     * Back again leaves the list.
+     */
+    @Test
+    fun backEndsBulkModeOnTheList() = withTwoWeeks(awaiting = false) { activity, _, _ ->
+        longPressThenTap(openList(activity, StatusFlag.Open))
+        val bar = activity.findViewById<Toolbar>(R.id.app_bar)!!
+        waitFor(lazyTexts(activity, "no count in the title")) { if (bar.title == "2 selected") true else null }
+        activity.onBackPressed()
+        waitFor(lazyTexts(activity, "still in bulk mode")) { if (bar.title == "Open") true else null }
+        val nav = StartRunner.nav(activity)
+        assertEquals(R.id.timesheetListFragment, nav.currentDestination!!.id)
+        val below = nav.previousBackStackEntry!!.destination.id
+        activity.onBackPressed()
+        waitFor(lazyTexts(activity, "the list stays")) { if (nav.currentDestination!!.id == below) true else null }
+        waitFor("a frame") { true }
+        assertEquals("Back went further", below, nav.currentDestination!!.id)
     }
 
     @Test
