@@ -204,9 +204,9 @@ public final class EnvelopeListPresenter extends ItemListViewModel {
     }
 
     @Override
-    protected List loadItems(StatusFlag status, boolean hardRefresh) {
+    protected List loadItems(StatusFlag status, boolean deleteButtonVisible) {
         y6.n_2.k(status, "status");
-        return new EnvelopeListItemFactory().getEnvelopeItems(status, true);
+        return new EnvelopeListItemFactory().getEnvelopeItems(status, deleteButtonVisible);
     }
 
     @Override

@@ -115,7 +115,8 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
 
     protected abstract Widget findItem(int id, StatusFlag status);
 
-    protected abstract List loadItems(StatusFlag status, boolean hardRefresh);
+    /** The rows of a status; deleteButtonVisible: whether they offer Delete (isItemEditAllowed). */
+    protected abstract List loadItems(StatusFlag status, boolean deleteButtonVisible);
 
     protected abstract String getEmptyLabel(SelectionMode mode, StatusFlag status);
 
@@ -422,7 +423,7 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
      * carry over from the previous state.
      */
     private ViewState loadState(ViewState previous, StatusFlag status, boolean hardRefresh) {
-        List items = loadItems(status, hardRefresh);
+        List items = loadItems(status, isItemEditAllowed(status));
         SelectionMode mode = previous.getSelectionMode();
         String header = getListHeader(status, hardRefresh);
         if (header.length() == 0) {

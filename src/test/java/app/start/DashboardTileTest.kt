@@ -2,6 +2,8 @@ package app.start
 
 import android.os.Looper
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.oracle.openair.android.R
@@ -17,7 +19,8 @@ import server.CompanyServer
  * A tap on one of the dashboard's default tiles (new receipt) opens its first step, the choice of envelope, which lists
  * the envelopes a receipt can be added to (open and rejected ones; submitted ones only where the company lets the user
  * edit them); a receipt saved from there is added in the picked envelope on the stand-in, and the app shows that
- * envelope. The empty recent-timesheets tile's name stands clear of its message.
+ * envelope. The empty recent-timesheets tile's name stands clear of its message. A Create tile put on the dashboard
+ * from the widget list offers, tapped, the kinds of item to create; Timesheet opens the new timesheet form.
  */
 @RunWith(RobolectricTestRunner::class)
 // Tall enough that the receipt form lays out its price.
@@ -67,6 +70,34 @@ class DashboardTileTest {
             }
             assertEquals(StartRunner.localId("Envelope", envelopes["Trip to Lyon"]!!), nav.currentBackStackEntry!!.arguments!!.getInt("envelopeID"))
             assertEquals("[]", StartRunner.mainThreadErrors().toString())
+        }
+    }
+
+    @Test
+    fun theCreateTileOffersWhatToCreateAndOpensItsForm() {
+        StartRunner.startServer().use {
+            val activity = openDashboard()
+            val nav = StartRunner.nav(activity)
+            // The Create tile, put on the dashboard from the widget list.
+            shadowOf(activity).clickMenuItem(id(activity, "menu_primary_action"))
+            waitFor(lazyTexts(activity, "widget list not opened")) { if (nav.currentDestination?.id == id(activity, "widgetListFragment")) true else null }
+            val list = StartRunner.shown(activity).requireView()
+            tapTagged(list, "Create on dashboard")
+            waitFor(later { "still offered: " + tags(list) }) { if (tags(list).contains("Create on dashboard")) null else true }
+            activity.onBackPressed()
+            waitFor("not back on the dashboard") { if (nav.currentDestination?.id == id(activity, "dashboardFragment")) true else null }
+            tapTagged(StartRunner.shown(activity).requireView(), "Create on dashboard")
+            // Its tap offers the kinds of item to create; Timesheet opens the new timesheet form.
+            waitFor(later { "no choice opened: " + nav.currentDestination }) { if (nav.currentDestination?.id == id(activity, "itemSelectionBottomSheet")) true else null }
+            val sheet = StartRunner.shown(activity).parentFragmentManager.fragments.last().requireView()
+            val timesheet = waitFor(later { "no Timesheet choice: " + semanticsNodes(sheet).map { it.config.getOrNull(SemanticsProperties.Text) } }) {
+                semanticsNodes(sheet).firstOrNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Timesheet" }
+            }
+            var row: SemanticsNode? = timesheet
+            while (!row!!.config.contains(SemanticsActions.OnClick)) row = row.parent
+            row.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor(later { "no new timesheet form: " + nav.currentDestination }) { if (nav.currentDestination?.id == id(activity, "timesheetFragment")) true else null }
+            StartRunner.assertNoMainThreadError()
         }
     }
 }

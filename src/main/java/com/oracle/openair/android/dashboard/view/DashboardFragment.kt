@@ -22,15 +22,18 @@ import app.dashboard.DashboardWidgetViewModel
 import app.dashboard.NavigationEvent
 import app.dashboard.TimeCardAction
 import app.dashboard2.Dashboard
+import app.model.EntityKind
 import app.model2.FieldKey
 import app.model2.PickerType
 import app.model2.StatusFlag
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
 import com.oracle.openair.android.model.EntitySource
+import com.oracle.openair.android.model.ItemSelectionDialogType
 import com.oracle.openair.android.ui.OpenAirBaseFragment
 import com.oracle.openair.android.ui.draft.DraftNavigation
 import com.oracle.openair.android.ui.expense.easyshare.EasyShareActions
+import com.oracle.openair.android.ui.extensions.NavControllerExtensionsKt
 import com.oracle.openair.mobile.DraftType
 import com.oracle.openair.mobile.FormName
 import io.reactivex.rxjava3.disposables.Disposable
@@ -41,6 +44,7 @@ class DashboardFragment : OpenAirBaseFragment() {
     // Scoped to the activity: the widget list sends its edit action to this same view model.
     private val dashboardViewModel: DashboardWidgetViewModel by activityViewModels()
     private var commands: Disposable? = null
+    private var createChoice: Disposable? = null
 
     // The upload tile's chooser: the files picked go on to the choice of what to attach them to, as a share does.
     private val upload = registerForActivityResult(ActivityResultContracts.GetMultipleContents()) { uris ->
@@ -74,9 +78,12 @@ class DashboardFragment : OpenAirBaseFragment() {
                 return true
             }
         }, viewLifecycleOwner, Lifecycle.State.STARTED)
-        // A tile's command opens its screen; the open-items lists take the Open status, as the drawer's do.
+        // A tile's command opens its screen; the open-items lists take the Open status, as the drawer's do. The Create
+        // tile's Close opens the choice of what to create.
         commands = dashboardViewModel.getCommands().subscribe { command ->
-            val directions: NavDirections? = when (val to = (command as? NavigationEvent.NavigateTo)?.destination) {
+            val directions: NavDirections? = if (command is NavigationEvent.Close) {
+                DashboardTargets.openCreateSelectEntityTypeBottomSheet(ItemSelectionDialogType.CreateWidget)
+            } else when (val to = (command as? NavigationEvent.NavigateTo)?.destination) {
                 is DashboardAction.WidgetPicker -> ActionOnlyNavDirections(R.id.widgetListFragment)
                 is DashboardAction.OpenTimesheets -> DashboardTargets.openTimesheetList().setStatus(StatusFlag.Open.flag)
                 is DashboardAction.OpenEnvelopes -> DashboardTargets.openEnvelopeList().setStatus(StatusFlag.Open.flag)
@@ -102,10 +109,15 @@ class DashboardFragment : OpenAirBaseFragment() {
             }
             directions?.let { findNavController().navigate(it) }
         }
+        // The kind chosen there is created as the tiles of that kind create it.
+        createChoice = NavControllerExtensionsKt.getResultFromBackStackDialog(findNavController(), R.id.dashboardFragment,
+            ItemSelectionDialogType.CreateWidget.name, viewLifecycleOwner.lifecycle
+        )?.subscribe { dashboardViewModel.send(TimeCardAction.CreateEntity(it as EntityKind, 0)) }
     }
 
     override fun onDestroyView() {
         commands?.dispose()
+        createChoice?.dispose()
         super.onDestroyView()
     }
 

@@ -9,6 +9,9 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.navigation.fragment.findNavController
 import app.core.EntityLocalizer
+import app.core.TimeEntryInfo
+import app.dashboard.DashboardItemsProvider
+import app.model.EntityKind
 import app.timesheet.edit.RejectLabelsProvider
 import app.timesheet.edit.RejectMode
 import app.ui.autosize.ItemSelectionListKt
@@ -20,8 +23,9 @@ import selection.ItemSelectionState
 
 /**
  * The bottom sheet listing a choice of items (its "dialogType" argument). For RejectTimeEntries it
- * lists the two ways to reject a timesheet; the chosen RejectMode goes back to the screen below as
- * its navigation result, under the dialog type's name, and the sheet closes.
+ * lists the two ways to reject a timesheet, for CreateWidget (the dashboard's Create tile) the kinds
+ * of item to create; the chosen RejectMode or EntityKind goes back to the screen below as its
+ * navigation result, under the dialog type's name, and the sheet closes.
  */
 class ItemSelectionBottomSheet : BottomSheetDialogFragment() {
 
@@ -31,6 +35,7 @@ class ItemSelectionBottomSheet : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val labels = when (dialogType) {
             ItemSelectionDialogType.RejectTimeEntries -> RejectLabelsProvider(GlobalContext.get().get<EntityLocalizer>())
+            ItemSelectionDialogType.CreateWidget -> DashboardItemsProvider(GlobalContext.get().get<TimeEntryInfo>(), GlobalContext.get().get<EntityLocalizer>())
             else -> throw IllegalArgumentException("no items for $dialogType")
         }.buildRejectOptions() as Map<String, String>
         val state = ItemSelectionState(labels)
@@ -48,7 +53,8 @@ class ItemSelectionBottomSheet : BottomSheetDialogFragment() {
     }
 
     private fun onItemClicked(key: String) {
-        findNavController().previousBackStackEntry?.savedStateHandle?.set(dialogType.name, RejectMode.valueOf(key))
+        val choice: Any = if (dialogType == ItemSelectionDialogType.CreateWidget) EntityKind.valueOf(key) else RejectMode.valueOf(key)
+        findNavController().previousBackStackEntry?.savedStateHandle?.set(dialogType.name, choice)
         dismiss()
     }
 }

@@ -8,6 +8,7 @@ import app.model2.StatusFlag
 import app.start.StartRunner
 import app.start.clickable
 import app.start.drawFrame
+import app.start.editNear
 import app.start.held
 import app.start.lazyTexts
 import app.start.openDashboard
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog
  * and its row menu without Move (only receipt cards offer it); tapping it opens its time cards. Its row
  * menu's Delete asks first and, confirmed, removes the timesheet from the list and from the server, without asking again.
  * Its Pin puts the timesheet's tile on the dashboard; the menu then offers Unpin, which takes the tile off.
+ * Only the user's open and rejected timesheets offer Delete (not an approved one, nor another user's awaiting
+ * approval). The awaiting one's Reject opens the reject form, whose notes the hint and the Done say are required.
  */
 @RunWith(RobolectricTestRunner::class)
 class TimesheetListTest {
@@ -110,6 +114,56 @@ class TimesheetListTest {
             menu.menu.performIdentifierAction(R.id.menu_unpin, 0)
             waitFor("no Pin after Unpin") { if (menu.menu.findItem(R.id.menu_pin).isVisible) true else null }
             assertFalse("Timesheet on dashboard" in tilesAfterBack())
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    @Test
+    fun onlyTheUsersOpenAndRejectedTimesheetsOfferDelete() {
+        StartRunner.startServer().use {
+            val token = StartRunner.signedIn()
+            val sam = StartRunner.add(token, "User", "<name>Sam Roe</name>")
+            // The list each week shows on and whether its row offers Delete. (The user's own submitted week is left out:
+            // the stand-in has the user approve it, and the sync lists it as submitted or as awaiting approval.)
+            val weeks = listOf(Triple("Open week", StatusFlag.Open, true), Triple("Rejected week", StatusFlag.Rejected, true),
+                Triple("Approved week", StatusFlag.Approved, false), Triple("Sam's week", StatusFlag.Await, false))
+            for ((name, status) in weeks) {
+                StartRunner.add(token, "Timesheet", "<name>$name</name><userid>${if (status == StatusFlag.Await) sam else 1}</userid>"
+                    + "<status>${if (status == StatusFlag.Await) "S" else status.code}</status><starts>${StartRunner.december(7)}</starts><ends>${StartRunner.december(13)}</ends>")
+            }
+            val activity = StartRunner.syncAndLaunch()
+            for ((name, status, deletable) in weeks) {
+                val list = ActionDirections.openTimesheetList().setStatus(status.flag)
+                StartRunner.nav(activity).navigate(list.b(), list.a())
+                val row = waitFor(lazyTexts(activity, "no $name row")) { withText(activity.window.decorView, name) }
+                assertEquals("$name offers Delete", deletable, "Delete" in shownItems(rowMenu(row)))
+            }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theRejectFormAsksForTheNotesItRequires() {
+        StartRunner.startServer().use {
+            val token = StartRunner.signedIn()
+            val sam = StartRunner.add(token, "User", "<name>Sam Roe</name>")
+            val webId = StartRunner.add(token, "Timesheet", "<name>Sam's week</name><userid>$sam</userid><status>S</status>"
+                + "<starts>${StartRunner.december(7)}</starts><ends>${StartRunner.december(13)}</ends>")
+            val activity = StartRunner.syncAndLaunch()
+            val list = ActionDirections.openTimesheetList().setStatus(StatusFlag.Await.flag)
+            StartRunner.nav(activity).navigate(list.b(), list.a())
+            rowMenu(waitFor(lazyTexts(activity, "no Sam's week row")) { withText(activity.window.decorView, "Sam's week") }).menu.performIdentifierAction(R.id.menu_reject, 0)
+            val notes = editNear(waitFor(lazyTexts(activity, "no notes field")) { drawFrame(activity); withText(activity.window.decorView, "Notes to approver") })
+            assertEquals("Notes (required)", notes.hint.toString())
+            // Rejected with no notes, the form says they are required and nothing is sent.
+            StartRunner.shown(activity).onOptionsItemSelected(RoboMenuItem(R.id.menu_ok))
+            waitFor(lazyTexts(activity, "no Required")) { drawFrame(activity); withText(activity.window.decorView, "Required") }
+            assertEquals("S", StartRunner.field(StartRunner.post(server.CompanyServer.start(0), token,
+                "<Read type=\"Timesheet\" method=\"equal to\" limit=\"1\"><Timesheet><id>$webId</id></Timesheet></Read>"), "status"))
+            notes.setText("Hours are wrong")
+            StartRunner.shown(activity).onOptionsItemSelected(RoboMenuItem(R.id.menu_ok))
+            StartRunner.awaitStatus(token, "Timesheet", webId, "R")
             StartRunner.assertNoMainThreadError()
         }
     }

@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowDialog
  * Delete asks first and, confirmed, removes the envelope from the list and the server; a submitted one (the user
  * approves their own) shows on the Submitted and Awaiting approval lists, which, after a sync, refresh with no
  * exception on the main thread. Pin on an envelope's row and on its receipt's row (on the envelope screen) puts
- * their tiles on the dashboard, and each menu then offers Unpin.
+ * their tiles on the dashboard, and each menu then offers Unpin. Only the user's open envelopes offer Delete, not a
+ * submitted one nor another user's awaiting approval.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -106,6 +107,26 @@ class EnvelopeListTest {
                 StartRunner.shown(activity).childFragmentManager.fragments.filterIsInstance<BaseListFragment<*>>().single().onRefresh()
                 for (i in 1..25) waitFor("a frame") { true }
                 waitFor(lazyTexts(activity, "no Trip to Porto row on the $status list")) { withText(activity.window.decorView, "Trip to Porto") }
+            }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    @Test
+    fun onlyTheUsersOpenEnvelopesOfferDelete() {
+        StartRunner.startServer().use {
+            val token = StartRunner.signedIn()
+            val sam = StartRunner.add(token, "User", "<name>Sam Roe</name>")
+            StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status><date>${StartRunner.december(7)}</date>")
+            StartRunner.add(token, "Envelope", "<name>Trip to Porto</name><userid>1</userid><status>S</status><date>${StartRunner.december(8)}</date>")
+            StartRunner.add(token, "Envelope", "<name>Sam's trip</name><userid>$sam</userid><status>S</status><date>${StartRunner.december(9)}</date>")
+            val activity = StartRunner.syncAndLaunch()
+            for ((name, status, deletable) in listOf(Triple("Trip to Lyon", StatusFlag.Open, true), Triple("Trip to Porto", StatusFlag.Submitted, false),
+                    Triple("Sam's trip", StatusFlag.Await, false))) {
+                val list = ActionDirections.openEnvelopeList().setStatus(status.flag)
+                StartRunner.nav(activity).navigate(list.b(), list.a())
+                val menu = rowMenu(waitFor(lazyTexts(activity, "no $name row")) { withText(activity.window.decorView, name) }).menu
+                assertEquals("$name offers Delete", deletable, menu.findItem(R.id.menu_delete).isVisible)
             }
             StartRunner.assertNoMainThreadError()
         }
