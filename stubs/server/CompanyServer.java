@@ -373,7 +373,7 @@ public final class CompanyServer {
 
     /**
      * A receipt's total, as the server works it out from what is sent and what the receipt holds: cost times quantity,
-     * or for a foreign-currency receipt its cost times its exchange rate times quantity.
+     * or for a foreign-currency receipt (one with a currency symbol) its cost times its exchange rate times quantity.
      */
     private static void ticketTotal(Map<String, String> fields, Store.Rec held) {
         java.util.function.Function<String, Double> value = name -> {
@@ -387,7 +387,8 @@ public final class CompanyServer {
         Double quantity = value.apply("quantity");
         Double foreign = value.apply("currency_cost");
         Double rate = value.apply("currency_rate");
-        Double cost = foreign != null && rate != null ? Double.valueOf(foreign * rate) : value.apply("cost");
+        String symbol = fields.containsKey("currency_symbol") ? fields.get("currency_symbol") : held == null ? "" : held.text("currency_symbol");
+        Double cost = !symbol.isBlank() && foreign != null && rate != null ? Double.valueOf(foreign * rate) : value.apply("cost");
         if (cost != null) {
             fields.put("total", String.valueOf(cost * (quantity == null ? 1 : quantity)));
         }

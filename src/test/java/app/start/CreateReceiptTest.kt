@@ -2,6 +2,7 @@ package app.start
 
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.FragmentActivity
 import app.core.Formatter
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
@@ -70,5 +71,65 @@ class CreateReceiptTest {
         } finally {
             server.close()
         }
+    }
+
+    /**
+     * A receipt the app saved keeps its total when edited and when copied (the stand-in works the total from the rate only
+     * for a foreign-currency receipt); the copy, made into another envelope picked in the copy form, lands on that envelope.
+     */
+    @Test
+    fun anEditedAndCopiedReceiptKeepsItsTotal() {
+        StartRunner.startServer().use {
+            val token = StartRunner.signedIn()
+            val (lyon, oslo) = listOf("Trip to Lyon", "Trip to Oslo").map { StartRunner.add(token, "Envelope", "<name>$it</name><userid>1</userid><status>O</status>"
+                + "<currency>USD</currency><date>${StartRunner.december(14)}</date><date_start>${StartRunner.december(10)}</date_start><date_end>${StartRunner.december(20)}</date_end>") }
+            val activity = StartRunner.syncAndLaunch()
+            val nav = StartRunner.nav(activity)
+            val open = ActionDirections.openEnvelopeDetail().setEnvelopeID(StartRunner.localId("Envelope", lyon))
+            nav.navigate(open.b(), open.a())
+            waitFor(lazyTexts(activity, "no create button")) { activity.findViewById<View>(id(activity, "envelope_fab"))?.takeIf { it.isShown } }.performClick()
+            waitFor(lazyTexts(activity, "no receipt form")) { clickable(withText(activity.window.decorView, "Item")) }.performClick()
+            clickable(waitFor(lazyTexts(activity, "no Travel row")) { withText(activity.window.decorView, "Travel") })!!.performClick()
+            save(activity, "Price", "10.00")
+            // The saved receipt's Edit, to a price of 12.00.
+            rowMenu(card(activity, lyon, "10.00")).menu.performIdentifierAction(R.id.menu_edit, 0)
+            save(activity, "Price", "12.00")
+            card(activity, lyon, "12.00")
+            assertEquals("12.0", StartRunner.field(held(token, lyon, "12.0"), "total"))
+            // Its Copy, into the other envelope.
+            rowMenu(card(activity, lyon, "12.00")).menu.performIdentifierAction(R.id.menu_clone, 0)
+            waitFor(lazyTexts(activity, "no copy form")) { if (nav.currentDestination?.id == R.id.ticketDetailFragment) clickable(withText(activity.window.decorView, "Envelope")) else null }.performClick()
+            clickable(waitFor(lazyTexts(activity, "no Trip to Oslo row")) { withText(activity.window.decorView, "Trip to Oslo") })!!.performClick()
+            waitFor(lazyTexts(activity, "the copy form does not name Trip to Oslo")) { if (nav.currentDestination?.id == R.id.ticketDetailFragment) withText(activity.window.decorView, "Trip to Oslo") else null }
+            shadowOf(activity).clickMenuItem(R.id.menu_ok)
+            card(activity, oslo, "12.00")
+            assertEquals("12.0", StartRunner.field(held(token, oslo, "12.0"), "total"))
+            // Back returns to the envelope the copy was made from.
+            activity.onBackPressed()
+            waitFor(lazyTexts(activity, "Back does not return to Trip to Lyon")) { if (nav.currentBackStackEntry?.arguments?.getInt("envelopeID") == StartRunner.localId("Envelope", lyon)) true else null }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    /** Types the value into the receipt form's row of that label and saves the form. */
+    private fun save(activity: FragmentActivity, label: String, value: String) {
+        val row = waitFor(lazyTexts(activity, "no $label row")) { if (StartRunner.nav(activity).currentDestination?.id == R.id.ticketDetailFragment) withText(activity.window.decorView, label) else null }
+        editNear(row).setText(value)
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(activity).clickMenuItem(R.id.menu_ok)
+    }
+
+    /** The receipt card (its Travel text) on the screen of that envelope (web id), once the card shows that amount in USD. */
+    private fun card(activity: FragmentActivity, envelope: Int, amount: String): View = waitFor(lazyTexts(activity, "no Travel card of $amount USD")) {
+        val entry = StartRunner.nav(activity).currentBackStackEntry
+        val travel = withText(activity.window.decorView, "Travel")
+        if (entry?.destination?.id != R.id.envelopeDetailFragment || entry.arguments?.getInt("envelopeID") != StartRunner.localId("Envelope", envelope) || travel == null) null
+        else generateSequence(travel) { it.parent as? View }.firstOrNull { withText(it, "$amount USD") != null && it.findViewById<View>(R.id.toolbar) != null }?.let { travel }
+    }
+
+    /** The envelope's receipt on the stand-in, once it has that total. */
+    private fun held(token: String, envelope: Int, total: String) = waitFor("no receipt of $total in envelope $envelope") {
+        StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Ticket\" method=\"equal to\" limit=\"1\"><Ticket><envelopeid>$envelope</envelopeid></Ticket></Read>")
+            .takeIf { StartRunner.field(it, "total") == total }
     }
 }

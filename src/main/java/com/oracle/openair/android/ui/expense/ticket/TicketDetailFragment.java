@@ -149,16 +149,20 @@ public final class TicketDetailFragment extends OpenAirBaseFragment implements C
                 openPicker(form, (FormViewModelBase.Command.NavigateToPicker) command)), getDisposables());
         // A new, edited or copied receipt, once saved, is shown in its envelope: the envelope screen it was
         // opened from, or else (opened from the envelope picker or the receipt's screen) its envelope opens in place of that.
+        // A copy goes to the envelope picked in its form: another envelope opens over the screen the copy was started from,
+        // as a copied envelope opens (CloneEnvelopeFormFragment), the form leaving the back stack.
         if (viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.newTicket
                 || viewModel.getCurrentForm().getFormName() == com.oracle.openair.mobile.FormName.editTicket
                 || viewModel.getCurrentForm().getFormName() == FormName.CloneTicket) {
             Z5.Q_2.b(P5.l_2.of(form.getOutput().getSaveSucceeded()).m0(saved -> {
                 androidx.navigation.NavBackStackEntry previous = androidx.navigation.fragment.FragmentKt.findNavController(this).getPreviousBackStackEntry();
-                if (previous == null || previous.getDestination().getId() == R.id.envelopeDetailFragment) {
+                int envelopeId = form.getFormName() != FormName.CloneTicket ? viewModel.getEnvelopeId()
+                        : ((app.envelope.Ticket) viewModel.getAllowMainThreadQueries().invoke(() -> form.getReadTicketUseCase().getTrackAt((Integer) saved))).getEnvelopeId();
+                if (envelopeId == viewModel.getEnvelopeId() && (previous == null || previous.getDestination().getId() == R.id.envelopeDetailFragment)) {
                     navigateUp();
                 } else {
-                    navigateTo(com.oracle.openair.android.ActionDirections.openEnvelopeDetail().setEnvelopeID(viewModel.getEnvelopeId()),
-                            new p1.y_2(new androidx.navigation.NavOptions.Builder().setPopUpTo(previous.getDestination().getId(), true).build()));
+                    navigateTo(com.oracle.openair.android.ActionDirections.openEnvelopeDetail().setEnvelopeID(envelopeId), new p1.y_2(new androidx.navigation.NavOptions.Builder()
+                            .setPopUpTo(envelopeId == viewModel.getEnvelopeId() ? previous.getDestination().getId() : R.id.ticketDetailFragment, true).build()));
                 }
             }), getDisposables());
         }
