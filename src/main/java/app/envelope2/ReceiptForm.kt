@@ -143,6 +143,8 @@ class ReceiptForm(
             ) {
                 FieldListUtil.find(fieldStates, FieldKey.date)?.field?.fieldValue =
                     date
+                // The draft's date counts as entered, so the new receipt's default date (its envelope's) leaves it.
+                FieldListUtil.find(fieldStates, FieldKey.date)?.isModified = true
                 modified = true
             }
 

@@ -36,7 +36,7 @@ import server.CompanyServer
  *
  * A receipt draft's row menu in the Drafts list shows its entries' texts; its Move opens the picker of the
  * open envelopes, and the receipt form it opens for the picked one, saved, puts the receipt in that envelope on the
- * stand-in and takes the draft out of the drafts.
+ * stand-in, on the draft's date, and takes the draft out of the drafts.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -64,7 +64,11 @@ class MoveDraftTest {
             tap(nodeWithText("Move receipt draft")!!)
             runTasks(4000)
             clickable(waitFor(lazyTexts(activity, "no envelope in the picker")) { withText(activity.window.decorView, "Trip to Lyon") })!!.performClick()
-            waitFor(lazyTexts(activity, "no receipt form")) { if (nav.currentDestination?.id == id(activity, "ticketDetailFragment")) withText(activity.window.decorView, "Price") else null }
+            // The form shows the draft's date, not the envelope's (the 14th).
+            waitFor(lazyTexts(activity, "no receipt form of the 15th")) {
+                val texts = StartRunner.texts(activity.window.decorView)
+                if (nav.currentDestination?.id == id(activity, "ticketDetailFragment") && texts.getOrNull(texts.indexOf("Date") + 1) == "2026-12-15") withText(activity.window.decorView, "Price") else null
+            }
             shadowOf(activity).clickMenuItem(R.id.menu_ok)
             val read = waitFor(lazyTexts(activity, "not on the stand-in")) {
                 StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Ticket\" method=\"equal to\" limit=\"1\"><Ticket><envelopeid>$envelope</envelopeid></Ticket></Read>")
@@ -72,6 +76,7 @@ class MoveDraftTest {
             }
             assertEquals("42.5", StartRunner.field(read, "cost"))
             assertEquals("USD", StartRunner.field(read, "currency"))
+            assertTrue(read, read.contains("<date>${StartRunner.december(15)}</date>"))
             waitFor("the draft is still stored") { if (DbHelper.instance.allowMainThreadQueries { store.getAllDrafts() }.isEmpty()) true else null }
         }
     }

@@ -7,6 +7,7 @@ import app.model.EntryOrigin
 import app.model2.StatusFlag
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
+import com.oracle.openair.android.dashboard.view.DashboardFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,6 +58,30 @@ class NewEnvelopeFormTest {
             }
         } finally {
             server.close()
+        }
+    }
+
+    /** The new envelope form opened from the dashboard's tile, after the list's add button opened one, starts on today. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h1600dp")
+    fun theDashboardTilesNewEnvelopeStartsToday() {
+        StartRunner.startServer().use {
+            val activity = openDashboard()
+            val nav = StartRunner.nav(activity)
+            fun dateOnForm(): String {
+                val date = waitFor(lazyTexts(activity, "no Date row")) { if (nav.currentDestination?.id == id(activity, "expenseEnvelopesFragment")) withText(activity.window.decorView, "Date") else null }
+                return StartRunner.texts(date.parent as View).let { it[it.indexOf("Date") + 1] }
+            }
+            val open = ActionDirections.openEnvelopeList().setStatus(StatusFlag.Open.flag)
+            nav.navigate(open.b(), open.a())
+            waitFor(lazyTexts(activity, "no add button")) { activity.findViewById<View>(id(activity, "fab"))?.takeIf { it.isShown } }.performClick()
+            assertEquals(java.time.LocalDate.now().toString(), dateOnForm())
+            // What the drawer's Dashboard entry does; then the dashboard's new envelope tile.
+            nav.navigate(R.id.action_openDashboardGlobal)
+            tapTagged(waitFor(lazyTexts(activity, "no dashboard")) { StartRunner.shown(activity)?.takeIf { it is DashboardFragment && it.isResumed }?.view },
+                "CreateEnvelope on dashboard")
+            assertEquals(java.time.LocalDate.now().toString(), dateOnForm())
+            StartRunner.assertNoMainThreadError()
         }
     }
 }
