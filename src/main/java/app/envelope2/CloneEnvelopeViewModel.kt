@@ -64,7 +64,7 @@ class CloneEnvelopeViewModel: BaseEnvelopeFormViewModel(FormName.CloneEnvelope, 
         // Only positive selections load a source envelope; values of 0 or less are ignored.
         input.resetFormWithEntityId
             .filter { (it as Int) > 0 }
-            .observeOn(DependencyHolder.getInstance().scheduler)
+            .observeOn(DependencyHolder.getInstance().io())
             .subscribe {
                 // sourceEnvelope is set here; confirming before any selection touches an
                 // uninitialised lateinit and throws.
@@ -75,7 +75,7 @@ class CloneEnvelopeViewModel: BaseEnvelopeFormViewModel(FormName.CloneEnvelope, 
             .addTo(disposables)
 
         output.confirmedFields
-            .observeOn(DependencyHolder.getInstance().scheduler)
+            .observeOn(DependencyHolder.getInstance().io())
             .subscribe { confirmedFields ->
                 val filteredFields = (confirmedFields as List<FormResultField>).map { field ->
                     if (field.field.fieldId == FieldKey.cloneAmount.id || field.field.fieldId == FieldKey.cloneDate.id) {

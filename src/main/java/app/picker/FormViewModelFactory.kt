@@ -89,7 +89,8 @@ class FormViewModelFactory(
             FormName.CloneEnvelope->{
                 CloneEnvelopeFormFragmentArgs.fromBundle(bundleArgs!!).run {
                     CloneEnvelopeViewModel().apply {
-                        input.resetFormWithEntityId.h(envelopeId)
+                        // The envelope to copy: the arguments' envelopeId, not the model's own (0).
+                        input.resetFormWithEntityId.h(this@run.envelopeId)
                     }
                 }
 

@@ -566,12 +566,12 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
 
             AtomicInteger counterSuccess = new AtomicInteger(0);
             AtomicInteger counterError = new AtomicInteger(0);
-            // Each ticket is subscribed on the shared scheduler. The counters record completion
-            // because subscribe does not block.
+            // Each ticket is subscribed on the io scheduler (it reads and stores): the main thread allows no database
+            // access. The counters record completion because subscribe does not block.
             for (Ticket item : (List<Ticket>) cloneTickets) {
                 synchronized (this) {
                     createCloneSingle(item, webId)
-                            .subscribeOn(DependencyHolder.Companion.get().getScheduler())
+                            .subscribeOn(DependencyHolder.Companion.get().io())
                             .doOnComplete(() -> counterSuccess.incrementAndGet())
                             .doOnError(new ErrorCounter(counterError))
                             .subscribe(() -> {}, CloneErrorLogger.INSTANCE);

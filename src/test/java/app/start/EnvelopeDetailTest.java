@@ -153,10 +153,10 @@ public class EnvelopeDetailTest {
     }
 
     /**
-     * Issue 36: the envelope screen's header menu offers what the envelope's row offers but Pin, Unpin and Copy, and
-     * each item acts: on another user's envelope awaiting the user's approval, Approve and Reject, and Approve approves
-     * it on the stand-in; on the user's open one, Edit, which opens the envelope's edit form, and a disabled Submit
-     * (its bottom bar submits it).
+     * Issue 36: the envelope screen's header menu offers what the envelope's row offers but Pin and Unpin, and each
+     * item acts: on another user's envelope awaiting the user's approval, Approve and Reject, and Approve approves it on
+     * the stand-in; on the user's open one, Edit, which opens the envelope's edit form, Copy, which opens the copy form
+     * on it as the row's Copy does (EnvelopeListTest), and a disabled Submit (its bottom bar submits it).
      */
     @Test
     public void theHeaderMenuActs() throws Exception {
@@ -176,10 +176,13 @@ public class EnvelopeDetailTest {
                     () -> nav.getCurrentDestination().getId() == R.id.envelopeDetailFragment ? true : null);
 
             menu = headerMenu(activity, envelopes[0], "Trip to Lyon");
-            assertEquals(java.util.Arrays.asList("Edit", "Submit (disabled)"), shownItems(menu));
+            assertEquals(java.util.Arrays.asList("Edit", "Copy", "Submit (disabled)"), shownItems(menu));
             menu.performIdentifierAction(R.id.menu_edit, 0);
             assertEquals(FormName.editEnvelope.getValue(), formOpened(activity, R.id.editEnvelopeFormFragment));
             assertEquals(StartRunner.localId("Envelope", envelopes[0]), nav.getCurrentBackStackEntry().getArguments().getInt("envelopeID"));
+            headerMenu(activity, envelopes[0], "Trip to Lyon").performIdentifierAction(R.id.menu_clone, 0);
+            formOpened(activity, R.id.cloneEnvelopeFormFragment);
+            assertEquals(StartRunner.localId("Envelope", envelopes[0]), nav.getCurrentBackStackEntry().getArguments().getInt("envelopeId"));
             StartRunner.assertNoMainThreadError();
         } finally {
             server.close();

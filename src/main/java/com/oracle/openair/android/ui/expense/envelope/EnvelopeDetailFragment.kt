@@ -65,11 +65,9 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
     private class HeaderMenu(header: TagListDetailBinding, options: TimesheetMenuViewModel) : ItemMenuController(header, options, header.toolbar) {
         fun bind(envelope: EnvelopeListItemViewModel) = bindViewModel(envelope)
 
-        // The lists' row menu also pins, unpins and copies; this screen offers none of them: a list pins and unpins
-        // its row through its list model, and the envelope copy form is in the clone flow, which opens on its picker.
+        // The lists' row menu also pins and unpins; this screen offers neither: a list pins and unpins its row
+        // through its list model.
         override fun refreshMenuState() {
-            cloneMenuItem.isVisible = false
-            duplicateMenuItem.isVisible = false
             pinMenuItem.isVisible = false
             unpinMenuItem.isVisible = false
         }
@@ -114,7 +112,8 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
     /** Navigations are subscribed once, so returning to this screen does not repeat them. */
     override fun bindDisposables(disposableBag: Q5.a_2) {
         super.bindDisposables(disposableBag)
-        // The header menu's Edit acts as a tap on the header; Submit, Approve and Reject open their forms on the envelope.
+        // The header menu's Edit acts as a tap on the header; Submit, Approve and Reject open their forms on the envelope,
+        // Copy its copy form.
         headerMenuOptions.menuOptions.subscribe {
             when (it.first) {
                 TimesheetMenuViewModel.MenuAction.Edit -> tabsViewModel.input.editClick.onNext(Unit)
@@ -122,6 +121,8 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
                 TimesheetMenuViewModel.MenuAction.Approve -> openSubmitForm(FormName.approval)
                 TimesheetMenuViewModel.MenuAction.Reject -> openSubmitForm(FormName.reject)
                 TimesheetMenuViewModel.MenuAction.LineReject -> openSubmitForm(FormName.line_reject)
+                // Copy opens the envelope copy form, as the row's Copy does (EnvelopeListFragmentContainer.onEntityClick).
+                TimesheetMenuViewModel.MenuAction.Clone -> navigateTo(EnvelopeListFragmentDirections.toCloneEnvelopeForm(navArgs.envelopeID), null)
                 else -> {}
             }
         }.addTo(disposableBag)

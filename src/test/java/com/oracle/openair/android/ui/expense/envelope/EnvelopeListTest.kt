@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import app.core.ShareUrlManager
 import app.model2.StatusFlag
 import app.start.StartRunner
 import app.start.clickable
@@ -29,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -161,6 +164,49 @@ class EnvelopeListTest {
             waitFor(lazyTexts(activity, "the pinned tiles are not on the dashboard")) {
                 (StartRunner.shown(activity) as? DashboardFragment)?.view?.let { tags(it) }?.takeIf { it.containsAll(listOf("Envelope on dashboard", "Receipt on dashboard")) }
             }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    /**
+     * Issue 36: an envelope row's Copy opens the copy form on the envelope; with its copy options chosen, Save stores a
+     * copy of the envelope and of its receipt on the stand-in and opens the copy; Back from it leaves the copy flow.
+     */
+    @Test
+    fun aRowsCopySavesACopyWithItsReceipt() {
+        StartRunner.startServer().use {
+            val activity = StartRunner.launch() as FragmentActivity
+            StartRunner.signInThroughForm(activity)
+            val token = StartRunner.koin(ShareUrlManager::class.java).sessionToken
+            val lyon = StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><number>12</number><userid>1</userid><status>O</status><currency>EUR</currency>"
+                + "<date>${StartRunner.december(7)}</date>")
+            val taxi = StartRunner.add(token, "Item", "<name>Taxi</name><active>1</active><cost>0</cost><cost_is_fixed>0</cost_is_fixed><currency>EUR</currency><type>R</type>")
+            val receipt = StartRunner.add(token, "Ticket", "<envelopeid>$lyon</envelopeid><itemid>$taxi</itemid><date>${StartRunner.december(8)}</date><cost>23.5</cost>"
+                + "<total>23.5</total><quantity>1</quantity><currency>EUR</currency><userid>1</userid>")
+            assertEquals("the sync's error code", 0, StartRunner.sync())
+            val navController = StartRunner.nav(activity)
+            openDrawer(activity)
+            tapInDrawer(activity, "envelope open")
+            rowMenu(waitFor(lazyTexts(activity, "no Trip to Lyon row")) { drawFrame(activity); withText(activity.window.decorView, "Trip to Lyon") }).menu
+                .performIdentifierAction(R.id.menu_clone, 0)
+            waitFor(lazyTexts(activity, "no copy form on Trip to Lyon")) {
+                if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, "Trip to Lyon") else null
+            }
+            for ((option, choice) in listOf("New date" to "Move the dates forward", "Copy amounts" to "Keep the amounts")) {
+                clickable(withText(withText(activity.window.decorView, option)!!.parent as View, "Select"))!!.performClick()
+                clickable(waitFor(lazyTexts(activity, "no $choice")) { activity.findViewById<View>(R.id.picker_list)?.let { withText(it, choice) } })!!.performClick()
+                waitFor(lazyTexts(activity, "$choice not on the form")) { if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, choice) else null }
+            }
+            shadowOf(activity).clickMenuItem(R.id.menu_ok)
+            waitFor(lazyTexts(activity, "the copy did not open")) {
+                if (navController.currentDestination!!.id == R.id.envelopeDetailFragment) navController.currentBackStackEntry!!.arguments!!.getInt("envelopeID") else null
+            }.let { assertEquals(StartRunner.localId("Envelope", lyon + 1), it) }
+            fun read(type: String, id: Int) = StartRunner.post(server.CompanyServer.start(0), token, "<Read type=\"$type\" method=\"equal to\" limit=\"1\"><$type><id>$id</id></$type></Read>")
+            for (field in listOf("name", "currency", "userid", "status")) assertEquals(field, StartRunner.field(read("Envelope", lyon), field), StartRunner.field(read("Envelope", lyon + 1), field))
+            assertEquals("${lyon + 1}", StartRunner.field(read("Ticket", receipt + 1), "envelopeid"))
+            for (field in listOf("itemid", "cost", "currency")) assertEquals(field, StartRunner.field(read("Ticket", receipt), field), StartRunner.field(read("Ticket", receipt + 1), field))
+            activity.onBackPressed()
+            waitFor(lazyTexts(activity, "Back did not return to the list")) { if (navController.currentDestination!!.id == R.id.envelopeListFragment) true else null }
             StartRunner.assertNoMainThreadError()
         }
     }
