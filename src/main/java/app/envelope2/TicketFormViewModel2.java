@@ -942,12 +942,14 @@ public final class TicketFormViewModel2
             DisposableExtensions.addTo(savedDisposable, this.getDisposables());
         }
         // A receipt made from a receipt draft (the drafts list's Move) takes the draft's place once saved; the
-        // database is written on the background scheduler.
+        // database is written on the background scheduler, in a task of its own: the save leaves the form, and the
+        // view model's disposables, cleared then, would drop a delete still waiting for its thread.
         if (this.draftId > 0) {
-            Q5.b_2 draftDisposable = this.getCurrentForm().getOutput().getSaveSucceeded().b0(DependencyHolder.Companion.get().getBackgroundScheduler()).m0(new S5.e_2() {
+            Q5.b_2 draftDisposable = this.getCurrentForm().getOutput().getSaveSucceeded().m0(new S5.e_2() {
                 @Override
                 public void a(Object object) {
-                    ((DraftStore) o5.a_2.a.e().i(Reflection.getOrCreateKotlinClass(DraftStore.class), null, null)).deleteDraft(TicketFormViewModel2.this.draftId, DraftType.Receipt);
+                    DependencyHolder.Companion.get().getBackgroundScheduler().scheduleDirect(() ->
+                            ((DraftStore) o5.a_2.a.e().i(Reflection.getOrCreateKotlinClass(DraftStore.class), null, null)).deleteDraft(TicketFormViewModel2.this.draftId, DraftType.Receipt));
                 }
             });
             DisposableExtensions.addTo(draftDisposable, this.getDisposables());
