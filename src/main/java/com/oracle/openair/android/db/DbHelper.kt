@@ -67,11 +67,13 @@ class DbHelper private constructor(
 
     /**
      * Main-thread checks are lifted only for the duration of operation. A nested call finds the
-     * flag already set and just runs, so the outer call is the one that resets it.
+     * flag already set and just runs, so the outer call is the one that resets it. Only the main
+     * thread's call sets the flag: a call on another thread has no check to lift, and its reset
+     * would put the check back under a main-thread operation still running.
      */
     override fun <T> allowMainThreadQueries(operation: () -> T): T {
         val result: T
-        if (!areMainThreadQueriesAllowed) {
+        if (!areMainThreadQueriesAllowed && android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) {
             threadHelper.allowMainThread()
             areMainThreadQueriesAllowed = true
             result = operation()
