@@ -8,6 +8,7 @@ import app.model2.FieldKey;
 import app.model2.IntField;
 import app.model2.SelectableValue;
 import app.model2.StringField;
+import app.util.DateUtils;
 import app.util.NumberFormatting;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -118,8 +119,9 @@ public final class TimeEntryTime {
         ArrayList<Field2> fields = new ArrayList<>();
         fields.add(new IntField(FieldKey.hours.getId(), signedHours));
         fields.add(new IntField(FieldKey.minutes.getId(), signedMinutes));
-        fields.add(new StringField(FieldKey.startTime.getId(), this.startTime.toString()));
-        fields.add(new StringField(FieldKey.endTime.getId(), this.endTime.toString()));
+        // With seconds, as entries keep their times ("00:00:00"), so an entry the editor saved matches its stored copy.
+        fields.add(new StringField(FieldKey.startTime.getId(), DateUtils.toTimeString(this.startTime)));
+        fields.add(new StringField(FieldKey.endTime.getId(), DateUtils.toTimeString(this.endTime)));
         return fields;
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Each test's application is a new process: before it is made, the statics a process restart
  * clears (WorkManager, androidx.startup, the lifecycle dispatcher, the FileProvider's
- * roots, the app's open database, RxJava's pools) are
+ * roots, the app's open database, RxJava's pools, the Notifier) are
  * cleared, once the work the last test left running (its WorkManager's, RxJava's, the coroutines') has
  * ended, so no earlier test's work or synced data reaches this one.
  * Registered in META-INF/services for Robolectric.
@@ -75,6 +75,17 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
             // process, they answer from the graph of the test that runs.
             forwardToCurrentApp(Class.forName("app.attachment.AppPreferences", false, loader), "database", "appDatabase", loader);
             forwardToCurrentApp(Class.forName("app.attachment.AppPreferences", false, loader), "session", "entityLocalizer", loader);
+            // The Notifier, a lazy singleton, kept the last test's subscriptions and queued notifications and its graph's
+            // entity helper (which answered from the last test's database); as in a new process, the next getInstance makes one.
+            Field lazyInstance = Class.forName("app.notify.Notifier", true, loader).getDeclaredField("lazyInstance");
+            lazyInstance.setAccessible(true);
+            Object lazy = lazyInstance.get(null);
+            java.lang.reflect.Constructor<?> fresh = lazyInstance.getDeclaringClass().getDeclaredConstructor();
+            fresh.setAccessible(true);
+            Class<?> function0 = Class.forName("kotlin.jvm.functions.Function0", true, loader);
+            setIn(lazy, "initializer", java.lang.reflect.Proxy.newProxyInstance(loader, new Class<?>[]{function0}, (proxy, method, args) ->
+                    "invoke".equals(method.getName()) ? fresh.newInstance() : method.invoke(fresh, args)));
+            setIn(lazy, "_value", Class.forName("kotlin.UNINITIALIZED_VALUE", true, loader).getField("INSTANCE").get(null));
             set(workManager, "sDelegatedInstance", null);
             set(workManager, "sDefaultInstance", null);
             set(Class.forName("androidx.startup.AppInitializer", true, loader), "sInstance", null);
@@ -129,5 +140,11 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
         Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    private static void setIn(Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 }

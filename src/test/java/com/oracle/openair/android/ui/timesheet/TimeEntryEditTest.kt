@@ -78,6 +78,14 @@ class TimeEntryEditTest {
             // Nor did the syncs after those saves bring the alert that the timesheet was updated elsewhere.
             val reload = activity.getString(com.oracle.openair.android.R.string.timesheetcard_list_updated_message)
             assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && reload in StartRunner.texts(it.window!!.decorView) })
+            // Once the saves' syncs have ended, the saved entries are no unsaved changes: Create opens the new card form,
+            // with no question about discarding them.
+            waitFor(lazyTexts(activity, "the sync dialog stays")) { if (platform.LoadingTracker.isLoading) null else true }
+            activity.findViewById<View>(id(activity, "timesheet_add_button"))!!.performClick()
+            waitFor(lazyTexts(activity, "Create opened no new card form")) {
+                StartRunner.nav(activity).currentDestination?.takeIf { it.id == id(activity, "createTimecardFormFragment") } }
+            val discard = activity.getString(com.oracle.openair.android.R.string.discard_changes_title)
+            assertTrue(ShadowDialog.getShownDialogs().none { discard in StartRunner.texts(it.window!!.decorView) })
             StartRunner.assertNoMainThreadError()
         }
     }
