@@ -57,8 +57,8 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
         if (companion != null) {
             companion.register(this);
         }
-        // Any sync event reloads the cached ranges, so later reads rebuild them.
-        Q5.b_2 subscription = syncNotificationUseCase.getOutput().getTimesheetsChanged().m0(new S5.e_2() {
+        // Any sync's end (a save's as well) reloads the cached ranges, so later reads rebuild them.
+        Q5.b_2 subscription = syncNotificationUseCase.getOutput().getSyncEndNotification().m0(new S5.e_2() {
             @Override
             public void a(Object item) {
                 onSyncChanged((Unit) item);

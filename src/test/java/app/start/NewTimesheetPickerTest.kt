@@ -7,10 +7,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import server.CompanyServer
+import java.time.DayOfWeek
+import java.time.LocalDate
 
 /**
  * Jobs 7, 23, 24: the new-timesheet form opens with its fields; tapping its time type field opens
- * the picker, and the row picked there comes back into the form.
+ * the picker, and the row picked there comes back into the form. With "Allow overlap" off, the form
+ * offers no week a timesheet already holds.
  */
 @RunWith(RobolectricTestRunner::class)
 // Tall enough that the form's list lays out its preferences section too.
@@ -41,6 +44,36 @@ class NewTimesheetPickerTest {
             waitFor(lazyTexts(activity, "Overtime not shown in the form")) { withText(activity.window.decorView, "Overtime") }
         } finally {
             server.close()
+        }
+    }
+
+    /** A week held by a synced timesheet, then by one the form saved: each new form moves on to the next free week. */
+    @Test
+    fun aNewTimesheetTakesNoWeekAlreadyUsed() {
+        StartRunner.startServer().use {
+            val token = StartRunner.signedIn()
+            val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+            fun xml(day: LocalDate) = "<Date><year>${day.year}</year><month>${day.monthValue}</month><day>${day.dayOfMonth}</day></Date>"
+            StartRunner.add(token, "Timesheet", "<name>This week</name><userid>1</userid><status>O</status><starts>${xml(monday)}</starts><ends>${xml(monday.plusDays(6))}</ends>")
+            val activity = StartRunner.syncAndLaunch()
+            val nav = StartRunner.nav(activity)
+            fun weeks() = Regex("<(starts|ends)><Date><year>(\\d+)</year><month>(\\d+)</month><day>(\\d+)</day>")
+                .findAll(StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Timesheet\" method=\"user\" limit=\"100\"><Timesheet/></Read>"))
+                .map { LocalDate.of(it.groupValues[2].toInt(), it.groupValues[3].toInt(), it.groupValues[4].toInt()) }.chunked(2).toList()
+            // Each form opens on the used week and the overlap rule moves its date to the next free one; Save stores that.
+            for (next in 1L..2L) {
+                nav.navigate(ActionDirections.createNewTimesheet())
+                val start = monday.plusWeeks(next)
+                waitFor(lazyTexts(activity, "the form does not offer the week of $start")) { withText(activity.window.decorView, "$start - ${start.plusDays(6)}") }
+                StartRunner.shown(activity).onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(id(activity, "menu_ok")))
+                // Saved, the form opens the new timesheet's time cards.
+                waitFor(lazyTexts(activity, "no time cards after the save")) { nav.currentDestination?.takeIf { it.id == id(activity, "timesheetStackFragment") } }
+                assertEquals(next + 1, weeks().size.toLong())
+            }
+            // No two timesheets on the stand-in share a day.
+            val sorted = weeks().sortedBy { it[0] }
+            assertEquals(sorted.toString(), listOf(0L, 1L, 2L).map { listOf(monday.plusWeeks(it), monday.plusWeeks(it).plusDays(6)) }, sorted)
+            StartRunner.assertNoMainThreadError()
         }
     }
 }
