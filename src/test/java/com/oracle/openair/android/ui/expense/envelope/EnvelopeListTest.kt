@@ -214,7 +214,7 @@ class EnvelopeListTest {
                 if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, "Trip to Lyon") else null
             }
             for ((option, choice) in listOf("New date" to "Move the dates forward", "Copy amounts" to "Keep the amounts")) {
-                clickable(withText(withText(activity.window.decorView, option)!!.parent as View, "Select"))!!.performClick()
+                clickable(waitFor(lazyTexts(activity, "no $option row")) { withText(activity.window.decorView, option)?.let { withText(it.parent as View, "Select") } })!!.performClick()
                 clickable(waitFor(lazyTexts(activity, "no $choice")) { activity.findViewById<View>(R.id.picker_list)?.let { withText(it, choice) } })!!.performClick()
                 waitFor(lazyTexts(activity, "$choice not on the form")) { if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, choice) else null }
             }
