@@ -69,7 +69,7 @@ public class SignOutTest {
             // the sync it starts.
             List<UUID> before = WorkManager.getInstance(next).getWorkInfosForUniqueWork(SYNC).get().stream().map(WorkInfo::getId).collect(Collectors.toList());
             openSignInForm(next).performClick();
-            UUID sync = ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts((FragmentActivity) next, "no new sync"), () -> {
+            ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts((FragmentActivity) next, "no new sync"), () -> {
                 try {
                     StartRunner.actAsBrowser();
                     return WorkManager.getInstance(next).getWorkInfosForUniqueWork(SYNC).get().stream()
@@ -80,7 +80,9 @@ public class SignOutTest {
             });
             ScreenProbesKt.waitFor("the new sync did not succeed", () -> {
                 try {
-                    return WorkManager.getInstance(next).getWorkInfoById(sync).get().getState() == WorkInfo.State.SUCCEEDED ? true : null;
+                    // A later request of the same unique work replaces (and drops) an earlier one: any new one will do.
+                    return WorkManager.getInstance(next).getWorkInfosForUniqueWork(SYNC).get().stream()
+                            .anyMatch(info -> !before.contains(info.getId()) && info.getState() == WorkInfo.State.SUCCEEDED) ? true : null;
                 } catch (Exception e) {
                     throw new IllegalStateException(e);
                 }
