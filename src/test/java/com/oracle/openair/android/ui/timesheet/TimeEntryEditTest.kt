@@ -11,7 +11,9 @@ import app.start.id
 import app.start.lazyTexts
 import app.start.waitFor
 import app.start.withText
+import app.timesheet.edit.TimesheetEditViewModel
 import app.timesheet2.KeyboardCellViewModel
+import app.timesheet2.TimeCardViewModel
 import app.timesheet2.TimeEntryEditData
 import app.timesheet2.TimeEntryEditViewModel
 import app.ui.timeentry.TimeEntryTimeFragment
@@ -75,12 +77,17 @@ class TimeEntryEditTest {
                 "<Read type=\"Task\" method=\"equal to\" limit=\"10\"><Task><timesheetid>$webId</timesheetid></Task></Read>").split("<Task>").drop(1)
                 .map { listOf(StartRunner.field(it, "hours"), StartRunner.field(it, "minutes"), StartRunner.field(it, "notes")) }.takeIf { it.size == 2 } }
             assertEquals(listOf(listOf("5", "45", ""), listOf("2", "0", "")), stored)
+            // The saves' syncs show no dialog here. Done's entries await them (leaving before asks to discard them) until
+            // the sync's notification merges the stored entries into the cards the screen reads: 2:00 there, none changed.
+            val cards = ViewModelProvider(fragment)[TimesheetEditViewModel::class.java].output.timeCardsViewModel.output.timeCardViewModels
+            waitFor(lazyTexts(activity, "the saves' syncs never merged the entries into the cards")) {
+                (cards.blockingFirst() as List<TimeCardViewModel>).flatMap { it.timeRowViewModels }.flatMap { it.timeEntryViewModels }
+                    .takeIf { entries -> entries.any { it.timeEntry.hours == 2 } && entries.none { it.isChanged } } }
             // Nor did the syncs after those saves bring the alert that the timesheet was updated elsewhere.
             val reload = activity.getString(com.oracle.openair.android.R.string.timesheetcard_list_updated_message)
             assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && reload in StartRunner.texts(it.window!!.decorView) })
             // Once the saves' syncs have ended, the saved entries are no unsaved changes: Create opens the new card form,
             // with no question about discarding them.
-            waitFor(lazyTexts(activity, "the sync dialog stays")) { if (platform.LoadingTracker.isLoading) null else true }
             activity.findViewById<View>(id(activity, "timesheet_add_button"))!!.performClick()
             waitFor(lazyTexts(activity, "Create opened no new card form")) {
                 StartRunner.nav(activity).currentDestination?.takeIf { it.id == id(activity, "createTimecardFormFragment") } }
