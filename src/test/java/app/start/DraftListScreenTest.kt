@@ -2,8 +2,6 @@ package app.start
 
 import android.view.View
 import android.widget.GridView
-import android.widget.ImageButton
-import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -78,9 +76,7 @@ class DraftListScreenTest {
 
     /** The toolbar's drawer button, then the drawer's Drafts entry. */
     private fun openDrafts(activity: FragmentActivity) {
-        val toolbar = activity.findViewById<Toolbar>(id(activity, "app_bar"))!!
-        (0 until toolbar.childCount).map(toolbar::getChildAt)
-            .first { it is ImageButton && it.contentDescription == toolbar.navigationContentDescription }.performClick()
+        tapNavigationButton(activity)
         val drawer = activity.findViewById<View>(id(activity, "navigation_view"))!!
         tap(waitFor("no Drafts in the drawer") {
             drawFrame(activity)

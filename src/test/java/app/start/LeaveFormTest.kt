@@ -1,10 +1,8 @@
 package app.start
 
 import android.content.DialogInterface
-import android.widget.ImageButton
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
 import app.core3.AppShortcuts
 import org.junit.Assert.assertEquals
@@ -34,8 +32,7 @@ class LeaveFormTest {
             // The new time entry draft from its shortcut: the toolbar's Close leaves it.
             StartRunner.launched.newIntent(AppShortcuts.factory.createTimeEntryDraftShortcut().intent)
             open(activity, "timeEntryDraftFragment", "Notes")
-            val toolbar = activity.findViewById<Toolbar>(id(activity, "app_bar"))!!
-            (0 until toolbar.childCount).map(toolbar::getChildAt).first { it is ImageButton && it.contentDescription == toolbar.navigationContentDescription }.performClick()
+            tapNavigationButton(activity)
             onDashboard(activity)
             // The new receipt draft from its shortcut, changed: Back asks first; No stays, Yes leaves.
             StartRunner.launched.newIntent(AppShortcuts.factory.createReceiptDraftShortcut().intent)

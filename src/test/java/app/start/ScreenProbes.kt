@@ -145,11 +145,16 @@ internal fun withWeek(name: String, day: Int, job: (FragmentActivity, Int) -> An
     job(StartRunner.syncAndLaunch(), StartRunner.localId("Timesheet", webId))
 }
 
-/** Taps the toolbar's drawer button; returns once the drawer is open and lists every entry. */
-internal fun openDrawer(activity: FragmentActivity) {
+/** Taps the app bar's navigation button: the drawer's on the top screens, Close or Up on the others. */
+internal fun tapNavigationButton(activity: FragmentActivity) {
     val toolbar = activity.findViewById<Toolbar>(id(activity, "app_bar"))!!
     (0 until toolbar.childCount).map(toolbar::getChildAt)
         .first { it is ImageButton && it.contentDescription == toolbar.navigationContentDescription }.performClick()
+}
+
+/** Taps the toolbar's drawer button; returns once the drawer is open and lists every entry. */
+internal fun openDrawer(activity: FragmentActivity) {
+    tapNavigationButton(activity)
     val drawer = activity.findViewById<View>(id(activity, "navigation_view"))!!
     val entries = listOf("main dashboard", "main drafts", "main settings", "timesheet open", "timesheet submitted",
         "envelope open", "envelope submitted")
