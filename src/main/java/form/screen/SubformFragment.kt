@@ -39,6 +39,8 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
     protected var menuItemEnabled: Boolean = false
     protected var menuItemVisible: Boolean = false
     private var savedEntityId: Any? = null
+    /** The discard question last shown; while it shows, a cancel asks nothing more. */
+    private var discardDialog: android.app.Dialog? = null
 
     private var menuTitle: String? = null
     private var binding: View? = null
@@ -212,13 +214,16 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
         }).addTo(getDisposables())
         // A cancel (Back, the toolbar's Close) leaves the form. A new entity the user changed asks
         // first whether to discard the changes; the dialog carries ACTION_CANCEL_CHANGES, on which
-        // onDialogResult leaves. Only a cancel acts, not a later change of the form.
+        // onDialogResult leaves. Only a cancel acts, not a later change of the form; while the question
+        // shows, another cancel (a second quick Back) asks nothing more.
         RxCombiner.combine(formViewModel.output.cancelled, formViewModel.output.showDiscardChangesDialog).subscribe { cancel ->
             val askToDiscard = cancel.second as Boolean
             if (askToDiscard) {
+                if (discardDialog?.isShowing == true) return@subscribe
                 val dialog = AlertDialogs.create(requireContext(), this, Action.ACTION_CANCEL_CHANGES, getString(R.string.discard_changes), getString(R.string.yes))
                 dialog.setMessage(getString(R.string.discard_changes_message))
                 dialog.show()
+                discardDialog = dialog
             } else {
                 navigateUp()
             }

@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The device's Back and the toolbar's Close leave the new forms, opened from a dashboard tile and from the launcher's
- * shortcuts; a form the user changed asks first whether to discard the changes.
+ * shortcuts; a form the user changed asks first whether to discard the changes, one question at a time.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h1600dp")
@@ -34,24 +34,31 @@ class LeaveFormTest {
             open(activity, "timeEntryDraftFragment", "Notes")
             tapNavigationButton(activity)
             onDashboard(activity)
-            // The new receipt draft from its shortcut, changed: Back asks first; No stays, Yes leaves.
-            StartRunner.launched.newIntent(AppShortcuts.factory.createReceiptDraftShortcut().intent)
-            editNear(open(activity, "expenseLinesFragment", "Notes")).setText("Parking")
-            fun back(): AlertDialog {
-                activity.onBackPressed()
-                return waitFor("no discard question") { ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing } }
+            // The new envelope from its dashboard tile, changed: Back asks first, once however often it is pressed before
+            // the answer; No stays, Yes leaves.
+            tapTagged(StartRunner.shown(activity).requireView(), "CreateEnvelope on dashboard")
+            editNear(open(activity, "expenseEnvelopesFragment", "Name")).setText("Trip to Lyon")
+            fun back(times: Int): AlertDialog {
+                repeat(times) { activity.onBackPressed() }
+                waitFor("no discard question") { questions().firstOrNull() }
+                waitFor("a frame") { true }
+                return questions().also { assertEquals("questions shown", 1, it.size) }.single()
             }
-            back().getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+            back(1).getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
             waitFor("a frame") { true }
-            assertEquals(id(activity, "expenseLinesFragment"), StartRunner.nav(activity).currentDestination!!.id)
-            back().run {
+            assertEquals(id(activity, "expenseEnvelopesFragment"), StartRunner.nav(activity).currentDestination!!.id)
+            back(2).run {
                 assertEquals("Discard changes", findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
                 getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             }
             onDashboard(activity)
+            assertEquals(listOf<AlertDialog>(), questions())
             StartRunner.assertNoMainThreadError()
         }
     }
+
+    /** The alerts shown now. */
+    private fun questions() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
 
     /** Waits until the form of that destination shows the label; returns the label. */
     private fun open(activity: FragmentActivity, destination: String, label: String) = waitFor(lazyTexts(activity, "no $destination with $label")) {
