@@ -1807,9 +1807,11 @@ public abstract class FormViewModelBase extends BaseViewModel implements FormVie
                 return combine((Pair) o1);
             }
         }).x();
+        // Whether leaving asks to discard the changes: a new entity the user changed. An auto-confirm
+        // form (the draft forms) has confirmed, and so stored, each change as it was made: nothing to discard.
         P5.l_2 modifiedNewEntity = states.V(new S5.j_2() {
             public final Boolean isModifiedNewEntity(FormViewModelState it) {
-                return it.getUserModifiedSinceSaveAttempt() && FormViewModelBase.this.isNewEntity();
+                return it.getUserModifiedSinceSaveAttempt() && FormViewModelBase.this.isNewEntity() && !autoConfirm;
             }
 
             @Override

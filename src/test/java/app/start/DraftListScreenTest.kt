@@ -7,7 +7,10 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.FragmentActivity
+import app.draft2.DraftStore
 import com.oracle.openair.android.R
+import com.oracle.openair.android.db.DbHelper
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -56,6 +59,27 @@ class DraftListScreenTest {
             waitFor(later { "Taxi to the airport not listed: " + listed(activity) }) { "Taxi to the airport".takeIf { it in listed(activity) } }
             // The time entry's card: its 3 hours, with the minutes (00) set after them as a superscript.
             assertTrue(listed(activity).toString(), listed(activity).containsAll(listOf("Design review", "Time entry", "300")))
+        }
+    }
+
+    /**
+     * A new draft form stores the draft as it is typed, so Back leaves it with no "Discard changes" question (whose Yes
+     * would keep it all the same) and the list shows the draft.
+     */
+    @Test
+    fun aChangedNewDraftLeftWithBackIsKept() {
+        StartRunner.startServer().use {
+            val activity = openDashboard()
+            val screen = activity.window.decorView
+            openDrafts(activity)
+            tapTagged(screen, "FAB")
+            tap(waitFor("no Receipt item") { withNodeText(screen, "Receipt") })
+            editNear(waitFor(lazyTexts(activity, "no receipt form")) { onForm(activity, "expenseLinesFragment") }).setText("Parking")
+            val store = StartRunner.koin(DraftStore::class.java)
+            waitFor("the draft is not stored") { DbHelper.instance.allowMainThreadQueries { store.getAllDrafts() }.takeIf { it.isNotEmpty() } }
+            activity.onBackPressed()
+            waitFor(later { "Parking not listed: " + listed(activity) }) { "Parking".takeIf { it in listed(activity) } }
+            assertEquals(listOf<android.app.Dialog>(), ShadowDialog.getShownDialogs().filter { it.isShowing })
         }
     }
 
