@@ -1,7 +1,10 @@
 package app.start
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import app.core.Formatter
 import com.oracle.openair.android.ActionDirections
@@ -11,6 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import server.CompanyServer
 
 /**
@@ -107,6 +111,40 @@ class CreateReceiptTest {
             // Back returns to the envelope the copy was made from.
             activity.onBackPressed()
             waitFor(lazyTexts(activity, "Back does not return to Trip to Lyon")) { if (nav.currentBackStackEntry?.arguments?.getInt("envelopeID") == StartRunner.localId("Envelope", lyon)) true else null }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    /** Back leaves the new receipt's form at once while it is untouched; with a price typed it asks first, and Yes leaves. */
+    @Test
+    fun backOnAChangedNewReceiptAsksFirst() {
+        StartRunner.startServer().use {
+            val token = StartRunner.signedIn()
+            val lyon = StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status><currency>USD</currency>"
+                + "<date>${StartRunner.december(14)}</date><date_start>${StartRunner.december(10)}</date_start><date_end>${StartRunner.december(20)}</date_end>")
+            val activity = StartRunner.syncAndLaunch()
+            val nav = StartRunner.nav(activity)
+            val open = ActionDirections.openEnvelopeDetail().setEnvelopeID(StartRunner.localId("Envelope", lyon))
+            nav.navigate(open.b(), open.a())
+            fun create(): View {
+                waitFor(lazyTexts(activity, "no create button")) { activity.findViewById<View>(id(activity, "envelope_fab"))?.takeIf { it.isShown } }.performClick()
+                return waitFor(lazyTexts(activity, "no Price row")) { if (nav.currentDestination?.id == R.id.ticketDetailFragment) withText(activity.window.decorView, "Price") else null }
+            }
+            fun onEnvelope() = waitFor(lazyTexts(activity, "not back on the envelope")) { if (nav.currentDestination?.id == R.id.envelopeDetailFragment) true else null }
+            fun questions() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().filter { it.isShowing }
+            create()
+            activity.onBackPressed()
+            onEnvelope()
+            assertEquals(listOf<AlertDialog>(), questions())
+            editNear(create()).setText("23.50")
+            shadowOf(Looper.getMainLooper()).idle()
+            activity.onBackPressed()
+            waitFor(lazyTexts(activity, "no discard question")) { questions().singleOrNull() }.run {
+                assertEquals("Discard changes", findViewById<TextView>(androidx.appcompat.R.id.alertTitle)!!.text.toString())
+                assertEquals(R.id.ticketDetailFragment, nav.currentDestination?.id)
+                getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            onEnvelope()
             StartRunner.assertNoMainThreadError()
         }
     }

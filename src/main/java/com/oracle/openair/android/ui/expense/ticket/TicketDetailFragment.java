@@ -30,6 +30,7 @@ import app.injection3.AppComponent2;
 import app.list.BaseListItemViewModel;
 import app.model2.Action;
 import app.model2.ValueHolder;
+import app.rx.combine.RxCombiner;
 import app.ui.list.ItemMenuController;
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.mobile.EntityType;
@@ -67,6 +68,8 @@ public final class TicketDetailFragment extends OpenAirBaseFragment implements C
     private ReceiptMenu receiptMenu;
     private ReceiptViewModel receipts;
     private BaseListItemViewModel receiptItem;
+    // The discard question last shown; while it shows, a cancel asks nothing more.
+    private android.app.Dialog discardDialog;
 
     /** The card menu's controller over the header's toolbar. */
     private static final class ReceiptMenu extends ItemMenuController {
@@ -166,6 +169,18 @@ public final class TicketDetailFragment extends OpenAirBaseFragment implements C
                 }
             }), getDisposables());
         }
+        // A cancel (Back, Up) leaves the screen, as the forms of SubformFragment do: a new receipt the user changed asks
+        // first whether to discard the changes (onDialogResult leaves on Yes), once while the question shows.
+        Z5.Q_2.b(RxCombiner.combine(form.getOutput().getCancelled(), form.getOutput().getShowDiscardChangesDialog()).m0(cancel -> {
+            if (!(Boolean) ((kotlin.Pair) cancel).getSecond()) {
+                navigateUp();
+            } else if (this.discardDialog == null || !this.discardDialog.isShowing()) {
+                ConfirmationDialog dialog = AlertDialogs.create(requireContext(), this, Action.ACTION_CANCEL_CHANGES, getString(R.string.discard_changes), getString(R.string.yes));
+                dialog.setMessage(getString(R.string.discard_changes_message));
+                dialog.show();
+                this.discardDialog = dialog;
+            }
+        }), getDisposables());
         // A tapped attachment opens in the attachment viewer.
         Z5.Q_2.b(viewModel.getAttachmentsViewModel().getOutputs().getNavigateToChildPage().m0(item -> {
             app.envelope.Attachment attachment = (app.envelope.Attachment) item;
@@ -225,13 +240,25 @@ public final class TicketDetailFragment extends OpenAirBaseFragment implements C
         }
     }
 
-    /** A confirmed Delete deletes the receipt through its envelope's receipts list model, and the screen closes. */
+    /**
+     * A confirmed Delete deletes the receipt through its envelope's receipts list model, and the screen closes; a
+     * confirmed discard of the changes closes it.
+     */
     @Override
     public void onDialogResult(int resultStatus, int actionId, ValueHolder payload) {
         if (resultStatus == android.app.Activity.RESULT_OK && actionId == Action.ACTION_DELETE.ordinal()) {
             this.receipts.getInputs().getRunUpdate().h(Unit.INSTANCE);
             navigateUp();
+        } else if (resultStatus == android.app.Activity.RESULT_OK && actionId == Action.ACTION_CANCEL_CHANGES.ordinal()) {
+            navigateUp();
         }
+    }
+
+    /** The receipt's form takes Back and Up: its cancel leaves the screen or asks first (refreshContent). */
+    @Override
+    public boolean handleBack() {
+        getViewModel2().getCurrentForm().getInput().getCancelTrigger().h(Unit.INSTANCE);
+        return false;
     }
 
     @Override
