@@ -79,12 +79,13 @@ open class SubformFragment : OpenAirBaseFragment(), ConfirmationDialogListener {
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
-        // Only on first creation: after a restore the child form fragment is already in
-        // childFragmentManager and would be added twice; load timing is also skipped then.
+        // Load timing only on first creation. The child form fragment is added once: after a
+        // restore, or when the view is made anew (back from a screen opened over the form, such as
+        // a picker), it is already in childFragmentManager and would be added twice.
         if (savedInstanceState == null)
             trackScreenLoadSpeed()
         super.onActivityCreated(savedInstanceState)
-        if (savedInstanceState == null)
+        if (childFragmentManager.findFragmentById(containerViewId()) == null)
             childFragmentManager.commit {
                 setReorderingAllowed(true)
                 add(containerViewId(), createFormFragment())
