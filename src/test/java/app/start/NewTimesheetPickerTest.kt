@@ -1,10 +1,12 @@
 package app.start
 
+import android.os.Looper
 import com.oracle.openair.android.ActionDirections
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import server.CompanyServer
 import java.time.DayOfWeek
@@ -13,7 +15,8 @@ import java.time.LocalDate
 /**
  * Jobs 7, 23, 24: the new-timesheet form opens with its fields; tapping its time type field opens
  * the picker, and the row picked there comes back into the form. With "Allow overlap" off, the form
- * offers no week a timesheet already holds.
+ * offers no week a timesheet already holds. Its Date row opens the week picker; the week picked
+ * there is saved.
  */
 @RunWith(RobolectricTestRunner::class)
 // Tall enough that the form's list lays out its preferences section too.
@@ -73,6 +76,42 @@ class NewTimesheetPickerTest {
             // No two timesheets on the stand-in share a day.
             val sorted = weeks().sortedBy { it[0] }
             assertEquals(sorted.toString(), listOf(0L, 1L, 2L).map { listOf(monday.plusWeeks(it), monday.plusWeeks(it).plusDays(6)) }, sorted)
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    /** Job 23: the Date row opens the week picker (Back from it leaves the form's rows once); the week picked there is saved. */
+    @Test
+    fun aWeekPickedInTheDatePickerIsSaved() {
+        StartRunner.startServer().use {
+            val token = StartRunner.signedIn()
+            val activity = StartRunner.syncAndLaunch()
+            val nav = StartRunner.nav(activity)
+            nav.navigate(ActionDirections.createNewTimesheet())
+            val screen = activity.window.decorView
+            fun openPicker() {
+                waitFor(lazyTexts(activity, "no Date row")) { clickable(withText(screen, "Date")) }.performClick()
+                waitFor(lazyTexts(activity, "picker not opened")) { if (nav.currentDestination?.id == id(activity, "pickerViewFragment")) true else null }
+            }
+            fun formShown() = waitFor(lazyTexts(activity, "form not back")) { withText(screen, "Date")?.takeIf { nav.currentDestination?.id == id(activity, "timesheetFragment") } }
+            openPicker()
+            activity.onBackPressed()
+            formShown()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("the form's rows after Back: " + StartRunner.texts(screen), 1, StartRunner.texts(screen).count { it == "Date" })
+
+            // The picker opens on the form's week (this one); the next is picked and saved.
+            val next = LocalDate.now().with(DayOfWeek.MONDAY).plusWeeks(1)
+            val week = "$next - ${next.plusDays(6)}"
+            openPicker()
+            waitFor(lazyTexts(activity, "no row $week")) { clickable(withText(activity.findViewById(id(activity, "picker_list")), week)) }.performClick()
+            formShown()
+            waitFor(lazyTexts(activity, "$week not in the form")) { withText(screen, week) }
+            StartRunner.shown(activity).onOptionsItemSelected(org.robolectric.fakes.RoboMenuItem(id(activity, "menu_ok")))
+            val starts = "<starts><Date><year>${next.year}</year><month>${next.monthValue}</month><day>${next.dayOfMonth}</day>"
+            waitFor("the stand-in holds no timesheet from $next") {
+                StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Timesheet\" method=\"user\" limit=\"100\"><Timesheet/></Read>").takeIf { it.contains(starts) }
+            }
             StartRunner.assertNoMainThreadError()
         }
     }
