@@ -18,8 +18,8 @@ public class DateFormats {
     public static final Companion Companion = new Companion();
     public static final Companion companion = Companion;
 
-    /** Date format for showing a date to the user, in the device's locale. */
-    public static final DateFormat dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM);
+    /** Date format of a date as the date fields show it and hand it to a picker, which parses MM/dd/yyyy. */
+    public static final DateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
 
     protected DateFormats() {
     }

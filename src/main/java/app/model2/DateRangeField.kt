@@ -4,11 +4,10 @@ import app.model2.SelectableValue as FieldValue
 import app.core.DateRangeProvider
 import app.di.ComponentRegistry
 import app.form2.FormFieldRestrictionRequest
+import dates.DateFormats
 import app.model.EntityCode
 import app.timesheet.DateRangesSelector
-import java.text.SimpleDateFormat
 import java.util.Date
-import java.util.Locale
 import javax.inject.Inject
 
 class DateRangeField(
@@ -82,6 +81,6 @@ class DateRangeField(
      */
     override fun getLocalizedValue(): String =
         dateRangeUseCase.nearestDateRange(unwrappedValue as Date, false)?.interval?.start?.let {
-            SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(it)
+            DateFormats.dateFormat().format(it)
         } ?: super.getLocalizedValue()
 }

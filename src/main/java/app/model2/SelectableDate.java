@@ -1,8 +1,7 @@
 package app.model2;
 
-import java.text.SimpleDateFormat;
+import dates.DateFormats;
 import java.util.Date;
-import java.util.Locale;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,9 +34,9 @@ public final class SelectableDate extends Selectable implements Comparable<Selec
 
     @Override
     public String toKey() {
-        // The key is the day as the date fields hand their value to a picker (MM/dd/yyyy), so two
-        // dates equals tells apart can share a key.
-        String format = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault()).format(this.date);
+        // The key is only as fine as the shared date format, so two dates equals tells apart can
+        // share a key.
+        String format = DateFormats.INSTANCE.getDateFormat().format(this.date);
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
