@@ -526,6 +526,12 @@ class TimeCardsFragment :
         }
         setHasOptionsMenu(true)
         super.onCreate(savedInstanceState)
+        bindActivityViewModel(formResultDisposables)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        formResultDisposables.dispose()
     }
 
     /**
@@ -599,11 +605,12 @@ class TimeCardsFragment :
     }
 
     /**
-     * Helpers and bindings hold views, so they are cleared when the view goes; currentBinding then
-     * throws until the next onCreateView.
+     * Helpers and bindings hold views, so they are cleared when the view goes (the next view binds
+     * anew); currentBinding then throws until the next onCreateView.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        viewDisposables.f()
         scrollHelper = null
         headerOffsetHelper = null
         bottomSheetBehavior = null
@@ -677,7 +684,6 @@ class TimeCardsFragment :
 
         setupViews()
         timesheetViewModel.selectedIndex = navArgs.timesheetId
-        bindActivityViewModel(viewDisposables)
         bindViewModel()
 
         binding?.bottomBar?.postDelayed({ scrollToCurrentRow() }, 1000)
@@ -1356,8 +1362,8 @@ class TimeCardsFragment :
     fun bindActivityViewModel(disposables: Q5.a_2) {
 
         activity?.also {
-            // The result channel id is kept on the view model, so a recreated view reattaches to
-            // the same channel instead of opening a new one and losing form results.
+            // The result channel id is kept on the view model, so a recreated fragment reattaches
+            // to the same channel instead of opening a new one and losing form results.
             val (id, origin) = ViewModelProvider(it)
                 .get(FormResultSource::class.java)
                 .let { holder ->
@@ -1398,6 +1404,12 @@ class TimeCardsFragment :
      * Starts true so editor tab changes pass before any keyboard event arrives.
      */
     private val expandedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(true)
+
+    /**
+     * Form results come while a form is shown and this view is gone, so they are bound once for
+     * the fragment's life (onCreate to onDestroy), not with the view.
+     */
+    private val formResultDisposables = Q5.a_2()
 
     /**
      * Holds no value until content loads, so combinations with it wait for that.

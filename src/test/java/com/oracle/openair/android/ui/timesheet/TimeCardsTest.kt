@@ -5,6 +5,9 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.model2.StatusFlag
+import app.timesheet2.TimeEntryEditViewModel
 import app.start.StartRunner
 import app.start.clickable
 import app.start.id
@@ -13,6 +16,7 @@ import app.start.waitFor
 import app.start.withText
 import com.oracle.openair.android.ActionDirections
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +93,40 @@ class TimeCardsTest {
             saveWithTask("menu_clone", "Meetings", "1  Administration")
             waitFor("copy not on the stand-in: ${tasks()}") { tasks().takeIf { it.sorted() == listOf("1", "2") } }
             noReloadAlert()
+        }
+    }
+
+    /** After visits of the new time card form, each left with Back, a tapped entry opens in the editor, Back ends the
+     * editing, and the next Back leads to the timesheet list the cards were opened from. */
+    @Test
+    fun tapsAndBackActOnceAfterTheNewCardForm() {
+        StartRunner.startServer().use { _ ->
+            StartRunner.week(StartRunner.signedIn(), "Week of Dec 7", 7, 7, 45)
+            val activity = StartRunner.syncAndLaunch()
+            val nav = StartRunner.nav(activity)
+            fun at(name: String) = waitFor(lazyTexts(activity, "not on $name")) { StartRunner.shown(activity)?.takeIf { nav.currentDestination?.id == id(activity, name) && it.isResumed } }
+            val open = ActionDirections.openTimesheetList().setStatus(StatusFlag.Open.flag)
+            nav.navigate(open.b(), open.a())
+            val list = at("timesheetListFragment")
+            clickable(waitFor(lazyTexts(activity, "no Week of Dec 7 row")) { withText(activity.window.decorView, "Week of Dec 7") })!!.performClick()
+            val cards = at("timesheetStackFragment")
+            val editor = ViewModelProvider(cards)[TimeEntryEditViewModel::class.java]
+            var toEdit: List<*> = emptyList<Any>()
+            editor.input.timeEntriesToEdit.subscribe { toEdit = it as List<*> }
+            repeat(2) {
+                waitFor(lazyTexts(activity, "no add button")) { activity.findViewById<View>(id(activity, "timesheet_add_button"))?.takeIf { it.isShown } }.performClick()
+                at("createTimecardFormFragment")
+                activity.onBackPressed()
+                at("timesheetStackFragment")
+                clickable(waitFor(lazyTexts(activity, "no 7:45 on the time card")) { withText(activity.findViewById(id(activity, "timecard_list")), "7:45") })!!.performClick()
+                waitFor("the tapped entry is not in the editor: $toEdit") { toEdit.singleOrNull() }
+                activity.onBackPressed()
+                waitFor("Back kept the editing") { toEdit.takeIf { it.isEmpty() } }
+                assertEquals(id(activity, "timesheetStackFragment"), nav.currentDestination!!.id)
+            }
+            activity.onBackPressed()
+            assertSame(list, at("timesheetListFragment"))
+            StartRunner.assertNoMainThreadError()
         }
     }
 
