@@ -735,8 +735,12 @@ class TimeCardsFragment :
         }
     }
 
+    /**
+     * The app bar's button goes to the view model as the Back key does (handleBack): it ends an
+     * entry's editing, asking first about unsaved changes, and otherwise navigates back.
+     */
     override fun onHomeClicked(): Boolean = true.also {
-        openTimesheetListOrPop()
+        timesheetViewModel.output.timeCardsViewModel.input.onMenuHome.onNext(Unit)
     }
 
     fun bindViewModel() {
@@ -1042,7 +1046,7 @@ class TimeCardsFragment :
 
         timesheetViewModel.output.timeCardsViewModel.output.navigateUp.subscribe(
             {
-                onHomeClicked()
+                openTimesheetListOrPop()
             }
         ).addTo(viewDisposables)
 

@@ -9,6 +9,7 @@ import app.start.StartRunner
 import app.start.clickable
 import app.start.id
 import app.start.lazyTexts
+import app.start.tapNavigationButton
 import app.start.waitFor
 import app.start.withText
 import app.timesheet.edit.TimesheetEditViewModel
@@ -57,20 +58,17 @@ class TimeEntryEditTest {
 
             // Hour 5 on the Time tab's keyboard, then Done: the editor lets the saved entry go, so an empty day of the
             // card opens empty and is stored with only what it was given (hour 2).
-            fun key(shown: Int?, hour: Int) = waitFor("no time keyboard showing hour $shown") { keyboard(fragment)?.takeIf { keys ->
-                (0 until keys.count).filter { (keys.adapter.getItem(it) as KeyboardCellViewModel).isSelected } == listOfNotNull(shown) } }
-                .let { it.performItemClick(it.adapter.getView(hour, null, it), hour, hour.toLong()) }
             fun done() = shadowOf(activity).clickMenuItem(id(activity, "menu_time_cards_action"))
             fun list() = activity.findViewById<ViewGroup>(id(activity, "timecard_list"))
             fun shown(text: String) = waitFor(lazyTexts(activity, "no $text on the time card")) { clickable(withText(list(), text)) }
-            key(7, 5)
+            key(fragment, 7, 5)
             val saved = shown("5:45")
             done()
             waitFor("the editor kept the saved entry: $toEdit") { toEdit.takeIf { it.isEmpty() } }
             (saved.parent as ViewGroup).let { row -> row.getChildAt(row.indexOfChild(saved) + 1) }.performClick()
             val empty = waitFor("nothing handed to the editor") { (toEdit.singleOrNull() as TimeEntryEditData?)?.timeEntry }
             assertEquals(listOf(null, null, ""), listOf(empty.hours, empty.minutes, empty.notes))
-            key(null, 2)
+            key(fragment, null, 2)
             shown("2:00")
             done()
             val stored = waitFor("no second entry on the stand-in") { StartRunner.post(server.CompanyServer.start(0), token,
@@ -96,6 +94,35 @@ class TimeEntryEditTest {
             StartRunner.assertNoMainThreadError()
         }
     }
+
+    /** The editor's app-bar button acts as Back: with a typed change it asks before dropping it, and the cards stay. */
+    @Test
+    fun theAppBarButtonAsksBeforeDroppingAnEdit() {
+        StartRunner.startServer().use { _ ->
+            val webId = StartRunner.week(StartRunner.signedIn(), "Week of Dec 7", 7, 7, 45)
+            val activity = StartRunner.syncAndLaunch()
+            val open = ActionDirections.openTimesheetDetail().setTimesheetId(StartRunner.localId("Timesheet", webId))
+            StartRunner.nav(activity).navigate(open.b(), open.a())
+            val list = { activity.findViewById<ViewGroup>(id(activity, "timecard_list")) }
+            val cell = waitFor(lazyTexts(activity, "no 7:45 on the time card")) { withText(list(), "7:45") }
+            val fragment = activity.supportFragmentManager.findFragmentById(StartRunner.id(activity, "nav_host_fragment"))!!
+                .childFragmentManager.fragments.first { it is TimeCardsFragment }
+            clickable(cell)!!.performClick()
+            key(fragment, 7, 5)
+            waitFor(lazyTexts(activity, "no 5:45 on the time card")) { withText(list(), "5:45") }
+            tapNavigationButton(activity)
+            val discard = activity.getString(com.oracle.openair.android.R.string.discard_changes_title)
+            waitFor(lazyTexts(activity, "no question before the change is dropped")) {
+                ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && discard in StartRunner.texts(it.window!!.decorView) } }
+            assertEquals(id(activity, "timesheetStackFragment"), StartRunner.nav(activity).currentDestination!!.id)
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    /** Taps [hour] on the Time tab's keyboard of the editor under [cards], once it shows hour [shown] selected. */
+    private fun key(cards: Fragment, shown: Int?, hour: Int) = waitFor("no time keyboard showing hour $shown") { keyboard(cards)?.takeIf { keys ->
+        (0 until keys.count).filter { (keys.adapter.getItem(it) as KeyboardCellViewModel).isSelected } == listOfNotNull(shown) } }
+        .let { it.performItemClick(it.adapter.getView(hour, null, it), hour, hour.toLong()) }
 
     /** The Time tab's hour keyboard in the editor under the time cards. */
     private fun keyboard(cards: Fragment): GridView? {
