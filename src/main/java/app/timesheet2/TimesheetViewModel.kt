@@ -855,11 +855,13 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             val cleared = state.copy(cards = state.cards.map { it.copy(canReceiveEvent = OperationResult.None) }, editingMode = DropTarget.NoDropTarget,
                 draftCard = state.draftCard.copy(dragTimeEntryDraftId = 0))
             if (status != OperationResult.Ok || draft == null || card == null) cleared.asWrapper() else {
-                // The draft's time goes on the entry of its day in the row after the last one holding time on that day.
+                // The draft's time goes on the entry of its day in the row after the last one holding time on that day;
+                // when that is the card's last row, a new row is added for it.
                 val date = DateUtils.getStartOfDay(DateUtils.toDate(draft.date))
-                val rowIndex = findLastDateIndex(date, card).first
+                val (rowIndex, pastLastRow) = findLastDateIndex(date, card)
                 var path: TimeEntryIndexPath? = null
-                val cards = cleared.cards.mapIndexed { cardIndex, item -> if (cardIndex != event.position) item else item.copy(timeRowViewModels = item.timeRowViewModels.mapIndexed { index, row ->
+                val grown = cleared.cards.mapIndexed { cardIndex, item -> if (cardIndex == event.position && pastLastRow) item.addTimeRow() else item }
+                val cards = grown.mapIndexed { cardIndex, item -> if (cardIndex != event.position) item else item.copy(timeRowViewModels = item.timeRowViewModels.mapIndexed { index, row ->
                     if (index != rowIndex) row else row.copy(timeEntryViewModels = row.timeEntryViewModels.mapIndexed { entryIndex, entry ->
                         if (entry.timeEntry.date != date) entry else {
                             path = TimeEntryIndexPath(cardIndex, row.rowNumber, entryIndex)

@@ -86,32 +86,7 @@ class MoveDraftTest {
         StartRunner.startServer().use {
             val token = StartRunner.signedIn()
             val sheet = StartRunner.week(token, "Week 51", 14, 7, 45)
-            val activity = StartRunner.syncAndLaunch()
-            val store = StartRunner.koin(DraftStore::class.java)
-            val dec16 = LocalDateTime(2026, 12, 16, 0, 0, 0, 0)
-            Thread { store.insert(TimeEntryDraftItem(0, dec16, "Design review", "", dec16, 3, 0, LocalTime(0, 0, 0, 0), LocalTime(0, 0, 0, 0))) }.apply { start(); join() }
-            val nav = StartRunner.nav(activity)
-            nav.navigate(ActionDirections.newPlainActionThree())
-            tap(waitFor(later { "no draft menu: " + windowTexts() }) { nodeWithText("menu") })
-            runTasks(300)
-            tap(nodeWithText("Move time entry draft") ?: throw AssertionError(windowTexts().toString()))
-            runTasks(4000)
-            // The draft's cell in the timesheet's draft row; its long tap starts the drag, as the system records it.
-            val cell = waitFor(lazyTexts(activity, "no draft cell")) { withText(activity.findViewById(R.id.draft_time_card), "3:00") }
-            generateSequence(cell) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
-            val clip = waitFor("no drag started") { ShadowWindowManagerGlobal.getLastDragClipData() }
-            // The system hands the drag to the time card list: it starts, moves over the card, drops there and ends.
-            val list = activity.findViewById<RecyclerView>(R.id.timecard_list)!!
-            val card = waitFor(lazyTexts(activity, "no time card")) { list.getChildAt(0) }
-            val drag = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(list).let { info ->
-                info.javaClass.getDeclaredField("mOnDragListener").apply { isAccessible = true }.get(info) as View.OnDragListener }
-            fun send(action: Int, data: ClipData? = null) = drag.onDrag(list, DragEventBuilder.newBuilder().setAction(action).setX(card.left + card.width / 2f)
-                .setY(card.top + card.height / 2f).setClipDescription(clip.description).setClipData(data).build())
-            send(DragEvent.ACTION_DRAG_STARTED)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            send(DragEvent.ACTION_DRAG_LOCATION)
-            send(DragEvent.ACTION_DROP, clip)
-            send(DragEvent.ACTION_DRAG_ENDED)
+            val (activity, list) = dropDraftOnTheCard(16)
             // The draft's time opens in the editor as the card's entry of its day; Done saves it.
             waitFor(lazyTexts(activity, "the draft's time is not on the card")) { withText(list, "3:00") }
             shadowOf(activity).clickMenuItem(R.id.menu_time_cards_action)
@@ -120,9 +95,61 @@ class MoveDraftTest {
                     .takeIf { it.contains("<hours>3</hours>") }
             }
             assertTrue(read, read.contains("<date>${StartRunner.december(16)}</date>"))
-            waitFor("the draft is still stored") { if (DbHelper.instance.allowMainThreadQueries { store.getAllDrafts() }.isEmpty()) true else null }
+            waitFor("the draft is still stored") { if (DbHelper.instance.allowMainThreadQueries { StartRunner.koin(DraftStore::class.java).getAllDrafts() }.isEmpty()) true else null }
             StartRunner.assertNoMainThreadError()
         }
+    }
+
+    /** A draft dropped on a day that already holds time on the card goes on a new row of the card, beside that time; Done
+     * sends it to the stand-in. */
+    @Test
+    fun aTimeEntryDraftDroppedOnADayWithTimeGoesOnANewRow() {
+        StartRunner.startServer().use {
+            val token = StartRunner.signedIn()
+            // The week's entry holds 7:45 on the 15th.
+            val sheet = StartRunner.week(token, "Week 51", 14, 7, 45)
+            val (activity, list) = dropDraftOnTheCard(15)
+            waitFor(lazyTexts(activity, "the draft's time is not on the card")) { withText(list, "3:00")?.takeIf { withText(list, "7:45") != null } }
+            shadowOf(activity).clickMenuItem(R.id.menu_time_cards_action)
+            fun hours() = StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Task\" method=\"equal to\" limit=\"10\"><Task><timesheetid>$sheet</timesheetid></Task></Read>")
+                .split("<Task>").drop(1).map { StartRunner.field(it, "hours") to it.contains("<date>${StartRunner.december(15)}</date>") }
+            waitFor(lazyTexts(activity, "not on the stand-in")) { hours().sortedBy { it.first }.takeIf { it == listOf("3" to true, "7" to true) } }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    /**
+     * Opens the app with a time entry draft of 3:00 on that day of December 2026, moves it from the Drafts list to the
+     * one open timesheet and drags its cell there onto the (first) time card; returns the app and the time card list.
+     */
+    private fun dropDraftOnTheCard(day: Int): Pair<androidx.fragment.app.FragmentActivity, RecyclerView> {
+        val activity = StartRunner.syncAndLaunch()
+        val store = StartRunner.koin(DraftStore::class.java)
+        val date = LocalDateTime(2026, 12, day, 0, 0, 0, 0)
+        Thread { store.insert(TimeEntryDraftItem(0, date, "Design review", "", date, 3, 0, LocalTime(0, 0, 0, 0), LocalTime(0, 0, 0, 0))) }.apply { start(); join() }
+        val nav = StartRunner.nav(activity)
+        nav.navigate(ActionDirections.newPlainActionThree())
+        tap(waitFor(later { "no draft menu: " + windowTexts() }) { nodeWithText("menu") })
+        runTasks(300)
+        tap(nodeWithText("Move time entry draft") ?: throw AssertionError(windowTexts().toString()))
+        runTasks(4000)
+        // The draft's cell in the timesheet's draft row; its long tap starts the drag, as the system records it.
+        val cell = waitFor(lazyTexts(activity, "no draft cell")) { withText(activity.findViewById(R.id.draft_time_card), "3:00") }
+        generateSequence(cell) { it.parent as? View }.first { it.isLongClickable }.performLongClick()
+        val clip = waitFor("no drag started") { ShadowWindowManagerGlobal.getLastDragClipData() }
+        // The system hands the drag to the time card list: it starts, moves over the card, drops there and ends.
+        val list = activity.findViewById<RecyclerView>(R.id.timecard_list)!!
+        val card = waitFor(lazyTexts(activity, "no time card")) { list.getChildAt(0) }
+        val drag = View::class.java.getDeclaredMethod("getListenerInfo").apply { isAccessible = true }.invoke(list).let { info ->
+            info.javaClass.getDeclaredField("mOnDragListener").apply { isAccessible = true }.get(info) as View.OnDragListener }
+        fun send(action: Int, data: ClipData? = null) = drag.onDrag(list, DragEventBuilder.newBuilder().setAction(action).setX(card.left + card.width / 2f)
+            .setY(card.top + card.height / 2f).setClipDescription(clip.description).setClipData(data).build())
+        send(DragEvent.ACTION_DRAG_STARTED)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        send(DragEvent.ACTION_DRAG_LOCATION)
+        send(DragEvent.ACTION_DROP, clip)
+        send(DragEvent.ACTION_DRAG_ENDED)
+        return activity to list
     }
 
     private fun texts(n: SemanticsNode): List<String> =
