@@ -144,6 +144,11 @@ final class Store {
         if ((type.equals("Timesheet") || type.equals("Envelope")) && r.text("total").isEmpty()) {
             r.fields.put("total", "0.00");
         }
+        // The company's server numbers each new envelope, as the app reads its "number" (a form shows the name of a
+        // numbered envelope only).
+        if (type.equals("Envelope") && r.intOf("number") == 0) {
+            r.fields.put("number", String.valueOf(key));
+        }
         r.updated = now;
         records.computeIfAbsent(type, t -> new TreeMap<>()).put(key, r);
         recompute(r);

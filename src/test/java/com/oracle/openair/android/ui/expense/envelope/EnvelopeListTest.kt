@@ -12,6 +12,7 @@ import app.model2.StatusFlag
 import app.start.StartRunner
 import app.start.clickable
 import app.start.drawFrame
+import app.start.editNear
 import app.start.held
 import app.start.id
 import app.start.lazyTexts
@@ -231,4 +232,38 @@ class EnvelopeListTest {
             StartRunner.assertNoMainThreadError()
         }
     }
+
+    /**
+     * A row's Edit opens the edit form with the envelope's name (the server numbers each envelope; the form
+     * shows no name for an unnumbered, new one) and Save stores a changed name on the stand-in.
+     */
+    @Test
+    fun aRowsEditShowsTheNameAndSavesAChange() {
+        StartRunner.startServer().use {
+            val activity = StartRunner.launch() as FragmentActivity
+            StartRunner.signInThroughForm(activity)
+            val token = StartRunner.koin(ShareUrlManager::class.java).sessionToken
+            val lyon = StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status><currency>EUR</currency><date>${StartRunner.december(7)}</date>")
+            assertEquals("the sync's error code", 0, StartRunner.sync())
+            val navController = StartRunner.nav(activity)
+            openDrawer(activity)
+            tapInDrawer(activity, "envelope open")
+            rowMenu(waitFor(lazyTexts(activity, "no Trip to Lyon row")) { drawFrame(activity); withText(activity.window.decorView, "Trip to Lyon") }).menu
+                .performIdentifierAction(R.id.menu_edit, 0)
+            val name = waitFor(lazyTexts(activity, "no name on the edit form")) {
+                if (navController.currentDestination!!.id == R.id.editEnvelopeFormFragment) withText(activity.window.decorView, "Name")?.let { editNear(it) }
+                    ?.takeIf { it.text.toString() == "Trip to Lyon" } else null
+            }
+            name.setText("Trip to Annecy")
+            val save = activity.findViewById<Toolbar>(id(activity, "app_bar"))!!.menu.findItem(R.id.menu_ok)
+            waitFor(lazyTexts(activity, "Save stays off")) { if (save.isEnabled) true else null }
+            shadowOf(activity).clickMenuItem(R.id.menu_ok)
+            waitFor("the change is not on the stand-in") {
+                StartRunner.post(server.CompanyServer.start(0), token, "<Read type=\"Envelope\" method=\"equal to\" limit=\"1\"><Envelope><id>$lyon</id></Envelope></Read>")
+                    .takeIf { StartRunner.field(it, "name") == "Trip to Annecy" }
+            }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
 }
