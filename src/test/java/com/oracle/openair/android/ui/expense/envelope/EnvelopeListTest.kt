@@ -266,4 +266,45 @@ class EnvelopeListTest {
         }
     }
 
+    /**
+     * A copy with "Move the dates forward" keeps each receipt's offset from the envelope's start: the copy,
+     * dated today on the form, has no start of its own and starts on its date.
+     */
+    @Test
+    fun aCopyMovedForwardKeepsItsReceiptsDaysInStep() {
+        StartRunner.startServer().use {
+            val activity = StartRunner.launch() as FragmentActivity
+            StartRunner.signInThroughForm(activity)
+            val token = StartRunner.koin(ShareUrlManager::class.java).sessionToken
+            val lyon = StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status><currency>EUR</currency>"
+                + "<date>${StartRunner.december(14)}</date><date_start>${StartRunner.december(10)}</date_start><date_end>${StartRunner.december(20)}</date_end>")
+            val taxi = StartRunner.add(token, "Item", "<name>Taxi</name><active>1</active><cost>0</cost><cost_is_fixed>0</cost_is_fixed><currency>EUR</currency><type>R</type>")
+            val receipts = listOf(12, 13).map { day ->
+                StartRunner.add(token, "Ticket", "<envelopeid>$lyon</envelopeid><itemid>$taxi</itemid><date>${StartRunner.december(day)}</date><cost>23.5</cost>"
+                    + "<total>23.5</total><quantity>1</quantity><currency>EUR</currency><userid>1</userid>")
+            }
+            assertEquals("the sync's error code", 0, StartRunner.sync())
+            val navController = StartRunner.nav(activity)
+            openDrawer(activity)
+            tapInDrawer(activity, "envelope open")
+            rowMenu(waitFor(lazyTexts(activity, "no Trip to Lyon row")) { drawFrame(activity); withText(activity.window.decorView, "Trip to Lyon") }).menu
+                .performIdentifierAction(R.id.menu_clone, 0)
+            waitFor(lazyTexts(activity, "no copy form on Trip to Lyon")) {
+                if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, "Trip to Lyon") else null
+            }
+            for ((option, choice) in listOf("New date" to "Move the dates forward", "Copy amounts" to "Keep the amounts")) {
+                clickable(waitFor(lazyTexts(activity, "no $option row")) { withText(activity.window.decorView, option)?.let { withText(it.parent as View, "Select") } })!!.performClick()
+                clickable(waitFor(lazyTexts(activity, "no $choice")) { activity.findViewById<View>(R.id.picker_list)?.let { withText(it, choice) } })!!.performClick()
+                waitFor(lazyTexts(activity, "$choice not on the form")) { if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, choice) else null }
+            }
+            shadowOf(activity).clickMenuItem(R.id.menu_ok)
+            waitFor(lazyTexts(activity, "the copy did not open")) { if (navController.currentDestination!!.id == R.id.envelopeDetailFragment) true else null }
+            fun date(type: String, id: Int) = Regex("<date><Date><year>(\\d+)</year><month>(\\d+)</month><day>(\\d+)</day>").find(StartRunner.post(server.CompanyServer.start(0), token,
+                "<Read type=\"$type\" method=\"equal to\" limit=\"1\"><$type><id>$id</id></$type></Read>"))!!.destructured.let { (y, m, d) -> java.time.LocalDate.of(y.toInt(), m.toInt(), d.toInt()) }
+            val copied = date("Envelope", lyon + 1)
+            // The receipts were 2 and 3 days after the start (December 10).
+            assertEquals(listOf(copied.plusDays(2), copied.plusDays(3)), listOf(1, 2).map { date("Ticket", receipts[1] + it) })
+            StartRunner.assertNoMainThreadError()
+        }
+    }
 }
