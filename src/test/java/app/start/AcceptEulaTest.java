@@ -1,6 +1,7 @@
 package app.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,6 +42,8 @@ public class AcceptEulaTest {
         View accept = activity.findViewById(id(activity, "eula_agree_button"));
         assertNotNull(accept);
         accept.performClick();
+        // Accept leaves the EULA for the form, not the app (the view model stores the acceptance on its own thread).
+        assertFalse(activity.isFinishing());
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(id(activity, "loginFormFragment"), navController.getCurrentDestination().getId());

@@ -879,7 +879,9 @@ class OpenAirActivity :
 
     /**
      * Accepting the EULA resets OAuth state. A pending SSO link is then handled; without one, the
-     * user goes up and sees the login form if not logged in.
+     * user goes up and sees the login form if not logged in. Up goes past the EULA's handleBack:
+     * the view model stores the acceptance on its own thread, so the EULA may still read as not
+     * accepted and would close the app.
      */
     fun eulaAccepted(view: View) {
         oauthViewModel.sendEvent(OAuthViewModel.Event.AcceptEula(29))
@@ -887,10 +889,10 @@ class OpenAirActivity :
         if (handleSsoIntentIfActive()) {
             Navigation.findNavController(view).popBackStack()
         } else if (!OpenAirApplication.getInstance().isLoggedIn()) {
-            onNavigateUp()
+            navController.navigateUp()
             showLoginForm()
         } else {
-            onNavigateUp()
+            navController.navigateUp()
         }
     }
 
