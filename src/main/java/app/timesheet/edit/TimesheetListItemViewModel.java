@@ -21,6 +21,8 @@ public final class TimesheetListItemViewModel extends BaseListItemViewModel impl
     private final boolean deleteButtonVisible;
     private final TimesheetHeaderViewModel headerViewModel;
     private final boolean editable;
+    private StatusFlag readFlagStatus;
+    private boolean readFlag;
 
     public TimesheetListItemViewModel(
             int timesheetId,
@@ -51,6 +53,21 @@ public final class TimesheetListItemViewModel extends BaseListItemViewModel impl
                 EntityKind.Timesheet,
                 headerViewModel.getTimesheetOverview().getWebId(),
                 statusFlags.fromCode(getStatus().getCode()).getFlag());
+        hasReadFlag();
+    }
+
+    /**
+     * Like editability, the read flag is worked out when the row is built, off the main thread, and again only when
+     * the status changes: rows are compared (equals) on the main thread, where the policy, whose cache a sync drops,
+     * would read the database.
+     */
+    @Override
+    protected boolean hasReadFlag() {
+        if (readFlagStatus != getStatus()) {
+            readFlag = super.hasReadFlag();
+            readFlagStatus = getStatus();
+        }
+        return readFlag;
     }
 
     @Override

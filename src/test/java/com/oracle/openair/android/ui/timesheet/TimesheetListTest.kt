@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import app.model2.StatusFlag
+import app.ui.list.BaseListFragment
 import app.start.StartRunner
 import app.start.clickable
 import app.start.drawFrame
@@ -164,6 +165,34 @@ class TimesheetListTest {
             notes.setText("Hours are wrong")
             StartRunner.shown(activity).onOptionsItemSelected(RoboMenuItem(R.id.menu_ok))
             StartRunner.awaitStatus(token, "Timesheet", webId, "R")
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    /**
+     * The Submitted list shows the user's submitted week. A sync drops the flags read so far; the list, pulled to
+     * refresh, compares its new rows with the shown ones (their edit flags) with no database read on the main thread
+     * (a long press, whose bulk mode comes after, shows that the refreshed rows have come).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    fun theSubmittedListAfterASync() {
+        StartRunner.startServer().use {
+            val activity = openDashboard { token ->
+                val week = StartRunner.add(token, "Timesheet", "<name>Week of Dec 7</name><userid>1</userid><status>O</status>"
+                    + "<starts>${StartRunner.december(7)}</starts><ends>${StartRunner.december(13)}</ends>")
+                // Set submitted with no approval step, it waits for no one's approval (a Submit would have the user approve it).
+                StartRunner.post(server.CompanyServer.start(0), token, "<Modify type=\"Timesheet\"><Timesheet><id>$week</id><status>S</status></Timesheet></Modify>")
+            }
+            openDrawer(activity)
+            tapInDrawer(activity, "timesheet submitted")
+            val row = waitFor(lazyTexts(activity, "no Week of Dec 7 row")) { drawFrame(activity); withText(activity.window.decorView, "Week of Dec 7") }
+            assertEquals("the sync's error code", 0, StartRunner.sync())
+            StartRunner.shown(activity).childFragmentManager.fragments.filterIsInstance<BaseListFragment<*>>().single().onRefresh()
+            clickable(row)!!.performLongClick()
+            val bar = activity.findViewById<Toolbar>(R.id.app_bar)!!
+            waitFor(lazyTexts(activity, "not in bulk mode")) { if (bar.title == "1 selected") true else null }
             StartRunner.assertNoMainThreadError()
         }
     }
