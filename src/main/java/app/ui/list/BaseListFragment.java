@@ -484,9 +484,10 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
   @Override
   public void onDialogResult(int resultCode, int requestCode, ValueHolder extra) {
     // Only the delete request code with resultCode -1 (Activity.RESULT_OK) confirms. Any other
-    // result is ignored here.
+    // result is ignored here. The delete ends bulk mode, as a bulk submit does (refreshOptionsMenu).
     if (requestCode == Action.ACTION_DELETE.ordinal() && resultCode == -1) {
       getViewModel().getInputs().getRunUpdate().h(Unit.INSTANCE);
+      getViewModel().getInputs().getCancelBulkSelection().h(Unit.INSTANCE);
     }
   }
 

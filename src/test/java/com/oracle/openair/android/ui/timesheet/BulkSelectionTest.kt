@@ -98,6 +98,10 @@ class BulkSelectionTest {
         assertEquals("Delete the selected timesheets?", ask.findViewById<TextView>(android.R.id.message)!!.text.toString())
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the timesheets are still on the server") { if (weeks.none { held("Timesheet", it) }) true else null }
+        // The delete has ended bulk mode: the list's title, no Delete on the bar.
+        val bar = activity.findViewById<Toolbar>(R.id.app_bar)!!
+        waitFor(lazyTexts(activity, "still in bulk mode")) { if (bar.title == "Open") true else null }
+        assertEquals(false, activity.findViewById<Toolbar>(R.id.bottom_navigation_bar)!!.menu.findItem(R.id.menu_delete).isVisible)
     }
 
     /**
