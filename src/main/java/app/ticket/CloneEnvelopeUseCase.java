@@ -212,18 +212,15 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
             newTicket.setDate(cloneDate);
         }
 
-        // With no explicit clone date, the ticket keeps its offset from the start of the envelope;
-        // an envelope with no start starts on its date, as openAt reads it (a copy made on the
-        // date form has none). For example, a ticket 3 days into the source, with daysBetween 3,
-        // lands at targetStart + 2.
+        // With no explicit clone date, the ticket keeps its offset from the envelope's date. For
+        // example, a ticket 3 days into the source, with daysBetween 3, lands at the target's date
+        // + 2.
         if (cloneDate == null && sourceEnvelope != null) {
             boolean isRowsMode = this.getReadFlagsUseCase().isFirstRun();
-            Date sourceStart = Intrinsics.areEqual(sourceEnvelope.getStartDate(), new Date(0L)) ? sourceEnvelope.getDate() : sourceEnvelope.getStartDate();
-            int daysFromEnvelopeStart = DateUtils.getDaysBetween(ticket.getDate(), sourceStart);
+            int daysFromEnvelopeStart = DateUtils.getDaysBetween(ticket.getDate(), sourceEnvelope.getDate());
             daysToNewDate = daysFromEnvelopeStart - 1;
             if (this.getReadFlagsUseCase().getPeriod() == PayFrequency.None) {
-                Date targetStart = Intrinsics.areEqual(targetEnvelope.getStartDate(), new Date(0L)) ? targetEnvelope.getDate() : targetEnvelope.getStartDate();
-                newTicket.setDate(DateUtils.addDays(targetStart, daysToNewDate));
+                newTicket.setDate(DateUtils.addDays(targetEnvelope.getDate(), daysToNewDate));
             } else {
                 envelopePeriod = this.getReadEnvelopeUseCase().openAt(targetEnvelope.getId());
                 Date envelopeStart = envelopePeriod != null ? (Date) envelopePeriod.getFirst() : null;

@@ -267,8 +267,8 @@ class EnvelopeListTest {
     }
 
     /**
-     * A copy with "Move the dates forward" keeps each receipt's offset from the envelope's start: the copy,
-     * dated today on the form, has no start of its own and starts on its date.
+     * A copy with "Move the dates forward" keeps each receipt's offset from the envelope's date: the copy is dated
+     * today on the form, and its receipts keep their days before it, whatever start and end the envelopes have.
      */
     @Test
     fun aCopyMovedForwardKeepsItsReceiptsDaysInStep() {
@@ -302,8 +302,9 @@ class EnvelopeListTest {
             fun date(type: String, id: Int) = Regex("<date><Date><year>(\\d+)</year><month>(\\d+)</month><day>(\\d+)</day>").find(StartRunner.post(server.CompanyServer.start(0), token,
                 "<Read type=\"$type\" method=\"equal to\" limit=\"1\"><$type><id>$id</id></$type></Read>"))!!.destructured.let { (y, m, d) -> java.time.LocalDate.of(y.toInt(), m.toInt(), d.toInt()) }
             val copied = date("Envelope", lyon + 1)
-            // The receipts were 2 and 3 days after the start (December 10).
-            assertEquals(listOf(copied.plusDays(2), copied.plusDays(3)), listOf(1, 2).map { date("Ticket", receipts[1] + it) })
+            // The receipts were 2 days and 1 day before the envelope's date (December 14); the copies are stored side by
+            // side, in either order.
+            assertEquals(listOf(copied.minusDays(2), copied.minusDays(1)), listOf(1, 2).map { date("Ticket", receipts[1] + it) }.sorted())
             StartRunner.assertNoMainThreadError()
         }
     }
