@@ -193,6 +193,7 @@ class EnvelopeListTest {
     /**
      * Issue 36: an envelope row's Copy opens the copy form on the envelope; with its copy options chosen, Save stores a
      * copy of the envelope and of its receipt on the stand-in and opens the copy; Back from it leaves the copy flow.
+     * Moved forward, the copied receipt keeps its offset from the envelope's date (not from its start).
      */
     @Test
     fun aRowsCopySavesACopyWithItsReceipt() {
@@ -201,7 +202,7 @@ class EnvelopeListTest {
             StartRunner.signInThroughForm(activity)
             val token = StartRunner.koin(ShareUrlManager::class.java).sessionToken
             val lyon = StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><number>12</number><userid>1</userid><status>O</status><currency>EUR</currency>"
-                + "<date>${StartRunner.december(7)}</date>")
+                + "<date>${StartRunner.december(7)}</date><date_start>${StartRunner.december(5)}</date_start><date_end>${StartRunner.december(10)}</date_end>")
             val taxi = StartRunner.add(token, "Item", "<name>Taxi</name><active>1</active><cost>0</cost><cost_is_fixed>0</cost_is_fixed><currency>EUR</currency><type>R</type>")
             val receipt = StartRunner.add(token, "Ticket", "<envelopeid>$lyon</envelopeid><itemid>$taxi</itemid><date>${StartRunner.december(8)}</date><cost>23.5</cost>"
                 + "<total>23.5</total><quantity>1</quantity><currency>EUR</currency><userid>1</userid>")
@@ -227,6 +228,9 @@ class EnvelopeListTest {
             for (field in listOf("name", "currency", "userid", "status")) assertEquals(field, StartRunner.field(read("Envelope", lyon), field), StartRunner.field(read("Envelope", lyon + 1), field))
             assertEquals("${lyon + 1}", StartRunner.field(read("Ticket", receipt + 1), "envelopeid"))
             for (field in listOf("itemid", "cost", "currency")) assertEquals(field, StartRunner.field(read("Ticket", receipt), field), StartRunner.field(read("Ticket", receipt + 1), field))
+            fun date(type: String, id: Int) = Regex("<date><Date><year>(\\d+)</year><month>(\\d+)</month><day>(\\d+)</day>").find(read(type, id))!!
+                .destructured.let { (y, m, d) -> java.time.LocalDate.of(y.toInt(), m.toInt(), d.toInt()) }
+            assertEquals(date("Envelope", lyon + 1).plusDays(1), date("Ticket", receipt + 1))
             activity.onBackPressed()
             waitFor(lazyTexts(activity, "Back did not return to the list")) { if (navController.currentDestination!!.id == R.id.envelopeListFragment) true else null }
             StartRunner.assertNoMainThreadError()
@@ -262,49 +266,6 @@ class EnvelopeListTest {
                 StartRunner.post(server.CompanyServer.start(0), token, "<Read type=\"Envelope\" method=\"equal to\" limit=\"1\"><Envelope><id>$lyon</id></Envelope></Read>")
                     .takeIf { StartRunner.field(it, "name") == "Trip to Annecy" }
             }
-            StartRunner.assertNoMainThreadError()
-        }
-    }
-
-    /**
-     * A copy with "Move the dates forward" keeps each receipt's offset from the envelope's date: the copy is dated
-     * today on the form, and its receipts keep their days before it, whatever start and end the envelopes have.
-     */
-    @Test
-    fun aCopyMovedForwardKeepsItsReceiptsDaysInStep() {
-        StartRunner.startServer().use {
-            val activity = StartRunner.launch() as FragmentActivity
-            StartRunner.signInThroughForm(activity)
-            val token = StartRunner.koin(ShareUrlManager::class.java).sessionToken
-            val lyon = StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status><currency>EUR</currency>"
-                + "<date>${StartRunner.december(14)}</date><date_start>${StartRunner.december(10)}</date_start><date_end>${StartRunner.december(20)}</date_end>")
-            val taxi = StartRunner.add(token, "Item", "<name>Taxi</name><active>1</active><cost>0</cost><cost_is_fixed>0</cost_is_fixed><currency>EUR</currency><type>R</type>")
-            val receipts = listOf(12, 13).map { day ->
-                StartRunner.add(token, "Ticket", "<envelopeid>$lyon</envelopeid><itemid>$taxi</itemid><date>${StartRunner.december(day)}</date><cost>23.5</cost>"
-                    + "<total>23.5</total><quantity>1</quantity><currency>EUR</currency><userid>1</userid>")
-            }
-            assertEquals("the sync's error code", 0, StartRunner.sync())
-            val navController = StartRunner.nav(activity)
-            openDrawer(activity)
-            tapInDrawer(activity, "envelope open")
-            rowMenu(waitFor(lazyTexts(activity, "no Trip to Lyon row")) { drawFrame(activity); withText(activity.window.decorView, "Trip to Lyon") }).menu
-                .performIdentifierAction(R.id.menu_clone, 0)
-            waitFor(lazyTexts(activity, "no copy form on Trip to Lyon")) {
-                if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, "Trip to Lyon") else null
-            }
-            for ((option, choice) in listOf("New date" to "Move the dates forward", "Copy amounts" to "Keep the amounts")) {
-                clickable(waitFor(lazyTexts(activity, "no $option row")) { withText(activity.window.decorView, option)?.let { withText(it.parent as View, "Select") } })!!.performClick()
-                clickable(waitFor(lazyTexts(activity, "no $choice")) { activity.findViewById<View>(R.id.picker_list)?.let { withText(it, choice) } })!!.performClick()
-                waitFor(lazyTexts(activity, "$choice not on the form")) { if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, choice) else null }
-            }
-            shadowOf(activity).clickMenuItem(R.id.menu_ok)
-            waitFor(lazyTexts(activity, "the copy did not open")) { if (navController.currentDestination!!.id == R.id.envelopeDetailFragment) true else null }
-            fun date(type: String, id: Int) = Regex("<date><Date><year>(\\d+)</year><month>(\\d+)</month><day>(\\d+)</day>").find(StartRunner.post(server.CompanyServer.start(0), token,
-                "<Read type=\"$type\" method=\"equal to\" limit=\"1\"><$type><id>$id</id></$type></Read>"))!!.destructured.let { (y, m, d) -> java.time.LocalDate.of(y.toInt(), m.toInt(), d.toInt()) }
-            val copied = date("Envelope", lyon + 1)
-            // The receipts were 2 days and 1 day before the envelope's date (December 14); the copies are stored side by
-            // side, in either order.
-            assertEquals(listOf(copied.minusDays(2), copied.minusDays(1)), listOf(1, 2).map { date("Ticket", receipts[1] + it) }.sorted())
             StartRunner.assertNoMainThreadError()
         }
     }
