@@ -1,6 +1,7 @@
 package app.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,10 +16,12 @@ import org.robolectric.fakes.RoboMenuItem;
 
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.R;
+import com.oracle.openair.android.ui.timesheet.TimesheetDetailHeader;
 
 /**
  * Submitting an open timesheet from the time cards screen: its Submit item opens the submit form,
- * whose done item sends the timesheet to the company server, which then holds it as submitted.
+ * whose header offers no item menu and whose done item sends the timesheet to the company server,
+ * which then holds it as submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubmitTimesheetFormTest {
@@ -46,6 +49,11 @@ public class SubmitTimesheetFormTest {
             bottomBar.getMenu().performIdentifierAction(R.id.menu_submit, 0);
             idle();
             assertEquals("submit item visible " + submitItem.isVisible() + ", enabled " + submitItem.isEnabled(), R.id.submitTimesheetFormFragment, nav.getCurrentDestination().getId());
+            // The form's header shows the timesheet; no item menu is bound to it, so its toolbar offers no item.
+            android.view.Menu headerMenu = ((TimesheetDetailHeader) StartRunner.shown(activity).requireView().findViewById(R.id.headerView)).getTimesheetDetailBinding().toolbar.getMenu();
+            for (int i = 0; i < headerMenu.size(); i++) {
+                assertFalse(headerMenu.getItem(i).getTitle() + " shows on the header", headerMenu.getItem(i).isVisible());
+            }
 
             StartRunner.shown(activity).onOptionsItemSelected(new RoboMenuItem(R.id.menu_ok));
             StartRunner.awaitStatus(token, "Timesheet", webId, "S");
