@@ -318,7 +318,7 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
 
     /**
      * Returns null, meaning shift by offset, unless "new date" is chosen. For "new date" it uses
-     * the target's end date, then its start date, treating an epoch value of 0 or less as unset,
+     * the target's start date, then its date, treating an epoch value of 0 or less as unset,
      * and finally now.
      */
     private final Date getCloneDate(FormResultEntity form, Envelope targetEnvelope) {
@@ -334,10 +334,10 @@ public final class CloneEnvelopeUseCase implements SectionProvider {
                         // A new date comes from the target envelope, falling back to today
                         if (modeId != null && CloneDateMode.NewDate.ordinal() == modeId.intValue()) {
                             if (targetEnvelope != null) {
-                                if (targetEnvelope.getEndDate().getTime() > 0L) {
-                                    date = targetEnvelope.getEndDate();
-                                } else if (targetEnvelope.getStartDate().getTime() > 0L) {
+                                if (targetEnvelope.getStartDate().getTime() > 0L) {
                                     date = targetEnvelope.getStartDate();
+                                } else if (targetEnvelope.getDate().getTime() > 0L) {
+                                    date = targetEnvelope.getDate();
                                 }
                             }
                             if (date == null) {

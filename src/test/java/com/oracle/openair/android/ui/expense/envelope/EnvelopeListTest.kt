@@ -1,5 +1,6 @@
 package com.oracle.openair.android.ui.expense.envelope
 
+import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
@@ -193,7 +194,8 @@ class EnvelopeListTest {
     /**
      * Issue 36: an envelope row's Copy opens the copy form on the envelope; with its copy options chosen, Save stores a
      * copy of the envelope and of its receipt on the stand-in and opens the copy; Back from it leaves the copy flow.
-     * Moved forward, the copied receipt keeps its offset from the envelope's date (not from its start).
+     * Moved forward, the copied receipt keeps its offset from the envelope's date (not from its start); with the new date
+     * and a date picked on the form, the copied receipt takes the copy's date (not today).
      */
     @Test
     fun aRowsCopySavesACopyWithItsReceipt() {
@@ -210,29 +212,37 @@ class EnvelopeListTest {
             val navController = StartRunner.nav(activity)
             openDrawer(activity)
             tapInDrawer(activity, "envelope open")
-            rowMenu(waitFor(lazyTexts(activity, "no Trip to Lyon row")) { drawFrame(activity); withText(activity.window.decorView, "Trip to Lyon") }).menu
-                .performIdentifierAction(R.id.menu_clone, 0)
-            waitFor(lazyTexts(activity, "no copy form on Trip to Lyon")) {
-                if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, "Trip to Lyon") else null
+            val newDate = java.time.LocalDate.now().plusDays(7)
+            for ((copy, dates) in listOf(1 to "Move the dates forward", 2 to "Use the new date")) {
+                rowMenu(waitFor(lazyTexts(activity, "no Trip to Lyon row")) { drawFrame(activity); withText(activity.window.decorView, "Trip to Lyon") }).menu
+                    .performIdentifierAction(R.id.menu_clone, 0)
+                waitFor(lazyTexts(activity, "no copy form on Trip to Lyon")) {
+                    if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, "Trip to Lyon") else null
+                }
+                for ((option, choice) in listOf("New date" to dates, "Copy amounts" to "Keep the amounts")) {
+                    waitFor(lazyTexts(activity, "no $option row")) { clickable(withText(activity.window.decorView, option)) }.performClick()
+                    clickable(waitFor(lazyTexts(activity, "no $choice")) { activity.findViewById<View>(R.id.picker_list)?.let { withText(it, choice) } })!!.performClick()
+                    waitFor(lazyTexts(activity, "$choice not on the form")) { if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, choice) else null }
+                }
+                if (copy == 2) {
+                    clickable(withText(activity.window.decorView, "Date"))!!.performClick()
+                    (ShadowDialog.getLatestDialog() as DatePickerDialog).run { updateDate(newDate.year, newDate.monthValue - 1, newDate.dayOfMonth); getButton(DialogInterface.BUTTON_POSITIVE).performClick() }
+                    waitFor(lazyTexts(activity, "$newDate not on the form")) { withText(activity.window.decorView, "$newDate") }
+                }
+                shadowOf(activity).clickMenuItem(R.id.menu_ok)
+                waitFor(lazyTexts(activity, "the copy did not open")) {
+                    if (navController.currentDestination!!.id == R.id.envelopeDetailFragment) navController.currentBackStackEntry!!.arguments!!.getInt("envelopeID") else null
+                }.let { assertEquals(StartRunner.localId("Envelope", lyon + copy), it) }
+                fun read(type: String, id: Int) = StartRunner.post(server.CompanyServer.start(0), token, "<Read type=\"$type\" method=\"equal to\" limit=\"1\"><$type><id>$id</id></$type></Read>")
+                for (field in listOf("name", "currency", "userid", "status")) assertEquals(field, StartRunner.field(read("Envelope", lyon), field), StartRunner.field(read("Envelope", lyon + copy), field))
+                assertEquals("${lyon + copy}", StartRunner.field(read("Ticket", receipt + copy), "envelopeid"))
+                for (field in listOf("itemid", "cost", "currency")) assertEquals(field, StartRunner.field(read("Ticket", receipt), field), StartRunner.field(read("Ticket", receipt + copy), field))
+                fun date(type: String, id: Int) = Regex("<date><Date><year>(\\d+)</year><month>(\\d+)</month><day>(\\d+)</day>").find(read(type, id))!!
+                    .destructured.let { (y, m, d) -> java.time.LocalDate.of(y.toInt(), m.toInt(), d.toInt()) }
+                assertEquals(if (copy == 1) date("Envelope", lyon + copy).plusDays(1) else newDate, date("Ticket", receipt + copy))
+                activity.onBackPressed()
+                waitFor(lazyTexts(activity, "Back did not return to the list")) { if (navController.currentDestination!!.id == R.id.envelopeListFragment) true else null }
             }
-            for ((option, choice) in listOf("New date" to "Move the dates forward", "Copy amounts" to "Keep the amounts")) {
-                clickable(waitFor(lazyTexts(activity, "no $option row")) { withText(activity.window.decorView, option)?.let { withText(it.parent as View, "Select") } })!!.performClick()
-                clickable(waitFor(lazyTexts(activity, "no $choice")) { activity.findViewById<View>(R.id.picker_list)?.let { withText(it, choice) } })!!.performClick()
-                waitFor(lazyTexts(activity, "$choice not on the form")) { if (navController.currentDestination!!.id == R.id.cloneEnvelopeFormFragment) withText(activity.window.decorView, choice) else null }
-            }
-            shadowOf(activity).clickMenuItem(R.id.menu_ok)
-            waitFor(lazyTexts(activity, "the copy did not open")) {
-                if (navController.currentDestination!!.id == R.id.envelopeDetailFragment) navController.currentBackStackEntry!!.arguments!!.getInt("envelopeID") else null
-            }.let { assertEquals(StartRunner.localId("Envelope", lyon + 1), it) }
-            fun read(type: String, id: Int) = StartRunner.post(server.CompanyServer.start(0), token, "<Read type=\"$type\" method=\"equal to\" limit=\"1\"><$type><id>$id</id></$type></Read>")
-            for (field in listOf("name", "currency", "userid", "status")) assertEquals(field, StartRunner.field(read("Envelope", lyon), field), StartRunner.field(read("Envelope", lyon + 1), field))
-            assertEquals("${lyon + 1}", StartRunner.field(read("Ticket", receipt + 1), "envelopeid"))
-            for (field in listOf("itemid", "cost", "currency")) assertEquals(field, StartRunner.field(read("Ticket", receipt), field), StartRunner.field(read("Ticket", receipt + 1), field))
-            fun date(type: String, id: Int) = Regex("<date><Date><year>(\\d+)</year><month>(\\d+)</month><day>(\\d+)</day>").find(read(type, id))!!
-                .destructured.let { (y, m, d) -> java.time.LocalDate.of(y.toInt(), m.toInt(), d.toInt()) }
-            assertEquals(date("Envelope", lyon + 1).plusDays(1), date("Ticket", receipt + 1))
-            activity.onBackPressed()
-            waitFor(lazyTexts(activity, "Back did not return to the list")) { if (navController.currentDestination!!.id == R.id.envelopeListFragment) true else null }
             StartRunner.assertNoMainThreadError()
         }
     }
