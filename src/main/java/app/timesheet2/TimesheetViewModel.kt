@@ -865,7 +865,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                     if (index != rowIndex) row else row.copy(timeEntryViewModels = row.timeEntryViewModels.mapIndexed { entryIndex, entry ->
                         if (entry.timeEntry.date != date) entry else {
                             path = TimeEntryIndexPath(cardIndex, row.rowNumber, entryIndex)
-                            entry.applyTimeEntry(entry.timeEntry.copy().also { it.hours = draft.hours; it.minutes = draft.minutes; it.notes = draft.notes })
+                            entry.applyTimeEntry(entry.timeEntry.copy().also { it.setDuration(draft.hours.toDouble(), draft.minutes, DateUtils.toTimeString(draft.startTime), DateUtils.toTimeString(draft.endTime)); it.notes = draft.notes })
                                 .copy(changeState = TimeEntryViewModel.ChangeState.Edited)
                         }
                     })

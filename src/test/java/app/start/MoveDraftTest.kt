@@ -12,6 +12,10 @@ import androidx.compose.ui.semantics.getOrNull
 import app.draft2.DraftStore
 import app.draft2.TicketDraftItem
 import app.draft2.TimeEntryDraftItem
+import app.timesheet.edit.TimesheetEditViewModel
+import app.timesheet2.TimeCardViewModel
+import androidx.lifecycle.ViewModelProvider
+import io.reactivex.rxjava3.core.Observable
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
 import com.oracle.openair.android.db.DbHelper
@@ -25,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.DragEventBuilder
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerGlobal
 import java.time.Duration
 import server.CompanyServer
@@ -100,20 +105,38 @@ class MoveDraftTest {
         }
     }
 
-    /** A draft dropped on a day that already holds time on the card goes on a new row of the card, beside that time; Done
-     * sends it to the stand-in. */
+    /** On a week of two cards, a draft dropped on a day that already holds time on the card goes on a new row of the card,
+     * beside that time; Done sends it to the stand-in, and Back then leads to the timesheet list with no question. */
     @Test
     fun aTimeEntryDraftDroppedOnADayWithTimeGoesOnANewRow() {
         StartRunner.startServer().use {
             val token = StartRunner.signedIn()
-            // The week's entry holds 7:45 on the 15th.
+            // The first card holds 7:45 and 2:00 on the 15th, on two rows, so that with the new row it reaches past the list's
+            // bottom and is scrolled to the row; a second card (cards grouped by customer : project and task) holds 1:00 that day.
             val sheet = StartRunner.week(token, "Week 51", 14, 7, 45)
+            fun task(hours: Int, fields: String = "") = StartRunner.add(token, "Task", "<timesheetid>$sheet</timesheetid><date>${StartRunner.december(15)}</date>"
+                + "<hours>$hours</hours><minutes>0</minutes><userid>1</userid>$fields")
+            task(2)
+            task(1, "<projectid>1</projectid><projecttaskid>1</projecttaskid>")
+            for (flag in listOf("show_cp_on_ta_grid", "show_pt_on_ta_grid")) StartRunner.post(CompanyServer.start(0), token, "<Add type=\"Flag\"><Flag><name>$flag</name><setting>1</setting></Flag></Add>")
             val (activity, list) = dropDraftOnTheCard(15)
             waitFor(lazyTexts(activity, "the draft's time is not on the card")) { withText(list, "3:00")?.takeIf { withText(list, "7:45") != null } }
             shadowOf(activity).clickMenuItem(R.id.menu_time_cards_action)
             fun hours() = StartRunner.post(CompanyServer.start(0), token, "<Read type=\"Task\" method=\"equal to\" limit=\"10\"><Task><timesheetid>$sheet</timesheetid></Task></Read>")
                 .split("<Task>").drop(1).map { StartRunner.field(it, "hours") to it.contains("<date>${StartRunner.december(15)}</date>") }
-            waitFor(lazyTexts(activity, "not on the stand-in")) { hours().sortedBy { it.first }.takeIf { it == listOf("3" to true, "7" to true) } }
+            waitFor(lazyTexts(activity, "not on the stand-in")) { hours().sortedBy { it.first }.takeIf { it == listOf("1" to true, "2" to true, "3" to true, "7" to true) } }
+            // Done confirms the entries, and the sync's merge, finding them equal to the stored ones, leaves none changed.
+            var cards: List<TimeCardViewModel> = emptyList()
+            @Suppress("UNCHECKED_CAST")
+            (ViewModelProvider(StartRunner.shown(activity))[TimesheetEditViewModel::class.java].output.timeCardsViewModel.output.timeCardViewModels
+                as Observable<List<TimeCardViewModel>>).subscribe { cards = it }
+            waitFor("an entry still counts as changed after the sync") {
+                cards.takeIf { it.isNotEmpty() && it.flatMap { card -> card.timeRowViewModels }.flatMap { row -> row.timeEntryViewModels }.none { entry -> entry.isChanged } } }
+            activity.onBackPressed()
+            waitFor(lazyTexts(activity, "Back did not reach the timesheet list")) {
+                StartRunner.nav(activity).currentDestination?.takeIf { it.id == id(activity, "timesheetListFragment") } }
+            assertTrue(ShadowDialog.getShownDialogs().filter { it.isShowing }.map { StartRunner.texts(it.window!!.decorView) }.toString(),
+                ShadowDialog.getShownDialogs().none { it.isShowing })
             StartRunner.assertNoMainThreadError()
         }
     }
