@@ -86,6 +86,10 @@ public final class NewProcess implements TestEnvironmentLifecyclePlugin {
             setIn(lazy, "initializer", java.lang.reflect.Proxy.newProxyInstance(loader, new Class<?>[]{function0}, (proxy, method, args) ->
                     "invoke".equals(method.getName()) ? fresh.newInstance() : method.invoke(fresh, args)));
             setIn(lazy, "_value", Class.forName("kotlin.UNINITIALIZED_VALUE", true, loader).getField("INSTANCE").get(null));
+            // The time cards' row menus reach the screen through a static store, which kept the last test's time cards screen
+            // subscribed (its view model on the pools shut down above); as in a new process, a new store serves this test.
+            Class<?> store = Class.forName("app.timesheet2.TimeCardListStore", true, loader);
+            set(store, "instance", store.getDeclaredConstructor().newInstance());
             set(workManager, "sDelegatedInstance", null);
             set(workManager, "sDefaultInstance", null);
             set(Class.forName("androidx.startup.AppInitializer", true, loader), "sInstance", null);
