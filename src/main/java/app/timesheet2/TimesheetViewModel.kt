@@ -262,6 +262,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                 TimesheetStateWrapper(result.state, (if (event.showErrors) errors else listOf()) + alert + up)
             }
             is Action.SelectTimeCard -> state.copy(cards = updateCard(state.cards, event.timeCard)).asWrapper()
+            is Action.AddRow -> addRow(state, event.timeCard)
             is Action.DeselectAllTimeCards -> state.copy(cards = state.cards.toModels()).asWrapper()
             is Action.TimeEntryEvent -> recalculate(state, event.teId).asWrapper()
             is Action.TimeCardEvents -> reduceDrag(state, event.event)
@@ -784,6 +785,10 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             it.select()
         } else it
     }
+
+    // A card's row menu Add row: the card gets an empty row after its last one.
+    private fun addRow(state: TimeCardListState, card: TimeCard): TimesheetStateWrapper =
+        state.copy(cards = state.cards.map { if (it.timeCard == card) it.addTimeRow() else it }).asWrapper()
 
     private fun isEditable(status: StatusFlag) = isTimeCardAllowed(status) && !hasAnyTaGridFlag()
 

@@ -5,10 +5,12 @@ import android.view.ViewGroup
 import android.widget.GridView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.model2.StatusFlag
 import app.start.StartRunner
 import app.start.clickable
 import app.start.id
 import app.start.lazyTexts
+import app.start.rowMenu
 import app.start.tapNavigationButton
 import app.start.waitFor
 import app.start.withText
@@ -115,6 +117,44 @@ class TimeEntryEditTest {
             waitFor(lazyTexts(activity, "no question before the change is dropped")) {
                 ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && discard in StartRunner.texts(it.window!!.decorView) } }
             assertEquals(id(activity, "timesheetStackFragment"), StartRunner.nav(activity).currentDestination!!.id)
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    /** The card's row menu Create (menu_add_row) adds an empty row to the card; hours typed into the new row on the entry's
+     * day are saved with Done as a second entry of that day; then Back leads to the timesheet list with no question. */
+    @Test
+    fun theRowMenuAddsARowThatTakesHours() {
+        StartRunner.startServer().use { _ ->
+            val token = StartRunner.signedIn()
+            val webId = StartRunner.week(token, "Week of Dec 7", 7, 7, 45)
+            val activity = StartRunner.syncAndLaunch()
+            val nav = StartRunner.nav(activity)
+            val open = ActionDirections.openTimesheetList().setStatus(StatusFlag.Open.flag)
+            nav.navigate(open.b(), open.a())
+            clickable(waitFor(lazyTexts(activity, "no Week of Dec 7 row")) { withText(activity.window.decorView, "Week of Dec 7") })!!.performClick()
+            val cell = waitFor(lazyTexts(activity, "no 7:45 on the time card")) { withText(activity.findViewById(id(activity, "timecard_list")), "7:45") }
+            val fragment = StartRunner.shown(activity) as TimeCardsFragment
+            // The card's list of rows; the new row's cell of the entry's day.
+            val rows = generateSequence(cell) { it.parent as? View }.first { it.id == id(activity, "recyclerView") } as ViewGroup
+            rowMenu(cell).menu.performIdentifierAction(id(activity, "menu_add_row"), 0)
+            val added = waitFor(lazyTexts(activity, "no row added")) { rows.getChildAt(1)?.findViewById<View>(cell.id) }
+            clickable(added)!!.performClick()
+            key(fragment, null, 3)
+            waitFor(lazyTexts(activity, "no 3:00 on the time card")) { withText(rows, "3:00") }
+            shadowOf(activity).clickMenuItem(id(activity, "menu_time_cards_action"))
+            val stored = waitFor("no second entry on the stand-in") { StartRunner.post(server.CompanyServer.start(0), token,
+                "<Read type=\"Task\" method=\"equal to\" limit=\"10\"><Task><timesheetid>$webId</timesheetid></Task></Read>").split("<Task>").drop(1)
+                .map { listOf(StartRunner.field(it.substringAfter("<date>"), "day"), StartRunner.field(it, "hours"), StartRunner.field(it, "minutes")) }
+                .takeIf { it.size == 2 } }
+            assertEquals(listOf(listOf("8", "7", "45"), listOf("8", "3", "0")), stored)
+            // Back once the save's sync has merged the stored entries into the cards (until then Done's entries await it).
+            val cards = ViewModelProvider(fragment)[TimesheetEditViewModel::class.java].output.timeCardsViewModel.output.timeCardViewModels
+            waitFor("the save's sync never merged the entries into the cards") { (cards.blockingFirst() as List<TimeCardViewModel>)
+                .flatMap { it.timeRowViewModels }.flatMap { it.timeEntryViewModels }.takeIf { entries -> entries.any { it.timeEntry.hours == 3 } && entries.none { it.isChanged } } }
+            activity.onBackPressed()
+            waitFor(lazyTexts(activity, "Back left no list")) { nav.currentDestination?.takeIf { it.id == id(activity, "timesheetListFragment") } }
+            assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
             StartRunner.assertNoMainThreadError()
         }
     }
