@@ -139,7 +139,10 @@ class TimeEntryEditTest {
             val rows = generateSequence(cell) { it.parent as? View }.first { it.id == id(activity, "recyclerView") } as ViewGroup
             rowMenu(cell).menu.performIdentifierAction(id(activity, "menu_add_row"), 0)
             val added = waitFor(lazyTexts(activity, "no row added")) { rows.getChildAt(1)?.findViewById<View>(cell.id) }
+            val cardsOutput = ViewModelProvider(fragment)[TimesheetEditViewModel::class.java].output.timeCardsViewModel.output
             clickable(added)!!.performClick()
+            // A key tapped before the cards take the tapped entry for editing is lost.
+            waitFor("the new row's entry was not taken for editing") { (cardsOutput.timeEntriesForEditing.blockingFirst() as List<*>).takeIf { it.isNotEmpty() } }
             key(fragment, null, 3)
             waitFor(lazyTexts(activity, "no 3:00 on the time card")) { withText(rows, "3:00") }
             shadowOf(activity).clickMenuItem(id(activity, "menu_time_cards_action"))
@@ -149,7 +152,7 @@ class TimeEntryEditTest {
                 .takeIf { it.size == 2 } }
             assertEquals(listOf(listOf("8", "7", "45"), listOf("8", "3", "0")), stored)
             // Back once the save's sync has merged the stored entries into the cards (until then Done's entries await it).
-            val cards = ViewModelProvider(fragment)[TimesheetEditViewModel::class.java].output.timeCardsViewModel.output.timeCardViewModels
+            val cards = cardsOutput.timeCardViewModels
             waitFor("the save's sync never merged the entries into the cards") { (cards.blockingFirst() as List<TimeCardViewModel>)
                 .flatMap { it.timeRowViewModels }.flatMap { it.timeEntryViewModels }.takeIf { entries -> entries.any { it.timeEntry.hours == 3 } && entries.none { it.isChanged } } }
             activity.onBackPressed()
