@@ -12,10 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import app.draft2.DraftStore
 import app.draft2.TicketDraftItem
 import app.draft2.TimeEntryDraftItem
-import app.timesheet.edit.TimesheetEditViewModel
-import app.timesheet2.TimeCardViewModel
-import androidx.lifecycle.ViewModelProvider
-import io.reactivex.rxjava3.core.Observable
 import com.oracle.openair.android.ActionDirections
 import com.oracle.openair.android.R
 import com.oracle.openair.android.db.DbHelper
@@ -126,12 +122,7 @@ class MoveDraftTest {
                 .split("<Task>").drop(1).map { StartRunner.field(it, "hours") to it.contains("<date>${StartRunner.december(15)}</date>") }
             waitFor(lazyTexts(activity, "not on the stand-in")) { hours().sortedBy { it.first }.takeIf { it == listOf("1" to true, "2" to true, "3" to true, "7" to true) } }
             // Done confirms the entries, and the sync's merge, finding them equal to the stored ones, leaves none changed.
-            var cards: List<TimeCardViewModel> = emptyList()
-            @Suppress("UNCHECKED_CAST")
-            (ViewModelProvider(StartRunner.shown(activity))[TimesheetEditViewModel::class.java].output.timeCardsViewModel.output.timeCardViewModels
-                as Observable<List<TimeCardViewModel>>).subscribe { cards = it }
-            waitFor("an entry still counts as changed after the sync") {
-                cards.takeIf { it.isNotEmpty() && it.flatMap { card -> card.timeRowViewModels }.flatMap { row -> row.timeEntryViewModels }.none { entry -> entry.isChanged } } }
+            awaitMergedCards(StartRunner.shown(activity), 3)
             activity.onBackPressed()
             waitFor(lazyTexts(activity, "Back did not reach the timesheet list")) {
                 StartRunner.nav(activity).currentDestination?.takeIf { it.id == id(activity, "timesheetListFragment") } }

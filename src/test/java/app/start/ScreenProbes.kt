@@ -14,7 +14,11 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.SemanticsProperties.TestTag
 import androidx.compose.ui.semantics.getOrNull
 import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.timesheet.edit.TimesheetEditViewModel
+import app.timesheet2.TimeCardViewModel
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -30,6 +34,13 @@ internal fun <T> waitFor(what: Any, probe: () -> T?): T {
     }
     throw AssertionError("timed out: $what")
 }
+
+/** Waits until the sync's merge leaves the time cards screen [cards] with an entry of [hours] hours and no entry changed
+ * (until then Done's entries await the sync, and leaving asks to discard them). */
+internal fun awaitMergedCards(cards: Fragment, hours: Int) = waitFor("the sync never merged the entries into the cards") {
+    (ViewModelProvider(cards)[TimesheetEditViewModel::class.java].output.timeCardsViewModel.output.timeCardViewModels.blockingFirst() as List<*>)
+        .flatMap { (it as TimeCardViewModel).timeRowViewModels }.flatMap { it.timeEntryViewModels }
+        .takeIf { entries -> entries.any { it.timeEntry.hours == hours } && entries.none { it.isChanged } } }
 
 /** What was awaited, with the screen's texts read when the wait times out. */
 internal fun lazyTexts(activity: FragmentActivity, what: String) = object {

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.model2.StatusFlag
 import app.start.StartRunner
+import app.start.awaitMergedCards
 import app.start.clickable
 import app.start.id
 import app.start.lazyTexts
@@ -16,7 +17,6 @@ import app.start.waitFor
 import app.start.withText
 import app.timesheet.edit.TimesheetEditViewModel
 import app.timesheet2.KeyboardCellViewModel
-import app.timesheet2.TimeCardViewModel
 import app.timesheet2.TimeEntryEditData
 import app.timesheet2.TimeEntryEditViewModel
 import app.ui.timeentry.TimeEntryTimeFragment
@@ -79,10 +79,7 @@ class TimeEntryEditTest {
             assertEquals(listOf(listOf("5", "45", ""), listOf("2", "0", "")), stored)
             // The saves' syncs show no dialog here. Done's entries await them (leaving before asks to discard them) until
             // the sync's notification merges the stored entries into the cards the screen reads: 2:00 there, none changed.
-            val cards = ViewModelProvider(fragment)[TimesheetEditViewModel::class.java].output.timeCardsViewModel.output.timeCardViewModels
-            waitFor(lazyTexts(activity, "the saves' syncs never merged the entries into the cards")) {
-                (cards.blockingFirst() as List<TimeCardViewModel>).flatMap { it.timeRowViewModels }.flatMap { it.timeEntryViewModels }
-                    .takeIf { entries -> entries.any { it.timeEntry.hours == 2 } && entries.none { it.isChanged } } }
+            awaitMergedCards(fragment, 2)
             // Nor did the syncs after those saves bring the alert that the timesheet was updated elsewhere.
             val reload = activity.getString(com.oracle.openair.android.R.string.timesheetcard_list_updated_message)
             assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && reload in StartRunner.texts(it.window!!.decorView) })
@@ -139,10 +136,10 @@ class TimeEntryEditTest {
             val rows = generateSequence(cell) { it.parent as? View }.first { it.id == id(activity, "recyclerView") } as ViewGroup
             rowMenu(cell).menu.performIdentifierAction(id(activity, "menu_add_row"), 0)
             val added = waitFor(lazyTexts(activity, "no row added")) { rows.getChildAt(1)?.findViewById<View>(cell.id) }
-            val cardsOutput = ViewModelProvider(fragment)[TimesheetEditViewModel::class.java].output.timeCardsViewModel.output
+            val editing = ViewModelProvider(fragment)[TimesheetEditViewModel::class.java].output.timeCardsViewModel.output.timeEntriesForEditing
             clickable(added)!!.performClick()
             // A key tapped before the cards take the tapped entry for editing is lost.
-            waitFor("the new row's entry was not taken for editing") { (cardsOutput.timeEntriesForEditing.blockingFirst() as List<*>).takeIf { it.isNotEmpty() } }
+            waitFor("the new row's entry was not taken for editing") { (editing.blockingFirst() as List<*>).takeIf { it.isNotEmpty() } }
             key(fragment, null, 3)
             waitFor(lazyTexts(activity, "no 3:00 on the time card")) { withText(rows, "3:00") }
             shadowOf(activity).clickMenuItem(id(activity, "menu_time_cards_action"))
@@ -152,9 +149,7 @@ class TimeEntryEditTest {
                 .takeIf { it.size == 2 } }
             assertEquals(listOf(listOf("8", "7", "45"), listOf("8", "3", "0")), stored)
             // Back once the save's sync has merged the stored entries into the cards (until then Done's entries await it).
-            val cards = cardsOutput.timeCardViewModels
-            waitFor("the save's sync never merged the entries into the cards") { (cards.blockingFirst() as List<TimeCardViewModel>)
-                .flatMap { it.timeRowViewModels }.flatMap { it.timeEntryViewModels }.takeIf { entries -> entries.any { it.timeEntry.hours == 3 } && entries.none { it.isChanged } } }
+            awaitMergedCards(fragment, 3)
             activity.onBackPressed()
             waitFor(lazyTexts(activity, "Back left no list")) { nav.currentDestination?.takeIf { it.id == id(activity, "timesheetListFragment") } }
             assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing })
