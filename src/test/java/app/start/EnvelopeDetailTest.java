@@ -189,6 +189,42 @@ public class EnvelopeDetailTest {
         }
     }
 
+    /**
+     * Issue 46: a tap on the envelope screen's header opens the user's open envelope on its edit form and a submitted one
+     * on the read-only view form with its name and date; Back returns to the envelope screen.
+     */
+    @Test
+    public void aHeaderTapOpensTheEditOrViewForm() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            int[] envelopes = threeEnvelopes(StartRunner.signedIn());
+            FragmentActivity activity = StartRunner.syncAndLaunch();
+            NavController nav = StartRunner.nav(activity);
+            String[] names = {"Trip to Lyon", "Trip to Porto"};
+            String[] forms = {FormName.editEnvelope.getValue(), FormName.viewEnvelope.getValue()};
+            for (int i = 0; i < 2; i++) {
+                headerMenu(activity, envelopes[i], names[i]);
+                StartRunner.shown(activity).requireView().findViewById(R.id.envelope_detail_header).performClick();
+                assertEquals(forms[i], formOpened(activity, R.id.editEnvelopeFormFragment));
+                // The edit form saves; the view form has no Save, and shows the submitted envelope's date.
+                String name = names[i];
+                String shows = i == 0 ? "Save" : "Date";
+                ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "no " + name + " on the form"), () -> {
+                    View form = StartRunner.shown(activity).getView();
+                    return form != null && ScreenProbesKt.withText(form, name) != null
+                            && ScreenProbesKt.withText(activity.getWindow().getDecorView(), shows) != null ? true : null;
+                });
+                assertEquals(i == 0, StartRunner.texts(activity.getWindow().getDecorView()).contains("Save"));
+                activity.onBackPressed();
+                ScreenProbesKt.waitFor(ScreenProbesKt.lazyTexts(activity, "Back stays on the form"),
+                        () -> nav.getCurrentDestination().getId() == R.id.envelopeDetailFragment ? true : null);
+            }
+            StartRunner.assertNoMainThreadError();
+        } finally {
+            server.close();
+        }
+    }
+
     /** Issue 36: the bottom bar offers Submit on the user's open envelope, not on a submitted one nor on another user's awaiting approval. */
     @Test
     public void submitShowsWhereTheEnvelopeCanBeSubmitted() throws Exception {

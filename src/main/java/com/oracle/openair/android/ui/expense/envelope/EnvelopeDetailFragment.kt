@@ -90,9 +90,10 @@ class EnvelopeDetailFragment : OpenAirBaseFragment() {
             tab.text = adapter.getPageTitle(position)
         }.attach()
         currentBinding.button.setOnClickListener { tabsViewModel.input.fabButtonPressed.onNext(Unit) }
-        currentBinding.scrollViewContent.setOnClickListener { tabsViewModel.input.editClick.onNext(Unit) }
         // The header's menu and the bottom bar's Submit show once the envelope is read, as its status allows.
         headerMenu = HeaderMenu(currentBinding.scrollViewContent.envelopeDetailsHeaderBinding, headerMenuOptions).also { it.toolbar.visibility = View.GONE }
+        // After the menu's holder, which sets its own (list row) tap on the header, its root.
+        currentBinding.scrollViewContent.setOnClickListener { tabsViewModel.input.editClick.onNext(Unit) }
         currentBinding.bottomBar.menu.findItem(R.id.sumbit_action_button).isVisible = false
         // The bottom bar's Submit opens the envelope's submit form.
         currentBinding.bottomBar.itemClicks().filter { it.itemId == R.id.sumbit_action_button }.subscribe {
