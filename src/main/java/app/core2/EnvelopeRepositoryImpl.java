@@ -108,6 +108,9 @@ public final class EnvelopeRepositoryImpl extends DatabaseRepository implements 
         if (whereStatus.length() > 0) {
             whereStatus = " AND ( " + whereStatus + " )";
         }
+        if (id == null) {
+            whereStatus = whereStatus + " AND E.syncstatus not in " + excludeDeleted;
+        }
 
         String whereEnvelope = "";
         if (id != null) {
