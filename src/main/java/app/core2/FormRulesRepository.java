@@ -124,8 +124,8 @@ public final class FormRulesRepository extends DatabaseRepository implements For
             if (formName != null) {
                 FormRulesRepository formRulesRepository = FormRulesRepository.this;
                 Integer i = CursorUtils.getInt(rs, "viewfilterid");
-                // With the LEFT JOIN, a filter that has no rule has a null viewfilterid, and that
-                // null becomes id 0 here.
+                // The id is taken from the filter itself, so a filter without rules keeps its own
+                // id; a null id becomes 0 here.
                 int intValue = i != null ? i.intValue() : 0;
                 String string2 = CursorUtils.getString(rs, "label");
                 if (string2 == null) {
@@ -276,7 +276,7 @@ public final class FormRulesRepository extends DatabaseRepository implements For
     private final List queryViewFilters() {
         // The rows are ordered by viewfilterid. The grouping in getFormFields does not depend on
         // this order, because it uses a map.
-        return CollectionsKt.filterNotNull(readQueryDataset(new Query.RawQuery("\n                    SELECT\n                            vf.name,\n                            vfr.viewfilterid,\n                            vf.label,\n                            vf.action,\n                            vf.fields as actionFields,\n                            vf.match_all,\n                            vf.limit_values,\n                            vfr.field as conditionField,\n                            vfr.type,\n                            vfr.condition,\n                            vfr.value,\n                            vfr.required\n\n                    FROM ViewFilter as vf \n                    LEFT JOIN ViewFilterRule as vfr ON vf.webid = vfr.viewfilterid\n                    ORDER BY vfr.viewfilterid\n            "), new FormRuleMapper()));
+        return CollectionsKt.filterNotNull(readQueryDataset(new Query.RawQuery("\n                    SELECT\n                            vf.name,\n                            vf.webid as viewfilterid,\n                            vf.label,\n                            vf.action,\n                            vf.fields as actionFields,\n                            vf.match_all,\n                            vf.limit_values,\n                            vfr.field as conditionField,\n                            vfr.type,\n                            vfr.condition,\n                            vfr.value,\n                            vfr.required\n\n                    FROM ViewFilter as vf \n                    LEFT JOIN ViewFilterRule as vfr ON vf.webid = vfr.viewfilterid\n                    ORDER BY vfr.viewfilterid\n            "), new FormRuleMapper()));
     }
 
     @Override // app.forms.FormRepository
