@@ -30,7 +30,7 @@ final class TimesheetRowMapper extends Lambda implements Function1 {
 
 		timesheet.setUserid(cursor.getInt(0));
 
-		String string = cursor.getString(1);
+		String string = CursorUtils.getStringAt(cursor, 1, "");
 		Intrinsics.j(string, "getString(...)");
 		timesheet.setName(string);
 

@@ -52,7 +52,7 @@ final class TimesheetWithFieldsMapper extends Lambda implements Function1 {
 
 		timesheet.setUserid(cursor.getInt(0));
 
-		String string = cursor.getString(1);
+		String string = CursorUtils.getStringAt(cursor, 1, "");
 		Intrinsics.j(string, "getString(...)");
 		timesheet.setName(string);
 
