@@ -266,7 +266,7 @@ public final class OAuthManager implements SessionSettings {
         return "grant_type=authorization_code&code=" + code + "&redirect_uri=" + url + "&code_verifier=" + AppPreferences.INSTANCE.getCodeVerifier() + "&client_id=" + sessionId;
       }
     }
-    return "grant_type=refresh_token&refresh_token=" + key + "&client_id=" + getSessionId() + "&amp";
+    return "grant_type=refresh_token&refresh_token=" + URLEncoder.encode(key, "utf-8") + "&client_id=" + getSessionId() + "&amp";
   }
 
   @Override
