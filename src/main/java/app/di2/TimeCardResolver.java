@@ -151,9 +151,9 @@ public final class TimeCardResolver implements TimeCardUpdater {
 
             for(Object widgetElement : widgets) {
                Widget widget = (Widget)widgetElement;
-               // Widgets that are time cards, or that belong to this timesheet, are dropped; the
+               // The widget of this time card (its entity id is the card's id) is dropped; the
                // remaining list replaces the saved widgets.
-               if (widget.getType() != EntityKind.TimeCard && widget.getEntityWebId() != adjustment.getTimesheetWebId()) {
+               if (widget.getType() != EntityKind.TimeCard || widget.getEntityWebId() != adjustment.getId()) {
                   remainingWidgets.add(widgetElement);
                }
             }
