@@ -23,7 +23,7 @@ final class BillableInverter
     public final JsonPrimitive toInvertedBoolean(Field2 it) {
         Intrinsics.checkNotNullParameter(it, "it");
         Boolean billable = (Boolean) it.getUnwrappedValue();
-        return new JsonPrimitive(billable != null ? Boolean.valueOf(!billable.booleanValue()) : null);
+        return billable != null ? new JsonPrimitive(Boolean.valueOf(!billable.booleanValue())) : null;
     }
 
     @Override
