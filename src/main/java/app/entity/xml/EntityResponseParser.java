@@ -527,13 +527,13 @@ public final class EntityResponseParser implements EntityResults, StreamParser {
       map.put("Date", date);
       Map<String, String> map2 = this.currentData;
       String timeZone = this.dateBuilder.getTimeZone();
-      n_2.h(timeZone);
-      map2.put("TimeZone", timeZone);
+      if (timeZone != null) {
+        map2.put("TimeZone", timeZone);
+      }
       this.dateBuilder.setDate(null);
       this.dateBuilder.setTimeZone(null);
     }
-    // The date's timezone is required here; finishTime runs only with a date built through
-    // buildDate.
+    // The date's timezone is recorded only when buildDate built a date; an empty date has none.
     addEntity(this.entityIndex, "Time", this.currentData, this.currentResponse);
     this.currentType = EntityType.general;
     this.currentData = new LinkedHashMap();
