@@ -639,7 +639,7 @@ public final class Ticket implements PropertiesHolder, Serializable, XmlSerializ
         properties.put("quantity", String.valueOf(getQuantity()));
         properties.put("payment_typeid", String.valueOf(getPaymentTypeId()));
         properties.put("status", getStatus());
-        properties.put("city", String.valueOf(getUserLocationId()));
+        properties.put("city", getCity());
         properties.put("vendorid", String.valueOf(getVendorId()));
         // A missing reference number is likewise sent as "null".
         properties.put("reference_number", String.valueOf(getReferenceNumber()));
