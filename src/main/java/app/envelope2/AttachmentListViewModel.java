@@ -126,7 +126,13 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
                 P5.l_2.of(Observable.just(Boolean.valueOf(isReadOnly))),
                 P5.l_2.of(online.map(it -> !it)));
         Z5.Q_2.b(this.inputs.getStartAttachmentProcessing().observeOn(DependencyHolder.getInstance().getIo())
-                .subscribe(uris -> storeAttachments((List) uris)), getDisposables());
+                .subscribe(uris -> {
+                    try {
+                        storeAttachments((List) uris);
+                    } catch (Exception e) {
+                        errors.onNext(new kotlin.Pair<>(getReadStringUseCase().getTitleById(TextResources.ATTACHMENT_TITLE), String.valueOf(e.getMessage())));
+                    }
+                }), getDisposables());
     }
 
     /**
@@ -138,7 +144,10 @@ public final class AttachmentListViewModel extends BaseViewModel implements List
         app.model.AttachmentParent parent = new app.model.AttachmentParent(this.entityId, this.entityType);
         for (Object item : uris) {
             android.net.Uri uri = (android.net.Uri) item;
-            String name = String.valueOf(uri.getLastPathSegment());
+            String name = new java.io.File(String.valueOf(uri.getLastPathSegment())).getName();
+            if (name.equals(".") || name.equals("..")) {
+                name = "_" + name;
+            }
             java.io.File file = new java.io.File(app.attachment.list.AttachmentFiles.INSTANCE.getDocumentsDirectory(), name);
             int attachmentId = getAttachmentFileUseCase().writeFile(file, name, getAttachmentFileUseCase().getSize(uri), parent);
             if (attachmentId > 0) {
