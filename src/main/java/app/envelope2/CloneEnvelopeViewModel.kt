@@ -27,6 +27,7 @@ class CloneEnvelopeViewModel: BaseEnvelopeFormViewModel(FormName.CloneEnvelope, 
     lateinit var cloneEnvelopeUseCase: SectionProvider
     lateinit var sharedPreferencesUseCase: PreferenceStore
     lateinit var envelopeFormUseCase: Toggleable
+    @Volatile
     lateinit var sourceEnvelope: Envelope
 
     override fun getFieldUseCase(): FormEntityApi
@@ -66,8 +67,7 @@ class CloneEnvelopeViewModel: BaseEnvelopeFormViewModel(FormName.CloneEnvelope, 
             .filter { (it as Int) > 0 }
             .observeOn(DependencyHolder.getInstance().io())
             .subscribe {
-                // sourceEnvelope is set here; confirming before any selection touches an
-                // uninitialised lateinit and throws.
+                // sourceEnvelope is set here; confirming before any selection is ignored.
                 sourceEnvelope = cloneEnvelopeUseCase.getItemAt(it as Int)
 
                 input.resetForm.h(listOf(sourceEnvelope))
@@ -89,8 +89,9 @@ class CloneEnvelopeViewModel: BaseEnvelopeFormViewModel(FormName.CloneEnvelope, 
 
                 // Entity id 0 asks for a new envelope built from the source.
                 val request = FormResultEntity(EntityType.envelope, 0, filteredFields)
+                val source = if (::sourceEnvelope.isInitialized) sourceEnvelope else return@subscribe
                 val result = syncNotificationUseCase.runSyncOnce {
-                    cloneEnvelopeUseCase.loadItems(request, sourceEnvelope.id)
+                    cloneEnvelopeUseCase.loadItems(request, source.id)
                 }
 
                 val response = result.first
