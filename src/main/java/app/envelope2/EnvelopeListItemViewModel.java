@@ -53,9 +53,9 @@ public final class EnvelopeListItemViewModel extends BaseListItemViewModel imple
         WidgetSuggestions widgetSuggestions = getProvider();
         EntityKind entityKind = EntityKind.Envelope;
         int entityId = envelope.getWebIdValue();
-        // Unlike the status line above, this throws when the status code is null, so an envelope
-        // without a status cannot be built.
-        String requiredStatusCode = Objects.requireNonNull(envelope.getStatus());
+        // Like the status line above, a null status code is mapped as an empty code, so an
+        // envelope without a status can still be built.
+        String requiredStatusCode = statusCode == null ? "" : statusCode;
         canOpen = widgetSuggestions.isWidgetPresent(entityKind, entityId, statusFlags.fromCode(requiredStatusCode).getFlag());
         // This reads the clone-disable permission from the timesheet status. It feeds
         // isSelectable, so an item whose clone is disabled cannot be selected.
