@@ -14,8 +14,10 @@ import app.model.AttachmentParent;
 import app.scheduling.DependencyHolder;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.functions.BiFunction;
+import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.kotlin.Observables;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -76,9 +78,14 @@ public final class ImageEditViewModel extends BaseViewModel implements ImageEdit
         Intrinsics.checkNotNullExpressionValue(states, "autoConnect(...)");
         Observable<List<? extends ImageEditCommand>> commands = results.map(CommandsMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(commands, "map(...)");
-        // combineLatest pairs the commands with the latest state, so the id emitted is the one
-        // written by the save step.
-        Observable<Integer> savedAttachmentIds = Observables.INSTANCE.combineLatest(commands, states).filter(NavigateUpFilter.INSTANCE).map(AttachmentIdMapper.INSTANCE);
+        // Each result's commands are paired with the state of the same result, so the id emitted
+        // is the one written by the save step.
+        Observable<Integer> savedAttachmentIds = results.map(new Function<TransformResult, Pair<List<? extends ImageEditCommand>, ImageEditState>>() {
+            @Override
+            public Pair<List<? extends ImageEditCommand>, ImageEditState> apply(TransformResult result) {
+                return new Pair<List<? extends ImageEditCommand>, ImageEditState>(result.getOneTimeCommands(), result.getState());
+            }
+        }).filter(NavigateUpFilter.INSTANCE).map(AttachmentIdMapper.INSTANCE);
         Intrinsics.checkNotNullExpressionValue(savedAttachmentIds, "map(...)");
         Observable<Boolean> doneEnabled = states.map(DoneEnabledMapper.INSTANCE);
         Observable<Bitmap> images = states.map(ImageMapper.INSTANCE);
