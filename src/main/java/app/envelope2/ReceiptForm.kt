@@ -160,9 +160,8 @@ class ReceiptForm(
                     if (fieldOfVals?.fieldValue?.isEmpty() == true && notes != null) {
                         // Empty notes take the draft notes, or the draft name when those are empty
                         val bufferValue = if (notes.isEmpty()) {
-                            // Throws when the draft notes are empty and the draft has no name
-                            // field.
-                            draftName!!
+                            // Keeps the empty draft notes when the draft has no name field.
+                            draftName ?: notes
                         } else {
                             notes
                         }
@@ -176,11 +175,11 @@ class ReceiptForm(
                     } else {
                         // Append the draft notes unless the current notes already contain them
                         val existingNotes =
-                            (fieldOfVals?.fieldValue as SelectableValue.StringValue).value
-                        val draftNotes = (notes as SelectableValue.StringValue).value
+                            (fieldOfVals?.fieldValue as? SelectableValue.StringValue)?.value
+                        val draftNotes = (notes as? SelectableValue.StringValue)?.value
                         val newValue =
                             (FieldListUtil.find(fieldStates, FieldKey.notes)?.field?.fieldValue as? SelectableValue.StringValue)?.value
-                        if (newValue != null) {
+                        if (newValue != null && draftNotes != null) {
                             // Repeated calls leave the notes unchanged once they already contain
                             // the draft text, so the append happens at most once per draft text.
                             if (!newValue.contains(draftNotes.toString())) {
