@@ -154,7 +154,8 @@ public final class TicketListItemViewModel extends BaseListItemViewModel impleme
         y6.n_2.k(otherItem, "otherItem");
         if(otherItem instanceof TicketListItemViewModel) {
             TicketListItemViewModel item = (TicketListItemViewModel)otherItem;
-            return item.getEntityKind() == this.getEntityKind() && item.getEntityType() == this.getEntityType();
+            return item.getEntityKind() == this.getEntityKind() && item.getEntityType() == this.getEntityType()
+                    && y6.n_2.f(item.details, this.details);
         } else {
             return false;
         }
@@ -190,10 +191,10 @@ public final class TicketListItemViewModel extends BaseListItemViewModel impleme
     @Override
     public int hashCode() {
         int superHash = super.hashCode();
-        // Combines the base hash with the ticket's local id and the details, using multiplier 31.
-        // For example, with a base hash 1, local id 2 and details hash 3, it gives (31+2)*31+3 =
-        // 1026.
-        return (superHash * 31 + this.ticket.getLocalId()) * 31 + this.details.hashCode();
+        // Combines the base hash with the details, using multiplier 31.
+        // For example, with a base hash 1 and details hash 3, it gives 31+3 =
+        // 34.
+        return superHash * 31 + this.details.hashCode();
     }
 
 
