@@ -54,13 +54,14 @@ public final class TicketTabsViewModel {
 		this.policyIndex = policyIdx != null ? policyIdx.intValue() : TicketTab.Policy.ordinal();
 
 		Map<TicketTab, ItemState> visibleTabs = new LinkedHashMap<>();
-		for (Map.Entry<TicketTab, ItemState> entry : tabStates.entrySet()) {
-			if (entry.getValue() != ItemState.HIDDEN) {
-				visibleTabs.put(entry.getKey(), entry.getValue());
+		for (TicketTab tab : TicketTab.getTabOrder()) {
+			ItemState state = tabStates.get(tab);
+			if (state != ItemState.HIDDEN) {
+				visibleTabs.put(tab, state);
 			}
 		}
-		// Counts only tabs present in the map and not hidden. Tabs absent from the map are not
-		// counted here, even though they still get an index.
+		// Counts every tab that is not hidden. Tabs absent from the map count as visible, matching
+		// the indices they get above.
 		this.visibleTabCount = visibleTabs.size();
 	}
 
