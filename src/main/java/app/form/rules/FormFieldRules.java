@@ -174,11 +174,11 @@ public abstract class FormFieldRules extends CustomFieldsFormResolver {
                 Field2 taskField = taskState.getField();
                 if (taskField != null) {
                     SelectableValue taskValue = taskField.getFieldValue();
-                    // The error message is returned only when a task value is present and
-                    // isEnabledFor(false) rejects it. A missing state, field or value yields no
-                    // restriction.
+                    // The error message is returned whenever a task value is present and
+                    // isEmpty(false) reports it as not empty. A missing state, field or value
+                    // yields no restriction.
                     if (taskValue != null && !taskValue.isEmpty(false)) {
-                        String errorMessage = FormFieldRules.this.getResourceStringUseCase().getTitleById(MessageKey.serviceNotAllowedForTask);
+                        String errorMessage = FormFieldRules.this.readResourceStringUseCase().getTitleById(MessageKey.serviceNotAllowedForTask);
                         return new FormFieldRestrictionRequest(null, null, false, null, null, null, null, null, null, null, null, false, false, errorMessage, 8191, null);
                     }
                 }
