@@ -36,8 +36,8 @@ abstract class NameFormRules: CustomFieldsFormResolver() {
         val nameRule = formInstance.fieldDefinitions.firstOrNull { it.id == FieldKey.Name.id }?.let {
             DirectFieldRestriction(it)
             { properties, fields ->
-                val asDate = FieldListUtil.find(fields as List<FormFieldState>, FieldKey.date)?.field?.fieldValue as SelectableValue.DateValue
-                val localDate = asDate.value?.let { DateUtils.toLocalDateTime(it).date }
+                val asDate = FieldListUtil.find(fields as List<FormFieldState>, FieldKey.date)?.field?.fieldValue as? SelectableValue.DateValue
+                val localDate = asDate?.value?.let { DateUtils.toLocalDateTime(it).date }
                 val nameExpected = nameFormCommons.formatName(draftType,localDate)
 
                 val dnameField = FieldListUtil.find(fields, FieldKey.Name)
@@ -51,7 +51,7 @@ abstract class NameFormRules: CustomFieldsFormResolver() {
                 // a name the user changed is kept; otherwise the expected name is the default for a set date
                 when {
                     dateModified -> null
-                    !asDate.isEmpty(true) -> {
+                    asDate?.isEmpty(true) == false -> {
                         // An empty formatted name becomes null so no blank default overwrites the
                         // field.
                         FormFieldRestrictionRequest(valueRequested = nameExpected.ifEmpty { null })
