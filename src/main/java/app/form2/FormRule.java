@@ -357,21 +357,20 @@ public class FormRule extends ConditionalFieldRestriction {
                         result = ! Intrinsics.areEqual( fieldValue, conditionValue );
                         break;
                     case 11:
-                        // A null field date leaves the result null. A null condition date is
-                        // passed to compareTo as is.
-                        if ( date != null )
+                        // A null field date or a null condition date leaves the result null.
+                        if ( date != null && date2 != null )
                             result = date.compareTo( date2 ) > 0;
                         break;
                     case 12:
-                        if ( date != null )
+                        if ( date != null && date2 != null )
                             result = date.compareTo( date2 ) >= 0;
                         break;
                     case 13:
-                        if ( date != null )
+                        if ( date != null && date2 != null )
                             result = date.compareTo( date2 ) < 0;
                         break;
                     case 14:
-                        if ( date != null )
+                        if ( date != null && date2 != null )
                             result = date.compareTo( date2 ) <= 0;
                         break;
                     default:
@@ -522,7 +521,7 @@ public class FormRule extends ConditionalFieldRestriction {
 
         /**
          * Returns null when the field reference cannot be resolved, or when there is no condition
-         * value. In that case even isBlank conditions are not evaluated.
+         * value for an operator that needs one. Unary operators are evaluated without a value.
          */
         public final Boolean evaluate( PropertiesHolder entity,
                                        EntityType entityType,
@@ -559,9 +558,11 @@ public class FormRule extends ConditionalFieldRestriction {
                 String conditionValue = this.conditionValue;
                 SelectableValue valueToCompare = null;
 
-                if ( conditionValue != null ) {
+                boolean unary = ruleCondition == FilterOperator.isTrue || ruleCondition == FilterOperator.isFalse || ruleCondition == FilterOperator.isBlank || ruleCondition == FilterOperator.isNotBlank;
+
+                if ( conditionValue != null || unary ) {
                     // For this condition type the condition value is another field reference
-                    if ( conditionType == ModeCode.R ) {
+                    if ( conditionType == ModeCode.R && conditionValue != null ) {
                         ArrayList listValues2 = new ArrayList<>( CollectionsKt.collectionSizeOrDefault( localFields, 10 ) );
                         Iterator iterator2 = localFields.iterator();
 
