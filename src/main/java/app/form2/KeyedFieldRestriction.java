@@ -51,8 +51,8 @@ public final class KeyedFieldRestriction implements FieldRuleSet {
       n_2.k(fieldResolverUseCase, "fieldResolverUseCase");
       Object key = this.keyGetter.invoke(localFields);
       // Equal keys reuse the previous result even if the entity or other fields changed. The first
-      // call with a null key returns null, since the initial key is also null.
-      if (!n_2.f(key, this.lastKey)) {
+      // call always builds a restriction, even with a null key.
+      if (this.lastResult == null || !n_2.f(key, this.lastKey)) {
          this.lastResult = (FormFieldRestrictionRequest)this.buildRestriction.invoke(key, entity, localFields);
       }
 
