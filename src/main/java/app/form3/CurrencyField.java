@@ -153,6 +153,8 @@ public final class CurrencyField extends NumericField {
 
             // The requested pair is recorded before the skip check returns, so a repeated request
             // leaves the stored values unchanged.
+            var previousShortName = this.getState().getRequestedCurrencyShortName();
+            var previousDate = this.getState().getRequestedCurrencyDate();
             this.getState().setRequestedCurrencyShortName(code2);
             this.getState().setRequestedCurrencyDate(date);
 
@@ -217,23 +219,23 @@ public final class CurrencyField extends NumericField {
             });
             y6.n_2.j(observable, "create(...)");
 
-            // Clamps a counter that earlier decrements drove below zero, so the increment below
-            // starts from zero.
-            if (this.getState().getAsyncCallCounter() < 0) {
-                this.getState().setAsyncCallCounter(0);
-            }
-            {
-                var it = this.getState();
-                var counter = it.getAsyncCallCounter();
-                // Incremented even when the user is not signed in. No matching decrement then
-                // runs, because the observable is never subscribed.
-                it.setAsyncCallCounter(counter + 1);
-            }
-            this.getState().setAsyncUpdateInProgress(true);
-
             // Only signed-in users fetch. Otherwise authenticate receives false and the
-            // in-progress flag stays set.
+            // previously requested pair is restored so a later attempt is not skipped.
             if (this.getOAuthUseCase().isSignedIn()) {
+                // Clamps a counter that earlier decrements drove below zero, so the increment below
+                // starts from zero.
+                if (this.getState().getAsyncCallCounter() < 0) {
+                    this.getState().setAsyncCallCounter(0);
+                }
+                {
+                    var it = this.getState();
+                    var counter = it.getAsyncCallCounter();
+                    // Incremented only when the observable is subscribed, so its decrement
+                    // always matches.
+                    it.setAsyncCallCounter(counter + 1);
+                }
+                this.getState().setAsyncUpdateInProgress(true);
+
                 (new Handler(Looper.getMainLooper())).post(() -> {
                     y6.n_2.k(notificationMessages, "$notificationMessages");
                     notificationMessages.h(l6.s_2.e(RestrictionState.ExchangeRateUpdate.INSTANCE));
@@ -247,6 +249,8 @@ public final class CurrencyField extends NumericField {
                 // them.
                 Z5.Q_2.b(d, this.getDisposables());
             } else {
+                this.getState().setRequestedCurrencyShortName(previousShortName);
+                this.getState().setRequestedCurrencyDate(previousDate);
                 authenticate.h(Boolean.FALSE);
             }
         }
