@@ -177,9 +177,9 @@ public final class CustomFieldsSelectionModel extends PickerViewModel {
             result = super.applySelection(pickerState, selectable);
         }
         Selectable selected = pickerState.getUserSelectedItem();
-        // Uses the chosen item's own value rather than the combined field value. The text is empty
+        // Uses the combined field value of the current selection. The text is empty
         // when no non-empty selection remains.
-        pickerState.setCustomText(selected != null && !selected.isEmpty() ? selectable.getName() : noText);
+        pickerState.setCustomText(selected != null && !selected.isEmpty() ? selected.getName() : noText);
         return result;
     }
 }
