@@ -496,7 +496,10 @@ public class FormField2 extends BaseViewModel implements ItemMatcher {
     @Override
     public boolean hasSameContent(ItemMatcher itemMatcher) {
         Intrinsics.checkNotNullParameter(itemMatcher, "otherItem");
-        return this.formFieldState.getId() == ((FormField2) itemMatcher).formFieldState.getId();
+        FormField2 other = (FormField2) itemMatcher;
+        return this.formFieldState.getId() == other.formFieldState.getId()
+                && Intrinsics.areEqual(getDisplayValue(), other.getDisplayValue())
+                && Intrinsics.areEqual(this.errors, other.errors);
     }
 
     /**
