@@ -117,7 +117,7 @@ public final class MultiSelectListField extends PickerViewModel {
         PickerState multiSelection = super.applySelection(state, selection);
         Selectable custUserSelectedItem = state.getUserSelectedItem();
         // Reads the selection after the super call, so the custom text follows the new selection.
-        state.setCustomText(custUserSelectedItem != null && !custUserSelectedItem.isEmpty() ? selectable.getText() : "");
+        state.setCustomText(custUserSelectedItem != null && !custUserSelectedItem.isEmpty() ? custUserSelectedItem.getText() : "");
         return multiSelection;
     }
 
