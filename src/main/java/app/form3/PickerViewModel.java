@@ -442,8 +442,9 @@ public abstract class PickerViewModel extends BaseViewModel implements PickerCon
       this.listMode = this.isListType(pickerParams.getPickerType());
       this.textMode = !this.listMode;
       // Clearing the disposables here also disposes the subscriptions made in bindInputs, so those
-      // relays stop receiving after configure.
+      // relays are bound again right after.
       this.getDisposables().f();
+      this.bindInputs();
       // Must run after the fields above are set, because the Init action reads limitValues and
       // pickerParams.
       this.inputs.getInit().h(pickerParams.getPickerType().getValue());
