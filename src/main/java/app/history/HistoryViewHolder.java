@@ -41,10 +41,11 @@ public final class HistoryViewHolder extends BaseViewHolder {
         this.dateView.setText(viewModel.getDate());
         this.actionView.setText(viewModel.getAction());
         CharSequence notes = viewModel.getNotes();
-        // Empty notes hide the view (8 is View.GONE); a filled view is never made visible again
-        // here, so a reused holder that was hidden stays hidden.
+        // Empty notes hide the view (8 is View.GONE); filled notes make it visible again
+        // (0 is View.VISIBLE), so a reused holder that was hidden shows its notes.
         if (notes.length() > 0) {
             this.notesView.setText(notes);
+            this.notesView.setVisibility(0);
         } else {
             this.notesView.setVisibility(8);
         }
