@@ -167,8 +167,8 @@ internal class ReviewPresenter(
                 )
             }
         } else {
-            // Only the timesheet and time-entry path signals failureRelay. submitEntries reports
-            // failures through errorRowsRelay alone.
+            // Both submit paths reset the saving status, then report failures through the error
+            // rows.
             input.resetSavingStatus.h(app.form3.FormStatus.NotStarted)
             val build = buildFailureRows(list2)
             if (build != null) {
@@ -196,6 +196,7 @@ internal class ReviewPresenter(
                 )
             }
         } else {
+            input.resetSavingStatus.h(app.form3.FormStatus.NotStarted)
             val build = buildFailureRows(list)
             if (build != null) {
                 input.submitFailNotifications.h(Pair(build, actionText(failedAttempts > 1))
