@@ -600,6 +600,10 @@ public interface ListContract {
             return navigateToChildPage;
         }
 
+        public final l_2 getNavigateToClonePicker() {
+            return navigateToClonePicker;
+        }
+
         public final l_2 getNavigateToCloneForm() {
             return navigateToCloneForm;
         }
