@@ -45,7 +45,7 @@ public final class BoolSelectable extends Selectable implements Comparable {
 
     @Override
     public int hashCode() {
-        int result = this.getName().hashCode();
+        int result = 0;
         result = result * 31 + Boolean.hashCode(this.flagged);
         return result;
     }
