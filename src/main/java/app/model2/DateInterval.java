@@ -27,8 +27,7 @@ public final class DateInterval {
 
     /**
      * Closed-interval test: touching endpoints count as overlapping, e.g. [1st,5th] and [5th,9th]
-     * overlap. A null end on either interval would throw when compared unless both intervals are
-     * equal.
+     * overlap. A null end on either interval is treated as open-ended.
      */
     public final boolean overlaps(DateInterval withRange) {
         Intrinsics.checkNotNullParameter(withRange, "withRange");
@@ -36,7 +35,7 @@ public final class DateInterval {
             return true;
         }
         // Both bounds are always compared (non-short-circuit &)
-        return this.start.compareTo(withRange.end) <= 0 & withRange.start.compareTo(this.end) <= 0;
+        return (withRange.end == null || this.start.compareTo(withRange.end) <= 0) & (this.end == null || withRange.start.compareTo(this.end) <= 0);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class PeriodRange {
     public final boolean includes(Date date) {
         Intrinsics.checkNotNullParameter(date, "date");
         Date dateN = DateUtils.getStartOfDay(date);
-        boolean z = this.interval.getStart().compareTo(dateN) <= 0 && dateN.compareTo(this.interval.getEnd()) <= 0;
+        boolean z = this.interval.getStart().compareTo(dateN) <= 0 && (this.interval.getEnd() == null || dateN.compareTo(this.interval.getEnd()) <= 0);
         return z;
     }
 
