@@ -80,7 +80,7 @@ class DateRangeField(
      * no range.
      */
     override fun getLocalizedValue(): String =
-        dateRangeUseCase.nearestDateRange(unwrappedValue as Date, false)?.interval?.start?.let {
+        (unwrappedValue as Date?)?.let { dateRangeUseCase.nearestDateRange(it, false) }?.interval?.start?.let {
             DateFormats.dateFormat().format(it)
         } ?: super.getLocalizedValue()
 }
