@@ -387,12 +387,11 @@ public final class FieldContainer implements Serializable {
 
     @Override
     public int hashCode() {
-        // Depends on list order, while equals compares sorted lists, so two equal containers whose
-        // fields are stored in a different order can have different hash codes.
+        // Independent of list order, matching equals, which compares sorted lists.
         Iterator it = this.fields.iterator();
         int iHashCode = 0;
         while (it.hasNext())
-            iHashCode = (iHashCode * 31) + ((Field2) it.next()).hashCode();
+            iHashCode = iHashCode + ((Field2) it.next()).hashCode();
         return iHashCode;
     }
 
