@@ -87,9 +87,8 @@ public class PersonItem extends Selectable implements Comparable {
 
     @Override
     public int hashCode() {
-        // The hash also mixes in the parent hash, so two equal items can still hash apart if the
-        // parent values differ.
-        return (super.hashCode() * 31 + this.major) * 31 + this.minor;
+        // The hash uses only major and minor, matching equals.
+        return this.major * 31 + this.minor;
     }
 
     public int compareWith(@NotNull PersonItem other) {
