@@ -43,9 +43,8 @@ public final class SelectableDate extends Selectable implements Comparable<Selec
 
     @Override
     public int hashCode() {
-        // The long sum is cut to its low 32 bits, e.g. base hash 0 and a time of 4294967297 ms
-        // give 1.
-        return (int) (31L * super.hashCode() + this.date.getTime());
+        // Built from the date alone, as equals compares only the date.
+        return this.date.hashCode();
     }
 
     @Override
