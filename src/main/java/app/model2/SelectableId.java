@@ -34,7 +34,7 @@ public class SelectableId extends Selectable {
 
     @Override
     public int hashCode() {
-        return (super.hashCode() * 31) + this.id;
+        return this.id;
     }
 
     @Override
