@@ -75,15 +75,13 @@ public final class ProjectTaskProperty extends TableField {
                 } else {
                     Iterator iterator = filtered.iterator();
 
-                    // True once an allowed option differs from the current value.
+                    // True once an allowed option equals the current value.
                     do {
                         if (!iterator.hasNext()) {
-                            // The check fails when every allowed option equals the current value.
-                            // With allowed [5] and current 5 it fails; with allowed [5, 7] it
-                            // passes.
+                            // The check fails when no allowed option equals the current value.
                             return false;
                         }
-                    } while(y6.n_2.f((Selectable)iterator.next(), fieldValueSelectable));
+                    } while(!y6.n_2.f((Selectable)iterator.next(), fieldValueSelectable));
 
                     return true;
                 }

@@ -38,11 +38,11 @@ public final class SelectableList extends ReferenceField {
                 return false;
             }
             Iterator iterator = filterByLimitValues.iterator();
-            // True as soon as one option differs from the selected id.
+            // True as soon as one option equals the selected id.
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
-                } else if (!Intrinsics.areEqual((Selectable) iterator.next(), selectableId)) {
+                } else if (Intrinsics.areEqual((Selectable) iterator.next(), selectableId)) {
                     found = true;
                     break;
                 }
