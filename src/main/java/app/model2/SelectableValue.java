@@ -460,7 +460,7 @@ public abstract sealed class SelectableValue implements Serializable {
         @Override
         public int hashCode() {
             int firstHash;
-            int hashCode = super.hashCode() * 31;
+            int hashCode = 0;
             Integer num = this.firstId;
             int secondHash = 0;
             if (num != null) {
