@@ -51,15 +51,15 @@ public final class TimesheetClone extends NumericValueBase {
         SelectableId targetId = new SelectableId(id, "", null, null, null, null, 60, null);
         List filtered = this.filterByLimitValues(this.getCloneTimesheetUseCase().getRows(), restriction.getCombinedAllowedValues());
         // With no filtered rows the result stays false; otherwise it turns true once any row
-        // differs from the target.
+        // equals the target.
         if (!(filtered instanceof Collection) || !filtered.isEmpty()) {
             Iterator iterator = filtered.iterator();
-            // true as soon as one filtered row differs from the current value
+            // true as soon as one filtered row equals the current value
             do {
                 if (!iterator.hasNext()) {
                     return matches;
                 }
-            } while (Intrinsics.areEqual(iterator.next(), targetId));
+            } while (!Intrinsics.areEqual(iterator.next(), targetId));
             matches = true;
         }
 
