@@ -1,6 +1,7 @@
 package app.model2;
 
 import java.util.Date;
+import java.util.Objects;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,6 +85,11 @@ public final class UserInfo implements PropertiesHolder {
             // string compare equal.
             return that.accountId == this.accountId && Intrinsics.areEqual(that.currency, this.currency) && Intrinsics.areEqual(that.filtersetStamp, this.filtersetStamp) && that.statusCode == this.statusCode && Intrinsics.areEqual(that.getNickname(), this.getNickname()) && Intrinsics.areEqual(that.getName(), this.getName()) && Intrinsics.areEqual(that.getFirstName(), this.getFirstName()) && Intrinsics.areEqual(that.getLastName(), this.getLastName()) && Intrinsics.areEqual(that.getMobile(), this.getMobile());
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(this.accountId, this.currency, this.filtersetStamp, this.statusCode, this.getNickname(), this.getName(), this.getFirstName(), this.getLastName(), this.getMobile());
     }
 
     public final String getMobile() {
