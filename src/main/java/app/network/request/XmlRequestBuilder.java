@@ -138,7 +138,7 @@ public class XmlRequestBuilder implements ParsedEntityFactory {
     }
 
     private final String buildApprovals(EntityType entityType, ActionType actionType, List<? extends Submit> submits) {
-        return CollectionsKt.joinToString(submits, ", ", "", "", -1, "...", new SubmitItemBuilder(entityType, actionType));
+        return CollectionsKt.joinToString(submits, "", "", "", -1, "...", new SubmitItemBuilder(entityType, actionType));
     }
 
     private final String buildModify(EntityType entityType, XmlSerializable model, List<String> exclude) {
