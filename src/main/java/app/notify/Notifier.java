@@ -227,10 +227,9 @@ public final class Notifier {
                 String rawUpdated = (String) entity.getData().get("updated");
                 if (rawUpdated != null) {
                     try {
-                        // Six fractional digits are read by SimpleDateFormat as milliseconds, so
-                        // for example .123456 adds 123456 ms, about two minutes. A parse failure
-                        // leaves updated null.
-                        updated = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.US).parse(rawUpdated);
+                        // SimpleDateFormat reads the fraction as milliseconds, so digits beyond
+                        // the third are dropped first. A parse failure leaves updated null.
+                        updated = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSSSSS", Locale.US).parse(rawUpdated.replaceFirst("(\\.\\d{3})\\d+", "$1"));
                     } catch (Exception e) {
                         e.printStackTrace();
                         updated = null;
@@ -357,7 +356,7 @@ public final class Notifier {
     /**
      * Only listable types are queued. A queued notification that matches on type and on webId or
      * localDbId is replaced by the incoming one, which keeps any id it lacks from the queued one
-     * and takes over the queued entity list.
+     * and takes over the queued entity list only when it has no entities of its own.
      */
     public final void mergeNotifications(List<Notification> data) {
         Object stored;
@@ -421,9 +420,9 @@ public final class Notifier {
                 this.notifications.remove((Notification) stored);
                 notification.setWebId(notification.getWebId() != null ? notification.getWebId() : previous.getWebId());
                 notification.setLocalDbId(notification.getLocalDbId() != null ? notification.getLocalDbId() : previous.getLocalDbId());
-                // The incoming entities are dropped in favour of the queued ones, so the first
-                // entity list seen for a key survives later merges.
-                notification.setEntities(previous.getEntities());
+                // The incoming entities are kept; the queued ones are used only when the incoming
+                // list is empty.
+                notification.setEntities(notification.getEntities().isEmpty() ? previous.getEntities() : notification.getEntities());
             }
             // The merged or new notification always goes to the end of the queue, so the queue
             // order follows the latest post.
@@ -521,7 +520,7 @@ public final class Notifier {
             Collection related = new ArrayList();
             for (Object element : unhandled) {
                 // A listener qualifies if its type is all or the notification's type. It is then
-                // handed the whole unhandled list, not only the related entries.
+                // handed only the related entries.
                 if (CollectionsKt.listOf(EntityType.all, ((Notification) element).getEntityType()).contains(listener.getEntityType())) {
                     related.add(element);
                 }
@@ -531,7 +530,7 @@ public final class Notifier {
             }
             if (hasMatches) {
                 Log.d("Notifier", "entity [" + listener.getEntityType() + "] operation [" + Operation.Update + "]");
-                listener.getCompletion().invoke(Operation.Update, unhandled);
+                listener.getCompletion().invoke(Operation.Update, related);
             }
         }
         // Clearing runs even when nobody was notified, so undelivered notifications for this type
