@@ -497,9 +497,9 @@ class DrawerViewModel : BaseViewModel() {
                 val dropDownPressed =  state.drawerState.sections.map {
                     if (it.type == action.type)  it.copy(it.isExpanded.not(), it.items, it.type) else it
                 }
-                // The expanded flag is persisted at once, unlike reorder and favorite changes,
-                // which wait for accept.
-                getSectionRepository().saveSections(toSectionStates(dropDownPressed))
+                // Outside edit mode the expanded flag is persisted at once. In edit mode it waits
+                // for accept, like reorder and favorite changes.
+                if (!state.drawerState.isEditMode) getSectionRepository().saveSections(toSectionStates(dropDownPressed))
 
 
                 DrawerViewModel.TransformResult(
