@@ -312,12 +312,18 @@ public final class OAuthViewModel extends ViewModel {
     // Shows the loading indicator while the OAuth callback is being handled.
     private final AuthResult processAuthResponse(Uri uri) throws JSONException {
         // The loading indicator and zero progress are published before parsing. Completion and
-        // hiding come only after handleAuthResponse returns.
+        // hiding come after handleAuthResponse returns or fails.
         getSyncNotificationUseCase().getInput().isUIBlocking().h(Boolean.TRUE);
         getSyncNotificationUseCase().getOutput().getSyncProgressNotification().h(new SyncProgress(0, true));
-        AuthResult result = handleAuthResponse(uri);
-        getSyncNotificationUseCase().getOutput().getSyncEndNotification().h(Unit.INSTANCE);
-        getSyncNotificationUseCase().getInput().isUIBlocking().h(Boolean.FALSE);
+        AuthResult result;
+        try {
+            result = handleAuthResponse(uri);
+        } catch (JSONException e) {
+            result = new AuthResult(null, null, getReadStringResourceStringUseCase().getTitleById(StringRes.oauth_login_failed));
+        } finally {
+            getSyncNotificationUseCase().getOutput().getSyncEndNotification().h(Unit.INSTANCE);
+            getSyncNotificationUseCase().getInput().isUIBlocking().h(Boolean.FALSE);
+        }
         return result;
     }
 
