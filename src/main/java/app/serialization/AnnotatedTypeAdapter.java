@@ -4,16 +4,18 @@ import com.google.gson.Gson;
 import com.google.gson.JsonDeserializationContext;
 import com.google.gson.JsonDeserializer;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonSerializer;
 import com.google.gson.TypeAdapter;
 import com.google.gson.TypeAdapterFactory;
 import com.google.gson.internal.$Gson$Preconditions;
 import com.google.gson.internal.Streams;
-import app.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
+import java.lang.reflect.Type;
 
 /**
  * Reads through an optional JsonDeserializer and writes through the next adapter Gson would pick,
@@ -110,10 +112,14 @@ public final class AnnotatedTypeAdapter extends TypeAdapter {
    }
 
    /**
-    * Passed to deserializers but has no methods of its own.
+    * Passed to deserializers; nested values are handed back to Gson.
     */
    private final class EmptyContext implements JsonDeserializationContext {
       private EmptyContext() {
+      }
+
+      public <R> R deserialize(JsonElement json, Type typeOfT) throws JsonParseException {
+         return AnnotatedTypeAdapter.this.gson.fromJson(json, typeOfT);
       }
    }
 }
