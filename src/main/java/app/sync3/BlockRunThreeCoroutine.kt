@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Ref
 import sync.SerialSyncLauncher as SyncScope
 
 /**
- * Identical to block two, and sets the same flag from its own reported count.
+ * Like block two, one page size further on, and sets the same flag from its own reported count.
  */
 class BlockRunThreeCoroutine(
     private val manager: SyncManager,
@@ -16,7 +16,7 @@ class BlockRunThreeCoroutine(
     fun runWith(scope: SyncScope) {
         // Start is read from the shared ref when this call runs.
         manager.fetchProjectTaskBookings(
-            offset = start.element,
+            offset = start.element + end.element + end.element,
             count = end.element,
             callback = { ThresholdCheckLambda(end, flag)(it as Int) }
         )

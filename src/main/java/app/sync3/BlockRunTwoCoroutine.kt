@@ -16,7 +16,7 @@ class BlockRunTwoCoroutine(
     fun runWith(scope: SyncScope) {
         // The callback checks against the live end ref, which is 1000 during the block loop.
         manager.fetchProjectTaskBookings(
-            offset = start.element,
+            offset = start.element + end.element,
             count = end.element,
             callback = { ThresholdCheckLambda(end, flag)(it as Int) }
         )

@@ -18,10 +18,12 @@ class BlockRunsCoroutine(
         val pageSize = end.element
         // This value is two page sizes past offset.
         val advanced = offset + pageSize + pageSize
-        // All three runs get the same refs, so any short block sets the shared flag.
-        session.launchParallel("ProjectTaskBookingBlockRun1", BlockRunOneCoroutine(manager, start, end, flag)::runWith)
-        session.launchParallel("ProjectTaskBookingBlockRun2", BlockRunTwoCoroutine(manager, start, end, flag)::runWith)
-        session.launchParallel("ProjectTaskBookingBlockRun3", BlockRunThreeCoroutine(manager, start, end, flag)::runWith)
+        // The runs start from this round's offset, which the move below does not change; all
+        // three get the same flag, so any short block sets it.
+        val roundStart = Ref.IntRef().also { it.element = offset }
+        session.launchParallel("ProjectTaskBookingBlockRun1", BlockRunOneCoroutine(manager, roundStart, end, flag)::runWith)
+        session.launchParallel("ProjectTaskBookingBlockRun2", BlockRunTwoCoroutine(manager, roundStart, end, flag)::runWith)
+        session.launchParallel("ProjectTaskBookingBlockRun3", BlockRunThreeCoroutine(manager, roundStart, end, flag)::runWith)
         // Moves start three page sizes on, e.g. 200 with size 1000 becomes 3200.
         start.element = advanced + pageSize
     }
