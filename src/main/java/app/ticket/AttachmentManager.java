@@ -272,7 +272,8 @@ public final class AttachmentManager implements MediaStore2 {
                 outputStream.write(buffer, 0, read);
             }
         } catch (IOException e) {
-            // the copy is abandoned; the streams are still closed below
+            // the error is passed on to the caller; the streams are still closed below
+            throw sneakyThrow(e);
         } finally {
             try {
                 if (inputStream != null) {
@@ -1055,6 +1056,7 @@ public final class AttachmentManager implements MediaStore2 {
 
     @Override
     public Attachment getItem(int parentId) throws Exception {
+        // Despite its name, deleteById downloads the attachment's content; nothing is removed.
         getAttachmentRepository().deleteById(parentId);
         return getAttachmentRepository().findItem(parentId);
     }
