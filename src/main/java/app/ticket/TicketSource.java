@@ -230,7 +230,7 @@ public final class TicketSource implements TreeNodeOperations {
         List<Integer> excludedFields = CollectionsKt.listOf(new Integer[]{FieldKey.ticketType.getId(), FieldKey.currencySymbol.getId(), FieldKey.currencyRate.getId()});
         List<Integer> fixedFields = CollectionsKt.listOf(new Integer[]{FieldKey.attachments.getId(), FieldKey.attachmentid.getId()});
         // The allowed ids are the repository's items minus the excluded ids, plus the fixed ids.
-        List<Integer> allowedFields = CollectionsKt.minus(CollectionsKt.plus(getTicketRepository().getAllItems(), excludedFields), CollectionsKt.toSet(fixedFields));
+        List<Integer> allowedFields = CollectionsKt.plus(CollectionsKt.minus(getTicketRepository().getAllItems(), CollectionsKt.toSet(excludedFields)), fixedFields);
 
         // Only non-empty properties of an allowed field are carried over
         Iterable properties = oldTicket.getProperties().getFields();
