@@ -504,8 +504,8 @@ public abstract class BaseDateRangesUseCase extends CachedUseCase implements Dat
                 // Imported ranges are assumed to always have an end here; a null end throws.
                 Intrinsics.checkNotNull(date);
 
-                if (date.compareTo(startDate) > 0) {
-                    if (it.getInterval().getStart().compareTo(endDate) < 0) {
+                if (date.compareTo(startDate) >= 0) {
+                    if (it.getInterval().getStart().compareTo(endDate) <= 0) {
                         collection.add(element);
                     }
                 }
