@@ -88,11 +88,10 @@ public abstract class BaseFormFieldMapper implements FormEntityApi {
         }
         List merged = new ArrayList(CollectionsKt.collectionSizeOrDefault(stateFields, 10));
         for (FormFieldState state : (List<FormFieldState>) stateFields) {
-            // The membership test uses the id of the state's field, but the search below compares
-            // against state.getId(). If those two ids differ, the loop can run out and throw
-            // NoSuchElementException.
+            // The membership test and the search below both use the id of the state's field, so
+            // the search always finds a match once the test passes.
             if (newFieldsIds.contains(Integer.valueOf(state.getField().getFieldId()))) {
-                // The first new field with the state's id; there must be one
+                // The first new field with the state's field id; there must be one
                 Iterator fieldsIterator = fields.iterator();
                 Field2 field2;
                 do {
@@ -100,7 +99,7 @@ public abstract class BaseFormFieldMapper implements FormEntityApi {
                         throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     field2 = (Field2) fieldsIterator.next();
-                } while (field2.getFieldId() != state.getId());
+                } while (field2.getFieldId() != state.getField().getFieldId());
                 // The copy is stored so the state never shares an instance with the caller's list.
                 Field2 fieldCopy = field2.copy();
                 // Flags are raised only on a real change, so merging identical fields leaves
