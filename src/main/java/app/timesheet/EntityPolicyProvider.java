@@ -84,10 +84,10 @@ public final class EntityPolicyProvider extends CachedUseCase implements Timeshe
         if (!readUserUseCase.isMultiSelect()) {
             return false;
         }
-        // In multi-select mode an envelope can always be deleted, whatever
-        // te_admin_can_delete_envelope says. Only timesheets consult their admin flag here.
+        // In multi-select mode an envelope consults te_admin_can_delete_envelope. Timesheets
+        // consult their own admin flag.
         if (entityType.getCategory() == EntityCode.envelope) {
-            return true;
+            return isEditable(PermissionFlag.te_admin_can_delete_envelope);
         }
         return isEditable(PermissionFlag.ta_admin_can_delete_ts);
     }
