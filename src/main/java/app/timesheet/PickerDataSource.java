@@ -657,7 +657,7 @@ public final class PickerDataSource implements PickerSource {
         SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
         // The pattern is two-digit month, two-digit day, four-digit year. Text that does not match
         // makes parse throw ParseException, which this method passes on.
-        Date dateSelection = dateFormat.parse(selectedValue);
+        Date dateSelection = selectedValue.length() > 0 ? dateFormat.parse(selectedValue) : null;
         DateRangeProvider rangesSelector = getDateRangesUseCaseFactory().getDateRangesUseCase(pickerParams.getModule());
         Iterable options = rangesSelector.getAllRanges();
         Collection items = new ArrayList(CollectionsKt.collectionSizeOrDefault(options, 10));
