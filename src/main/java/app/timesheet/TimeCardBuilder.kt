@@ -360,10 +360,10 @@ class TimeCardBuilder : TimeCardFactory {
             }
 
             nonEmptyJobcodeCards.any { nonEmptyCard ->
-                val nonEmptyFields = nonEmptyCard.properties.exportFields(true)
+                val nonEmptyFields = nonEmptyCard.properties.exportFields(true).toMutableList()
                 val nonEmptyJobcode = nonEmptyCard.properties.getInteger(FieldKey.jobcodeid)
-                emptyFields.indexOfFirst { it.fieldId == FieldKey.jobcodeid.id }.takeIf { it >= 0 }?.let {
-                    emptyFields.removeAt(it)
+                nonEmptyFields.indexOfFirst { it.fieldId == FieldKey.jobcodeid.id }.takeIf { it >= 0 }?.let {
+                    nonEmptyFields.removeAt(it)
                 }
                 val commonFields = FieldContainer(nonEmptyFields).hasSameFields(FieldContainer(emptyFields))
 
