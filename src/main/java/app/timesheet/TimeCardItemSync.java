@@ -90,7 +90,7 @@ public final class TimeCardItemSync implements WidgetEditor {
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
-            if (((Widget) o).getEntityWebId() == entityWebId) {
+            if (((Widget) o).getType() == EntityKind.TimeCard && ((Widget) o).getEntityWebId() == entityWebId) {
                 indexToRemove = index;
             }
             collection.add(Unit.INSTANCE);
