@@ -42,7 +42,7 @@ public final class TimeEntryBuilder implements TimeEntryCreator {
     public ProjectDao userRepository;
 
     public TimeEntryBuilder() {
-        ComponentRegistry instance = ComponentRegistry.companion.getInstance();
+        ComponentRegistry instance = ComponentRegistry.Companion.getInstance();
         if (instance != null) {
             instance.inject(this);
         }
