@@ -21,7 +21,7 @@ public final class UserViewModel extends CachedUseCase implements SelectionProvi
 
     public UserViewModel(SyncCoordinator syncNotificationUseCase) {
         super(syncNotificationUseCase);
-        ComponentRegistry instance = ComponentRegistry.companion.getInstance();
+        ComponentRegistry instance = ComponentRegistry.Companion.getInstance();
         if (instance != null) {
             instance.inject(this);
         }
