@@ -68,10 +68,12 @@ public final class TimesheetFormViewModel extends TimesheetFormScreen {
                 // does not promise the row is there.
                 Intrinsics.checkNotNull(timesheet);
                 TimesheetFormViewModel.this.getInput().getResetForm().h(CollectionsKt.listOf(timesheet));
-                // Form-ready is pushed here only for locked timesheets. For editTimesheet forms on
-                // unlocked timesheets, the check below never sends it.
+                // Form-ready is pushed here: read-only for locked timesheets, editable for
+                // editTimesheet forms on unlocked timesheets.
                 if (TimesheetFormViewModel.this.getReadTimesheetUseCase().isLocked(timesheet.getTimesheetid())) {
                     TimesheetFormViewModel.this.getInput().getReadOnlyMode().h(Boolean.TRUE);
+                } else if (TimesheetFormViewModel.this.getFormName() == FormName.editTimesheet) {
+                    TimesheetFormViewModel.this.getInput().getReadOnlyMode().h(Boolean.FALSE);
                 }
             }
         });
