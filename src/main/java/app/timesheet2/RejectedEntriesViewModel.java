@@ -238,7 +238,7 @@ public final class RejectedEntriesViewModel extends BaseViewModel {
         value = value + " hours";
 
         SpannableStringBuilder durationText = (new SpannableStringBuilder())
-                .append(getReadResourceStringUseCase().escapeValue("in_total"))
+                .append(StringUtilsKt.readResourceString("in_total", getReadResourceStringUseCase()))
                 .append(" ");
 
         Intrinsics.checkNotNullExpressionValue(durationText, "append(...)");
