@@ -114,7 +114,7 @@ public final class TimeEntryEditViewModel extends BaseViewModel {
         // loaded; those emissions are skipped, as CollectionsKt.first would throw on them.
         Observable firstTimeSection = timeFormViewModel.getOutput().getSections().filter(NonEmptyListFilter.INSTANCE).map(FirstTimeEntryMapper.INSTANCE).share();
         // Selecting any tab other than Time sends Refresh to the time view model.
-        bind(ObservablesKt.withLatestFrom(firstTimeSection, input.getTabSelected()).filter(ReadOnlyFilter.INSTANCE).map(EditingModeMapper.INSTANCE), timeViewModel.getEvents());
+        bind(Observables.INSTANCE.combineLatest(firstTimeSection, input.getTabSelected()).filter(ReadOnlyFilter.INSTANCE).map(EditingModeMapper.INSTANCE), timeViewModel.getEvents());
         // See applyWaitingValues: each batch of entries is turned into an ApplyWaitingValues event
         // once a time value arrives.
         bind(applyWaitingValues(firstTimeSection, timeEntriesToEdit), timeViewModel.getEvents());
