@@ -274,7 +274,7 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
             // Ending the editing empties the editor too (as rebuildOpen does), so its form holds no
             // edited values that a later step would hand to the next entry tapped.
             is Action.TappedDoneTimeEntryEditor, Action.SaveAndStopBulkEdit -> { val ended = withEditable(state.cards); publishTimeCardChange(ended)
-                if (state.draftCard.dropTimeEntryDraftId > 0) ServiceLocator.get<DraftStore>().deleteDraft(state.draftCard.dropTimeEntryDraftId, DraftType.TimeEntry)
+                if (state.draftCard.dropTimeEntryDraftId > 0 && networkUseCase.isActive()) ServiceLocator.get<DraftStore>().deleteDraft(state.draftCard.dropTimeEntryDraftId, DraftType.TimeEntry)
                 buildLoadedState(state.copy(cards = ended, timeEntriesForEditing = listOf<TimeEntryEditData>(), draftCard = state.draftCard.copy(dropTimeEntryDraftId = 0))) }
             is Action.TappedCancelTimeEntryEditor, Action.CancelDialogConfirmed -> buildLoadedState(state.copy(timeEntriesForEditing = listOf<TimeEntryEditData>(), draftCard = state.draftCard.copy(dropTimeEntryDraftId = 0)))
             is Action.OnBackPressed, Action.OnMenuHome -> when (state.editingMode) {
@@ -689,10 +689,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                     inputs.updateSelectedTimeEntries
                             .map(ListCopyMapper),
 
-                    Observable.combineLatest(
-                            inputs.tappedTimeEntry,
-                            networkUseCase.getStateStream(),
-                            BiFunction<TimeEntObjArrPair, Boolean, Pair<TimeEntObjArrPair, Boolean>> { a, b -> a to b })
+                    inputs.tappedTimeEntry
+                            .combineWith(networkUseCase.getStateStream()) { a, b -> Pair<TimeEntObjArrPair, Boolean>(a, b) }
                             .filter(ClickEventPredicate)
                             .map(PairFirstMapper)
                             .map(PairMapper),
@@ -722,10 +720,8 @@ class TimesheetViewModel @Inject constructor() : BaseViewModel(),
                     inputs.timeCardsDeleteActionSelected
                             .map(VToOMapper),
 
-                    Observable.combineLatest(
-                            inputs.startBulkOperation,
-                            networkUseCase.getStateStream(),
-                            BiFunction<BulkApprovalAction, Boolean, Pair<BulkApprovalAction?, Boolean>> { a, b -> a to b })
+                    inputs.startBulkOperation
+                            .combineWith(networkUseCase.getStateStream()) { a, b -> Pair<BulkApprovalAction?, Boolean>(a, b) }
                             .filter(TruePairPredicate)
                             .map(PairToEMapper),
 

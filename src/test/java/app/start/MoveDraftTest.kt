@@ -1,6 +1,7 @@
 package app.start
 
 import android.content.ClipData
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.DragEvent
 import android.view.View
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.DragEventBuilder
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowWindowManagerGlobal
 import java.time.Duration
@@ -98,6 +100,21 @@ class MoveDraftTest {
             assertTrue(read, read.contains("<date>${StartRunner.december(16)}</date>"))
             waitFor("the draft is still stored") { if (DbHelper.instance.allowMainThreadQueries { StartRunner.koin(DraftStore::class.java).getAllDrafts() }.isEmpty()) true else null }
             StartRunner.assertNoMainThreadError()
+        }
+    }
+
+    /** Offline, Done stores nothing: the card shows the stored time again, and the dropped draft stays in the drafts. */
+    @Test
+    fun aTimeEntryDraftDroppedOfflineStaysADraft() {
+        StartRunner.startServer().use {
+            StartRunner.week(StartRunner.signedIn(), "Week 51", 14, 7, 45)
+            val (activity, list) = dropDraftOnTheCard(16)
+            waitFor(lazyTexts(activity, "the draft's time is not on the card")) { withText(list, "3:00") }
+            val cm = activity.getSystemService(ConnectivityManager::class.java)!!
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance())
+            shadowOf(activity).clickMenuItem(R.id.menu_time_cards_action)
+            waitFor(lazyTexts(activity, "the stored cards are not shown again")) { if (withText(list, "3:00") == null) true else null }
+            assertEquals(1, DbHelper.instance.allowMainThreadQueries { StartRunner.koin(DraftStore::class.java).getAllDrafts() }.size)
         }
     }
 
