@@ -677,10 +677,9 @@ internal object PositionValueSelector : S5.j_2<TimesheetItem.Position, Int?> {
         val timesheetNavigator: TimesheetNavigator
     ) {
         /**
-         * True only when the display mode is Week, so in Week mode the title shows the start date
-         * alone.
+         * False when the display mode is Week, so in Week mode the title shows the date range.
          */
-        val isDayMode: Boolean get() = currentDisplayMode == TimesheetDisplayMode.Week
+        val isDayMode: Boolean get() = currentDisplayMode != TimesheetDisplayMode.Week
         val title: String
             get() {
                 // Until the timesheet has loaded successfully, the title is an empty string, for
