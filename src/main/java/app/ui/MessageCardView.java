@@ -67,6 +67,7 @@ public final class MessageCardView extends FrameLayout {
         // The exclamation drawable is tinted per call for the form error and warning states.
         Drawable drawable = ContextCompat.getDrawable(getContext(), R.drawable.exclamation);
         Intrinsics.checkNotNull(drawable);
+        drawable = drawable.mutate();
         DrawableCompat.setTint(drawable, ContextCompat.getColor(getContext(), colorRes));
         return drawable;
     }
