@@ -20,12 +20,16 @@ fun createHandler(
     looper: Looper,
     useAsync: Boolean,
 ): Handler {
-    // The reflective call throws if createAsync is not found, and the caller above absorbs that.
+    // If createAsync is not found, a plain handler is created instead.
     if (useAsync) {
         // Handler.createAsync is looked up reflectively
-        return Handler::class.java
-            .getDeclaredMethod("createAsync", Looper::class.java)
-            .invoke(null, looper) as Handler
+        try {
+            return Handler::class.java
+                .getDeclaredMethod("createAsync", Looper::class.java)
+                .invoke(null, looper) as Handler
+        } catch (e: NoSuchMethodException) {
+            // Not available on this platform version
+        }
     }
     return Handler(looper)
 }
