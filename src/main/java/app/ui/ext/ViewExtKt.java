@@ -42,7 +42,7 @@ public abstract class ViewExtKt {
     $this$fadeInAndShow.setVisibility(0);
     $this$fadeInAndShow.setElevation(targetElevation);
     $this$fadeInAndShow.setAlpha(0.0f);
-    $this$fadeInAndShow.animate().alpha(1.0f).setDuration($this$fadeInAndShow.getResources().getInteger(2131427433)).start();
+    $this$fadeInAndShow.animate().setListener(null).alpha(1.0f).setDuration($this$fadeInAndShow.getResources().getInteger(2131427433)).start();
   }
 
   public static final void animateAlpha(android.view.View $this$animateAlpha, float targetAlpha, int duration, Runnable endAction) {
