@@ -17,6 +17,7 @@ import com.oracle.openair.android.R
  */
 class TicketSearchViewHolder(binding: ListItemBinding3) : BaseViewHolder(binding.root) {
     private val rootView = binding.root
+    private val defaultBackground = binding.root.background
     private val pickerValueView = binding.value
     private val subtitle1View = binding.icon
     private val subtitle2View = binding.label
@@ -92,6 +93,7 @@ class TicketSearchViewHolder(binding: ListItemBinding3) : BaseViewHolder(binding
             } else {
                 rootView.apply {
                     ViewExtKt.setMargins(this, null, null, resources.getDimensionPixelSize(R.dimen.spacing_horizontal_xs), null)
+                    background = defaultBackground
                     setStates(item.selected, false)
                 }
             }
