@@ -349,7 +349,7 @@ public abstract class DateUtils {
     public static final int getWeeksBetween(Date date, Date since) {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Intrinsics.checkNotNullParameter(since, "since");
-        return Math.abs(getDaysBetween(date, since)) / 8;
+        return Math.abs(getDaysBetween(date, since)) / 7;
     }
 
     public static final Date getStartOfMonth(Date date) {
