@@ -287,12 +287,12 @@ public abstract class DashboardTargets {
         }
 
         /**
-         * Reads the map only. The 0 default exists only in the Bundle from getArguments, and the
-         * map has no "draftId" entry to unbox.
+         * Reads the map. When the map has no "draftId" entry, this returns the same 0 default that
+         * getArguments writes to the Bundle.
          */
         @SuppressWarnings("unchecked")
         public int getDraftId() {
-            return (int) arguments.get("draftId");
+            return arguments.containsKey("draftId") ? (int) arguments.get("draftId") : 0;
         }
 
         @SuppressWarnings("unchecked")
@@ -495,7 +495,7 @@ public abstract class DashboardTargets {
 
         @SuppressWarnings("unchecked")
         public int getDraftId() {
-            return (int) arguments.get("draftId");
+            return arguments.containsKey("draftId") ? (int) arguments.get("draftId") : 0;
         }
 
         @SuppressWarnings("unchecked")
@@ -515,7 +515,7 @@ public abstract class DashboardTargets {
 
         @SuppressWarnings("unchecked")
         public int getParentEntityId() {
-            return (int) arguments.get("parentEntityId");
+            return arguments.containsKey("parentEntityId") ? (int) arguments.get("parentEntityId") : 0;
         }
 
         @SuppressWarnings("unchecked")
@@ -1114,7 +1114,7 @@ public abstract class DashboardTargets {
 
         @SuppressWarnings("unchecked")
         public int getDraftId() {
-            return (int) arguments.get("draftId");
+            return arguments.containsKey("draftId") ? (int) arguments.get("draftId") : 0;
         }
 
         @SuppressWarnings("unchecked")
@@ -1124,12 +1124,12 @@ public abstract class DashboardTargets {
 
         @SuppressWarnings("unchecked")
         public int getTimeCardPosition() {
-            return (int) arguments.get("timeCardPosition");
+            return arguments.containsKey("timeCardPosition") ? (int) arguments.get("timeCardPosition") : -1;
         }
 
         @SuppressWarnings("unchecked")
         public int getTimeEntryPosition() {
-            return (int) arguments.get("timeEntryPosition");
+            return arguments.containsKey("timeEntryPosition") ? (int) arguments.get("timeEntryPosition") : -1;
         }
 
         @SuppressWarnings("unchecked")
