@@ -51,6 +51,7 @@ public class AATemplateClass extends EntityDb {
 			}
 		} catch (SQLException e) {
 			e.printStackTrace();
+			return false;
 		}
 		return true;
 	}
