@@ -222,7 +222,7 @@ public class AttachmentDb extends EntityTranDb implements Serializable, Attachme
         // synchronization errors for this id are cleared before the row itself.
         if (getHash_name() != null && !hash_name.isEmpty()) {
             new File(AttachmentFiles.INSTANCE.buildHashedPath(file_name, hash_name)).delete();
-        } else {
+        } else if (getFilepath_c() != null) {
             new File(getFilepath_c()).delete();
         }
 
