@@ -50,7 +50,9 @@ class CurrencyrateDb : EntityDb() {
             val dao: Dao<CurrencyrateDb, Any> = DbHelper.instance.getDao(CurrencyrateDb::class.java)
 
             val qb = dao.queryBuilder()
-            qb.where().eq("csymbol", csymbol).and().eq("cbasesymbol", cbasesymbol).and().eq("date", date)
+            val where = qb.where().eq("csymbol", csymbol).and()
+            if (cbasesymbol != null) where.eq("cbasesymbol", cbasesymbol) else where.isNull("cbasesymbol")
+            where.and().eq("date", date)
             // Newest id first, so if several rows ever match, the one updated is the most recent.
             qb.orderBy("id", false)
             val pqb = qb.prepare()
