@@ -1068,7 +1068,7 @@ class DbHelper private constructor(
     }
 
     private fun upgradeDatabaseTo_4_5_1(db: SQLiteDatabase) {
-        db.execSQL("SELECT created, entityType, entityWebId, id FROM PersistentSynchronizationError")
+        db.rawQuery("SELECT created, entityType, entityWebId, id FROM PersistentSynchronizationError", null).close()
     }
 
     private fun upgradeDatabaseTo_4_5_0(db: SQLiteDatabase) {
@@ -1150,7 +1150,13 @@ class DbHelper private constructor(
     private fun upgradeDatabaseTo_4_3_0(db: SQLiteDatabase) {
         db.apply {
             val alterTableAddIsAdmin = String.format("ALTER TABLE %s ADD COLUMN isAdmin SMALLINT", "Session")
-            execSQL(alterTableAddIsAdmin)
+            val sessionColumns = rawQuery("PRAGMA table_info(Session)", null)
+            var hasIsAdmin = false
+            while (sessionColumns.moveToNext()) {
+                if (CursorUtils.getString(sessionColumns, "name") == "isAdmin") hasIsAdmin = true
+            }
+            sessionColumns.close()
+            if (!hasIsAdmin) execSQL(alterTableAddIsAdmin)
 
             // The old table is renamed, not dropped. Its rows are copied into the new schema, and
             // 4_3_1 later reads names from it.
