@@ -293,7 +293,7 @@ public abstract class EntityDb implements Record, Serializable {
      * cleared first, but only when there is at least one field to write, so an empty map leaves
      * existing rows in place. Each new row carries this record's webid, its id as assoc_item_cntr,
      * and the class name without "Db" as its type. Errors during creation are printed rather than
-     * thrown, and the method returns true even if nothing was saved.
+     * thrown, and the method then returns false.
      */
     public final boolean saveCustomFields() {
         int id = getId();
@@ -319,8 +319,10 @@ public abstract class EntityDb implements Record, Serializable {
             instance.getDao(CustomFieldValueDb.class).create(collection);
         } catch (SQLException e) {
             e.printStackTrace();
+            return false;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
