@@ -154,7 +154,7 @@ public final class EnvelopeDb extends EntityTranDb implements EnvelopeRecord, Se
 
         setName(record.getName());
         setNotes(record.getNotes());
-        setStatus(record.getStatus());
+        setStatus(record.status);
         setTax_location_id(record.getTax_location_id());
         setTotal(record.getTotal());
         setTotal_to_reimburse(record.getTotal_to_reimburse());
