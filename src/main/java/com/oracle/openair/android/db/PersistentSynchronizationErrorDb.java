@@ -95,8 +95,8 @@ public final class PersistentSynchronizationErrorDb
             if(items.isEmpty()) {
                 dao.create(this);
             } else {
-                // The id is not copied from the match, so update() uses this instance's own id;
-                // with an id of 0 no stored row may be changed, yet true is still returned.
+                // The id is copied from the match, so update() overwrites the stored row.
+                id = items.get(0).id;
                 dao.update(this);
             }
             return true;

@@ -92,9 +92,8 @@ public final class SynchronizationErrorDb implements Persistable, Serializable {
                 // Only when the pair has no error recorded yet.
                 dao.create(this);
             } else {
-                // No id is copied from the matched row, so update() acts on this object's own id;
-                // for an object not loaded from the table that id is 0 and the stored row is left
-                // unchanged.
+                // The id is copied from the matched row, so update() overwrites the stored row.
+                this.id = list.get(0).id;
                 dao.update(this);
             }
 
