@@ -42,6 +42,17 @@ public final class SQLiteDatabase {
         return db.insert(table, nullColumnHack, values);
     }
 
+    public int update(String table, android.content.ContentValues values, String whereClause, Object[] whereArgs) {
+        String[] args = null;
+        if (whereArgs != null) {
+            args = new String[whereArgs.length];
+            for (int i = 0; i < whereArgs.length; i++) {
+                args[i] = whereArgs[i] == null ? null : String.valueOf(whereArgs[i]);
+            }
+        }
+        return db.update(table, values, whereClause, args);
+    }
+
     public SQLiteStatement compileStatement(String sql) {
         return new SQLiteStatement(db.compileStatement(sql));
     }

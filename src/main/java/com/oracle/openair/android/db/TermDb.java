@@ -43,15 +43,19 @@ public class TermDb extends EntityDb {
     @Override
     public boolean save() {
         DbHelper helper = DbHelper.getInstance();
-        // This inserts a new row on every call and never updates one, so saving the same term
-        // twice stores it twice. Only name and display are written; id and webid are not included.
+        // A term with a nonzero webid updates its existing row, or inserts one if none matches;
+        // a term without a webid is always inserted. webid, name and display are written; id is not.
         return (boolean) helper.transaction(dbHelper -> {
 
             ContentValues values = new ContentValues();
+            values.put("webid", webid);
             values.put("name", name);
             values.put("display", display);
             // "name" is the null-column hack, so an empty values set can still be inserted.
-            dbHelper.getWritableDatabase().insert("term", "name", values);
+            if (webid == 0 || dbHelper.getWritableDatabase().update("term", values, "webid = ?",
+                    new String[]{String.valueOf(webid)}) == 0) {
+                dbHelper.getWritableDatabase().insert("term", "name", values);
+            }
             return true;
         });
     }
