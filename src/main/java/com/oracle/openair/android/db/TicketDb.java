@@ -449,6 +449,8 @@ public final class TicketDb extends EntityTranDb implements AttachmentRecord, Se
         setUser_locationid(dbRecord.getUser_locationid());
         setSyncStatus(dbRecord.getSyncStatus());
         setExchange_rate_override(dbRecord.getExchange_rate_override());
+        setReference_number(dbRecord.getReference_number());
+        setMissing_receipt(dbRecord.getMissing_receipt());
     }
 
     @Override
