@@ -287,7 +287,7 @@ public class TimesheetDb extends EntityTranDb implements AttachmentControllerInj
     public void setStart_end_month_ts(String start_end_month_ts) {
         // Only the value returned by StringHelper.prefix with length 1 is stored, so a longer
         // input is not kept in full.
-        this.start_end_month_ts = StringsKt.take(start_end_month_ts, 1);
+        this.start_end_month_ts = start_end_month_ts == null ? null : StringsKt.take(start_end_month_ts, 1);
     }
 
     public String getStart_end_month_ts() {
