@@ -263,17 +263,15 @@ data class Timesheet(
 		}
 
 	/**
-	 * This hash mixes in projectid, projecttaskid, timetypeid and payrolltypeid, which equals
-	 * ignores. Two equal sheets that differ in those would hash differently.
+	 * This hash uses only fields that equals compares, so equal sheets hash the same.
 	 */
 	override fun hashCode(): Int {
 		var result = timesheetid
 		result = 31 * result + starts.hashCode()
 		result = 31 * result + ends.hashCode()
-		result = 31 * result + projectid
-		result = 31 * result + projecttaskid
-		result = 31 * result + timetypeid
-		result = 31 * result + payrolltypeid
+		result = 31 * result + name.hashCode()
+		result = 31 * result + (status?.hashCode() ?: 0)
+		result = 31 * result + notes.hashCode()
 		result = 31 * result + categoryid
 		return result
 	}
