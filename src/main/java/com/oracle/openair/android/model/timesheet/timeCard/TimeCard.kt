@@ -181,8 +181,8 @@ data class TimeCard(
     }
 
     override fun describeContents(): Int {
-        // Returns the hash code as the contents descriptor.
-        return hashCode()
+        // No file descriptors are written, so the contents descriptor is 0.
+        return 0
     }
 
     /**
@@ -228,9 +228,8 @@ data class TimeCard(
     }
 
     override fun hashCode(): Int {
-        // Starts from timesheetId although equals ignores it, so equal cards with different
-        // timesheetId can hash differently.
-        var result = timesheetId
+        // Starts from 0 because equals ignores timesheetId, so equal cards hash the same.
+        var result = 0
         properties.fields.forEach {
             // Hashes each field's localizedValue, folded in the order of properties.fields.
             result = 31 * result + it.getLocalizedValue().hashCode()
@@ -262,10 +261,10 @@ data class TimeCard(
             this.projecttaskid = this@TimeCard.projecttaskid
             this.projectid = this@TimeCard.projectid
             this.customerid = this@TimeCard.customerid
-            // After this the copy shares this card's properties and entries list, replacing the
-            // fields just set.
-            this.properties = this@TimeCard.properties
-            this.timeEntries = this@TimeCard.timeEntries
+            // The copy gets its own copies of this card's fields and entries.
+            this.properties = this.properties.mergeFields(this@TimeCard.properties.nonEmptyFields().map { it.copy() })
+            this.setPropertyValues(this@TimeCard.properties.fields)
+            this.timeEntries = this@TimeCard.timeEntries.map { it.copy() }
         }
     }
 
