@@ -153,9 +153,9 @@ public abstract class SettingsFragmentDirections {
     }
 
     public boolean getAutoConfirmation() {
-      // The map never holds this key, so unboxing throws NullPointerException; equals, hashCode
-      // and toString therefore throw too.
-      return (Boolean) arguments.get("autoConfirmation");
+      // A missing value reads as false, matching what the bundle carries.
+      Object autoConfirmation = arguments.get("autoConfirmation");
+      return autoConfirmation != null && (Boolean) autoConfirmation;
     }
 
     @Override
