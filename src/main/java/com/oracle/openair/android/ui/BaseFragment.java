@@ -24,6 +24,7 @@ public abstract class BaseFragment extends Fragment implements Navigator {
     private boolean navigated = false;
     private Q5.a_2 disposables = new Q5.a_2();
     private Q5.a_2 viewDisposables = new Q5.a_2();
+    private Q5.a_2 boundDisposables = new Q5.a_2();
     private Q5.a_2 menuDisposables = new Q5.a_2();
     private final j6.b_2 resumedSubject;
 
@@ -116,9 +117,9 @@ public abstract class BaseFragment extends Fragment implements Navigator {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Subclasses bind view-scoped subscriptions into the bag cleared when the view is
+        // Subclasses bind their subscriptions once, into a bag cleared when the fragment is
         // destroyed.
-        bindDisposables(this.viewDisposables);
+        bindDisposables(this.boundDisposables);
     }
 
     @Override
@@ -140,12 +141,14 @@ public abstract class BaseFragment extends Fragment implements Navigator {
     public void onDestroy() {
         super.onDestroy();
         this.viewDisposables.f();
+        this.boundDisposables.f();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         this.menuDisposables.f();
+        this.viewDisposables.f();
     }
 
     @Override
