@@ -774,13 +774,15 @@ class OpenAirActivity :
                 if (parts.size > 1) {
                     val port = parts[1]
                     // A non-numeric port makes Integer.valueOf throw NumberFormatException, which
-                    // the catch below does not handle.
+                    // the catch below handles by leaving the port out.
                     if (Integer.valueOf(port) > 0) {
                         hostUrl += ":" + port
                     }
                 }
             } catch (e: IndexOutOfBoundsException) {
                 Log.d("", e.message ?: "IndexOutOfBoundsException")
+            } catch (e: NumberFormatException) {
+                Log.d("", e.message ?: "NumberFormatException")
             }
             return hostUrl
         }
