@@ -409,27 +409,27 @@ public abstract class DraftNavigation {
         }
 
         /**
-         * The getters read the map directly and skip the defaults used in a(). They return what
-         * was set, not what the Bundle holds.
+         * The getters return what was set, or the same default that a() writes when a key is
+         * absent.
          */
         public int getTimesheetId() {
-            return (Integer) this.arguments.get("timesheetId");
+            return this.arguments.containsKey("timesheetId") ? (Integer) this.arguments.get("timesheetId") : 0;
         }
 
         public int getDraftId() {
-            return (Integer) this.arguments.get("draftId");
+            return this.arguments.containsKey("draftId") ? (Integer) this.arguments.get("draftId") : 0;
         }
 
         public int getTimeCardPosition() {
-            return (Integer) this.arguments.get("timeCardPosition");
+            return this.arguments.containsKey("timeCardPosition") ? (Integer) this.arguments.get("timeCardPosition") : -1;
         }
 
         public int getTimeEntryPosition() {
-            return (Integer) this.arguments.get("timeEntryPosition");
+            return this.arguments.containsKey("timeEntryPosition") ? (Integer) this.arguments.get("timeEntryPosition") : -1;
         }
 
         public boolean getNavigateToListOnBackPress() {
-            return (Boolean) this.arguments.get("navigateToListOnBackPress");
+            return this.arguments.containsKey("navigateToListOnBackPress") ? (Boolean) this.arguments.get("navigateToListOnBackPress") : true;
         }
 
         public boolean equals(Object object) {
@@ -608,7 +608,7 @@ public abstract class DraftNavigation {
         }
 
         public int getParentEntityId() {
-            return (Integer) this.arguments.get("parentEntityId");
+            return this.arguments.containsKey("parentEntityId") ? (Integer) this.arguments.get("parentEntityId") : 0;
         }
 
         public String[] getLimitValues() {
@@ -616,7 +616,7 @@ public abstract class DraftNavigation {
         }
 
         public int getDraftId() {
-            return (Integer) this.arguments.get("draftId");
+            return this.arguments.containsKey("draftId") ? (Integer) this.arguments.get("draftId") : 0;
         }
 
         /**
@@ -777,7 +777,7 @@ public abstract class DraftNavigation {
         }
 
         public int getDraftId() {
-            return (Integer) this.arguments.get("draftId");
+            return this.arguments.containsKey("draftId") ? (Integer) this.arguments.get("draftId") : 0;
         }
 
         public boolean equals(Object object) {
