@@ -30,7 +30,7 @@ public abstract class DraftNavigationFragment extends SubformFragment {
         }
         // Clears any existing draft list entry before navigating, so the list is not stacked
         // twice.
-        navController.popBackStack(R.id.nav_draft_list, false);
+        navController.popBackStack(R.id.nav_draft_list, true);
         NavDirections action = ActionDirections.newPlainActionThree();
         Intrinsics.checkNotNullExpressionValue(action, "openDraftListGlobal(...)");
         // The 2 is the default-argument mask, so the default value is used for the omitted third
