@@ -11,8 +11,10 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
+import android.view.Menu;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -23,6 +25,7 @@ import app.model.AttachmentEntityType;
 import app.model.AttachmentParent;
 
 import com.google.android.material.slider.Slider;
+import com.oracle.openair.android.ui.expense.attachments.AttachmentEditFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -37,8 +40,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * An envelope's photo opened in the attachment editor from the viewer and brightened is not lost to
- * a back press: the editor asks first, and once the change is discarded the viewer is back.
+ * An envelope's photo opened in the attachment editor from the viewer, turned and brightened, is not
+ * lost to a back press: the editor asks first, and once the change is discarded the viewer is back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentEditedTest {
@@ -77,8 +80,16 @@ public class AttachmentEditedTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         Fragment editor = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // Turned a quarter in crop mode, then brightened: the brightened photo is still turned.
+        Menu modes = ((Toolbar) editor.requireView().findViewById(id(activity, "bottom_app_bar"))).getMenu();
+        modes.performIdentifierAction(id(activity, "menu_crop_mode"), 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        editor.requireView().findViewById(id(activity, "rotate_right_button")).performClick();
+        modes.performIdentifierAction(id(activity, "menu_adjust_mode"), 0);
         Slider brightness = editor.requireView().findViewById(id(activity, "slider_primary"));
         brightness.setValue(60f);
+        Bitmap shown = AttachmentEditFragment.getCurrentBitmap((AttachmentEditFragment) editor);
+        assertEquals("30x40", shown.getWidth() + "x" + shown.getHeight());
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -463,6 +463,11 @@ public final class AttachmentEditFragment extends OpenAirBaseFragment implements
                 Bitmap bitmap = fragment.currentBitmap;
                 // Throws if no bitmap was decoded from the image path.
                 Intrinsics.checkNotNull(bitmap);
+                fragment.copyOriginalBitmap();
+                fragment.brightness = 0.0f;
+                fragment.contrast = 1.0f;
+                fragment.getBinding().sliderPrimary.setValue(0.0f);
+                fragment.getBinding().sliderSecondary.setValue(10.0f);
                 fragment.updateBitmap(bitmap);
                 fragment.getBinding().composeView.invalidate();
                 break;
