@@ -118,11 +118,10 @@ public abstract class EasyShareActions {
         }
 
         /**
-         * Unboxes with no default; since draftId is never stored, this throws
-         * NullPointerException, unlike getArguments which falls back to 0.
+         * draftId is never stored, so this returns 0, as getArguments writes.
          */
         public int getDraftId() {
-            return ((Integer) arguments.get("draftId")).intValue();
+            return arguments.containsKey("draftId") ? ((Integer) arguments.get("draftId")).intValue() : 0;
         }
 
         public EntitySource getEntitySource() {
@@ -135,8 +134,7 @@ public abstract class EasyShareActions {
 
         /**
          * Mirrors the generated argument comparison; both sides must hold the same keys and equal
-         * values. getParentEntityId and getDraftId unbox missing values, so comparing two distinct
-         * instances throws NullPointerException before returning.
+         * values.
          */
         public boolean equals(Object obj) {
             boolean equalLimitValues = false;
@@ -198,11 +196,10 @@ public abstract class EasyShareActions {
         }
 
         /**
-         * No default is applied here, so this throws NullPointerException when parentEntityId was
-         * never stored.
+         * parentEntityId is never stored, so this returns 0, as getArguments writes.
          */
         public int getParentEntityId() {
-            return ((Integer) arguments.get("parentEntityId")).intValue();
+            return arguments.containsKey("parentEntityId") ? ((Integer) arguments.get("parentEntityId")).intValue() : 0;
         }
 
         public int getPickerType() {
@@ -210,9 +207,9 @@ public abstract class EasyShareActions {
         }
 
         public int hashCode() {
-            // Folds each field with the usual 31 multiplier in the same order as equals; it calls
-            // getParentEntityId and getDraftId, so it throws when those keys are absent.
-            return (((((((((((((((((getEntitySource() != null ? getEntitySource().hashCode() : 0) + 31) * 31) + Arrays.hashCode(getUris())) * 31) + (getTitle() != null ? getTitle().hashCode() : 0)) * 31) + getFieldId()) * 31) + getPickerType()) * 31) + getParentEntityId()) * 31) + Arrays.hashCode(getLimitValues())) * 31) + getDraftId()) * 31) + getActionId();
+            // Folds each field with the usual 31 multiplier in the same order as equals; an absent
+            // parentEntityId or draftId counts as 0, as in getArguments.
+            return (((((((((((((((((getEntitySource() != null ? getEntitySource().hashCode() : 0) + 31) * 31) + Arrays.hashCode(getUris())) * 31) + (getTitle() != null ? getTitle().hashCode() : 0)) * 31) + getFieldId()) * 31) + getPickerType()) * 31) + (arguments.containsKey("parentEntityId") ? getParentEntityId() : 0)) * 31) + Arrays.hashCode(getLimitValues())) * 31) + (arguments.containsKey("draftId") ? getDraftId() : 0)) * 31) + getActionId();
         }
 
         public String getTitle() {
