@@ -146,12 +146,12 @@ public abstract class EnvelopeDetailFragmentDirections {
         }
 
         /**
-         * autoConfirmation is never stored by this class, so this unboxes null and throws
-         * NullPointerException; the same holds for getFromTicketDetail. Both are also called from
+         * autoConfirmation is never stored by this class, so this returns false, the same value
+         * the Bundle gets; the same holds for getFromTicketDetail. Both are also called from
          * equals, hashCode and toString.
          */
         public boolean getAutoConfirmation() {
-            return (boolean) arguments.get("autoConfirmation");
+            return arguments.containsKey("autoConfirmation") ? (boolean) arguments.get("autoConfirmation") : false;
         }
 
         public int[] getEntityIds() {
@@ -173,7 +173,7 @@ public abstract class EnvelopeDetailFragmentDirections {
         }
 
         public boolean getFromTicketDetail() {
-            return (boolean) arguments.get("fromTicketDetail");
+            return arguments.containsKey("fromTicketDetail") ? (boolean) arguments.get("fromTicketDetail") : false;
         }
 
         @Override
@@ -427,8 +427,8 @@ public abstract class EnvelopeDetailFragmentDirections {
         }
 
         /**
-         * These getters read the map directly, so they return null, or throw when unboxing
-         * attachmentId, if nothing was set; getArguments is what fills in the defaults.
+         * These getters read the map directly, so they return null, or 0 for attachmentId, if
+         * nothing was set; getArguments is what fills in the defaults.
          */
         @SuppressWarnings("unchecked")
         public String getParentId() {
@@ -441,7 +441,7 @@ public abstract class EnvelopeDetailFragmentDirections {
         }
 
         public int getAttachmentId() {
-            return (int) arguments.get("attachmentId");
+            return arguments.containsKey("attachmentId") ? (int) arguments.get("attachmentId") : 0;
         }
 
         @Override
@@ -764,12 +764,12 @@ public abstract class EnvelopeDetailFragmentDirections {
         }
 
         /**
-         * Throws NullPointerException when setParentEntityId was never called; getDraftId always
-         * throws, since draftId is never stored. Both are called from equals, hashCode and
+         * Returns 0 when setParentEntityId was never called; getDraftId always returns 0, since
+         * draftId is never stored. Both are called from equals, hashCode and
          * toString.
          */
         public int getParentEntityId() {
-            return (int) arguments.get("parentEntityId");
+            return arguments.containsKey("parentEntityId") ? (int) arguments.get("parentEntityId") : 0;
         }
 
         @SuppressWarnings("unchecked")
@@ -778,7 +778,7 @@ public abstract class EnvelopeDetailFragmentDirections {
         }
 
         public int getDraftId() {
-            return (int) arguments.get("draftId");
+            return arguments.containsKey("draftId") ? (int) arguments.get("draftId") : 0;
         }
 
         @Override
