@@ -45,8 +45,11 @@ public abstract class EnvelopeListFragmentDirections {
         }
 
         public boolean getAutoConfirmation() {
-            // Throws NullPointerException if autoConfirmation was never put, because the map holds
-            // no default; only getArguments supplies false.
+            // No setter for this flag is shown, so an unset flag reads as false, matching
+            // getArguments.
+            if (!this.arguments.containsKey("autoConfirmation")) {
+                return false;
+            }
             return ((Boolean) this.arguments.get("autoConfirmation")).booleanValue();
         }
 
@@ -200,8 +203,11 @@ public abstract class EnvelopeListFragmentDirections {
         }
 
         public boolean getAutoConfirmation() {
-            // Throws NullPointerException when autoConfirmation was never put; the map has no
-            // default for it.
+            // No setter for this flag is shown, so an unset flag reads as false, matching
+            // getArguments.
+            if (!this.arguments.containsKey("autoConfirmation")) {
+                return false;
+            }
             return ((Boolean) this.arguments.get("autoConfirmation")).booleanValue();
         }
 
@@ -223,7 +229,6 @@ public abstract class EnvelopeListFragmentDirections {
 
         @Override
         public int hashCode() {
-            // Calls getAutoConfirmation, so hashCode throws too while autoConfirmation is unset.
             return ((((31 + getEnvelopeId()) * 31) + (getAutoConfirmation() ? 1 : 0)) * 31) + getActionId();
         }
 
@@ -279,8 +284,11 @@ public abstract class EnvelopeListFragmentDirections {
         }
 
         public boolean getNavigateToListOnBackPress() {
-            // No setter for this flag is shown, so this unboxing throws on an instance from
-            // toEnvelopeDetail.
+            // No setter for this flag is shown, so an unset flag reads as true, matching
+            // getArguments.
+            if (!this.arguments.containsKey("navigateToListOnBackPress")) {
+                return true;
+            }
             return ((Boolean) this.arguments.get("navigateToListOnBackPress")).booleanValue();
         }
 
@@ -310,8 +318,7 @@ public abstract class EnvelopeListFragmentDirections {
 
         @Override
         public int hashCode() {
-            // hashCode reads getEnvelopeID and getNavigateToListOnBackPress, so it throws while
-            // either is unset.
+            // hashCode reads getEnvelopeID, so it throws while envelopeID is unset.
             return (((((((31 + getEnvelopeID()) * 31) + Arrays.hashCode(getUris())) * 31) + (getNavigateToListOnBackPress() ? 1 : 0)) * 31) + getActionId());
         }
 
@@ -458,8 +465,11 @@ public abstract class EnvelopeListFragmentDirections {
         }
 
         public boolean getAutoConfirmation() {
-            // Throws NullPointerException when autoConfirmation was never put; only getArguments
-            // falls back to false.
+            // No setter for this flag is shown, so an unset flag reads as false, matching
+            // getArguments.
+            if (!this.arguments.containsKey("autoConfirmation")) {
+                return false;
+            }
             return ((Boolean) this.arguments.get("autoConfirmation")).booleanValue();
         }
 
@@ -526,7 +536,6 @@ public abstract class EnvelopeListFragmentDirections {
 
         @Override
         public int hashCode() {
-            // Calls getAutoConfirmation first, so hashCode throws while autoConfirmation is unset.
             return (((((((((((31 + (getAutoConfirmation() ? 1 : 0)) * 31) + Arrays.hashCode(getEntityIds())) * 31) + (getFormName() != null ? getFormName().hashCode() : 0)) * 31) + (getEntityType() != null ? getEntityType().hashCode() : 0)) * 31) + getFormResultUniqueKey()) * 31) + getActionId());
         }
 
