@@ -126,12 +126,12 @@ public abstract class TicketNavDirections {
     }
 
     /**
-     * Unboxes a missing autoConfirmation key, so this throws NullPointerException unless the key
-     * was put; equals, hashCode and toString all call it.
+     * Returns false when the autoConfirmation key was never put, matching the bundle default;
+     * equals, hashCode and toString all call it.
      */
     @SuppressWarnings("unchecked")
     public boolean getAutoConfirmation() {
-      return (Boolean) arguments.get("autoConfirmation");
+      return arguments.containsKey("autoConfirmation") && (Boolean) arguments.get("autoConfirmation");
     }
 
     @Override
@@ -288,12 +288,11 @@ public abstract class TicketNavDirections {
     }
 
     /**
-     * Reads the map directly, so this throws NullPointerException if setAttachmentId was never
-     * called, even though the bundle would supply 0.
+     * Returns 0 if setAttachmentId was never called, matching the bundle default.
      */
     @SuppressWarnings("unchecked")
     public int getAttachmentId() {
-      return (Integer) arguments.get("attachmentId");
+      return arguments.containsKey("attachmentId") ? (Integer) arguments.get("attachmentId") : 0;
     }
 
     @Override
