@@ -121,7 +121,7 @@ public final class EmailFormField extends FormFieldTwoLine<EditTextBinding> impl
         Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         valueBinding = inflate;
 
-        getValueBinding().inputView.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        getValueBinding().inputView.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         getValueBinding().inputView.addTextChangedListener(this);
         getFieldBinding().valueView.setLabelFor(getValueBinding().inputView.getId());
         // Tapping anywhere on the row focuses the input and asks for the soft keyboard.
