@@ -111,17 +111,15 @@ public final class SwitcherFormField extends FormFieldInline<SwitchBinding> {
          // only user changes that differ from the field's current value pass
          public final boolean differsFromField(boolean checked) {
             FormField2 fieldViewModel = SwitcherFormField.this.getViewModel();
-            // With no view model, state, field or value, fieldChecked equals checked and the
-            // change is dropped.
+            // With no view model, state or field, fieldChecked equals checked and the change is
+            // dropped; a missing value counts as unchecked.
             boolean fieldChecked = checked;
             FormFieldState state;
             if (fieldViewModel != null && (state = fieldViewModel.getState()) != null) {
                Field2 field = state.getField();
                if (field != null) {
                   String value = field.getLocalizedValue();
-                  if (value != null) {
-                     fieldChecked = StringUtilsKt.isTruthy(value);
-                  }
+                  fieldChecked = value != null && StringUtilsKt.isTruthy(value);
                }
             }
 
