@@ -64,7 +64,7 @@ class TagList : LinearLayout {
             }
             // The drawable's color is changed in place. That color may also apply to other users
             // of the same drawable unless the drawable is mutated first.
-            val drawable = ResourcesCompat.getDrawable(resources, R.drawable.background_tag_list_element, null) as GradientDrawable
+            val drawable = ResourcesCompat.getDrawable(resources, R.drawable.background_tag_list_element, null)?.mutate() as GradientDrawable
             drawable.setColor(resources.getColorStateList(colorId, null))
             background = drawable
             setTextAppearance(R.style.TagListTextTextAppearance)
