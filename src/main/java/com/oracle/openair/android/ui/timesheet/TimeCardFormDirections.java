@@ -23,7 +23,7 @@ public abstract class TimeCardFormDirections {
 
         /**
          * Both ids are always stored here, while autoConfirmation is only supplied through its
-         * default in getArguments.
+         * default of false.
          */
         private CreateTimeCardFormAction(int parentId, int formResultUniqueKey) {
             this.arguments.put("parentId", parentId);
@@ -64,7 +64,7 @@ public abstract class TimeCardFormDirections {
         }
 
         public boolean getAutoConfirmation() {
-            return (Boolean) this.arguments.get("autoConfirmation");
+            return Boolean.TRUE.equals(this.arguments.get("autoConfirmation"));
         }
 
         public int getFormResultUniqueKey() {
