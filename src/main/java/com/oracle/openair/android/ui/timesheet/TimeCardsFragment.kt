@@ -642,12 +642,12 @@ class TimeCardsFragment :
 
     /**
      * Every navigation is held while edited entries have unsaved changes: the discard dialog is
-     * shown and the navigation is kept in pendingAction. blockingLatest().firstOrNull() reads the
+     * shown and the navigation is kept in pendingAction. blockingMostRecent(emptyList()) reads the
      * latest emission and falls back to an empty list when none is available.
      */
     override fun navigateTo(direction: NavDirections, options: y_2?) {
         val entries = (timesheetViewModel.output.timeCardsViewModel.output.timeCardViewModels as Observable<List<TimeCardViewModel>>)
-            .blockingLatest()
+            .blockingMostRecent(emptyList())
             .firstOrNull() ?: emptyList()
 
         if (TimesheetViewModel.getPendingEntries(entries).isNotEmpty()) {
@@ -665,6 +665,18 @@ class TimeCardsFragment :
         if (entryId != null && entryId > 0) {
             timesheetViewModel.output.timeCardsViewModel.input.highlightsDraft.onNext(entryId)
         }
+        // Registrations removed in onStop are restored for the still existing view.
+        binding?.also {
+            it.appBar.addOnOffsetChangedListener(this)
+            Notifier.companion.instance.unsubscribe(tagName())
+            Notifier.companion.instance.subscribe(
+                tagName(),
+                EntityType.timeSheet,
+                timesheetViewModel.selectedIndex
+            ) { operation: Any?, notifications: Any? ->
+                timesheetViewModel.output.timeCardsViewModel.input.syncNotification.onNext((operation to notifications) as Pair<Notifier.Operation, List<Notifier.Notification>>)
+            }
+        }
     }
 
     /**
@@ -675,7 +687,6 @@ class TimeCardsFragment :
         super.onStop()
         currentBinding.appBar.setOnDragListener(null)
         Notifier.companion.instance.unsubscribe(tagName())
-        currentBinding.sectionedList.clearOnScrollListeners()
         currentBinding.appBar.removeOnOffsetChangedListener(this)
     }
 
@@ -1629,13 +1640,15 @@ class TimeCardsFragment :
             val layoutManager = currentBinding.sectionedList.layoutManager!!
 
             if (rowPosition < (layoutManager as SectionedListLayoutManager).findFirstVisibleItemPosition()) {
+                if (!currentBinding.sectionedList.canScrollVertically(-1)) return
                 currentBinding.sectionedList.scrollBy(0, -10)
             } else {
+                if (!currentBinding.sectionedList.canScrollVertically(1)) return
                 currentBinding.sectionedList.scrollBy(0, 10)
             }
 
-            // The recursion has no other bound; a StackOverflowError ends the attempt silently,
-            // leaving the list where the nudges stopped.
+            // The recursion stops once the list can scroll no further; a StackOverflowError ends
+            // the attempt silently, leaving the list where the nudges stopped.
             try {
                 scrollIntoView(indexPath, animated)
             } catch (e: StackOverflowError) {
