@@ -54,7 +54,7 @@ public abstract class TimesheetCloneFragmentDirections {
         }
 
         public boolean getAutoConfirmation() {
-            return (Boolean) this.arguments.get("autoConfirmation");
+            return this.arguments.containsKey("autoConfirmation") && (Boolean) this.arguments.get("autoConfirmation");
         }
 
         public int getTimesheetId() {

@@ -41,10 +41,9 @@ public abstract class PickerEnvelopeCloneDirections {
         }
 
         public boolean getAutoConfirmation() {
-            // Throws NullPointerException if autoConfirmation was never put, since only
-            // getArguments supplies the false default; equals, hashCode and toString call this and
-            // throw too.
-            return ((Boolean) this.arguments.get("autoConfirmation")).booleanValue();
+            // False if autoConfirmation was never put, the default getArguments supplies; equals,
+            // hashCode and toString call this too.
+            return this.arguments.containsKey("autoConfirmation") && ((Boolean) this.arguments.get("autoConfirmation")).booleanValue();
         }
 
         public int getEnvelopeId() {
@@ -66,8 +65,7 @@ public abstract class PickerEnvelopeCloneDirections {
         @Override
         public int hashCode() {
             // Example: autoConfirmation false, envelopeId 5 gives ((31+0)*31+5)*31 + actionId =
-            // 961*31 + 155 + actionId = 29946 + actionId, though this line throws while
-            // autoConfirmation is unset.
+            // 961*31 + 155 + actionId = 29946 + actionId.
             return ((((31 + (getAutoConfirmation() ? 1 : 0)) * 31) + getEnvelopeId()) * 31) + getActionId();
         }
 
