@@ -172,12 +172,11 @@ public abstract class TimesheetDirections {
         }
 
         /**
-         * autoConfirmation is never put into the map, so unboxing the null result throws
-         * NullPointerException. The same applies to equals, hashCode and toString, which call this
-         * getter.
+         * autoConfirmation is never put into the map, so this returns false, matching the default
+         * that getArguments writes. equals, hashCode and toString call this getter.
          */
         public boolean getAutoConfirmation() {
-            return (Boolean) this.arguments.get("autoConfirmation");
+            return Boolean.TRUE.equals(this.arguments.get("autoConfirmation"));
         }
 
         @NonNull
@@ -187,11 +186,10 @@ public abstract class TimesheetDirections {
         }
 
         /**
-         * Throws NullPointerException on unboxing if setTimesheetId was never called, even though
-         * getArguments falls back to 0.
+         * Returns 0 if setTimesheetId was never called, the value getArguments falls back to.
          */
         public int getTimesheetId() {
-            return (Integer) this.arguments.get("timesheetId");
+            return this.arguments.containsKey("timesheetId") ? (Integer) this.arguments.get("timesheetId") : 0;
         }
 
         @NonNull
@@ -259,9 +257,7 @@ public abstract class TimesheetDirections {
         @Override
         public int hashCode() {
             int result = 1;
-            // The usual 31-multiplier hash over the same fields that equals compares. Because
-            // getAutoConfirmation unboxes null, this throws unless autoConfirmation is present in
-            // the map.
+            // The usual 31-multiplier hash over the same fields that equals compares.
             result = 31 * result + (this.getAutoConfirmation() ? 1 : 0);
             result = 31 * result + Arrays.hashCode(this.getEntityIds());
             result = 31 * result + this.getTimesheetId();
@@ -510,11 +506,11 @@ public abstract class TimesheetDirections {
         }
 
         /**
-         * Unboxes a value that is never stored, so this throws NullPointerException. equals,
-         * hashCode and toString all reach it.
+         * autoConfirmation is never stored, so this returns false, the default that getArguments
+         * writes. equals, hashCode and toString all reach it.
          */
         public boolean getAutoConfirmation() {
-            return (Boolean) this.arguments.get("autoConfirmation");
+            return Boolean.TRUE.equals(this.arguments.get("autoConfirmation"));
         }
 
         @NonNull
@@ -624,10 +620,11 @@ public abstract class TimesheetDirections {
         }
 
         /**
-         * autoConfirmation is never stored, so unboxing here throws NullPointerException.
+         * autoConfirmation is never stored, so this returns false, the default that getArguments
+         * writes.
          */
         public boolean getAutoConfirmation() {
-            return (Boolean) this.arguments.get("autoConfirmation");
+            return Boolean.TRUE.equals(this.arguments.get("autoConfirmation"));
         }
 
         @NonNull
@@ -741,11 +738,11 @@ public abstract class TimesheetDirections {
         }
 
         /**
-         * autoConfirmation is never stored, so unboxing here throws NullPointerException. equals,
-         * hashCode and toString call it too.
+         * autoConfirmation is never stored, so this returns false, the default that getArguments
+         * writes. equals, hashCode and toString call it too.
          */
         public boolean getAutoConfirmation() {
-            return (Boolean) this.arguments.get("autoConfirmation");
+            return Boolean.TRUE.equals(this.arguments.get("autoConfirmation"));
         }
 
         public int getFormResultUniqueKey() {
