@@ -225,12 +225,11 @@ public abstract class ActionDirections {
         }
 
         /**
-         * The getter reads the map directly and does not apply the false default used by a(). This
-         * class has no setter, so the key is never present and unboxing the missing value throws
-         * NullPointerException.
+         * The getter falls back to the same false default as a(). This class has no setter, so the
+         * key is never present.
          */
         public boolean getAutoConfirmation() {
-            return (boolean) this.arguments.get("autoConfirmation");
+            return this.arguments.containsKey("autoConfirmation") ? (boolean) this.arguments.get("autoConfirmation") : false;
         }
 
         @Override
@@ -295,11 +294,10 @@ public abstract class ActionDirections {
         }
 
         /**
-         * Unlike a(), which falls back to 1, this reads only the map. Without a stored showAccept,
-         * unboxing null throws NullPointerException.
+         * Like a(), this falls back to 1 without a stored showAccept.
          */
         public int getShowAccept() {
-            return (int) this.arguments.get("showAccept");
+            return this.arguments.containsKey("showAccept") ? (int) this.arguments.get("showAccept") : 1;
         }
 
         @Override
@@ -362,7 +360,7 @@ public abstract class ActionDirections {
         }
 
         public boolean getAutoConfirmation() {
-            return (boolean) this.arguments.get("autoConfirmation");
+            return this.arguments.containsKey("autoConfirmation") ? (boolean) this.arguments.get("autoConfirmation") : false;
         }
 
         @Override
@@ -425,11 +423,11 @@ public abstract class ActionDirections {
         }
 
         /**
-         * The getter does not see the default of 0 that a() uses. It throws NullPointerException
-         * unless setStatus was called first.
+         * The getter falls back to the default of 0 that a() uses unless setStatus was called
+         * first.
          */
         public int getStatus() {
-            return (int) this.arguments.get("status");
+            return this.arguments.containsKey("status") ? (int) this.arguments.get("status") : 0;
         }
 
         /**
@@ -500,7 +498,7 @@ public abstract class ActionDirections {
         }
 
         public int getStatus() {
-            return (int) this.arguments.get("status");
+            return this.arguments.containsKey("status") ? (int) this.arguments.get("status") : 0;
         }
 
         public OpenEnvelopeListGlobal setStatus(int status) {
@@ -844,7 +842,7 @@ public abstract class ActionDirections {
         }
 
         public boolean getAutoConfirmation() {
-            return (boolean) this.arguments.get("autoConfirmation");
+            return this.arguments.containsKey("autoConfirmation") ? (boolean) this.arguments.get("autoConfirmation") : false;
         }
 
         public String[] getUris() {
@@ -939,11 +937,11 @@ public abstract class ActionDirections {
         }
 
         public int getEnvelopeID() {
-            return (int) this.arguments.get("envelopeID");
+            return this.arguments.containsKey("envelopeID") ? (int) this.arguments.get("envelopeID") : 0;
         }
 
         public boolean getNavigateToListOnBackPress() {
-            return (boolean) this.arguments.get("navigateToListOnBackPress");
+            return this.arguments.containsKey("navigateToListOnBackPress") ? (boolean) this.arguments.get("navigateToListOnBackPress") : true;
         }
 
         public String[] getUris() {
@@ -1065,15 +1063,15 @@ public abstract class ActionDirections {
         }
 
         public int getDraftId() {
-            return (int) this.arguments.get("draftId");
+            return this.arguments.containsKey("draftId") ? (int) this.arguments.get("draftId") : 0;
         }
 
         public boolean getNavigateToListOnBackPress() {
-            return (boolean) this.arguments.get("navigateToListOnBackPress");
+            return this.arguments.containsKey("navigateToListOnBackPress") ? (boolean) this.arguments.get("navigateToListOnBackPress") : true;
         }
 
         public int getTimeCardPosition() {
-            return (int) this.arguments.get("timeCardPosition");
+            return this.arguments.containsKey("timeCardPosition") ? (int) this.arguments.get("timeCardPosition") : -1;
         }
 
         @Override
@@ -1111,15 +1109,14 @@ public abstract class ActionDirections {
         }
 
         public int getTimeEntryPosition() {
-            return (int) this.arguments.get("timeEntryPosition");
+            return this.arguments.containsKey("timeEntryPosition") ? (int) this.arguments.get("timeEntryPosition") : -1;
         }
 
         /**
-         * Reads only the map. Call setTimesheetId first, or the unboxing of a missing value throws
-         * NullPointerException; the 0 default exists only in the bundle.
+         * Falls back to 0, the bundle's default, unless setTimesheetId was called.
          */
         public int getTimesheetId() {
-            return (int) this.arguments.get("timesheetId");
+            return this.arguments.containsKey("timesheetId") ? (int) this.arguments.get("timesheetId") : 0;
         }
 
         public OpenTimesheetDetailGlobal setDraftId(int draftId) {
@@ -1198,7 +1195,7 @@ public abstract class ActionDirections {
         }
 
         public int getId() {
-            return (int) this.arguments.get("id");
+            return this.arguments.containsKey("id") ? (int) this.arguments.get("id") : 0;
         }
 
         public String[] getUris() {
@@ -1280,7 +1277,7 @@ public abstract class ActionDirections {
         }
 
         public int getId() {
-            return (int) this.arguments.get("id");
+            return this.arguments.containsKey("id") ? (int) this.arguments.get("id") : 0;
         }
 
         public OpenTimeEntryDraftGlobal setId(int id) {
@@ -1419,11 +1416,10 @@ public abstract class ActionDirections {
         }
 
         /**
-         * The 0 default applies only in a(). This getter throws NullPointerException unless
-         * setDraftId was called.
+         * Like a(), this getter falls back to 0 unless setDraftId was called.
          */
         public int getDraftId() {
-            return (int) this.arguments.get("draftId");
+            return this.arguments.containsKey("draftId") ? (int) this.arguments.get("draftId") : 0;
         }
 
         public int getEnvelopeId() {
@@ -1506,15 +1502,15 @@ public abstract class ActionDirections {
         }
 
         public boolean getNavigateBack() {
-            return (boolean) this.arguments.get("navigateBack");
+            return this.arguments.containsKey("navigateBack") ? (boolean) this.arguments.get("navigateBack") : false;
         }
 
         /**
-         * readOnly has no setter in this class, so the key is absent and unboxing here throws
-         * NullPointerException. The bundle still gets false.
+         * readOnly has no setter in this class, so the key is absent and this returns false, as the
+         * bundle gets.
          */
         public boolean getReadOnly() {
-            return (boolean) this.arguments.get("readOnly");
+            return this.arguments.containsKey("readOnly") ? (boolean) this.arguments.get("readOnly") : false;
         }
 
         @Override
@@ -1538,7 +1534,7 @@ public abstract class ActionDirections {
         }
 
         public boolean getTicketJustCreated() {
-            return (boolean) this.arguments.get("ticketJustCreated");
+            return this.arguments.containsKey("ticketJustCreated") ? (boolean) this.arguments.get("ticketJustCreated") : false;
         }
 
         public String[] getUris() {
@@ -1609,7 +1605,7 @@ public abstract class ActionDirections {
         }
 
         public int getId() {
-            return (int) this.arguments.get("id");
+            return this.arguments.containsKey("id") ? (int) this.arguments.get("id") : 0;
         }
 
         public String[] getUris() {

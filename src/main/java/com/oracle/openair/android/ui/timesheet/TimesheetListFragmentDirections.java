@@ -147,7 +147,7 @@ public abstract class TimesheetListFragmentDirections {
         }
 
         public boolean isAutoConfirmation() {
-            return (Boolean) arguments.get("autoConfirmation");
+            return arguments.containsKey("autoConfirmation") ? (Boolean) arguments.get("autoConfirmation") : false;
         }
 
         public int[] getEntityIds() {
@@ -159,7 +159,7 @@ public abstract class TimesheetListFragmentDirections {
         }
 
         public int getTimesheetId() {
-            return (Integer) arguments.get("timesheetId");
+            return arguments.containsKey("timesheetId") ? (Integer) arguments.get("timesheetId") : 0;
         }
 
         public String getFormName() {
@@ -305,7 +305,7 @@ public abstract class TimesheetListFragmentDirections {
         }
 
         public boolean isAutoConfirmation() {
-            return (Boolean) arguments.get("autoConfirmation");
+            return arguments.containsKey("autoConfirmation") ? (Boolean) arguments.get("autoConfirmation") : false;
         }
 
         public Timesheet getFormEntity() {
@@ -391,7 +391,7 @@ public abstract class TimesheetListFragmentDirections {
         }
 
         public boolean isAutoConfirmation() {
-            return (Boolean) arguments.get("autoConfirmation");
+            return arguments.containsKey("autoConfirmation") ? (Boolean) arguments.get("autoConfirmation") : false;
         }
 
         public int getTimesheetId() {
@@ -499,7 +499,7 @@ public abstract class TimesheetListFragmentDirections {
         }
 
         public boolean isAutoConfirmation() {
-            return (Boolean) arguments.get("autoConfirmation");
+            return arguments.containsKey("autoConfirmation") ? (Boolean) arguments.get("autoConfirmation") : false;
         }
 
         public int getFormResultUniqueKey() {
@@ -727,23 +727,23 @@ public abstract class TimesheetListFragmentDirections {
         }
 
         public int getDraftId() {
-            return (Integer) arguments.get("draftId");
+            return arguments.containsKey("draftId") ? (Integer) arguments.get("draftId") : 0;
         }
 
         public boolean isNavigateToListOnBackPress() {
-            return (Boolean) arguments.get("navigateToListOnBackPress");
+            return arguments.containsKey("navigateToListOnBackPress") ? (Boolean) arguments.get("navigateToListOnBackPress") : true;
         }
 
         public int getTimeCardPosition() {
-            return (Integer) arguments.get("timeCardPosition");
+            return arguments.containsKey("timeCardPosition") ? (Integer) arguments.get("timeCardPosition") : -1;
         }
 
         public int getTimeEntryPosition() {
-            return (Integer) arguments.get("timeEntryPosition");
+            return arguments.containsKey("timeEntryPosition") ? (Integer) arguments.get("timeEntryPosition") : -1;
         }
 
         public int getTimesheetId() {
-            return (Integer) arguments.get("timesheetId");
+            return arguments.containsKey("timesheetId") ? (Integer) arguments.get("timesheetId") : 0;
         }
 
         @Override
