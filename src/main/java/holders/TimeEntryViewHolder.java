@@ -1,5 +1,7 @@
 package holders;
 
+import android.view.View;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,8 +42,10 @@ public final class TimeEntryViewHolder extends RecyclerView.ViewHolder {
             if (index >= entries.size()) {
                 cell.setOnClickListener(null);
                 cell.setOnLongClickListener(null);
+                cell.setVisibility(View.INVISIBLE);
                 continue;
             }
+            cell.setVisibility(View.VISIBLE);
             cell.bind(entries.get(index), null);
             cell.setOnClickListener(v -> selectAction.onItemClick(new Pair(index, TimesheetContract.TapType.Click)));
             cell.setOnLongClickListener(v -> {
