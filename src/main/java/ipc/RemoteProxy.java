@@ -45,11 +45,11 @@ public abstract class RemoteProxy implements IInterface {
         }
     }
 
-    // Always sends transaction code 1 as a one-way call; a RemoteException is rethrown undeclared
+    // Sends the given transaction code as a one-way call; a RemoteException is rethrown undeclared
     protected final void transactOneway(int code, Parcel data) {
         try {
             try {
-                this.binder.transact(1, data, null, 1);
+                this.binder.transact(code, data, null, 1);
             } finally {
                 data.recycle();
             }
