@@ -54,8 +54,8 @@ public interface PickerContract {
         private b_2 userSelectsItem;
 
         /**
-         * networkAvailabilityChanged takes part in equals, hashCode and toString but has no
-         * getter.
+         * networkAvailabilityChanged takes part in equals, hashCode and toString and is exposed
+         * through its getter.
          */
         private final b_2 networkAvailabilityChanged;
 
@@ -124,6 +124,10 @@ public interface PickerContract {
 
         public final b_2 getUserSelectsItem() {
             return this.userSelectsItem;
+        }
+
+        public final b_2 getNetworkAvailabilityChanged() {
+            return this.networkAvailabilityChanged;
         }
 
         /**
