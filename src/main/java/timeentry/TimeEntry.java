@@ -439,14 +439,10 @@ public final class TimeEntry implements PropertiesHolder, Serializable, XmlSeria
 
     @Override
     public int hashCode() {
-        // Uses the identity hash from Object and skips webId, so two entries that are equal will
-        // usually hash differently; keep that in mind before putting entries in hash-based
-        // collections.
-        int result = (((super.hashCode() * 31) + this.localDbId) * 31) + this.timesheetId;
-        for (Object field : getProperties().getFields()) {
-            result = (result * 31) + field.hashCode();
-        }
-        return result;
+        // Combines the ids that equals compares with the fields' hash, which, like equals, does not
+        // depend on the order of the fields.
+        int result = (((this.webId * 31) + this.localDbId) * 31) + this.timesheetId;
+        return (result * 31) + getProperties().hashCode();
     }
 
     /**
@@ -896,9 +892,9 @@ public final class TimeEntry implements PropertiesHolder, Serializable, XmlSeria
             kotlinx.datetime.LocalTime end = timeFactory.parse(endTime);
             setStartTime(startTime);
             setEndTime(endTime);
-            // The duration is the end time minus the start time, split into hours and minutes and
-            // stored on this entry.
-            kotlinx.datetime.LocalTime duration = timeFactory.fromSecondOfDay(end.toSecondOfDay() - start.toSecondOfDay());
+            // The duration is the end time minus the start time, wrapping past midnight, split
+            // into hours and minutes and stored on this entry.
+            kotlinx.datetime.LocalTime duration = timeFactory.fromSecondOfDay(Math.floorMod(end.toSecondOfDay() - start.toSecondOfDay(), 24 * 60 * 60));
             setHours(duration.getHour());
             setMinutes(duration.getMinute());
         } else {
