@@ -24,7 +24,7 @@ open class KeyboardNumberAdapter(
     private var showDisabled = false
 
     fun setValues(values: List<Int>) {
-        cells = values.mapIndexed { position, value -> KeyboardCellViewModel(position, value, null, false, true) }
+        cells = values.mapIndexed { position, value -> KeyboardCellViewModel(position, value, null, false, isZeroEnabled || value != 0) }
         notifyDataSetChanged()
     }
 
