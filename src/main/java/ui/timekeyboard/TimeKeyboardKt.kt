@@ -69,16 +69,16 @@ fun TimeKeyboard(
             val hoursAdapter = binding.gridView.adapter as KeyboardNumberAdapter
             val minutesAdapter = binding.secondaryGrid.adapter as KeyboardMinutesAdapter
 
-            hoursAdapter.setShowDisabled(settings.areMinutePlusMinusKeysVisible())
-            minutesAdapter.setShowDisabled(settings.isPlusMinusToggleEnabled)
+            hoursAdapter.setShowDisabled(settings.isZeroHourKeyEnabled)
+            minutesAdapter.setShowDisabled(settings.isZeroMinuteKeyEnabled)
 
-            binding.headerSection.subtractHours.isEnabled = settings.isZeroMinuteKeyEnabled
-            binding.toggleSection.subtractMinutesTime.isEnabled = settings.isHourSubtractKeyEnabled
+            binding.headerSection.subtractHours.isEnabled = settings.isHourSubtractKeyEnabled
+            binding.toggleSection.subtractMinutesTime.isEnabled = settings.isMinuteSubtractKeyEnabled
             binding.toggleSection.subtractMinutesTime.visibility =
-                if (settings.isZeroHourKeyEnabled) View.VISIBLE else View.GONE
+                if (settings.areMinutePlusMinusKeysVisible()) View.VISIBLE else View.GONE
             binding.toggleSection.addMinutesTime.visibility =
-                if (settings.isZeroHourKeyEnabled) View.VISIBLE else View.GONE
-            binding.switchView.isEnabled = settings.isMinuteSubtractKeyEnabled
+                if (settings.areMinutePlusMinusKeysVisible()) View.VISIBLE else View.GONE
+            binding.switchView.isEnabled = settings.isPlusMinusToggleEnabled
 
             updateViews(binding, viewModel, time, hoursAdapter, minutesAdapter)
         },
