@@ -122,6 +122,9 @@ public final class OAuthUseCase implements ShareUrlManager {
         String server = tokenServer.isEmpty() ? AppPreferences.INSTANCE.getServer() : tokenServer;
         try {
             String error = requestTokens(getStoredValue(server), sessionSettings.translate(GrantType.RefreshToken, refreshToken));
+            if (error == null) {
+                tokenServer = server == null ? "" : server;
+            }
             return error == null ? new TokenState(TokenRefreshResult.TOKEN_REFRESHED, "")
                     : new TokenState(TokenRefreshResult.TOKEN_REFRESH_FAILED, error);
         } catch (IOException | JSONException e) {
