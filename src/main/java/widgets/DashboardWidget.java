@@ -471,7 +471,9 @@ public abstract class DashboardWidget {
      */
     public static final void previewWidgetCard(Modifier modifier, Size size, long containerColor, x6.q_2 content, Composer composer, int changed, int defaults) {
         int flags = changed;
-        Intrinsics.checkNotNullParameter(size, "size");
+        if ((defaults & 2) == 0) {
+            Intrinsics.checkNotNullParameter(size, "size");
+        }
         Intrinsics.checkNotNullParameter(content, "content");
         Composer composable = composer.r(1497640672);
         int modifierDefault = defaults & 1;
@@ -485,6 +487,7 @@ public abstract class DashboardWidget {
         } else {
             modifier2 = modifier;
         }
+        Size size2 = size;
         if ((defaults & 2) != 0) {
             flags |= 48;
         } else if ((changed & 112) == 0) {
@@ -521,6 +524,9 @@ public abstract class DashboardWidget {
                 }
             } else {
                 modifier2 = modifierDefault != 0 ? Modifier.e : modifier2;
+                if ((defaults & 2) != 0) {
+                    size2 = Size.Small;
+                }
                 if ((defaults & 4) != 0) {
                     // A default colour comes from the material colour scheme. Its change bits
                     // (mask 896) are cleared because it is derived, not passed in.
@@ -537,7 +543,7 @@ public abstract class DashboardWidget {
             androidx.compose.material3.n_2 cardElevation = AppTheme.INSTANCE.cardElevation(0.0F, composable, 48, 1);
             // The preview shadow is a fixed 8 dp, and flags << 6 forwards content's change bits to
             // the card.
-            androidx.compose.material3.o_2.a(u.e_2.b(W.l_2.b(modifier2, H0.g_2.g(8), null, false, 0L, 0L, 30, null), sizeFactor(size),
+            androidx.compose.material3.o_2.a(u.e_2.b(W.l_2.b(modifier2, H0.g_2.g(8), null, false, 0L, 0L, 30, null), sizeFactor(size2),
                     false, 2, null), null, colors, cardElevation, null, content, composable, flags << 6 & 0x70000, 18);
             if (ComposerKt.M()) {
                 ComposerKt.W();
@@ -546,6 +552,7 @@ public abstract class DashboardWidget {
         q0_2 scope = composable.y();
         if (scope != null) {
             final Modifier modifier3 = modifier2;
+            final Size size3 = size2;
             final long color = containerColor;
             final class RestartPreviewWidgetCard extends y6.o_2 implements Function2 {
                 RestartPreviewWidgetCard() {
@@ -553,7 +560,7 @@ public abstract class DashboardWidget {
                 }
 
                 public final void invoke(Composer composer, int $changed) {
-                    DashboardWidget.previewWidgetCard(modifier3, size, color, content, composer, k0_2.a(changed | 1), defaults);
+                    DashboardWidget.previewWidgetCard(modifier3, size3, color, content, composer, k0_2.a(changed | 1), defaults);
                 }
 
                 @Override
