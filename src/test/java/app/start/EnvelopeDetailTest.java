@@ -90,7 +90,7 @@ public class EnvelopeDetailTest {
     }
 
     /**
-     * Issue 31: an open envelope's receipt card: Copy opens the receipt copy form, whose Save (the envelope has no start
+     * An open envelope's receipt card: Copy opens the receipt copy form, whose Save (the envelope has no start
      * and end dates) makes a second receipt with the same fields on the stand-in and closes the form on the envelope.
      */
     @Test
@@ -120,7 +120,7 @@ public class EnvelopeDetailTest {
         }
     }
 
-    /** Issue 31: an open envelope's receipt card: a confirmed Delete deletes the receipt on the stand-in and takes its card away. */
+    /** An open envelope's receipt card: a confirmed Delete deletes the receipt on the stand-in and takes its card away. */
     @Test
     public void anOpenEnvelopesReceiptCardDeletes() throws Exception {
         AutoCloseable server = StartRunner.startServer();
@@ -140,7 +140,7 @@ public class EnvelopeDetailTest {
         }
     }
 
-    /** Issue 31: a submitted envelope's receipt card offers no Delete. */
+    /** A submitted envelope's receipt card offers no Delete. */
     @Test
     public void aSubmittedEnvelopesReceiptCardOffersNoDelete() throws Exception {
         AutoCloseable server = StartRunner.startServer();
@@ -153,7 +153,7 @@ public class EnvelopeDetailTest {
     }
 
     /**
-     * Issue 36: the envelope screen's header menu offers what the envelope's row offers but Pin and Unpin, and each
+     * The envelope screen's header menu offers what the envelope's row offers but Pin and Unpin, and each
      * item acts: on another user's envelope awaiting the user's approval, Approve and Reject, and Approve approves it on
      * the stand-in; on the user's open one, Edit, which opens the envelope's edit form, Copy, which opens the copy form
      * on it as the row's Copy does (EnvelopeListTest), and a disabled Submit (its bottom bar submits it).
@@ -190,7 +190,7 @@ public class EnvelopeDetailTest {
     }
 
     /**
-     * Issue 46: a tap on the envelope screen's header opens the user's open envelope on its edit form and a submitted one
+     * A tap on the envelope screen's header opens the user's open envelope on its edit form and a submitted one
      * on the read-only view form with its name and date; Back returns to the envelope screen.
      */
     @Test
@@ -225,7 +225,7 @@ public class EnvelopeDetailTest {
         }
     }
 
-    /** Issue 36: the bottom bar offers Submit on the user's open envelope, not on a submitted one nor on another user's awaiting approval. */
+    /** The bottom bar offers Submit on the user's open envelope, not on a submitted one nor on another user's awaiting approval. */
     @Test
     public void submitShowsWhereTheEnvelopeCanBeSubmitted() throws Exception {
         AutoCloseable server = StartRunner.startServer();

@@ -118,7 +118,7 @@ class EnvelopeListTest {
         }
     }
 
-    /** Issue 36: the row menu of another user's envelope awaiting the user's approval reads Approve and Reject; Reject opens the reject form on it. */
+    /** The row menu of another user's envelope awaiting the user's approval reads Approve and Reject; Reject opens the reject form on it. */
     @Test
     fun anAwaitingRowsRejectOpensTheRejectForm() {
         StartRunner.startServer().use {
@@ -192,7 +192,7 @@ class EnvelopeListTest {
     }
 
     /**
-     * Issue 36: an envelope row's Copy opens the copy form on the envelope; with its copy options chosen, Save stores a
+     * An envelope row's Copy opens the copy form on the envelope; with its copy options chosen, Save stores a
      * copy of the envelope and of its receipt on the stand-in and opens the copy; Back from it leaves the copy flow.
      * Moved forward, the copied receipt keeps its offset from the envelope's date (not from its start); with the new date
      * and a date picked on the form, the copied receipt takes the copy's date (not today).
