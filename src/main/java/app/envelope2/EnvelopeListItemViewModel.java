@@ -175,7 +175,7 @@ public final class EnvelopeListItemViewModel extends BaseListItemViewModel imple
         BaseListItemViewModel other = otherItem instanceof EnvelopeListItemViewModel
                 ? (EnvelopeListItemViewModel) otherItem
                 : null;
-        return other != null && other.getEntityKind() == getEntityKind() && other.getEntityType() == getEntityType();
+        return other != null && other.getId() == getId() && other.getEntityType() == getEntityType();
     }
 
     @Override

@@ -259,7 +259,7 @@ public final class EnvelopeListPresenter extends ItemListViewModel {
         List<Integer> ids = new java.util.ArrayList<>();
         for (Object item : state.getItems()) {
             if (((BaseListItemViewModel) item).isSelected()) {
-                ids.add(((BaseListItemViewModel) item).getEntityKind());
+                ids.add(((BaseListItemViewModel) item).getId());
             }
         }
         if (!ids.isEmpty()) {

@@ -285,14 +285,14 @@ public final class ReceiptViewModel extends ItemListViewModel {
                 // Pending requests are checked first. The persistent ids are scanned only when no
                 // request matched.
                 for (SubmitRequest request : requests) {
-                    if (request.getEntityId() == itemViewModel.getEntityKind()) {
+                    if (request.getEntityId() == itemViewModel.getId()) {
                         isChecked = true;
                         break;
                     }
                 }
                 if (!isChecked) {
                     for (Integer persistentId : persistentIds) {
-                        if (persistentId.intValue() == itemViewModel.getEntityKind()) {
+                        if (persistentId.intValue() == itemViewModel.getId()) {
                             isChecked = true;
                             break;
                         }
@@ -398,13 +398,13 @@ public final class ReceiptViewModel extends ItemListViewModel {
         Iterator<BaseListItemViewModel> iterator = items.iterator();
         while (iterator.hasNext()) {
             BaseListItemViewModel item = iterator.next();
-            if (item.isSelected() && item.getEntityKind() != 0) {
+            if (item.isSelected() && item.getId() != 0) {
                 itemsIfCompleted.add(item);
             }
         }
         List idValues = new ArrayList();
         for (BaseListItemViewModel obj : itemsIfCompleted) {
-            idValues.add(Integer.valueOf(obj.getEntityKind()));
+            idValues.add(Integer.valueOf(obj.getId()));
         }
         List ids = l6.s_2.F0(idValues);
         // Work is queued on the background runner only when at least one id qualifies. The refresh

@@ -154,7 +154,7 @@ public final class TicketListItemViewModel extends BaseListItemViewModel impleme
         y6.n_2.k(otherItem, "otherItem");
         if(otherItem instanceof TicketListItemViewModel) {
             TicketListItemViewModel item = (TicketListItemViewModel)otherItem;
-            return item.getEntityKind() == this.getEntityKind() && item.getEntityType() == this.getEntityType()
+            return item.getId() == this.getId() && item.getEntityType() == this.getEntityType()
                     && y6.n_2.f(item.details, this.details);
         } else {
             return false;

@@ -29,7 +29,7 @@ import kotlin.text.StringsKt;
  */
 public abstract class BaseListItemViewModel {
     public static final SearchKeyCollector Companion = new SearchKeyCollector(null);
-    private final int entityKind;
+    private final int id;
     private final EntityType entityType;
     private final boolean collapsed;
     private SelectionMode loadMode = SelectionMode.None;
@@ -42,17 +42,17 @@ public abstract class BaseListItemViewModel {
     private final boolean searchable = true;
     private final boolean hidden;
 
-    public BaseListItemViewModel(int entityKind, EntityType entityType, boolean collapsed, boolean hidden) {
+    public BaseListItemViewModel(int id, EntityType entityType, boolean collapsed, boolean hidden) {
         Intrinsics.checkNotNullParameter(entityType, "entityType");
-        this.entityKind = entityKind;
+        this.id = id;
         this.entityType = entityType;
         this.collapsed = collapsed;
         this.hidden = hidden;
     }
 
     // Default-argument constructor: bit 8 of the mask makes hidden default to false
-    public BaseListItemViewModel(int entityKind, EntityType entityType, boolean collapsed, boolean hidden, int defaultsMask, DefaultConstructorMarker marker) {
-        this(entityKind, entityType, collapsed, (defaultsMask & 8) != 0 ? false : hidden);
+    public BaseListItemViewModel(int id, EntityType entityType, boolean collapsed, boolean hidden, int defaultsMask, DefaultConstructorMarker marker) {
+        this(id, entityType, collapsed, (defaultsMask & 8) != 0 ? false : hidden);
     }
 
     public abstract BaseListItemViewModel createInstance();
@@ -78,7 +78,7 @@ public abstract class BaseListItemViewModel {
             if (b == null) {
                 return false;
             } else {
-                return this.entityKind == b.entityKind && this.entityType == b.entityType && this.collapsed == b.collapsed && this.selected == b.selected && (!this.isSearchable() || this.loadMode == b.loadMode) && this.status == b.status && this.available == b.available && this.pinned == b.pinned && this.isReadOnly() == b.isReadOnly() && this.isExpandableReadOnly() == b.isExpandableReadOnly();
+                return this.id == b.id && this.entityType == b.entityType && this.collapsed == b.collapsed && this.selected == b.selected && (!this.isSearchable() || this.loadMode == b.loadMode) && this.status == b.status && this.available == b.available && this.pinned == b.pinned && this.isReadOnly() == b.isReadOnly() && this.isExpandableReadOnly() == b.isExpandableReadOnly();
             }
         }
     }
@@ -95,8 +95,8 @@ public abstract class BaseListItemViewModel {
         return this.getNetworkUseCase().isActive();
     }
 
-    public final int getEntityKind() {
-        return this.entityKind;
+    public final int getId() {
+        return this.id;
     }
 
     public final EntityType getEntityType() {
@@ -108,7 +108,7 @@ public abstract class BaseListItemViewModel {
      * method, and equals once the earlier fields match, throw before readFlagsUseCase is set.
      */
     public int hashCode() {
-        int result = Integer.hashCode(this.entityKind);
+        int result = Integer.hashCode(this.id);
         result = result * 31 + this.entityType.hashCode();
         result = result * 31 + Boolean.hashCode(this.collapsed);
         result = result * 31 + Boolean.hashCode(this.selected);

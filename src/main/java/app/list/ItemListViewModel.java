@@ -378,7 +378,7 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
             }
             // A tap opens the entity's own page; editing goes through the item menu (NavigateToEdit).
             // isExpandable is the item's dashboard flag and does not decide this.
-            Effect effect = new Effect.NavigateToChildEffect(item.getEntityKind());
+            Effect effect = new Effect.NavigateToChildEffect(item.getId());
             return new TransformResult(state, Collections.singletonList(effect));
         }
         if (action instanceof Action.RunUpdate) {
@@ -483,7 +483,7 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
         List copy = new ArrayList(all.size());
         for (Object o : all) {
             BaseListItemViewModel item = (BaseListItemViewModel) o;
-            if (only == null || item.getEntityKind() == only.getEntityKind()) {
+            if (only == null || item.getId() == only.getId()) {
                 BaseListItemViewModel changed = item.copyForEdit();
                 changed.setSelected(selected != null ? selected.booleanValue() : item.isSelected());
                 changed.setLoadMode(mode);
@@ -664,7 +664,7 @@ public abstract class ItemListViewModel extends BaseViewModel implements ListCon
         public final List getIds() {
             List ids = new ArrayList(this.items.size());
             for (Object o : this.items) {
-                ids.add(Integer.valueOf(((BaseListItemViewModel) o).getEntityKind()));
+                ids.add(Integer.valueOf(((BaseListItemViewModel) o).getId()));
             }
             return ids;
         }

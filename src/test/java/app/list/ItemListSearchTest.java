@@ -28,7 +28,7 @@ public class ItemListSearchTest {
 
         @Override
         public BaseListItemViewModel createInstance() {
-            return new Row(getEntityKind(), isHidden(), keys.toArray(new String[0]));
+            return new Row(getId(), isHidden(), keys.toArray(new String[0]));
         }
 
         @Override

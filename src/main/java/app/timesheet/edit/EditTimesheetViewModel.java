@@ -211,7 +211,7 @@ public final class EditTimesheetViewModel extends ItemListViewModel {
         }
         List selectedIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(selected, 10));
         for (Object vi : selected) {
-            selectedIds.add(((BaseListItemViewModel) vi).getEntityKind());
+            selectedIds.add(((BaseListItemViewModel) vi).getId());
         }
         if (!selectedIds.isEmpty()) {
             getSyncNotificationUseCase().runSyncOnce(() -> getTimesheetUseCase().validateEntries(selectedIds));

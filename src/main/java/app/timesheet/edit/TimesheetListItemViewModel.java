@@ -157,7 +157,7 @@ public final class TimesheetListItemViewModel extends BaseListItemViewModel impl
         }
         // Content matches only for another TimesheetListItemViewModel with the same category and
         // priority.
-        return other != null && other.getEntityKind() == getEntityKind() && other.getEntityType() == getEntityType();
+        return other != null && other.getId() == getId() && other.getEntityType() == getEntityType();
     }
 
     @Override

@@ -251,39 +251,39 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
   }
 
   /**
-   * entityKind serves as the entity id for edit, clone and the form actions, and as the lookup key
+   * id is the entity id for edit, clone and the form actions, and the lookup key
    * into data for delete, pin and unpin.
    */
-  protected void performAction(@NonNull TimesheetMenuViewModel.MenuAction action, int entityKind, @NonNull List<? extends BaseListItemViewModel> data) {
+  protected void performAction(@NonNull TimesheetMenuViewModel.MenuAction action, int id, @NonNull List<? extends BaseListItemViewModel> data) {
     Intrinsics.checkNotNullParameter(action, "action");
     Intrinsics.checkNotNullParameter(data, "data");
 
     switch (action) {
       case Edit:
-        editEntity(entityKind);
+        editEntity(id);
         break;
       case Clone:
-        cloneEntity(entityKind);
+        cloneEntity(id);
         break;
       case Submit:
         submitForm(
-            new int[]{entityKind},
+            new int[]{id},
             data.get(0).getEntityType() == EntityType.envelope ?
                 FormName.submit_envelope :
                 FormName.submit_timesheet
         );
         break;
       case Approve:
-        submitForm(new int[]{entityKind}, FormName.approval);
+        submitForm(new int[]{id}, FormName.approval);
         break;
       case Reject:
-        submitForm(new int[]{entityKind}, FormName.reject);
+        submitForm(new int[]{id}, FormName.reject);
         break;
       case LineReject:
-        submitForm(new int[]{entityKind}, FormName.line_reject);
+        submitForm(new int[]{id}, FormName.line_reject);
         break;
       case Delete:
-        // Finds the first item whose getEntityKind equals entityKind. If none matches, dataItem
+        // Finds the first item whose getId equals id. If none matches, dataItem
         // stays null and nothing is selected.
         Iterator<? extends BaseListItemViewModel> iterator = data.iterator();
         Object item;
@@ -293,7 +293,7 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
             break;
           }
           item = iterator.next();
-        } while (entityKind != ((BaseListItemViewModel) item).getEntityKind());
+        } while (id != ((BaseListItemViewModel) item).getId());
 
         BaseListItemViewModel dataItem = (BaseListItemViewModel) item;
         if (dataItem != null) {
@@ -315,11 +315,11 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
           }
           pinItem = pinIterator.next();
-        } while (pinItem.getEntityKind() != entityKind);
+        } while (pinItem.getId() != id);
         String string = String.format(format, Arrays.copyOf(new Object[]{getEntityName(pinItem.getEntityType(), true, true)}, 1));
         Intrinsics.checkNotNullExpressionValue(string, "format(...)");
         NotificationCenter.Companion.publishMessage(string);
-        getViewModel().getInputs().getPinItem().h(entityKind);
+        getViewModel().getInputs().getPinItem().h(id);
         break;
       }
       case Unpin: {
@@ -332,11 +332,11 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
           }
           unpinItem = unpinIterator.next();
-        } while (unpinItem.getEntityKind() != entityKind);
+        } while (unpinItem.getId() != id);
         String stringUnpin = String.format(format, Arrays.copyOf(new Object[]{getEntityName(unpinItem.getEntityType(), true, true)}, 1));
         Intrinsics.checkNotNullExpressionValue(stringUnpin, "format(...)");
         NotificationCenter.Companion.publishMessage(stringUnpin);
-        getViewModel().getInputs().getUnpinItem().h(entityKind);
+        getViewModel().getInputs().getUnpinItem().h(id);
         break;
       }
       default:
@@ -559,13 +559,13 @@ public abstract class BaseListFragment<VM extends ListContract> extends com.orac
         Pair pair = (Pair) o1;
         Intrinsics.checkNotNullParameter(pair, "it");
 
-        // Each menu value is an (action, entityKind) pair, handled together with the latest item
+        // Each menu value is an (action, id) pair, handled together with the latest item
         // list.
         TimesheetMenuViewModel.MenuAction menuAction = (TimesheetMenuViewModel.MenuAction) ((Pair) pair.getFirst()).getFirst();
-        int entityKind = ((Number) ((Pair) pair.getFirst()).getSecond()).intValue();
+        int id = ((Number) ((Pair) pair.getFirst()).getSecond()).intValue();
         Object items = pair.getSecond();
         Intrinsics.checkNotNullExpressionValue(items, "<get-second>(...)");
-        performAction(menuAction, entityKind, (List) items);
+        performAction(menuAction, id, (List) items);
     }}), getDisposables());
     // Each value arrives together with the previous (refreshing, items) state
     DisposableExtensions.addTo(DisposableExtensions.withPrevious(RxCombiner.combine(getViewModel().getOutputs().isRefreshing(), getViewModel().getOutputs().getListItems())).subscribe(new S5.e_2() {

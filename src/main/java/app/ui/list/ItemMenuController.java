@@ -253,7 +253,7 @@ public abstract class ItemMenuController extends BaseViewHolder {
         Intrinsics.checkNotNullParameter(itemMenuController, "this$0");
         // A click before the view model is set throws here. Returning true marks every click
         // handled, including those mapped to None.
-        itemMenuController.itemMenuViewModel.selectMenuOption(new Pair(itemMenuController.toAction(it.getItemId()), itemMenuController.getViewModel().getEntityKind()));
+        itemMenuController.itemMenuViewModel.selectMenuOption(new Pair(itemMenuController.toAction(it.getItemId()), itemMenuController.getViewModel().getId()));
         return true;
     }
 }

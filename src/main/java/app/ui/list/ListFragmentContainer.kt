@@ -349,7 +349,7 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
             // approve the selected entities
             2131362527 -> {
                 // Only selected entities are sent, so an empty selection gives an empty id array.
-                val ids = entityListForStatus.filter { it.isSelected }.map { it.entityKind }.toIntArray()
+                val ids = entityListForStatus.filter { it.isSelected }.map { it.id }.toIntArray()
                 performBulkAction(ids, FormName.approval)
             }
             2131362529 -> {
@@ -364,12 +364,12 @@ abstract class ListFragmentContainer : SearchMenuFragment() {
             }
             // reject the selected entities
             2131362546 -> {
-                val ids = entityListForStatus.filter { it.isSelected }.map { it.entityKind }.toIntArray()
+                val ids = entityListForStatus.filter { it.isSelected }.map { it.id }.toIntArray()
                 performBulkAction(ids, FormName.reject)
             }
             // run the container's own form on the selected entities
             2131362549 -> {
-                val ids = entityListForStatus.filter { it.isSelected }.map { it.entityKind }.toIntArray()
+                val ids = entityListForStatus.filter { it.isSelected }.map { it.id }.toIntArray()
                 performBulkAction(ids, formName)
             }
             else -> {

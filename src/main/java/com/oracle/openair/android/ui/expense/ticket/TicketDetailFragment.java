@@ -192,7 +192,7 @@ public final class TicketDetailFragment extends OpenAirBaseFragment implements C
             }
             Z5.Q_2.b(P5.l_2.of(this.receipts.getOutputs().getListItems()).m0(items -> {
                 for (Object item : (List) items) {
-                    if (((BaseListItemViewModel) item).getEntityKind() == viewModel.getTicketId()) {
+                    if (((BaseListItemViewModel) item).getId() == viewModel.getTicketId()) {
                         this.receiptItem = (BaseListItemViewModel) item;
                         this.receiptMenu.bind(this.receiptItem);
                         this.receiptMenu.getToolbar().setVisibility(View.VISIBLE);
