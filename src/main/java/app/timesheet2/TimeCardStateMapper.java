@@ -124,10 +124,10 @@ public final class TimeCardStateMapper implements TimeCardMapper {
             String day = calendarDayViewModel.getDay();
             String dateString = days.get(index).getDateString();
             boolean enabled = !days.get(index).isDayDisabled();
-            boolean hasDate = days.get(index).hasDate();
+            boolean isWeekend = days.get(index).isWeekend();
             boolean isToday = days.get(index).isToday();
             boolean isDayOutsideTimesheet = days.get(index).isDayOutsideTimesheet();
-            result.add(new TimeEntryDetails(enabled, day, dateString, updatedEntry, hasDate, isToday, isDayOutsideTimesheet));
+            result.add(new TimeEntryDetails(enabled, day, dateString, updatedEntry, isWeekend, isToday, isDayOutsideTimesheet));
             index = nextIndex;
         }
         return result;

@@ -169,8 +169,8 @@ public final class CalendarDayViewModel {
     return this.isToday;
   }
 
-  public final boolean hasDate() {
-    // The decision rests entirely on DateUtils.hasDate for the stored date.
+  public final boolean isWeekend() {
+    // True when the stored date is a Saturday or Sunday, as DateUtils.isWeekend decides.
     return DateUtils.isWeekend(this.date);
   }
 

@@ -106,13 +106,13 @@ public final class CalendarFragment extends Fragment {
             } else {
                 timeView.setText("");
             }
-            // Today takes precedence over the disabled and outside-timesheet states, and the date
+            // Today takes precedence over the disabled and outside-timesheet states, and the weekend
             // check applies only to days that are neither.
             int color;
             if (calendarDayViewModel.isToday()) {
                 color = requireContext().getResources().getColor(2131099713, null);
             } else if (!calendarDayViewModel.isDayDisabled() && !calendarDayViewModel.isDayOutsideTimesheet()) {
-                if (calendarDayViewModel.hasDate()) {
+                if (calendarDayViewModel.isWeekend()) {
                     color = requireContext().getResources().getColor(2131100378, null);
                 } else {
                     color = requireContext().getResources().getColor(2131100377, null);
