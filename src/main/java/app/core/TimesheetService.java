@@ -34,7 +34,7 @@ public interface TimesheetService extends ApprovalFlags {
 
     public String getLabelFor(int id);
 
-    public List listRecent();
+    public List getServers();
 
     public List listPending();
 

@@ -42,7 +42,7 @@ public final class ServerCompanyForm implements TimeCardSource {
     public List entries() {
         // The section title is empty. The server picker gets its choices from getServers(); the
         // 1896 mask marks which optional arguments were left at defaults.
-        return CollectionsKt.listOf(new FormFieldSectionDefinition("", CollectionsKt.mutableListOf(new FormFieldDefinition(FieldKey.server.getId(), StringUtilsKt.readResourceString("server_title", getReadResourceStringUseCase()), FieldType2.valueKeyPicker, null, PickerType.PickerPairValue, null, null, getStaticDataUseCase().listRecent(), null, false, null, 1896, null), new FormFieldDefinition(FieldKey.company, StringUtilsKt.readResourceString("company_title", getReadResourceStringUseCase()), FieldType2.text, StringUtilsKt.readResourceString("EditTitle_company", getReadResourceStringUseCase())))));
+        return CollectionsKt.listOf(new FormFieldSectionDefinition("", CollectionsKt.mutableListOf(new FormFieldDefinition(FieldKey.server.getId(), StringUtilsKt.readResourceString("server_title", getReadResourceStringUseCase()), FieldType2.valueKeyPicker, null, PickerType.PickerPairValue, null, null, getStaticDataUseCase().getServers(), null, false, null, 1896, null), new FormFieldDefinition(FieldKey.company, StringUtilsKt.readResourceString("company_title", getReadResourceStringUseCase()), FieldType2.text, StringUtilsKt.readResourceString("EditTitle_company", getReadResourceStringUseCase())))));
     }
 
     /**

@@ -897,7 +897,7 @@ public final class ProjectDataRepository extends CachedUseCase
   }
 
   @Override
-  public List listRecent() {
+  public List getServers() {
     // A fixed cache key means the settings flag is read only once; changes to it are not seen
     // until the cache is cleared.
     List result = (List) getCached("ServerList", "servers", new Function0() {

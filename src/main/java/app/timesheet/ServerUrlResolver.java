@@ -82,14 +82,14 @@ public final class ServerUrlResolver implements Codec {
     }
 
     /**
-     * True when the recent list holds an item whose value equals the label form of the given URL,
-     * so recent items are compared by label, not by raw URL.
+     * True when the server list holds an item whose value equals the label form of the given URL,
+     * so server items are compared by label, not by raw URL.
      */
     @Override
     public boolean isEncoded(String serverUrl) {
         Intrinsics.checkNotNullParameter(serverUrl, "serverUrl");
-        // A new repository is built on every call, so the recent list is read fresh each time.
-        List serverUrls = new ProjectDataRepository(this.syncNotificationUseCase).listRecent();
+        // A new repository is built on every call, so the server list is read fresh each time.
+        List serverUrls = new ProjectDataRepository(this.syncNotificationUseCase).getServers();
         if (!serverUrls.isEmpty()) {
             Iterator it = serverUrls.iterator();
             while (it.hasNext()) {
