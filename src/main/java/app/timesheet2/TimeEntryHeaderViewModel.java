@@ -17,6 +17,8 @@ import app.history2.BaseViewModel;
 import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+
 import java.text.DateFormat;
 import java.util.NoSuchElementException;
 
@@ -74,7 +76,7 @@ public final class TimeEntryHeaderViewModel extends BaseViewModel {
             return TimeEntryHeaderViewModel.reduceState(TimeEntryHeaderViewModel.this, (Action) action, (State) previous);
         })
                 .j0(1L)
-                .b0(O5.b_2.e())
+                .b0(AndroidSchedulers.mainThread())
                 .i0();
         // The state stream is shared so every output subscriber reuses one reduction instead of
         // reloading the timesheet per subscriber.
