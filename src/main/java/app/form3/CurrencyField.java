@@ -3,6 +3,8 @@ package app.form3;
 import android.os.Handler;
 import android.os.Looper;
 
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import java.util.Date;
 import java.util.List;
 import java.util.function.Predicate;
@@ -242,7 +244,7 @@ public final class CurrencyField extends NumericField {
                 });
 
                 Q5.b_2 d = observable
-                        .i(i6.a_2.b())
+                        .i(Schedulers.io())
                         .f();
                 y6.n_2.j(d, "subscribe(...)");
                 // The subscription is tied to the field's disposables so it ends together with

@@ -18,6 +18,7 @@ import com.oracle.openair.android.model.timesheet.Timesheet;
 import com.oracle.openair.android.model.timesheet.timeCard.TimeCard;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.text.DateFormat;
 import java.util.NoSuchElementException;
@@ -62,7 +63,7 @@ public final class TimeEntryHeaderViewModel extends BaseViewModel {
         this.input = new Input(null, 1, null);
         // Actions are moved to a background scheduler before reduction, because reduce reads the
         // repository and must not block the main thread.
-        P5.l_2 actions = createActionStream(getInput()).b0(i6.a_2.b());
+        P5.l_2 actions = createActionStream(getInput()).b0(Schedulers.io());
         
         State initialState = new State(null, 1, null);
         
