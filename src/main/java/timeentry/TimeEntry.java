@@ -37,6 +37,7 @@ import l6.N_2;
 import l6.s_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.math.MathKt;
 import y6.n_2;
 
 /**
@@ -906,11 +907,11 @@ public final class TimeEntry implements PropertiesHolder, Serializable, XmlSeria
             } else {
                 sign = -1;
             }
-            double wholeHours = Math.abs(A6.a_2.g(hours));
+            double wholeHours = Math.abs(MathKt.truncate(hours));
             double fraction = Math.abs(hours) - wholeHours;
             // The fraction is turned into whole minutes; for example, 0.75 hours becomes 45
             // minutes, which is added to the given minutes.
-            int totalMinutes = Math.abs(minutes) + A6.a_2.c(fraction * 60);
+            int totalMinutes = Math.abs(minutes) + MathKt.roundToInt(fraction * 60);
             // Only one hour is carried, so if more than 119 minutes are passed in, the minutes are
             // still 60 or more after the carry.
             if (totalMinutes >= 60) {

@@ -40,6 +40,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
 
 public final class SyncDelegate implements app.notify.SyncController {
 
@@ -606,7 +607,7 @@ public final class SyncDelegate implements app.notify.SyncController {
             this.syncProgress = app.sync2.SyncStep.end.getCode();
         }
 
-        NotificationCenter.Companion.sendProgressMessage(A6.a_2.c(this.syncProgress), this.isEnabled());
+        NotificationCenter.Companion.sendProgressMessage(MathKt.roundToInt(this.syncProgress), this.isEnabled());
     }
 
     @Override
