@@ -7,6 +7,7 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.util.zip.GZIPInputStream;
 
+import kotlin.io.ByteStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -65,7 +66,7 @@ public final class HttpBodyReader {
         Intrinsics.checkNotNullParameter(connection, "connection");
 
         final InputStream stream = getResponseStream(connection);
-        final byte[] bytes = v6.a_2.c(stream);
+        final byte[] bytes = ByteStreamsKt.readBytes(stream);
         stream.close();
 
         return bytes;
