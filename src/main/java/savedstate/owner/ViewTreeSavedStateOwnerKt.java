@@ -1,8 +1,8 @@
 package savedstate.owner;
 
-import G6.i_2;
-
 import android.view.View;
+
+import kotlin.sequences.SequencesKt;
 
 import y6.n_2;
 
@@ -13,7 +13,7 @@ public abstract class ViewTreeSavedStateOwnerKt
     public static final SavedStateOwner findOwner(View view)
     {
         n_2.k(view, "<this>");
-        return (SavedStateOwner) i_2.m(i_2.p(i_2.f(view, ParentViewLookup.INSTANCE), OwnerTagLookup.INSTANCE));
+        return (SavedStateOwner) SequencesKt.firstOrNull(SequencesKt.mapNotNull(SequencesKt.generateSequence(view, ParentViewLookup.INSTANCE), OwnerTagLookup.INSTANCE));
     }
 
     public static final void setOwner(View view, SavedStateOwner savedstateowner)
