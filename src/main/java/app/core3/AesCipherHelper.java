@@ -2,6 +2,8 @@ package app.core3;
 
 import android.util.Base64;
 
+import com.google.common.base.Charsets;
+
 import java.security.NoSuchAlgorithmException;
 
 import javax.crypto.Cipher;
@@ -51,7 +53,7 @@ public class AesCipherHelper {
 			cipher.init(Cipher.DECRYPT_MODE, secretKey, ivParameterSpec);
 			byte[] decryptedText = cipher.doFinal(cipherText);
 
-            return new String(decryptedText, M2.e_2.c);
+            return new String(decryptedText, Charsets.UTF_8);
 		} catch (final Exception cause) {
             throw new RuntimeException("Error during AES decryption", cause);
 		}
@@ -63,8 +65,8 @@ public class AesCipherHelper {
 			// No IV is passed here. getIV below reads back the one the cipher chose, so it can be
 			// stored with the ciphertext.
 			cipher.init(Cipher.ENCRYPT_MODE, secretKey);
-			// Decrypt must use the same M2.e_2.c for the text to round-trip.
-			byte[] cipherText = cipher.doFinal(inputString.getBytes(M2.e_2.c));
+			// Decrypt must use the same charset, UTF-8, for the text to round-trip.
+			byte[] cipherText = cipher.doFinal(inputString.getBytes(Charsets.UTF_8));
 
             return String.format("%s%s%s",
                                  encodeBase64(cipher.getIV()),
