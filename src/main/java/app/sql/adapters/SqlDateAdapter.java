@@ -4,6 +4,8 @@ import W2.q_2;
 import W2.v_2;
 import W2.w_2;
 
+import com.google.gson.stream.JsonToken;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -44,7 +46,7 @@ final class SqlDateAdapter extends v_2 {
     @Override
     public java.sql.Date b(e3.a_2 in) {
         // A JSON null is consumed and maps to a null Date rather than a parse failure.
-        if (in.y() == e3.b_2.NULL) {
+        if (in.y() == JsonToken.NULL) {
             in.u();
             return null;
         }

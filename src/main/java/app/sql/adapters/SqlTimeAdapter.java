@@ -4,6 +4,8 @@ import W2.q_2;
 import W2.v_2;
 import W2.w_2;
 
+import com.google.gson.stream.JsonToken;
+
 import java.sql.Time;
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -43,7 +45,7 @@ final class SqlTimeAdapter extends v_2 {
     @Override
     public Time b(e3.a_2 in) {
         // A JSON null is consumed and yields a null Time.
-        if (in.y() == e3.b_2.NULL) {
+        if (in.y() == JsonToken.NULL) {
             in.u();
             return null;
         }
