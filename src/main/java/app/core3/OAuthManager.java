@@ -26,6 +26,8 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
+import kotlin.text.Charsets;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -353,7 +355,7 @@ public final class OAuthManager implements SessionSettings {
    */
   @Override
   public String hashValue(String codeVerifier) throws NoSuchAlgorithmException {
-      byte[] bytes = codeVerifier.getBytes(H6.d_2.b);
+      byte[] bytes = codeVerifier.getBytes(Charsets.UTF_8);
       MessageDigest digest = MessageDigest.getInstance("SHA-256");
       digest.update(bytes);
       return Base64.encodeToString(digest.digest(), base64Flags);

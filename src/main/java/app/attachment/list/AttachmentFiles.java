@@ -26,10 +26,9 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.Locale;
 
-import H6.d_2;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Singleton helpers for attachment files kept in the app's external documents and pictures
@@ -47,7 +46,7 @@ public final class AttachmentFiles {
     private final String computeSha1(@NonNull String value) {
         try {
             MessageDigest mda = MessageDigest.getInstance("SHA-1");
-            byte[] arr = value.getBytes(d_2.b);
+            byte[] arr = value.getBytes(Charsets.UTF_8);
             byte[] digest = mda.digest(arr);
             // Signum 1 keeps the digest positive. toString(16) drops leading zeros, so the hex can
             // be shorter than 40 characters.
