@@ -3,7 +3,8 @@ package parsing;
 import M2.Joiner;
 
 import N2.i_2;
-import N2.r_2;
+
+import com.google.common.collect.Queues;
 
 import java.util.Deque;
 
@@ -82,7 +83,7 @@ abstract class FieldListParser {
     static i_2 parse(String queryString) {
         i_2.a_2 operations = i_2.b();
         for (int pos = 0, length = queryString.length(); pos < length; ) {
-            pos += parseSegment(r_2.a(), queryString, pos, operations);
+            pos += parseSegment(Queues.newArrayDeque(), queryString, pos, operations);
         }
         return operations.b();
     }
