@@ -3,7 +3,7 @@ package elevation;
 import android.content.Context;
 import android.graphics.Color;
 
-import androidx.core.graphics.e_2;
+import androidx.core.graphics.ColorUtils;
 
 import app.resources.b_2;
 
@@ -42,7 +42,7 @@ public class ElevationOverlay
 
 	private boolean isSurfaceColor(int color)
 	{
-		return e_2.j(color, 255) == surfaceColor;
+		return ColorUtils.setAlphaComponent(color, 255) == surfaceColor;
 	}
 
 	public float calculateOverlayAlpha(float elevation)
@@ -64,7 +64,7 @@ public class ElevationOverlay
 		float overlayAlpha = calculateOverlayAlpha(elevation);
 		// The input alpha is kept here and put back on the result at the end.
 		int alpha = Color.alpha(color);
-		color = e_2.j(color, 255);
+		color = ColorUtils.setAlphaComponent(color, 255);
 		int overlayColor = u2.a_2.h(color, this.overlayColor, overlayAlpha);
 		color = overlayColor;
 		if(overlayAlpha > 0.0F)
@@ -72,10 +72,10 @@ public class ElevationOverlay
             // An accent color of zero skips the accent pass.
             if(elevationColor != 0)
 			{
-				color = u2.a_2.g(overlayColor, e_2.j(elevationColor, ALPHA_STEP));
+				color = u2.a_2.g(overlayColor, ColorUtils.setAlphaComponent(elevationColor, ALPHA_STEP));
 			}
 		}
-		return e_2.j(color, alpha);
+		return ColorUtils.setAlphaComponent(color, alpha);
 	}
 
 	public int compositeOverlay(int color, float elevation)

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Region;
 import android.graphics.Shader;
 
-import androidx.core.graphics.e_2;
+import androidx.core.graphics.ColorUtils;
 
 /**
  * Draws soft shadows for corners and edges with gradients fading from the start colour through the
@@ -149,9 +149,9 @@ public class ShadowRenderer {
      * Only the alpha differs among the three stops; the shadow paint uses the strongest stop.
      */
     public void setShadowColor(int cornerShadowColor) {
-        this.shadowStartColor = e_2.j(cornerShadowColor, 68);
-        this.shadowMiddleColor = e_2.j(cornerShadowColor, 20);
-        this.shadowEndColor = e_2.j(cornerShadowColor, 0);
+        this.shadowStartColor = ColorUtils.setAlphaComponent(cornerShadowColor, 68);
+        this.shadowMiddleColor = ColorUtils.setAlphaComponent(cornerShadowColor, 20);
+        this.shadowEndColor = ColorUtils.setAlphaComponent(cornerShadowColor, 0);
         this.shadowPaint.setColor(this.shadowStartColor);
     }
 
