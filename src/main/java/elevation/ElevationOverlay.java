@@ -5,6 +5,8 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
+import com.google.android.material.resources.MaterialAttributes;
+
 import app.resources.b_2;
 
 public class ElevationOverlay
@@ -23,7 +25,7 @@ public class ElevationOverlay
 	{
 		this
 		(
-				C2.b_2.b(context, b_2.t, false),
+				MaterialAttributes.resolveBoolean(context, b_2.t, false),
 				u2.a_2.b(context, b_2.s, 0),
 				u2.a_2.b(context, b_2.r, 0),
 				u2.a_2.b(context, b_2.p, 0),
