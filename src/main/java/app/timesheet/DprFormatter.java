@@ -31,6 +31,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.comparisons.ComparisonsKt;
+
 public final class DprFormatter implements TimesheetTextFormatter {
     /**
      * This index is used for every client or project id that is missing or does not parse.
@@ -263,7 +265,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
             public final int compare(Object first, Object second) {
                 kotlin.Pair firstPair = (kotlin.Pair) first;
                 kotlin.Pair secondPair = (kotlin.Pair) second;
-                return n6.a_2.d((Integer) firstPair.getSecond(), (Integer) secondPair.getSecond());
+                return ComparisonsKt.compareValues((Integer) firstPair.getSecond(), (Integer) secondPair.getSecond());
             }
         });
         ArrayList filledRows = new ArrayList(l6.s_2.w(sortedRows, 10));
@@ -412,7 +414,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
                 for (TimeCard timeCard : (List<TimeCard>) l6.s_2.w0(namedCards, new Comparator() {
                     @Override
                     public final int compare(Object first, Object second) {
-                        return n6.a_2.d(((TimeCard) first).getClientProjectName(), ((TimeCard) second).getClientProjectName());
+                        return ComparisonsKt.compareValues(((TimeCard) first).getClientProjectName(), ((TimeCard) second).getClientProjectName());
                     }
                 })) {
                     // One row is added per time row, so a card with no time rows adds nothing
@@ -434,7 +436,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
                 List sortedFilledCards = l6.s_2.w0(filledCards, new Comparator() {
                     @Override
                     public final int compare(Object first, Object second) {
-                        return n6.a_2.d(((TimeCard) first).getClientProjectName(), ((TimeCard) second).getClientProjectName());
+                        return ComparisonsKt.compareValues(((TimeCard) first).getClientProjectName(), ((TimeCard) second).getClientProjectName());
                     }
                 });
                 ArrayList emptyCards = new ArrayList();
@@ -448,7 +450,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
                 for (TimeCard timeCard : (List<TimeCard>) l6.s_2.p0(sortedFilledCards, l6.s_2.w0(emptyCards, new Comparator() {
                     @Override
                     public final int compare(Object first, Object second) {
-                        return n6.a_2.d(((TimeCard) first).getClientProjectName(), ((TimeCard) second).getClientProjectName());
+                        return ComparisonsKt.compareValues(((TimeCard) first).getClientProjectName(), ((TimeCard) second).getClientProjectName());
                     }
                 }))) {
                     for (List timeRow : timeCard.getTimeRows()) {
@@ -636,7 +638,7 @@ public final class DprFormatter implements TimesheetTextFormatter {
             return l6.s_2.w0(kept, new Comparator() {
                 @Override
                 public final int compare(Object first, Object second) {
-                    return n6.a_2.d(((IdField) first).getFieldId(), ((IdField) second).getFieldId());
+                    return ComparisonsKt.compareValues(((IdField) first).getFieldId(), ((IdField) second).getFieldId());
                 }
             });
         }
