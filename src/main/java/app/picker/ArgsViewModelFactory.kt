@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.envelope2.TicketFormViewModel2
-import l6.l_2
 import ticket.TicketDetailFragmentArgs
 
 /**
@@ -24,7 +23,7 @@ class ArgsViewModelFactory:ViewModelProvider.Factory {
                 ticketId,
                 draftId,
                 formName!!,
-                uris?.let { l_2.V(it) }
+                uris?.toList()
             )
         } as T
     }

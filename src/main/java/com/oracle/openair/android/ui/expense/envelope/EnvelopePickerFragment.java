@@ -9,6 +9,8 @@ import app.model2.PickerType;
 
 import java.util.NoSuchElementException;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * Picker screen for envelopes. It builds the picker parameters from its arguments and then hands
  * off to the base picker setup.
@@ -41,7 +43,7 @@ public abstract class EnvelopePickerFragment extends PickerViewFragment {
                                 " ",
                                 " ",
                                 null,
-                                stringArray != null ? l6.l_2.V(stringArray) : null,
+                                stringArray != null ? ArraysKt.toList(stringArray) : null,
                                 " ",
                                 null,
                                 false,
