@@ -135,9 +135,9 @@ public abstract class DateUtils {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // Calendar.SATURDAY is 7 and SUNDAY is 1, evaluated in the default time zone.
-        int dayOfWeek = calendar.get(7);
-        return dayOfWeek == 7 || dayOfWeek == 1;
+        // Evaluated in the default time zone.
+        int dayOfWeek = calendar.get(Calendar.DAY_OF_WEEK);
+        return dayOfWeek == Calendar.SATURDAY || dayOfWeek == Calendar.SUNDAY;
     }
 
     public static final Date getSemiMonthStart(Date date) {
@@ -145,10 +145,10 @@ public abstract class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         // Days 1 to 15 map to the 1st, and 16 and later to the 16th, both at midnight.
-        if (calendar.get(5) < 16) {
-            calendar.set(5, 1);
+        if (calendar.get(Calendar.DAY_OF_MONTH) < 16) {
+            calendar.set(Calendar.DAY_OF_MONTH, 1);
         } else {
-            calendar.set(5, 16);
+            calendar.set(Calendar.DAY_OF_MONTH, 16);
         }
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
@@ -162,7 +162,7 @@ public abstract class DateUtils {
         // Shifts the base forward by the zone offset, and dateFromMillisLocal takes the offset at
         // each step back off, so the list steps in 86,400,000 ms days from date. A count of zero
         // or less yields an empty list.
-        calendar.add(14, calendar.getTimeZone().getOffset(date.getTime()));
+        calendar.add(Calendar.MILLISECOND, calendar.getTimeZone().getOffset(date.getTime()));
         long timeInMillis = calendar.getTimeInMillis();
         Iterable range = RangesKt.until(0L, count);
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
@@ -190,7 +190,7 @@ public abstract class DateUtils {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(5, days);
+        calendar.add(Calendar.DAY_OF_MONTH, days);
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
@@ -200,9 +200,9 @@ public abstract class DateUtils {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // Field 10 is Calendar.HOUR; adding to it moves the time by whole hours, the same as
+        // Adding to Calendar.HOUR moves the time by whole hours, the same as
         // HOUR_OF_DAY.
-        calendar.add(10, hours);
+        calendar.add(Calendar.HOUR, hours);
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
@@ -214,7 +214,7 @@ public abstract class DateUtils {
         calendar.setTime(date);
         // Calendar clamps the day, so adding one month to January 31 gives the last day of
         // February.
-        calendar.add(2, months);
+        calendar.add(Calendar.MONTH, months);
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
@@ -224,7 +224,7 @@ public abstract class DateUtils {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(13, seconds);
+        calendar.add(Calendar.SECOND, seconds);
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
@@ -234,7 +234,7 @@ public abstract class DateUtils {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.add(1, years);
+        calendar.add(Calendar.YEAR, years);
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
@@ -311,7 +311,7 @@ public abstract class DateUtils {
         calendar.setFirstDayOfWeek(((weekStartDay + 1) % 7) + 1);
         // Steps back to the first day of the week. A Wednesday (4) with Monday (2) as first day
         // moves back (4 + 7 - 2) % 7 = 2 days.
-        calendar.add(5, -((((calendar.get(7) + 7) - calendar.getFirstDayOfWeek()) % 7) + 0));
+        calendar.add(Calendar.DAY_OF_MONTH, -((((calendar.get(Calendar.DAY_OF_WEEK) + 7) - calendar.getFirstDayOfWeek()) % 7) + 0));
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return getStartOfDay(time);
@@ -321,7 +321,7 @@ public abstract class DateUtils {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        return calendar.get(5);
+        return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
     public static final Date getMonthEnd(Date date) {
@@ -336,11 +336,11 @@ public abstract class DateUtils {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        // Field 11 is HOUR_OF_DAY, so this gives midnight in the default zone regardless of AM/PM.
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        // HOUR_OF_DAY, not HOUR, so this gives midnight in the default zone regardless of AM/PM.
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return time;
@@ -356,7 +356,7 @@ public abstract class DateUtils {
         Intrinsics.checkNotNullParameter(date, "<this>");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
-        calendar.set(5, 1);
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         Date time = calendar.getTime();
         Intrinsics.checkNotNullExpressionValue(time, "getTime(...)");
         return getStartOfDay(time);
