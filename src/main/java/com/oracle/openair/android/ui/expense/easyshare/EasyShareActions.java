@@ -207,9 +207,9 @@ public abstract class EasyShareActions {
         }
 
         public int hashCode() {
-            // Folds each field with the usual 31 multiplier in the same order as equals; an absent
-            // parentEntityId or draftId counts as 0, as in getArguments.
-            return (((((((((((((((((getEntitySource() != null ? getEntitySource().hashCode() : 0) + 31) * 31) + Arrays.hashCode(getUris())) * 31) + (getTitle() != null ? getTitle().hashCode() : 0)) * 31) + getFieldId()) * 31) + getPickerType()) * 31) + (arguments.containsKey("parentEntityId") ? getParentEntityId() : 0)) * 31) + Arrays.hashCode(getLimitValues())) * 31) + (arguments.containsKey("draftId") ? getDraftId() : 0)) * 31) + getActionId();
+            // Folds each field with the usual 31 multiplier in the same order as equals; the getters
+            // count an absent parentEntityId or draftId as 0, as in getArguments.
+            return (((((((((((((((((getEntitySource() != null ? getEntitySource().hashCode() : 0) + 31) * 31) + Arrays.hashCode(getUris())) * 31) + (getTitle() != null ? getTitle().hashCode() : 0)) * 31) + getFieldId()) * 31) + getPickerType()) * 31) + getParentEntityId()) * 31) + Arrays.hashCode(getLimitValues())) * 31) + getDraftId()) * 31) + getActionId();
         }
 
         public String getTitle() {
