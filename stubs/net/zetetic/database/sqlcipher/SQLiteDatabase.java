@@ -16,14 +16,7 @@ public final class SQLiteDatabase {
     }
 
     public Cursor rawQuery(String sql, Object... selectionArgs) {
-        String[] args = null;
-        if (selectionArgs != null) {
-            args = new String[selectionArgs.length];
-            for (int i = 0; i < selectionArgs.length; i++) {
-                args[i] = selectionArgs[i] == null ? null : String.valueOf(selectionArgs[i]);
-            }
-        }
-        return db.rawQuery(sql, args);
+        return db.rawQuery(sql, toStrings(selectionArgs));
     }
 
     public Cursor query(String sql) {
@@ -43,14 +36,18 @@ public final class SQLiteDatabase {
     }
 
     public int update(String table, android.content.ContentValues values, String whereClause, Object[] whereArgs) {
-        String[] args = null;
-        if (whereArgs != null) {
-            args = new String[whereArgs.length];
-            for (int i = 0; i < whereArgs.length; i++) {
-                args[i] = whereArgs[i] == null ? null : String.valueOf(whereArgs[i]);
-            }
+        return db.update(table, values, whereClause, toStrings(whereArgs));
+    }
+
+    private static String[] toStrings(Object[] args) {
+        if (args == null) {
+            return null;
         }
-        return db.update(table, values, whereClause, args);
+        String[] strings = new String[args.length];
+        for (int i = 0; i < args.length; i++) {
+            strings[i] = args[i] == null ? null : String.valueOf(args[i]);
+        }
+        return strings;
     }
 
     public SQLiteStatement compileStatement(String sql) {
