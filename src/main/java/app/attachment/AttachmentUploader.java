@@ -108,10 +108,10 @@ public final class AttachmentUploader {
                         manager.getUploadingId(),
                         item2);
 
-                // The id is reset to -1 before the add, so the failed list receives -1 here.
-                this.attachmentManager.setUploadingId(-1);
+                // The failed list receives the id before it is reset to -1.
                 this.attachmentManager.getUploadFailedIds()
                         .add(this.attachmentManager.getUploadingId());
+                this.attachmentManager.setUploadingId(-1);
             } catch (Exception e) {
                 recordFailure(e);
             }
