@@ -524,15 +524,15 @@ public final class AttachmentDetailViewModel extends BaseViewModel implements At
     }
 
     /**
-     * attach removes this as a transfer listener and detach adds it. Swapping the two changes when
-     * transfer events reach the screen.
+     * attach adds this as a transfer listener and detach removes it, so transfer events reach the
+     * screen only while it is shown.
      */
     public final void attach() {
-        this.getAttachmentManager().removeListener(this);
+        this.getAttachmentManager().addListener(this);
     }
 
     public final void detach() {
-        this.getAttachmentManager().addListener(this);
+        this.getAttachmentManager().removeListener(this);
     }
 
     @Override

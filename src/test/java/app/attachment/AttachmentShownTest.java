@@ -12,16 +12,20 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.data.contracts.MediaStore2;
+import app.envelope2.AttachmentDetailViewModel;
 import app.model.AttachmentEntityType;
 import app.model.AttachmentParent;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executors;
 
 import org.junit.Test;
@@ -33,7 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * A file saved for an envelope through the app's attachment store shows up as the one page of the
- * attachment viewer opened for that envelope.
+ * attachment viewer opened for that envelope, which hears of transfers while it is shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttachmentShownTest {
@@ -75,6 +79,14 @@ public class AttachmentShownTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, pager.getAdapter().getItemCount());
+
+        // While shown, the viewer hears of transfers: an upload's start reaches its list.
+        AttachmentDetailViewModel viewer = new ViewModelProvider(shown).get(AttachmentDetailViewModel.class);
+        List<Object> heard = new ArrayList<>();
+        viewer.getSubjects().getItemUpdated().subscribe(heard::add);
+        ((AttachmentManager) viewer.getAttachmentManager())
+                .notifyListeners(AttachmentManager.AttachmentNotification.UPLOAD_START, attachmentId, null);
+        assertEquals(1, heard.size());
     }
 
     private static int id(Activity activity, String name) {
