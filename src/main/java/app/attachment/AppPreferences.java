@@ -99,6 +99,9 @@ public final class AppPreferences implements PreferenceStore {
   private String ivString;
 
   static {
+    // Default of 60 minutes, used when no stored duration exists; set before INSTANCE, whose
+    // constructor reads it.
+    DEFAULT_TIME_ENTRY_DURATION = TimeSpans.of(60, TimeSpanUnit.MINUTES);
     // INSTANCE is created before database and session are assigned, so the constructor and
     // loadPreferences must not touch getDatabase or getSession.
     INSTANCE = new AppPreferences();
@@ -108,8 +111,6 @@ public final class AppPreferences implements PreferenceStore {
     component = OpenAirApplication.app;
     Objects.requireNonNull(component);
     session = component.entityLocalizer();
-    // Default of 60 minutes, used when no stored duration exists.
-    DEFAULT_TIME_ENTRY_DURATION = TimeSpans.of(60, TimeSpanUnit.MINUTES);
   }
 
   private AppPreferences() {
