@@ -2170,7 +2170,7 @@ class SyncManager : SyncApi {
         request.readNewerThan(customFieldDefinition, updatedSince,
             mapOf("association" to EntityType.user.apiName))
 
-        if (AppPreferences.INSTANCE.isTimeEntryEnabled()) {
+        if (AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
             request
                 .readNewerThan(customFieldDefinition, updatedSince,
                     mapOf("association" to EntityType.timeSheet.apiName))
@@ -2178,7 +2178,7 @@ class SyncManager : SyncApi {
                     mapOf("association" to EntityType.timeEntry.apiName))
         }
 
-        if (AppPreferences.INSTANCE.isTimeAllocationEnabled()) {
+        if (AppPreferences.INSTANCE.isTimeEntryEnabled()) {
             request
                 .readNewerThan(customFieldDefinition, updatedSince,
                     mapOf("association" to EntityType.envelope.apiName))
@@ -2220,7 +2220,7 @@ class SyncManager : SyncApi {
     }
 
     internal fun syncEnvelopesToApprove(completion: (List<Int>, List<Int>) -> Unit) {
-        if (AppPreferences.INSTANCE.isTimeAllocationEnabled() &&
+        if (AppPreferences.INSTANCE.isTimeEntryEnabled() &&
             this.featureFlags.isEditable(PermissionFlag.te_enable_approval_on_mobile)
         ) {
             val updatedSince = this.getSinceDate(EntityCode.envelope)

@@ -105,6 +105,68 @@ public class FirstSyncTest {
         }
     }
 
+    /** Envelopes are the expense module's: they wait for approval whether or not the timesheet module is on. */
+    @Test
+    public void envelopesWaitingForApprovalComeWithTheTimesheetModuleOff() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String baseUrl = CompanyServer.start(0);
+            String token = StartRunner.signIn(baseUrl).getSessionToken();
+            // The company's first module is the timesheet one ("ta").
+            StartRunner.post(baseUrl, token, "<Modify type=\"Module\"><Module><id>1</id><enabled>0</enabled></Module></Modify>");
+            int waiting = add(baseUrl, token, "Envelope", "<name>Trip without timesheets</name><userid>1</userid><status>O</status><date>" + date(14) + "</date>");
+            StartRunner.post(baseUrl, token, "<Submit type=\"Envelope\"><Envelope><id>" + waiting + "</id></Envelope><Approval><notes></notes></Approval></Submit>");
+            assertEquals("the sync's error code", 0, syncOnline());
+            assertEquals("1", row("select waiting from Envelope where webid = ? and name = 'Trip without timesheets'", waiting));
+        } finally {
+            endModuleOff(server);
+        }
+    }
+
+    /** Timesheet custom fields are the timesheet module's: they come whether or not the expense module is on. */
+    @Test
+    public void timesheetCustomFieldsComeWithTheExpenseModuleOff() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String baseUrl = CompanyServer.start(0);
+            String token = StartRunner.signIn(baseUrl).getSessionToken();
+            // The company's second module is the expense one ("te").
+            StartRunner.post(baseUrl, token, "<Modify type=\"Module\"><Module><id>2</id><enabled>0</enabled></Module></Modify>");
+            int field = add(baseUrl, token, "CustField", "<name>sheet_purpose</name><association>Timesheet</association><active>1</active>");
+            assertEquals("the sync's error code", 0, syncOnline());
+            assertEquals("1", row("select count(*) from custfield where webid = ? and name = 'sheet_purpose'", field));
+        } finally {
+            endModuleOff(server);
+        }
+    }
+
+    /** What the synchronization worker runs, off the main thread, on a validated network; returns its error code. */
+    private static int syncOnline() throws Exception {
+        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ExecutorService io = Executors.newSingleThreadExecutor();
+        Future<Integer> sync = io.submit(() -> new SyncManager().startSync());
+        int errorCode = sync.get(2, TimeUnit.MINUTES);
+        io.shutdown();
+        return errorCode;
+    }
+
+    /** The synced flags go, and both modules are on again, as before the sync. */
+    private static void endModuleOff(AutoCloseable server) throws Exception {
+        server.close();
+        DbHelper helper = DbHelper.Companion.getInstance();
+        helper.allowMainThreadQueries(() -> {
+            helper.getWritableDatabase().execSQL("delete from Flag");
+            return kotlin.Unit.INSTANCE;
+        });
+        StartRunner.koin(app.forms.SyncState.class).clearState();
+        app.attachment.AppPreferences.INSTANCE.setTaEnabled(true);
+        app.attachment.AppPreferences.INSTANCE.setTeEnabled(true);
+    }
+
     private static int add(String baseUrl, String token, String type, String fields) throws Exception {
         String reply = StartRunner.post(baseUrl, token, "<Add type=\"" + type + "\"><" + type + ">" + fields + "</" + type + "></Add>");
         Matcher m = Pattern.compile("<id>([^<]*)</id>").matcher(reply);
