@@ -164,6 +164,8 @@ class DraftListViewModel(
                 return TransformResult(createInitialState())
             }
             is DraftListEvent.SelectToDelete -> {
+                // A selection left by a confirm dialog dismissed with Back is dropped first.
+                state.items.forEach { it.isSelected = false }
                 state.items[event.position].apply {
                     isSelected = true
                 }

@@ -150,6 +150,35 @@ class MoveDraftTest {
     }
 
     /**
+     * A draft's Delete asks first; Back on the question keeps the draft, and a Delete then confirmed on another draft
+     * deletes that other one.
+     */
+    @Test
+    fun deleteAfterADismissedQuestionDeletesTheDraftConfirmed() {
+        StartRunner.startServer().use {
+            StartRunner.signedIn()
+            val activity = StartRunner.syncAndLaunch()
+            val store = StartRunner.koin(DraftStore::class.java)
+            val dec15 = LocalDateTime(2026, 12, 15, 9, 0, 0, 0)
+            Thread { for (name in listOf("Taxi to the airport", "Parking")) store.insert(TicketDraftItem(0, dec15, name, "", 0, "USD", 12.0, dec15)) }.apply { start(); join() }
+            StartRunner.nav(activity).navigate(ActionDirections.newPlainActionThree())
+            fun delete(row: Int): android.app.Dialog {
+                tap(waitFor(later { "no draft menus: " + windowTexts() }) { menus().takeIf { it.size == 2 } }[row])
+                runTasks(300)
+                tap(nodeWithText("Delete receipt draft") ?: throw AssertionError(windowTexts().toString()))
+                runTasks(300)
+                return waitFor("no delete question") { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            }
+            val shown = waitFor(later { "no drafts: " + windowTexts() }) { windowTexts().filter { it == "Parking" || it.startsWith("Taxi") }.takeIf { it.size == 2 } }
+            delete(0).onBackPressed()
+            (delete(1) as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor("the confirmed draft is still stored") {
+                DbHelper.instance.allowMainThreadQueries { store.getAllDrafts() }.map { (it as app.draft2.Draft).name }.takeIf { it.size == 1 }
+            }.let { assertEquals(listOf(shown[0]), it) }
+        }
+    }
+
+    /**
      * Opens the app with a time entry draft of 3:00 on that day of December 2026, moves it from the Drafts list to the
      * one open timesheet and drags its cell there onto the (first) time card; returns the app and the time card list.
      */
@@ -189,6 +218,8 @@ class MoveDraftTest {
     private fun windowTexts() = windows().flatMap { semanticsNodes(it) }.flatMap { texts(it) }
 
     private fun nodeWithText(text: String) = windows().flatMap { semanticsNodes(it) }.firstOrNull { text in texts(it) }
+
+    private fun menus() = windows().flatMap { semanticsNodes(it) }.filter { "menu" in texts(it) }
 
     /** Taps the node or its nearest parent that takes taps. */
     private fun tap(node: SemanticsNode) {
