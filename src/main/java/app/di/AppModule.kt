@@ -278,6 +278,8 @@ fun appModule(application: Application): Module = module {
     single { app.ticket.EnvelopeListService(get()) } bind app.data.contracts.FeedRepository::class
     // The target envelope, customer : project and task rules of the receipt copy and move forms.
     factory { app.form.rules.EnvelopeFieldFactory() }
+    // The customer : project rule of the new and edited receipt forms.
+    factory { app.form.rules.TicketStaticRuleCommons() }
     // Formatting by the user's settings, the app's constants, and the store-review prompt's counting.
     single { app.core.FormatterUseCase(get(), get(), get()) } binds arrayOf(app.core.Formatter::class, app.timecard.forms.ValueFormatter::class)
     single { app.core.ConstantsUseCase(get()) } bind app.core.ColumnSpec::class

@@ -149,6 +149,30 @@ class CreateReceiptTest {
         }
     }
 
+    /** With one project per envelope, the new receipt's form opens with the envelope's customer : project. */
+    @Test
+    fun aNewReceiptTakesItsEnvelopesProject() {
+        StartRunner.startServer().use {
+            val token = StartRunner.signedIn()
+            StartRunner.post(CompanyServer.start(0), token, "<Add type=\"Flag\"><Flag><name>te_one_project_per_envelope</name><setting>1</setting></Flag></Add>")
+            val customer = StartRunner.add(token, "Customer", "<name>ACME</name><active>1</active><te_include>1</te_include>")
+            val project = StartRunner.add(token, "Project", "<name>Lyon roadshow</name><active>1</active><customerid>$customer</customerid><te_include>1</te_include>")
+            val lyon = StartRunner.add(token, "Envelope", "<name>Trip to Lyon</name><userid>1</userid><status>O</status><currency>USD</currency>"
+                + "<customerid>$customer</customerid><projectid>$project</projectid>"
+                + "<date>${StartRunner.december(14)}</date><date_start>${StartRunner.december(10)}</date_start><date_end>${StartRunner.december(20)}</date_end>")
+            val activity = StartRunner.syncAndLaunch()
+            val nav = StartRunner.nav(activity)
+            val open = ActionDirections.openEnvelopeDetail().setEnvelopeID(StartRunner.localId("Envelope", lyon))
+            nav.navigate(open.b(), open.a())
+            waitFor(lazyTexts(activity, "no create button")) { activity.findViewById<View>(id(activity, "envelope_fab"))?.takeIf { it.isShown } }.performClick()
+            // The Customer : Project row holds the envelope's pair (named by its ids, as the envelope's header names neither).
+            waitFor(lazyTexts(activity, "no envelope's project on the form")) {
+                if (nav.currentDestination?.id == R.id.ticketDetailFragment) withText(activity.window.decorView, "Customer:Project (#$customer:#$project)") else null
+            }
+            StartRunner.assertNoMainThreadError()
+        }
+    }
+
     /** Types the value into the receipt form's row of that label and saves the form. */
     private fun save(activity: FragmentActivity, label: String, value: String) {
         val row = waitFor(lazyTexts(activity, "no $label row")) { if (StartRunner.nav(activity).currentDestination?.id == R.id.ticketDetailFragment) withText(activity.window.decorView, label) else null }
