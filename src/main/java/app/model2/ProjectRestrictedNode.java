@@ -16,22 +16,22 @@ public final class ProjectRestrictedNode extends ReferenceField {
     @Override
     public boolean matchesRange(List dependencyIds, FormFieldRestrictionRequest restriction) {
         y6.n_2.k(restriction, "restriction");
-        // An empty field passes only when the restriction is off. An empty field under an active
-        // restriction still goes through the check below.
-        if (isEmptyValue(true) && isRestrictionOff(restriction)) {
+        // A field with a value passes when the restriction is off. An empty field, or one under an
+        // active restriction, goes through the check below.
+        if (!isEmptyValue(true) && isRestrictionOff(restriction)) {
             return true;
         }
         List limitValueIds = restriction.getCombinedAllowedValues();
         SelectableValue fieldValue = getFieldValue();
         SelectableValue.IntValue intValue = (SelectableValue.IntValue)(fieldValue instanceof SelectableValue.IntValue ? fieldValue : null);
         Integer currentValue = intValue != null ? intValue.getValue() : null;
-        // A null or non-int value is compared as 0. It therefore fails against a single allowed
+        // A null or non-int value is compared as 0. It therefore passes against a single allowed
         // value of "0".
         int value = currentValue != null ? currentValue : 0;
         // Allowed values are compared as strings, so 42 must appear as "42".
         String valueText = String.valueOf(value);
-        // Only a single allowed value equal to the current one fails the check.
-        return limitValueIds.size() != 1 || !y6.n_2.f(limitValueIds.get(0), valueText);
+        // Only a single allowed value other than the current one fails the check.
+        return limitValueIds.size() != 1 || y6.n_2.f(limitValueIds.get(0), valueText);
     }
 
     @Override
