@@ -58,9 +58,9 @@ public abstract class FormBuilder implements TimeCardSource {
          value = field.isChecked() ? "1" : "0";
          break;
       case date:
-         // Digits depend on the default locale. For example, today could produce "2000-01-31" in a
-         // Latin-digit locale.
-         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+         // Locale.US, as the definition parses the default with, gives Latin digits and the
+         // Gregorian year whatever the device locale. For example, today could produce "2000-01-31".
+         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
          if (field.isNowDefault()) {
             value = format.format(DateFormats.INSTANCE.today());
          }
