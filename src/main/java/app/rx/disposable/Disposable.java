@@ -16,11 +16,11 @@ public interface Disposable {
     }
 
     static Disposable empty() {
-        return EmptyDisposable.INSTANCE;
+        return fromRunnable(EmptyRunnable.INSTANCE);
     }
 
     static Disposable disposed() {
-        return fromRunnable(EmptyRunnable.INSTANCE);
+        return EmptyDisposable.INSTANCE;
     }
 
     void dispose();
