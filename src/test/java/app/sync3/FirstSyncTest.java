@@ -66,19 +66,7 @@ public class FirstSyncTest {
             int waiting = add(baseUrl, token, "Envelope", "<name>Sync trip 2</name><userid>1</userid><status>O</status><date>" + date(14) + "</date>");
             StartRunner.post(baseUrl, token, "<Submit type=\"Envelope\"><Envelope><id>" + waiting + "</id></Envelope><Approval><notes></notes></Approval></Submit>");
 
-            // A validated network with internet, as the app's connectivity check asks for.
-            ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-            NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-            shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-
-            // What the synchronization worker runs, off the main thread.
-            ExecutorService io = Executors.newSingleThreadExecutor();
-            Future<Integer> sync = io.submit(() -> new SyncManager().startSync());
-            int errorCode = sync.get(2, TimeUnit.MINUTES);
-            io.shutdown();
-            assertEquals("the sync's error code", 0, errorCode);
+            assertEquals("the sync's error code", 0, syncOnline());
 
             assertEquals("O", row("select status from Timesheet where webid = ?", open1));
             assertEquals("O", row("select status from Timesheet where webid = ?", open2));
@@ -93,15 +81,7 @@ public class FirstSyncTest {
             assertEquals("Sync website", row("select name from Project where webid = ?", project));
             assertEquals("Sync design", row("select name from ProjectTask where webid = ?", task));
         } finally {
-            server.close();
-            // The database and the flags read from it outlive each test: the synced flags go, as
-            // before the sync.
-            DbHelper helper = DbHelper.Companion.getInstance();
-            helper.allowMainThreadQueries(() -> {
-                helper.getWritableDatabase().execSQL("delete from Flag");
-                return kotlin.Unit.INSTANCE;
-            });
-            StartRunner.koin(app.forms.SyncState.class).clearState();
+            endSync(server);
         }
     }
 
@@ -119,7 +99,7 @@ public class FirstSyncTest {
             assertEquals("the sync's error code", 0, syncOnline());
             assertEquals("1", row("select waiting from Envelope where webid = ? and name = 'Trip without timesheets'", waiting));
         } finally {
-            endModuleOff(server);
+            endSync(server);
         }
     }
 
@@ -136,11 +116,12 @@ public class FirstSyncTest {
             assertEquals("the sync's error code", 0, syncOnline());
             assertEquals("1", row("select count(*) from custfield where webid = ? and name = 'sheet_purpose'", field));
         } finally {
-            endModuleOff(server);
+            endSync(server);
         }
     }
 
-    /** What the synchronization worker runs, off the main thread, on a validated network; returns its error code. */
+    /** What the synchronization worker runs, off the main thread, on a validated network with internet, as the app's
+     * connectivity check asks for; returns its error code. */
     private static int syncOnline() throws Exception {
         ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
@@ -154,8 +135,9 @@ public class FirstSyncTest {
         return errorCode;
     }
 
-    /** The synced flags go, and both modules are on again, as before the sync. */
-    private static void endModuleOff(AutoCloseable server) throws Exception {
+    /** The database and the flags read from it outlive each test: the synced flags go, and both modules are on
+     * again, as before the sync. */
+    private static void endSync(AutoCloseable server) throws Exception {
         server.close();
         DbHelper helper = DbHelper.Companion.getInstance();
         helper.allowMainThreadQueries(() -> {
