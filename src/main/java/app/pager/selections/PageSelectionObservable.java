@@ -2,9 +2,10 @@ package app.pager.selections;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.disposables.BaseObserver;
 import app.observable.ObservableWrapper;
-import app.reactive.ItemClickListener;
+
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.core.Observer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +19,7 @@ final class PageSelectionObservable
     }
 
     @Override
-    protected void subscribeObserver(ItemClickListener observer) {
+    protected void subscribeObserver(Observer observer) {
         Intrinsics.checkParameterIsNotNull(observer, "observer");
         PageChangeListener listener = new PageChangeListener(view, observer);
         observer.onSubscribe(listener);
@@ -35,12 +36,12 @@ final class PageSelectionObservable
      * subscription is disposed.
      */
     private static final class PageChangeListener
-            extends BaseObserver
+            extends MainThreadDisposable
             implements ViewPager.OnPageChangeListener {
         private final ViewPager pager;
-        private final ItemClickListener observer;
+        private final Observer observer;
 
-        public PageChangeListener(ViewPager view, ItemClickListener observer) {
+        public PageChangeListener(ViewPager view, Observer observer) {
             Intrinsics.checkParameterIsNotNull(view, "view");
             Intrinsics.checkParameterIsNotNull(observer, "observer");
             this.pager = view;
@@ -52,11 +53,11 @@ final class PageSelectionObservable
         }
 
         @Override
-        public void c(int state) {
+        public void onPageScrollStateChanged(int state) {
         }
 
         @Override
-        public void e(int position) {
+        public void onPageSelected(int position) {
             // Only forwards the page while the subscription is still active
             if (!isDisposed()) {
                 observer.onNext(position);
