@@ -10,12 +10,12 @@ internal class TimeSheetParseCallback(
     private val syncManager: SyncManager,
 ) : (EntityResults, SyncHandler) -> Unit {
     /**
-     * Fills the shared list with responses. Only when response index 701 is present does it also
-     * load a follow-up dataset.
+     * Fills the shared list with the parsed time sheets and time entries. Only when response index
+     * 701 is present does it also load a follow-up dataset.
      */
     override fun invoke(parser: EntityResults, sync: SyncHandler) {
-        items.addAll(parser.getResponses(EntityType.timeSheet))
-        items.addAll(parser.getResponses(EntityType.timeEntry))
+        items.addAll(parser.getEntities(EntityType.timeSheet).orEmpty())
+        items.addAll(parser.getEntities(EntityType.timeEntry).orEmpty())
         if (parser.hasResponseWithIndex(701)) {
             // Missing entity groups become empty lists, so buildSyncRequest still runs, and a null
             // request skips the load.
