@@ -21,8 +21,8 @@ public final class DrawStyleSpan extends CharacterStyle implements UpdateAppeara
    private final f_2 drawStyle;
 
    public DrawStyleSpan(f_2 drawStyle) {
-      n_2.k(drawStyle, "drawStyle");
       super();
+      n_2.k(drawStyle, "drawStyle");
       this.drawStyle = drawStyle;
    }
 
