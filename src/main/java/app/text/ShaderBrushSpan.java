@@ -25,8 +25,8 @@ public final class ShaderBrushSpan extends CharacterStyle implements UpdateAppea
    private final i0_2 shaderBrush;
 
    public ShaderBrushSpan(i0_2 shaderBrush, float alpha) {
-      n_2.k(shaderBrush, "shaderBrush");
       super();
+      n_2.k(shaderBrush, "shaderBrush");
       this.shaderBrush = shaderBrush;
       this.alpha = alpha;
       // Starts at the unspecified colour, so no shader is set until setColor is called.
