@@ -370,7 +370,12 @@ final class XmlApi {
         boolean allowed = r != null && (name.equals("Submit") ? (from.equals("O") || from.equals("R"))
                 : from.equals("S") && r.approverId == me);
         if (!allowed) {
-            out.append('<').append(name).append(" status=\"").append(r == null ? 601 : 1001).append("\"/>");
+            // A refused record is answered with its id, as the app files a failed line by its record.
+            out.append('<').append(name).append(" status=\"").append(r == null ? 601 : 1001).append("\">");
+            if (r != null) {
+                write(r, List.of("id"), out);
+            }
+            out.append("</").append(name).append('>');
             return;
         }
         String status = name.equals("Submit") ? "S" : name.equals("Approve") ? "A" : "R";

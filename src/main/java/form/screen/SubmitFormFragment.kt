@@ -174,7 +174,10 @@ abstract class SubmitFormFragment : SubformFragment(), ConfirmationDialogListene
                 messageCardHolder?.setMessages(msgs)
             }.addTo(getDisposables())
 
-            input.submitFailNotifications.subscribe { errors -> errors as Pair<List<SubmitErrorLine>, String>
+            // The presenter reports failures from its io thread; the dialog is built on the main thread.
+            input.submitFailNotifications
+                .observeOn(SchedulerProvider.getInstance().ui())
+                .subscribe { errors -> errors as Pair<List<SubmitErrorLine>, String>
 
                 val message = formatMessageLines(errors.first)
                 // An empty title falls back to the generic error string.

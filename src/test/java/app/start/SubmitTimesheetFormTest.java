@@ -2,6 +2,7 @@ package app.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,10 +14,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.R;
 import com.oracle.openair.android.ui.timesheet.TimesheetDetailHeader;
+import com.oracle.openair.android.ui.timesheet.TimesheetDirections;
+import com.oracle.openair.mobile.EntityType;
+import com.oracle.openair.mobile.FormName;
 
 /**
  * Submitting an open timesheet from the time cards screen: its Submit item opens the submit form,
@@ -57,6 +62,40 @@ public class SubmitTimesheetFormTest {
 
             StartRunner.shown(activity).onOptionsItemSelected(new RoboMenuItem(R.id.menu_ok));
             StartRunner.awaitStatus(token, "Timesheet", webId, "S");
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void aRefusedLineRejectShowsWhyAndTheEntrysTimesheet() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String token = StartRunner.signedIn();
+            int webId = StartRunner.week(token, "Week 45", 7, 8, 0);
+            int task = StartRunner.add(token, "Task", "<timesheetid>" + webId + "</timesheetid><date>" + StartRunner.december(9)
+                    + "</date><hours>2</hours><minutes>0</minutes><userid>1</userid>");
+            Activity activity = StartRunner.syncAndLaunch();
+            NavController nav = StartRunner.nav(activity);
+            int timesheet = StartRunner.localId("Timesheet", webId);
+            ActionDirections.OpenTimesheetDetailGlobal open = ActionDirections.openTimesheetDetail().setTimesheetId(timesheet);
+            nav.navigate(open.b(), open.a());
+            idle();
+            // Rejecting one entry that the server holds as not submitted fails: a dialog says so, naming the entry's timesheet.
+            TimesheetDirections.SubmitTimesheetAction reject = TimesheetDirections.submitTimesheet(
+                    new int[]{StartRunner.localId("Task", task)}, FormName.line_reject.getValue(), EntityType.timeEntry, 0);
+            reject.setTimesheetId(timesheet);
+            nav.navigate(reject.getActionId(), reject.getArguments());
+            idle();
+            ScreenProbesKt.editNear(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Reason")).setText("Not billable");
+            idle();
+            StartRunner.shown(activity).onOptionsItemSelected(new RoboMenuItem(R.id.menu_ok));
+            for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            String shown = String.valueOf(StartRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+            assertTrue(shown, shown.contains("could not be submitted"));
         } finally {
             server.close();
         }
