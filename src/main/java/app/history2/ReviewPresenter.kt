@@ -266,12 +266,12 @@ internal class ReviewPresenter(
                         SubmitErrorLine(
                             when (realEntityType) {
                                 EntityType.timeSheet -> {
-                                    // Time entries are titled by reading a timesheet with the
-                                    // entry's id, the same way timesheets are titled.
+                                    // Time entries are titled by the timesheet that holds them,
+                                    // the same way timesheets are titled.
                                     readTimesheetTitlesUseCase.getName(readTimesheetUseCase.getTimesheetById(it.entityId), null)
                                 }
                                 EntityType.timeEntry -> {
-                                    readTimesheetTitlesUseCase.getName(readTimesheetUseCase.getTimesheetById(it.entityId), null)
+                                    readTimesheetTitlesUseCase.getName(readTimesheetUseCase.getTimesheetById(readTimeEntryUseCase.getEntryAt(it.entityId)?.timesheetId ?: 0), null)
                                 }
                                 EntityType.envelope ->
                                     readEnvelopeUseCase.getEntryAt(it.entityId)?.let { envelopeUseCase.formatEntry(it) } ?: ""

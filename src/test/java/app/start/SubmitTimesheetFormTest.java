@@ -95,7 +95,7 @@ public class SubmitTimesheetFormTest {
                 idle();
             }
             String shown = String.valueOf(StartRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
-            assertTrue(shown, shown.contains("could not be submitted"));
+            assertTrue(shown, shown.contains("could not be submitted") && shown.contains("Week 45"));
         } finally {
             server.close();
         }
