@@ -276,7 +276,7 @@ internal class ReviewPresenter(
                                 EntityType.envelope ->
                                     readEnvelopeUseCase.getEntryAt(it.entityId)?.let { envelopeUseCase.formatEntry(it) } ?: ""
                                 EntityType.receipt ->
-                                    readEnvelopeUseCase.getEntryAt(it.entityId)?.let { envelopeUseCase.formatEntry(it) } ?: ""
+                                    readEnvelopeUseCase.getEntryAt(readTicketUseCase.getTrack(it.entityId)?.envelopeId ?: 0)?.let { envelopeUseCase.formatEntry(it) } ?: ""
                                 else -> ""
                             },
                             0,

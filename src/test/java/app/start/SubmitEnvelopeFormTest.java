@@ -18,6 +18,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDirections;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -26,11 +27,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.oracle.openair.android.R;
 import com.oracle.openair.android.db.DbHelper;
 import com.oracle.openair.android.ActionDirections;
+import com.oracle.openair.android.ui.expense.envelope.EnvelopeDetailFragmentDirections;
+import com.oracle.openair.mobile.EntityType;
+import com.oracle.openair.mobile.FormName;
 import server.CompanyServer;
 
 /**
@@ -107,6 +112,39 @@ public class SubmitEnvelopeFormTest {
                         + "</id></Envelope></Read>"), "status");
             }
             assertEquals("S", status);
+        } finally {
+            server.close();
+        }
+    }
+
+    @Test
+    public void aRefusedReceiptRejectNamesTheReceiptsEnvelope() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String token = StartRunner.signedIn();
+            int envelope = StartRunner.add(token, "Envelope", "<name>Trip to Faro</name><userid>1</userid><status>O</status>");
+            String ticket = "<envelopeid>" + envelope + "</envelopeid><cost>30</cost><currency>USD</currency><itemid>2</itemid><userid>1</userid>";
+            StartRunner.add(token, "Ticket", ticket);
+            int second = StartRunner.add(token, "Ticket", ticket);
+            FragmentActivity activity = StartRunner.syncAndLaunch();
+            NavController nav = StartRunner.nav(activity);
+            ActionDirections.OpenEnvelopeDetailGlobal open = ActionDirections.openEnvelopeDetail().setEnvelopeID(StartRunner.localId("Envelope", envelope));
+            nav.navigate(open.b(), open.a());
+            idle();
+            // The server refuses to reject a receipt of an open envelope; the failure names the receipt's envelope.
+            NavDirections reject = EnvelopeDetailFragmentDirections.submitEnvelopeAction(new int[]{StartRunner.localId("Ticket", second)},
+                    FormName.line_reject.getValue(), EntityType.receipt, 0);
+            nav.navigate(reject.getActionId(), reject.getArguments());
+            idle();
+            ScreenProbesKt.editNear(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Reason")).setText("Not billable");
+            idle();
+            StartRunner.shown(activity).onOptionsItemSelected(new RoboMenuItem(R.id.menu_ok));
+            for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
+                Thread.sleep(100);
+                idle();
+            }
+            String shown = String.valueOf(StartRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+            assertTrue(shown, shown.contains("Trip to Faro"));
         } finally {
             server.close();
         }
