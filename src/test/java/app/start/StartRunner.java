@@ -487,6 +487,18 @@ public class StartRunner {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Types the reason on the shown submit form, taps OK and returns the texts of the alert dialog that follows. */
+    public static String submitWithReason(Activity activity, String reason) throws Exception {
+        ScreenProbesKt.editNear(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Reason")).setText(reason);
+        shadowOf(Looper.getMainLooper()).idle();
+        shown(activity).onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(com.oracle.openair.android.R.id.menu_ok));
+        for (int i = 0; i < 100 && !(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return String.valueOf(texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+    }
+
     /** Waits, running the main looper, until the stand-in holds the record in that status (the app sends from background threads). */
     public static void awaitStatus(String token, String type, int webId, String status) throws Exception {
         String now = null;

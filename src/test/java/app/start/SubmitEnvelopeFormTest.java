@@ -27,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import com.oracle.openair.android.R;
@@ -136,14 +135,7 @@ public class SubmitEnvelopeFormTest {
                     FormName.line_reject.getValue(), EntityType.receipt, 0);
             nav.navigate(reject.getActionId(), reject.getArguments());
             idle();
-            ScreenProbesKt.editNear(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Reason")).setText("Not billable");
-            idle();
-            StartRunner.shown(activity).onOptionsItemSelected(new RoboMenuItem(R.id.menu_ok));
-            for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
-                Thread.sleep(100);
-                idle();
-            }
-            String shown = String.valueOf(StartRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+            String shown = StartRunner.submitWithReason(activity, "Not billable");
             assertTrue(shown, shown.contains("Trip to Faro"));
         } finally {
             server.close();

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowDialog;
 
 import com.oracle.openair.android.ActionDirections;
 import com.oracle.openair.android.R;
@@ -87,14 +86,7 @@ public class SubmitTimesheetFormTest {
             reject.setTimesheetId(timesheet);
             nav.navigate(reject.getActionId(), reject.getArguments());
             idle();
-            ScreenProbesKt.editNear(ScreenProbesKt.withText(activity.getWindow().getDecorView(), "Reason")).setText("Not billable");
-            idle();
-            StartRunner.shown(activity).onOptionsItemSelected(new RoboMenuItem(R.id.menu_ok));
-            for (int i = 0; i < 100 && !(ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog); i++) {
-                Thread.sleep(100);
-                idle();
-            }
-            String shown = String.valueOf(StartRunner.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()));
+            String shown = StartRunner.submitWithReason(activity, "Not billable");
             assertTrue(shown, shown.contains("could not be submitted") && shown.contains("Week 45"));
         } finally {
             server.close();
