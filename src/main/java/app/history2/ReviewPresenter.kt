@@ -266,11 +266,11 @@ internal class ReviewPresenter(
                         SubmitErrorLine(
                             when (realEntityType) {
                                 EntityType.timeSheet -> {
-                                    // Time entries are titled by the timesheet that holds them,
-                                    // the same way timesheets are titled.
                                     readTimesheetTitlesUseCase.getName(readTimesheetUseCase.getTimesheetById(it.entityId), null)
                                 }
                                 EntityType.timeEntry -> {
+                                    // Time entries are titled by the timesheet that holds them,
+                                    // the same way timesheets are titled.
                                     readTimesheetTitlesUseCase.getName(readTimesheetUseCase.getTimesheetById(readTimeEntryUseCase.getEntryAt(it.entityId)?.timesheetId ?: 0), null)
                                 }
                                 EntityType.envelope ->
