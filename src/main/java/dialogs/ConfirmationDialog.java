@@ -77,13 +77,14 @@ public class ConfirmationDialog extends AlertDialog {
         setCanceledOnTouchOutside(false);
     }
 
-    /** Sets up the buttons; called before show. */
+    /** Sets up the buttons, and Back or a touch outside as Cancel; called before show. */
     public final void configure() {
         setButton(BUTTON_POSITIVE,
                 positiveText != null ? positiveText : getContext().getString(android.R.string.ok),
                 (DialogInterface.OnClickListener) (dialog, which) -> report(Activity.RESULT_OK));
         setButton(BUTTON_NEGATIVE, getContext().getString(android.R.string.cancel),
                 (DialogInterface.OnClickListener) (dialog, which) -> cancelled());
+        setOnCancelListener(dialog -> cancelled());
     }
 
     public final void prepare() {

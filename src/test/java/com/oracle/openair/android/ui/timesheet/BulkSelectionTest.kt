@@ -104,6 +104,18 @@ class BulkSelectionTest {
         assertEquals(false, activity.findViewById<Toolbar>(R.id.bottom_navigation_bar)!!.menu.findItem(R.id.menu_delete).isVisible)
     }
 
+    /** The device's Back on the delete question answers it as its Cancel does: the selection is cleared, nothing deleted. */
+    @Test
+    fun backOnTheDeleteQuestionClearsTheSelection() = withTwoWeeks(awaiting = false) { activity, _, weeks ->
+        longPressThenTap(openList(activity, StatusFlag.Open))
+        val bar = activity.findViewById<Toolbar>(R.id.app_bar)!!
+        waitFor(lazyTexts(activity, "no count in the title")) { if (bar.title == "2 selected") true else null }
+        tapInBar(activity, R.id.menu_delete, null)
+        waitFor("no delete question") { ShadowDialog.getLatestDialog() as AlertDialog? }.onBackPressed()
+        waitFor(lazyTexts(activity, "the selection stays")) { if (bar.title == "Nothing selected") true else null }
+        assertEquals(listOf(true, true), weeks.map { held("Timesheet", it) })
+    }
+
     /**
      * Two weeks with a time entry on the stand-in, synced, then [job]: the user's own open ones, or ones that another
      * user, whom the user approves, submitted.
