@@ -120,6 +120,37 @@ public class FirstSyncTest {
         }
     }
 
+    /** A timesheet of another user that no longer waits for the user's approval goes from the device at the next
+     * sync, also when the server lists more waiting ones than the database takes as parameters of one query. */
+    @Test
+    public void timesheetNoLongerWaitingGoesAmongManyWaiting() throws Exception {
+        AutoCloseable server = StartRunner.startServer();
+        try {
+            String baseUrl = CompanyServer.start(0);
+            String token = StartRunner.signIn(baseUrl).getSessionToken();
+            // A user added by the signed-in user is approved by them.
+            int report = add(baseUrl, token, "User", "<nickname>report</nickname><name>Report, A</name>");
+            int decided = add(baseUrl, token, "Timesheet", "<name>Report week</name><userid>" + report + "</userid><status>S</status><starts>"
+                    + date(21) + "</starts><ends>" + date(27) + "</ends>");
+            for (int batch = 0; batch < 33; batch++) {
+                StringBuilder adds = new StringBuilder();
+                for (int i = 0; i < 1000; i++) {
+                    adds.append("<Add type=\"Timesheet\"><Timesheet><name>Older week</name><userid>").append(report)
+                            .append("</userid><status>S</status></Timesheet></Add>");
+                }
+                StartRunner.post(baseUrl, token, adds.toString());
+            }
+            assertEquals("the sync's error code", 0, syncOnline());
+            assertEquals("1", row("select count(*) from Timesheet where webid = ?", decided));
+
+            StartRunner.post(baseUrl, token, "<Approve type=\"Timesheet\"><Timesheet><id>" + decided + "</id></Timesheet><Approval><notes></notes></Approval></Approve>");
+            assertEquals("the sync's error code", 0, syncOnline());
+            assertEquals("0", row("select count(*) from Timesheet where webid = ?", decided));
+        } finally {
+            endSync(server);
+        }
+    }
+
     /** What the synchronization worker runs, off the main thread, on a validated network with internet, as the app's
      * connectivity check asks for; returns its error code. */
     private static int syncOnline() throws Exception {

@@ -29,10 +29,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.TimeZone;
 
 import kotlin.Unit;
@@ -220,12 +222,12 @@ public final class SynchronizationRepository extends DatabaseRepository implemen
         UserDb user = db().allowMainThreadQueries(() -> db().getCurrentUser());
         List<Object> args = new ArrayList<>();
         args.add(user != null ? user.getWebid() : 0);
-        List<Object> ids = new ArrayList<>(CollectionsKt.filterNotNull(entities));
-        args.addAll(ids);
-        String sql = "SELECT webid FROM " + type.getBaseName() + " WHERE webid > 0 AND userid <> ?"
-                + (ids.isEmpty() ? "" : " AND webid NOT IN (" + placeholders(ids.size()) + ")");
+        Set<Object> ids = new HashSet<>(CollectionsKt.filterNotNull(entities));
+        String sql = "SELECT webid FROM " + type.getBaseName() + " WHERE webid > 0 AND userid <> ?";
         try {
-            return readQueryDataset(new Query.ParamQuery(sql, args), cursor -> ((android.database.Cursor) cursor).getInt(0));
+            // The listed ids are left out here, not in the query: a server may list more of them
+            // than the database takes as parameters of one query.
+            return CollectionsKt.minus(readQueryDataset(new Query.ParamQuery(sql, args), cursor -> ((android.database.Cursor) cursor).getInt(0)), ids);
         } catch (RuntimeException e) {
             // A type without an owner column keeps all its rows.
             return Collections.emptyList();
